@@ -1,0 +1,11 @@
+package com.lansarix.common.eventbus;
+
+import com.lansarix.common.eventbus.core.BaseEvent;
+
+/**
+ * Carries no data; subscribers react to the event type alone.
+ */
+public class ClaimPlaceSuccessEvent extends BaseEvent {
+    public ClaimPlaceSuccessEvent() {
+    }
+}

@@ -1,0 +1,7 @@
+package com.lansarix.common.lifecycle;
+
+/**
+ * Empty marker interface with no members, so implementing it adds no behaviour.
+ */
+public interface StorageMarker {
+}

@@ -1,0 +1,37 @@
+package com.lansarix.lord;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import com.lansarix.common.constants.PreferenceKeys;
+import com.lansarix.common.utils.PreferenceUtils;
+import com.lansarix.lord.event.ChangeMapStyleEvent;
+import com.lansarix.lord.utils.MapStyleUtils;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Runs once per minute on the system time tick, so a day/night map style change is noticed within
+ * about a minute of the switch.
+ */
+public class TimeChangeReceiver extends BroadcastReceiver {
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        switch (intent.getAction()) {
+            case Intent.ACTION_TIME_TICK:
+                // Switch the map style when the stored night state no longer matches the current one
+                boolean lastNight = PreferenceUtils.getInstance().get(PreferenceKeys.NIGHT_MAP_STYLE, Boolean.FALSE);
+                boolean nightMapStyle = MapStyleUtils.isNightMapStyle();
+                if (nightMapStyle != lastNight) {
+                    // The new state is stored before the event is created, so later ticks see a
+                    // match and each switch produces only one event.
+                    PreferenceUtils.getInstance().put(PreferenceKeys.NIGHT_MAP_STYLE, nightMapStyle);
+                    EventBus.getDefault().j(new ChangeMapStyleEvent());
+                }
+                break;
+            default:
+                break;
+        }
+    }
+}

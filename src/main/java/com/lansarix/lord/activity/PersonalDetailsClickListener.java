@@ -1,0 +1,27 @@
+package com.lansarix.lord.activity;
+
+import com.lansarix.common.utils.ActivityRouter;
+import com.lansarix.lord.dialog.MoreActionDialog;
+import com.lansarix.lord.presenter.PersonalDetailsPresenter;
+
+/**
+ * Handles the more-action dialog for a PersonalDetailsActivity. Confirm loads share info for the
+ * shown user, and report opens reporting for activity.uid.
+ */
+class PersonalDetailsClickListener implements MoreActionDialog.PersonalDetailsDialogListener {
+    final PersonalDetailsActivity activity;
+
+    PersonalDetailsClickListener(PersonalDetailsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onConfirm() {
+        ((PersonalDetailsPresenter) activity.presenter).loadUserShareInfo(activity.binding.getUser().getUid());
+    }
+
+    @Override
+    public void onReport() {
+        ActivityRouter.openReport(activity, activity.uid);
+    }
+}

@@ -1,0 +1,7 @@
+package com.lansarix.lord.bean.response;
+
+/**
+ * Declares no members, so an instance carries no data.
+ */
+public class RecommendInfo {
+}

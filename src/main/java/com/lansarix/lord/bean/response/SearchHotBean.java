@@ -1,0 +1,40 @@
+package com.lansarix.lord.bean.response;
+
+import java.io.Serializable;
+
+public class SearchHotBean implements Serializable {
+    /**
+     * Changing this value makes copies serialized earlier fail to deserialize.
+     */
+    private static final long serialVersionUID = -676042382693846000L;
+    private String keyword;
+    private int search_count;
+    /**
+     * Starts false and changes only through setEdit. The bean property is named edit.
+     */
+    private boolean isEdit = false;
+
+    public String getKeyword() {
+        return keyword;
+    }
+
+    public int getSearch_count() {
+        return search_count;
+    }
+
+    public boolean isEdit() {
+        return isEdit;
+    }
+
+    public void setEdit(boolean edit) {
+        isEdit = edit;
+    }
+
+    public void setKeyword(String keyword) {
+        this.keyword = keyword;
+    }
+
+    public void setSearch_count(int search_count) {
+        this.search_count = search_count;
+    }
+}

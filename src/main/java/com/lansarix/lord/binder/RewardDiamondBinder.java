@@ -1,0 +1,41 @@
+package com.lansarix.lord.binder;
+
+import androidx.annotation.NonNull;
+
+import com.lansarix.common.binder.BindingHolder;
+import com.lansarix.common.binder.BindingItemBinder;
+import com.lansarix.lord.R;
+import com.lansarix.lord.bean.RewardStateListBean;
+import com.lansarix.lord.databinding.ItemRewardDiamondBinding;
+
+/**
+ * Binds one diamond reward row; tapping the head area passes the rewarder's uid to the listener.
+ */
+public class RewardDiamondBinder extends BindingItemBinder<RewardStateListBean, ItemRewardDiamondBinding> {
+    private RewardDiamondUidListener listener;
+
+    public RewardDiamondBinder(RewardDiamondUidListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    protected void bind(@NonNull BindingHolder<ItemRewardDiamondBinding> holder, @NonNull RewardStateListBean rewardStateListBean) {
+        ItemRewardDiamondBinding binding = holder.getBinding();
+        binding.setReward(rewardStateListBean);
+        binding.headLayout.setOnClickListener(view -> {
+            if (listener != null) {
+                // String.valueOf gives the listener text whatever type getUid returns.
+                listener.onUidClick(String.valueOf(rewardStateListBean.getUid()));
+            }
+        });
+    }
+
+    @Override
+    public int getLayoutId2() {
+        return R.layout.item_reward_diamond;
+    }
+
+    public interface RewardDiamondUidListener {
+        void onUidClick(String uid);
+    }
+}

@@ -1,0 +1,37 @@
+package com.lansarix.lord.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.lansarix.lord.bean.response.TerritoryPosterResponse;
+
+/**
+ * 分享领地
+ */
+
+public abstract class DialogTerritoryPosterBinding extends ViewDataBinding {
+
+    /**
+     * These are written by the setters in DialogTerritoryPosterBindingImpl. That class binds the
+     * number label, the title and the content from them.
+     */
+    @Bindable
+    protected String number;
+    @Bindable
+    protected TerritoryPosterResponse poster;
+
+
+
+
+    protected DialogTerritoryPosterBinding(Object _bindingComponent, View _root,
+        int _localFieldCount, ImageView ivPoster, LinearLayout layoutShare, ScrollView scrollview,
+        TextView tvSave, TextView tvShare) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+}

@@ -1,0 +1,4 @@
+package com.lansarix.lord.event;
+
+public class RefreshH5Event {
+}

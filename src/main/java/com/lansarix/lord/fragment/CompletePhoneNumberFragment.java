@@ -1,0 +1,253 @@
+package com.lansarix.lord.fragment;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.TextView;
+
+import com.lansarix.common.fragment.BaseDataBindingFragment;
+import com.lansarix.common.utils.ActivityRouter;
+import com.lansarix.common.utils.KeyboardUtils;
+import com.lansarix.common.utils.PhoneUtils;
+import com.lansarix.lord.R;
+import com.lansarix.lord.activity.CompleteUserInfoActivity;
+import com.lansarix.lord.databinding.FragmentCompletePhoneNumberBinding;
+import com.lansarix.lord.presenter.CompletePhoneNumberRequest;
+import com.lansarix.rx.interfaces.ApiPath;
+
+public class CompletePhoneNumberFragment extends BaseDataBindingFragment<CompletePhoneNumberRequest, FragmentCompletePhoneNumberBinding> {
+    private String title;
+
+    private CompleteUserInfoActivity activity4;
+
+    private int registModel = -1;
+
+    /**
+     * 倒计时60秒，一次1秒
+     */
+    private CountDownTimer countDownTimer = new CountDownTimer(60 * 1000, 1000) {
+        @Override
+        public void onTick(long millisUntilFinished) {
+            // Integer division truncates the remaining time, so 59,400 ms shows as 59 seconds.
+            binding.l.setText(getResources().getString(R.string.try_again_in_d_seconds, (int) (millisUntilFinished / 1000)));
+        }
+
+        @Override
+        public void onFinish() {
+            // When the 60 seconds run out, the button is enabled again and gets its original text
+            // and colour back.
+            updateCodeButton(false, binding.l);
+        }
+    };
+
+    /**
+     * 判断提交按钮是否可点击<br>
+     * 三个输入框都有值则可点击
+     */
+    private void updateSubmitButton() {
+        String name = binding.f.getText().toString().trim();
+        String phone = binding.d.getText().toString().trim();
+        String verify = binding.e.getText().toString().trim();
+        // All three inputs must hold text after trimming, so input of only spaces keeps submit
+        // disabled.
+        binding.j.setEnabled(!TextUtils.isEmpty(phone) && !TextUtils.isEmpty(verify) && !TextUtils.isEmpty(name));
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        // The host must be a CompleteUserInfoActivity, or this cast throws.
+        activity4 = (CompleteUserInfoActivity) context;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Cancelling here stops ticks from touching the binding and resources after the fragment
+        // is destroyed.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+    }
+
+    @Override
+    public void onDetach() {
+        super.onDetach();
+        // Cleared on detach, so the click handlers below must only run while the fragment is
+        // attached.
+        activity4 = null;
+    }
+
+    public void sendPhoneCode(View view) {
+        String phone = binding.d.getText().toString().trim();
+        if (PhoneUtils.isPhoneNumber(phone)) {
+            // Disabled at once so repeated taps cannot send more than one request; startCountdown
+            // sets it again.
+            binding.l.setEnabled(false);
+            presenter.sendPhoneVerifyCode(phone);
+        } else {
+            showToast(R.string.legal_phone);
+        }
+    }
+
+    @Override
+    protected void initView(View parentView) {
+
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_complete_phone_number;
+    }
+
+    @Override
+    public void loadData() {
+        binding.m.setText(getTitle());
+        addTextWatchers();
+        binding.g.setOnClickListener(view1 -> activity4.onBackPressed());
+        binding.l.setOnClickListener(this::sendPhoneCode);
+        binding.j.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                String name = binding.f.getText().toString().trim();
+                String phone = binding.d.getText().toString().trim();
+                String verify = binding.e.getText().toString().trim();
+                // Mode 0 completes by phone and mode 1 by third party; any other mode ignores the
+                // tap.
+                if (getRegistModel() == 0) {
+                    activity4.completeByPhone(phone, 2, verify, name);
+                } else if (getRegistModel() == 1) {
+                    activity4.completeByThirdParty(phone, verify, name);
+                }
+            }
+        });
+        binding.i.setOnClickListener(v -> {
+            KeyboardUtils.hideKeyboard(activity4);
+            ActivityRouter.openNormalWeb(activity4, ApiPath.URL_SERVICE_AGREEMENT_H5);
+        });
+        binding.k.setOnClickListener(v -> {
+            KeyboardUtils.hideKeyboard(activity4);
+            ActivityRouter.openNormalWeb(activity4, ApiPath.URL_LINGZHU2PRIVACYPOLICY_H5);
+        });
+    }
+
+    public int getRegistModel() {
+        // -1 means not read yet. A missing argument reads as 0, which is the phone mode.
+        if (registModel == -1) {
+            registModel = getArguments().getInt("intentkey_regist_model");
+        }
+        return registModel;
+    }
+
+    public String getTitle() {
+        // Read again on every call while empty. Arguments exist only when the fragment was built
+        // by newInstance.
+        if (TextUtils.isEmpty(title)) {
+            title = getArguments().getString("intentkey_title");
+        }
+        return title;
+    }
+
+    /**
+     * Each of the three inputs rechecks the submit state after every edit.
+     */
+    public void addTextWatchers() {
+        binding.d.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                updateSubmitButton();
+            }
+        });
+        binding.e.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                updateSubmitButton();
+            }
+        });
+        binding.f.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                updateSubmitButton();
+            }
+        });
+    }
+
+    /**
+     * The getters read these values lazily, so use this factory rather than the constructor.
+     */
+    public static CompletePhoneNumberFragment newInstance(String title, int registModel) {
+        Bundle arguments = new Bundle();
+        arguments.putString("intentkey_title", title);
+        arguments.putInt("intentkey_regist_model", registModel);
+        CompletePhoneNumberFragment templateActivity = new CompletePhoneNumberFragment();
+        templateActivity.setArguments(arguments);
+        return templateActivity;
+    }
+
+    @Override
+    protected CompletePhoneNumberRequest createPresenter() {
+        return new CompletePhoneNumberRequest(this);
+    }
+
+    /**
+     * 发送验证码后按钮倒计时
+     */
+    public void startCountdown(boolean isCount) {
+        // Passing false re-enables the button without starting a countdown.
+        binding.l.setEnabled(!isCount);
+        if (isCount) {
+            binding.e.requestFocus();
+            countDownTimer.start();
+            // This only disables the button and greys it out; the countdown text is set by onTick.
+            updateCodeButton(true, binding.l);
+        }
+    }
+
+    /**
+     * 更新获取验证码按钮状态
+     */
+    public void updateCodeButton(boolean start, TextView button) {
+        if (start) {
+            button.setEnabled(false);
+            button.setTextColor(getResources().getColor(R.color.color_999999));
+        } else {
+            button.setEnabled(true);
+            button.setText(R.string.get_code);
+            button.setTextColor(getResources().getColor(R.color.base_green));
+        }
+    }
+}

@@ -1,0 +1,83 @@
+package com.lansarix.lord.fragment;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.alibaba.fastjson.JSON;
+import com.lansarix.common.adapter.BinderItem;
+import com.lansarix.lord.bean.WorkStationMemberBean;
+import com.lansarix.lord.binder.WorkStationMemberCountBinder;
+import com.lansarix.lord.binder.WorkStationMemberItemBinder;
+import com.lansarix.rx.beans.Param;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class WorkStationMemberListFragment extends BaseListFragment {
+
+    public static WorkStationMemberListFragment newInstance(long wsId) {
+        Bundle bundle = new Bundle();
+        bundle.putLong("work_details_id", wsId);
+        WorkStationMemberListFragment fragment = new WorkStationMemberListFragment();
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+
+    public long getWsId() {
+        // A missing argument yields 0, which is then sent as wsId.
+        return getArguments().getLong("work_details_id");
+    }
+
+    @Override
+    public Param[] getParams() {
+        return new Param[]{new Param("wsId", getWsId())};
+    }
+
+    @Override
+    public BinderItem[] createAdapters() {
+        // The Integer maps to the member-count header row. Member items follow it.
+        return new BinderItem[]{
+                new BinderItem<>(Integer.class, new WorkStationMemberCountBinder()),
+                new BinderItem<>(WorkStationMemberBean.WorkStationMemberItemBean.class, new WorkStationMemberItemBinder(getActivity()))
+        };
+    }
+
+    @Override
+    public List parseList(String resultStr) {
+        // An empty response gives an empty list rather than null.
+        List list = new ArrayList();
+        if (TextUtils.isEmpty(resultStr)) {
+            return list;
+        }
+
+        WorkStationMemberBean bean = JSON.parseObject(resultStr, WorkStationMemberBean.class);
+        if (bean != null) {
+            // The total goes first so it renders as the header through the Integer binder.
+            // getMemberList() must be non-null, because ArrayList.addAll rejects null.
+            list.add(bean.getTotal());
+            list.addAll(bean.getMemberList());
+        }
+
+        return list;
+    }
+
+
+    @Override
+    protected void initView(View view) {
+        super.initView(view);
+
+        mPresenter.setShowLoading(true);
+        mPresenter.setRequestType(2);
+    }
+
+    @Override
+    public String getUrl() {
+        return "workstation/member/list";
+    }
+
+    @Override
+    public boolean isEnablePaging() {
+        return true;
+    }
+}

@@ -1,0 +1,14 @@
+package com.lansarix.lord.nim.extension;
+
+/**
+ * 被举报文章给领主的自定义消息
+ */
+
+public class BeReportForPublisherAttachment extends BaseFeedReportAttachment {
+
+    public BeReportForPublisherAttachment() {
+        // Type 19 goes to CustomAttachment; fields and parsing are inherited.
+        super(19);
+    }
+
+}

@@ -1,0 +1,126 @@
+package com.lansarix.lord.nim.viewholder;
+
+import android.graphics.Bitmap;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSON;
+import com.bumptech.glide.request.g_2;
+import com.bumptech.glide.request.k.b_2;
+import com.netease.nim.uikit.business.session.viewholder.MsgViewHolderBase;
+import com.netease.nim.uikit.common.ui.recyclerview.adapter.BaseMultiItemFetchLoadAdapter;
+import com.lansarix.common.beans.MediaInfo;
+import com.lansarix.common.utils.ImageUrlUtils;
+import com.lansarix.common.utils.NavigationUtils;
+import com.lansarix.common.utils.ScreenUtils2;
+import com.lansarix.lord.R;
+import com.lansarix.lord.dialog.ImagePreviewDialog;
+import com.lansarix.lord.nim.extension.AddTerritoryResidentAttachment;
+import com.lansarix.lord.nim.extension.AddTerritoryResidentBean;
+
+import java.util.ArrayList;
+
+/**
+ * @desc 加领地居民
+ */
+public class MsgViewHolderAddTerritoryResident extends MsgViewHolderBase {
+
+    private TextView contentText;
+    private ImageView contentImg;
+    private ImageView ivPlay;
+    private LinearLayout llRoot;
+
+    private RelativeLayout rlMedia;
+
+    public MsgViewHolderAddTerritoryResident(BaseMultiItemFetchLoadAdapter adapter) {
+        super(adapter);
+    }
+
+    /**
+     * Loads url as a bitmap and sizes the view from that bitmap. An empty url shows
+     * default_product instead of requesting anything.
+     */
+    private void loadImage(String url, ImageView imageview) {
+        g_2 options = new g_2().h().X(R.drawable.default_product).j(R.drawable.default_product);
+        com.bumptech.glide.b_2.t(context).b().E0(TextUtils.isEmpty(url) ? R.drawable.default_product : ImageUrlUtils.formatUrl(url)).a(options).x0(new com.bumptech.glide.request.j.g_2<Bitmap>() {
+            @Override
+            public void onResourceReady(Bitmap resource, b_2<? super Bitmap> transition) {
+                // Width and height are capped separately, so the aspect ratio is not kept. Where
+                // 185dp converts to 370px and 310dp to 620px, a 1000x400 bitmap is shown at
+                // 370x400.
+                int width = resource.getWidth();
+                int height = resource.getHeight();
+                // 限制图片最大显示尺寸
+                if (width > ScreenUtils2.dp2px(context, 185f)) {
+                    width = ScreenUtils2.dp2px(context, 185f);
+                }
+                if (height > ScreenUtils2.dp2px(context, 310f)) {
+                    height = ScreenUtils2.dp2px(context, 310f);
+                }
+                // These params only fit a RelativeLayout parent, and they replace any layout rules
+                // the view had from XML.
+                RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(width, height);
+                imageview.setImageBitmap(resource);
+                imageview.setLayoutParams(params);
+            }
+        });
+    }
+
+
+    @Override
+    protected void bindContentView() {
+        // The cast assumes this holder is only bound to messages carrying an
+        // AddTerritoryResidentAttachment.
+        AddTerritoryResidentAttachment attachment = (AddTerritoryResidentAttachment) message.getAttachment();
+        AddTerritoryResidentBean addTerritoryResidentBean = attachment.getAddTerritoryResidentBean();
+        if (addTerritoryResidentBean != null) {
+            // 文字
+            if (!TextUtils.isEmpty(addTerritoryResidentBean.getContent())) {
+                contentText.setText(addTerritoryResidentBean.getContent());
+            }
+
+            // When both image and video are set, both load into contentImg. Tapping the image
+            // opens the picture preview, while a tap on llRoot opens the video.
+            if (!TextUtils.isEmpty(addTerritoryResidentBean.getImage())) {
+                loadImage(addTerritoryResidentBean.getImage(), contentImg);
+                contentImg.setOnClickListener(v ->
+                        new ImagePreviewDialog(context, addTerritoryResidentBean.getImage()).show());
+            }
+            if (!TextUtils.isEmpty(addTerritoryResidentBean.getVideo())) {
+                // The video field is a JSON string. Its poster is used as the thumbnail, and
+                // ivPlay marks the item as a video.
+                MediaInfo mediaInfo = JSON.parseObject(addTerritoryResidentBean.getVideo(), MediaInfo.class);
+                ivPlay.setVisibility(View.VISIBLE);
+                loadImage(mediaInfo.getPoster(), contentImg);
+                llRoot.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        ArrayList<MediaInfo> mediaLists = new ArrayList<>();
+                        mediaLists.add(mediaInfo);
+                        // The preview gets a single-item list and opens at index 0.
+                        NavigationUtils.openMediaPreview(context, mediaLists, 0, 0);
+                    }
+                });
+            }
+        }
+    }
+
+    @Override
+    protected void inflateContentView() {
+        contentText = (TextView) findViewById(R.id.tv_msg_text);
+        contentImg = (ImageView) findViewById(R.id.iv_msg_image);
+        ivPlay = (ImageView) findViewById(R.id.imgPlay);
+        rlMedia = (RelativeLayout) findViewById(R.id.rlMedia);
+        llRoot = (LinearLayout) findViewById(R.id.llRoot);
+
+    }
+
+    @Override
+    protected int getContentResId() {
+        return R.layout.min_message_item_add_territory_resident;
+    }
+}

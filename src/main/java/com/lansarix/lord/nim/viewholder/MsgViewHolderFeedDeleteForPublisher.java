@@ -1,0 +1,188 @@
+package com.lansarix.lord.nim.viewholder;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.transition.Transition;
+import com.netease.nim.uikit.business.session.viewholder.MsgViewHolderBase;
+import com.netease.nim.uikit.common.ui.recyclerview.adapter.BaseMultiItemFetchLoadAdapter;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.msg.MsgService;
+import com.lansarix.common.application.BaseApplication;
+import com.lansarix.common.http.HttpRequests;
+import com.lansarix.common.utils.ActivityRouter;
+import com.lansarix.common.utils.DensityUtils;
+import com.lansarix.lord.R;
+import com.lansarix.lord.nim.extension.BaseFeedReportAttachment;
+import com.lansarix.lord.nim.extension.FeedReportBean;
+import com.lansarix.rx.BaseObserver;
+import com.lansarix.rx.beans.BaseResponse;
+import com.lansarix.rx.beans.Param;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Tells a feed publisher that a feed was removed and shows its screenshot. The receiver can send a
+ * complaint once, and the "handled" flag is kept in the message's local extension.
+ */
+public class MsgViewHolderFeedDeleteForPublisher extends MsgViewHolderBase {
+
+    private TextView tvContent;         // 内容
+    private ImageView ivScreenShot;     // 截屏图片
+    private TextView tvInitiateComplaint;   // 发起举报
+    private Map<String, Object> extension;
+    private BaseFeedReportAttachment attachment;
+
+    private static final String ISHANDLE = "isHandle";
+
+    public MsgViewHolderFeedDeleteForPublisher(BaseMultiItemFetchLoadAdapter adapter) {
+        super(adapter);
+    }
+
+    @Override
+    protected void inflateContentView() {
+        tvContent = (TextView) findViewById(R.id.tv_content);
+        ivScreenShot = (ImageView) findViewById(R.id.iv_screen_shot);
+        tvInitiateComplaint = (TextView) findViewById(R.id.tv_initiate_complaint);
+    }
+
+    @Override
+    protected void bindContentView() {
+        attachment = (BaseFeedReportAttachment) message.getAttachment();
+        String content = attachment.getContent();
+        if (!TextUtils.isEmpty(content)) {
+            tvContent.setText(content);
+        }
+
+        final FeedReportBean feedReportBean = attachment.getFeedReportBean();
+        // The report bean must be non-null. Its feed id drives both the screenshot link and the
+        // complaint request.
+        loadImage(feedReportBean.getImg_url());
+
+        ivScreenShot.setOnClickListener(v -> ActivityRouter.openFeedDetail(context, String.valueOf(feedReportBean.getFeed_id()), 0, 2, false));
+
+        tvInitiateComplaint.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                post("lingzhu/innerMessage/reportFeedRepresentations", new BaseObserver<BaseResponse<String>>(null) {
+                    @Override
+                    public void onSuccess(BaseResponse<String> response) {
+                        // On success the button is hidden at once and the handled flag is stored,
+                        // so a later rebind keeps it hidden too.
+                        tvInitiateComplaint.setVisibility(View.INVISIBLE);
+                        //点击按钮发送投诉信息，将标记设置为已处理状态
+                        changeHandleState();
+                    }
+
+                    @Override
+                    public boolean shouldShowSuccessMsg() {
+                        return true;
+                    }
+
+                    @Override
+                    public void onComplete(boolean isSuccess, int code, String msg) {
+                        super.onComplete(isSuccess, code, msg);
+                        Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
+                    }
+                }, new Param("feed_id", feedReportBean.getFeed_id()));
+            }
+        });
+        // This must run before any click can happen, because it loads or creates the extension map
+        // that changeHandleState writes into.
+        isHandle();
+        // Only received messages that are not yet handled show the complaint button.
+        tvInitiateComplaint.setVisibility(isReceivedMessage() && !isHandle ? View.VISIBLE : View.GONE);
+    }
+
+    private boolean isHandle;   //是否处理了投诉信息
+
+    /**
+     * Stores the flag in the local extension and writes the message back through
+     * MsgService.updateIMMessage.
+     */
+    private void changeHandleState() {
+        isHandle = true;
+        extension.put(ISHANDLE, isHandle);
+        message.setLocalExtension(extension);
+        NIMClient.getService(MsgService.class).updateIMMessage(message);
+    }
+
+    /**
+     * Reads the handled flag. A missing extension or a missing key counts as not handled. A stored
+     * value must be a Boolean for the cast.
+     */
+    private void isHandle() {
+        extension = message.getLocalExtension();
+        if (extension == null) {
+            isHandle = false;
+            extension = new HashMap<>();
+            return;
+        }
+        Object isHandleObj = extension.get(ISHANDLE);
+        if (isHandleObj == null) {
+            isHandle = false;
+        } else {
+            isHandle = (boolean) isHandleObj;
+        }
+    }
+
+    public void post(String url, BaseObserver<BaseResponse<String>> observer, Param... params) {
+        HttpRequests.post2(url, observer, params);
+    }
+
+    private void loadImage(String imgUrl) {
+        // An empty URL loads nothing.
+        if (!TextUtils.isEmpty(imgUrl)) {
+            Context context = BaseApplication.getInstance();
+            ivScreenShot.setScaleType(ImageView.ScaleType.FIT_CENTER);
+            RequestOptions options = new RequestOptions().d().e();
+            RequestBuilder<Bitmap> bitmapRequestBuilder = Glide
+                    .with(context)
+                    .asBitmap();
+            bitmapRequestBuilder.load(imgUrl);
+            bitmapRequestBuilder.apply(options);
+            // The bitmap is first fetched at original size only to learn its aspect ratio. The
+            // view itself is then loaded a second time with Glide.
+            bitmapRequestBuilder.into(new SimpleTarget<Bitmap>(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL) {
+                @Override
+                public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+                    int imageWidth = resource.getWidth();
+                    int imageHeight = resource.getHeight();
+                    ViewGroup.LayoutParams lp = ivScreenShot.getLayoutParams();
+
+                    int width = DensityUtils.dip2px(context, 240.0F);
+                    // The height keeps the image's aspect ratio at a 240dp width, and integer math
+                    // truncates it. E.g. 240dp at density 3 is 720px, so a 1080x1920 image gives
+                    // 720*1920/1080 = 1280px.
+                    int height = width * imageHeight / imageWidth;
+
+                    if (lp != null) {
+                        lp.height = height;
+                        ivScreenShot.setLayoutParams(lp);
+                    }
+                    Glide.with(context).load(imgUrl).into(ivScreenShot);
+                }
+            });
+        }
+    }
+
+    @Override
+    protected int getContentResId() {
+        return R.layout.nim_message_item_feed_delete_for_publisher;
+    }
+}

@@ -1,0 +1,71 @@
+package com.lansarix.lord.nim.viewholder;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.netease.nim.uikit.business.session.viewholder.MsgViewHolderBase;
+import com.netease.nim.uikit.common.ui.recyclerview.adapter.BaseMultiItemFetchLoadAdapter;
+import com.lansarix.common.utils.ActivityRouter;
+import com.lansarix.lord.R;
+import com.lansarix.lord.nim.extension.InviteManagerBean;
+import com.lansarix.lord.nim.extension.InviteTerritoryManagerRejectAttachment;
+
+/**
+ * Chat bubble for a declined manager invitation. It shows the territory address, and tapping opens
+ * the map at the territory's tile.
+ */
+public class MsgViewHolderInviteManagerReject extends MsgViewHolderBase {
+
+    private TextView tvTerritoryAddress;
+    private LinearLayout layoutRoot;
+
+    private InviteTerritoryManagerRejectAttachment attachment;
+
+    public MsgViewHolderInviteManagerReject(BaseMultiItemFetchLoadAdapter adapter) {
+        super(adapter);
+    }
+
+    @Override
+    protected int getContentResId() {
+        return R.layout.nim_message_item_invite_manager_reject;
+    }
+
+    @Override
+    protected void inflateContentView() {
+        tvTerritoryAddress = findViewById(R.id.tv_territory_address);
+        layoutRoot = findViewById(R.id.layout_root);
+    }
+
+    @Override
+    protected void bindContentView() {
+        // The cast assumes this holder is registered only for
+        // InviteTerritoryManagerRejectAttachment messages.
+        attachment = (InviteTerritoryManagerRejectAttachment) message.getAttachment();
+
+        tvTerritoryAddress.setText(attachment.getContent());
+
+
+        InviteManagerBean business_data = attachment.getBusiness_data();
+
+        // Without business data no listener is set in this bind. The address is still shown.
+        if(business_data!=null){
+            layoutRoot.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    ActivityRouter.openMapLocation(context,business_data.getTilex(),business_data.getTiley());
+                }
+            });
+        }
+    }
+
+    @Override
+    protected int leftBackground() {
+        return 0;
+    }
+
+    @Override
+    protected int rightBackground() {
+        return 0;
+    }
+}

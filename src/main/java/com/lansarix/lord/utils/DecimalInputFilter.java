@@ -1,0 +1,85 @@
+package com.lansarix.lord.utils;
+
+import android.text.InputFilter;
+import android.text.Spanned;
+import android.text.TextUtils;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * 数字和小数点输入
+ */
+public class DecimalInputFilter implements InputFilter {
+
+    private double maxValue = 999999999.99;//最大值
+    private int maxDecimalDigits= 2;//小数位位数
+
+    /**
+     * This also matches an empty string and a lone dot, so the dot cases are handled separately
+     * below.
+     */
+    Pattern pattern = Pattern.compile("([0-9]|\\.)*");
+
+    public DecimalInputFilter(Double maxValue) {
+        this.maxValue = maxValue;
+    }
+
+    @Override
+    public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart,
+                               int dend) {
+
+        String sourceS = source.toString();
+        String destS = dest.toString();
+
+        //空字符直接返回
+        if (TextUtils.isEmpty(sourceS)) return "";
+
+        Matcher matcher = pattern.matcher(source);
+        // 已经存在小数点的情况下，只能输入数字
+        if (destS.contains(".")) {
+            if (!matcher.matches()) {
+                return "";
+            }else {
+                if (".".equals(source.toString())){
+                    return "";
+                }
+            }
+            // 验证小数位精度是否正确
+            int index = destS.indexOf(".");
+            int mlength = dend - index;
+            int ylength = (destS.split(".")).length;
+            int mint = index - dstart;
+            if(mint > String.valueOf(maxValue).length()){
+                return dest.subSequence(dstart, dend);
+            }
+            // mlength is the count of characters from the dot to the end of the replaced range.
+            // For "1.2" with the cursor at the end it is 2, so a third digit is accepted. For
+            // "1.23" it is 3, so the edit is refused.
+            if (mlength > maxDecimalDigits) {
+                return dest.subSequence(dstart, dend);
+            }
+
+        } else {
+            if (".".equals(source.toString())) {
+                if (TextUtils.isEmpty(destS)) return "";
+            } else if (!matcher.matches()) {
+                return "";
+            }
+            // When the field holds exactly "0", only a dot may follow, so "05" cannot be typed.
+            if(!(".".equals(source.toString())) && "0".equals(destS)){
+                return "";
+
+            }
+        }
+
+        // The value is checked as if source were appended at the end. Anything above maxValue
+        // keeps the replaced text unchanged.
+        double newV = Double.parseDouble(destS + sourceS);
+        if (newV > maxValue) {
+            return dest.subSequence(dstart, dend);
+        }
+        return dest.subSequence(dstart, dend) + sourceS;
+    }
+
+}
