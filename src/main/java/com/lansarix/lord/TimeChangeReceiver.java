@@ -7,7 +7,7 @@ import android.content.Intent;
 import com.lansarix.common.constants.PreferenceKeys;
 import com.lansarix.common.utils.PreferenceUtils;
 import com.lansarix.lord.event.ChangeMapStyleEvent;
-import com.lansarix.lord.utils.MapStyleUtils;
+import com.lansarix.lord.utils.MapUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -22,12 +22,12 @@ public class TimeChangeReceiver extends BroadcastReceiver {
             case Intent.ACTION_TIME_TICK:
                 // Switch the map style when the stored night state no longer matches the current one
                 boolean lastNight = PreferenceUtils.getInstance().get(PreferenceKeys.NIGHT_MAP_STYLE, Boolean.FALSE);
-                boolean nightMapStyle = MapStyleUtils.isNightMapStyle();
+                boolean nightMapStyle = MapUtils.isNightTime();
                 if (nightMapStyle != lastNight) {
                     // The new state is stored before the event is created, so later ticks see a
                     // match and each switch produces only one event.
                     PreferenceUtils.getInstance().put(PreferenceKeys.NIGHT_MAP_STYLE, nightMapStyle);
-                    EventBus.getDefault().j(new ChangeMapStyleEvent());
+                    EventBus.getDefault().post(new ChangeMapStyleEvent());
                 }
                 break;
             default:

@@ -53,7 +53,7 @@ public class BaseActivity extends AppCompatActivity implements BaseUiInterface, 
 
     protected Context context;
     private ProgressDialog progressDialog;
-    private b.g.a.a_2 statusBarTint;
+    private lib.systembar.tint.BarTintManager statusBarTint;
     private AlertDialog alertDialog;
     private boolean destroyed = false;
 
@@ -288,7 +288,7 @@ public class BaseActivity extends AppCompatActivity implements BaseUiInterface, 
     }
 
     protected void initStatusNavigationBar() {
-        com.jaeger.library.a_2.a(this, null);
+        com.jaeger.library.StatusBarUtil.setTransparentForImageView(this, null);
         setNavigationBarColor(this, R.color.black);
     }
 
@@ -325,12 +325,12 @@ public class BaseActivity extends AppCompatActivity implements BaseUiInterface, 
         // navigation bar is made translucent.
         if (DeviceUtils.hasNoHardwareKeys(activity) && sdkInt >= Build.VERSION_CODES.KITKAT && sdkInt < Build.VERSION_CODES.LOLLIPOP) {
             if (statusBarTint == null) {
-                statusBarTint = new b.g.a.a_2(activity);
+                statusBarTint = new lib.systembar.tint.BarTintManager(activity);
             }
             activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
-            statusBarTint.a(true);
+            statusBarTint.setStatusBarTintEnabled(true);
             int tintColor = ContextCompat.getColor(activity, color);
-            statusBarTint.a(tintColor);
+            statusBarTint.setStatusBarTintColor(tintColor);
         }
     }
 }

@@ -7,7 +7,7 @@ import android.view.ViewTreeObserver;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.jaeger.library.a_2;
+import com.jaeger.library.StatusBarUtil;
 import com.lansarix.common.eventbus.Move2LocationEvent;
 import com.lansarix.common.eventbus.MoveToTerritoryEvent;
 import com.lansarix.common.presenter.BasePresenter;
@@ -127,12 +127,12 @@ public abstract class BaseDataBindingActivity<T extends BasePresenter, Binding e
     }
 
     public void setupDefaultStatusBar() {
-        a_2.b(this, 0, null);
-        a_2.b(this);
+        StatusBarUtil.setTranslucentForImageView(this, 0, null);
+        StatusBarUtil.setDarkMode(this);
     }
 
     public void setupCustomStatusBar() {
-        a_2.b(this, 0, null);
-        a_2.c(this);
+        StatusBarUtil.setTranslucentForImageView(this, 0, null);
+        StatusBarUtil.setLightMode(this);
     }
 }

@@ -10,7 +10,7 @@ import com.lansarix.common.presenter.BasePresenter;
 import com.lansarix.common.utils.ActivityStack;
 import com.lansarix.common.utils.DensityUtils;
 
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.lang.ref.WeakReference;
 
@@ -21,7 +21,7 @@ import java.lang.ref.WeakReference;
 public abstract class BaseMvpActivity<P extends BasePresenter> extends BaseActivity {
 
     public P presenter;
-    protected a_2 compositeDisposable = new a_2();
+    protected CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     @LayoutRes
     protected abstract int getLayoutId();

@@ -49,7 +49,7 @@ public class User implements PropertyConverter<List<TagBean>, String> {
     private String selfie;
     private String yunchat_token;
     private String create_time;
-    @Convert(converter = User.class, columnName = "tagBeans")
+    @Convert(converter = User.class, columnType = String.class)
     private List<TagBean> tags;
     private String cash;
     private String reliable_value;
@@ -118,7 +118,7 @@ public class User implements PropertyConverter<List<TagBean>, String> {
     //判断用户是否是管理员，0：不是；1：是
     private int isManager;
     //预注册信息
-    @Convert(converter = PreRegisterInfoConverter.class, columnName = "preRegisterInfo")
+    @Convert(converter = PreRegisterInfoConverter.class, columnType = String.class)
     private PreRegisterInfo preRegisterInfo;
     //判断用户是否是特殊引导用户，0：不是；1：是
     private int is_special_guest;

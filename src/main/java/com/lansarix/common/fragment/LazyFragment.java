@@ -68,7 +68,7 @@ public class LazyFragment extends Fragment implements ApiPath, StorageMarker {
         // Requires an attached activity at this point. The application context outlives the
         // fragment.
         appContext = getActivity().getApplicationContext();
-        EventBus.b().c(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -88,7 +88,7 @@ public class LazyFragment extends Fragment implements ApiPath, StorageMarker {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (EventBus.b().a(this)) EventBus.b().d(this);
+        if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this);
     }
 
 

@@ -60,7 +60,7 @@ public abstract class SupportListFragment<Binding extends ViewDataBinding> exten
         public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
             super.getItemOffsets(outRect, view, parent, state);
             // Every item, the last one included, gets a bottom gap of R.dimen.y2.
-            outRect.bottom = DensityUtils.dimenToPx(R.dimen.y2);
+            outRect.bottom = DensityUtils.getDimensionPixelSize(R.dimen.y2);
         }
     };
 

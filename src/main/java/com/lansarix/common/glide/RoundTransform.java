@@ -35,7 +35,7 @@ public class RoundTransform extends BitmapTransformation {
         if (source == null) return null;
 
         // ARGB_8888 so the cut-off corners can be transparent.
-        Bitmap result = pool.a(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap result = pool.get(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
         if (result == null) {
             result = Bitmap.createBitmap(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
         }
@@ -63,7 +63,7 @@ public class RoundTransform extends BitmapTransformation {
     protected Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
         // The bitmap returned here, not toTransform, is what gets rounded, so the corners are
         // drawn at its size.
-        Bitmap bitmap = TransformationUtils.a(pool, toTransform, outWidth, outHeight);
+        Bitmap bitmap = TransformationUtils.centerCrop(pool, toTransform, outWidth, outHeight);
         return cropRound(pool, bitmap);
     }
 

@@ -253,14 +253,14 @@ public class HttpRequests {
 
     /**
      * Generic, so one transformer serves any stream. Work is subscribed on the scheduler from
-     * io.reactivex.a0.b_2.b(), and results arrive on the Android main thread, so callbacks may
+     * io.reactivex.schedulers.Schedulers.io(), and results arrive on the Android main thread, so callbacks may
      * touch views.
      */
     public static <T> ObservableTransformer<T, T> applySchedulers() {
         return new ObservableTransformer<T, T>() {
             @Override
             public ObservableSource<T> apply(Observable<T> upstream) {
-                return upstream.subscribeOn(io.reactivex.a0.b_2.b())
+                return upstream.subscribeOn(io.reactivex.schedulers.Schedulers.io())
                                .observeOn(AndroidSchedulers.mainThread());
             }
         };

@@ -8,8 +8,8 @@ import com.lansarix.common.R;
 import com.lansarix.common.beans.MediaInfo;
 import com.lansarix.common.beans.ShareInfoBean;
 import com.lansarix.common.beans.common.UserBean;
-import com.lansarix.common.config.UserInfo2;
-import com.lansarix.common.config.UserInfoManager;
+import com.lansarix.common.user.UserInfo2;
+import com.lansarix.common.user.UserInfoManager;
 import com.lansarix.common.db.manager.UserManager;
 import com.lansarix.common.dbbean.User;
 import com.lansarix.common.eventbus.UserInfoUpdateEvent;
@@ -30,7 +30,7 @@ import com.lansarix.rx.interfaces.BaseUiInterface;
 import com.tencent.bugly.crashreport.CrashReport;
 
 import io.reactivex.disposables.Disposable;
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
 import java.io.File;
 
@@ -57,10 +57,10 @@ public class BasePresenter<UiType extends BaseUiInterface> implements
     /**
      * 保存请求的 Disposable，在 {@link #clearDisposables()} 中释放
      */
-    private io.reactivex.disposables.a_2 disposables;
+    private io.reactivex.disposables.CompositeDisposable disposables;
 
     public BasePresenter(UiType uiReference) {
-        this.disposables = new io.reactivex.disposables.a_2();
+        this.disposables = new io.reactivex.disposables.CompositeDisposable();
         this.uiReference = uiReference;
     }
 
@@ -87,7 +87,7 @@ public class BasePresenter<UiType extends BaseUiInterface> implements
     public void clearDisposables() {
         // Call this at most once. The field is null afterwards, so a second call throws a
         // NullPointerException, and any request started later is no longer tracked here.
-        this.disposables.a();
+        this.disposables.dispose();
         this.disposables = null;
     }
 
@@ -156,7 +156,7 @@ public class BasePresenter<UiType extends BaseUiInterface> implements
                 onUserUpdated(bean);
                 // Posts the same bean that was just saved, so subscribers and the stored user
                 // match.
-                EventBus.getDefault().b(new UserInfoUpdateEvent(bean));
+                EventBus.getDefault().post(new UserInfoUpdateEvent(bean));
             }
 
             @Override
@@ -196,7 +196,7 @@ public class BasePresenter<UiType extends BaseUiInterface> implements
             user.setSelfie(bean.getSelfie());
             // Stores both the raw selfie value and its full URL, so the two always come from the
             // same bean.
-            user.setProfileUrl(ImageUrlUtils.getFullUrl(bean.getSelfie()));
+            user.setProfileUrl(ImageUrlUtils.getImageUrl(bean.getSelfie()));
             user.setCreate_time(bean.getCreate_time());
             user.setTags(bean.getTags());
             user.setReliable_value(bean.getReliable_value());
@@ -276,7 +276,7 @@ public class BasePresenter<UiType extends BaseUiInterface> implements
     public Disposable sendRequestAlt(String url,
                                      BaseObserver<BaseResponse<String>> observer,
                                      Param... params) {
-        BaseObserver disposable = HttpRequests.request(url, observer, params);
+        BaseObserver disposable = HttpRequests.post2(url, observer, params);
         trackDisposable(disposable);
         return disposable;
     }
@@ -324,13 +324,13 @@ public class BasePresenter<UiType extends BaseUiInterface> implements
         if (null == disposable || null == this.disposables) {
             return;
         }
-        this.disposables.b(disposable);
+        this.disposables.add(disposable);
     }
 
     /**
      * Delegates to HttpRequests so that presenters share the same schedulers.
      */
-    protected final <T> q<T, T> applySchedulers() {
+    protected final <T> ObservableTransformer<T, T> applySchedulers() {
         return HttpRequests.applySchedulers();
     }
 
@@ -343,7 +343,7 @@ public class BasePresenter<UiType extends BaseUiInterface> implements
     public BaseObserver uploadFile(int fileType, int fileDir, File file, final UploadCallback callback) {
         // Upload observers are not passed to trackDisposable, so clearDisposables() does not
         // release them. The caller owns the returned observer.
-        Log.e("BasePresenter", "uploadJavaFileState: " + "文件大小" + FileSizeUtils.sizeInMb(file, 3) + " mb");
+        Log.e("BasePresenter", "uploadJavaFileState: " + "文件大小" + FileSizeUtils.getFileSize(file, 3) + " mb");
         BaseObserver observer = new BaseObserver<BaseResponse<String>>(getUi()) {
             @Override
             public void onSuccess(BaseResponse<String> response) {
@@ -400,7 +400,7 @@ public class BasePresenter<UiType extends BaseUiInterface> implements
      */
     public BaseObserver uploadFileFiltered(int fileType, int fileDir, File file, final UploadCallback callback) {
         // Same handling as uploadFile; only the HttpRequests upload call differs.
-        Log.e("BasePresenter", "uploadJavaFileStateWithoutFilter: " + "文件大小" + FileSizeUtils.sizeInMb(file, 3) + " mb");
+        Log.e("BasePresenter", "uploadJavaFileStateWithoutFilter: " + "文件大小" + FileSizeUtils.getFileSize(file, 3) + " mb");
         BaseObserver observer = new BaseObserver<BaseResponse<String>>(getUi()) {
 
             @Override
@@ -692,7 +692,7 @@ public class BasePresenter<UiType extends BaseUiInterface> implements
                 if (null != fileUpLoadCallBack) {
                     // Unlike uploadFileNoDialog, the returned path is expanded with
                     // ImageUrlUtils.getFullUrl before it is handed on.
-                    fileUpLoadCallBack.onSuccess(ImageUrlUtils.getFullUrl(url));
+                    fileUpLoadCallBack.onSuccess(ImageUrlUtils.getImageUrl(url));
                 }
             }
 
@@ -733,7 +733,7 @@ public class BasePresenter<UiType extends BaseUiInterface> implements
                 String url = data.getData();
 
                 if (null != fileUpLoadCallBack) {
-                    fileUpLoadCallBack.onSuccess(ImageUrlUtils.getFullUrl(url));
+                    fileUpLoadCallBack.onSuccess(ImageUrlUtils.getImageUrl(url));
                 }
             }
 

@@ -22,7 +22,7 @@ public class IntervalTimer {
      */
     public void startInterval(long period, final TickListener listener) {
         io.reactivex.Observable.interval(period, TimeUnit.MILLISECONDS)
-                .observeOn(io.reactivex.android.b.a_2.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new io.reactivex.Observer<Long>() {
 
                     @Override

@@ -20,8 +20,8 @@ public class RxUtils {
             }
         });
 
-        observable.subscribeOn(io.reactivex.a0.b_2.b())
-                .observeOn(io.reactivex.android.b.a_2.a())
+        observable.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new io.reactivex.Observer<E>() {
                     @Override
                     public void onSubscribe(io.reactivex.disposables.Disposable d) {

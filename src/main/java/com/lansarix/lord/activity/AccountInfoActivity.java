@@ -115,7 +115,7 @@ public class AccountInfoActivity extends BaseDataBindingActivity<AccountInfoPres
      */
     public void uploadHeadImage(String path) {
        // This loading dialog is dismissed in uploadImageAvatar's success callback.
-       LoadingUtils.showLoading(this,ResourceUtils.getString(R.string.img_uploading));
+       LoadingUtils.show(this,ResourceUtils.getString(R.string.img_uploading));
         File file = new File(path);
         //使用鲁班压缩图片
         compressImage(file,new FileCallback() {
@@ -131,21 +131,21 @@ public class AccountInfoActivity extends BaseDataBindingActivity<AccountInfoPres
      */
     private void uploadVideoAvatar(File videoFile, CropVideoPostion cropVideoPostion) {
         BLog.i("视频裁剪坐标:" + cropVideoPostion);
-        LoadingUtils.showLoading(this, ResourceUtils.getString(R.string.uploading), false);
+        LoadingUtils.show(this, ResourceUtils.getString(R.string.uploading), false);
         presenter.uploadFileDecodedNoDialog(videoFile, new FileUploadCallback() {
             @Override
-            public void onUploadFailed(String error) {
+            public void onFailure(String error) {
                 BLog.i("生成动态头像url失败:" + error);
                 ToastUtils.showToast(getApplicationContext(), R.string.upload_head_failed);
-                LoadingUtils.dismissLoading();
+                LoadingUtils.dismiss();
                 CrashReport.postCatchedException(new Throwable("生成动态头像url失败:" + error));
             }
 
             @Override
-            public void onUploadSuccess(String url) {
+            public void onSuccess(String url) {
                 // Loading is dismissed before anything else, so it closes even when the URL is
                 // empty.
-                LoadingUtils.dismissLoading();
+                LoadingUtils.dismiss();
                 // An empty URL is reported as a failed upload, and the bound user is left
                 // unchanged.
                 if (TextUtils.isEmpty(url)) {
@@ -214,14 +214,14 @@ public class AccountInfoActivity extends BaseDataBindingActivity<AccountInfoPres
     private void uploadImageAvatar(File file) {
         presenter.uploadFileBasic(file, new FileUploadCallback() {
             @Override
-            public void onUploadFailed(String error) {
+            public void onFailure(String error) {
                 BLog.e("AccountInfoActivity", "上传图片失败:" + error);
                 CrashReport.postCatchedException(new Throwable("上传头像图片到服务器失败:" + error));
             }
 
             @Override
-            public void onUploadSuccess(String url) {
-                LoadingUtils.dismissLoading();
+            public void onSuccess(String url) {
+                LoadingUtils.dismiss();
                 presenter.fetchUserBrief();
                 UserBean userBean = binding.getUserBean();
                 userBean.setHeadPhotoUrl(url);

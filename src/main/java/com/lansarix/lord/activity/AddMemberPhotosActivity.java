@@ -31,12 +31,12 @@ import com.lansarix.common.beans.MediaInfo;
 import com.lansarix.common.binder.BindingHolder;
 import com.lansarix.common.binder.ItemBinder;
 import com.lansarix.common.db.manager.UserManager;
-import com.lansarix.common.dialog.ConfirmDialog;
+import com.lansarix.lord.dialog.ConfirmDialog;
 import com.lansarix.common.divider.NormalVerGLRVDecoration2;
 import com.lansarix.common.eventbus.TerritoryMemberEvent;
 import com.lansarix.common.interfaces.UploadCallback;
 import com.lansarix.common.utils.NavigationUtils;
-import com.lansarix.common.utils.LoadingDialogUtils;
+import com.lansarix.common.utils.LoadingUtils;
 import com.lansarix.common.utils.ResourceUtils;
 import com.lansarix.common.utils.DensityUtils;
 import com.lansarix.common.utils.ScreenUtils2;
@@ -152,7 +152,7 @@ public class AddMemberPhotosActivity extends BaseDataBindingActivity<AddMemberPh
         rv_photo.setLayoutManager(new GridLayoutManager(DemoCache.getContext(), 3));
         adapter = new PowerAdapter();
         rv_photo.setAdapter(adapter);
-        MediaInfoBinder mediaInfoBinder = new MediaInfoBinder(context, DensityUtils.dpToPx(80), new MediaInfoBinder.MediaClickListener() {
+        MediaInfoBinder mediaInfoBinder = new MediaInfoBinder(context, DensityUtils.dp2px(80), new MediaInfoBinder.MediaClickListener() {
             @Override
             public void onPreview(@NonNull MediaInfo mediaInfo, int position) {
                 // Because photos come before the button, the adapter position equals the index in
@@ -166,8 +166,8 @@ public class AddMemberPhotosActivity extends BaseDataBindingActivity<AddMemberPh
             }
         });
         adapter.register(MediaInfo.class, mediaInfoBinder);
-        AddPhotoBinder addPhotoBinder = new AddPhotoBinder(DensityUtils.dpToPx(80));
-        addPhotoBinder.setItemClickListener(new ItemBinder.ItemClickListener() {
+        AddPhotoBinder addPhotoBinder = new AddPhotoBinder(DensityUtils.dp2px(80));
+        addPhotoBinder.setOnItemClickListener(new ItemBinder.ItemClickListener() {
             @Override
             public void onItemClick(@NonNull BindingHolder holder, @NonNull Object item) {
                 checkPermissionAndPick();
@@ -175,7 +175,7 @@ public class AddMemberPhotosActivity extends BaseDataBindingActivity<AddMemberPh
         });
         adapter.register(Integer.class, addPhotoBinder);
         adapter.setItems(mediaList);
-        int pxRVDecoration = ScreenUtils2.dpToPx(context, 5);
+        int pxRVDecoration = ScreenUtils2.dp2px(context, 5);
         rv_photo.addItemDecoration(new NormalVerGLRVDecoration2(context, pxRVDecoration, pxRVDecoration, R.drawable.transparent_divider));
     }
 
@@ -200,8 +200,8 @@ public class AddMemberPhotosActivity extends BaseDataBindingActivity<AddMemberPh
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) { // 6.0才用动态权限
             binding.llPermissionTips.setVisibility(View.VISIBLE);
             setTitleAndDesc("获取读写权限和相机权限说明", "为了能让您新拍摄或选择照片，需要您的读写和相机权限");
-            if (!XXPermissions.f(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                    || !XXPermissions.f(this, Manifest.permission.CAMERA)) {
+            if (!XXPermissions.isGranted(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                    || !XXPermissions.isGranted(this, Manifest.permission.CAMERA)) {
                 XXPermissions.with(this)
                         .permission(permissions)
                         .request(new OnPermissionCallback() {
@@ -284,7 +284,7 @@ public class AddMemberPhotosActivity extends BaseDataBindingActivity<AddMemberPh
         }
         presenter.uploadMedia(getMediaType(avatarFile), 10, avatarFile, new UploadCallback() {
             @Override
-            public void onError(String error) {
+            public void onFailure(String error) {
                 BLog.e("AddMemberPhotosActivity", "上传失败:" + error);
                 uploadNext();
             }
@@ -309,7 +309,7 @@ public class AddMemberPhotosActivity extends BaseDataBindingActivity<AddMemberPh
         // The chain ends once the index passes the last file, e.g. for 3 files after index 2
         // finishes, uploadIndex becomes 3.
         if (uploadIndex == uploadFiles.size()) {
-            LoadingDialogUtils.getInstance().dismiss();
+            LoadingUtils.dismiss();
         } else {
             uploadFile(uploadFiles.get(uploadIndex));
         }
@@ -388,7 +388,7 @@ public class AddMemberPhotosActivity extends BaseDataBindingActivity<AddMemberPh
 
     public void finishAndNotify() {
         finish();
-        EventBus.getDefault().j(new TerritoryMemberEvent());
+        EventBus.getDefault().post(new TerritoryMemberEvent());
     }
 
     @Override
@@ -419,7 +419,7 @@ public class AddMemberPhotosActivity extends BaseDataBindingActivity<AddMemberPh
         if (selectedMedia == null || selectedMedia.size() == 0) {
             return;
         }
-        LoadingDialogUtils.getInstance().show(this, ResourceUtils.getString(R.string.img_uploading));
+        LoadingUtils.show(this, ResourceUtils.getString(R.string.img_uploading));
         if (uploadFiles == null) {
             uploadFiles = new ArrayList<>();
         } else {
@@ -435,7 +435,7 @@ public class AddMemberPhotosActivity extends BaseDataBindingActivity<AddMemberPh
         }
         uploadIndex = 0;
         if (uploadFiles.size() == 0) {
-            LoadingDialogUtils.getInstance().dismiss();
+            LoadingUtils.dismiss();
             return;
         }
         uploadFile(uploadFiles.get(uploadIndex));

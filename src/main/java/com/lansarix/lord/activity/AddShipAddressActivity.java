@@ -32,9 +32,9 @@ import com.lansarix.common.activity.BaseDataBindingActivity;
 import com.lansarix.common.adapter.PowerAdapter;
 import com.lansarix.common.binder.BindingHolder;
 import com.lansarix.common.binder.ItemBinder;
-import com.lansarix.common.dialog.ConfirmDialog;
-import com.lansarix.common.dialog.PermissionDialog;
-import com.lansarix.common.location.LocationHelper;
+import com.lansarix.lord.dialog.ConfirmDialog;
+import com.lansarix.lord.dialog.ConfirmDialog;
+import com.lansarix.common.location.LocationManager2;
 import com.lansarix.common.utils.ScreenUtils;
 import com.lansarix.common.utils.SettingsUtils;
 import com.lansarix.lord.R;
@@ -44,7 +44,7 @@ import com.lansarix.lord.binder.PoiItemBinder;
 import com.lansarix.lord.databinding.ActivityAddShipAddressBinding;
 import com.lansarix.lord.databinding.ItemShipAddrCurrentBinding;
 import com.lansarix.lord.event.AddNewAddressEvent;
-import com.lansarix.lord.map.ErrorHandler;
+import com.lansarix.lord.error.ErrorHandler;
 import com.lansarix.lord.presenter.AddShipAddressPresenter;
 import com.lansarix.lord.utils.JsonAssetReader;
 
@@ -283,13 +283,13 @@ public class AddShipAddressActivity
             // explanation dialog is shown first.
             if (XXPermissions.isGranted(this, Manifest.permission.ACCESS_COARSE_LOCATION) &&
                     XXPermissions.isGranted(this, Manifest.permission.ACCESS_FINE_LOCATION)) {
-                LocationHelper.getInstance().init(DefaultApplication.getInstance());
-                LocationHelper.getInstance().startLocation();
-                // The reverse geocode reads whatever coordinates LocationHelper holds at the
+                LocationManager2.getInstance().init(DefaultApplication.getInstance());
+                LocationManager2.getInstance().startLocation();
+                // The reverse geocode reads whatever coordinates LocationManager2 holds at the
                 // moment of the call.
                 regeocodeCurrentLocation();
             } else {
-                new PermissionDialog(context, "领主世界需要定位权限", "应用需要定位权限来获取周边的热门的poi地点", new PermissionDialog.PermissionListener() {
+                new ConfirmDialog(context, "领主世界需要定位权限", "应用需要定位权限来获取周边的热门的poi地点", new ConfirmDialog.ConfirmListener() {
                     @Override
                     public void onConfirm() {
                         XXPermissions.with(AddShipAddressActivity.this)
@@ -310,8 +310,8 @@ public class AddShipAddressActivity
                                         // Location starts only when every requested permission is
                                         // granted; a partial grant leaves the POI list empty.
                                         if (all) {
-                                            LocationHelper.getInstance().init(DefaultApplication.getInstance());
-                                            LocationHelper.getInstance().startLocation();
+                                            LocationManager2.getInstance().init(DefaultApplication.getInstance());
+                                            LocationManager2.getInstance().startLocation();
                                             regeocodeCurrentLocation();
                                         }
                                     }
@@ -332,8 +332,8 @@ public class AddShipAddressActivity
     public void regeocodeCurrentLocation() {
         GeocodeSearch geocodeSearch = new GeocodeSearch(this);
         geocodeSearch.setOnGeocodeSearchListener(this);
-        LatLonPoint latLonPoint = new LatLonPoint(LocationHelper.getInstance().getLatitude(),
-                LocationHelper.getInstance().getLongitude());
+        LatLonPoint latLonPoint = new LatLonPoint(LocationManager2.getInstance().getLatitude(),
+                LocationManager2.getInstance().getLongitude());
         RegeocodeQuery query = new RegeocodeQuery(latLonPoint, 100,
                 GeocodeSearch.AMAP);// 第一个参数表示经纬度点，第二个参数表示范围多少米，第三个参数表示是火系坐标系还是GPS原生坐标系
         geocodeSearch.getFromLocationAsyn(query);

@@ -3,7 +3,7 @@ package com.lansarix.lord.activity;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.lansarix.common.activity.NormalWebActivity;
 import com.lansarix.common.utils.JsBridge;
-import com.lansarix.lord.utils.jsbridge.RefundJsBridge;
+import com.lansarix.lord.utils.jsbridge.OrderWebHelper;
 
 /**
  * Web page that uses RefundJsBridge instead of the default bridge and hides the top bar.
@@ -18,7 +18,7 @@ public class AgreementRefundH5Activity extends NormalWebActivity {
 
     @Override
     protected JsBridge createJsBridge() {
-        return new RefundJsBridge(this);
+        return new OrderWebHelper(this);
     }
 
     @Override

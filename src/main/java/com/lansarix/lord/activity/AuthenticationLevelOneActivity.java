@@ -39,8 +39,7 @@ public class AuthenticationLevelOneActivity extends BaseDataBindingActivity<Auth
     }
 
     @Override
-    public void initView() {
-        super.initView();
+    public void initViews() {
         // The checkbox only changes the button background. The click still runs and is gated again
         // on the checked state below.
         binding.k.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -119,7 +118,7 @@ public class AuthenticationLevelOneActivity extends BaseDataBindingActivity<Auth
         super.initData();
         // Runs after initView, so the theme background replaces whatever the layout gave the
         // checkbox.
-        binding.k.setBackgroundResource(ThemeResourceHelper.getCheckboxBackground());
+        binding.k.setBackgroundResource(ThemeResourceHelper.getCheckBoxBackground());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -66,7 +66,7 @@ public class AuthenticationResultActivity extends BaseDataBindingActivity<Authen
         if (authenticationResult != null && authenticationResult.level == 3 && authenticationResult.status == 6) {
             presenter.requestDynamicText(new ConfigCallback() {
                 @Override
-                public void onFail(String error) {
+                public void onFailure(String error) {
 
                 }
 
@@ -266,7 +266,7 @@ public class AuthenticationResultActivity extends BaseDataBindingActivity<Authen
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.activity_authentication_result;
     }
 }

@@ -64,7 +64,7 @@ public class AuthorityManageActivity extends BaseDataBindingActivity<AuthorityMa
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.activity_authority_manage;
     }
 

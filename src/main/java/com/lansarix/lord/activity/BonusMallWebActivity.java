@@ -6,11 +6,11 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.netease.nim.uikit.api.NimUIKit;
 import com.lansarix.common.activity.NormalWebActivity;
 import com.lansarix.common.presenter.BasePresenter2;
-import com.lansarix.common.utils.WebActionHandler;
+import com.lansarix.common.utils.JsBridge;
 import com.lansarix.lord.R;
 import com.lansarix.lord.bean.response.RadarShareBean;
 import com.lansarix.lord.presenter.BonusMallWebPresenter;
-import com.lansarix.lord.share.model.ShareParams;
+import com.lansarix.lord.share.ShareContent;
 import com.lansarix.lord.sharesdk.dialog.ShareDialog;
 import com.lansarix.lord.utils.web.BonusMallWebActionHandler;
 
@@ -31,12 +31,12 @@ public class BonusMallWebActivity extends NormalWebActivity {
     }
 
     @Override
-    protected WebActionHandler createActionHandler() {
+    protected JsBridge createJsBridge() {
         return new BonusMallWebActionHandler(this);
     }
 
     @Override
-    protected boolean isTopbarEnabled() {
+    protected boolean isTopbarVisible() {
         return true;
     }
 
@@ -54,16 +54,16 @@ public class BonusMallWebActivity extends NormalWebActivity {
     public void onShare(RadarShareBean shareBean) {
         // The dialog hides the in-app share and save-image options, and it has no listener, so the
         // share result is not reported back.
-        ShareParams shareParams = new ShareParams("url",
+        ShareContent shareParams = new ShareContent("url",
                 shareBean.getShare_title(),
                 shareBean.getShare_desc(),
                 R.drawable.logo_square,
                 shareBean.getShare_image(),
                 shareBean.getShare_url(),
                 "");
-        ShareDialog.ShareDialogBuilder shareDialogBuilder = new ShareDialog.ShareDialogBuilder();
-        shareDialogBuilder.setShareParams(shareParams)
-                .setShareListener(null)
+        ShareDialog.Builder shareDialogBuilder = new ShareDialog.Builder();
+        shareDialogBuilder.setShareContent(shareParams)
+                .setPlatformListener(null)
                 .setShowInAppShare(false)
                 .setShowSaveImage(false)
                 .build()

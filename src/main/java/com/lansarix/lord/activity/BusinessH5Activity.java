@@ -100,11 +100,11 @@ public class BusinessH5Activity extends NormalWebActivity implements Topbar.OnCl
         ShareDialog.Builder builder = new ShareDialog.Builder();
         builder.setShareContent(content);
         builder.setShareItems(shareItems);
-        builder.setCancelable2(true);
-        builder.setFriendListener(new ShareDialog.FriendItemClickListener() {
+        builder.setCancelable(true);
+        builder.setFriendListener(new ShareDialog.FriendListener() {
 
             @Override
-            public void onFriendItemClick() {
+            public void onFriend(ShareItem item) {
 
             }
         });

@@ -89,7 +89,7 @@ public class BuyLeadSuccessActivity extends BaseDataBindingActivity<BuyLeadSucce
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.activity_buy_leads_success;
     }
 

@@ -63,16 +63,16 @@ public class BuyLeadsActivity extends BaseDataBindingActivity<BuyLeadsPresenter,
     }
 
     @Override
-    public void onConfigFailed(String content) {
+    public void onFailure(String content) {
     }
 
     @Override
-    public void onConfigLoaded(String path, String content) {
+    public void onSuccess(String path, String content) {
 
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         userGuideType = getIntent().getIntExtra("intentkey_user_guide_type", 0);
         leadsWords = getIntent().getStringExtra("leads_words");
 
@@ -83,7 +83,7 @@ public class BuyLeadsActivity extends BaseDataBindingActivity<BuyLeadsPresenter,
         String t = leadsWords;
         if (t != null) {
             binding.setLeadsWords(t);
-            IntroductionSender.loadLeadsPrice(leadsWords);
+            presenter.loadLeadsPrice(leadsWords);
         }
 
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) binding.viewTopBg.getLayoutParams();
@@ -148,7 +148,7 @@ public class BuyLeadsActivity extends BaseDataBindingActivity<BuyLeadsPresenter,
     private void loadConfigBean(){
         configBean = AndroidJavaConfigManager.getInstance().getJavaBean();
         if(configBean == null) {
-            IntroductionSender.requestConfig(this, "show_content_config");
+            presenter.requestConfig(this, "show_content_config");
         }
     }
 
@@ -207,14 +207,14 @@ public class BuyLeadsActivity extends BaseDataBindingActivity<BuyLeadsPresenter,
     public void confirmBuy(View view) {
         if (userGuideType == 1) {
             //免费领取
-            IntroductionSender.receiveFreeLeads(leadsWords);
+            presenter.receiveFreeLeads(leadsWords);
         } else {
             if (diamondSelected.get()) {
                 //用钻石购买
-                IntroductionSender.buyLeads(leadsWords, 2);
+                presenter.buyLeads(leadsWords, 2);
             } else if (fudouSelected.get()) {
                 //用福豆购买
-                IntroductionSender.buyLeads(leadsWords, 1);
+                presenter.buyLeads(leadsWords, 1);
             }
         }
     }
@@ -262,7 +262,7 @@ public class BuyLeadsActivity extends BaseDataBindingActivity<BuyLeadsPresenter,
         HashMap<String, String> map1 = new HashMap<>();
         map1.put("diamondRechargeFrom", "购买Leads进入充值页面");
         MobclickAgent.onEvent(this, "diamondRechargeFrom", map1);
-        NavigationUtils.startByPath(this, "/app/diamond_activity");
+        NavigationUtils.navigateToPath(this, "/app/diamond_activity");
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -34,7 +34,7 @@ public class BuyLeadsSuccess2Activity extends BaseDataBindingActivity<BasePresen
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         userGuideType = getIntent().getIntExtra("intentkey_user_guide_type", 0);
         leadsWords = getIntent().getStringExtra("leads_words");
         leadsId = getIntent().getStringExtra("intentkey_leads_id");
@@ -48,7 +48,7 @@ public class BuyLeadsSuccess2Activity extends BaseDataBindingActivity<BasePresen
         }
         binding.topBar.setOnClickTopbarLeftListener(this::onBackPressed);
 
-        IntroductionSender.reportSuccessPage();
+        presenter.reportSuccessPage();
 
         binding.layoutLeadsInfo.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {

@@ -34,16 +34,16 @@ import com.lansarix.common.beans.MediaInfo;
 import com.lansarix.common.binder.BindingHolder;
 import com.lansarix.common.binder.ItemBinder;
 import com.lansarix.common.db.manager.UserManager;
-import com.lansarix.common.dialog.ConfirmDialog;
+import com.lansarix.lord.dialog.ConfirmDialog;
 import com.lansarix.common.divider.NormalVerGLRVDecoration2;
-import com.lansarix.common.interfaces.UploadCallback2;
+import com.lansarix.common.interfaces.UploadCallback;
 import com.lansarix.common.utils.AsyncUtils;
 import com.lansarix.common.utils.DensityUtils;
 import com.lansarix.common.utils.FileNameUtils;
 import com.lansarix.common.utils.FileProviderUtils;
 import com.lansarix.common.utils.FileUtils;
 import com.lansarix.common.utils.ImageUrlUtils;
-import com.lansarix.common.utils.LoadingDialogUtils;
+import com.lansarix.common.utils.LoadingUtils;
 import com.lansarix.common.utils.LoadingUtils;
 import com.lansarix.common.utils.NavigationUtils;
 import com.lansarix.common.utils.ResourceUtils;
@@ -65,7 +65,7 @@ import com.lansarix.lord.utils.MediaTypeUtils;
 import com.lansarix.lord.utils.compress.CompressCallback;
 import com.lansarix.rx.utils.BLog;
 
-import io.reactivex.m;
+import io.reactivex.ObservableEmitter;
 
 import java.io.File;
 import java.io.IOException;
@@ -191,16 +191,16 @@ public class ClaimDetailsActivity extends BaseDataBindingActivity<ClaimDetailsPr
             positionMedia.clear();
             positionMedia.add(claimDetails.getPositionMediaInfo());
 
-            String url = ImageUrlUtils.getUrl(claimDetails.getPositionMediaInfo().getUrl());
-            RequestOptions options = new RequestOptions().h()
-                    .X(R.drawable.ic_default_add_image)
-                    .j(R.drawable.ic_default_add_image);
+            String url = ImageUrlUtils.getImageUrl(claimDetails.getPositionMediaInfo().getUrl());
+            RequestOptions options = new RequestOptions().centerCrop()
+                    .placeholder(R.drawable.ic_default_add_image)
+                    .error(R.drawable.ic_default_add_image);
 
             Glide.with(this)
-                    .b()
-                    .F0(url)
-                    .a(options)
-                    .A0(binding.positionImage);
+                    .asBitmap()
+                    .load(url)
+                    .apply(options)
+                    .into(binding.positionImage);
             // A claim that is no longer at status 0 is read-only, so the delete button is hidden
             // and the description stops taking focus.
             if (claimDetails.getStatus() != 0) {
@@ -330,7 +330,7 @@ public class ClaimDetailsActivity extends BaseDataBindingActivity<ClaimDetailsPr
         recyclerView.setAdapter(adapter);
 
         MediaInfoBinder mediaInfoBinder = new MediaInfoBinder(getApplicationContext(),
-                DensityUtils.dpToPx(100.0F),
+                DensityUtils.dp2px(100.0F),
                 new MediaInfoBinder.MediaClickListener() {
                     @Override
                     public void onPreview(MediaInfo mediaInfo, int position) {
@@ -348,8 +348,8 @@ public class ClaimDetailsActivity extends BaseDataBindingActivity<ClaimDetailsPr
                 });
         adapter.register(MediaInfo.class, mediaInfoBinder);
 
-        ItemBinder addPhotoBinder = new AddPhotoBinder(DensityUtils.dpToPx(100.0F));
-        addPhotoBinder.setItemClickListener(new ItemBinder.ItemClickListener() {
+        ItemBinder addPhotoBinder = new AddPhotoBinder(DensityUtils.dp2px(100.0F));
+        addPhotoBinder.setOnItemClickListener(new ItemBinder.ItemClickListener() {
             @Override
             public void onItemClick(BindingHolder holder, @NonNull Object data) {
                hideSoftInput();
@@ -360,7 +360,7 @@ public class ClaimDetailsActivity extends BaseDataBindingActivity<ClaimDetailsPr
         adapter.register(Integer.class, addPhotoBinder);
 
         adapter.setItems(mediaItems);
-        int spaceWidth = ScreenUtils2.dpToPx(this, 5.0F);
+        int spaceWidth = ScreenUtils2.dp2px(this, 5.0F);
         recyclerView.addItemDecoration(new NormalVerGLRVDecoration2(getApplicationContext(), 0, spaceWidth, R.drawable.transparent_divider));
     }
     private void addMediaItem(MediaInfo mediaInfo) {
@@ -417,8 +417,8 @@ public class ClaimDetailsActivity extends BaseDataBindingActivity<ClaimDetailsPr
         // Runtime permission requests apply only from API 23 (M) onward. Below that, the manifest
         // grants are already in effect.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (XXPermissions.f(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                    && XXPermissions.f(this, Manifest.permission.CAMERA)) {
+            if (XXPermissions.isGranted(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                    && XXPermissions.isGranted(this, Manifest.permission.CAMERA)) {
                 if (openCamera) {
                     checkCameraPermissionAndOpen();
                 } else {
@@ -432,7 +432,7 @@ public class ClaimDetailsActivity extends BaseDataBindingActivity<ClaimDetailsPr
             showPermissionTip("获取读写权限和相机权限说明",
                     "为了能让您新拍摄或选择照片，需要您的读写和相机权限");
             XXPermissions.with(this)
-                    .i(permissions)
+                    .permission(permissions)
                     .request(new OnPermissionCallback() {
                         @Override
                         public void onDenied(@NonNull List<String> permissions, boolean never) {
@@ -484,7 +484,7 @@ public class ClaimDetailsActivity extends BaseDataBindingActivity<ClaimDetailsPr
         // onActivityResult routes to onPicturesPicked.
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofAll())
-                .imageEngine(ImageEngineUtils.createEngine())
+                .imageEngine(ImageEngineUtils.getImageEngine())
                 .maxSelectNum(maxSelectNum)// 最大图片选择数量 int
                 .isMaxSelectEnabledMask(true)
                 .imageSpanCount(3)// 每行显示个数 int
@@ -650,7 +650,7 @@ public class ClaimDetailsActivity extends BaseDataBindingActivity<ClaimDetailsPr
                 if (cameraFile.length() == 0) {
                     AsyncUtils.execute(new AsyncUtils.AsyncTask<File>() {
                         @Override
-                        public void run(m<File> emitter) throws Exception {
+                        public void run(ObservableEmitter<File> emitter) throws Exception {
                             Context context = getApplicationContext();
                             File file = new File(FileUtils.getCacheDir(context), FileNameUtils.generateFileName() + ".png");
                             FileUtils.copyFile(cameraFile, file);
@@ -713,7 +713,7 @@ public class ClaimDetailsActivity extends BaseDataBindingActivity<ClaimDetailsPr
     public void checkCameraPermissionAndOpen() {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (XXPermissions.f(this, Manifest.permission.CAMERA)) {
+            if (XXPermissions.isGranted(this, Manifest.permission.CAMERA)) {
                 openCamera();
                 return;
             }
@@ -723,7 +723,7 @@ public class ClaimDetailsActivity extends BaseDataBindingActivity<ClaimDetailsPr
                     "为了能让您新拍摄或选择照片，需要您的相机权限");
 
             XXPermissions.with(this)
-                    .g(Manifest.permission.CAMERA)
+                    .permission(Manifest.permission.CAMERA)
                     .request(new OnPermissionCallback() {
                         @Override
                         public void onDenied(@NonNull List<String> permissions, boolean never) {
@@ -776,7 +776,7 @@ public class ClaimDetailsActivity extends BaseDataBindingActivity<ClaimDetailsPr
             Log.e("---------", "pick photo list is null or empty");
             return;
         }
-        LoadingDialogUtils.getInstance().show(this, ResourceUtils.getString(R.string.img_uploading));
+        LoadingUtils.show(this, ResourceUtils.getString(R.string.img_uploading));
         // The list is reused for every pick, so files from an earlier batch are cleared before the
         // new batch is added.
         if (pictureFiles == null) {
@@ -794,7 +794,7 @@ public class ClaimDetailsActivity extends BaseDataBindingActivity<ClaimDetailsPr
         // If every picked item had an empty path there is nothing to upload, so the dialog is
         // closed at once.
         if (pictureFiles.size() == 0) {
-            LoadingDialogUtils.getInstance().dismiss();
+            LoadingUtils.dismiss();
             return;
         }
         uploadStoreImage(pictureFiles.get(currentIndex));
@@ -821,7 +821,7 @@ public class ClaimDetailsActivity extends BaseDataBindingActivity<ClaimDetailsPr
      * The position photo is compressed with Luban before it is uploaded.
      */
     public void uploadImagePath(String localPath) {
-        LoadingUtils.showLoading(this, ResourceUtils.getString(R.string.img_uploading));
+        LoadingUtils.show(this, ResourceUtils.getString(R.string.img_uploading));
         compressAndUpload(new File(localPath), new CompressCallback() {
             @Override
             public void onCompressed(File file) {
@@ -835,8 +835,8 @@ public class ClaimDetailsActivity extends BaseDataBindingActivity<ClaimDetailsPr
     public void compressAndUpload(File file, CompressCallback callback) {
         Luban.with(getUIContext())
                 .load(file)
-                .j(100)
-                .q(file.getParentFile().getAbsolutePath())
+                .ignoreBy(100)
+                .setTargetDir(file.getParentFile().getAbsolutePath())
                 .setCompressListener(new OnCompressListener() {
                     @Override
                     public void onStart() {
@@ -852,7 +852,7 @@ public class ClaimDetailsActivity extends BaseDataBindingActivity<ClaimDetailsPr
                     public void onError(Throwable e) {
                     }
                 })
-                .k();
+                .launch();
     }
 
     private void uploadStoreImage(File imageFile) {
@@ -861,7 +861,7 @@ public class ClaimDetailsActivity extends BaseDataBindingActivity<ClaimDetailsPr
             uploadNextImage();
             return;
         }
-        presenter.uploadStoreFile(getUploadType(imageFile), 4, imageFile, new UploadCallback2() {
+        presenter.uploadStoreFile(getUploadType(imageFile), 4, imageFile, new UploadCallback() {
             @Override
             public void onSuccess(MediaInfo mediaInfo) {
                 if (MediaTypeUtils.isImage(mediaInfo.getUrl())) {
@@ -892,7 +892,7 @@ public class ClaimDetailsActivity extends BaseDataBindingActivity<ClaimDetailsPr
         // the final file.
         currentIndex++;
         if (currentIndex == pictureFiles.size()) {
-            LoadingDialogUtils.getInstance().dismiss();
+            LoadingUtils.dismiss();
             return;
         }
         uploadStoreImage(pictureFiles.get(currentIndex));
@@ -901,7 +901,7 @@ public class ClaimDetailsActivity extends BaseDataBindingActivity<ClaimDetailsPr
 
 
     private void uploadPositionImage(File imageFile) {
-        presenter.uploadPositionFile(getUploadType(imageFile), 4, imageFile, new UploadCallback2() {
+        presenter.uploadPositionFile(getUploadType(imageFile), 4, imageFile, new UploadCallback() {
             @Override
             public void onSuccess(MediaInfo mediaInfo) {
                 // mediaType 1 is image and 2 is video. A URL that matches neither keeps its
@@ -914,27 +914,27 @@ public class ClaimDetailsActivity extends BaseDataBindingActivity<ClaimDetailsPr
 
                 // Replaces any earlier position photo. positionMedia feeds the preview, and
                 // positionMediaInfo is what submitClaim sends.
-                LoadingDialogUtils.getInstance().dismiss();
+                LoadingUtils.dismiss();
                 positionMedia.clear();
                 positionMedia.add(mediaInfo);
                 positionMediaInfo = mediaInfo;
                 binding.positionImageLayout.setVisibility(View.VISIBLE);
                 binding.addPositionImage.setVisibility(View.GONE);
-                String url = ImageUrlUtils.getUrl(mediaInfo.getUrl());
-                RequestOptions options = new RequestOptions().h()
-                        .X(R.drawable.ic_default_add_image)
-                        .j(R.drawable.ic_default_add_image);
+                String url = ImageUrlUtils.getImageUrl(mediaInfo.getUrl());
+                RequestOptions options = new RequestOptions().centerCrop()
+                        .placeholder(R.drawable.ic_default_add_image)
+                        .error(R.drawable.ic_default_add_image);
 
                 Glide.with(ClaimDetailsActivity.this)
-                        .b()
-                        .F0(url)
-                        .a(options)
-                        .A0(binding.positionImage);
+                        .asBitmap()
+                        .load(url)
+                        .apply(options)
+                        .into(binding.positionImage);
             }
 
             @Override
             public void onFailure(String reason) {
-                LoadingDialogUtils.getInstance().dismiss();
+                LoadingUtils.dismiss();
                 finish();
             }
         });

@@ -51,11 +51,11 @@ import com.lansarix.common.binder.BindingHolder;
 import com.lansarix.common.binder.ItemBinder;
 import com.lansarix.common.constants.CacheKeys;
 import com.lansarix.common.db.manager.UserManager;
-import com.lansarix.common.dialog.ConfirmDialog;
+import com.lansarix.lord.dialog.ConfirmDialog;
 import com.lansarix.common.divider.NormalVerGLRVDecoration2;
-import com.lansarix.common.interfaces.UploadCallback2;
+import com.lansarix.common.interfaces.UploadCallback;
 import com.lansarix.common.utils.NavigationUtils;
-import com.lansarix.common.utils.LoadingDialogUtils;
+import com.lansarix.common.utils.LoadingUtils;
 import com.lansarix.common.utils.ResourceUtils;
 import com.lansarix.common.utils.SpUtils;
 import com.lansarix.common.utils.ScreenUtils2;
@@ -72,7 +72,7 @@ import com.lansarix.lord.presenter.ClaimPlacePresenter;
 import com.lansarix.lord.nim.DemoCache;
 import com.lansarix.lord.utils.MapUtils;
 import com.lansarix.lord.utils.MediaTypeUtils;
-import com.lansarix.lord.utils.MaxLengthInputFilter2;
+import com.lansarix.lord.utils.MaxLengthInputFilter;
 import com.lansarix.lord.utils.ImageEngineUtils;
 import com.lansarix.rx.utils.BLog;
 
@@ -108,20 +108,20 @@ public class ClaimPlaceManageActivity extends BaseDataBindingActivity<ClaimPlace
      * applyMapStyle uses it.
      */
     @Override
-    public void initView() {
+    public void initViews() {
         claimPlace = (MyClaimPlaceBean) getIntent().getSerializableExtra("intentkey_bean");
 
-        setupRecycler(mBinding.rvPhotos);
+        setupRecycler(binding.rvPhotos);
 
-        mBinding.mapContainer.setScrollView(mBinding.svContent);
+        binding.mapContainer.setScrollView(binding.svContent);
         initMapIfNeeded();
         // Runs after setupMapSettings has set the default style, so the saved preference wins.
         applyMapStyle();
 
         if (claimPlace != null) {
-            mPresenter.loadClaimPlaceDetail(claimPlace.getStoreId());
+            presenter.loadClaimPlaceDetail(claimPlace.getStoreId());
         }
-        mBinding.etRemark.setFilters(new InputFilter[]{new MaxLengthInputFilter2(10, 0)});
+        binding.etRemark.setFilters(new InputFilter[]{new MaxLengthInputFilter(10, 0)});
     }
 
     @Override
@@ -160,14 +160,14 @@ public class ClaimPlaceManageActivity extends BaseDataBindingActivity<ClaimPlace
         ItemBinder mediaInfoBinder = new MediaInfoBinder(getApplicationContext(), new MediaInfoBinder.MediaClickListener() {
 
             @Override
-            public void onMediaClick(MediaInfo data, int position) {
+            public void onPreview(MediaInfo data, int position) {
                 // position indexes mediaList but also fits getMediaInfoList, since the only
                 // non-MediaInfo item sits at the end.
-                NavigationUtils.previewMedia(mContext, (Serializable) getMediaInfoList(), position, position);
+                NavigationUtils.previewMedia(ClaimPlaceManageActivity.this, (Serializable) getMediaInfoList(), position, position);
             }
 
             @Override
-            public void onMediaDelete(MediaInfo data, int position) {
+            public void onRemove(MediaInfo data, int position) {
                 removeMedia(data);
             }
         }, 3);
@@ -190,7 +190,7 @@ public class ClaimPlaceManageActivity extends BaseDataBindingActivity<ClaimPlace
         int itemSpace = ScreenUtils2.dp2px(this, 5.0f);
         rv.addItemDecoration(new NormalVerGLRVDecoration2(getApplicationContext(), itemSpace, itemSpace, R.drawable.transparent_divider));
 
-        mediaInfoBinder.setOnDragStartListener(new ItemBinder.BindingItemBinder<MediaInfo, ItemClaimPlaceManageSelectPhotoBinding>() {
+        mediaInfoBinder.setOnDragStartListener(new ItemBinder.OnDragStartListener<MediaInfo, ItemClaimPlaceManageSelectPhotoBinding>() {
             @Override
             public void onStartDrag(BindingHolder<ItemClaimPlaceManageSelectPhotoBinding> holder, @NonNull MediaInfo data) {
                 itemTouchHelper.startDrag(holder);
@@ -284,7 +284,7 @@ public class ClaimPlaceManageActivity extends BaseDataBindingActivity<ClaimPlace
             uploadNext();
             return;
         }
-        mPresenter.uploadMedia(getFileType(file), 4, file, new UploadCallback2() {
+        presenter.uploadMedia(getFileType(file), 4, file, new UploadCallback() {
 
             @Override
             public void onFailure(String exception) {
@@ -315,7 +315,7 @@ public class ClaimPlaceManageActivity extends BaseDataBindingActivity<ClaimPlace
         uploadIndex++;
         if (uploadIndex == pickedFiles.size()) {
             // 关闭对话框
-            LoadingDialogUtils.getInstance().dismiss();
+            LoadingUtils.dismiss();
         } else {
             uploadFile(pickedFiles.get(uploadIndex));
         }
@@ -355,7 +355,7 @@ public class ClaimPlaceManageActivity extends BaseDataBindingActivity<ClaimPlace
             mediaList.remove(mediaList.size() - 1);
         }
         if (mediaList.size() > 0) {
-            mBinding.rvPhotos.setVisibility(View.VISIBLE);
+            binding.rvPhotos.setVisibility(View.VISIBLE);
         }
         adapter.notifyDataSetChanged();
     }
@@ -571,8 +571,8 @@ public class ClaimPlaceManageActivity extends BaseDataBindingActivity<ClaimPlace
 
         // 6.0以上系统动态获取权限,6.0以下默认有所有权限
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            boolean hasStoragePermission = XXPermissions.f(this, permissions[0]);
-            boolean hasCameraPermission = XXPermissions.f(this, permissions[1]);
+            boolean hasStoragePermission = XXPermissions.isGranted(this, permissions[0]);
+            boolean hasCameraPermission = XXPermissions.isGranted(this, permissions[1]);
 
             // The gallery opens only when both storage and camera are held; otherwise both are
             // requested.
@@ -580,7 +580,7 @@ public class ClaimPlaceManageActivity extends BaseDataBindingActivity<ClaimPlace
                 openGallery4(getRemainingSelectNum());
             } else {
                 // 申请权限
-                mBinding.layoutTips.setVisibility(View.VISIBLE);
+                binding.layoutTips.setVisibility(View.VISIBLE);
                 // The tips banner stays visible during the request. It is hidden on grant, or when
                 // the denial dialog closes.
                 showPermissionHint("获取读写权限和相机权限说明", "为了能让您新拍摄或选择照片，需要您的读写和相机权限");
@@ -589,7 +589,7 @@ public class ClaimPlaceManageActivity extends BaseDataBindingActivity<ClaimPlace
                         .request(new OnPermissionCallback() {
                             @Override
                             public void onDenied(@NonNull List<String> permissions, boolean never) {
-                                Dialog dialog = new ConfirmDialog(mContext, "开启相机权限和读写权限", "您的相机权限或文件读写权限未开启，相册功能将受限", new ConfirmDialog.ConfirmListener() {
+                                Dialog dialog = new ConfirmDialog(ClaimPlaceManageActivity.this, "开启相机权限和读写权限", "您的相机权限或文件读写权限未开启，相册功能将受限", new ConfirmDialog.ConfirmListener() {
                                     @Override
                                     public void onConfirm() {
                                         SettingsUtils.openAppSettings(ClaimPlaceManageActivity.this);
@@ -599,7 +599,7 @@ public class ClaimPlaceManageActivity extends BaseDataBindingActivity<ClaimPlace
                                 dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                                     @Override
                                     public void onDismiss(DialogInterface dialog) {
-                                        mBinding.layoutTips.setVisibility(View.GONE);
+                                        binding.layoutTips.setVisibility(View.GONE);
                                     }
                                 });
                             }
@@ -608,10 +608,10 @@ public class ClaimPlaceManageActivity extends BaseDataBindingActivity<ClaimPlace
                             public void onGranted(@NonNull List<String> permissions, boolean all) {
                                 // A partial grant hides the banner without opening the gallery.
                                 if (all) {
-                                    mBinding.layoutTips.setVisibility(View.GONE);
+                                    binding.layoutTips.setVisibility(View.GONE);
                                     openGallery4(getRemainingSelectNum());
                                 } else {
-                                    mBinding.layoutTips.setVisibility(View.GONE);
+                                    binding.layoutTips.setVisibility(View.GONE);
                                 }
                             }
                         });
@@ -665,11 +665,11 @@ public class ClaimPlaceManageActivity extends BaseDataBindingActivity<ClaimPlace
             // etName receives the formatted address and etPhone the first POI title; submit saves
             // them as address and name.
             if (!TextUtils.isEmpty(address)) {
-                mBinding.etName.setText(address);
+                binding.etName.setText(address);
             }
             List<PoiItem> pois = regeocodeAddress.getPois();
             if (pois != null && pois.size() > 0) {
-                mBinding.etPhone.setText(pois.get(0).getTitle());
+                binding.etPhone.setText(pois.get(0).getTitle());
             }
         } else {
             ErrorHandler.showError(this, rCode);
@@ -684,7 +684,7 @@ public class ClaimPlaceManageActivity extends BaseDataBindingActivity<ClaimPlace
      */
     public void showDetail(ClaimPlaceDetailBean detail) {
         this.detail = detail;
-        this.mBinding.setPlaceDetail(detail);
+        this.binding.setPlaceDetail(detail);
         // 经纬度
         lat = detail.getLat();
         lng = detail.getLng();
@@ -699,10 +699,10 @@ public class ClaimPlaceManageActivity extends BaseDataBindingActivity<ClaimPlace
             }
         } else {
             if (detail.getExamineStatus() == 1) {
-                mBinding.rvPhotos.setVisibility(View.GONE);
+                binding.rvPhotos.setVisibility(View.GONE);
             } else {
                 if (mediaList.size() > 0) {
-                    mBinding.rvPhotos.setVisibility(View.VISIBLE);
+                    binding.rvPhotos.setVisibility(View.VISIBLE);
                 }
                 adapter.notifyDataSetChanged();
             }
@@ -719,15 +719,15 @@ public class ClaimPlaceManageActivity extends BaseDataBindingActivity<ClaimPlace
     public void submit(View view) {
         List<MediaInfo> mediaInfoList = getMediaInfos();
         detail.setShowMediaInfoList(mediaInfoList);
-        detail.setName(mBinding.etPhone.getText().toString());
-        detail.setAddress(mBinding.etName.getText().toString());
+        detail.setName(binding.etPhone.getText().toString());
+        detail.setAddress(binding.etName.getText().toString());
         detail.setLat(lat);
         detail.setLng(lng);
-        detail.setTitleOne(mBinding.etRemark.getText().toString());
-        detail.setLinkOne(mBinding.etAddress.getText().toString());
-        detail.setContactPhone(mBinding.etDescription.getText().toString());
+        detail.setTitleOne(binding.etRemark.getText().toString());
+        detail.setLinkOne(binding.etAddress.getText().toString());
+        detail.setContactPhone(binding.etDescription.getText().toString());
 
-        mPresenter.submitClaimPlace(detail, claimPlace.getStoreId());
+        presenter.submitClaimPlace(detail, claimPlace.getStoreId());
     }
 
     /**
@@ -740,7 +740,7 @@ public class ClaimPlaceManageActivity extends BaseDataBindingActivity<ClaimPlace
         }
 
         // 打开显示对话框
-        LoadingDialogUtils.getInstance().show(this, ResourceUtils.getString(R.string.img_uploading));
+        LoadingUtils.show(this, ResourceUtils.getString(R.string.img_uploading));
 
         if (pickedFiles == null) {
             pickedFiles = new ArrayList<>();
@@ -757,7 +757,7 @@ public class ClaimPlaceManageActivity extends BaseDataBindingActivity<ClaimPlace
         uploadIndex = 0;
         // With nothing to upload no callback would close the dialog, so it is closed here.
         if (pickedFiles.size() == 0) {
-            LoadingDialogUtils.getInstance().dismiss();
+            LoadingUtils.dismiss();
             return;
         }
         uploadFile(pickedFiles.get(uploadIndex));
@@ -768,7 +768,7 @@ public class ClaimPlaceManageActivity extends BaseDataBindingActivity<ClaimPlace
     }
 
     public void showPermissionHint(String title, String content) {
-        mBinding.tvTitle.setText(content);
-        mBinding.tvSubtitle.setText(title);
+        binding.tvTitle.setText(content);
+        binding.tvSubtitle.setText(title);
     }
 }

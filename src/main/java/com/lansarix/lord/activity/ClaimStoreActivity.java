@@ -26,7 +26,7 @@ import com.lansarix.common.activity.BaseDataBindingActivity;
 import com.lansarix.common.beans.MediaInfo;
 import com.lansarix.common.interfaces.UploadCallback;
 import com.lansarix.common.utils.DensityUtils;
-import com.lansarix.common.utils.LoadingDialogHelper;
+import com.lansarix.common.utils.LoadingUtils;
 import com.lansarix.common.utils.PhoneUtils;
 import com.lansarix.common.utils.ResourceUtils;
 import com.lansarix.common.utils.ScreenUtils2;
@@ -161,29 +161,29 @@ public class ClaimStoreActivity extends BaseDataBindingActivity<ClaimStorePresen
      */
     private void openImagePicker() {
         SelectionCreator matisse = Matisse.from(this)
-            .choose(MimeType.c(), false);
+            .choose(MimeType.ofImage(), false);
 
 
-        matisse.b(true)
+        matisse.capture(true)
             .captureStrategy(new CaptureStrategy(true, "com.lansarix.lord.fileprovider"))
-            .c(true)
-            .d(1)
+            .countable(true)
+            .maxSelectable(1)
             .addFilter(new GifSizeFilter(320, 320, 5242880))
-            .b(getResources().getDimensionPixelSize(R.dimen.grid_expected_size))
-            .e(1)
+            .gridExpectedSize(getResources().getDimensionPixelSize(R.dimen.grid_expected_size))
+            .restrictOrientation(1)
             .thumbnailScale(0.85f)
             .imageEngine(new GlideImageEngine())
             .setOnSelectedListener((currentSelectMimeType, selectedItemCollection) -> {
 
             })
-            .e(true)
-            .d(true)
-            .c(10)
-            .a(true)
+            .originalEnable(true)
+            .autoHideToolbarOnSingleTap(true)
+            .maxOriginalSize(10)
+            .showPreview(true)
             .setOnCheckedListener(isGranted -> {
 
             })
-            .a(1000);
+            .forResult(1000);
     }
 
     /**
@@ -192,27 +192,27 @@ public class ClaimStoreActivity extends BaseDataBindingActivity<ClaimStorePresen
      */
     private void openVideoPicker() {
         SelectionCreator matisse = Matisse.from(this)
-            .choose(MimeType.d(), false);
-        matisse.b(false)
+            .choose(MimeType.ofVideo(), false);
+        matisse.capture(false)
             .captureStrategy(new CaptureStrategy(true, "com.lansarix.lord.fileprovider"))
-            .c(true)
-            .d(1)
+            .countable(true)
+            .maxSelectable(1)
             .addFilter(new GifSizeFilter(320, 320, 5242880))
-            .b(getResources().getDimensionPixelSize(R.dimen.grid_expected_size))
-            .e(1)
+            .gridExpectedSize(getResources().getDimensionPixelSize(R.dimen.grid_expected_size))
+            .restrictOrientation(1)
             .thumbnailScale(0.85f)
             .imageEngine(new GlideImageEngine())
             .setOnSelectedListener((currentSelectMimeType, selectedItemCollection) -> {
 
             })
-            .e(true)
-            .d(true)
-            .c(10)
-            .a(true)
+            .originalEnable(true)
+            .autoHideToolbarOnSingleTap(true)
+            .maxOriginalSize(10)
+            .showPreview(true)
             .setOnCheckedListener(isGranted -> {
 
             })
-            .a(1000);
+            .forResult(1000);
     }
 
 
@@ -301,7 +301,7 @@ public class ClaimStoreActivity extends BaseDataBindingActivity<ClaimStorePresen
             return ;
         }
 
-        LoadingDialogHelper.getInstance().show(this, ResourceUtils.getString(R.string.img_uploading));
+        LoadingUtils.show(this, ResourceUtils.getString(R.string.img_uploading));
         takeMapScreenShot();
     }
 
@@ -327,7 +327,7 @@ public class ClaimStoreActivity extends BaseDataBindingActivity<ClaimStorePresen
             return;
         }
         if (requestCode == 1000) {
-            uploadFirstImage(Matisse.a(data));
+            uploadFirstImage(Matisse.obtainPathResult(data));
         }
     }
 
@@ -393,7 +393,7 @@ public class ClaimStoreActivity extends BaseDataBindingActivity<ClaimStorePresen
         if (Build.VERSION.SDK_INT >= 23) {
             RxPermissions rxPermissions = new RxPermissions(this);
             rxPermissions
-                    .b(perms)
+                    .request(perms)
                     .subscribe(isGranted -> {
                         if (isGranted) {
                             openImagePicker();
@@ -415,7 +415,7 @@ public class ClaimStoreActivity extends BaseDataBindingActivity<ClaimStorePresen
         if (Build.VERSION.SDK_INT >= 23) {
             RxPermissions rxPermissions = new RxPermissions(this);
             rxPermissions
-                    .b(perms)
+                    .request(perms)
                     .subscribe(isGranted -> {
                         if (isGranted) {
                             openVideoPicker();
@@ -429,11 +429,11 @@ public class ClaimStoreActivity extends BaseDataBindingActivity<ClaimStorePresen
     }
 
     public void dismissLoading() {
-        LoadingDialogHelper.getInstance().dismiss();
+        LoadingUtils.dismiss();
     }
 
     public void dismissLoadingAndFinish() {
-        LoadingDialogHelper.getInstance().dismiss();
+        LoadingUtils.dismiss();
         finish();
     }
 
@@ -480,13 +480,13 @@ public class ClaimStoreActivity extends BaseDataBindingActivity<ClaimStorePresen
     private void uploadFile(File file) {
         presenter.uploadFile(2, 4, file, new UploadCallback() {
             @Override
-            public void onUploadSuccess(MediaInfo url) {
+            public void onSuccess(MediaInfo url) {
                 submitClaim(url);
             }
             @Override
-            public void onUploadFailure(String errorMsg) {
+            public void onFailure(String errorMsg) {
                 CrashReport.postCatchedException(new Throwable("上传状态到服务器失败:" + errorMsg));
-                LoadingDialogHelper.getInstance().dismiss();
+                LoadingUtils.dismiss();
             }
         });
     }
@@ -498,8 +498,8 @@ public class ClaimStoreActivity extends BaseDataBindingActivity<ClaimStorePresen
     public void compressImage(File file) {
         Luban.Builder builder = Luban.with(this);
         builder.load(file);
-        builder.a(100);
-        builder.b(Objects.requireNonNull(file.getParentFile()).getAbsolutePath())
+        builder.ignoreBy(100);
+        builder.setTargetDir(Objects.requireNonNull(file.getParentFile()).getAbsolutePath())
                 .setCompressListener(new OnCompressListener() {
                     @Override
                     public void onStart() {
@@ -513,9 +513,9 @@ public class ClaimStoreActivity extends BaseDataBindingActivity<ClaimStorePresen
 
                     @Override
                     public void onError(Throwable e) {
-                        LoadingDialogHelper.getInstance().dismiss();
+                        LoadingUtils.dismiss();
                     }
-                }).b();
+                }).launch();
     }
 
     /**
@@ -523,7 +523,7 @@ public class ClaimStoreActivity extends BaseDataBindingActivity<ClaimStorePresen
      */
     private void uploadFirstImage(List<String> images) {
         if (images != null && images.size() != 0) {
-            LoadingDialogHelper.getInstance().show(ClaimStoreActivity.this, ResourceUtils.getString(R.string.img_uploading));
+            LoadingUtils.show(ClaimStoreActivity.this, ResourceUtils.getString(R.string.img_uploading));
             handleFile(new File(images.get(0)));
         }
     }
@@ -542,12 +542,12 @@ public class ClaimStoreActivity extends BaseDataBindingActivity<ClaimStorePresen
      */
     private void uploadMedia(int mediaType, File file) {
         if (file == null) {
-            LoadingDialogHelper.getInstance().dismiss();
+            LoadingUtils.dismiss();
             return;
         }
         presenter.uploadFile(mediaType, 4, file, new UploadCallback() {
             @Override
-            public void onUploadSuccess(MediaInfo url) {
+            public void onSuccess(MediaInfo url) {
                 if (MediaTypeUtils.isImage(url.getUrl())) {
                     url.setMediaType(1);
                     binding.setPhotoInfo(url);
@@ -555,13 +555,13 @@ public class ClaimStoreActivity extends BaseDataBindingActivity<ClaimStorePresen
                     url.setMediaType(2);
                     binding.setLicenseInfo(url);
                 }
-                LoadingDialogHelper.getInstance().dismiss();
+                LoadingUtils.dismiss();
             }
 
             @Override
-            public void onUploadFailure(String errorMsg) {
+            public void onFailure(String errorMsg) {
                 CrashReport.postCatchedException(new Throwable("上传状态到服务器失败:" + errorMsg));
-                LoadingDialogHelper.getInstance().dismiss();
+                LoadingUtils.dismiss();
             }
         });
     }

@@ -29,19 +29,19 @@ public class CollectionRecordListActivity extends BaseDataBindingActivity<BasePr
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         territoryId = getIntent().getStringExtra("intentkey_territoryid");
-        mBinding.setCurrentFlag(new ObservableBoolean(showAll));
+        binding.setCurrentFlag(new ObservableBoolean(showAll));
 
         initFragment();
 
-        mBinding.changeType.setOnClickListener(new View.OnClickListener() {
+        binding.changeType.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Binds a new ObservableBoolean on each toggle so the layout picks up the new
                 // flag.
                 showAll = !showAll;
-                mBinding.setCurrentFlag(new ObservableBoolean(showAll));
+                binding.setCurrentFlag(new ObservableBoolean(showAll));
                 refreshFragment();
             }
         });

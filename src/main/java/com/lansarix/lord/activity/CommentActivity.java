@@ -161,7 +161,7 @@ public class CommentActivity extends BaseDataBindingActivity<CommentPresenter, A
         if (listFragment != null) {
             listFragment.addCommentToTop(data);
         }
-        EventBus.b().b(new CommentUpdateEvent(0, 1));
+        EventBus.getDefault().post(new CommentUpdateEvent(0, 1));
     }
 
     public void showReplyDialog(CommentBean commentBean, int position) {
@@ -200,7 +200,7 @@ public class CommentActivity extends BaseDataBindingActivity<CommentPresenter, A
         }
         commentBean.setSumReply(commentBean.getSumReply() + 1);
         commentNumber.set(commentNumber.get() + 1);
-        EventBus.b().b(new CommentUpdateEvent(0, 1));
+        EventBus.getDefault().post(new CommentUpdateEvent(0, 1));
     }
 
     /**
@@ -210,6 +210,6 @@ public class CommentActivity extends BaseDataBindingActivity<CommentPresenter, A
     public void onCommentDeleted(CommentBean commentBean, int position) {
         int totalNum = commentBean.getSumReply() + 1;
         commentNumber.set(commentNumber.get() - totalNum);
-        EventBus.b().b(new CommentUpdateEvent(0, -totalNum));
+        EventBus.getDefault().post(new CommentUpdateEvent(0, -totalNum));
     }
 }

@@ -22,8 +22,8 @@ import com.lansarix.lord.presenter.CommunityServicePresenter;
 
 import java.util.List;
 
-import me.drakeet.multitype.a_2;
-import me.drakeet.multitype.d_2;
+import me.drakeet.multitype.ClassLinker;
+import me.drakeet.multitype.ItemViewBinder;
 
 @Route(name = "社区服务5+1详情说明", path = "/app/community_service_details_activity")
 public class CommunityServiceDetailsActivity extends BaseDataBindingActivity<CommunityServicePresenter, ActivityCommunityServiceDetailsBinding>{
@@ -91,10 +91,10 @@ public class CommunityServiceDetailsActivity extends BaseDataBindingActivity<Com
         ServiceMemberBinder2 binder2 = new ServiceMemberBinder2(context);
         ServiceMemberVipBinder binder3 = new ServiceMemberVipBinder(context);
         // type 201 members use the VIP layout
-        adapter.e(ServiceMemberBean.class).b(binder2, binder3).a(new a_2<ServiceMemberBean>() {
+        adapter.register(ServiceMemberBean.class).to(binder2, binder3).withClassLinker(new ClassLinker<ServiceMemberBean>() {
             @NonNull
             @Override
-            public Class<? extends d_2<ServiceMemberBean, ?>> a(@NonNull ServiceMemberBean serviceMemberBean) {
+            public Class<? extends ItemViewBinder<ServiceMemberBean, ?>> index(@NonNull ServiceMemberBean serviceMemberBean) {
                 // Every type other than 201 gets the plain member layout. Both classes returned
                 // here must be the binders registered just above, or the row has no binder to
                 // render it.
@@ -104,7 +104,7 @@ public class CommunityServiceDetailsActivity extends BaseDataBindingActivity<Com
                 return ServiceMemberVipBinder.class;
             }
         });
-        adapter.l(serviceMembers);
+        adapter.setItems(serviceMembers);
     }
 
     /**

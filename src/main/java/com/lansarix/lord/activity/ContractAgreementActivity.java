@@ -183,7 +183,7 @@ public class ContractAgreementActivity extends BaseDataBindingActivity<ContractA
             }
 
             @Override
-            public void onSetPassword() {
+            public void onSetCapitalPwd() {
                 openSetCapitalPwd();
             }
         });
@@ -206,7 +206,7 @@ public class ContractAgreementActivity extends BaseDataBindingActivity<ContractA
     }
 
     private void openSetCapitalPwd() {
-        NavigationUtils.navigation(getApplicationContext(), "/app/setup_capital_pwd_activity");
+        NavigationUtils.navigateToPath(getApplicationContext(), "/app/setup_capital_pwd_activity");
     }
 
     public void onContractLoaded(ContractBean bean) {
@@ -264,7 +264,7 @@ public class ContractAgreementActivity extends BaseDataBindingActivity<ContractA
     }
 
     public void finishAfterSell() {
-        EventBus.getDefault().j(new ContractSellFinishEvent());
+        EventBus.getDefault().post(new ContractSellFinishEvent());
         finish();
     }
 

@@ -32,7 +32,7 @@ public class ContractFinishActivity extends BaseDataBindingActivity<ContractFini
             @Override
             public void onClick(View v) {
                 // ContractFinishEvent is handed to the default EventBus before this screen closes.
-                EventBus.getDefault().j(new ContractFinishEvent());
+                EventBus.getDefault().post(new ContractFinishEvent());
                 finish();
             }
         });

@@ -47,7 +47,7 @@ import com.zhihu.matisse.Matisse;
 import com.zhihu.matisse.MimeType;
 import com.zhihu.matisse.SelectionCreator;
 
-import io.reactivex.m;
+import io.reactivex.ObservableEmitter;
 
 import java.io.File;
 import java.io.IOException;
@@ -121,7 +121,7 @@ public class CreateExpertnoActivity extends BaseDataBindingActivity<CreateExpert
         binding.recyclerView.setAdapter(adapter);
 
         tagBinder = new ExpertnoTagBinder();
-        adapter.registerBinder(ExpertNoTagBean.class, tagBinder);
+        adapter.register(ExpertNoTagBean.class, tagBinder);
         // Single selection: the old item is cleared and both positions are notified, so only one
         // item is ever flagged. Clicking the selected item again changes nothing.
         tagBinder.setClickListener(new BindingItemBinder.ItemClickListener<ExpertNoTagBean, ItemExpertnoTagBinding>() {
@@ -240,28 +240,28 @@ public class CreateExpertnoActivity extends BaseDataBindingActivity<CreateExpert
      */
     private void startGalleryPicker(int selectionMode) {
         SelectionCreator creator1 = Matisse.from(CreateExpertnoActivity.this)
-                .choose(MimeType.c(), false);
-        creator1.c(true);
-        creator1.d(selectionMode);
+                .choose(MimeType.ofImage(), false);
+        creator1.countable(true);
+        creator1.maxSelectable(selectionMode);
         // 过滤Gif文件
         creator1.addFilter(new GifSizeFilter(320, 320, 5 * 1024 * 1024));
-        creator1.b(getResources().getDimensionPixelSize(R.dimen.grid_expected_size));
-        creator1.e(1);
+        creator1.gridExpectedSize(getResources().getDimensionPixelSize(R.dimen.grid_expected_size));
+        creator1.restrictOrientation(1);
         creator1.thumbnailScale(0.85f);
         creator1.imageEngine(new GlideImageEngine());
         creator1.setOnSelectedListener((uriList, pathList) -> {
             // 接受选中的图片列表
             Log.e("onSelected", "onSelected: pathList=" + pathList);
         });
-        creator1.e(true);
-        creator1.d(true);
-        creator1.c(10);
-        creator1.a(true);
+        creator1.originalEnable(true);
+        creator1.autoHideToolbarOnSingleTap(true);
+        creator1.maxOriginalSize(10);
+        creator1.showPreview(true);
         creator1.setOnCheckedListener(isChecked -> {
             // 选中原图的监听
             Log.e("isChecked", "onCheck: isChecked=" + isChecked);
         });
-        creator1.a(1000);
+        creator1.forResult(1000);
     }
 
     @SuppressLint("CheckResult")
@@ -316,58 +316,51 @@ public class CreateExpertnoActivity extends BaseDataBindingActivity<CreateExpert
         if (resultCode != RESULT_OK) {
             return;
         }
-        switch (requestCode) {
-            case 1000:
-                List<String> pathList = Matisse.obtainPathResult(data);
-                if (pathList != null && pathList.size() != 0) {
-                    startCrop(pathList.get(0));
-                }
-                break;
-            case 1001:
-                // A non-empty file means the camera wrote its output there. Otherwise the file is
-                // moved to a freshly named .png under the cache path, and cropping starts from
-                // that copy.
-                if (cameraFile.length() > 0) {
-                    startCrop(cameraFile.getAbsolutePath());
-                } else {
-                    RxUtils.execute(new RxUtils.SimpleCallback<File>() {
-                        @Override
-                        public void subscribe(m<File> emitter) throws Exception {
-                            File cache = new File(FileUtils.getCachePath(getApplicationContext()), FileNameUtils.generateName() + ".png");
-                            FileUtils.moveFile(cameraFile, cache);
-                            emitter.onNext(cache);
-                        }
+        if (requestCode == 1000) {
+            List<String> pathList = Matisse.obtainPathResult(data);
+            if (pathList != null && pathList.size() != 0) {
+                startCrop(pathList.get(0));
+            }
+        } else if (requestCode == 1001) {
+            // A non-empty file means the camera wrote its output there. Otherwise the file is
+            // moved to a freshly named .png under the cache path, and cropping starts from
+            // that copy.
+            if (cameraFile.length() > 0) {
+                startCrop(cameraFile.getAbsolutePath());
+            } else {
+                RxUtils.execute(new RxUtils.SimpleCallback<File>() {
+                    @Override
+                    public void subscribe(ObservableEmitter<File> emitter) throws Exception {
+                        File cache = new File(FileUtils.getCachePath(getApplicationContext()), FileNameUtils.generateName() + ".png");
+                        FileUtils.moveFile(cameraFile, cache);
+                        emitter.onNext(cache);
+                    }
 
-                        @Override
-                        public void onNext(File file) {
-                            startCrop(file.getAbsolutePath());
-                        }
-                    });
-                }
-                break;
+                    @Override
+                    public void onNext(File file) {
+                        startCrop(file.getAbsolutePath());
+                    }
+                });
+            }
             // Crop result, then compression, then upload. A null URI or path silently stops the
             // chain.
-            case 1003:
-                Uri resultUri = UCrop.getOutput(data);
-                if (resultUri != null && resultUri.getPath() != null) {
-                    compressImage(resultUri.getPath());
-                }
-                break;
+        } else if (requestCode == 1003) {
+            Uri resultUri = UCrop.getOutput(data);
+            if (resultUri != null && resultUri.getPath() != null) {
+                compressImage(resultUri.getPath());
+            }
             // The tag editor returns the whole list, which replaces tags. Empty entries leave
             // their label's previous text. Index i maps onto the three tagViews.
-            case 1002:
-                tags = (ArrayList<String>) data.getSerializableExtra("intentkey_tags");
-                if (tags != null && tags.size() > 0) {
-                    for (int i = 0; i < tags.size(); i++) {
-                        String tag = tags.get(i);
-                        if (!TextUtils.isEmpty(tag)) {
-                            tagViews.get(i).setText(tag);
-                        }
+        } else if (requestCode == 1002) {
+            tags = (ArrayList<String>) data.getSerializableExtra("intentkey_tags");
+            if (tags != null && tags.size() > 0) {
+                for (int i = 0; i < tags.size(); i++) {
+                    String tag = tags.get(i);
+                    if (!TextUtils.isEmpty(tag)) {
+                        tagViews.get(i).setText(tag);
                     }
                 }
-                break;
-            default:
-                break;
+            }
         }
     }
 
@@ -388,8 +381,8 @@ public class CreateExpertnoActivity extends BaseDataBindingActivity<CreateExpert
     public void compressFile(File file, FileCallback callback) {
         Luban.Builder builder = Luban.with(this);
         builder.load(file);
-        builder.a(100);
-        builder.b(file.getParentFile().getAbsolutePath());
+        builder.ignoreBy(100);
+        builder.setTargetDir(file.getParentFile().getAbsolutePath());
         builder.setCompressListener(new OnCompressListener() {
             @Override
             public void onStart() {
@@ -471,15 +464,10 @@ public class CreateExpertnoActivity extends BaseDataBindingActivity<CreateExpert
      */
     public void editTag(View view) {
         int position = 0;
-        switch (view.getId()) {
-            case R.id.tv_tag_l2:
-                position = 1;
-                break;
-            case R.id.tv_tag_l3:
-                position = 2;
-                break;
-            default:
-                break;
+        if (view.getId() == R.id.tv_tag_l2) {
+            position = 1;
+        } else if (view.getId() == R.id.tv_tag_l3) {
+            position = 2;
         }
         ArrayList<String> tags = this.tags;
         ActivityRouter.openEditExpertnoTag(this, 1002, position, tags, expertnoBean != null ? expertnoBean.getExpertName() :

@@ -33,9 +33,9 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.lansarix.common.activity.BaseDataBindingActivity;
 import com.lansarix.common.beans.MediaInfo;
 import com.lansarix.common.db.manager.UserManager;
-import com.lansarix.common.dialog.ConfirmDialog;
-import com.lansarix.common.interfaces.UploadCallback2;
-import com.lansarix.common.utils.LoadingDialogUtils;
+import com.lansarix.lord.dialog.ConfirmDialog;
+import com.lansarix.common.interfaces.UploadCallback;
+import com.lansarix.common.utils.LoadingUtils;
 import com.lansarix.common.utils.ResourceUtils;
 import com.lansarix.common.utils.SettingsUtils;
 import com.lansarix.lord.R;
@@ -333,17 +333,17 @@ public class CreateLeadsNewActivity extends BaseDataBindingActivity<LeadsPresent
      */
     private void uploadFile(File file) {
         if (file != null && file.isFile() && file.exists()) {
-            presenter.uploadMedia(getMediaType(file), 4, file, new UploadCallback2() {
+            presenter.uploadMedia(getMediaType(file), 4, file, new UploadCallback() {
 
                 @Override
                 public void onFailure(String exec_msg) {
-                    LoadingDialogUtils.getInstance().dismiss();
+                    LoadingUtils.dismiss();
                     BLog.e("CreateLeadsActivity", "上传失败:" + exec_msg);
                 }
 
                 @Override
                 public void onSuccess(MediaInfo mediaInfo) {
-                    LoadingDialogUtils.getInstance().dismiss();
+                    LoadingUtils.dismiss();
                     if (MediaTypeUtils.isImage(mediaInfo.getUrl())) {
                         binding.editorTools.insertImage(mediaInfo.getUrl());
                         mediaInfo.setMediaType(1);
@@ -353,7 +353,7 @@ public class CreateLeadsNewActivity extends BaseDataBindingActivity<LeadsPresent
                 }
             });
         } else {
-            LoadingDialogUtils.getInstance().dismiss();
+            LoadingUtils.dismiss();
         }
     }
 
@@ -418,10 +418,10 @@ public class CreateLeadsNewActivity extends BaseDataBindingActivity<LeadsPresent
             Log.e("CreateLeadsActivity", "pick photo list is null or empty");
             return;
         }
-        LoadingDialogUtils.getInstance().show(this, ResourceUtils.getString(R.string.img_uploading));
+        LoadingUtils.show(this, ResourceUtils.getString(R.string.img_uploading));
         String path = getMediaPath(selectList.get(0));
         if (TextUtils.isEmpty(path)) {
-            LoadingDialogUtils.getInstance().dismiss();
+            LoadingUtils.dismiss();
             return;
         }
         File file = new File(path);

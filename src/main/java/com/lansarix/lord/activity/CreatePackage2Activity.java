@@ -51,12 +51,12 @@ import com.netease.nimlib.sdk.media.record.RecordType;
 import com.lansarix.common.activity.BaseDataBindingActivity;
 import com.lansarix.common.beans.MediaInfo;
 import com.lansarix.common.beans.common.DynamicTxtBean;
-import com.lansarix.common.dialog.ConfirmDialog;
-import com.lansarix.common.imageloader.ImageLoader;
+import com.lansarix.lord.dialog.ConfirmDialog;
+import com.lansarix.common.glide.ImageLoader;
 import com.lansarix.common.interfaces.ConfigCallback;
-import com.lansarix.common.interfaces.UploadCallback2;
+import com.lansarix.common.interfaces.UploadCallback;
 import com.lansarix.common.utils.DialogUtils;
-import com.lansarix.common.utils.LoadingDialogUtils;
+import com.lansarix.common.utils.LoadingUtils;
 import com.lansarix.common.utils.ResourceUtils;
 import com.lansarix.common.utils.SettingsUtils;
 import com.lansarix.common.utils.ToastUtils;
@@ -357,7 +357,7 @@ public class CreatePackage2Activity extends BaseDataBindingActivity<CreatePackag
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         // Item 1 of gift_contents is the package image and item 2 the close button image. A
         // missing or empty entry falls back to a drawable. With a null or empty list, neither is
         // set and the layout defaults stay.
@@ -468,7 +468,7 @@ public class CreatePackage2Activity extends BaseDataBindingActivity<CreatePackag
     }
 
     private void loadInvitationTip() {
-        introductionSender.getConfig(new ConfigCallback() {
+        presenter.getConfig(new ConfigCallback() {
 
             @Override
             public void onSuccess(String data, String extra) {
@@ -705,12 +705,12 @@ public class CreatePackage2Activity extends BaseDataBindingActivity<CreatePackag
                 }
                 // Only the first selected item is uploaded. The loading dialog is dismissed on
                 // both success and failure.
-                LoadingDialogUtils.getInstance().show(this, ResourceUtils.getString(R.string.img_uploading));
-                introductionSender.uploadFile(3,
-                        6, new File(list.get(0).getRealPath()), new UploadCallback2() {
+                LoadingUtils.show(this, ResourceUtils.getString(R.string.img_uploading));
+                presenter.uploadFile(3,
+                        6, new File(list.get(0).getRealPath()), new UploadCallback() {
                             @Override
                             public void onFailure(String er) {
-                                LoadingDialogUtils.getInstance().dismiss();
+                                LoadingUtils.dismiss();
                             }
 
                             @Override
@@ -728,7 +728,7 @@ public class CreatePackage2Activity extends BaseDataBindingActivity<CreatePackag
                                 // Video and audio are shown one at a time. A successful upload of
                                 // one clears the other in the binding.
                                 binding.setAudioInfo(null);
-                                LoadingDialogUtils.getInstance().dismiss();
+                                LoadingUtils.dismiss();
                             }
                         });
                 break;
@@ -737,12 +737,12 @@ public class CreatePackage2Activity extends BaseDataBindingActivity<CreatePackag
                 if (audioList == null || audioList.size() == 0) {
                     return;
                 }
-                LoadingDialogUtils.getInstance().show(this, ResourceUtils.getString(R.string.img_uploading));
-                introductionSender.uploadFile(4,
-                        6, new File(audioList.get(0).getRealPath()), new UploadCallback2() {
+                LoadingUtils.show(this, ResourceUtils.getString(R.string.img_uploading));
+                presenter.uploadFile(4,
+                        6, new File(audioList.get(0).getRealPath()), new UploadCallback() {
                             @Override
                             public void onFailure(String er) {
-                                LoadingDialogUtils.getInstance().dismiss();
+                                LoadingUtils.dismiss();
                             }
 
                             @Override
@@ -750,7 +750,7 @@ public class CreatePackage2Activity extends BaseDataBindingActivity<CreatePackag
                                 audioInfo = mediaInfo;
                                 binding.setAudioInfo(audioInfo);
                                 binding.setMediaInfo(null);
-                                LoadingDialogUtils.getInstance().dismiss();
+                                LoadingUtils.dismiss();
                             }
                         });
                 break;
@@ -1038,12 +1038,12 @@ public class CreatePackage2Activity extends BaseDataBindingActivity<CreatePackag
             return;
         }
 
-        LoadingDialogUtils.getInstance().show(this, ResourceUtils.getString(R.string.img_uploading));
-        introductionSender.uploadFile(4,
-                6, audioFile, new UploadCallback2() {
+        LoadingUtils.show(this, ResourceUtils.getString(R.string.img_uploading));
+        presenter.uploadFile(4,
+                6, audioFile, new UploadCallback() {
                     @Override
                     public void onFailure(String er) {
-                        LoadingDialogUtils.getInstance().dismiss();
+                        LoadingUtils.dismiss();
                     }
 
                     @Override
@@ -1052,7 +1052,7 @@ public class CreatePackage2Activity extends BaseDataBindingActivity<CreatePackag
                         binding.setAudioInfo(audioInfo);
                         // Duration is shown in whole seconds, so 4500 ms becomes 4.
                         binding.setAudioDuration((int) (recordDuration / 1000));
-                        LoadingDialogUtils.getInstance().dismiss();
+                        LoadingUtils.dismiss();
                     }
                 });
     }
@@ -1231,7 +1231,7 @@ public class CreatePackage2Activity extends BaseDataBindingActivity<CreatePackag
 
         binding.etInviteWord.setHintTextColor(getResources().getColor(R.color.color_666666));
 
-        ((CreatePackage2Presenter) introductionSender).createPackage(
+        ((CreatePackage2Presenter) presenter).createPackage(
                 giftName,
                 giftPhone,
                 TextUtils.isEmpty(inputWord) ? exampleWord : inputWord,
@@ -1255,7 +1255,7 @@ public class CreatePackage2Activity extends BaseDataBindingActivity<CreatePackag
     private void requestTextCheck(String content, int what) {
         // The result is expected back in onCheckTextResult with the same what value, so it reaches
         // the right tag.
-        introductionSender.checkText(content, what);
+        presenter.checkText(content, what);
     }
 
     /**

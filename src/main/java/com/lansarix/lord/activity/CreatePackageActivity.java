@@ -49,7 +49,7 @@ import com.lansarix.common.beans.MediaInfo;
 import com.lansarix.common.beans.common.DynamicTxtBean;
 import com.lansarix.common.interfaces.DynamicTextCallback;
 import com.lansarix.common.interfaces.UploadCallback;
-import com.lansarix.common.utils.LoadingDialogHelper;
+import com.lansarix.common.utils.LoadingUtils;
 import com.lansarix.common.utils.ResourceUtils;
 import com.lansarix.common.utils.ToastUtils;
 import com.lansarix.common.utils.DialogUtils;
@@ -58,7 +58,7 @@ import com.lansarix.lord.bean.ContactBean;
 import com.lansarix.lord.bean.response.CheckTextBean;
 import com.lansarix.lord.databinding.ActivityCreatePackageBinding;
 import com.lansarix.lord.presenter.CreatePackagePresenter;
-import com.lansarix.lord.utils.ImageEngineFactory;
+import com.lansarix.lord.utils.ImageEngineUtils;
 import com.lansarix.lord.utils.KeywordHighlighter;
 import com.lansarix.lord.utils.MaxLengthInputFilter;
 import com.lansarix.lord.utils.MediaTypeUtils;
@@ -492,7 +492,7 @@ public class CreatePackageActivity extends BaseDataBindingActivity<CreatePackage
     private void openAudioPicker() {
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofAudio())
-                .imageEngine(ImageEngineFactory.getEngine())
+                .imageEngine(ImageEngineUtils.getImageEngine())
                 .imageSpanCount(3)
                 .selectionMode(1)
                 .isEnablePreviewAudio(true)
@@ -512,7 +512,7 @@ public class CreatePackageActivity extends BaseDataBindingActivity<CreatePackage
     private void openVideoPicker() {
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofVideo())
-                .imageEngine(ImageEngineFactory.getEngine())
+                .imageEngine(ImageEngineUtils.getImageEngine())
                 .imageSpanCount(3)
                 .selectionMode(1)
                 .isPreviewImage(true)
@@ -558,7 +558,7 @@ public class CreatePackageActivity extends BaseDataBindingActivity<CreatePackage
             case 1000:
                 List<LocalMedia> videos = PictureSelector.obtainMultipleResult(data);
                 if (videos != null && videos.size() != 0) {
-                    LoadingDialogHelper.getInstance().show(CreatePackageActivity.this, ResourceUtils.getString(R.string.img_uploading));
+                    LoadingUtils.show(CreatePackageActivity.this, ResourceUtils.getString(R.string.img_uploading));
                     // Only the first selected item is uploaded; the pickers allow one selection
                     // anyway.
                     presenter.uploadFile(3, 6, new File(videos.get(0).getRealPath()), new UploadCallback() {
@@ -575,7 +575,7 @@ public class CreatePackageActivity extends BaseDataBindingActivity<CreatePackage
                             binding.setMediaInfo(info);
                             // A new video replaces any audio shown in the shared slot.
                             binding.setAudioInfo((MediaInfo) null);
-                            LoadingDialogHelper.getInstance().dismiss();
+                            LoadingUtils.dismiss();
                         }
 
                         @Override
@@ -584,7 +584,7 @@ public class CreatePackageActivity extends BaseDataBindingActivity<CreatePackage
                             CrashReport.postCatchedException(new Throwable("上传礼包文件到服务器失败:" + error));
                             // On failure the loading dialog is closed and the previous attachment
                             // stays.
-                            LoadingDialogHelper.getInstance().dismiss();
+                            LoadingUtils.dismiss();
                         }
                     });
                 }
@@ -592,7 +592,7 @@ public class CreatePackageActivity extends BaseDataBindingActivity<CreatePackage
             case 1001:
                 List<LocalMedia> audios = PictureSelector.obtainMultipleResult(data);
                 if (audios != null && audios.size() != 0) {
-                    LoadingDialogHelper.getInstance().show(this, ResourceUtils.getString(R.string.img_uploading));
+                    LoadingUtils.show(this, ResourceUtils.getString(R.string.img_uploading));
                     presenter.uploadFile(4, 6, new File(audios.get(0).getRealPath()), new UploadCallback() {
                         @Override
                         public void onSuccess(MediaInfo info) {
@@ -600,14 +600,14 @@ public class CreatePackageActivity extends BaseDataBindingActivity<CreatePackage
                             binding.setAudioInfo(info);
                             // A new audio replaces any video shown in the shared slot.
                             binding.setMediaInfo((MediaInfo) null);
-                            LoadingDialogHelper.getInstance().dismiss();
+                            LoadingUtils.dismiss();
                         }
 
                         @Override
                         public void onFailure(String error) {
                             //上传异常上报
                             CrashReport.postCatchedException(new Throwable("上传礼包文件到服务器失败:" + error));
-                            LoadingDialogHelper.getInstance().dismiss();
+                            LoadingUtils.dismiss();
                         }
                     });
                 }
@@ -866,7 +866,7 @@ public class CreatePackageActivity extends BaseDataBindingActivity<CreatePackage
             return;
         }
 
-        LoadingDialogHelper.getInstance().show(this, ResourceUtils.getString(R.string.img_uploading));
+        LoadingUtils.show(this, ResourceUtils.getString(R.string.img_uploading));
         presenter.uploadFile(4, 6, audioFile, new UploadCallback() {
             @Override
             public void onSuccess(MediaInfo info) {
@@ -874,14 +874,14 @@ public class CreatePackageActivity extends BaseDataBindingActivity<CreatePackage
                 binding.setAudioInfo(info);
                 // Whole seconds, truncated: 2500 ms shows as 2.
                 binding.setAudioDuration(Integer.valueOf((int) (recordDuration / 1000)));
-                LoadingDialogHelper.getInstance().dismiss();
+                LoadingUtils.dismiss();
             }
 
             @Override
             public void onFailure(String error) {
                 //上传异常上报
                 CrashReport.postCatchedException(new Throwable("上传礼包文件到服务器失败:" + error));
-                LoadingDialogHelper.getInstance().dismiss();
+                LoadingUtils.dismiss();
             }
         });
     }

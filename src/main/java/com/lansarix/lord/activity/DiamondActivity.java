@@ -473,7 +473,7 @@ public class DiamondActivity extends BaseDataBindingActivity<DiamondPresenter, A
     }
 
     @Override
-    public void onDynamicTextLoaded(String result, String from) {
+    public void onSuccess(String result, String from) {
         // The first entry labels the balance and the second its unit. Any other count leaves the
         // layout text unchanged.
         List<DynamicTxtBean> list = JSON.parseArray(result, DynamicTxtBean.class);
@@ -485,5 +485,5 @@ public class DiamondActivity extends BaseDataBindingActivity<DiamondPresenter, A
     }
 
     @Override
-    public void onDynamicTextFailed(String message) {}
+    public void onFailure(String message) {}
 }

@@ -158,7 +158,7 @@ public class DirectInviteActivity extends BaseDataBindingActivity<InvitePresente
     }
 
     @Override
-    public void onResultEmpty(String message) {
+    public void onFailure(String message) {
 
     }
 
@@ -262,7 +262,7 @@ public class DirectInviteActivity extends BaseDataBindingActivity<InvitePresente
         ShareDialog.Builder mBuilder = new ShareDialog.Builder();
         mBuilder.setShareContent(mShareContent);
         mBuilder.setShareItems(mItems);
-        mBuilder.setCancelable2(true);
+        mBuilder.setCancelable(true);
         mBuilder.setDismissListener(() -> {
         });
         // Share outcomes are only logged, and nothing in the screen changes.
@@ -287,7 +287,7 @@ public class DirectInviteActivity extends BaseDataBindingActivity<InvitePresente
     }
 
     @Override
-    public void showDynamicTexts(String text, String gameTimeStr) {
+    public void onSuccess(String text, String gameTimeStr) {
         List<DynamicTxtBean> txtBeans = JSON.parseArray(text, DynamicTxtBean.class);
         // Only a one- or two-entry result fills the tips. Null, empty, or longer lists leave both
         // tip views as they were.

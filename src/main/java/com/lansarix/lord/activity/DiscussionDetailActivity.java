@@ -665,7 +665,7 @@ public class DiscussionDetailActivity extends BaseDataBindingActivity<Discussion
         getWindow().setAttributes(params);
 
         // Centered on the root, raised by 20dp.
-        rewardPopup.showAtLocation(binding.getRoot(), Gravity.CENTER, 0, DensityUtils.dpToPx(getUIContext(), -20));
+        rewardPopup.showAtLocation(binding.getRoot(), Gravity.CENTER, 0, DensityUtils.dp2px(getUIContext(), -20));
 
         rewardPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override

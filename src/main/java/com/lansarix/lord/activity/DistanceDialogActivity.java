@@ -171,7 +171,7 @@ public class DistanceDialogActivity extends BaseDataBindingActivity<BasePresente
 
         // Fits the camera to the included points with 40 dp padding. With one point, the bounds
         // shrink to that point.
-        aMap.animateCamera(CameraUpdateFactory.newLatLngBounds(boundsBuilder.build(), DensityUtils.dip2px(this, 40)));
+        aMap.animateCamera(CameraUpdateFactory.newLatLngBounds(boundsBuilder.build(), DensityUtils.dp2px(this, 40)));
 
     }
 
@@ -270,7 +270,7 @@ public class DistanceDialogActivity extends BaseDataBindingActivity<BasePresente
                 .radius(500)
                 .fillColor(Color.parseColor("#1a0090FF"))
                 .strokeColor(Color.parseColor("#400090FF"))
-                .strokeWidth(DensityUtils.dip2px(this, 1)));
+                .strokeWidth(DensityUtils.dp2px(this, 1)));
     }
 
     /**

@@ -92,22 +92,22 @@ public class EditLordInfoActivity extends BaseDataBindingActivity<EditLordInfoPr
 
     private void openImagePicker(int maxCount) {
         SelectionCreator selectionCreator = Matisse.from(this)
-                .choose(MimeType.c(), false)
-                .c(true)
-                .d(maxCount)
+                .choose(MimeType.ofImage(), false)
+                .countable(true)
+                .maxSelectable(maxCount)
                 .addFilter(new GifSizeFilter(320, 320, 5 * 1024 * 1024))          // 最小/最大图片大小设置
-                .b(getResources().getDimensionPixelSize(R.dimen.grid_expected_size))
-                .e(1)
+                .gridExpectedSize(getResources().getDimensionPixelSize(R.dimen.grid_expected_size))
+                .restrictOrientation(1)
                 .thumbnailScale(0.85f)                        // 缩略图的比例
                 .imageEngine(new GlideImageEngine())            // 项目中使用的图片加载引擎
                 .setOnSelectedListener((list, list1) -> {
                 })
-                .e(true)
-                .d(true)
-                .c(10);
-        selectionCreator.a(true).setOnCheckedListener(checked
+                .originalEnable(true)
+                .autoHideToolbarOnSingleTap(true)
+                .maxOriginalSize(10);
+        selectionCreator.showPreview(true).setOnCheckedListener(checked
                 -> {})
-                .a(1000);                               // 设置请求码
+                .forResult(1000);                               // 设置请求码
     }
 
 
@@ -177,11 +177,9 @@ public class EditLordInfoActivity extends BaseDataBindingActivity<EditLordInfoPr
         if (resultCode != RESULT_OK) {
             return;
         }
-        switch (requestCode) {
-            // 相册及相机结果
-            case 1000:
-                handleSelectedImages((ArrayList) Matisse.a(data));
-                break;
+        // 相册及相机结果
+        if (requestCode == 1000) {
+            handleSelectedImages((ArrayList) Matisse.obtainPathResult(data));
         }
     }
 
@@ -198,32 +196,28 @@ public class EditLordInfoActivity extends BaseDataBindingActivity<EditLordInfoPr
 
     @Override
     public void onClick(View view) {
-        switch (view.getId()) {
-            case R.id.tv_cancel:
-                if (buildHtmlContent().equals("") && binding.titleEdit.getText().toString().equals("")) {
-                    finish();
-                } else {
-                    new ClearConfirmDialog(this, R.style.dialog_style_edit).show();
-                }
-                break;
-            case R.id.tvnext:
-                if (binding.titleEdit.getText().equals("")) {
-                    return;
-                }
-                if (buildHtmlContent().equals("<div></div>")) {
-                    showToast(getString(R.string.contant_no_empty));
-                    return;
-                }
-                getUi();
-                PrefsHelper.getInstance().putValue("key_path", 2);
-                // System time is in milliseconds; dividing by 1000 gives seconds for formatTime.
-                ActivityRouter.openArticlePreview(this, TimeUtils.formatTime(System.currentTimeMillis() / 1000, "yyyy年MM月dd日  HH:mm"), buildArticleList(), lordInfoId, binding.titleEdit.getText().toString(), buildHtmlContent());
-                break;
-            case R.id.iv_addPhoto:
-                // 打开相册
-                requestStoragePermission();
-                getUi();
-                break;
+        if (view.getId() == R.id.tv_cancel) {
+            if (buildHtmlContent().equals("") && binding.titleEdit.getText().toString().equals("")) {
+                finish();
+            } else {
+                new ClearConfirmDialog(this, R.style.dialog_style_edit).show();
+            }
+        } else if (view.getId() == R.id.tvnext) {
+            if (binding.titleEdit.getText().equals("")) {
+                return;
+            }
+            if (buildHtmlContent().equals("<div></div>")) {
+                showToast(getString(R.string.contant_no_empty));
+                return;
+            }
+            getUi();
+            PrefsHelper.getInstance().putValue("key_path", 2);
+            // System time is in milliseconds; dividing by 1000 gives seconds for formatTime.
+            ActivityRouter.openArticlePreview(this, TimeUtils.formatTime(System.currentTimeMillis() / 1000, "yyyy年MM月dd日  HH:mm"), buildArticleList(), lordInfoId, binding.titleEdit.getText().toString(), buildHtmlContent());
+        } else if (view.getId() == R.id.iv_addPhoto) {
+            // 打开相册
+            requestStoragePermission();
+            getUi();
         }
     }
 
@@ -265,7 +259,7 @@ public class EditLordInfoActivity extends BaseDataBindingActivity<EditLordInfoPr
         RichTextConfig.getInstance().setImageLoader(new RichTextImageLoader() {
             @Override
             public void loadImage(String url, final ImageView iv, int type) {
-                RequestBuilder<Bitmap> req = Glide.e(getApplicationContext()).a();
+                RequestBuilder<Bitmap> req = Glide.with(getApplicationContext()).asBitmap();
                 req.load(url);
                 req.into(new SimpleTarget<Bitmap>() {
 
@@ -418,7 +412,7 @@ public class EditLordInfoActivity extends BaseDataBindingActivity<EditLordInfoPr
         // install, so the picker opens directly.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             new RxPermissions(this)
-                    .b(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"})
+                    .request(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"})
                     .subscribe(this::onStoragePermissionResult);
         } else {
             onStoragePermissionResult(true);
@@ -472,7 +466,7 @@ public class EditLordInfoActivity extends BaseDataBindingActivity<EditLordInfoPr
         // Luban leaves files under 100 KB uncompressed.
         builder.ignoreBy(100);
         // 设置压缩后文件存储位置
-        builder.b(file.getParentFile().getAbsolutePath());
+        builder.setTargetDir(file.getParentFile().getAbsolutePath());
         builder.setCompressListener(new OnCompressListener() {
             @Override
             public void onStart() {
@@ -491,7 +485,7 @@ public class EditLordInfoActivity extends BaseDataBindingActivity<EditLordInfoPr
         });
 
         /*压缩*/
-        builder.b();
+        builder.launch();
     }
 
     @Override

@@ -577,7 +577,7 @@ public class ExpDetailActivity extends BaseDataBindingActivity<ExpDetailPresente
         getWindow().setAttributes(lp);;
 
         // Centred, then moved up 20 dp.
-        popup.showAtLocation(binding.getRoot(), Gravity.CENTER, 0, DensityUtils.dipToPx(getUIContext(), -20));
+        popup.showAtLocation(binding.getRoot(), Gravity.CENTER, 0, DensityUtils.dp2px(getUIContext(), -20));
 
         popup.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override

@@ -86,8 +86,8 @@ public class ExpertReportactivity extends BaseDataBindingActivity<ExpertReportPr
                 binding.tvGoLook.setEnabled(true);
             }
         });
-        adapter.registerBinder(String.class, binder);
-        int divider = DensityUtils.dipToPx(this, 10);
+        adapter.register(String.class, binder);
+        int divider = DensityUtils.dp2px(this, 10);
         NormalVerGLRVDecoration2 decoration = new NormalVerGLRVDecoration2(this, divider, divider, R.drawable.transparent_divider);
         binding.rvType.addItemDecoration(decoration);
         reportTypes = Arrays.asList(this.getResources().getStringArray(R.array.feed_report_type));
@@ -96,16 +96,12 @@ public class ExpertReportactivity extends BaseDataBindingActivity<ExpertReportPr
 
     @Override
     public void onClick(View v) {
-        switch (v.getId()) {
-            case R.id.tv_go_look:
-                exitResult = 0;
-                finishWithResult();
-                break;
-            case R.id.tv_submit:
-                // Sends the selected reason, which is still an empty string if no item was tapped.
-                presenter.reportExpert(reportId, selectedReason, reportType);
-                break;
-            default:
+        if (v.getId() == R.id.tv_go_look) {
+            exitResult = 0;
+            finishWithResult();
+        } else if (v.getId() == R.id.tv_submit) {
+            // Sends the selected reason, which is still an empty string if no item was tapped.
+            presenter.reportExpert(reportId, selectedReason, reportType);
         }
     }
 

@@ -27,7 +27,7 @@ import com.lansarix.lord.presenter.ExpertnoArticlePresenter;
 import com.lansarix.lord.share.ShareContent;
 import com.lansarix.lord.share.helper.ShareHelper;
 import com.lansarix.lord.utils.DialogManager;
-import com.lansarix.lord.utils.jsbridge.ArticleJsBridge;
+import com.lansarix.lord.utils.jsbridge.ExpertnoArticleWebHelper;
 import com.lansarix.rx.interfaces.ApiPath;
 
 import java.util.HashMap;
@@ -77,7 +77,7 @@ public class ExpertnoArticleH5Activity extends NormalWebActivity {
      * its next onResume.
      */
     public void openFileChooser() {
-        EventBus.getDefault().b(new RewardExpertnoContentEvent());
+        EventBus.getDefault().post(new RewardExpertnoContentEvent());
     }
 
     public void openProductDetail(String productId) {
@@ -194,7 +194,7 @@ public class ExpertnoArticleH5Activity extends NormalWebActivity {
 
     @Override
     protected JsBridge createJsBridge() {
-        return new ArticleJsBridge(this);
+        return new ExpertnoArticleWebHelper(this);
     }
 
     /**

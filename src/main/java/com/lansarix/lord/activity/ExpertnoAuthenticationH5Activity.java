@@ -18,7 +18,7 @@ import com.lansarix.lord.R;
 import com.lansarix.lord.bean.response.ExpertnoAuthenticationOrderInfo;
 import com.lansarix.lord.bean.response.WechatpayBean;
 import com.lansarix.lord.event.WechatPayEvent;
-import com.lansarix.lord.utils.jsbridge.AuthenticationJsBridge;
+import com.lansarix.lord.utils.jsbridge.ExpertnoAuthWebHelper;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -62,7 +62,7 @@ public class ExpertnoAuthenticationH5Activity extends NormalWebActivity {
 
     @Override
     protected JsBridge createJsBridge() {
-        return new AuthenticationJsBridge(this);
+        return new ExpertnoAuthWebHelper(this);
     }
 
     public void handleOrderInfo(ExpertnoAuthenticationOrderInfo expertNoAuthenticationOrderInfo) {

@@ -31,13 +31,10 @@ public class ExpertnoDataActivity extends BaseDataBindingActivity<ExpertnoDataRe
      * Tab ids map to pager pages: article is 0 and video is 1. Other ids are ignored.
      */
     public void onTabClick(View view) {
-        switch (view.getId()) {
-            case R.id.tab_article:
-                binding.viewPager.setCurrentItem(0);
-                break;
-            case R.id.tab_video:
-                binding.viewPager.setCurrentItem(1);
-                break;
+        if (view.getId() == R.id.tab_article) {
+            binding.viewPager.setCurrentItem(0);
+        } else if (view.getId() == R.id.tab_video) {
+            binding.viewPager.setCurrentItem(1);
         }
     }
 

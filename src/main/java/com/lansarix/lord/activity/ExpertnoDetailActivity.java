@@ -200,17 +200,13 @@ public class ExpertnoDetailActivity extends BaseDataBindingActivity<ExpertnoDeta
     }
 
     public void onTabClick(View view) {
-        switch (view.getId()) {
-            case R.id.tab_article:
-                binding.viewPager.setCurrentItem(0);
-                break;
-            case R.id.tab_video:
-                binding.viewPager.setCurrentItem(1);
-                break;
+        if (view.getId() == R.id.tab_article) {
+            binding.viewPager.setCurrentItem(0);
+        } else if (view.getId() == R.id.tab_video) {
+            binding.viewPager.setCurrentItem(1);
             // Unknown ids fall back to the article tab.
-            default:
-                binding.viewPager.setCurrentItem(0);
-                break;
+        } else {
+            binding.viewPager.setCurrentItem(0);
         }
     }
 

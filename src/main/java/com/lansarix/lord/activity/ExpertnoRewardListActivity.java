@@ -68,15 +68,10 @@ public class ExpertnoRewardListActivity extends BaseDataBindingActivity<BasePres
     }
 
     public void onTabClick(View v) {
-        switch (v.getId()) {
-            case R.id.tab_fudou: {
-                binding.viewPager.setCurrentItem(0);
-                break;
-            }
-            case R.id.tab_diamond: {
-                binding.viewPager.setCurrentItem(1);
-                break;
-            }
+        if (v.getId() == R.id.tab_fudou) {
+            binding.viewPager.setCurrentItem(0);
+        } else if (v.getId() == R.id.tab_diamond) {
+            binding.viewPager.setCurrentItem(1);
         }
     }
 

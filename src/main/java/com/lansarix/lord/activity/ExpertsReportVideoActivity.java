@@ -3,8 +3,8 @@ package com.lansarix.lord.activity;
 import android.view.View;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.dueeeke.videocontroller.a.a_2;
-import com.dueeeke.videocontroller.a.c_2;
+import com.dueeeke.videocontroller.component.ErrorView;
+import com.dueeeke.videocontroller.component.CompleteView;
 import com.dueeeke.videoplayer.controller.BaseVideoController;
 import com.lansarix.common.activity.BaseDataBindingActivity;
 import com.lansarix.common.presenter.BasePresenter;
@@ -70,10 +70,10 @@ public class ExpertsReportVideoActivity extends BaseDataBindingActivity<BasePres
         binding.videoPlayer.setLooping(true);
         binding.videoPlayer.setUrl(url);
         BaseVideoController controller = new VideoController(this);
-        c_2 completeView = new c_2(this);
+        CompleteView completeView = new CompleteView(this);
         // Components go on the controller before the controller is attached to the player.
-        controller.addControlComponent(new a_2(this),
-                new com.dueeeke.videocontroller.a.b_2(this), completeView);
+        controller.addControlComponent(new ErrorView(this),
+                new com.dueeeke.videocontroller.component.PrepareView(this), completeView);
         binding.videoPlayer.setVideoController(controller); //设置控制器
         // Called last, so the URL and controller are already in place when playback begins.
         binding.videoPlayer.start();

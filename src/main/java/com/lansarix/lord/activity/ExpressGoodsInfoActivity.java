@@ -73,7 +73,7 @@ public class ExpressGoodsInfoActivity extends BaseDataBindingActivity<ExpressGoo
         binding.topbar.setOnClickTopbarRightListener(new Topbar.OnClickTopbarRightListener() {
             @Override
             public void onClickTopbarRight() {
-                NavigationUtils.navigate(activity, "/app/my_express_list_activity");
+                NavigationUtils.navigateToPath(activity, "/app/my_express_list_activity");
             }
         });
 
@@ -266,18 +266,14 @@ public class ExpressGoodsInfoActivity extends BaseDataBindingActivity<ExpressGoo
 
     @Override
     public void onClick(View v) {
-        switch (v.getId()) {
-            case R.id.submit:
-                submitGoodsInfo();
-                break;
-            case R.id.imgDeleteChooseType:
-                // Only the visibility switches back; the previous name stays in tvChosenType.
-                binding.layoutGoodsTypes.setVisibility(View.VISIBLE);
-                binding.layoutChosenType.setVisibility(View.GONE);
-                break;
-            case R.id.imgDelToCourierWord:
-                binding.etRemark.getText().clear();
-                break;
+        if (v.getId() == R.id.submit) {
+            submitGoodsInfo();
+        } else if (v.getId() == R.id.imgDeleteChooseType) {
+            // Only the visibility switches back; the previous name stays in tvChosenType.
+            binding.layoutGoodsTypes.setVisibility(View.VISIBLE);
+            binding.layoutChosenType.setVisibility(View.GONE);
+        } else if (v.getId() == R.id.imgDelToCourierWord) {
+            binding.etRemark.getText().clear();
         }
     }
 
@@ -301,7 +297,7 @@ public class ExpressGoodsInfoActivity extends BaseDataBindingActivity<ExpressGoo
             event.setExpressGoodsInfoBean(infoBean);
             // The event is posted before finish(), so the bean goes out with this screen's values
             // even though the screen is about to close.
-            EventBus.c().j(event);
+            EventBus.getDefault().post(event);
             finish();
         } else {
             showToast("请选择物品类型");

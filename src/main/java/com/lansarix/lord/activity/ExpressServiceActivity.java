@@ -61,7 +61,7 @@ public class ExpressServiceActivity extends BaseDataBindingActivity<ExpressServi
      * the sender from its address.
      */
     @Override
-    public void initView()
+    public void initViews()
     {
         presenter.loadExpressOrderDetails();
         binding.llSend.setOnClickListener(this);
@@ -79,7 +79,7 @@ public class ExpressServiceActivity extends BaseDataBindingActivity<ExpressServi
         binding.topbar.setOnClickTopbarRightListener(new Topbar.OnClickTopbarRightListener() {
             @Override
             public void onClickTopbarRight() {
-                NavigationUtils.navigate(context, "/app/my_express_list_activity");
+                NavigationUtils.navigateToPath(context, "/app/my_express_list_activity");
             }
         });
 
@@ -158,7 +158,7 @@ public class ExpressServiceActivity extends BaseDataBindingActivity<ExpressServi
             case R.id.tvAddressBookReceive: NavigationUtils.toShipAddressList(this, 3); break;
 
             case R.id.expectedTime: showDatePicker(); break;
-            case R.id.tvGoodInfo: NavigationUtils.navigate(this, "/app/express_goods_info_activity"); break;
+            case R.id.tvGoodInfo: NavigationUtils.navigateToPath(this, "/app/express_goods_info_activity"); break;
             case R.id.tvExpressName:
                 // Throws if tapped before bindOrderDetails has run, since orderDetails is still
                 // null. A null selection keeps the old label and price.

@@ -669,8 +669,8 @@ public class FakerMapActivity extends BaseDataBindingActivity<MapPresenter, Acti
      * shared to the same platform.
      */
     private void showRecommendDialog(String territoryId) {
-        TerritoryRecommondDialog recommendDialog = TerritoryRecommondDialog.newInstance6(null, territoryId, "TerritoryCardDialog2");
-        recommendDialog.setShareListener(shareItem -> {
+        TerritoryRecommondDialog recommendDialog = TerritoryRecommondDialog.newInstance(null, territoryId, "TerritoryCardDialog2");
+        recommendDialog.setPlatformListener(shareItem -> {
             selectedShareItem = shareItem;
             presenter.shareTerritory(territoryId);
         });
@@ -1013,7 +1013,7 @@ public class FakerMapActivity extends BaseDataBindingActivity<MapPresenter, Acti
         ShareDialog.Builder builder = new ShareDialog.Builder();
         builder.setShareContent(shareContent);
         builder.setShareItems(shareItems);
-        builder.setCancelable2(true);
+        builder.setCancelable(true);
         builder.setDismissListener(() -> {
         });
         builder.setPlatformListener(new PlatformActionListener() {
@@ -1076,7 +1076,7 @@ public class FakerMapActivity extends BaseDataBindingActivity<MapPresenter, Acti
         ShareDialog.Builder builder = new ShareDialog.Builder();
         builder.setShareContent(shareContent);
         builder.setShareItems(shareItems);
-        builder.setCancelable2(true);
+        builder.setCancelable(true);
         builder.setDismissListener(() -> {
         });
         builder.setPlatformListener(new PlatformActionListener() {

@@ -58,7 +58,7 @@ import com.lansarix.lord.fragment.FeedForwardListFragment;
 import com.lansarix.lord.fragment.FeedRewardFuDouListFragment;
 import com.lansarix.lord.share.ShareContent;
 import com.lansarix.lord.share.helper.ShareHelper;
-import com.lansarix.lord.utils.BitmapHolder;
+import com.lansarix.lord.utils.ImageCacheManager;
 import com.lansarix.lord.widget.imagegrid.NineGridPreviewHelper;
 import com.lansarix.lord.widget.ninegridview.bean.NineGridItem;
 import com.lansarix.rx.interfaces.ApiPath;
@@ -293,21 +293,17 @@ public class FeedDetailActivity extends BaseDataBindingActivity<FeedDetailPresen
             @Override
             public boolean onTouch(View view, MotionEvent event) {
 
-                switch (event.getAction()) {
-                    case MotionEvent.ACTION_DOWN:
-                        //初始位置
-                        lastTouchEvent = event;
-                        break;
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
+                    //初始位置
+                    lastTouchEvent = event;
                     //移动手指时调用，down和up之间可能会有多次调用
-                    case MotionEvent.ACTION_MOVE:
-                        //打印移动时坐标
-                        Log.e("FeedDetailActivity", "实时位置：(" + event.getX() + "," + event.getY());
-                        break;
+                } else if (event.getAction() == MotionEvent.ACTION_MOVE) {
+                    //打印移动时坐标
+                    Log.e("FeedDetailActivity", "实时位置：(" + event.getX() + "," + event.getY());
                     //手指抬起时调用
-                    case MotionEvent.ACTION_UP:
-                        //打印结束时坐标
-                        Log.e("FeedDetailActivity", "结束位置：(" + event.getX() + "," + event.getY());
-                        break;
+                } else if (event.getAction() == MotionEvent.ACTION_UP) {
+                    //打印结束时坐标
+                    Log.e("FeedDetailActivity", "结束位置：(" + event.getX() + "," + event.getY());
                 }
 
                 // Returning false leaves the touch unconsumed, so the TextView's long-click
@@ -406,8 +402,8 @@ public class FeedDetailActivity extends BaseDataBindingActivity<FeedDetailPresen
             public void onBlock() {
                 // The captured layoutSix bitmap is stored before the user check, so it is held
                 // even when no report screen opens.
-                Bitmap bitmap = DensityUtils.captureView(binding.layoutSix);
-                BitmapHolder.getInstance().setBitmap(bitmap);
+                Bitmap bitmap = DensityUtils.getViewBitmap(binding.layoutSix);
+                ImageCacheManager.getInstance().setBitmap(bitmap);
                 UserBean userInfo = feed.getUser_info();
                 if (userInfo != null) {
                     ActivityRouter.openFeedReport(FeedDetailActivity.this, userInfo.getUid(),
@@ -561,19 +557,14 @@ public class FeedDetailActivity extends BaseDataBindingActivity<FeedDetailPresen
      */
     public void onTabClick(View view) {
         // Each tab id selects the pager index from initFragments.
-        switch (view.getId()) {
-            case R.id.tab_forward:
-                binding.viewPager.setCurrentItem(0);
-                break;
-            case R.id.tab_comment:
-                binding.viewPager.setCurrentItem(1);
-                break;
-            case R.id.tab_fudou:
-                binding.viewPager.setCurrentItem(2);
-                break;
-            case R.id.tab_diamond:
-                binding.viewPager.setCurrentItem(3);
-                break;
+        if (view.getId() == R.id.tab_forward) {
+            binding.viewPager.setCurrentItem(0);
+        } else if (view.getId() == R.id.tab_comment) {
+            binding.viewPager.setCurrentItem(1);
+        } else if (view.getId() == R.id.tab_fudou) {
+            binding.viewPager.setCurrentItem(2);
+        } else if (view.getId() == R.id.tab_diamond) {
+            binding.viewPager.setCurrentItem(3);
         }
     }
 
@@ -789,7 +780,7 @@ public class FeedDetailActivity extends BaseDataBindingActivity<FeedDetailPresen
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         getWindow().setAttributes(lp);
         // Centered with a negative y offset of 20 dp.
-        rewardPopup.showAtLocation(binding.getRoot(), Gravity.CENTER, 0,DensityUtils.dpToPx(getUIContext(),-20f));
+        rewardPopup.showAtLocation(binding.getRoot(), Gravity.CENTER, 0,DensityUtils.dp2px(getUIContext(),-20f));
         rewardPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {

@@ -25,7 +25,7 @@ import com.lansarix.lord.R;
 import com.lansarix.lord.binder.FeedReportBinder;
 import com.lansarix.lord.databinding.ActivityFeedReportBinding;
 import com.lansarix.lord.presenter.FeedReportPresenter;
-import com.lansarix.lord.utils.BitmapHolder;
+import com.lansarix.lord.utils.ImageCacheManager;
 import com.lansarix.rx.utils.BLog;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.tencent.bugly.crashreport.CrashReport;
@@ -113,8 +113,8 @@ public class FeedReportActivity extends BaseDataBindingActivity<FeedReportPresen
 
     @Override
     protected void onDestroy() {
-        // This releases the bitmap held by BitmapHolder before the base class tears down.
-        BitmapHolder.getInstance().recycleBitmap();
+        // This releases the bitmap held by ImageCacheManager before the base class tears down.
+        ImageCacheManager.getInstance().clear();
         super.onDestroy();
     }
 
@@ -188,7 +188,7 @@ public class FeedReportActivity extends BaseDataBindingActivity<FeedReportPresen
             String result = null;
             try {
                 // Any exception leaves result null, which makes onPostExecute skip the upload.
-                result = DensityUtils.compressImage(FeedReportActivity.this, filePath, BitmapHolder.getInstance().getBitmap());
+                result = DensityUtils.saveBitmap(FeedReportActivity.this, filePath, ImageCacheManager.getInstance().getBitmap());
             } catch (Exception e) {
                 LogUtils2.logError(e.getMessage());
             }

@@ -71,7 +71,7 @@ public class FlashSnapMsgListActivity extends BaseDataBindingActivity<BasePresen
     }
 
     @Override
-    public void initView()
+    public void initViews()
     {
         // Every element must be a MergeBean; loadLastMessages and indexOfContact cast each one.
         mergeBeans = (List<Object>) getIntent().getSerializableExtra("intentkey_bean");

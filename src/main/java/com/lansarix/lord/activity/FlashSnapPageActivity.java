@@ -22,8 +22,8 @@ import com.lansarix.lord.event.DeleteFsInPageActivityEvent;
 import com.lansarix.lord.event.FinishFsPageActivityEvent;
 import com.lansarix.lord.event.NearbyFsClickEvent;
 import com.lansarix.lord.presenter.FlashSnapPresenter;
-import com.scwang.smartrefresh.layout.c.h_2;
-import com.scwang.smartrefresh.layout.f.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -103,34 +103,34 @@ public class FlashSnapPageActivity extends BaseDataBindingActivity<FlashSnapPres
     }
 
     private void initListeners() {
-        mBinding.refreshLayout.z(true);
-        mBinding.refreshLayout.x(false);
-        mBinding.refreshLayout.y(false);
-        mBinding.refreshLayout.B(new e_2() {
+        binding.refreshLayout.setEnableRefresh(true);
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setEnableAutoLoadMore(false);
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull h_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Appends using endToken and the scope from the last response; i() is called after
                 // 2 s whether or not a response arrived.
                 loadMode = 2;
-                mPresenter.loadFeeds(endToken, allUnread, 5, searchScope, entryType == 2 ? teamType : null, entryType == 2 ? teamCount
+                presenter.loadFeeds(endToken, allUnread, 5, searchScope, entryType == 2 ? teamType : null, entryType == 2 ? teamCount
                         : 0, entryType == 2 ? teamId : null, lat, lng);
-                mBinding.refreshLayout.postDelayed(() -> mBinding.refreshLayout.i(), 2000);
+                binding.refreshLayout.postDelayed(() -> binding.refreshLayout.finishLoadMore(), 2000);
             }
 
             @Override
-            public void c(@NonNull h_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Starts over with no endToken, allUnread or searchScope, so the result replaces
                 // the current list.
                 loadMode = 1;
-                mPresenter.loadFeeds(null, null, 5, null, entryType == 2 ? teamType : null, entryType == 2 ? teamCount : 0,
+                presenter.loadFeeds(null, null, 5, null, entryType == 2 ? teamType : null, entryType == 2 ? teamCount : 0,
                         entryType == 2 ? teamId : null, lat, lng);
-                mBinding.refreshLayout.postDelayed(() -> mBinding.refreshLayout.l(), 2000);
+                binding.refreshLayout.postDelayed(() -> binding.refreshLayout.finishRefresh(), 2000);
             }
         });
 
-        mBinding.topbar.setOnClickTopbarLeftListener(new Topbar.OnTopbarLeftClickListener() {
+        binding.topbar.setOnClickTopbarLeftListener(new Topbar.OnClickTopbarLeftListener() {
             @Override
-            public void onLeftClick() {
+            public void onTopbarLeftClick() {
                 // FinishFsPageActivityEvent is posted on every exit path (top bar, back, right
                 // swipe) before the activity finishes.
                 EventBus.getDefault().post(new FinishFsPageActivityEvent());
@@ -143,15 +143,15 @@ public class FlashSnapPageActivity extends BaseDataBindingActivity<FlashSnapPres
 
         pagerAdapter = new VerticalViewPagerAdapter(getSupportFragmentManager(), this);
         // Keeps two pages built on each side of the current one.
-        mBinding.viewPager.setOffscreenPageLimit(2);
+        binding.viewPager.setOffscreenPageLimit(2);
         // The pager opens with only the feed passed in; more arrive from loads or
         // NearbyFsClickEvent.
         feeds.add(currentFeed);
         pagerAdapter.setFeeds(feeds);
-        mBinding.viewPager.setAdapter(pagerAdapter);
+        binding.viewPager.setAdapter(pagerAdapter);
 
         //页面切换监听
-        mBinding.viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        binding.viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -166,18 +166,18 @@ public class FlashSnapPageActivity extends BaseDataBindingActivity<FlashSnapPres
                 List<FsFeedReadBean> list = new ArrayList<>();
                 list.add(new FsFeedReadBean(Long.valueOf(feeds.get(position).getContentInfo().getId()),
                         Integer.valueOf(feeds.get(position).getContentInfo().getSourceType())));
-                mPresenter.reportRead(list, false);
+                presenter.reportRead(list, false);
                 // These flags depend on position, so they are set again on every page change: x
                 // and y get true only on the last page, z only on the first.
                 if (position == feeds.size() - 1) {
-                    mBinding.refreshLayout.x(true);
-                    mBinding.refreshLayout.y(true);
+                    binding.refreshLayout.setEnableLoadMore(true);
+                    binding.refreshLayout.setEnableAutoLoadMore(true);
                 } else {
-                    mBinding.refreshLayout.x(false);
-                    mBinding.refreshLayout.y(false);
+                    binding.refreshLayout.setEnableLoadMore(false);
+                    binding.refreshLayout.setEnableAutoLoadMore(false);
                 }
 
-                mBinding.refreshLayout.z(position == 0);
+                binding.refreshLayout.setEnableRefresh(position == 0);
 
             }
 
@@ -209,7 +209,7 @@ public class FlashSnapPageActivity extends BaseDataBindingActivity<FlashSnapPres
         List<FsFeedReadBean> list = new ArrayList<>();
         // currentFeed must come from the intent, since it is dereferenced here without a check.
         list.add(new FsFeedReadBean(Long.valueOf(currentFeed.getContentInfo().getId()), Integer.valueOf(currentFeed.getContentInfo().getSourceType())));
-        mPresenter.reportRead(list, true);
+        presenter.reportRead(list, true);
         initListeners();
         initView();
     }
@@ -309,15 +309,15 @@ public class FlashSnapPageActivity extends BaseDataBindingActivity<FlashSnapPres
             pagerAdapter.setFeeds(feeds);
             pagerAdapter.notifyDataSetChanged();
             if (loadMode == 1) {
-                mBinding.refreshLayout.l();
+                binding.refreshLayout.finishRefresh();
             } else if (loadMode == 2) {
-                mBinding.refreshLayout.i();
-                mBinding.refreshLayout.x(false);
-                mBinding.refreshLayout.y(false);
+                binding.refreshLayout.finishLoadMore();
+                binding.refreshLayout.setEnableLoadMore(false);
+                binding.refreshLayout.setEnableAutoLoadMore(false);
                 // This is the index of the first appended item. For example, 3 old plus 5 new
                 // gives 8, which jumps to 3. With no earlier items it stays put.
                 if ((feeds.size() - list.size()) > 0)
-                    mBinding.viewPager.setCurrentItem(feeds.size() - list.size());
+                    binding.viewPager.setCurrentItem(feeds.size() - list.size());
             }
         }
     }
@@ -328,7 +328,7 @@ public class FlashSnapPageActivity extends BaseDataBindingActivity<FlashSnapPres
     public void reloadFeeds(boolean isWatchVideo) {
         if (isWatchVideo) {
             loadMode = 0;
-            mPresenter.loadFeeds(null, null, 5, null, entryType == 2 ? teamType : null, entryType == 2 ? teamCount : 0,
+            presenter.loadFeeds(null, null, 5, null, entryType == 2 ? teamType : null, entryType == 2 ? teamCount : 0,
                     entryType == 2 ? teamId : null, lat, lng);
         }
     }
@@ -352,7 +352,7 @@ public class FlashSnapPageActivity extends BaseDataBindingActivity<FlashSnapPres
             pagerAdapter.notifyDataSetChanged();
             // Jumps only when the position lies within the new list.
             if (event.getPosition() <= feedBeans.size() - 1)
-                mBinding.viewPager.scrollToPage(event.getPosition(), true);
+                binding.viewPager.scrollToPage(event.getPosition(), true);
 
         }
     }

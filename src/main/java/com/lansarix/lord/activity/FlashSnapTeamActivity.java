@@ -57,14 +57,14 @@ public class FlashSnapTeamActivity extends BaseDataBindingActivity<FlashSnapPres
         // The only page is a nearby list built for this team.
         fragments.add(NearbyFlashSnapListFragment.newInstance(2, Integer.valueOf(3), Integer.valueOf(1), null, null, team));
         pagerAdapter = new AssetTabAdapter<>(getSupportFragmentManager(), fragments);
-        mBinding.viewPager.setAdapter(pagerAdapter);
+        binding.viewPager.setAdapter(pagerAdapter);
     }
 
     @Override
     public void initPage() {
         // team must be present, because updateReward reads it without a check.
         team = (FsTeamBean) getIntent().getSerializableExtra("intentkey_fsteam_bean");
-        mBinding.setTeamBean(team);
+        binding.setTeamBean(team);
         initPager();
     }
 
@@ -73,7 +73,7 @@ public class FlashSnapTeamActivity extends BaseDataBindingActivity<FlashSnapPres
      * accumulate: rewardCount 120 with reward 5 shows "125", and a later call with 7 shows "127".
      */
     public void updateReward(long reward) {
-        mBinding.rewardCountText.setText(String.valueOf(team.getRewardCount() + reward));
+        binding.rewardCountText.setText(String.valueOf(team.getRewardCount() + reward));
     }
 
     /**

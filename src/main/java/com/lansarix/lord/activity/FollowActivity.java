@@ -75,14 +75,14 @@ public class FollowActivity extends BaseDataBindingActivity<FollowActivityPresen
     private void loadShareTexts() {
         presenter.loadDynamicText(new DynamicTextCallback() {
             @Override
-            public void onLoaded(String data, String tag) {
+            public void onSuccess(String data, String tag) {
                 // dynamicTexts stays null until this succeeds and also after a failure.
                 // showShareDialog passes it on as is.
                 dynamicTexts = JSON.parseArray(data, DynamicTxtBean.class);
             }
 
             @Override
-            public void onFailed(String tag) {
+            public void onFailure(String tag) {
             }
         }, "lztj12");
     }

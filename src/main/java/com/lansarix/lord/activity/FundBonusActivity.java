@@ -84,7 +84,7 @@ public class FundBonusActivity extends BaseDataBindingActivity<FundBonusPresente
     }
 
     @Override
-    public void showDynamicText(String model, String msg) {
+    public void onSuccess(String model, String msg) {
         DynamicTxtBean bean = JSON.parseObject(model, DynamicTxtBean.class);
         // If parsing gives null or there is no content, the current texts are kept.
         if (bean != null && bean.getContent() != null) {
@@ -109,7 +109,7 @@ public class FundBonusActivity extends BaseDataBindingActivity<FundBonusPresente
     }
 
     @Override
-    public void onLoadError(String msg) {
+    public void onFailure(String msg) {
     }
 
     @Override

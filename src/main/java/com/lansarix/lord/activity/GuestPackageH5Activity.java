@@ -100,11 +100,11 @@ public class GuestPackageH5Activity extends NormalWebActivity {
     public void handleAction(int action) {
         switch (action) {
             case 2:
-                EventBus.b().b(new GuestPackageEvent(false));
+                EventBus.getDefault().post(new GuestPackageEvent(false));
                 finish();
                 break;
             case 3:
-                EventBus.b().b(new GuestPackageEvent(true));
+                EventBus.getDefault().post(new GuestPackageEvent(true));
                 finish();
                 break;
         }

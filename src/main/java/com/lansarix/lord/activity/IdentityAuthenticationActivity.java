@@ -65,9 +65,9 @@ public class IdentityAuthenticationActivity extends BaseDataBindingActivity<Iden
     }
 
     private void initRecyclerView() {
-        mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new PowerAdapter();
-        mBinding.recyclerView.setAdapter(adapter);
+        binding.recyclerView.setAdapter(adapter);
 
         AuthenticationBinder binder = new AuthenticationBinder(this);
         adapter.register(KycInfoBean.KycItem.class, binder);
@@ -99,7 +99,7 @@ public class IdentityAuthenticationActivity extends BaseDataBindingActivity<Iden
             }
         });
 
-        mBinding.kycInfoBottomText.setOnClickListener(new View.OnClickListener() {
+        binding.kycInfoBottomText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 NavigationUtils.toWebPage(IdentityAuthenticationActivity.this, ApiPath.URL_KYC_LEVEL_INS_H5);
@@ -113,7 +113,7 @@ public class IdentityAuthenticationActivity extends BaseDataBindingActivity<Iden
     public void showKycInfo(KycInfoBean data) {
         adapter.setItems(data.kycColumnList);
         if (!TextUtils.isEmpty(data.ruleIllustration)) {
-            mBinding.kycInfoBottomInsText.setText(data.ruleIllustration);
+            binding.kycInfoBottomInsText.setText(data.ruleIllustration);
         }
     }
 
@@ -137,6 +137,6 @@ public class IdentityAuthenticationActivity extends BaseDataBindingActivity<Iden
         // The KYC list is fetched again on every resume, so it reflects changes made on the level
         // pages after returning.
         super.onResume();
-        mPresenter.loadKycInfo();
+        presenter.loadKycInfo();
     }
 }

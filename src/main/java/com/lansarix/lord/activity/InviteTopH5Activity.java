@@ -75,7 +75,7 @@ public class InviteTopH5Activity extends NormalWebActivity {
         //版本判断。
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 RxPermissions rxPermissions = new RxPermissions(this);
-                rxPermissions.b(new String[]{Manifest.permission.READ_CONTACTS})
+                rxPermissions.request(new String[]{Manifest.permission.READ_CONTACTS})
                         .subscribe(new Consumer<Boolean>() {
                             @Override
                             public void accept(Boolean granted) throws Exception {

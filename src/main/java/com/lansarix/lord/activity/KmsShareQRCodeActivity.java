@@ -24,7 +24,7 @@ import com.hjq.permissions.XXPermissions;
 import com.netease.nim.uikit.common.util.string.StringUtil;
 import com.lansarix.common.activity.BaseDataBindingActivity;
 import com.lansarix.common.db.manager.UserManager;
-import com.lansarix.common.dialog.ConfirmDialog;
+import com.lansarix.lord.dialog.ConfirmDialog;
 import com.lansarix.common.presenter.BasePresenter2;
 import com.lansarix.common.utils.LogUtils;
 import com.lansarix.common.utils.ResourceUtils;
@@ -33,7 +33,7 @@ import com.lansarix.common.utils.SettingsUtils;
 import com.lansarix.lord.R;
 import com.lansarix.lord.bean.WorkStationBannerBean;
 import com.lansarix.lord.databinding.ActivityKmsShareQrcodeBinding;
-import com.lansarix.lord.share.model.ShareParams;
+import com.lansarix.lord.share.ShareContent;
 import com.lansarix.lord.share.helper.ShareHelper;
 
 import java.util.HashMap;
@@ -68,10 +68,10 @@ public class KmsShareQRCodeActivity extends BaseDataBindingActivity<BasePresente
         new SaveImageTask(this, UserManager.selectNickname() + System.currentTimeMillis() + ".png", check, plat).execute(binding.layoutShare);
     }
 
-    private ShareParams buildShareContent(String plat) {
+    private ShareContent buildShareContent(String plat) {
         // An empty title or description falls back to string resources. An empty logo URL becomes
         // "". The QR code URL is passed unchanged.
-        ShareParams params = new ShareParams(
+        ShareContent params = new ShareContent(
                 "url",
                 TextUtils.isEmpty(banner.getShareInfo().getAppTitle()) ? ResourceUtils.getString(R.string.title) : banner.getShareInfo().getAppTitle(),
                 TextUtils.isEmpty(banner.getShareInfo().getAppDescribe()) ? ResourceUtils.getString(R.string.desc) : banner.getShareInfo().getAppDescribe(),
@@ -184,7 +184,7 @@ public class KmsShareQRCodeActivity extends BaseDataBindingActivity<BasePresente
         @Override
         protected String doInBackground(View... views) {
             try {
-                String result = ScreenUtils2.saveViewToFile(views[0], fileName);
+                String result = ScreenUtils2.saveViewAsImage(views[0], fileName);
                 return result;
             } catch (Exception e) {
                 LogUtils.log(e.getMessage());

@@ -26,7 +26,7 @@ import com.lansarix.common.activity.BaseDataBindingActivity;
 import com.lansarix.common.adapter.PowerAdapter;
 import com.lansarix.common.binder.BindingHolder;
 import com.lansarix.common.binder.ItemBinder;
-import com.lansarix.common.image.ImageLoader;
+import com.lansarix.common.glide.ImageLoader;
 import com.lansarix.common.utils.NavigationUtils;
 import com.lansarix.lord.R;
 import com.lansarix.lord.application.DefaultApplication;

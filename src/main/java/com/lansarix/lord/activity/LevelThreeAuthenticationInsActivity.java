@@ -34,7 +34,7 @@ import com.lansarix.lord.dialog.PayTypeDialog;
 import com.lansarix.lord.event.AuthenticationResultEvent;
 import com.lansarix.lord.event.WechatPayEvent;
 import com.lansarix.lord.presenter.LevelThreeInsPresenter;
-import com.lansarix.lord.utils.pay.PayResult;
+import com.lansarix.lord.utils.alipay.PayResult;
 import com.lansarix.lord.utils.ThemeResourceHelper;
 import com.lansarix.rx.interfaces.ApiPath;
 import com.tencent.mm.opensdk.modelpay.PayReq;
@@ -216,7 +216,7 @@ public class LevelThreeAuthenticationInsActivity extends BaseDataBindingActivity
             }
 
             @Override
-            public void onFail(String msg) {}
+            public void onFailure(String msg) {}
         }, "pay_type_switch");
     }
 

@@ -14,7 +14,7 @@ import com.lansarix.common.activity.BaseDataBindingActivity;
 import com.lansarix.common.beans.MediaInfo;
 import com.lansarix.common.beans.common.AuthenticationResultBean;
 import com.lansarix.common.utils.NavigationUtils;
-import com.lansarix.common.utils.LoadingDialogUtils;
+import com.lansarix.common.utils.LoadingUtils;
 import com.lansarix.common.utils.ResourceUtils;
 import com.lansarix.common.utils.FileSizeUtils;
 import com.lansarix.common.utils.DeviceUtils;
@@ -192,11 +192,11 @@ public class LevelThreeAuthenticationRecordActivity extends BaseDataBindingActiv
      * Only video files are uploaded. Anything else closes the loading dialog and the screen.
      */
     public void uploadFile(File file) {
-        LoadingDialogUtils.getInstance().show(this, ResourceUtils.getString(R.string.img_uploading));
+        LoadingUtils.show(this, ResourceUtils.getString(R.string.img_uploading));
         if (MediaTypeUtils.isVideo(file.getAbsolutePath())) {
             compressAndUpload(file);
         } else {
-            LoadingDialogUtils.getInstance().dismiss();
+            LoadingUtils.dismiss();
             finish();
         }
     }
@@ -225,7 +225,7 @@ public class LevelThreeAuthenticationRecordActivity extends BaseDataBindingActiv
             @Override
             public void a() {
                 Log.e("clll", "onFail: " + System.currentTimeMillis());
-                LoadingDialogUtils.getInstance().dismiss();
+                LoadingUtils.dismiss();
                 finish();
             }
 
@@ -248,7 +248,7 @@ public class LevelThreeAuthenticationRecordActivity extends BaseDataBindingActiv
      * submitted for level 3.
      */
     public void submitVideo(MediaInfo mediaInfo) {
-        LoadingDialogUtils.getInstance().dismiss();
+        LoadingUtils.dismiss();
         presenter.submitAuthentication(mediaInfo.getPoster(), mediaInfo.getUrl(), 3, IdentityAuthenticationActivity.fromType);
     }
 

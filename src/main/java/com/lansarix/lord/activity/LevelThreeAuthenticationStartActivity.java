@@ -13,7 +13,7 @@ import com.hjq.permissions.XXPermissions;
 import com.lansarix.common.activity.BaseDataBindingActivity;
 import com.lansarix.common.beans.common.DynamicTxtBean;
 import com.lansarix.common.interfaces.ConfigCallback;
-import com.lansarix.common.location.LocationHelper;
+import com.lansarix.common.location.LocationManager2;
 import com.lansarix.common.utils.NavigationUtils;
 import com.lansarix.common.utils.PermissionCheckUtils;
 import com.lansarix.lord.R;
@@ -110,9 +110,9 @@ public class LevelThreeAuthenticationStartActivity extends BaseDataBindingActivi
                         if (all) {
                             // Location is started only if it is not already enabled or running.
                             // The refresh comes after start so a started helper is refreshed.
-                            if(!LocationHelper.get().isEnabled() || !LocationHelper.get().isStarted()) {
-                                LocationHelper.get().start(DefaultApplication.getInstance());
-                                LocationHelper.get().refresh();
+                            if(!LocationManager2.getInstance().isInitialized() || !LocationManager2.getInstance().isLocated()) {
+                                LocationManager2.getInstance().init(DefaultApplication.getInstance());
+                                LocationManager2.getInstance().startLocation();
                             }
 
                             NavigationUtils.openUrl(LevelThreeAuthenticationStartActivity.this, targetUrl);
@@ -142,7 +142,7 @@ public class LevelThreeAuthenticationStartActivity extends BaseDataBindingActivi
      * 加载动态文本
      */
     @Override
-    public void initView() {
+    public void initViews() {
         // A failed load leaves targetUrl empty, which keeps the start button inert.
         presenter.getDynamicText(new ConfigCallback() {
             @Override

@@ -115,7 +115,7 @@ public class LivingAreaHelpActivity extends BaseDataBindingActivity<LivingAreaHe
 
             @Override
             public void onPageSelected(int position) {
-                binding.magicIndicator.a(position);
+                binding.magicIndicator.onPageSelected(position);
             }
 
             @Override

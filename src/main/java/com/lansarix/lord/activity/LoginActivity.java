@@ -36,18 +36,12 @@ public class LoginActivity extends BaseDataBindingActivity<LoginPresenter, Activ
 
     // Tapping the hidden views in the sequence 1313123 reveals ipView
     private View.OnClickListener keypadListener = view -> {
-        switch (view.getId()){
-            case R.id.view1:
-                tapSequence += "1";
-                break;
-            case R.id.view2:
-                tapSequence += "2";
-                break;
-            case R.id.view3:
-                tapSequence += "3";
-                break;
-            default:
-                break;
+        if (view.getId() == R.id.view1) {
+            tapSequence += "1";
+        } else if (view.getId() == R.id.view2) {
+            tapSequence += "2";
+        } else if (view.getId() == R.id.view3) {
+            tapSequence += "3";
         }
         // Matching the end of the string means stray earlier taps never block the sequence.
         if(tapSequence.endsWith("1313123")){
@@ -95,7 +89,7 @@ public class LoginActivity extends BaseDataBindingActivity<LoginPresenter, Activ
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             RxPermissions rxPermissions = new RxPermissions(this);
             rxPermissions
-                    .b(permissions)
+                    .request(permissions)
                     .subscribe(granted -> {
                         // A refusal only shows a toast; the login options stay usable.
                         if (!granted) {
@@ -143,7 +137,7 @@ public class LoginActivity extends BaseDataBindingActivity<LoginPresenter, Activ
         super.onResume();
         // Runs on every resume, not just the first, so returning from another screen refreshes the
         // data.
-        presenter.refreshData();
+        presenter.loadSystemNotice();
         // If the environment check throws, the error goes to Bugly and firstText keeps its current
         // visibility.
         try {

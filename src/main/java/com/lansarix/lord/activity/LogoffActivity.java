@@ -31,7 +31,7 @@ public class LogoffActivity extends BaseDataBindingActivity<BasePresenter2, Acti
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         // Next step starts unclickable; only the agreement checkbox listener below makes it
         // clickable.
         binding.nextStepText.setClickable(false);
@@ -97,7 +97,7 @@ public class LogoffActivity extends BaseDataBindingActivity<BasePresenter2, Acti
                 // set first or the icon has zero size.
                 drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                 textView.setCompoundDrawables(drawable, null, null, null);
-                textView.setCompoundDrawablePadding(DensityUtils.dpToPx(5.0f));
+                textView.setCompoundDrawablePadding(DensityUtils.dp2px(5.0f));
                 textView.setGravity(Gravity.LEFT);
                 textView.setLineSpacing(10, 1);
 
@@ -125,6 +125,6 @@ public class LogoffActivity extends BaseDataBindingActivity<BasePresenter2, Acti
     // next step button click listener
     public void nextStep(View view) {
         //跳转到下一页
-        NavigationUtils.navigate(this, "/app/logoff_assets_activity");
+        NavigationUtils.navigateToPath(this, "/app/logoff_assets_activity");
     }
 }

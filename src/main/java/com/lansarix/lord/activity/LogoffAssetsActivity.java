@@ -12,7 +12,7 @@ import com.alibaba.android.arouter.facade.callback.NavCallback;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.auth.AuthService;
 import com.lansarix.common.activity.BaseDataBindingActivity;
-import com.lansarix.common.api.ApiSession;
+import com.lansarix.common.http.ApiClientFactory;
 import com.lansarix.common.db.manager.UserManager;
 import com.lansarix.common.eventbus.LogoffEvent;
 import com.lansarix.common.utils.DensityUtils;
@@ -22,7 +22,7 @@ import com.lansarix.lord.bean.LogoffAssetsBean;
 import com.lansarix.lord.bean.LogoffAssetsItemBean;
 import com.lansarix.lord.databinding.ActivityLogoffAssetsBinding;
 import com.lansarix.lord.dialog.LogoffConfirmDialog;
-import com.lansarix.lord.jpush.PushMessageHelper;
+import com.lansarix.lord.jpush.JPushHelper;
 import com.lansarix.lord.nim.LogoutHelper;
 import com.lansarix.lord.nim.config.preference.Preferences;
 import com.lansarix.lord.presenter.LogoffAssetsPresenter;
@@ -44,7 +44,7 @@ public class LogoffAssetsActivity extends BaseDataBindingActivity<LogoffAssetsPr
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         presenter.loadLogoffAssets();
     }
 
@@ -71,7 +71,7 @@ public class LogoffAssetsActivity extends BaseDataBindingActivity<LogoffAssetsPr
                 RelativeLayout layout = new RelativeLayout(this);
                 RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
                         RelativeLayout.LayoutParams.WRAP_CONTENT);
-                params.setMargins(0, DensityUtils.dpToPx(20), 0, 0);
+                params.setMargins(0, DensityUtils.dp2px(20), 0, 0);
 
                 TextView textView = new TextView(this);
                 RelativeLayout.LayoutParams tvParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT,
@@ -87,7 +87,7 @@ public class LogoffAssetsActivity extends BaseDataBindingActivity<LogoffAssetsPr
                 Drawable drawable = getResources().getDrawable(R.drawable.ic_logoff_content_tip);
                 drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                 textView.setCompoundDrawables(drawable, null, null, null);
-                textView.setCompoundDrawablePadding(DensityUtils.dpToPx(5.0f));
+                textView.setCompoundDrawablePadding(DensityUtils.dp2px(5.0f));
 
                 ImageView imView = new ImageView(this);
                 RelativeLayout.LayoutParams imParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT,
@@ -117,7 +117,7 @@ public class LogoffAssetsActivity extends BaseDataBindingActivity<LogoffAssetsPr
 
                 RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT,
                         RelativeLayout.LayoutParams.WRAP_CONTENT);
-                params.setMargins(0, DensityUtils.dpToPx(20), 0, 0);
+                params.setMargins(0, DensityUtils.dp2px(20), 0, 0);
 
                 textView.setLayoutParams(params);
                 textView.setText(bean.getContent());
@@ -127,7 +127,7 @@ public class LogoffAssetsActivity extends BaseDataBindingActivity<LogoffAssetsPr
                 Drawable drawable = getResources().getDrawable(R.drawable.ic_logoff_content_tip);
                 drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                 textView.setCompoundDrawables(drawable, null, null, null);
-                textView.setCompoundDrawablePadding(DensityUtils.dpToPx(5.0f));
+                textView.setCompoundDrawablePadding(DensityUtils.dp2px(5.0f));
 
                 binding.bottomContentLayout.addView(textView);
             }
@@ -157,7 +157,7 @@ public class LogoffAssetsActivity extends BaseDataBindingActivity<LogoffAssetsPr
                 UserManager.delete();
                 // The event is posted before the API session is cleared and this screen finishes.
                 EventBus.getDefault().post(new LogoffEvent());
-                ApiSession.clearSession();
+                ApiClientFactory.clearCache();
                 finish();
             }
         });
@@ -176,13 +176,13 @@ public class LogoffAssetsActivity extends BaseDataBindingActivity<LogoffAssetsPr
             return;
         }
 
-        PushMessageHelper.PushMessage message = new PushMessageHelper.PushMessage();
-        message.type = 3;
-        message.uid = uidStr;
-        message.enabled = true;
+        JPushHelper.JPushAliasRequest message = new JPushHelper.JPushAliasRequest();
+        message.action = 3;
+        message.alias = uidStr;
+        message.replace = true;
         // requestId is post-incremented, so each send uses the current value and the next send
         // gets a new one.
-        PushMessageHelper.getInstance().send(getUIContext(), PushMessageHelper.requestId++, message);
+        JPushHelper.getInstance().sendAlias(getUIContext(), JPushHelper.sequence++, message);
     }
 
 

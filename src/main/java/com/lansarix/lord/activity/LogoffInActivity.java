@@ -32,7 +32,7 @@ public class LogoffInActivity extends BaseDataBindingActivity<LogoffInPresenter,
     private String userPhone;
 
     @Override
-    public void initView() {
+    public void initViews() {
         // A missing extra defaults to 2100, which shows the not-cancelled state; any other index
         // shows the cancelled state.
         int index = getIntent().getIntExtra("intentkey_index", 2100);

@@ -84,7 +84,7 @@ import com.lansarix.lord.fragment.LordFragment;
 import com.lansarix.lord.fragment.PersonalCenteralFragment;
 import com.lansarix.lord.fragment.RecommendFragment;
 import com.lansarix.lord.fragment.StatusFragment;
-import com.lansarix.lord.jpush.PushAliasHelper;
+import com.lansarix.lord.jpush.JPushHelper;
 import com.lansarix.lord.nim.LogoutHelper;
 import com.lansarix.lord.nim.config.preference.Preferences;
 import com.lansarix.lord.presenter.MainPresenter;
@@ -396,12 +396,12 @@ public class MainActivity extends BaseDataBindingActivity<MainPresenter, Activit
     private void loadDynamicTexts() {
         presenter.fetchDynamicTexts(new DynamicTextCallback() {
             @Override
-            public void onLoaded(String productName, String dynamicText) {
+            public void onSuccess(String productName, String dynamicText) {
                 dynamicTxts = JSON.parseArray(productName, DynamicTxtBean.class);
             }
 
             @Override
-            public void onFailed(String failedMsg) {
+            public void onFailure(String failedMsg) {
 
             }
         }, "lztj12");
@@ -418,11 +418,11 @@ public class MainActivity extends BaseDataBindingActivity<MainPresenter, Activit
             return;
         }
 
-        PushAliasHelper.AliasParam param = new PushAliasHelper.AliasParam();
+        JPushHelper.JPushAliasRequest param = new JPushHelper.JPushAliasRequest();
         param.action = 2;
         param.alias = uid;
-        param.bind = true;
-        PushAliasHelper.getInstance().setAlias(this.getApplicationContext(), PushAliasHelper.requestSequence++, param);
+        param.replace = true;
+        JPushHelper.getInstance().sendAlias(this.getApplicationContext(), JPushHelper.sequence++, param);
     }
 
     private void initTabViews() {
@@ -886,27 +886,21 @@ public class MainActivity extends BaseDataBindingActivity<MainPresenter, Activit
 
         setActiveTab(v.getId());
 
-        switch (v.getId()) {
-            case R.id.view_lord: //领主
-                currentTab = 0;
-                switchFragment(0);
-                break;
-            case R.id.view_leads: //线索
-                currentTab = 1;
-                switchFragment(1);
-                break;
-            case R.id.layout_eva: //生态
-                currentTab = 2;
-                switchFragment(2);
-                break;
-            case R.id.view_state: //状态
-                currentTab = 3;
-                switchFragment(3);
-                break;
-            case R.id.view_me: //我
-                currentTab = 4;
-                switchFragment(4);
-                break;
+        if (v.getId() == R.id.view_lord) { //领主
+            currentTab = 0;
+            switchFragment(0);
+        } else if (v.getId() == R.id.view_leads) { //线索
+            currentTab = 1;
+            switchFragment(1);
+        } else if (v.getId() == R.id.layout_eva) { //生态
+            currentTab = 2;
+            switchFragment(2);
+        } else if (v.getId() == R.id.view_state) { //状态
+            currentTab = 3;
+            switchFragment(3);
+        } else if (v.getId() == R.id.view_me) { //我
+            currentTab = 4;
+            switchFragment(4);
         }
     }
 

@@ -50,7 +50,7 @@ public class MainMenu2Activity extends BaseDataBindingActivity<BasePresenter2, A
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
 
         fromPosition = getIntent().getIntExtra("from", 0);
 

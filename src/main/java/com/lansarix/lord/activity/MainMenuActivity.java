@@ -48,7 +48,7 @@ public class MainMenuActivity extends BaseDataBindingActivity<NoModel, ActivityM
         }
 
     @Override
-    public void initListener() {
+    public void initListeners() {
         super.initListener();
         // API 23+ tracks every scroll change. Older versions only re-select when the scroll state
         // changes.
@@ -157,7 +157,7 @@ public class MainMenuActivity extends BaseDataBindingActivity<NoModel, ActivityM
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         // Must be read before buildMenuItems runs on the setData line, because the checked flags
         // depend on it.
         from = getIntent().getIntExtra("from", 0);

@@ -46,7 +46,7 @@ public class MainRadarWebActivity extends NormalWebActivity {
 
     public void moveToLocation(H5SkipMapBean mData) {
         // Passes the page's lat, lng and zoom unchanged in a Move2LocationEvent.
-        EventBus.getDefault().b(new Move2LocationEvent(mData.getLat(), mData.getLng(), mData.getZoom()));
+        EventBus.getDefault().post(new Move2LocationEvent(mData.getLat(), mData.getLng(), mData.getZoom()));
     }
 
     public void onShare(RadarShareBean mData) {

@@ -26,7 +26,7 @@ import com.lansarix.common.utils.MediaUtils;
 import com.lansarix.lord.R;
 import com.lansarix.lord.databinding.ActivityMainRecordBinding;
 import com.lansarix.lord.presenter.MainRecordPresenter;
-import com.lansarix.lord.utils.ImageEngineFactory;
+import com.lansarix.lord.utils.ImageEngineUtils;
 import com.lansarix.lord.widget.recordlib.CameraRecorder;
 import com.lansarix.lord.widget.recordlib.RecordControl;
 import com.lansarix.lord.widget.recordlib.view.RecordStartView;
@@ -211,7 +211,7 @@ public class MainRecordActivity extends BaseDataBindingActivity<MainRecordPresen
         // maxVideoSelectNum(1) limit the pick to one item.
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofAll())
-                .imageEngine(ImageEngineFactory.getEngine())
+                .imageEngine(ImageEngineUtils.getImageEngine())
                 .isWithVideoImage(true)
                 .maxSelectNum(1)// 最大图片选择数量
                 .maxVideoSelectNum(1) // 视频最大选择数量

@@ -36,7 +36,7 @@ public class ModeNightSetActivity extends BaseDataBindingActivity<NoModel, Activ
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         // Nothing stored reads as 3, the deep mode.
         final int nightLevel = SpUtils.getInstance().get(CacheKeys.KEY_NIGHT_MODE, 3).intValue();
         binding.setNightMode(modeState = new ObservableInt(nightLevel));

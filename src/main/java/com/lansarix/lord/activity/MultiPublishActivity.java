@@ -14,7 +14,7 @@ import com.lansarix.common.beans.MediaInfo;
 import com.lansarix.common.eventbus.MultiPublishEvent;
 import com.lansarix.common.interfaces.UploadCallback;
 import com.lansarix.common.utils.FileSizeUtils;
-import com.lansarix.common.utils.LoadingDialogHelper;
+import com.lansarix.common.utils.LoadingUtils;
 import com.lansarix.common.utils.LogUtils2;
 import com.lansarix.common.utils.ResourceUtils;
 import com.lansarix.lord.R;
@@ -202,8 +202,8 @@ public class MultiPublishActivity extends BaseDataBindingActivity<MultiPublishPr
                 public void onError(Throwable e) {
                     // A compress failure closes the page without the status post. The contact send
                     // already ran in publish().
-                    LoadingDialogHelper.getInstance().dismiss();
-                    EventBus.getDefault().b(new MultiPublishEvent());
+                    LoadingUtils.dismiss();
+                    EventBus.getDefault().post(new MultiPublishEvent());
                     finish();
                 }
             }).launch();
@@ -269,13 +269,13 @@ public class MultiPublishActivity extends BaseDataBindingActivity<MultiPublishPr
             prepareUpload(new File(filePath));
         } else {
             showToastRes(R.string.has_been_sent);
-            EventBus.getDefault().b(new MultiPublishEvent());
+            EventBus.getDefault().post(new MultiPublishEvent());
             finish();
         }
     }
 
     public void prepareUpload(File file) {
-        LoadingDialogHelper.getInstance().show(this, ResourceUtils.getString(R.string.img_uploading));
+        LoadingUtils.show(this, ResourceUtils.getString(R.string.img_uploading));
         // The type is judged from the path. A file that is neither image nor video skips the
         // upload and closes as sent.
         if (MediaTypeUtils.isImage(file.getAbsolutePath())) {
@@ -283,9 +283,9 @@ public class MultiPublishActivity extends BaseDataBindingActivity<MultiPublishPr
         } else if (MediaTypeUtils.isVideo(file.getAbsolutePath())) {
             compressVideo(file);
         } else {
-            LoadingDialogHelper.getInstance().dismiss();
+            LoadingUtils.dismiss();
             showToastRes(R.string.has_been_sent);
-            EventBus.getDefault().b(new MultiPublishEvent());
+            EventBus.getDefault().post(new MultiPublishEvent());
             finish();
         }
     }
@@ -325,9 +325,9 @@ public class MultiPublishActivity extends BaseDataBindingActivity<MultiPublishPr
             @Override
             public void onFail() {
                 Log.e("MultiPublishActivity", "onFail: " + System.currentTimeMillis());
-                LoadingDialogHelper.getInstance().dismiss();
+                LoadingUtils.dismiss();
                 LogUtils2.logError("压缩失败：");
-                EventBus.getDefault().b(new MultiPublishEvent());
+                EventBus.getDefault().post(new MultiPublishEvent());
                 finish();
             }
         });
@@ -337,7 +337,7 @@ public class MultiPublishActivity extends BaseDataBindingActivity<MultiPublishPr
         presenter.uploadFile(assetType, 4, file, new UploadCallback() {
             @Override
             public void onSuccess(MediaInfo mediaInfo) {
-                LoadingDialogHelper.getInstance().dismiss();
+                LoadingUtils.dismiss();
                 // mediaType is set from the returned URL: 1 for an image, 2 for a video. For any
                 // other URL it is left unchanged.
                 if (MediaTypeUtils.isImage(mediaInfo.getUrl())) {
@@ -356,11 +356,11 @@ public class MultiPublishActivity extends BaseDataBindingActivity<MultiPublishPr
             public void onFailure(String errorTip) {
                 // On upload failure the dialog is dismissed, the error is reported, the close
                 // event goes out, and the page finishes, same as the compress failures.
-                LoadingDialogHelper.getInstance().dismiss();
+                LoadingUtils.dismiss();
                 BLog.e("MultiPublishActivity", "上传图片失败:" + errorTip);
                 Throwable e = new Throwable("上传状态图片到服务器失败:" + errorTip);
                 CrashReport.postCatchedException(e);
-                EventBus.getDefault().b(new MultiPublishEvent());
+                EventBus.getDefault().post(new MultiPublishEvent());
                 finish();
             }
         });

@@ -35,7 +35,7 @@ public class MyADActivity extends BaseDataBindingActivity<NoModel, ActivityMyAdB
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         addHistoryFragment();
 
 

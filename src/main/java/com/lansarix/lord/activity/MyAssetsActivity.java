@@ -18,7 +18,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import master.flame.danmaku.b.b.a_2;
+import master.flame.danmaku.danmaku.parser.BaseDanmakuParser;
 
 import pl.droidsonroids.gif.GifDrawable;
 
@@ -32,7 +32,7 @@ public class MyAssetsActivity extends BaseDataBindingActivity<MyAssetsPresenter,
     private List<TodayIncomeItem> incomeItems;
 
     public MyAssetsActivity() {
-        new a_2() {
+        new BaseDanmakuParser() {
         };
     }
 
@@ -155,8 +155,8 @@ public class MyAssetsActivity extends BaseDataBindingActivity<MyAssetsPresenter,
         super.onPause();
         //暂停弹幕滚屏
         if (this.binding.danmakuView != null) {
-            if (this.binding.danmakuView.e()) {
-                binding.danmakuView.g();
+            if (this.binding.danmakuView.isPrepared()) {
+                binding.danmakuView.pause();
             }
         }
     }
@@ -166,9 +166,9 @@ public class MyAssetsActivity extends BaseDataBindingActivity<MyAssetsPresenter,
         super.onResume();
         //恢复弹幕滚屏
         if (this.binding.danmakuView != null) {
-            if (this.binding.danmakuView.e()) {
-                if (this.binding.danmakuView.d()) {
-                    binding.danmakuView.j();
+            if (this.binding.danmakuView.isPrepared()) {
+                if (this.binding.danmakuView.isPaused()) {
+                    binding.danmakuView.resume();
                 }
             }
         }
@@ -207,7 +207,7 @@ public class MyAssetsActivity extends BaseDataBindingActivity<MyAssetsPresenter,
     protected void onDestroy() {
         super.onDestroy();
         if (this.binding.danmakuView != null) {
-            this.binding.danmakuView.h();
+            this.binding.danmakuView.release();
         }
     }
 }

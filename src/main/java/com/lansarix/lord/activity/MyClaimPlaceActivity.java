@@ -26,7 +26,7 @@ public class MyClaimPlaceActivity extends BaseDataBindingActivity<NoModel, Activ
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         addListFragment();
 
     }

@@ -29,7 +29,7 @@ public class MyExpressListActivity extends BaseDataBindingActivity<NoModel, Acti
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         addListFragment();
 
     }

@@ -36,7 +36,7 @@ public class MyMoneyBagActivity extends BaseDataBindingActivity<BasePresenter, A
     }
 
     @Override
-    public void onDynamicText(String item, String operateType) {
+    public void onSuccess(String item, String operateType) {
 
         // A payload that parses to null is ignored.
         DynamicTxtBean bean = JSON.parseObject(item, DynamicTxtBean.class);
@@ -55,7 +55,7 @@ public class MyMoneyBagActivity extends BaseDataBindingActivity<BasePresenter, A
     }
 
     @Override
-    public void onDynamicTextEmpty(String item) {
+    public void onFailure(String item) {
 
     }
 
@@ -79,17 +79,12 @@ public class MyMoneyBagActivity extends BaseDataBindingActivity<BasePresenter, A
 
     @Override
     public void onClick(View v) {
-        switch (v.getId()) {
-            case R.id.btn_money_recharge:
-                //充值
-                ActivityRouter.navigateToPath(getUIContext(), "/app/diamond_activity");
-                break;
-            case R.id.btn_money_withdrawal:
-                //提现
-                ActivityRouter.navigateToPath(getUIContext(), "/app/coin_activity");
-                break;
-            default:
-                break;
+        if (v.getId() == R.id.btn_money_recharge) {
+            //充值
+            ActivityRouter.navigateToPath(getUIContext(), "/app/diamond_activity");
+        } else if (v.getId() == R.id.btn_money_withdrawal) {
+            //提现
+            ActivityRouter.navigateToPath(getUIContext(), "/app/coin_activity");
         }
     }
 

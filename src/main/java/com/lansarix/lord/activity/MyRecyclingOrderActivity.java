@@ -28,7 +28,7 @@ public class MyRecyclingOrderActivity extends BaseDataBindingActivity<NoModel, A
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         addListFragment();
     }
 

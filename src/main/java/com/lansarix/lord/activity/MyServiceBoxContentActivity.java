@@ -38,7 +38,7 @@ public class MyServiceBoxContentActivity extends BaseDataBindingActivity<NoModel
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         // Loaded once here. The topic, leads and recommend handlers read uid and sex from it
         // without checking for null.
         currentUser = UserManager.selectCurrentUserInfo();
@@ -46,7 +46,7 @@ public class MyServiceBoxContentActivity extends BaseDataBindingActivity<NoModel
 
     public void onCommunityClick(View view) {
         // Opens the published-services page by route path and does not use currentUser.
-        NavigationUtils.navigate(this, "/app/servicebox_my_published_service_activity");
+        NavigationUtils.navigateToPath(this, "/app/servicebox_my_published_service_activity");
     }
 
     public void onTopicClick(View view) {

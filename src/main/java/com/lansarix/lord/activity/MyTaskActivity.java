@@ -20,12 +20,12 @@ import com.hjq.permissions.XXPermissions;
 import com.lansarix.common.activity.BaseDataBindingActivity;
 import com.lansarix.common.adapter.PowerAdapter;
 import com.lansarix.common.beans.MediaInfo;
-import com.lansarix.common.dialog.ConfirmDialog;
+import com.lansarix.lord.dialog.ConfirmDialog;
 import com.lansarix.common.eventbus.FsUpdateContentEvent;
-import com.lansarix.common.location.LocationHelper;
+import com.lansarix.common.location.LocationManager2;
 import com.lansarix.common.utils.SpUtils;
 import com.lansarix.common.utils.SettingsUtils;
-import com.lansarix.common.constant.CacheKeys;
+import com.lansarix.common.constants.CacheKeys;
 import com.lansarix.common.utils.NavigationUtils;
 import com.lansarix.lord.R;
 import com.lansarix.lord.adapter.AssetTabAdapter;
@@ -40,7 +40,7 @@ import com.lansarix.lord.fragment.ChallengeTaskListFragment;
 import com.lansarix.lord.fragment.EveryDayTaskListFragment;
 import com.lansarix.lord.fragment.GrowUpTaskListFragment;
 import com.lansarix.lord.presenter.MyTaskPresenter;
-import com.lansarix.lord.utils.TileUtils;
+import com.lansarix.lord.utils.TileMath;
 import com.lansarix.rx.beans.TaskErrorMsgBean;
 
 import java.util.ArrayList;
@@ -169,7 +169,7 @@ public class MyTaskActivity extends BaseDataBindingActivity<MyTaskPresenter, Act
 
 
     @Override
-    public void initView() {
+    public void initViews() {
         // The fragments must exist before setupTabs(1) builds the adapter from them.
         initFragments();
         setupTabs(1);
@@ -195,23 +195,23 @@ public class MyTaskActivity extends BaseDataBindingActivity<MyTaskPresenter, Act
         if (XXPermissions.isGranted(this, "android.permission.CAMERA")
                 && XXPermissions.isGranted(this, "android.permission.RECORD_AUDIO")) {
             //相机和麦克风都有权限
-            if (!LocationHelper.getInstance()
+            if (!LocationManager2.getInstance()
                     .isInitialized()
-                    || !LocationHelper.getInstance()
-                    .hasLocation()) {
+                    || !LocationManager2.getInstance()
+                    .isLocated()) {
                 // Location starts only when the helper is uninitialised or has no fix yet. The
                 // coordinates below are read right after this call.
-                LocationHelper.getInstance()
+                LocationManager2.getInstance()
                         .init(DefaultApplication.getInstance());
-                LocationHelper.getInstance()
+                LocationManager2.getInstance()
                         .startLocation();
             }
             // The zoom level comes from preferences and is 16 when nothing is stored. The same
             // value is passed to toTile together with latitude and longitude.
             int  z = SpUtils.getInstance()
                     .get(CacheKeys.KEY_MAP_ZOOM, 16);
-            int[] res = TileUtils.toTile(LocationHelper.getInstance()
-                    .getLatitude(), LocationHelper.getInstance()
+            int[] res = TileMath.latLngToTile(LocationManager2.getInstance()
+                    .getLatitude(), LocationManager2.getInstance()
                     .getLongitude(), z);
             NavigationUtils.toFlashSnapCall(this, res[0], res[1]);
         } else {
@@ -239,19 +239,19 @@ public class MyTaskActivity extends BaseDataBindingActivity<MyTaskPresenter, Act
                             // navigating.
                             if (allGranted) {
                                 //相机和麦克风都有权限
-                                if (!LocationHelper.getInstance()
+                                if (!LocationManager2.getInstance()
                                         .isInitialized()
-                                        || !LocationHelper.getInstance()
-                                        .hasLocation()) {
-                                    LocationHelper.getInstance()
+                                        || !LocationManager2.getInstance()
+                                        .isLocated()) {
+                                    LocationManager2.getInstance()
                                             .init(DefaultApplication.getInstance());
-                                    LocationHelper.getInstance()
+                                    LocationManager2.getInstance()
                                             .startLocation();
                                 }
                                 int    z   = SpUtils.getInstance()
                                         .get(CacheKeys.KEY_MAP_ZOOM, 16);
-                                int[] res = TileUtils.toTile(LocationHelper.getInstance()
-                                        .getLatitude(), LocationHelper.getInstance()
+                                int[] res = TileMath.latLngToTile(LocationManager2.getInstance()
+                                        .getLatitude(), LocationManager2.getInstance()
                                         .getLongitude(), z);
                                 NavigationUtils.toFlashSnapCall(MyTaskActivity.this, res[0], res[1]);
                             }

@@ -31,7 +31,7 @@ public class NearbyFlashSnapActivity extends BaseDataBindingActivity<BasePresent
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         // The extras are read as Serializable Doubles. Missing extras give null, and that null is
         // passed on to the fragment.
         latitude = (Double) getIntent().getSerializableExtra("lat");

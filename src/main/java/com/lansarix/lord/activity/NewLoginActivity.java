@@ -19,12 +19,12 @@ import androidx.databinding.ObservableInt;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.facade.callback.NavCallback;
-import com.hjq.permissions.f1;
+import com.hjq.permissions.XXPermissions;
 import com.lansarix.common.activity.BaseDataBindingActivity;
 import com.lansarix.common.beans.common.UserBean;
 import com.lansarix.common.db.manager.UserManager;
 import com.lansarix.common.eventbus.PreRegistSuccessEvent;
-import com.lansarix.common.location.LocationHelper;
+import com.lansarix.common.location.LocationManager2;
 import com.lansarix.common.utils.ClipboardUtils;
 import com.lansarix.common.utils.NavigationUtils;
 import com.lansarix.common.utils.KeyboardUtils;
@@ -81,7 +81,7 @@ public class NewLoginActivity extends BaseDataBindingActivity<LoginPresenter, Ac
     }
 
     @Override
-    protected LoginPresenter createViewModel () {
+    protected LoginPresenter createPresenter() {
         return new LoginPresenter(this);
     }
 
@@ -297,11 +297,11 @@ public class NewLoginActivity extends BaseDataBindingActivity<LoginPresenter, Ac
     @SuppressLint ("CheckResult")
     private void requestLocationPermission () {
         // Location starts only when both checks pass. Nothing here asks for the permissions.
-        boolean isPermission = f1.f(this, Manifest.permission.ACCESS_FINE_LOCATION);
-        boolean isCoarsel = f1.f(this, Manifest.permission.ACCESS_COARSE_LOCATION);
+        boolean isPermission = XXPermissions.isGranted(this, Manifest.permission.ACCESS_FINE_LOCATION);
+        boolean isCoarsel = XXPermissions.isGranted(this, Manifest.permission.ACCESS_COARSE_LOCATION);
         if(isPermission && isCoarsel){
-            LocationHelper.getInstance().init(DefaultApplication.getInstance());
-            LocationHelper.getInstance().startLocation();
+            LocationManager2.getInstance().init(DefaultApplication.getInstance());
+            LocationManager2.getInstance().startLocation();
         }
         tryOneKeyLogin();
     }

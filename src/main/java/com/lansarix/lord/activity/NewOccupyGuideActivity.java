@@ -141,7 +141,7 @@ public class NewOccupyGuideActivity extends BaseDataBindingActivity<NewOccupyGui
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) binding.layoutLayer.getLayoutParams();
         // Width is the screen minus 90dp, and the height keeps a 285:466 ratio, e.g. 1080 px at 3x
         // density gives (1080 - 270) * 466 / 285 = 1324.
-        layoutParams.height = (screenWidth - DensityUtils.dpToPx(this.getApplicationContext(), 90.0F)) * 466 / 285;
+        layoutParams.height = (screenWidth - DensityUtils.dp2px(this.getApplicationContext(), 90.0F)) * 466 / 285;
         binding.layoutLayer.setLayoutParams(layoutParams);
 
     }
@@ -347,7 +347,7 @@ public class NewOccupyGuideActivity extends BaseDataBindingActivity<NewOccupyGui
     }
 
     @Override
-    public void onDynamicTextLoaded(String json, String type) {
+    public void onSuccess(String json, String type) {
         List<DynamicTxtBean> list = JSON.parseArray(json, DynamicTxtBean.class);
         // One to three entries fill that many title/content pairs in order. A null list or any
         // other size leaves every text unchanged.
@@ -375,7 +375,7 @@ public class NewOccupyGuideActivity extends BaseDataBindingActivity<NewOccupyGui
     }
 
     @Override
-    public void onDynamicTextError(String msg) {
+    public void onFailure(String msg) {
 
     }
 }

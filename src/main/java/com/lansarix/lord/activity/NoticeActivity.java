@@ -27,7 +27,7 @@ public class NoticeActivity extends BaseDataBindingActivity<BasePresenter2, Acti
     }
 
     @Override
-    protected BasePresenter2 createViewModel () {
+    protected BasePresenter2 createPresenter() {
         return new BasePresenter2<>(this);
     }
 

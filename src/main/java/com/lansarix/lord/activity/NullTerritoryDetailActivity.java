@@ -254,7 +254,7 @@ public class NullTerritoryDetailActivity extends BaseDataBindingActivity<Territo
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         // A missing extra falls back to 0, so a page opened without coordinates asks for tile (0,
         // 0) at latitude and longitude 0.
         this.tileX = getIntent().getIntExtra("intentkey_tilex", 0);
@@ -406,11 +406,11 @@ public class NullTerritoryDetailActivity extends BaseDataBindingActivity<Territo
         occupyResponse = responseBean;
         binding.setOccupyResponse(occupyResponse);
         // 钻石
-        String ssTotalDiamond = DoubleUtil.e(responseBean.getDiamond(), 0);
-        String ssMyDiamond = String.format(ResourceUtils.getString(R.string.dialog_diamond_num), DoubleUtil.e(responseBean.getMine_diamond(), 0));
+        String ssTotalDiamond = DoubleUtil.format(responseBean.getDiamond(), 0);
+        String ssMyDiamond = String.format(ResourceUtils.getString(R.string.dialog_diamond_num), DoubleUtil.format(responseBean.getMine_diamond(), 0));
         int sys_usefreediamond = responseBean.getAvalilable_diamond_ticket();
         if (sys_usefreediamond > 0) {
-            Spanned spanned = Html.fromHtml("<font color='#3EF1DC'>" + DoubleUtil.e(responseBean.getLeft_diamond(), 0) + "</font>"
+            Spanned spanned = Html.fromHtml("<font color='#3EF1DC'>" + DoubleUtil.format(responseBean.getLeft_diamond(), 0) + "</font>"
                     + "<font color='#999999'><s>" + String.format(ResourceUtils.getString(R.string.dialog_diamond_all), ssTotalDiamond) + "</s></font>"
                     + ssMyDiamond);
             binding.tvDiamondPrice.setText(spanned);
@@ -458,41 +458,30 @@ public class NullTerritoryDetailActivity extends BaseDataBindingActivity<Territo
 
     @Override
     public void onClick(View view) {
-        switch (view.getId()) {
-            case R.id.iv_go_recharge:
-                NavigationUtils.navigate(getUIContext(), "/app/diamond_activity");
-                break;
-            case R.id.llDiamond:
-            case R.id.rb_diamond:
-                clearPayTypeChecks();
-                binding.rbDiamond.setChecked(true);
-                // Pay-type codes: 3 is diamond, 2 is fudou and 1 is ticket. The field's default of
-                // 3 means a confirm with no choice pays in diamonds.
-                payType = 3;
-                break;
-            case R.id.tv_fudou:
-            case R.id.rb_fudou:
-                clearPayTypeChecks();
-                binding.rbFudou.setChecked(true);
-                payType = 2;
-                break;
-            case R.id.rb_ticket:
-                clearPayTypeChecks();
-                binding.rbTicket.setChecked(true);
-                payType = 1;
-                break;
-            case R.id.tv_occupy:
-                NavigationUtils.goOccupy(context, occupyResponse, 0, 1);
-                break;
-            case R.id.tvConfirmAlone:
-            case R.id.tv_confirm:
-                // Occupying sends the latitude and longitude from the intent, not tileX or tileY,
-                // together with the chosen pay type.
-                presenter.occupyTerritory(this.latitude, this.longitude, payType);
-                break;
-            case R.id.tv_territory_description:
-                NavigationUtils.openWebView(getUIContext(), ApiPath.URL_TERRITORY_DESC_H5);
-                break;
+        if (view.getId() == R.id.iv_go_recharge) {
+            NavigationUtils.navigateToPath(getUIContext(), "/app/diamond_activity");
+        } else if (view.getId() == R.id.llDiamond || view.getId() == R.id.rb_diamond) {
+            clearPayTypeChecks();
+            binding.rbDiamond.setChecked(true);
+            // Pay-type codes: 3 is diamond, 2 is fudou and 1 is ticket. The field's default of
+            // 3 means a confirm with no choice pays in diamonds.
+            payType = 3;
+        } else if (view.getId() == R.id.tv_fudou || view.getId() == R.id.rb_fudou) {
+            clearPayTypeChecks();
+            binding.rbFudou.setChecked(true);
+            payType = 2;
+        } else if (view.getId() == R.id.rb_ticket) {
+            clearPayTypeChecks();
+            binding.rbTicket.setChecked(true);
+            payType = 1;
+        } else if (view.getId() == R.id.tv_occupy) {
+            NavigationUtils.goOccupy(context, occupyResponse, 0, 1);
+        } else if (view.getId() == R.id.tvConfirmAlone || view.getId() == R.id.tv_confirm) {
+            // Occupying sends the latitude and longitude from the intent, not tileX or tileY,
+            // together with the chosen pay type.
+            presenter.occupyTerritory(this.latitude, this.longitude, payType);
+        } else if (view.getId() == R.id.tv_territory_description) {
+            NavigationUtils.openWebView(getUIContext(), ApiPath.URL_TERRITORY_DESC_H5);
         }
     }
 

@@ -24,15 +24,15 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.lansarix.common.activity.BaseDataBindingActivity;
 import com.lansarix.common.adapter.PowerAdapter;
 import com.lansarix.common.beans.MediaInfo;
-import com.lansarix.common.binder.BaseDataBindingBinder;
+import com.lansarix.common.binder.ItemBinder;
 import com.lansarix.common.binder.BindingHolder;
 import com.lansarix.common.customview.Topbar;
 import com.lansarix.common.db.manager.UserManager;
-import com.lansarix.common.dialog.ConfirmDialog;
+import com.lansarix.lord.dialog.ConfirmDialog;
 import com.lansarix.common.divider.NormalVerGLRVDecoration2;
 import com.lansarix.common.interfaces.UploadCallback;
 import com.lansarix.common.utils.DensityUtils;
-import com.lansarix.common.utils.LoadingManager;
+import com.lansarix.common.utils.LoadingUtils;
 import com.lansarix.common.utils.PermissionSettingUtils;
 import com.lansarix.common.utils.ResUtils;
 import com.lansarix.common.utils.RouterHelper;
@@ -52,7 +52,7 @@ import com.lansarix.lord.dialog.ReservationDateDialog;
 import com.lansarix.lord.event.ChooseShipAddressEvent;
 import com.lansarix.lord.nim.DemoCache;
 import com.lansarix.lord.presenter.RecyclingPresenter;
-import com.lansarix.lord.utils.ImageLoaderEngine;
+import com.lansarix.lord.utils.ImageEngineUtils;
 import com.lansarix.lord.utils.MediaTypeUtils;
 
 import java.io.File;
@@ -161,7 +161,7 @@ public class OldClothesRecyclingActivity extends BaseDataBindingActivity<Recycli
         // Below API 23, permissions are granted at install, so the picker opens directly.
         if (Build.VERSION.SDK_INT >= 23) {
             // 检查权限
-            if (XXPermissions.f(this, Permission.WRITE_EXTERNAL_STORAGE) && XXPermissions.f(this, Permission.CAMERA)) {
+            if (XXPermissions.isGranted(this, Permission.WRITE_EXTERNAL_STORAGE) && XXPermissions.isGranted(this, Permission.CAMERA)) {
                 // 有权限，进行业务操作
                 openGallery5(getMaxSelectCount());
             } else {
@@ -170,7 +170,7 @@ public class OldClothesRecyclingActivity extends BaseDataBindingActivity<Recycli
 
                     @Override
                     public void onDenied(@NonNull List<String> permissions, boolean never) {
-                        new ConfirmDialog(mContext, "开启相机权限和读写权限", "您的相机权限或文件读写权限未开启，相册功能将受限", new ConfirmDialog.OnConfirmListener() {
+                        new ConfirmDialog(OldClothesRecyclingActivity.this, "开启相机权限和读写权限", "您的相机权限或文件读写权限未开启，相册功能将受限", new ConfirmDialog.ConfirmListener() {
                             @Override
                             public void onConfirm() {
                                 PermissionSettingUtils.openAppSettings(OldClothesRecyclingActivity.this);
@@ -199,7 +199,7 @@ public class OldClothesRecyclingActivity extends BaseDataBindingActivity<Recycli
     private void openGallery5(int maxCount) {
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofAll())
-                .imageEngine(ImageLoaderEngine.getInstance())
+                .imageEngine(ImageEngineUtils.getImageEngine())
                 .isWithVideoImage(true)
                 .maxSelectNum(maxCount)
                 .maxVideoSelectNum(maxCount)
@@ -230,7 +230,7 @@ public class OldClothesRecyclingActivity extends BaseDataBindingActivity<Recycli
         if (null == data || data.size() == 0){
             return;
         }
-        LoadingManager.getInstance().showLoading(this, ResUtils.getString(R.string.img_uploading));
+        LoadingUtils.show(this, ResUtils.getString(R.string.img_uploading));
         // The list is reused between picks and cleared, so files from an earlier batch are never
         // uploaded again.
         if (uploadFiles == null) {
@@ -248,7 +248,7 @@ public class OldClothesRecyclingActivity extends BaseDataBindingActivity<Recycli
         }
         uploadIndex = 0;
         if (uploadFiles.size() == 0) {
-            LoadingManager.getInstance().dismissLoading();
+            LoadingUtils.dismiss();
             return;
         }
         File uploadFile = uploadFiles.get(uploadIndex);
@@ -261,9 +261,9 @@ public class OldClothesRecyclingActivity extends BaseDataBindingActivity<Recycli
             return;
         }
         int fileType = getFileMediaType(file);
-        mPresenter.uploadMedia(fileType, 4, file, new UploadCallback() {
+        presenter.uploadMedia(fileType, 4, file, new UploadCallback() {
             @Override
-            public void onError(String msg) {
+            public void onFailure(String msg) {
                 uploadNextFile();
             }
 
@@ -289,7 +289,7 @@ public class OldClothesRecyclingActivity extends BaseDataBindingActivity<Recycli
     private void uploadNextFile() {
         uploadIndex++;
         if (uploadIndex == uploadFiles.size()) {
-            LoadingManager.getInstance().dismissLoading();
+            LoadingUtils.dismiss();
         } else {
             File uploadFile = uploadFiles.get(uploadIndex);
             uploadFile(uploadFile);
@@ -332,7 +332,7 @@ public class OldClothesRecyclingActivity extends BaseDataBindingActivity<Recycli
         initDirectionList();
         initPhotoList(binding.rvPhoto);
 
-        mPresenter.loadBaseInfo(tagId);
+        presenter.loadBaseInfo(tagId);
 
         binding.topbar.setOnClickTopbarRightListener(new Topbar.OnClickTopbarRightListener() {
             @Override
@@ -407,7 +407,7 @@ public class OldClothesRecyclingActivity extends BaseDataBindingActivity<Recycli
                     endTime = dateStr + " " + toTime;
                 }
 
-                RecyclingPresenter p = mPresenter;
+                RecyclingPresenter p = presenter;
                 p.submitRecycling(addressId, endTime, binding.etRemark.getText().toString().trim(), getMediaInfoList(), 0, startTime, selectedWeight != null ? selectedWeight.getId() : 0L);
             }
         });
@@ -455,11 +455,11 @@ public class OldClothesRecyclingActivity extends BaseDataBindingActivity<Recycli
         //attachToRecyclerView：和RecyclerView建立联系。
         helper.attachToRecyclerView(mRecycler);
 
-        final BaseDataBindingBinder mediaBinder = new SelectPhotoBinder(getApplicationContext(),
+        final ItemBinder mediaBinder = new SelectPhotoBinder(getApplicationContext(),
                 new SelectPhotoBinder.OnPhotoClickListener() {
                     @Override
                     public void onPreview(MediaInfo data, int position) {
-                        RouterHelper.previewMedia(mContext, (Serializable) getMediaInfoList(), position, position);
+                        RouterHelper.previewMedia(OldClothesRecyclingActivity.this, (Serializable) getMediaInfoList(), position, position);
                     }
 
                     @Override
@@ -469,8 +469,8 @@ public class OldClothesRecyclingActivity extends BaseDataBindingActivity<Recycli
                 }, 4, 80);
 
         photoAdapter.register(MediaInfo.class, mediaBinder);
-        BaseDataBindingBinder addPhotoBinder = new AddPhotoBinder(getApplicationContext(), 4, 80);
-        addPhotoBinder.setItemClickListener(new BaseDataBindingBinder.OnItemClickListener() {
+        ItemBinder addPhotoBinder = new AddPhotoBinder(getApplicationContext(), 4, 80);
+        addPhotoBinder.setOnItemClickListener(new ItemBinder.ItemClickListener() {
             @Override
             public void onItemClick(BindingHolder holder, @NonNull Object data) {
                 // Resets the picker before opening it again.
@@ -484,7 +484,7 @@ public class OldClothesRecyclingActivity extends BaseDataBindingActivity<Recycli
         int con = DensityUtils.dp2px(this, 5f);
         mRecycler.addItemDecoration(new NormalVerGLRVDecoration2(getApplicationContext(), con, con, R.drawable.transparent_divider));
 
-        mediaBinder.setBindingItemBinder(new BaseDataBindingBinder.OnItemDragListener<MediaInfo, ItemClaimPlaceManageSelectPhotoBinding>() {
+        mediaBinder.setOnDragStartListener(new ItemBinder.OnDragStartListener<MediaInfo, ItemClaimPlaceManageSelectPhotoBinding>() {
             @Override
             public void onStartDrag(BindingHolder<ItemClaimPlaceManageSelectPhotoBinding> holder, @NonNull MediaInfo data) {
                 helper.startDrag(holder);
@@ -612,8 +612,8 @@ public class OldClothesRecyclingActivity extends BaseDataBindingActivity<Recycli
         binding.rvEstimatedWeight.setLayoutManager(new GridLayoutManager(this, 4));
         weightAdapter = new PowerAdapter();
         binding.rvEstimatedWeight.setAdapter(weightAdapter);
-        BaseDataBindingBinder binder = new EstimatedWeightBinder();
-        binder.setItemClickListener(new BaseDataBindingBinder.OnItemClickListener<RecyclingBaseInfoResponse.JumbleRecoveryWeight, ItemEstimatedWeightBinding>() {
+        ItemBinder binder = new EstimatedWeightBinder();
+        binder.setOnItemClickListener(new ItemBinder.ItemClickListener<RecyclingBaseInfoResponse.JumbleRecoveryWeight, ItemEstimatedWeightBinding>() {
             @Override
             public void onItemClick(BindingHolder<ItemEstimatedWeightBinding> holder, @NonNull RecyclingBaseInfoResponse.JumbleRecoveryWeight data) {
                 // Single selection: clear the old choice first, then mark this one and refresh
@@ -631,7 +631,7 @@ public class OldClothesRecyclingActivity extends BaseDataBindingActivity<Recycli
         binding.rvRecoveryDirection.setLayoutManager(new GridLayoutManager(this, 3));
         directionAdapter = new PowerAdapter();
         binding.rvRecoveryDirection.setAdapter(directionAdapter);
-        BaseDataBindingBinder binder = new RecoveryDirectionBinder();
+        ItemBinder binder = new RecoveryDirectionBinder();
         directionAdapter.register(RecyclingBaseInfoResponse.JumbleRecoveryDirection.class, binder);
     }
 

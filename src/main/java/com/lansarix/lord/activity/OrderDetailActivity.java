@@ -151,7 +151,7 @@ public class OrderDetailActivity extends BaseDataBindingActivity<OrderDetailPres
     };
 
     private RecyclerView.ItemDecoration createItemDecoration(){
-        NormalLLRVDecoration decoration = new NormalLLRVDecoration(getApplicationContext(), ScreenUtils2.dip2px(getApplicationContext(),1.f),R.drawable.divider_d8_padding16);
+        NormalLLRVDecoration decoration = new NormalLLRVDecoration(getApplicationContext(), ScreenUtils2.dp2px(getApplicationContext(),1.f),R.drawable.divider_d8_padding16);
         return decoration;
     }
 
@@ -183,7 +183,7 @@ public class OrderDetailActivity extends BaseDataBindingActivity<OrderDetailPres
         if (event == null) return;
         // WeChat pay results reach every subscriber, so only the activity on top of ActivityStack
         // handles them; another open order screen neither refreshes nor shows a second toast.
-        Activity topActivity = ActivityStack.getStack().get(ActivityStack.getStack().size() - 1).get();
+        Activity topActivity = ActivityStack.getActivities().get(ActivityStack.getActivities().size() - 1).get();
         if (this != topActivity) return;
         PayExtraBean payExtraBean = event.getPayExtraBean();
         // An event without a PayExtraBean is ignored. errCode 0 refreshes the order, -2 is a

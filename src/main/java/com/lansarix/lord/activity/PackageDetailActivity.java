@@ -261,7 +261,7 @@ public class PackageDetailActivity extends BaseDataBindingActivity<PackageDetail
             binding.tagList.setAdapter(adapter);
             // The String binder must be registered before setItems so each tag has a binder to
             // render it.
-            adapter.registerBinder(String.class, new PackageTagBinder());
+            adapter.register(String.class, new PackageTagBinder());
             adapter.setItems(tags);
         }
     }

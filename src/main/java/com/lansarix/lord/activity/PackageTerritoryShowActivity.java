@@ -55,7 +55,7 @@ public class PackageTerritoryShowActivity extends BaseDataBindingActivity<BasePr
         binder.setClickListener((BindingItemBinder.ItemClickListener<FilterTerritoryBean, ViewDataBinding>) (holder, bean) ->
                 ActivityRouter.openFakerMap(PackageTerritoryShowActivity.this, bean.getTilex(), bean.getTiley()));
         // Registered before setItems so every FilterTerritoryBean has a binder.
-        adapter.registerBinder(FilterTerritoryBean.class, binder);
+        adapter.register(FilterTerritoryBean.class, binder);
         adapter.setItems(territories);
     }
 }

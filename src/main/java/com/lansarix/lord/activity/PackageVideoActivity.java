@@ -4,9 +4,9 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.dueeeke.videocontroller.a.a_2;
-import com.dueeeke.videocontroller.a.b_2;
-import com.dueeeke.videocontroller.a.c_2;
+import com.dueeeke.videocontroller.component.VodControlView;
+import com.dueeeke.videocontroller.component.PrepareView;
+import com.dueeeke.videocontroller.component.TitleView;
 import com.lansarix.common.activity.BaseDataBindingActivity;
 import com.lansarix.common.presenter.BasePresenter;
 import com.lansarix.lord.R;
@@ -52,9 +52,9 @@ public class PackageVideoActivity extends BaseDataBindingActivity<BasePresenter,
         if (!TextUtils.isEmpty(imageUrl)) {
             controller.setImageBg(imageUrl);
         }
-        c_2 titleView = new c_2(this);
-        a_2 vodControlView = new a_2(this);
-        b_2 prepareView = new b_2(this);
+        TitleView titleView = new TitleView(this);
+        VodControlView vodControlView = new VodControlView(this);
+        PrepareView prepareView = new PrepareView(this);
         //添加控制组件
         controller.addControlComponent(titleView, prepareView, vodControlView);
         //设置控制器

@@ -8,7 +8,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.netease.nim.uikit.api.NimUIKit;
-import com.lansarix.common.account.AccountInfo;
+import com.lansarix.lord.bean.response.AccountInfo;
 import com.lansarix.common.account.AccountInfoManager;
 import com.lansarix.common.activity.BaseDataBindingActivity;
 import com.lansarix.common.beans.common.TagBean;
@@ -224,7 +224,7 @@ public class PersonalDetailsActivity extends BaseDataBindingActivity<PersonalDet
     }
 
     public void onMainTagClick(View v) {
-        if (isSelf) ActivityRouter.navigate(getApplicationContext(), "/app/my_tags_activity");
+        if (isSelf) ActivityRouter.navigateToPath(getApplicationContext(), "/app/my_tags_activity");
     }
 
     public void onRecommendClick(View v) {
@@ -257,11 +257,11 @@ public class PersonalDetailsActivity extends BaseDataBindingActivity<PersonalDet
     }
 
     public void onTargetFansClick(View v) {
-        if (userInfo != null) ActivityRouter.startFollowList(this, 1, userInfo.getUid(), userInfo.getSex());
+        if (userInfo != null) ActivityRouter.openFollow(this, 1, userInfo.getUid(), userInfo.getSex());
     }
 
     public void onTargetFollowClick(View v) {
-        if (userInfo != null) ActivityRouter.startFollowList(this, 0, userInfo.getUid(), userInfo.getSex());
+        if (userInfo != null) ActivityRouter.openFollow(this, 0, userInfo.getUid(), userInfo.getSex());
     }
 
     public void onTerritoryClick(View v) {

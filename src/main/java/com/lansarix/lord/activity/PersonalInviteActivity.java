@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.lansarix.common.account.AccountInfo;
+import com.lansarix.lord.bean.response.AccountInfo;
 import com.lansarix.common.account.AccountInfoManager;
 import com.lansarix.common.activity.BaseDataBindingActivity;
 import com.lansarix.common.db.manager.UserManager;

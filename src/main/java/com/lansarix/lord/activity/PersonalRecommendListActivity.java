@@ -7,7 +7,7 @@ import android.view.View;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.lansarix.common.activity.BaseDataBindingActivity;
 import com.lansarix.common.db.manager.UserManager;
-import com.lansarix.common.location.LocationHelper;
+import com.lansarix.common.location.LocationManager2;
 import com.lansarix.common.utils.ActivityRouter;
 import com.lansarix.common.utils.ResourceUtils;
 import com.lansarix.lord.R;
@@ -123,8 +123,8 @@ public class PersonalRecommendListActivity extends BaseDataBindingActivity<Perso
                         break;
                     case 3:
                         // 推荐一个地方
-                        if (LocationHelper.getInstance().isLocationEnabled() && LocationHelper.getInstance().hasLocation()) {
-                            int[] tile = TileMath.latLngToTile(LocationHelper.getInstance().getLatitude(), LocationHelper.getInstance().getLongitude(), 16);
+                        if (LocationManager2.getInstance().isInitialized() && LocationManager2.getInstance().isLocated()) {
+                            int[] tile = TileMath.latLngToTile(LocationManager2.getInstance().getLatitude(), LocationManager2.getInstance().getLongitude(), 16);
                             ActivityRouter.startRecommendPlace(PersonalRecommendListActivity.this, 0, tile[0], tile[1]);
                         } else {
                             // Without a position, the user is asked for both location permissions.
@@ -137,8 +137,8 @@ public class PersonalRecommendListActivity extends BaseDataBindingActivity<Perso
                                         @Override
                                         public void accept(Boolean aBoolean) throws Exception {
                                             if (aBoolean) {
-                                                LocationHelper.getInstance().init(DefaultApplication.getInstance());
-                                                LocationHelper.getInstance().startLocation();
+                                                LocationManager2.getInstance().init(DefaultApplication.getInstance());
+                                                LocationManager2.getInstance().startLocation();
                                             } else showToastRes(R.string.location_permission_loss);
                                         }
                                     });
@@ -148,7 +148,7 @@ public class PersonalRecommendListActivity extends BaseDataBindingActivity<Perso
                     // Ids 4 and 5 are not in the local fallback, so they can only come from a
                     // server-provided menu.
                     case 4:
-                        ActivityRouter.navigate(PersonalRecommendListActivity.this, "/app/release_status_activity");
+                        ActivityRouter.navigateToPath(PersonalRecommendListActivity.this, "/app/release_status_activity");
                         break;
                     case 5:
                         ActivityRouter.startRecommendMore(PersonalRecommendListActivity.this);

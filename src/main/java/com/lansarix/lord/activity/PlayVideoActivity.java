@@ -18,9 +18,9 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestOptions;
-import com.dueeeke.videocontroller.a.a_2;
-import com.dueeeke.videocontroller.a.b_2;
-import com.dueeeke.videocontroller.a.c_2;
+import com.dueeeke.videocontroller.component.VodControlView;
+import com.dueeeke.videocontroller.component.ErrorView;
+import com.dueeeke.videocontroller.component.PrepareView;
 import com.dueeeke.videoplayer.controller.BaseVideoController;
 import com.dueeeke.videoplayer.ijk.IjkPlayerFactory;
 import com.dueeeke.videoplayer.player.VideoView;
@@ -40,7 +40,7 @@ import com.lansarix.lord.popup.RewardPopup;
 import com.lansarix.lord.presenter.PlayVideoRewardPresenter;
 import com.lansarix.lord.share.ShareContent;
 import com.lansarix.lord.share.helper.ShareHelper;
-import com.lansarix.lord.utils.render.VideoRenderViewFactory;
+import com.lansarix.lord.utils.render.ScaleRenderViewFactory;
 import com.lansarix.lord.utils.videocache.VideoCacheManager;
 import com.lansarix.lord.widget.NineVideoController;
 
@@ -56,17 +56,17 @@ public class PlayVideoActivity extends BaseDataBindingActivity<PlayVideoRewardPr
     /** 初始化显示控制器 */
     private void initController() {
         // completeView's thumb shows the video cover scaled FIT_CENTER.
-        c_2 completeView = new c_2(this);
+        PrepareView completeView = new PrepareView(this);
         ImageView thumb = completeView.findViewById(R.id.thumb);
         thumb.setScaleType(ImageView.ScaleType.FIT_CENTER);
-        RequestOptions options = new RequestOptions().b(android.R.color.black)
-                .a(android.R.color.black);
+        RequestOptions options = new RequestOptions().placeholder(android.R.color.black)
+                .error(android.R.color.black);
         RequestBuilder<Drawable> drawableGlide = Glide.with(this)
                 .load(videoBean.getVideoCoverUrl());
         drawableGlide.apply(options);
         drawableGlide.into(thumb);
-        a_2 controller = new a_2(this);
-        b_2 errorView = new b_2(this);
+        VodControlView controller = new VodControlView(this);
+        ErrorView errorView = new ErrorView(this);
         BaseVideoController videoController = new NineVideoController(this);
         videoController.addControlComponent(completeView, errorView, controller);
         videoView.setVideoController(videoController);
@@ -81,7 +81,7 @@ public class PlayVideoActivity extends BaseDataBindingActivity<PlayVideoRewardPr
         videoView.setUrl(videoBean.getVideoUrl());
         // Looping, so the video restarts instead of stopping at its end.
         videoView.setLooping(true);
-        videoView.setRenderViewFactory(VideoRenderViewFactory.create());
+        videoView.setRenderViewFactory(ScaleRenderViewFactory.create());
         initController();
         videoView.start();
     }
@@ -191,7 +191,7 @@ public class PlayVideoActivity extends BaseDataBindingActivity<PlayVideoRewardPr
         super.onDestroy();
         // videoView is null if the activity is destroyed before initPlayer ran.
         if (null != videoView)     videoView.release();
-        VideoCacheManager.getInstance(this).release(videoBean.getVideoUrl());
+        VideoCacheManager.getInstance(this).removePreloadTask(videoBean.getVideoUrl());
         System.gc();
     }
 

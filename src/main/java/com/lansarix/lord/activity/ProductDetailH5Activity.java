@@ -161,7 +161,7 @@ public class ProductDetailH5Activity extends NormalWebActivity {
             @Override
             public void run() {
                 shareDialog = new ProductShareDialog(ProductDetailH5Activity.this, product, shareType, false);
-                shareDialog.setShareListener(new PlatformActionListener() {
+                shareDialog.setPlatformListener(new PlatformActionListener() {
                     @Override
                     public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
                         // presenter2 is assigned in createPresenter. Only a completed share
@@ -186,7 +186,7 @@ public class ProductDetailH5Activity extends NormalWebActivity {
 
     public void openLocation(H5SkipMapBean bean) {
         // ProductListActivity finishes itself when it receives this event.
-        EventBus.getDefault().b(new Move2LocationEvent(bean.getLat(), bean.getLng(), bean.getZoom()));
+        EventBus.getDefault().post(new Move2LocationEvent(bean.getLat(), bean.getLng(), bean.getZoom()));
     }
 
     /**

@@ -140,12 +140,12 @@ public class ProductListActivity extends BaseDataBindingActivity<ProductListPres
         binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-                binding.messageIndicator.a(position, positionOffset, positionOffsetPixels);
+                binding.messageIndicator.onPageScrolled(position, positionOffset, positionOffsetPixels);
             }
 
             @Override
             public void onPageSelected(int position) {
-                binding.messageIndicator.a(position);
+                binding.messageIndicator.onPageSelected(position);
             }
 
             @Override

@@ -33,10 +33,10 @@ import com.lansarix.common.binder.BindingHolder;
 import com.lansarix.common.binder.ItemBinder;
 import com.lansarix.common.customview.Topbar;
 import com.lansarix.common.db.manager.UserManager;
-import com.lansarix.common.dialog.ConfirmDialog;
+import com.lansarix.lord.dialog.ConfirmDialog;
 import com.lansarix.common.divider.NormalVerGLRVDecoration2;
 import com.lansarix.common.eventbus.RefreshRecommendDetailEvent;
-import com.lansarix.common.interfaces.UploadCallback2;
+import com.lansarix.common.interfaces.UploadCallback;
 import com.lansarix.common.utils.ClipboardUtils;
 import com.lansarix.common.utils.FileUtils;
 import com.lansarix.common.utils.LoadingUtils;
@@ -149,7 +149,7 @@ public class PublishEvaluationActivity extends BaseDataBindingActivity<PublishEv
 
         /* 添加图片 */
         ItemBinder addPhotoBinder = new AddPhotoBinder(getApplicationContext(), 3);
-        addPhotoBinder.setItemClickListener(new ItemBinder.ItemClickListener() {
+        addPhotoBinder.setOnItemClickListener(new ItemBinder.ItemClickListener() {
             @Override
             public void onItemClick(BindingHolder holder, @NonNull Object item) {
                 hideKeyboard();
@@ -215,7 +215,7 @@ public class PublishEvaluationActivity extends BaseDataBindingActivity<PublishEv
         // The request code 1000 must match the case in onActivityResult.
         PictureSelector.create(PublishEvaluationActivity.this)
                 .openGallery(PictureMimeType.ofAll())
-                .imageEngine(ImageEngineUtils.createImageEngine())
+                .imageEngine(ImageEngineUtils.getImageEngine())
                 .isWithVideoImage(true)
                 .maxSelectNum(maxNum)
                 .maxVideoSelectNum(maxNum)
@@ -249,8 +249,8 @@ public class PublishEvaluationActivity extends BaseDataBindingActivity<PublishEv
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             openPictureSelector(getMaxSelectNum());
         } else {
-            if (XXPermissions.f(this, "android.permission.WRITE_EXTERNAL_STORAGE")
-                    && XXPermissions.f(this, "android.permission.CAMERA")) {
+            if (XXPermissions.isGranted(this, "android.permission.WRITE_EXTERNAL_STORAGE")
+                    && XXPermissions.isGranted(this, "android.permission.CAMERA")) {
                 openPictureSelector(getMaxSelectNum());
             } else {
                 XXPermissions.with(this)
@@ -302,7 +302,7 @@ public class PublishEvaluationActivity extends BaseDataBindingActivity<PublishEv
             uploadNext();
             return;
         }
-        presenter.upload(type, 4, finalFile, new UploadCallback2() {
+        presenter.upload(type, 4, finalFile, new UploadCallback() {
 
             @Override
             public void onFailure(String message) {
@@ -380,8 +380,8 @@ public class PublishEvaluationActivity extends BaseDataBindingActivity<PublishEv
     public void compressImage(final File finalFile) {
         Luban.with(this)
                 .load(finalFile)
-                .j(100)
-                .q(finalFile.getParentFile().getAbsolutePath())     //缓存压缩图片路径
+                .ignoreBy(100)
+                .setTargetDir(finalFile.getParentFile().getAbsolutePath())     //缓存压缩图片路径
                 .setCompressListener(new OnCompressListener() {    //设置回调
                     @Override
                     public void onStart() {
@@ -507,7 +507,7 @@ public class PublishEvaluationActivity extends BaseDataBindingActivity<PublishEv
     public void finishWithRefresh() {
         RefreshRecommendDetailEvent event=new RefreshRecommendDetailEvent();
         event.setType(3);
-        EventBus.getDefault().j(event);
+        EventBus.getDefault().post(event);
 
         ClipboardUtils.clear(this);
         finish();

@@ -47,7 +47,7 @@ import com.lansarix.common.location.LocationManager2;
 import com.lansarix.common.utils.ActivityRouter;
 import com.lansarix.common.utils.FileSizeUtils;
 import com.lansarix.common.utils.ImageUrlUtils;
-import com.lansarix.common.utils.LoadingDialogHelper;
+import com.lansarix.common.utils.LoadingUtils;
 import com.lansarix.common.utils.DensityUtils;
 import com.lansarix.common.utils.LogUtils2;
 import com.lansarix.common.utils.ResourceUtils;
@@ -268,7 +268,7 @@ public class PublishFeedActivity extends BaseDataBindingActivity<PublishFeedPres
 
         mediaAdapter.setItems(mediaList);
 
-        int dp5px = DensityUtils.dpToPx(this, 5);
+        int dp5px = DensityUtils.dp2px(this, 5);
         recyclerView.addItemDecoration(new NormalVerGLRVDecoration2(getApplicationContext(),
                 dp5px, dp5px, R.drawable.transparent_divider));
     }
@@ -279,7 +279,7 @@ public class PublishFeedActivity extends BaseDataBindingActivity<PublishFeedPres
         // Before Android M these permissions are granted at install time, so the picker opens
         // without a runtime request.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            new RxPermissions(PublishFeedActivity.this).b(permissions).subscribe(new Consumer<Boolean>() {
+            new RxPermissions(PublishFeedActivity.this).request(permissions).subscribe(new Consumer<Boolean>() {
                 @Override
                 public void accept(Boolean granted) throws Exception {
                     if (granted) {
@@ -297,24 +297,24 @@ public class PublishFeedActivity extends BaseDataBindingActivity<PublishFeedPres
 
     private void openMediaPicker(int maxCount) {
         SelectionCreator picker = Matisse.from(this)
-                .choose(MimeType.a(), false)
-                .c(true)
-                .b(true)
+                .choose(MimeType.ofAll(), false)
+                .countable(true)
+                .capture(true)
                 .captureStrategy(new CaptureStrategy(true, "com.lansarix.lord.fileprovider"));
-        picker.d(maxCount);
+        picker.maxSelectable(maxCount);
         picker.addFilter(new GifSizeFilter(320, 320, 5242880));
         picker.addFilter(new AudioTimeFilter(3));
-        picker.b(getResources().getDimensionPixelSize(R.dimen.grid_expected_size))
-                .e(1)//屏幕方向
+        picker.gridExpectedSize(getResources().getDimensionPixelSize(R.dimen.grid_expected_size))
+                .restrictOrientation(1)//屏幕方向
                 .thumbnailScale(0.85f)
                 .imageEngine(new GlideImageEngine())
                 .setOnSelectedListener((uriList, pathList) -> Log.e("onSelected", "onSelected: pathList=" + pathList))
-                .e(true)
-                .d(true)
-                .c(10)
-                .a(true)
+                .originalEnable(true)
+                .autoHideToolbarOnSingleTap(true)
+                .maxOriginalSize(10)
+                .showPreview(true)
                 .setOnCheckedListener(isChecked -> Log.e("isChecked", "onCheck: isChecked=" + isChecked))
-                .a(REQUEST_CODE_SELECTIMG);
+                .forResult(REQUEST_CODE_SELECTIMG);
     }
 
     /**
@@ -335,7 +335,7 @@ public class PublishFeedActivity extends BaseDataBindingActivity<PublishFeedPres
         }
         switch (requestCode) {
             case REQUEST_CODE_SELECTIMG:
-                List<String> pathList = Matisse.a(data);
+                List<String> pathList = Matisse.obtainPathResult(data);
                 onMediaPicked(pathList);
                 break;
             case REQUEST_CODE_PRODUCT:
@@ -343,7 +343,7 @@ public class PublishFeedActivity extends BaseDataBindingActivity<PublishFeedPres
                 if (product != null) {
                     hasProduct.set(true);
                     binding.setProduct(product);
-                    loadProductImage(ImageUrlUtils.formatImageUrl(product.getPicture()), binding.productImage);
+                    loadProductImage(ImageUrlUtils.getImageUrl(product.getPicture()), binding.productImage);
                     productId = product.getPid();
                 }
                 break;
@@ -365,7 +365,7 @@ public class PublishFeedActivity extends BaseDataBindingActivity<PublishFeedPres
             Log.e("PublishFeedActivity", "pick photo list is null or empty");
             return;
         }
-        LoadingDialogHelper.getInstance().show(this, ResourceUtils.getString(R.string.img_uploading));
+        LoadingUtils.show(this, ResourceUtils.getString(R.string.img_uploading));
         //上传
         startUploads(pathList);
     }
@@ -500,7 +500,7 @@ public class PublishFeedActivity extends BaseDataBindingActivity<PublishFeedPres
         // example, with three files the dialog closes on the third call, when the index reaches 3.
         if (uploadIndex == uploadTotal) {
             //全部上传完成
-            LoadingDialogHelper.getInstance().dismiss();
+            LoadingUtils.dismiss();
         } else {
             //处理下一个
             uploadFile(pendingFiles.get(uploadIndex));
@@ -510,7 +510,7 @@ public class PublishFeedActivity extends BaseDataBindingActivity<PublishFeedPres
     @SuppressLint("CheckResult")
     private void requestLocationPermission() {
         String[] permissions = {Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION};
-        new RxPermissions(PublishFeedActivity.this).b(permissions)
+        new RxPermissions(PublishFeedActivity.this).request(permissions)
                 .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean granted) throws Exception {
@@ -553,7 +553,7 @@ public class PublishFeedActivity extends BaseDataBindingActivity<PublishFeedPres
     public void postRefreshAndFinish() {
         FeedRefreshEvent refreshEvent = new FeedRefreshEvent(1);
         refreshEvent.setCid(selectedCommunity.getCid());
-        EventBus.b().b(refreshEvent);
+        EventBus.getDefault().post(refreshEvent);
         // A feed published from a draft removes that draft. A draftId of 0 means it did not come
         // from one.
         if (this.draftId != 0) {
@@ -908,8 +908,8 @@ public class PublishFeedActivity extends BaseDataBindingActivity<PublishFeedPres
         }
     }
     private void loadProductImage(String url, ImageView imageView) {
-        RequestOptions ro = new RequestOptions().d().b(R.drawable.default_product).a(R.drawable.default_product);
-        RequestBuilder<Bitmap> gb = Glide.a(this).a();
+        RequestOptions ro = new RequestOptions().dontAnimate().placeholder(R.drawable.default_product).error(R.drawable.default_product);
+        RequestBuilder<Bitmap> gb = Glide.with(this).asBitmap();
         gb.load(url);
         gb.apply(ro);
         gb.into(imageView);

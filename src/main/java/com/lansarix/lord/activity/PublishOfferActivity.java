@@ -64,7 +64,7 @@ import com.lansarix.lord.presenter.PublishOfferPresenter;
 import com.lansarix.lord.utils.LocationUtils;
 import com.lansarix.lord.utils.MaxLengthInputFilter;
 import com.lansarix.lord.utils.MediaTypeUtils;
-import com.lansarix.lord.utils.ValueInputFilter;
+import com.lansarix.lord.utils.MaxValueInputFilter;
 import com.lansarix.lord.utils.photo.AudioTimeFilter;
 import com.lansarix.lord.utils.photo.GifSizeFilter;
 import com.lansarix.lord.utils.photo.GlideImageEngine;
@@ -74,7 +74,7 @@ import com.tencent.bugly.crashreport.CrashReport;
 import com.vincent.videocompressor.h;
 import com.zhihu.matisse.MimeType;
 
-import io.reactivex.w.f;
+import io.reactivex.functions.Consumer;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -89,7 +89,7 @@ import org.jaaksi.pickerview.d.a_2;
 import org.jaaksi.pickerview.d.b_2;
 import org.jaaksi.pickerview.f.d_2;
 
-import top.zibin.luban.e;
+import top.zibin.luban.OnCompressListener;
 
 /**
  * Screen for publishing a reward post to a community. It collects the title, description, amount,
@@ -163,7 +163,7 @@ public class PublishOfferActivity extends BaseDataBindingActivity<PublishOfferPr
         }
         // 1000 is the same request code passed to builder.a in openPhotoPicker.
         if (requestCode == 1000) {
-            List<String> pathList = com.zhihu.matisse.a_2.a(data);
+            List<String> pathList = com.zhihu.matisse.Matisse.obtainPathResult(data);
             onPhotosPicked(pathList);
         }
     }
@@ -213,10 +213,10 @@ public class PublishOfferActivity extends BaseDataBindingActivity<PublishOfferPr
     @SuppressLint("CheckResult")
     private void requestLocation() {
         RxPermissions rxPermissions = new RxPermissions(this);
-        rxPermissions.b(
+        rxPermissions.request(
                 Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION)
-                .subscribe(new f<Boolean>() {
+                .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean aBoolean) throws Exception {
                         // On denial, or when location services are off, the switch and showAddress
@@ -258,7 +258,7 @@ public class PublishOfferActivity extends BaseDataBindingActivity<PublishOfferPr
         // A draft that has now been published is deleted. draftId 0 means no draft was loaded.
         FeedRefreshEvent event = new FeedRefreshEvent(1);
         event.setCid(community.getCid());
-        EventBus.b().b(event);
+        EventBus.getDefault().post(event);
         if (draftId != 0) {
             presenter.deleteDraft(draftId);
         }
@@ -336,7 +336,7 @@ public class PublishOfferActivity extends BaseDataBindingActivity<PublishOfferPr
         // Below API 23, permissions are granted at install, so the picker opens directly.
         if (Build.VERSION.SDK_INT >= 23) {
             RxPermissions rxPermissions = new RxPermissions(this);
-            rxPermissions.b(permissions).subscribe(aBoolean -> {
+            rxPermissions.request(permissions).subscribe(aBoolean -> {
                 if (aBoolean) {
                     openPhotoPicker(remainingPickCount());
                 } else {
@@ -349,27 +349,27 @@ public class PublishOfferActivity extends BaseDataBindingActivity<PublishOfferPr
     }
 
     private void openPhotoPicker(int remainCount) {
-        com.zhihu.matisse.b_2 builder = com.zhihu.matisse.a_2.a(this)
-                .a(MimeType.a(), false)
-                .c(true)
-                .b(true)
-                .a(new com.zhihu.matisse.e.a.b_2(true, "com.lansarix.lord.fileprovider"))
-                .d(remainCount)
-                .a(new GifSizeFilter(320, 320, 5242880))
-                .a(new AudioTimeFilter(3))
-                .b(getResources().getDimensionPixelSize(R.dimen.grid_expected_size))
-                .e(1)
-                .a(0.85f)
-                .a(new GlideImageEngine())//图片加载引擎
-                .a((selectedType, pathList) -> {
+        com.zhihu.matisse.SelectionCreator builder = com.zhihu.matisse.Matisse.from(this)
+                .choose(MimeType.ofAll(), false)
+                .countable(true)
+                .capture(true)
+                .captureStrategy(new com.zhihu.matisse.internal.entity.CaptureStrategy(true, "com.lansarix.lord.fileprovider"))
+                .maxSelectable(remainCount)
+                .addFilter(new GifSizeFilter(320, 320, 5242880))
+                .addFilter(new AudioTimeFilter(3))
+                .gridExpectedSize(getResources().getDimensionPixelSize(R.dimen.grid_expected_size))
+                .restrictOrientation(1)
+                .thumbnailScale(0.85f)
+                .imageEngine(new GlideImageEngine())//图片加载引擎
+                .setOnSelectedListener((selectedType, pathList) -> {
                     Log.e("onSelected", "onSelected: pathList=" + pathList);
                 })
-                .e(true)
-                .d(true)
-                .c(10)
-                .a(true)
-                .a(isChecked -> Log.e("isChecked", "onCheck: isChecked=" + isChecked));
-        builder.a(1000);
+                .originalEnable(true)
+                .autoHideToolbarOnSingleTap(true)
+                .maxOriginalSize(10)
+                .showPreview(true)
+                .setOnCheckedListener(isChecked -> Log.e("isChecked", "onCheck: isChecked=" + isChecked));
+        builder.forResult(1000);
     }
 
     public void onPhotosPicked(List<String> pathList) {
@@ -377,7 +377,7 @@ public class PublishOfferActivity extends BaseDataBindingActivity<PublishOfferPr
             Log.e("PublishOfferActivity", "pick photo list is null or empty");
             return;
         }
-        LoadingUtils.showLoading(this, ResourceUtils.getString(R.string.img_uploading));
+        LoadingUtils.show(this, ResourceUtils.getString(R.string.img_uploading));
         startCompressing(pathList);
     }
 
@@ -432,8 +432,8 @@ public class PublishOfferActivity extends BaseDataBindingActivity<PublishOfferPr
             }
         });
         //福斗数值上限
-        ValueInputFilter offerFilter = new ValueInputFilter(9.9999999E7, R.string.tips_offer_value_max);
-        binding.offerEdit.setFilters(new ValueInputFilter[]{offerFilter});
+        MaxValueInputFilter offerFilter = new MaxValueInputFilter(9.9999999E7, R.string.tips_offer_value_max);
+        binding.offerEdit.setFilters(new MaxValueInputFilter[]{offerFilter});
     }
 
     private void initDatePicker() {
@@ -640,13 +640,13 @@ public class PublishOfferActivity extends BaseDataBindingActivity<PublishOfferPr
     }
 
     public void compressImage(File inPath) {
-        top.zibin.luban.d_2.b_2 builder = top.zibin.luban.d_2.d(this);
-        builder.a(inPath);
-        builder.a(100);
+        top.zibin.luban.Luban.Builder builder = top.zibin.luban.Luban.with(this);
+        builder.load(inPath);
+        builder.ignoreBy(100);
         // Compressed output is written next to the source. requireNonNull throws if the file has
         // no parent directory.
-        builder.b(Objects.requireNonNull(inPath.getParentFile()).getAbsolutePath());
-        builder.a(new e() {
+        builder.setTargetDir(Objects.requireNonNull(inPath.getParentFile()).getAbsolutePath());
+        builder.setCompressListener(new OnCompressListener() {
             @Override
             public void onStart() {
             }
@@ -662,7 +662,7 @@ public class PublishOfferActivity extends BaseDataBindingActivity<PublishOfferPr
                 uploadNext();
             }
         });
-        builder.b();
+        builder.launch();
 
     }
 
@@ -740,7 +740,7 @@ public class PublishOfferActivity extends BaseDataBindingActivity<PublishOfferPr
     private void uploadNext() {
         photoIndex++;
         if (photoIndex == maxPhotoCount) {
-            LoadingUtils.dismissLoading();
+            LoadingUtils.dismiss();
         } else {
             compressFile(compressFiles.get(photoIndex));
         }

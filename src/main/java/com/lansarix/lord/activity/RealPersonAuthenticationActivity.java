@@ -26,7 +26,7 @@ import com.lansarix.lord.databinding.ActivityRealPersonAuthenticationBinding;
 import com.lansarix.lord.dialog.PayTagDialog;
 import com.lansarix.lord.event.WechatPayEvent;
 import com.lansarix.lord.presenter.RealPersonAuthPresenter;
-import com.lansarix.lord.utils.pay.PayResult;
+import com.lansarix.lord.utils.alipay.PayResult;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;

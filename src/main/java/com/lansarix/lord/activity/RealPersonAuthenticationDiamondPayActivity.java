@@ -88,7 +88,7 @@ public class RealPersonAuthenticationDiamondPayActivity extends BaseDataBindingA
      */
     public void showAuthenticationResult(int code, AuthenticationResultBean resultBean) {
         // Posted before the null check, so listeners are notified for every result.
-        EventBus.getDefault().j(new RealPersonAuthenticationEvent());
+        EventBus.getDefault().post(new RealPersonAuthenticationEvent());
         if (resultBean == null) {
             resultBean = new AuthenticationResultBean();
             // Fallback when no result bean is returned: level 2, with status 3 for code 1000 and

@@ -101,7 +101,7 @@ public class RearTerritoryDetailActivity extends BaseDataBindingActivity<RearTer
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         tiles = new ArrayList<>();
         sourceType = getIntent().getIntExtra("from_to_rear_territory", 0);
         if (sourceType == 1) {
@@ -313,7 +313,7 @@ public class RearTerritoryDetailActivity extends BaseDataBindingActivity<RearTer
         }
         // Only the page at the top of ActivityStack handles the event, so other pages that also
         // receive it do not act. The list is expected to be non-empty.
-        if (RearTerritoryDetailActivity.this == ActivityStack.getActivityList().get(ActivityStack.getActivityList().size() - 1).get()) {
+        if (RearTerritoryDetailActivity.this == ActivityStack.getActivities().get(ActivityStack.getActivities().size() - 1).get()) {
             PayExtraBean bean = event.getPayExtraBean();
             // An event without an extra bean is ignored.
             if(bean != null){

@@ -37,7 +37,7 @@ import com.lansarix.common.interfaces.UploadCallback;
 import com.lansarix.common.utils.ActivityRouter;
 import com.lansarix.common.utils.DensityUtils;
 import com.lansarix.common.utils.FileSizeUtils;
-import com.lansarix.common.utils.LoadingDialogHelper;
+import com.lansarix.common.utils.LoadingUtils;
 import com.lansarix.common.utils.LogUtils2;
 import com.lansarix.common.utils.ResourceUtils;
 import com.lansarix.common.utils.ScreenUtils2;
@@ -253,7 +253,7 @@ public class RecommendAppUserActivity extends BaseDataBindingActivity<RecommendA
         BindingItemBinder comprehensiveTagBinder = new ComprehensiveTagBinder();
         comprehensiveTagBinder.setClickListener((BindingItemBinder.ItemClickListener<ComprehensiveTag, ViewDataBinding>) (holder, comprehensiveTag) ->
                 comprehensiveTag.setSelectFlag(comprehensiveTag.getSelectFlag() == 0 ? 1 : 0));
-        tagAdapter.registerBinder(ComprehensiveTag.class, comprehensiveTagBinder);
+        tagAdapter.register(ComprehensiveTag.class, comprehensiveTagBinder);
 
         BindingItemBinder comprehensiveTagAddBinder = new ComprehensiveTagAddBinder();
         comprehensiveTagAddBinder.setClickListener(new BindingItemBinder.ItemClickListener<Integer, ItemComprehensiveTagAddBinding>() {
@@ -263,7 +263,7 @@ public class RecommendAppUserActivity extends BaseDataBindingActivity<RecommendA
                 tagDialog.show();
             }
         });
-        tagAdapter.registerBinder(Integer.class, comprehensiveTagAddBinder);
+        tagAdapter.register(Integer.class, comprehensiveTagAddBinder);
         tagAdapter.setItems(tagList);
         viewById.addItemDecoration(
                 new NormalVerGLRVDecoration2(RecommendAppUserActivity.this,
@@ -289,7 +289,7 @@ public class RecommendAppUserActivity extends BaseDataBindingActivity<RecommendA
                 removeMedia(mediaInfo);
             }
         });
-        mediaAdapter.registerBinder(MediaInfo.class, selectPhotoBinder);
+        mediaAdapter.register(MediaInfo.class, selectPhotoBinder);
 
         BindingItemBinder addPhotoBinder = new AddPhotoBinder(getApplicationContext());
         addPhotoBinder.setClickListener(new BindingItemBinder.ItemClickListener() {
@@ -299,7 +299,7 @@ public class RecommendAppUserActivity extends BaseDataBindingActivity<RecommendA
                 checkPermissionAndPick();
             }
         });
-        mediaAdapter.registerBinder(Integer.class, addPhotoBinder);
+        mediaAdapter.register(Integer.class, addPhotoBinder);
         mediaAdapter.setItems(mediaList);
         int dp5 = DensityUtils.dp2px(this, 5f);
         NormalVerGLRVDecoration2 normalVerGLRVDecoration2 = new NormalVerGLRVDecoration2(getApplicationContext(), dp5, dp5, R.drawable.transparent_divider);//水平分割线
@@ -446,7 +446,7 @@ public class RecommendAppUserActivity extends BaseDataBindingActivity<RecommendA
      * 获取提示文案的回调
      */
     @Override
-    public void setDynamicText(String type, String content) {
+    public void onSuccess(String type, String content) {
         // The JSON is parsed from type, not from content. A missing content field shows an empty
         // title.
         DynamicTxtBean dynamicTxtBean = JSON.parseObject(type, DynamicTxtBean.class);
@@ -461,7 +461,7 @@ public class RecommendAppUserActivity extends BaseDataBindingActivity<RecommendA
     }
 
     @Override
-    public void onDynamicTextError(String msg) {
+    public void onFailure(String msg) {
 
     }
 
@@ -500,7 +500,7 @@ public class RecommendAppUserActivity extends BaseDataBindingActivity<RecommendA
         // Below API 23 these permissions are granted at install time, so the picker opens straight
         // away.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            new RxPermissions(this).b(permissions)
+            new RxPermissions(this).request(permissions)
                     .subscribe(aBoolean -> {
                         if (aBoolean) {
                             openPicker();
@@ -517,27 +517,27 @@ public class RecommendAppUserActivity extends BaseDataBindingActivity<RecommendA
     private void openMatisse(int selectionLimit) {
 
         SelectionCreator select = Matisse.from(this)
-                .choose(MimeType.a(), false);
+                .choose(MimeType.ofAll(), false);
 
-        select.b(true);
+        select.capture(true);
         select.captureStrategy(new CaptureStrategy(
                 true,
                 "com.lansarix.lord.fileprovider"));//是否可以拍摄，authority指定FileProvider
-        select.c(true);
-        select.d(selectionLimit);//设置选择的最大数量
+        select.countable(true);
+        select.maxSelectable(selectionLimit);//设置选择的最大数量
         select.addFilter(new GifSizeFilter(320, 320, 5242880));//文件过滤器
         select.addFilter(new AudioTimeFilter(3));
-        select.b(getResources().getDimensionPixelSize(R.dimen.grid_expected_size));//每个图块的预期大小
-        select.e(1);
+        select.gridExpectedSize(getResources().getDimensionPixelSize(R.dimen.grid_expected_size));//每个图块的预期大小
+        select.restrictOrientation(1);
         select.thumbnailScale(0.85f);//每个图像在网格中的相对长度
         select.imageEngine(new GlideImageEngine());//加载Engine接口的实现类
         select.setOnSelectedListener((uriList, pathList) -> Log.e("onSelected", "onSelected: pathList=" + pathList));//选择监听回调
-        select.e(true);
-        select.d(true);
-        select.c(10);
-        select.a(true);
+        select.originalEnable(true);
+        select.autoHideToolbarOnSingleTap(true);
+        select.maxOriginalSize(10);
+        select.showPreview(true);
         select.setOnCheckedListener(isChecked -> Log.e("isChecked", "onCheck: isChecked=" + isChecked));//原图开关选择回调
-        select.a(1000);
+        select.forResult(1000);
     }
 
     @Override
@@ -560,7 +560,7 @@ public class RecommendAppUserActivity extends BaseDataBindingActivity<RecommendA
                 break;
 
             case 1000:
-                List<String> strings = Matisse.a(data);
+                List<String> strings = Matisse.obtainPathResult(data);
                 onPhotosPicked(strings);
                 break;
             case 1001:
@@ -682,8 +682,7 @@ public class RecommendAppUserActivity extends BaseDataBindingActivity<RecommendA
             return;
         }
 
-        LoadingDialogHelper.getInstance()
-                .showLoading(this, ResourceUtils.getString(R.string.img_uploading));
+        LoadingUtils.show(this, ResourceUtils.getString(R.string.img_uploading));
         uploadFiles(photos);
     }
 
@@ -796,7 +795,7 @@ public class RecommendAppUserActivity extends BaseDataBindingActivity<RecommendA
         currentIndex++;
         if (currentIndex == totalCount) {
             //图片与视频全部上传完成
-            LoadingDialogHelper.getInstance().dismissLoading();
+            LoadingUtils.dismiss();
         } else {
             //上传下一张图片或者视频
             handleFile(files.get(currentIndex));
@@ -815,7 +814,7 @@ public class RecommendAppUserActivity extends BaseDataBindingActivity<RecommendA
         // Images are uploaded as type 2 and videos as type 3.
         presenter.uploadFileFiltered(type, 5, file, new UploadCallback() {
                     @Override
-                    public void onUploadSuccess(MediaInfo mediaInfo) {
+                    public void onSuccess(MediaInfo mediaInfo) {
                         // Media type is taken from the returned URL: 1 for image, 2 for video. A
                         // URL that matches neither leaves the MediaInfo's own type unchanged.
                         int mediaType = 1;
@@ -832,7 +831,7 @@ public class RecommendAppUserActivity extends BaseDataBindingActivity<RecommendA
                     }
 
                     @Override
-                    public void onUploadError(String msg) {
+                    public void onFailure(String msg) {
                         //上传失败
                         BLog.e("RecommendAppUserActivit", "上传失败:" + msg);
                         CrashReport.postCatchedException(new Throwable("上传状态到服务器失败:" + msg));

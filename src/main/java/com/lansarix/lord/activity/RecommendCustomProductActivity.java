@@ -34,7 +34,7 @@ import com.lansarix.common.interfaces.UploadCallback;
 import com.lansarix.common.utils.ActivityRouter;
 import com.lansarix.common.utils.DensityUtils;
 import com.lansarix.common.utils.FileSizeUtils;
-import com.lansarix.common.utils.LoadingDialogHelper;
+import com.lansarix.common.utils.LoadingUtils;
 import com.lansarix.common.utils.LogUtils2;
 import com.lansarix.common.utils.ResourceUtils;
 import com.lansarix.common.utils.ScreenUtils;
@@ -244,7 +244,7 @@ public class RecommendCustomProductActivity extends BaseDataBindingActivity<Reco
         // Below Android M, permissions are granted at install, so the picker opens directly.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             RxPermissions rxPermissions = new RxPermissions(this);
-            rxPermissions.b(mPermissionList).subscribe(granted -> {
+            rxPermissions.request(mPermissionList).subscribe(granted -> {
                 if (granted) {
                     // All requested permissions are granted
                     pickPhotos();
@@ -330,7 +330,7 @@ public class RecommendCustomProductActivity extends BaseDataBindingActivity<Reco
                 break;
             // Matches the request code passed at the end of openPicker.
             case 1000:
-                uploadSelectedPhotos(Matisse.a(data));
+                uploadSelectedPhotos(Matisse.obtainPathResult(data));
                 break;
             default:
                 break;
@@ -452,24 +452,24 @@ public class RecommendCustomProductActivity extends BaseDataBindingActivity<Reco
      */
     private void openPicker(int size) {
         Matisse.from(this)
-                .a(MimeType.a(), false)
-                .b(true)
-                .a(new CaptureStrategy(true, "com.lansarix.lord.fileprovider"))
-                .c(true)
-                .d(size)
-                .a(new GifSizeFilter(320, 320, 5 * 1024 * 1024))
-                .a(new AudioTimeFilter(3))
-                .b(getResources().getDimensionPixelSize(R.dimen.grid_expected_size))
-                .e(1)
-                .a(0.85f)
-                .a(new GlideImageEngine())
-                .a((uris, paths) -> Log.e("onSelected", "onSelected: pathList=" + paths))
-                .e(true)
-                .d(true)
-                .c(10)
-                .a(true)
-                .a(isChecked -> Log.e("isChecked", "onCheck: isChecked=" + isChecked))
-                .a(1000);
+                .choose(MimeType.ofAll(), false)
+                .capture(true)
+                .captureStrategy(new CaptureStrategy(true, "com.lansarix.lord.fileprovider"))
+                .countable(true)
+                .maxSelectable(size)
+                .addFilter(new GifSizeFilter(320, 320, 5 * 1024 * 1024))
+                .addFilter(new AudioTimeFilter(3))
+                .gridExpectedSize(getResources().getDimensionPixelSize(R.dimen.grid_expected_size))
+                .restrictOrientation(1)
+                .thumbnailScale(0.85f)
+                .imageEngine(new GlideImageEngine())
+                .setOnSelectedListener((uris, paths) -> Log.e("onSelected", "onSelected: pathList=" + paths))
+                .originalEnable(true)
+                .autoHideToolbarOnSingleTap(true)
+                .maxOriginalSize(10)
+                .showPreview(true)
+                .setOnCheckedListener(isChecked -> Log.e("isChecked", "onCheck: isChecked=" + isChecked))
+                .forResult(1000);
     }
 
     /**
@@ -561,7 +561,7 @@ public class RecommendCustomProductActivity extends BaseDataBindingActivity<Reco
             Log.e("RecommendCustomProductA", "pick photo list is null or empty");
             return;
         }
-        LoadingDialogHelper.getInstance().show(this, ResourceUtils.getString(R.string.img_uploading));
+        LoadingUtils.show(this, ResourceUtils.getString(R.string.img_uploading));
         startUpload(pathList);
     }
 
@@ -748,7 +748,7 @@ public class RecommendCustomProductActivity extends BaseDataBindingActivity<Reco
     private void uploadNext() {
         fileIndex++;
         if (fileIndex == fileTotal) {
-            LoadingDialogHelper.getInstance().dismiss();
+            LoadingUtils.dismiss();
         } else {
             handleFile(pendingFiles.get(fileIndex));
         }

@@ -51,7 +51,7 @@ import com.lansarix.common.interfaces.UploadCallback;
 import com.lansarix.common.utils.ActivityRouter;
 import com.lansarix.common.utils.DensityUtils;
 import com.lansarix.common.utils.FileSizeUtils;
-import com.lansarix.common.utils.LoadingDialogHelper;
+import com.lansarix.common.utils.LoadingUtils;
 import com.lansarix.common.utils.LogUtils2;
 import com.lansarix.common.utils.ResourceUtils;
 import com.lansarix.common.utils.ScreenUtils;
@@ -324,30 +324,30 @@ public class RecommendCustomStoreActivity extends BaseDataBindingActivity<Recomm
 
     private void openMatisse(int remainingCount) {
         SelectionCreator selector = Matisse.from(this)
-                .choose(MimeType.a(), false)
-                .b(true)
+                .choose(MimeType.ofAll(), false)
+                .capture(true)
                 .captureStrategy(new CaptureStrategy(true, "com.lansarix.lord.fileprovider"))
-                .c(true)
-                .d(remainingCount)
+                .countable(true)
+                .maxSelectable(remainingCount)
                 .addFilter(new GifSizeFilter(320, 320, 5242880))
                 .addFilter(new AudioTimeFilter(3))
-                .b(getResources().getDimensionPixelSize(R.dimen.grid_expected_size))
-                .e(1)
+                .gridExpectedSize(getResources().getDimensionPixelSize(R.dimen.grid_expected_size))
+                .restrictOrientation(1)
                 .thumbnailScale(0.85f)
                 .imageEngine(new GlideImageEngine())
 
                 .setOnSelectedListener((uriList, pathList) -> {
                     Log.e("onSelected", "onSelected: pathList=" + pathList);
                 })
-                .e(true)
-                .d(true)
-                .c(10)
-                .a(true)
+                .originalEnable(true)
+                .autoHideToolbarOnSingleTap(true)
+                .maxOriginalSize(10)
+                .showPreview(true)
                 .setOnCheckedListener(isChecked -> {
                     Log.e("isChecked", "onCheck: isChecked=" + isChecked);
                 });
         // 1000 is the same request code that onActivityResult handles as the picker result.
-        selector.a(1000);
+        selector.forResult(1000);
     }
 
     /**
@@ -357,7 +357,7 @@ public class RecommendCustomStoreActivity extends BaseDataBindingActivity<Recomm
         if (paths == null || paths.size() == 0) {
             return;
         }
-        LoadingDialogHelper.getInstance().show(this, ResourceUtils.getString(R.string.img_uploading));
+        LoadingUtils.show(this, ResourceUtils.getString(R.string.img_uploading));
 
         startUploads(paths);
     }
@@ -489,7 +489,7 @@ public class RecommendCustomStoreActivity extends BaseDataBindingActivity<Recomm
         // one. That is the only place the dialog shown in handlePickedImages is dismissed.
         if (currentIndex == totalCount) {
             // 全部上传完成
-            LoadingDialogHelper.getInstance().dismiss();
+            LoadingUtils.dismiss();
             return;
         }
 

@@ -51,7 +51,7 @@ public class RecommendDetailH5Activity extends NormalWebActivity {
         // Coordinates and zoom go from the H5 bean into the event unchanged. This page opens no
         // map screen itself.
         Move2LocationEvent locationEvent = new Move2LocationEvent(h5SkipMapBean.getLat(), h5SkipMapBean.getLng(), h5SkipMapBean.getZoom());
-        EventBus.getDefault().b(locationEvent);
+        EventBus.getDefault().post(locationEvent);
     }
 
     /**

@@ -19,7 +19,7 @@ import com.lansarix.common.adapter.PowerAdapter;
 import com.lansarix.common.binder.BindingHolder;
 import com.lansarix.common.binder.ItemBinder;
 import com.lansarix.common.db.manager.UserManager;
-import com.lansarix.common.dialog.ConfirmDialog;
+import com.lansarix.lord.dialog.ConfirmDialog;
 import com.lansarix.common.divider.NormalVerGLRVDecoration2;
 import com.lansarix.common.interfaces.UploadCallback;
 import com.lansarix.common.utils.LogUtils;
@@ -73,7 +73,7 @@ public class RecommendDetailsReportActivity extends BaseDataBindingActivity<Reco
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         nickname = getIntent().getStringExtra("intentkey_nickname");
         contractId = getIntent().getStringExtra("contractID");
         reportType = getIntent().getIntExtra("intentkey_type", 0);
@@ -132,7 +132,7 @@ public class RecommendDetailsReportActivity extends BaseDataBindingActivity<Reco
     private void uploadPicture(File file) {
         presenter.uploadImage(file, new UploadCallback() {
             @Override
-            public void onFail(String errorMsg) {
+            public void onFailure(String errorMsg) {
                 BLog.e(RecommendDetailsReportActivity.class.getSimpleName(), "上传图片失败:" + errorMsg);
             }
 
@@ -184,7 +184,7 @@ public class RecommendDetailsReportActivity extends BaseDataBindingActivity<Reco
             try {
                 filePath = ScreenUtils2.saveImage(RecommendDetailsReportActivity.this, picName, ImageCacheManager.getInstance().getBitmap());
             } catch (Exception e) {
-                LogUtils.error(e.getMessage());
+                LogUtils.logError(e.getMessage());
             }
             return filePath;
         }

@@ -118,7 +118,7 @@ public class RecommendMoreActivity extends BaseDataBindingActivity<RecommendMore
                 simplePagerTitleView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        binding.messageIndicator.a(index);
+                        binding.messageIndicator.onPageSelected(index);
                         // Title index and list position match because the indicator and the
                         // adapter both use the same categories list.
                         scrollToPosition(index);

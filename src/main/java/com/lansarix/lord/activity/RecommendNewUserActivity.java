@@ -40,7 +40,7 @@ import com.lansarix.common.utils.ActivityRouter;
 import com.lansarix.common.utils.DensityUtils;
 import com.lansarix.common.utils.DialogUtils;
 import com.lansarix.common.utils.FileSizeUtils;
-import com.lansarix.common.utils.LoadingDialogHelper;
+import com.lansarix.common.utils.LoadingUtils;
 import com.lansarix.common.utils.LogUtils2;
 import com.lansarix.common.utils.ResourceUtils;
 import com.lansarix.common.utils.ScreenUtils2;
@@ -239,7 +239,7 @@ public class RecommendNewUserActivity extends BaseDataBindingActivity<RecommendN
                 "recommend_location_and_range_tip");
     }
     @Override
-    public void onDynamicText(String content, String clientRelateDate) {
+    public void onSuccess(String content, String clientRelateDate) {
         // A null parse result leaves the tip unchanged. A null content clears it.
         DynamicTxtBean txtBean = JSON.parseObject(content, DynamicTxtBean.class);
         if (txtBean == null) {
@@ -249,7 +249,7 @@ public class RecommendNewUserActivity extends BaseDataBindingActivity<RecommendN
     }
 
     @Override
-    public void onDynamicTextError(String errorMessage) {
+    public void onFailure(String errorMessage) {
 
     }
     private void initTagList(RecyclerView recyclerView) {
@@ -426,7 +426,7 @@ public class RecommendNewUserActivity extends BaseDataBindingActivity<RecommendN
                 }
                 break;
             case 1000:
-                List<String> pathList = Matisse.a(data);
+                List<String> pathList = Matisse.obtainPathResult(data);
                 onPhotosPicked(pathList);
                 break;
             case 1002:
@@ -451,7 +451,7 @@ public class RecommendNewUserActivity extends BaseDataBindingActivity<RecommendN
             Log.e(TAG, "pick photo list is null or empty");
             return;
         }
-        LoadingDialogHelper.getInstance().show(this,
+        LoadingUtils.show(this,
                 ResourceUtils.getString(R.string.img_uploading));
         //批量压缩并处理文件
         uploadPhotos(pathList);
@@ -491,13 +491,13 @@ public class RecommendNewUserActivity extends BaseDataBindingActivity<RecommendN
     }
 
     public void compressImage(File file) {
-        Luban.Builder builder = Luban.d(this);
-        builder.a(file);
-        builder.a(100);
+        Luban.Builder builder = Luban.with(this);
+        builder.load(file);
+        builder.ignoreBy(100);
         // The compressed output goes next to the source file. A file without a parent directory
         // throws here.
-        builder.b(Objects.requireNonNull(file.getParentFile()).getAbsolutePath());
-        builder.a(new OnCompressListener() {
+        builder.setTargetDir(Objects.requireNonNull(file.getParentFile()).getAbsolutePath());
+        builder.setCompressListener(new OnCompressListener() {
             @Override
             public void onStart() {
 
@@ -514,7 +514,7 @@ public class RecommendNewUserActivity extends BaseDataBindingActivity<RecommendN
                 uploadNextMedia();
             }
         });
-        builder.b();
+        builder.launch();
     }
 
     public void compressVideo(File file) {
@@ -556,7 +556,7 @@ public class RecommendNewUserActivity extends BaseDataBindingActivity<RecommendN
         // the picker opens directly.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
             RxPermissions rxPermissions = new RxPermissions(RecommendNewUserActivity.this);
-            rxPermissions.b(new String[]{
+            rxPermissions.request(new String[]{
                     Manifest.permission.READ_CONTACTS
             }).subscribe(new Consumer<Boolean>() {
                 @Override
@@ -600,7 +600,7 @@ public class RecommendNewUserActivity extends BaseDataBindingActivity<RecommendN
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
             //检测是否有拍照和写内存的权限
             RxPermissions rxPermissions = new RxPermissions(RecommendNewUserActivity.this);
-            rxPermissions.b(permissions).subscribe(hasPermission -> {
+            rxPermissions.request(permissions).subscribe(hasPermission -> {
                 if (hasPermission) {
                     openMediaPicker();
                 } else {
@@ -649,7 +649,7 @@ public class RecommendNewUserActivity extends BaseDataBindingActivity<RecommendN
         presenter.uploadFileFiltered(type, 5, file,
                 new UploadCallback() {
             @Override
-            public void onUploadSuccess(MediaInfo data) {
+            public void onSuccess(MediaInfo data) {
                 // The media type is set from the returned URL: 1 for image, 2 for video. Any other
                 // URL keeps whatever type the result already had.
                 if (MediaTypeUtils.isImage(data.getUrl())) {
@@ -662,7 +662,7 @@ public class RecommendNewUserActivity extends BaseDataBindingActivity<RecommendN
             }
 
             @Override
-            public void onUploadFailed(String error) {
+            public void onFailure(String error) {
                 BLog.e(TAG, "上传失败:" + error);
                 CrashReport.postCatchedException(
                         new Throwable("上传状态到服务器失败:" + error));
@@ -678,7 +678,7 @@ public class RecommendNewUserActivity extends BaseDataBindingActivity<RecommendN
     private void uploadNextMedia() {
         currentMediaIndex++;
         if (currentMediaIndex == mediaCount) {
-            LoadingDialogHelper.getInstance().dismiss();
+            LoadingUtils.dismiss();
             return;
         }
         uploadFileByType(selectedFiles.get(currentMediaIndex));
@@ -731,27 +731,27 @@ public class RecommendNewUserActivity extends BaseDataBindingActivity<RecommendN
     }
 
     private void openPicker(int maxCount) {
-        SelectionCreator creator = Matisse.a(RecommendNewUserActivity.this)
-                .a(MimeType.a(), false)
-                .b(true)
-                .a(new com.zhihu.matisse.e.a.b_2(true,
+        SelectionCreator creator = Matisse.from(RecommendNewUserActivity.this)
+                .choose(MimeType.ofAll(), false)
+                .capture(true)
+                .captureStrategy(new com.zhihu.matisse.internal.entity.CaptureStrategy(true,
                         "com.lansarix.lord.fileprovider"))
-                .c(true)
-                .d(maxCount)
-                .a(new GifSizeFilter(320, 320, 5 * 1024 * 1024))
-                .a(new AudioTimeFilter(3))
-                .b(getResources().getDimensionPixelSize(R.dimen.grid_expected_size))
-                .e(1)
-                .a(0.85f)
-                .a(new GlideImageEngine())
-                .a((uriList, pathList) -> Log.e("onSelected",
+                .countable(true)
+                .maxSelectable(maxCount)
+                .addFilter(new GifSizeFilter(320, 320, 5 * 1024 * 1024))
+                .addFilter(new AudioTimeFilter(3))
+                .gridExpectedSize(getResources().getDimensionPixelSize(R.dimen.grid_expected_size))
+                .restrictOrientation(1)
+                .thumbnailScale(0.85f)
+                .imageEngine(new GlideImageEngine())
+                .setOnSelectedListener((uriList, pathList) -> Log.e("onSelected",
                         "onSelected: pathList=" + pathList))
-                .e(true)
-                .d(true)
-                .c(10)
-                .a(true)
-                .a(isChecked -> Log.e("isChecked", "onCheck: isChecked=" + isChecked));
-        creator.a(1000);
+                .originalEnable(true)
+                .autoHideToolbarOnSingleTap(true)
+                .maxOriginalSize(10)
+                .showPreview(true)
+                .setOnCheckedListener(isChecked -> Log.e("isChecked", "onCheck: isChecked=" + isChecked));
+        creator.forResult(1000);
     }
 
     /**

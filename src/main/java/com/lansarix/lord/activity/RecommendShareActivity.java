@@ -31,7 +31,7 @@ import com.lansarix.common.interfaces.UploadCallback;
 import com.lansarix.common.utils.ActivityRouter;
 import com.lansarix.common.utils.DensityUtils;
 import com.lansarix.common.utils.FileSizeUtils;
-import com.lansarix.common.utils.LoadingDialogHelper;
+import com.lansarix.common.utils.LoadingUtils;
 import com.lansarix.common.utils.LogUtils2;
 import com.lansarix.common.utils.ResourceUtils;
 import com.lansarix.common.utils.ScreenUtils2;
@@ -265,7 +265,7 @@ public class RecommendShareActivity extends BaseDataBindingActivity<RecommendSha
             Log.e("RecommendShareActivity", "pick photo list is null or empty");
             return;
         }
-        LoadingDialogHelper.getInstance().show(this, ResourceUtils.getString(R.string.img_uploading));
+        LoadingUtils.show(this, ResourceUtils.getString(R.string.img_uploading));
         uploadPhotos(strings);
     }
 
@@ -336,7 +336,7 @@ public class RecommendShareActivity extends BaseDataBindingActivity<RecommendSha
         // The dialog closes only once the index reaches totalFiles; files are processed one at a
         // time, in pick order.
         if (currentFileIndex == totalFiles) {
-            LoadingDialogHelper.getInstance().dismiss();
+            LoadingUtils.dismiss();
         } else {
             handleFile(pendingFiles.get(currentFileIndex));
         }
@@ -382,7 +382,7 @@ public class RecommendShareActivity extends BaseDataBindingActivity<RecommendSha
         presenter.uploadFileFiltered(type, 5,
                 outFile, new UploadCallback() {
                     @Override
-                    public void onUploadSuccess(MediaInfo mediaInfo) {
+                    public void onSuccess(MediaInfo mediaInfo) {
                         // The media type comes from the returned URL, 1 for image and 2 for video;
                         // any other URL leaves it unset.
                         if (MediaTypeUtils.isImage(mediaInfo.getUrl())) {
@@ -397,7 +397,7 @@ public class RecommendShareActivity extends BaseDataBindingActivity<RecommendSha
                     }
 
                     @Override
-                    public void onUploadFailed(String errorMsg) {
+                    public void onFailure(String errorMsg) {
                         BLog.e("RecommendShareActivity", "上传失败:" + errorMsg);
                         CrashReport.postCatchedException(new Throwable("上传状态到服务器失败:" + errorMsg));
                         processNextFile();
@@ -468,7 +468,7 @@ public class RecommendShareActivity extends BaseDataBindingActivity<RecommendSha
         // Before Android 6.0 permissions are granted at install time, so the picker opens without
         // a runtime request.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            new RxPermissions(this).b(permissions)
+            new RxPermissions(this).request(permissions)
                     .subscribe(granted -> {
                         if (granted) {
                             openMediaPicker();
@@ -536,18 +536,18 @@ public class RecommendShareActivity extends BaseDataBindingActivity<RecommendSha
 
     private void openMatisse(int maxSelectable) {
         SelectionCreator select = Matisse.from(this)
-                .choose(MimeType.a(), false)
-                .b(true)
+                .choose(MimeType.ofAll(), false)
+                .capture(true)
                 .captureStrategy(new CaptureStrategy(true, "com.lansarix.lord.fileprovider"))//拍照的图片路径
-                .c(true);
+                .countable(true);
 
-        select.d(maxSelectable);
+        select.maxSelectable(maxSelectable);
         // GIFs are limited by a 320×320 size and 5 × 2^20 = 5,242,880 bytes.
         select.addFilter(new GifSizeFilter(320, 320, 5 * (1 << 20)));
         select.addFilter(new AudioTimeFilter(3));
 
-        select.b(getResources().getDimensionPixelSize(com.lansarix.lord.R.dimen.grid_expected_size));
-        select.e(1);
+        select.gridExpectedSize(getResources().getDimensionPixelSize(com.lansarix.lord.R.dimen.grid_expected_size));
+        select.restrictOrientation(1);
         select.thumbnailScale(0.85f);
 
         select.imageEngine(new GlideImageEngine());
@@ -556,16 +556,16 @@ public class RecommendShareActivity extends BaseDataBindingActivity<RecommendSha
             Log.e("onSelected", "onSelected: pathList=" + pathList);
         });
 
-        select.e(true);
-        select.d(true);
-        select.c(10);
-        select.a(true);
+        select.originalEnable(true);
+        select.autoHideToolbarOnSingleTap(true);
+        select.maxOriginalSize(10);
+        select.showPreview(true);
 
         select.setOnCheckedListener(isChecked -> {
             Log.e("isChecked", "onCheck: isChecked=" + isChecked);
         });
 
-        select.a(1000);
+        select.forResult(1000);
     }
 
 
@@ -577,7 +577,7 @@ public class RecommendShareActivity extends BaseDataBindingActivity<RecommendSha
         switch (requestCode) {
             // 1000 is the request code passed at the end of openMatisse.
             case 1000:
-                onPhotosPicked(Matisse.a(data));
+                onPhotosPicked(Matisse.obtainPathResult(data));
                 break;
             // 1001 is the request code used by selectLocation.
             case 1001:

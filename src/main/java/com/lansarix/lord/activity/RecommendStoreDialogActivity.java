@@ -25,7 +25,7 @@ import com.lansarix.common.divider.NormalLLRVDecoration;
 import com.lansarix.common.interfaces.UploadCallback;
 import com.lansarix.common.utils.ActivityRouter;
 import com.lansarix.common.utils.FileSizeUtils;
-import com.lansarix.common.utils.LoadingDialogHelper;
+import com.lansarix.common.utils.LoadingUtils;
 import com.lansarix.common.utils.LogUtils2;
 import com.lansarix.common.utils.ResourceUtils;
 import com.lansarix.common.utils.ScreenUtils2;
@@ -221,7 +221,7 @@ public class RecommendStoreDialogActivity extends BaseDataBindingActivity<Recomm
             RxPermissions rxPermissions = new RxPermissions(this);
             // Both storage and camera must be granted. Any denial shows a toast and the picker is
             // not opened.
-            rxPermissions.b(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+            rxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     Manifest.permission.CAMERA)
                     .subscribe(granted -> {
                         if (granted) {
@@ -251,25 +251,25 @@ public class RecommendStoreDialogActivity extends BaseDataBindingActivity<Recomm
     }
 
     private void openPicker(int maxSelect) {
-        SelectionCreator matisse = Matisse.a(this)
-                .a(MimeType.a(), false);
-        matisse.b(true);
-        matisse.a(new CaptureStrategy(true, "com.lansarix.lord.fileprovider"));
-        matisse.c(true);
-        matisse.d(maxSelect);
-        matisse.a(new GifSizeFilter(320, 320, 5 * 1024 * 1024));
-        matisse.a(new AudioTimeFilter(3));
-        matisse.b(getResources().getDimensionPixelSize(R.dimen.grid_expected_size));
-        matisse.e(1);
-        matisse.a(0.85f);
-        matisse.a(new GlideImageEngine());
-        matisse.a((uri, pathList) -> Log.e("onSelected", "onSelected: pathList=" + pathList));
-        matisse.e(true);
-        matisse.d(true);
-        matisse.c(10);
-        matisse.a(true);
-        matisse.a(isChecked -> Log.e("isChecked", "onCheck: isChecked=" + isChecked));
-        matisse.a(1000);
+        SelectionCreator matisse = Matisse.from(this)
+                .choose(MimeType.ofAll(), false);
+        matisse.capture(true);
+        matisse.captureStrategy(new CaptureStrategy(true, "com.lansarix.lord.fileprovider"));
+        matisse.countable(true);
+        matisse.maxSelectable(maxSelect);
+        matisse.addFilter(new GifSizeFilter(320, 320, 5 * 1024 * 1024));
+        matisse.addFilter(new AudioTimeFilter(3));
+        matisse.gridExpectedSize(getResources().getDimensionPixelSize(R.dimen.grid_expected_size));
+        matisse.restrictOrientation(1);
+        matisse.thumbnailScale(0.85f);
+        matisse.imageEngine(new GlideImageEngine());
+        matisse.setOnSelectedListener((uri, pathList) -> Log.e("onSelected", "onSelected: pathList=" + pathList));
+        matisse.originalEnable(true);
+        matisse.autoHideToolbarOnSingleTap(true);
+        matisse.maxOriginalSize(10);
+        matisse.showPreview(true);
+        matisse.setOnCheckedListener(isChecked -> Log.e("isChecked", "onCheck: isChecked=" + isChecked));
+        matisse.forResult(1000);
     }
 
     /**
@@ -297,7 +297,7 @@ public class RecommendStoreDialogActivity extends BaseDataBindingActivity<Recomm
 
         // 1000 is the same value passed last in openPicker.
         if (requestCode == 1000) {
-            List<String> paths = Matisse.a(data);
+            List<String> paths = Matisse.obtainPathResult(data);
             onPhotosSelected(paths);
         }
     }
@@ -313,8 +313,7 @@ public class RecommendStoreDialogActivity extends BaseDataBindingActivity<Recomm
             return;
         }
 
-        LoadingDialogHelper.getInstance()
-                .show(this, ResourceUtils.getString(R.string.img_uploading));
+        LoadingUtils.show(this, ResourceUtils.getString(R.string.img_uploading));
 
         uploadPaths(pathList);
     }
@@ -383,13 +382,13 @@ public class RecommendStoreDialogActivity extends BaseDataBindingActivity<Recomm
      * 图片压缩处理
      */
     public void compressImage(final File file) {
-        Luban.Builder builder = Luban.d(this);
-        builder.a(file);
-        builder.a(100);
+        Luban.Builder builder = Luban.with(this);
+        builder.load(file);
+        builder.ignoreBy(100);
         // Compressed output is written next to the source file. requireNonNull throws if the file
         // has no parent directory.
-        builder.b(Objects.requireNonNull(file.getParentFile()).getAbsolutePath());
-        builder.a(new OnCompressListener() {
+        builder.setTargetDir(Objects.requireNonNull(file.getParentFile()).getAbsolutePath());
+        builder.setCompressListener(new OnCompressListener() {
             @Override
             public void onStart() {
 
@@ -405,7 +404,7 @@ public class RecommendStoreDialogActivity extends BaseDataBindingActivity<Recomm
                 uploadNext();
             }
         });
-        builder.b();
+        builder.launch();
     }
 
     private void uploadFile(int type, File file) {
@@ -446,8 +445,7 @@ public class RecommendStoreDialogActivity extends BaseDataBindingActivity<Recomm
         // dialog is dismissed when the index reaches totalCount.
         uploadIndex++;
         if (uploadIndex == totalCount) {
-            LoadingDialogHelper.getInstance()
-                    .dismiss();
+            LoadingUtils.dismiss();
             return;
         }
 

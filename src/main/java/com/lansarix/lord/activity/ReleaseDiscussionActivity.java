@@ -33,7 +33,7 @@ import com.lansarix.common.divider.NormalVerGLRVDecoration2;
 import com.lansarix.common.interfaces.UploadCallback;
 import com.lansarix.common.utils.DensityUtils;
 import com.lansarix.common.utils.FileSizeUtils;
-import com.lansarix.common.utils.LoadingDialogHelper;
+import com.lansarix.common.utils.LoadingUtils;
 import com.lansarix.common.utils.LogUtils2;
 import com.lansarix.common.utils.ResourceUtils;
 import com.lansarix.common.utils.ToastUtils;
@@ -122,7 +122,7 @@ public class ReleaseDiscussionActivity extends BaseDataBindingActivity<ReleaseDi
         currentIndex++;
         if (currentIndex == totalCount) {
             // 上传完成，隐藏上传Loading
-            LoadingDialogHelper.getInstance().dismiss();
+            LoadingUtils.dismiss();
         } else {
             // 上传下一个
             dispatchFile(pendingFiles.get(currentIndex));
@@ -135,29 +135,29 @@ public class ReleaseDiscussionActivity extends BaseDataBindingActivity<ReleaseDi
      * @param count 可以选择几张图
      */
     private void openPicker(int count) {
-        SelectionCreator selectionCreator = Matisse.a(ReleaseDiscussionActivity.this).a(MimeType.a(), false);
-        selectionCreator.b(true);                    //开启拍照
-        selectionCreator.a(new CaptureStrategy(true, "com.lansarix.lord.fileprovider"));
-        selectionCreator.c(true);
-        selectionCreator.d(count);                   //最大选择数量
-        selectionCreator.a(new GifSizeFilter(320, 320, 5 * 1024 * 1024));     //过滤的图片规则
-        selectionCreator.a(new AudioTimeFilter(3));  //过滤的音频规则
-        selectionCreator.b(getResources().getDimensionPixelSize(R.dimen.grid_expected_size));   //列表每个方格的大小
-        selectionCreator.e(1);
-        selectionCreator.a(0.85f);                   //缩略图比率
-        selectionCreator.a(new GlideImageEngine());  //图片加载引擎
-        selectionCreator.a((uris, paths) -> {
+        SelectionCreator selectionCreator = Matisse.from(ReleaseDiscussionActivity.this).choose(MimeType.ofAll(), false);
+        selectionCreator.capture(true);                    //开启拍照
+        selectionCreator.captureStrategy(new CaptureStrategy(true, "com.lansarix.lord.fileprovider"));
+        selectionCreator.countable(true);
+        selectionCreator.maxSelectable(count);                   //最大选择数量
+        selectionCreator.addFilter(new GifSizeFilter(320, 320, 5 * 1024 * 1024));     //过滤的图片规则
+        selectionCreator.addFilter(new AudioTimeFilter(3));  //过滤的音频规则
+        selectionCreator.gridExpectedSize(getResources().getDimensionPixelSize(R.dimen.grid_expected_size));   //列表每个方格的大小
+        selectionCreator.restrictOrientation(1);
+        selectionCreator.thumbnailScale(0.85f);                   //缩略图比率
+        selectionCreator.imageEngine(new GlideImageEngine());  //图片加载引擎
+        selectionCreator.setOnSelectedListener((uris, paths) -> {
             //选择相册中的照片结果回调
             Log.e("onSelected", "onSelected: pathList=" + paths);
         });
-        selectionCreator.e(true);
-        selectionCreator.d(true);
-        selectionCreator.c(10);
-        selectionCreator.a(true);
-        selectionCreator.a(isChecked -> {
+        selectionCreator.originalEnable(true);
+        selectionCreator.autoHideToolbarOnSingleTap(true);
+        selectionCreator.maxOriginalSize(10);
+        selectionCreator.showPreview(true);
+        selectionCreator.setOnCheckedListener(isChecked -> {
             Log.e("isChecked", "onCheck: isChecked=" + isChecked);
         });
-        selectionCreator.a(1000);                    //请求码
+        selectionCreator.forResult(1000);                    //请求码
     }
 
     /**
@@ -208,7 +208,7 @@ public class ReleaseDiscussionActivity extends BaseDataBindingActivity<ReleaseDi
             // 1000 is the value passed at the end of openPicker. Any non-OK result is ignored
             // above.
             case 1000:
-                onPhotosPicked(Matisse.a(data));
+                onPhotosPicked(Matisse.obtainPathResult(data));
                 break;
 
             default:
@@ -225,7 +225,7 @@ public class ReleaseDiscussionActivity extends BaseDataBindingActivity<ReleaseDi
         // picker directly.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             new RxPermissions(ReleaseDiscussionActivity.this)
-                    .b(requestPermissions)
+                    .request(requestPermissions)
                     .subscribe(granted -> {
                         if (granted) {
                             openPicker(getRemainingPickCount());
@@ -264,7 +264,7 @@ public class ReleaseDiscussionActivity extends BaseDataBindingActivity<ReleaseDi
     public void postRefreshAndFinish() {
         // Listeners get a refresh event before this screen closes.
         ExpRefreshEvent expRefreshEvent = new ExpRefreshEvent(1);
-        EventBus.b().b(expRefreshEvent);
+        EventBus.getDefault().post(expRefreshEvent);
         finish();
     }
 
@@ -298,7 +298,7 @@ public class ReleaseDiscussionActivity extends BaseDataBindingActivity<ReleaseDi
             VideoCompress.a(file.getAbsolutePath(), videoDstFile.getAbsolutePath(), new VideoCompress.CompressListener() {
                 @Override
                 public void a() {
-                    LogUtils2.print("压缩失败：");
+                    LogUtils2.logDebug("压缩失败：");
                     uploadNextFile();
                 }
 
@@ -543,13 +543,13 @@ public class ReleaseDiscussionActivity extends BaseDataBindingActivity<ReleaseDi
      */
     public void compressImage(File file) {
 
-        Luban.Builder builder = Luban.d(this);
-        builder.a(file);
-        builder.a(100);
+        Luban.Builder builder = Luban.with(this);
+        builder.load(file);
+        builder.ignoreBy(100);
         // The compressed image is written into the source file's own directory. A file without a
         // parent throws here.
-        builder.b(Objects.requireNonNull(file.getParentFile()).getAbsolutePath());
-        builder.a(new OnCompressListener() {
+        builder.setTargetDir(Objects.requireNonNull(file.getParentFile()).getAbsolutePath());
+        builder.setCompressListener(new OnCompressListener() {
             @Override
             public void onStart() {
 
@@ -565,7 +565,7 @@ public class ReleaseDiscussionActivity extends BaseDataBindingActivity<ReleaseDi
                 uploadNextFile();
             }
         });
-        builder.b();
+        builder.launch();
     }
 
 
@@ -631,7 +631,7 @@ public class ReleaseDiscussionActivity extends BaseDataBindingActivity<ReleaseDi
             Log.e("ReleaseExpActivity", "pick photo list is null or empty");
             return;
         }
-        LoadingDialogHelper.getInstance().show(ReleaseDiscussionActivity.this, ResourceUtils.getString(R.string.img_uploading));
+        LoadingUtils.show(ReleaseDiscussionActivity.this, ResourceUtils.getString(R.string.img_uploading));
 
         uploadFiles(pathList);
     }

@@ -34,7 +34,7 @@ import com.lansarix.common.divider.NormalVerGLRVDecoration2;
 import com.lansarix.common.interfaces.UploadCallback;
 import com.lansarix.common.utils.DensityUtils;
 import com.lansarix.common.utils.FileSizeUtils;
-import com.lansarix.common.utils.LoadingDialogHelper;
+import com.lansarix.common.utils.LoadingUtils;
 import com.lansarix.common.utils.LogUtils2;
 import com.lansarix.common.utils.ResourceUtils;
 import com.lansarix.common.utils.ToastUtils;
@@ -52,7 +52,7 @@ import com.lansarix.lord.utils.MaxLengthInputFilter;
 import com.lansarix.lord.utils.MediaTypeUtils;
 import com.lansarix.lord.utils.photo.AudioTimeFilter;
 import com.lansarix.lord.utils.photo.GifSizeFilter;
-import com.lansarix.lord.utils.photo.PhotoImageEngine;
+import com.lansarix.lord.utils.photo.GlideImageEngine;
 import com.lansarix.lord.widget.PLEditText;
 import com.lansarix.rx.utils.BLog;
 import com.tbruyelle.rxpermissions2.RxPermissions;
@@ -117,7 +117,7 @@ public class ReleaseExpActivity extends BaseDataBindingActivity<ReleaseExpPresen
     private void processNextFile() {
         currentFileIndex++;
         if(currentFileIndex == totalFiles){
-            LoadingDialogHelper.getInstance().dismiss();
+            LoadingUtils.dismiss();
             return;
         }
         processMedia(pendingFiles.get(currentFileIndex));
@@ -125,30 +125,30 @@ public class ReleaseExpActivity extends BaseDataBindingActivity<ReleaseExpPresen
 
     private void openPicker(int maxCount) {
 
-        SelectionCreator selector = Matisse.from(this).choose(MimeType.a(), false);
+        SelectionCreator selector = Matisse.from(this).choose(MimeType.ofAll(), false);
 
-        selector.b(true);
-        selector.captureStrategy(new com.zhihu.matisse.e.a.b_2(true, "com.lansarix.lord.fileprovider"));
+        selector.capture(true);
+        selector.captureStrategy(new com.zhihu.matisse.internal.entity.CaptureStrategy(true, "com.lansarix.lord.fileprovider"));
 
-        selector.c(true);
-        selector.d(maxCount);
+        selector.countable(true);
+        selector.maxSelectable(maxCount);
         // 5*1024*1024 is 5,242,880, i.e. 5 MiB.
         selector.addFilter(new GifSizeFilter(320,320,5*1024*1024));
 
         //音频时长过滤
         selector.addFilter(new AudioTimeFilter(3));
 
-        selector.b(getResources().getDimensionPixelSize(R.dimen.grid_expected_size));
-        selector.e(1);
+        selector.gridExpectedSize(getResources().getDimensionPixelSize(R.dimen.grid_expected_size));
+        selector.restrictOrientation(1);
         selector.thumbnailScale(0.85f);
-        selector.imageEngine(new PhotoImageEngine());
+        selector.imageEngine(new GlideImageEngine());
         selector.setOnSelectedListener((uris, pathList) -> Log.e("onSelected", "onSelected: pathList=" + pathList));
-        selector.e(true);
-        selector.d(true);
-        selector.c(10);
-        selector.a(true);
+        selector.originalEnable(true);
+        selector.autoHideToolbarOnSingleTap(true);
+        selector.maxOriginalSize(10);
+        selector.showPreview(true);
         selector.setOnCheckedListener(isChecked -> Log.e("isChecked", "onCheck: isChecked="+isChecked));
-        selector.a(1000);
+        selector.forResult(1000);
     }
 
     private void initTopbar() {
@@ -197,7 +197,7 @@ public class ReleaseExpActivity extends BaseDataBindingActivity<ReleaseExpPresen
         switch (requestCode) {
             case 1000:
                 //相册/相机选择结果
-                onPhotosSelected(Matisse.a(data));
+                onPhotosSelected(Matisse.obtainPathResult(data));
                 break;
         }
 
@@ -215,7 +215,7 @@ public class ReleaseExpActivity extends BaseDataBindingActivity<ReleaseExpPresen
         // install.
         if (Build.VERSION.SDK_INT >= 23) {
             RxPermissions permissions = new RxPermissions(this);
-            permissions.b(mPermissionList)
+            permissions.request(mPermissionList)
                     .subscribe(granted -> {
 
                         if (granted) {
@@ -253,7 +253,7 @@ public class ReleaseExpActivity extends BaseDataBindingActivity<ReleaseExpPresen
      */
     public void notifyRefreshAndFinish() {
         ExpRefreshEvent event = new ExpRefreshEvent(111);
-        EventBus.b().b(event);
+        EventBus.getDefault().post(event);
 
         finish();
     }
@@ -356,7 +356,7 @@ public class ReleaseExpActivity extends BaseDataBindingActivity<ReleaseExpPresen
         }
 
         // This dialog stays up until processNextFile handles the last file.
-        LoadingDialogHelper.getInstance().show(this, ResourceUtils.getString(R.string.img_uploading));
+        LoadingUtils.show(this, ResourceUtils.getString(R.string.img_uploading));
 
         uploadFiles(pathList);
     }
@@ -412,10 +412,10 @@ public class ReleaseExpActivity extends BaseDataBindingActivity<ReleaseExpPresen
     public void compressImage(File file) {
         Luban.Builder builder = Luban.with(this);
         builder.load(file);
-        builder.a(100);
+        builder.ignoreBy(100);
         // The compressed image is written next to the source file; a file without a parent
         // directory throws NullPointerException here.
-        builder.b(Objects.requireNonNull(file.getParentFile()).getAbsolutePath());
+        builder.setTargetDir(Objects.requireNonNull(file.getParentFile()).getAbsolutePath());
         builder.setCompressListener(new OnCompressListener() {
             @Override
             public void onStart() {
@@ -432,7 +432,7 @@ public class ReleaseExpActivity extends BaseDataBindingActivity<ReleaseExpPresen
                 uploadFile(2,file);
             }
         });
-        builder.b();
+        builder.launch();
     }
 
     /**

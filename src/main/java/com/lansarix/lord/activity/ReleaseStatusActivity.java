@@ -50,7 +50,7 @@ import com.lansarix.common.interfaces.UploadCallback;
 import com.lansarix.common.utils.ActivityRouter;
 import com.lansarix.common.utils.DensityUtils;
 import com.lansarix.common.utils.KeyboardUtils;
-import com.lansarix.common.utils.LoadingDialogHelper;
+import com.lansarix.common.utils.LoadingUtils;
 import com.lansarix.common.utils.ResourceUtils;
 import com.lansarix.common.utils.ScreenUtils2;
 import com.lansarix.common.utils.ToastUtils;
@@ -73,7 +73,7 @@ import com.lansarix.lord.dialog.SensitiveWordDialog;
 import com.lansarix.lord.popup.ReleasePermissionPopup;
 import com.lansarix.lord.presenter.ReleaseStatusPresenter;
 import com.lansarix.lord.nim.DemoCache;
-import com.lansarix.lord.utils.ImageEngineFactory;
+import com.lansarix.lord.utils.ImageEngineUtils;
 import com.lansarix.lord.utils.MaxLengthInputFilter;
 import com.lansarix.lord.utils.MediaTypeUtils;
 import com.lansarix.lord.widget.EditTextWithScrollView;
@@ -237,7 +237,7 @@ public class ReleaseStatusActivity extends BaseDataBindingActivity<ReleaseStatus
         });
         tagAdapter.register(StatusTag.class, tagBinder);
 
-        tagList.addItemDecoration(new NormalVerGLRVDecoration2(getApplicationContext(), ScreenUtils2.dpToPx(10), ScreenUtils2.dpToPx(7), R.drawable.transparent_divider));
+        tagList.addItemDecoration(new NormalVerGLRVDecoration2(getApplicationContext(), ScreenUtils2.dp2px(10), ScreenUtils2.dp2px(7), R.drawable.transparent_divider));
     }
 
     private void addStatusTag(StatusTag tag) {
@@ -305,7 +305,7 @@ public class ReleaseStatusActivity extends BaseDataBindingActivity<ReleaseStatus
 
         mediaAdapter.setItems(mediaList);
 
-        int space = DensityUtils.dpToPx(this, 5);
+        int space = DensityUtils.dp2px(this, 5);
         mediaGridView.addItemDecoration(new NormalVerGLRVDecoration2(getApplicationContext(), space, space, R.drawable.transparent_divider));
 
         // Manual drag start pairs with isLongPressDragEnabled returning false. Only photo cells
@@ -332,7 +332,7 @@ public class ReleaseStatusActivity extends BaseDataBindingActivity<ReleaseStatus
     private void openGallery2(int maxCount) {
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofAll())
-                .imageEngine(ImageEngineFactory.createEngine())
+                .imageEngine(ImageEngineUtils.getImageEngine())
                 .isWithVideoImage(true)
                 .maxSelectNum(maxCount)// 最大图片选择数量
                 .maxVideoSelectNum(maxCount)
@@ -636,7 +636,7 @@ public class ReleaseStatusActivity extends BaseDataBindingActivity<ReleaseStatus
 
     public void onReleasePermissionClick(View view) {
         ReleasePermissionPopup popup = new ReleasePermissionPopup(getUIContext(), releaseScope, this);
-        popup.showAsDropDown(binding.layoutReleasePermission, DensityUtils.dpToPx(this, 0), DensityUtils.dpToPx(this, -105));
+        popup.showAsDropDown(binding.layoutReleasePermission, DensityUtils.dp2px(this, 0), DensityUtils.dp2px(this, -105));
     }
 
     public void onAlbumClick(View view) {
@@ -741,7 +741,7 @@ public class ReleaseStatusActivity extends BaseDataBindingActivity<ReleaseStatus
             return;
         }
 
-        LoadingDialogHelper.getInstance().show(this, ResourceUtils.getString(R.string.img_uploading));
+        LoadingUtils.show(this, ResourceUtils.getString(R.string.img_uploading));
         if (compressedFiles == null) {
             compressedFiles = new ArrayList<>();
         } else {
@@ -761,7 +761,7 @@ public class ReleaseStatusActivity extends BaseDataBindingActivity<ReleaseStatus
         // Every picked item may lack a usable path. In that case nothing is uploaded and the
         // dialog opened above has to be closed here.
         if (compressedFiles.size() == 0) {
-            LoadingDialogHelper.getInstance().dismiss();
+            LoadingUtils.dismiss();
             return;
         }
 
@@ -790,7 +790,7 @@ public class ReleaseStatusActivity extends BaseDataBindingActivity<ReleaseStatus
 
         presenter.uploadFileFiltered(getMediaType(file), 4, file, new UploadCallback() {
             @Override
-            public void onUploadSuccess(MediaInfo mediaInfo) {
+            public void onSuccess(MediaInfo mediaInfo) {
                 // The type is taken from the returned URL's extension. A URL matching neither
                 // check leaves the media type as the server returned it.
                 if (MediaTypeUtils.isImage(mediaInfo.getUrl())) {
@@ -803,7 +803,7 @@ public class ReleaseStatusActivity extends BaseDataBindingActivity<ReleaseStatus
             }
 
             @Override
-            public void onUploadFailed(String msg) {
+            public void onFailure(String msg) {
                 BLog.e("StateReleaseActivity", "上传失败:" + msg);
                 CrashReport.postCatchedException(new Throwable("上传状态到服务器失败:" + msg));
                 uploadNextFile();
@@ -816,7 +816,7 @@ public class ReleaseStatusActivity extends BaseDataBindingActivity<ReleaseStatus
         // The loading dialog stays up until every file has reported success or failure. A failed
         // file is only logged and skipped, so the chain never stops partway.
         if (uploadIndex == compressedFiles.size()) {
-            LoadingDialogHelper.getInstance().dismiss();
+            LoadingUtils.dismiss();
         } else {
             uploadFile(compressedFiles.get(uploadIndex));
         }

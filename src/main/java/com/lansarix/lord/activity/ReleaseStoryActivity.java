@@ -33,7 +33,7 @@ import com.lansarix.common.divider.NormalVerGLRVDecoration2;
 import com.lansarix.common.interfaces.UploadCallback;
 import com.lansarix.common.utils.DensityUtils;
 import com.lansarix.common.utils.FileSizeUtils;
-import com.lansarix.common.utils.LoadingDialogHelper;
+import com.lansarix.common.utils.LoadingUtils;
 import com.lansarix.common.utils.LogUtils2;
 import com.lansarix.common.utils.ResourceUtils;
 import com.lansarix.common.utils.ToastUtils;
@@ -171,7 +171,7 @@ public class ReleaseStoryActivity extends BaseDataBindingActivity<ReleaseStoryPr
 
     public void finishWithRefresh(){
         StoryRefreshEvent storyRefreshEvent = new StoryRefreshEvent(1);
-        EventBus.getDefault().b(storyRefreshEvent);
+        EventBus.getDefault().post(storyRefreshEvent);
         finish();
     }
 
@@ -187,7 +187,7 @@ public class ReleaseStoryActivity extends BaseDataBindingActivity<ReleaseStoryPr
             Log.e(TAG, "pick photo list is null or empty");
             return;
         }
-        LoadingDialogHelper.getInstance().show(this, ResourceUtils.getString(R.string.img_uploading));
+        LoadingUtils.show(this, ResourceUtils.getString(R.string.img_uploading));
         queueUploads(pathList);
     }
 
@@ -247,7 +247,7 @@ public class ReleaseStoryActivity extends BaseDataBindingActivity<ReleaseStoryPr
                 @Override
                 public void a() {
                     // Failure still advances the queue; the original file is not uploaded.
-                    LogUtils2.e("压缩失败：");
+                    LogUtils2.logError("压缩失败：");
                     processNextFile();
                 }
             });
@@ -356,7 +356,7 @@ public class ReleaseStoryActivity extends BaseDataBindingActivity<ReleaseStoryPr
         adapter.register(Integer.class, addPhotoBinder);
 
         adapter.setItems(mediaList);
-        int size = DensityUtils.dip2px(this, 5.0F);
+        int size = DensityUtils.dp2px(this, 5.0F);
         recyclerView.addItemDecoration(new NormalVerGLRVDecoration2(getApplicationContext(), size, size, R.drawable.transparent_divider));
         selectPhotoBinder.setLongClickListener(new BindingItemBinder.ItemLongClickListener<MediaInfo, ItemSelectPhotoBinding>() {
             @Override
@@ -378,8 +378,8 @@ public class ReleaseStoryActivity extends BaseDataBindingActivity<ReleaseStoryPr
 
     private void openPicker(int maxSelect) {
         SelectionCreator selectBuilder = Matisse.from(this)
-                .choose(MimeType.a(), false);
-        selectBuilder.b(true);
+                .choose(MimeType.ofAll(), false);
+        selectBuilder.capture(true);
 
         // Must match the authority of the FileProvider the app declares, or camera capture cannot
         // hand back a file.
@@ -387,17 +387,17 @@ public class ReleaseStoryActivity extends BaseDataBindingActivity<ReleaseStoryPr
         CaptureStrategy captureStrategy = new CaptureStrategy(true, AUTHORITY);
         selectBuilder.captureStrategy(captureStrategy);
 
-        selectBuilder.c(true);
+        selectBuilder.countable(true);
 
-        selectBuilder.d(maxSelect);
+        selectBuilder.maxSelectable(maxSelect);
 
         // 图片过滤，防止大文件和未知格式
         selectBuilder.addFilter(new GifSizeFilter(320, 320, 5242880));
         selectBuilder.addFilter(new AudioTimeFilter(3));
 
-        selectBuilder.b(getResources().getDimensionPixelSize(R.dimen.grid_expected_size));
+        selectBuilder.gridExpectedSize(getResources().getDimensionPixelSize(R.dimen.grid_expected_size));
 
-        selectBuilder.e(1);
+        selectBuilder.restrictOrientation(1);
 
         selectBuilder.thumbnailScale(0.85f);
 
@@ -409,12 +409,12 @@ public class ReleaseStoryActivity extends BaseDataBindingActivity<ReleaseStoryPr
             Log.e("onSelected", "onSelected: pathList=" + paths);
         });
 
-        selectBuilder.e(true);
+        selectBuilder.originalEnable(true);
 
-        selectBuilder.d(true);
-        selectBuilder.c(10);
+        selectBuilder.autoHideToolbarOnSingleTap(true);
+        selectBuilder.maxOriginalSize(10);
 
-        selectBuilder.a(true);
+        selectBuilder.showPreview(true);
 
         // 显示是否已经勾选原图的回调
         selectBuilder.setOnCheckedListener(isChecked -> {
@@ -422,7 +422,7 @@ public class ReleaseStoryActivity extends BaseDataBindingActivity<ReleaseStoryPr
         });
 
         // The result comes back to onActivityResult under this request code.
-        selectBuilder.a(REQUEST_CODE_CHOOSE);
+        selectBuilder.forResult(REQUEST_CODE_CHOOSE);
     }
 
     /**
@@ -481,7 +481,7 @@ public class ReleaseStoryActivity extends BaseDataBindingActivity<ReleaseStoryPr
         // The index is incremented first, so after the last of N files fileIndex equals N and the
         // dialog closes.
         if (fileIndex == totalFiles) {
-            LoadingDialogHelper.getInstance().dismiss();
+            LoadingUtils.dismiss();
         } else {
             File currentFile = pendingFiles.get(fileIndex);
             dispatchFile(currentFile);
@@ -506,7 +506,7 @@ public class ReleaseStoryActivity extends BaseDataBindingActivity<ReleaseStoryPr
         }
         presenter.uploadFileFiltered( mediaType,4,file, new UploadCallback() {
             @Override
-            public void onUploadSuccess(MediaInfo mediaInfo) {
+            public void onSuccess(MediaInfo mediaInfo) {
                 // The stored type is derived from the returned URL: 1 for image, 2 for video.
                 // These codes differ from the 2 and 3 passed to the upload call.
                 if (MediaTypeUtils.isImage(mediaInfo.getUrl())) {
@@ -519,7 +519,7 @@ public class ReleaseStoryActivity extends BaseDataBindingActivity<ReleaseStoryPr
             }
 
             @Override
-            public void onUploadFailed(String msg) {
+            public void onFailure(String msg) {
                 BLog.e(TAG, "上传失败:" + msg);
                 CrashReport.postCatchedException(new Throwable("上传状态到服务器失败:" + msg));
                 processNextFile();

@@ -63,15 +63,15 @@ public class ReportHandlingActivity extends BaseDataBindingActivity<ReportHandli
         // The intent is expected to carry the report, since its fields are read below without a
         // check.
         stateReport = (StateReportBean) getIntent().getSerializableExtra("intentkey_statusbean");
-        mBinding.setStateReport(stateReport);
+        binding.setStateReport(stateReport);
         noticeType = mapNoticeType(getIntent().getIntExtra("intentkey_notice_type",0));
-        mBinding.setTabIndex(noticeType);
+        binding.setTabIndex(noticeType);
         // Defaults to true when the extra is absent.
         boolean ishandle = getIntent().getBooleanExtra("intentkey_ishandle",true);
-        mBinding.setHandled(ishandle);
-        mBinding.setCount(stateReport.getReturnType());
+        binding.setHandled(ishandle);
+        binding.setCount(stateReport.getReturnType());
         // Requested last, once the report, tab and handled state are bound.
-        mPresenter.getStatusInfo(stateReport.getStatusInfoId());
+        presenter.getStatusInfo(stateReport.getStatusInfoId());
     }
 
     @Override
@@ -85,7 +85,7 @@ public class ReportHandlingActivity extends BaseDataBindingActivity<ReportHandli
     public void dismissLoading() {
         // Sets the handled flag so the bound views switch to the handled state, then calls
         // sendUpdate.
-        mBinding.setHandled(true);
+        binding.setHandled(true);
         HandlerSingleton.getInstance().sendUpdate();
     }
 
@@ -94,7 +94,7 @@ public class ReportHandlingActivity extends BaseDataBindingActivity<ReportHandli
      */
     public void showReportReason(ReportStatusBean reportStatusBean) {
 
-        mBinding.setReportStatus(reportStatusBean);
+        binding.setReportStatus(reportStatusBean);
         // 0 highlights sensitive words, 1 marks violating images, 2 shows the reporter's reason,
         // and 3 does both 0 and 1. Other values only bind the bean.
         switch (reportStatusBean.getReportContentReasonType()) {
@@ -155,7 +155,7 @@ public class ReportHandlingActivity extends BaseDataBindingActivity<ReportHandli
 
         // Replaces the plain text set in setupTextFold with the coloured copy. The current
         // max-line setting of the view is left as it is.
-        mBinding.textMiddle.setText(spannableString);
+        binding.textMiddle.setText(spannableString);
     }
 
     /**
@@ -177,7 +177,7 @@ public class ReportHandlingActivity extends BaseDataBindingActivity<ReportHandli
         }
 
         // Redrawn once, after all items are flagged.
-        mBinding.nineGridPrimary.refresh();
+        binding.nineGridPrimary.refresh();
     }
 
     /**
@@ -203,7 +203,7 @@ public class ReportHandlingActivity extends BaseDataBindingActivity<ReportHandli
         if(reportReason == null) {
             return;
         }
-        mBinding.setReportReason(reportReason);
+        binding.setReportReason(reportReason);
 
         List<String> images = reportReason.getImageUrl();
 
@@ -222,14 +222,14 @@ public class ReportHandlingActivity extends BaseDataBindingActivity<ReportHandli
         }
 
         NineGridPreviewHelper nineGridPreviewHelper = new NineGridPreviewHelper(data, null, 0);
-        mBinding.nineGridSecondary.setAdapter(nineGridPreviewHelper);
+        binding.nineGridSecondary.setAdapter(nineGridPreviewHelper);
     }
 
     /**
      * 绑定动态数据
      */
     public void bindStatus(StatusBean statusBean) {
-        this.mBinding.setStatus(statusBean);
+        this.binding.setStatus(statusBean);
         // Assigned before the show and setup helpers because they read the field rather than the
         // parameter.
         this.statusBean = statusBean;
@@ -239,7 +239,7 @@ public class ReportHandlingActivity extends BaseDataBindingActivity<ReportHandli
         setupStatusTags();
         // Runs after the helpers above so that the text is already set and the media grid adapter
         // exists when the reason result highlights words or marks images.
-        mPresenter.getContentStatus(stateReport.getContent_id(), noticeType);
+        presenter.getContentStatus(stateReport.getContent_id(), noticeType);
     }
 
     /**
@@ -250,10 +250,10 @@ public class ReportHandlingActivity extends BaseDataBindingActivity<ReportHandli
         int forwardType = statusBean.getForwardType();
         StatusBean originalStatusInfo = statusBean.getOriginalStatusInfo();
         if (forwardType != 0 && originalStatusInfo != null) {
-            mBinding.forwardView.setVisibility(View.VISIBLE);
-            mBinding.forwardView.setForwardData(forwardType, originalStatusInfo);
+            binding.forwardView.setVisibility(View.VISIBLE);
+            binding.forwardView.setForwardData(forwardType, originalStatusInfo);
         } else {
-            mBinding.forwardView.setVisibility(View.GONE);
+            binding.forwardView.setVisibility(View.GONE);
         }
 
     }
@@ -290,10 +290,10 @@ public class ReportHandlingActivity extends BaseDataBindingActivity<ReportHandli
                 }
             }
             nineGridAdapter = new NineGridPreviewHelper(gridItems, statusBean, 0);
-            mBinding.nineGridPrimary.setAdapter(nineGridAdapter);
-            mBinding.nineGridPrimary.setVisibility(View.VISIBLE);
+            binding.nineGridPrimary.setAdapter(nineGridAdapter);
+            binding.nineGridPrimary.setVisibility(View.VISIBLE);
         } else {
-            mBinding.nineGridPrimary.setVisibility(View.GONE);
+            binding.nineGridPrimary.setVisibility(View.GONE);
         }
     }
 
@@ -304,17 +304,17 @@ public class ReportHandlingActivity extends BaseDataBindingActivity<ReportHandli
 
         if (statusBean.getStatusFeedContent() != null && statusBean.getStatusFeedContent().getStatusTagList() != null && statusBean.getStatusFeedContent().getStatusTagList().size() > 0) {
             // Cleared first so a second bindStatus does not stack duplicate tags.
-            mBinding.layoutRight.removeAllViews();
-            mBinding.layoutRight.setVisibility(View.VISIBLE);
+            binding.layoutRight.removeAllViews();
+            binding.layoutRight.setVisibility(View.VISIBLE);
             for (int i = 0; i < statusBean.getStatusFeedContent().getStatusTagList().size(); i++) {
                 StatusTag statusTag = statusBean.getStatusFeedContent().getStatusTagList().get(i);
 
-                addStatusTagView(mBinding.layoutRight, statusTag);
+                addStatusTagView(binding.layoutRight, statusTag);
 
             }
 
         } else {
-            mBinding.layoutRight.setVisibility(View.GONE);
+            binding.layoutRight.setVisibility(View.GONE);
         }
 
     }
@@ -334,7 +334,7 @@ public class ReportHandlingActivity extends BaseDataBindingActivity<ReportHandli
 
         LinearLayout.LayoutParams childLp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // 10dp gap between tags.
-        childLp.rightMargin = DensityUtils.dpToPx(context, 10.0F);
+        childLp.rightMargin = DensityUtils.dp2px(context, 10.0F);
 
         parentView.addView(childView, childLp);
     }
@@ -360,46 +360,46 @@ public class ReportHandlingActivity extends BaseDataBindingActivity<ReportHandli
 
         // Starts expanded with no line limit so that the posted check counts the full text.
         statusBean.setOpen(true);
-        mBinding.textMiddle.setMaxLines(Integer.MAX_VALUE);
-        mBinding.textMiddle.setText(text);
-        mBinding.checkBox.setVisibility(View.INVISIBLE);
+        binding.textMiddle.setMaxLines(Integer.MAX_VALUE);
+        binding.textMiddle.setText(text);
+        binding.checkBox.setVisibility(View.INVISIBLE);
         // Posted so that it runs after layout, when getLineCount is valid. The toggle is shown
         // only when the text needs more than 5 lines.
-        mBinding.checkBox.post(new Runnable() {
+        binding.checkBox.post(new Runnable() {
             @Override
             public void run() {
-                if (mBinding.textMiddle.getLineCount() > 5) {
-                    mBinding.checkBox.setVisibility(View.VISIBLE);
+                if (binding.textMiddle.getLineCount() > 5) {
+                    binding.checkBox.setVisibility(View.VISIBLE);
                 } else {
-                    mBinding.checkBox.setVisibility(View.GONE);
+                    binding.checkBox.setVisibility(View.GONE);
                 }
             }
         });
-        mBinding.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        binding.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 statusBean.setOpen(isChecked);
                 if (isChecked) {
-                    mBinding.checkBox.setText(R.string.retract);
-                    mBinding.textMiddle.setMaxLines(Integer.MAX_VALUE);
+                    binding.checkBox.setText(R.string.retract);
+                    binding.textMiddle.setMaxLines(Integer.MAX_VALUE);
                 } else {
-                    mBinding.checkBox.setText(R.string.full_text);
-                    mBinding.textMiddle.setMaxLines(5);
-                    mBinding.textMiddle.post(new Runnable() {
+                    binding.checkBox.setText(R.string.full_text);
+                    binding.textMiddle.setMaxLines(5);
+                    binding.textMiddle.post(new Runnable() {
                         @Override
                         public void run() {
-                            mBinding.layoutLeft.scrollBy(0, 0);
+                            binding.layoutLeft.scrollBy(0, 0);
                         }
                     });
                 }
-                mBinding.textMiddle.postInvalidate();
+                binding.textMiddle.postInvalidate();
             }
         });
         // The listener is attached first, so a change in checked state here also runs through it
         // and sets the label.
-        mBinding.checkBox.setChecked(statusBean.isOpen());
+        binding.checkBox.setChecked(statusBean.isOpen());
 
-        mBinding.textMiddle.setOnTouchListener(new View.OnTouchListener() {
+        binding.textMiddle.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 switch (event.getAction()) {
@@ -421,7 +421,7 @@ public class ReportHandlingActivity extends BaseDataBindingActivity<ReportHandli
             }
         });
 
-        mBinding.textMiddle.setOnLongClickListener(new View.OnLongClickListener() {
+        binding.textMiddle.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
                 //弹出popupwindow
@@ -532,7 +532,7 @@ public class ReportHandlingActivity extends BaseDataBindingActivity<ReportHandli
                 , getUIContext().getString(R.string.cancel), getUIContext().getResources().getColor(R.color.base_green), getUIContext().getResources().getString(R.string.confirm), view1 -> {
                     // Sends flag 1 only after the user confirms. reportInvalid sends 0 with no
                     // dialog.
-                    mPresenter.reviewStatus(stateReport.getContent_id(), noticeType, 1);
+                    presenter.reviewStatus(stateReport.getContent_id(), noticeType, 1);
                 });
 
     }
@@ -542,7 +542,7 @@ public class ReportHandlingActivity extends BaseDataBindingActivity<ReportHandli
     }
 
     public void reportInvalid(View view) {
-        mPresenter.reviewStatus(stateReport.getContent_id(), noticeType, 0);
+        presenter.reviewStatus(stateReport.getContent_id(), noticeType, 0);
     }
 
 }

@@ -39,7 +39,6 @@ import com.lansarix.lord.databinding.ItemStateReportBinding;
 import com.lansarix.lord.dialog.PhotoSourceDialog;
 import com.lansarix.lord.image.ImageBindingAdapters;
 import com.lansarix.lord.presenter.ReportStatePresenter;
-import com.lansarix.lord.utils.ImageToastUtils;
 import com.lansarix.lord.utils.photo.FileCallback;
 import com.lansarix.lord.utils.photo.GifSizeFilter;
 import com.lansarix.lord.utils.photo.GlideImageEngine;
@@ -51,10 +50,10 @@ import com.zhihu.matisse.MimeType;
 import com.zhihu.matisse.SelectionCreator;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.e;
+import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
-import io.reactivex.m;
+import io.reactivex.ObservableEmitter;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
@@ -192,46 +191,38 @@ public class ReportStateActivity extends BaseDataBindingActivity<ReportStatePres
 
     @Override
     public void onClick(View v) {
-        switch (v.getId()) {
-            case R.id.iv_photo_one:
-                // photoIndex is 1-based and selects imagePaths[photoIndex - 1] when an upload
-                // succeeds.
-                photoIndex = 1;
-                showPickDialog();
-                break;
-            case R.id.iv_photo_two:
-                photoIndex = 2;
-                showPickDialog();
-                break;
-            case R.id.iv_photo_three:
-                photoIndex = 3;
-                showPickDialog();
-                break;
-            case R.id.tv_btn_apply:
-                ActivityRouter.navigateToPath((Context) this, "/app/apply_check_success_activity");
-                break;
-            case R.id.tv_submit:
-                // Validation follows the visible required markers, so it enforces whatever the
-                // last clicked type or sub-type asked for. When no description is required,
-                // reportDesc is not read from the field.
-                if (binding.tvDescRequired.getVisibility() == View.VISIBLE) {
-                    reportDesc = binding.etDesc.getText().toString().trim();
-                    if (TextUtils.isEmpty(reportDesc)) {
-                        ToastUtils.showToast(this, "请填写举报说明");
-                        return;
-                    }
+        if (v.getId() == R.id.iv_photo_one) {
+            // photoIndex is 1-based and selects imagePaths[photoIndex - 1] when an upload
+            // succeeds.
+            photoIndex = 1;
+            showPickDialog();
+        } else if (v.getId() == R.id.iv_photo_two) {
+            photoIndex = 2;
+            showPickDialog();
+        } else if (v.getId() == R.id.iv_photo_three) {
+            photoIndex = 3;
+            showPickDialog();
+        } else if (v.getId() == R.id.tv_btn_apply) {
+            ActivityRouter.navigateToPath((Context) this, "/app/apply_check_success_activity");
+        } else if (v.getId() == R.id.tv_submit) {
+            // Validation follows the visible required markers, so it enforces whatever the
+            // last clicked type or sub-type asked for. When no description is required,
+            // reportDesc is not read from the field.
+            if (binding.tvDescRequired.getVisibility() == View.VISIBLE) {
+                reportDesc = binding.etDesc.getText().toString().trim();
+                if (TextUtils.isEmpty(reportDesc)) {
+                    ToastUtils.showToast(this, "请填写举报说明");
+                    return;
                 }
-                if (binding.tvImageRequired.getVisibility() == View.VISIBLE) {
-                    // One image in any of the three slots is enough.
-                    if (imagePaths[0] == null && imagePaths[1] == null && imagePaths[2] == null) {
-                        ToastUtils.showToast(this, "请上传证明图片");
-                        return;
-                    }
+            }
+            if (binding.tvImageRequired.getVisibility() == View.VISIBLE) {
+                // One image in any of the three slots is enough.
+                if (imagePaths[0] == null && imagePaths[1] == null && imagePaths[2] == null) {
+                    ToastUtils.showToast(this, "请上传证明图片");
+                    return;
                 }
-                presenter.submitReport(contentId, childType, reportDesc, imagePaths, noticeType);
-                break;
-            default:
-                break;
+            }
+            presenter.submitReport(contentId, childType, reportDesc, imagePaths, noticeType);
         }
     }
 
@@ -274,7 +265,7 @@ public class ReportStateActivity extends BaseDataBindingActivity<ReportStatePres
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             RxPermissions rxPermissions = new RxPermissions(this);
 
-            rxPermissions.b(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE})
+            rxPermissions.request(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE})
                     .subscribe(aBoolean -> {
                         if (aBoolean) {
                             // Each slot holds a single image, so the picker is opened for one.
@@ -321,7 +312,7 @@ public class ReportStateActivity extends BaseDataBindingActivity<ReportStatePres
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             RxPermissions rxPermissions = new RxPermissions(this);
 
-            rxPermissions.b(new String[]{Manifest.permission.CAMERA})
+            rxPermissions.request(new String[]{Manifest.permission.CAMERA})
                     .subscribe(aBoolean -> {
                         if (aBoolean) {
                             openCamera();
@@ -339,21 +330,21 @@ public class ReportStateActivity extends BaseDataBindingActivity<ReportStatePres
      * onActivityResult that reads the picked paths.
      */
     private void openPicker(int nums) {
-        SelectionCreator albumWrapper = Matisse.a(this).a(MimeType.c(), false);
-        albumWrapper.c(true);
-        albumWrapper.d(nums);
-        albumWrapper.a(new GifSizeFilter(320, 320, 5242880));
-        albumWrapper.b(getResources().getDimensionPixelSize(R.dimen.grid_expected_size));
-        albumWrapper.e(1);
-        albumWrapper.a(0.85f);
-        albumWrapper.a(new GlideImageEngine());
-        albumWrapper.a((uriList, pathList) -> {});
-        albumWrapper.e(true);
-        albumWrapper.d(true);
-        albumWrapper.c(10);
-        albumWrapper.a(true);
-        albumWrapper.a(checked -> {});
-        albumWrapper.a(REQUEST_CODE_CHOOSE_PIC);
+        SelectionCreator albumWrapper = Matisse.from(this).choose(MimeType.ofImage(), false);
+        albumWrapper.countable(true);
+        albumWrapper.maxSelectable(nums);
+        albumWrapper.addFilter(new GifSizeFilter(320, 320, 5242880));
+        albumWrapper.gridExpectedSize(getResources().getDimensionPixelSize(R.dimen.grid_expected_size));
+        albumWrapper.restrictOrientation(1);
+        albumWrapper.thumbnailScale(0.85f);
+        albumWrapper.imageEngine(new GlideImageEngine());
+        albumWrapper.setOnSelectedListener((uriList, pathList) -> {});
+        albumWrapper.originalEnable(true);
+        albumWrapper.autoHideToolbarOnSingleTap(true);
+        albumWrapper.maxOriginalSize(10);
+        albumWrapper.showPreview(true);
+        albumWrapper.setOnCheckedListener(checked -> {});
+        albumWrapper.forResult(REQUEST_CODE_CHOOSE_PIC);
     }
 
     @Override
@@ -366,7 +357,7 @@ public class ReportStateActivity extends BaseDataBindingActivity<ReportStatePres
         }
         switch (requestCode) {
             case REQUEST_CODE_CHOOSE_PIC:
-                List<String> list = Matisse.a(extra);
+                List<String> list = Matisse.obtainPathResult(extra);
                 onPhotosPicked(list);
                 break;
             case REQ_TAKE_PHOTO:
@@ -376,7 +367,7 @@ public class ReportStateActivity extends BaseDataBindingActivity<ReportStatePres
                 if (cameraFile.length() == 0) {
                     RxUtils.execute(new RxUtils.SimpleCallback<File>() {
                         @Override
-                        public void subscribe(@NonNull m<File> emitter) throws Exception {
+                        public void subscribe(@NonNull ObservableEmitter<File> emitter) throws Exception {
                             File newCameraFile = new File(FileUtils.getCachePath(getApplicationContext()),
                                     NameUtils.generateName() + ".png");
                             FileUtils.moveFile(cameraFile, newCameraFile);
@@ -427,20 +418,20 @@ public class ReportStateActivity extends BaseDataBindingActivity<ReportStatePres
 
     @SuppressLint("CheckResult")
     public void compressPhotos(List<String> photos) {
-        e.a(photos)
-                .a(Schedulers.b())
-                .a(new Function<List<String>, List<File>>() {
+        Observable.just(photos)
+                .subscribeOn(Schedulers.io())
+                .map(new Function<List<String>, List<File>>() {
                     @Override
                     public List<File> apply(@NonNull List<String> list) throws Exception {
-                        Luban.Builder builder = Luban.d(getUIContext());
-                        builder.a(100);
-                        builder.a(list);
-                        List<File> files = builder.a();
+                        Luban.Builder builder = Luban.with(getUIContext());
+                        builder.ignoreBy(100);
+                        builder.load(list);
+                        List<File> files = builder.get();
                         return files;
                     }
                 })
-                .a(AndroidSchedulers.mainThread())
-                .a(new Consumer<List<File>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<List<File>>() {
                     @Override
                     public void accept(List<File> files) throws Exception {
                         Log.d("ReportStateActivity", "file size==" + files.size() + "||file(index=0) path"
@@ -465,11 +456,11 @@ public class ReportStateActivity extends BaseDataBindingActivity<ReportStatePres
      * The callback runs only from onSuccess; onStart and onError do nothing.
      */
     public void compressFile(File file, FileCallback callback) {
-        Luban.Builder builder = Luban.d(getUIContext());
-        builder.a(file);
-        builder.a(100);
-        builder.b(file.getParentFile().getAbsolutePath());
-        builder.a(new OnCompressListener() {
+        Luban.Builder builder = Luban.with(getUIContext());
+        builder.load(file);
+        builder.ignoreBy(100);
+        builder.setTargetDir(file.getParentFile().getAbsolutePath());
+        builder.setCompressListener(new OnCompressListener() {
             @Override
             public void onStart() {
             }
@@ -484,7 +475,7 @@ public class ReportStateActivity extends BaseDataBindingActivity<ReportStatePres
             }
         });
 
-        builder.b();
+        builder.launch();
     }
 
     /**
@@ -521,7 +512,7 @@ public class ReportStateActivity extends BaseDataBindingActivity<ReportStatePres
     }
 
     public void showSubmitSuccess() {
-        ImageToastUtils.showWithImage(this, "提交成功，我们将尽快处理", 0, true);
+        com.lansarix.lord.utils.ToastUtils.showWithImage(this, "提交成功，我们将尽快处理", 0, true);
         // The screen closes right after the toast.
         finish();
     }

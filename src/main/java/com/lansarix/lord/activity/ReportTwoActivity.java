@@ -27,7 +27,7 @@ import com.lansarix.common.beans.common.UserBean;
 import com.lansarix.common.binder.BindingHolder;
 import com.lansarix.common.binder.ItemBinder;
 import com.lansarix.common.db.manager.UserManager;
-import com.lansarix.common.dialog.ConfirmDialog;
+import com.lansarix.lord.dialog.ConfirmDialog;
 import com.lansarix.common.divider.NormalVerGLRVDecoration2;
 import com.lansarix.common.interfaces.UploadCallback;
 import com.lansarix.common.utils.FileNameUtils;
@@ -47,17 +47,16 @@ import com.lansarix.lord.binder.ReportTypeBinder;
 import com.lansarix.lord.databinding.ActivityReportTwoBinding;
 import com.lansarix.lord.databinding.ItemStateReportBinding;
 import com.lansarix.lord.dialog.PhotoSourceDialog;
-import com.lansarix.lord.image.ImageLoader;
+import com.lansarix.common.glide.ImageLoader;
 import com.lansarix.lord.presenter.ReportPresenter;
 import com.lansarix.lord.utils.ImageEngineUtils;
-import com.lansarix.lord.utils.ToastHelper;
-import com.lansarix.lord.utils.listener.CompressCallback;
+import com.lansarix.lord.utils.compress.CompressCallback;
 import com.lansarix.rx.utils.BLog;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
-import io.reactivex.m;
+import io.reactivex.ObservableEmitter;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
@@ -110,7 +109,7 @@ public class ReportTwoActivity extends BaseDataBindingActivity<ReportPresenter, 
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         // The reported user arrives as a serializable extra. Without it, the header views keep
         // their layout text.
         userBean = (UserBean) getIntent().getSerializableExtra("intentkey_user_bean");
@@ -311,7 +310,7 @@ public class ReportTwoActivity extends BaseDataBindingActivity<ReportPresenter, 
         // folder from getCompressDir.
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
-                .imageEngine(ImageEngineUtils.createEngine())
+                .imageEngine(ImageEngineUtils.getImageEngine())
                 .isWithVideoImage(true)
                 .maxSelectNum(maxSelectNum)
                 .maxVideoSelectNum(maxSelectNum)
@@ -390,9 +389,9 @@ public class ReportTwoActivity extends BaseDataBindingActivity<ReportPresenter, 
     public void compressImages(List<String> images) {
         // All paths are compressed on a background scheduler. Only the first resulting file is
         // uploaded, on the main thread.
-        io.reactivex.e_2.c(images)
-                .e(Schedulers.b())
-                .d(new Function<List<String>, List<File>>() {
+        io.reactivex.Observable.just(images)
+                .subscribeOn(Schedulers.io())
+                .map(new Function<List<String>, List<File>>() {
 
                     @Override
                     public List<File> apply(@NonNull List<String> list) throws Exception {
@@ -402,8 +401,8 @@ public class ReportTwoActivity extends BaseDataBindingActivity<ReportPresenter, 
                                 .get();
                     }
                 })
-                .e(AndroidSchedulers.mainThread())
-                .k(new Consumer<List<File>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<List<File>>() {
                     @Override
                     public void accept(List<File> files) throws Exception {
                         Log.d("ReportTwoActivity", "file size==" + files.size() + "||file(index=0) path" + files.get(0).getAbsolutePath());
@@ -451,48 +450,41 @@ public class ReportTwoActivity extends BaseDataBindingActivity<ReportPresenter, 
 
     @Override
     public void onClick(View v) {
-        switch (v.getId()) {
-            case R.id.tv_btn_apply:
-                NavigationUtils.navigate(this, "/app/apply_check_success_activity");
-                break;
-
-            case R.id.tv_submit:
-                // The description and photos are required only while their sections are visible,
-                // and the selected types decide that.
-                if (binding.layoutDesc.getVisibility() == View.VISIBLE) {
-                    reportDescription = binding.etDesc.getText().toString().trim();
-                    if (TextUtils.isEmpty(reportDescription)) {
-                        ToastUtils.show(this, "请填写举报说明");
-                        return;
-                    }
+        if (v.getId() == R.id.tv_btn_apply) {
+            NavigationUtils.navigateToPath(this, "/app/apply_check_success_activity");
+        } else if (v.getId() == R.id.tv_submit) {
+            // The description and photos are required only while their sections are visible,
+            // and the selected types decide that.
+            if (binding.layoutDesc.getVisibility() == View.VISIBLE) {
+                reportDescription = binding.etDesc.getText().toString().trim();
+                if (TextUtils.isEmpty(reportDescription)) {
+                    ToastUtils.show(this, "请填写举报说明");
+                    return;
                 }
-                if (binding.layoutImage.getVisibility() == View.VISIBLE) {
-                    // One photo in any of the three slots is enough.
-                    if (photoUrls[0] == null
-                            && photoUrls[1] == null
-                            && photoUrls[2] == null) {
-                        ToastUtils.show(this, "请上传证明图片");
-                        return;
-                    }
+            }
+            if (binding.layoutImage.getVisibility() == View.VISIBLE) {
+                // One photo in any of the three slots is enough.
+                if (photoUrls[0] == null
+                        && photoUrls[1] == null
+                        && photoUrls[2] == null) {
+                    ToastUtils.show(this, "请上传证明图片");
+                    return;
                 }
+            }
 
-                // This sends the child-type content. photoUrls can still hold nulls for empty
-                // slots.
-                presenter.submitReport(userBean.getUid(), reportChildContent, reportDescription, photoUrls, maxImageCount);
+            // This sends the child-type content. photoUrls can still hold nulls for empty
+            // slots.
+            presenter.submitReport(userBean.getUid(), reportChildContent, reportDescription, photoUrls, maxImageCount);
 
-                break;
-            case R.id.iv_photo_one:
-                photoIndex = 1;
-                showPhotoSourceDialog();
-                break;
-            case R.id.iv_photo_two:
-                photoIndex = 2;
-                showPhotoSourceDialog();
-                break;
-            case R.id.iv_photo_three:
-                photoIndex = 3;
-                showPhotoSourceDialog();
-                break;
+        } else if (v.getId() == R.id.iv_photo_one) {
+            photoIndex = 1;
+            showPhotoSourceDialog();
+        } else if (v.getId() == R.id.iv_photo_two) {
+            photoIndex = 2;
+            showPhotoSourceDialog();
+        } else if (v.getId() == R.id.iv_photo_three) {
+            photoIndex = 3;
+            showPhotoSourceDialog();
         }
     }
 
@@ -504,7 +496,7 @@ public class ReportTwoActivity extends BaseDataBindingActivity<ReportPresenter, 
     }
 
     public void showSuccessAndFinish(String msg) {
-        ToastHelper.show(this, msg, 0, true);
+        com.lansarix.lord.utils.ToastUtils.showWithImage(this, msg, 0, true);
         finish();
     }
 
@@ -609,7 +601,7 @@ public class ReportTwoActivity extends BaseDataBindingActivity<ReportPresenter, 
                     // 拍照文件为空时，复制到新文件后再上传
                     RxUtils.execute(new RxUtils.Task<File>() {
                         @Override
-                        public void doInBackground(m<File> emitter) throws Exception {
+                        public void doInBackground(ObservableEmitter<File> emitter) throws Exception {
                             // The copy runs in the background into the app image directory under a
                             // fresh name. The upload continues in onNext.
                             File file = new File(FileUtils.getImageDir(ReportTwoActivity.this.getApplicationContext()), FileNameUtils.newName() + ".png");

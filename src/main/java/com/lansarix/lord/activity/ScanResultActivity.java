@@ -47,7 +47,7 @@ public class ScanResultActivity extends BaseDataBindingActivity<BasePresenter, A
             // With no image URL, the icon is hidden.
             if (scanBean.getImg() != null && !TextUtils.isEmpty(scanBean.getImg())) {
                 binding.ivIcon.setVisibility(View.VISIBLE);
-                Glide.a(this).a(scanBean.getImg()).a(binding.ivIcon);
+                Glide.with(this).load(scanBean.getImg()).into(binding.ivIcon);
             } else {
                 binding.ivIcon.setVisibility(View.GONE);
             }

@@ -19,7 +19,7 @@ import com.alibaba.fastjson.JSON;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestOptions;
-import com.dueeeke.videocontroller.a.c_2;
+import com.dueeeke.videocontroller.component.PrepareView;
 import com.dueeeke.videoplayer.controller.BaseVideoController;
 import com.dueeeke.videoplayer.ijk.IjkPlayerFactory;
 import com.dueeeke.videoplayer.player.VideoView;
@@ -42,7 +42,7 @@ import com.lansarix.lord.popup.RewardPopup;
 import com.lansarix.lord.presenter.SearchVideoRewardRequest;
 import com.lansarix.lord.share.ShareContent;
 import com.lansarix.lord.share.helper.ShareHelper;
-import com.lansarix.lord.utils.render.AppRenderViewFactory;
+import com.lansarix.lord.utils.render.ScaleRenderViewFactory;
 import com.lansarix.lord.utils.videocache.VideoCacheManager;
 import com.lansarix.lord.widget.NineVideoController;
 
@@ -140,22 +140,22 @@ public class SearchVideoActivity extends BaseDataBindingActivity<SearchVideoRewa
      * 配置视频控制器
      */
     private void setupVideoController() {
-        c_2 coverComponent = new c_2(this);
+        PrepareView coverComponent = new PrepareView(this);
         ImageView thumb = (ImageView) coverComponent.findViewById(R.id.thumb);
         // FIT_CENTER keeps the whole cover visible, scaled down inside the view rather than
         // cropped.
         thumb.setScaleType(ImageView.ScaleType.FIT_CENTER);
         RequestOptions requestOptions = new RequestOptions()
-                .b(android.R.color.black)
-                .a(android.R.color.black);
+                .placeholder(android.R.color.black)
+                .error(android.R.color.black);
         RequestBuilder<Drawable> thumbnailRequest = Glide.with(this).load(searchVideo.getVideoCoverUrl());
         // The options must be applied before into() so the request uses them when it starts.
         thumbnailRequest.apply(requestOptions);
         thumbnailRequest.into(thumb);
 
-        com.dueeeke.videocontroller.a.a_2 errorComponent = new com.dueeeke.videocontroller.a.a_2(this);
+        com.dueeeke.videocontroller.component.ErrorView errorComponent = new com.dueeeke.videocontroller.component.ErrorView(this);
 
-        com.dueeeke.videocontroller.a.b_2 completeComponent = new com.dueeeke.videocontroller.a.b_2(this);
+        com.dueeeke.videocontroller.component.CompleteView completeComponent = new com.dueeeke.videocontroller.component.CompleteView(this);
         BaseVideoController controller = new NineVideoController(this);
         controller.addControlComponent(coverComponent, completeComponent, errorComponent);
         videoView.setVideoController(controller);
@@ -173,7 +173,7 @@ public class SearchVideoActivity extends BaseDataBindingActivity<SearchVideoRewa
         videoView.setUrl(searchVideo.getVideoUrl());
         // Looping replays the clip without end until the activity pauses or is destroyed.
         videoView.setLooping(true);
-        videoView.setRenderViewFactory(AppRenderViewFactory.create());
+        videoView.setRenderViewFactory(ScaleRenderViewFactory.create());
         setupVideoController();
         videoView.start();
     }
@@ -239,7 +239,7 @@ public class SearchVideoActivity extends BaseDataBindingActivity<SearchVideoRewa
         }
         // Removes this video's cached data so the cache does not keep a clip that is no longer on
         // screen.
-        VideoCacheManager.getInstance(this).removeCache(searchVideo.getVideoUrl());
+        VideoCacheManager.getInstance(this).removePreloadTask(searchVideo.getVideoUrl());
         System.gc();
     }
 
@@ -313,7 +313,7 @@ public class SearchVideoActivity extends BaseDataBindingActivity<SearchVideoRewa
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         getWindow().setAttributes(lp);
         // The -20dp y offset lifts the popup slightly above the exact center.
-        rewardPopup.showAtLocation(binding.getRoot(), Gravity.CENTER, 0, DensityUtils.dip2px(getUIContext(), -20.0F));
+        rewardPopup.showAtLocation(binding.getRoot(), Gravity.CENTER, 0, DensityUtils.dp2px(getUIContext(), -20.0F));
         rewardPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {

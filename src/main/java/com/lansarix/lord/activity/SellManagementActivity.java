@@ -9,8 +9,8 @@ import androidx.databinding.ObservableField;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.lansarix.common.activity.BaseDataBindingActivity;
-import com.lansarix.common.user.UserInfo;
-import com.lansarix.common.user.UserManager;
+import com.lansarix.common.user.UserInfo2;
+import com.lansarix.common.db.manager.UserManager;
 import com.lansarix.lord.R;
 import com.lansarix.lord.databinding.ActivitySellManagementBinding;
 import com.lansarix.lord.dialog.ConfirmSellTerritoryDialog;
@@ -117,7 +117,7 @@ public class SellManagementActivity extends BaseDataBindingActivity<SellManageme
     }
 
     private void loadUserInfo() {
-        UserInfo userInfo = UserManager.getInstance().getUserInfo();
+        UserInfo2 userInfo = com.lansarix.common.user.UserInfoManager.getInstance().getUserInfo();
         if (userInfo == null) {
             // With no cached user, the presenter is asked to fetch it instead of binding it now.
             presenter.requestUserInfo();

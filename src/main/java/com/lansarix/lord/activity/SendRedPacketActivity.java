@@ -141,7 +141,7 @@ public class SendRedPacketActivity extends BaseDataBindingActivity<SendRedPacket
     @Override
     public void initViews() {
         String balance = UserManager.selectBalance();
-        balance = DoubleUtil.formatGroupedString(balance, 3);
+        balance = DoubleUtil.formatGrouped(balance, 3);
 
         binding.totalBeansText.setText(balance);
     }
@@ -240,7 +240,7 @@ public class SendRedPacketActivity extends BaseDataBindingActivity<SendRedPacket
         if (response == null) return;
 
         String balance = response.getBalance();
-        balance = DoubleUtil.formatGroupedString(balance, 3);
+        balance = DoubleUtil.formatGrouped(balance, 3);
 
         binding.totalBeansText.setText(balance);
     }

@@ -31,12 +31,12 @@ public class ServiceBoxManagementActivity extends BaseDataBindingActivity<Servic
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         addListFragment();
         binding.topbar.setOnClickTopbarRightListener(new Topbar.OnClickTopbarRightListener() {
             @Override
             public void onClickTopbarRight() {
-                NavigationUtils.navigate(ServiceBoxManagementActivity.this, "/app/my_servicebox_content_activity");
+                NavigationUtils.navigateToPath(ServiceBoxManagementActivity.this, "/app/my_servicebox_content_activity");
             }
         });
     }

@@ -29,7 +29,7 @@ public class ServiceBoxMyPublishedServiceActivity extends BaseDataBindingActivit
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         addPublishedServiceFragment();
     }
 

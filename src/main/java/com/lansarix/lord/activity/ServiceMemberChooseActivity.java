@@ -27,7 +27,7 @@ public class ServiceMemberChooseActivity extends BaseDataBindingActivity<BasePre
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         // Extras are read before the fragment is built, since newInstance takes them. memberType
         // defaults to 0 and the strings to null when absent.
         territoryId = getIntent().getStringExtra("intentkey_territoryid");

@@ -54,7 +54,7 @@ public class ServiceRangeActivity extends BaseDataBindingActivity<BasePresenter,
             finish();
         });
         // The binder is registered for ServiceRangeBean, the class of the items set next.
-        adapter.registerBinder(ServiceRangeBean.class, binder);
+        adapter.register(ServiceRangeBean.class, binder);
         // 设置数据
         adapter.setItems(ServiceRangeProvider.getServiceRanges());
     }
@@ -63,7 +63,7 @@ public class ServiceRangeActivity extends BaseDataBindingActivity<BasePresenter,
         // The divider is 1 dp converted to pixels for the current screen, drawn with
         // divider_d8_padding16.
         RecyclerView.ItemDecoration decoration = new
-                NormalLLRVDecoration(getApplicationContext(), ScreenUtils2.dpToPx(getApplicationContext(), 1.0F),
+                NormalLLRVDecoration(getApplicationContext(), ScreenUtils2.dp2px(getApplicationContext(), 1.0F),
                 R.drawable.divider_d8_padding16);
         return decoration;
     }

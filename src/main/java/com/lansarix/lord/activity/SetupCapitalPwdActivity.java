@@ -80,7 +80,7 @@ public class SetupCapitalPwdActivity extends BaseDataBindingActivity<CapitalPass
             return;
         }
 
-        if (!DensityUtils.isPasswordStrong(phonePwd)) {
+        if (!DensityUtils.isValidPassword(phonePwd)) {
             showToast(getString2(R.string.safe_show));
             return;
         }

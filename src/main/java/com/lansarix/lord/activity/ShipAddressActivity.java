@@ -21,7 +21,7 @@ public class ShipAddressActivity extends BaseDataBindingActivity<ShipAddressPres
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         // Defaults to 1 when the caller sends no origin. The same value drives the layout state
         // and the list fragment, so both agree.
         from = getIntent().getIntExtra("intentkey_from", 1);

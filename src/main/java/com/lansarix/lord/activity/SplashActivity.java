@@ -120,7 +120,7 @@ public class SplashActivity extends BaseDataBindingActivity<SplashPresenter, Act
                 String param = uri.getQueryParameter("param");
                 DefaultApplication application = (DefaultApplication) getApplication();
                 WebParamBean webParamBean = new WebParamBean(tab, area, action, param);
-                application.setWebParamBean(webParamBean);
+                application.setWebParam(webParamBean);
             }
         }
     }
@@ -267,7 +267,7 @@ public class SplashActivity extends BaseDataBindingActivity<SplashPresenter, Act
                     // Pausing sets the pending flag, so coming back from the web page restarts the
                     // full countdown.
                     pauseCountDown();
-                    ActivityRouter.openWebUrl(SplashActivity.this, systemAdBean.getWebUrl());
+                    ActivityRouter.openNormalWeb(SplashActivity.this, systemAdBean.getWebUrl());
                 }
             });
         }
@@ -332,7 +332,7 @@ public class SplashActivity extends BaseDataBindingActivity<SplashPresenter, Act
             String extras = jsonObject.optString("n_extras");
 
             DefaultApplication application = (DefaultApplication) getApplication();
-            application.setNotificationExtras(extras);
+            application.setChannel(extras);
 
             JPushInterface.reportNotificationOpened(this, msgId, romType);
         } catch (JSONException ignored) {

@@ -29,27 +29,25 @@ public class StateNoticeAppealActivity extends BaseDataBindingActivity<BasePrese
      */
     @Override
     public void onClick(View v) {
-        switch (v.getId()){
-            case R.id.tv_submit:
-                // On success the appeal page closes. On failure it only shows the server message
-                // and stays open, so the user can resend.
-                HttpRequests.sendRequest("status/appeal", new BaseObserver<BaseResponse<String>>(null) {
-                    @Override
-                    protected void onDataFailure(BaseResponse<String> response, int errorCode, String errorMsg) {
-                        super.onDataFailure(response, errorCode, errorMsg);
-                        ToastUtils.showToast(getUIContext(),response.getMessage());
-                    }
+        if (v.getId() == R.id.tv_submit) {
+            // On success the appeal page closes. On failure it only shows the server message
+            // and stays open, so the user can resend.
+            HttpRequests.postWithType("status/appeal", new BaseObserver<BaseResponse<String>>(null) {
+                @Override
+                protected void onDataFailure(BaseResponse<String> response, int errorCode, String errorMsg) {
+                    super.onDataFailure(response, errorCode, errorMsg);
+                    ToastUtils.showToast(getUIContext(),response.getMessage());
+                }
 
-                    @Override
-                    public void onSuccess(BaseResponse<String> response) {
-                        ToastUtils.showToast(getUIContext(),response.getMessage());
-                        finish();
-                    }
-                }, 2,
-                        new Param("contentId",statusBean.getContent_id()),
-                        new Param("text",binding.appealInput.getText().toString().trim()),
-                        new Param("type",noticeType));
-                break;
+                @Override
+                public void onSuccess(BaseResponse<String> response) {
+                    ToastUtils.showToast(getUIContext(),response.getMessage());
+                    finish();
+                }
+            }, 2,
+                    new Param("contentId",statusBean.getContent_id()),
+                    new Param("text",binding.appealInput.getText().toString().trim()),
+                    new Param("type",noticeType));
         }
     }
 

@@ -322,12 +322,12 @@ public class StatusDetailActivity extends BaseDataBindingActivity<StatusDetailPr
                         // WeChat chat, matching the platform passed to shareStatus.
                         presenter.fetchShareInfo(status.getId(), 1, 2, new ShareInfoCallback() {
                             @Override
-                            public void onShareInfo(ShareInfoBean shareInfoBean) {
+                            public void onSuccess(ShareInfoBean shareInfoBean) {
                                 shareStatus(WechatMoments.NAME, shareInfoBean);
                             }
 
                             @Override
-                            public void onShareInfoError(String s) {
+                            public void onFailure(String s) {
                             }
                         });
                     }
@@ -336,12 +336,12 @@ public class StatusDetailActivity extends BaseDataBindingActivity<StatusDetailPr
                     public void onCollect() {
                         presenter.fetchShareInfo(status.getId(), 1, 1, new ShareInfoCallback() {
                             @Override
-                            public void onShareInfo(ShareInfoBean shareInfoBean) {
+                            public void onSuccess(ShareInfoBean shareInfoBean) {
                                 shareStatus(Wechat.NAME, shareInfoBean);
                             }
 
                             @Override
-                            public void onShareInfoError(String s) {
+                            public void onFailure(String s) {
                             }
                         });
                     }
@@ -428,46 +428,35 @@ public class StatusDetailActivity extends BaseDataBindingActivity<StatusDetailPr
         // Only events for this status are applied. Action 3 syncs reward flags and totals. Actions
         // 7 to 9 apply a comment count delta, and 10 applies a forward count delta. The counts are
         // kept as strings, so a non-numeric count makes parseInt throw.
-        switch (event.getAction()) {
-            case 3:
-                if (TextUtils.equals(statusId, sId)) {
-                    status.setIsRewardFudou(event.getIsRewardFudou());
-                    status.setTotalFudouNum(event.getFudouNumber());
-                    status.setIsRewardDiamonds(event.getIsRewardDiamond());
-                    status.setTotalDiamondsNum(event.getDiamondNumber());
-                }
-                break;
-            case 7:
-            case 8:
-            case 9:
-                if (TextUtils.equals(statusId, sId)) {
-                    int commentNumber = Integer.parseInt(status.getTotalCommentNum()) + event.getChangeCommentNumber();
-                    status.setTotalCommentNum(String.valueOf(commentNumber));
-                }
-                break;
-            case 10:
-                if (TextUtils.equals(statusId, sId)) {
-                    int forwardNumber = Integer.parseInt(status.getTotalForwardNum()) + event.getChangeForwardNumber();
-                    status.setTotalForwardNum(String.valueOf(forwardNumber));
-                }
-                break;
+        if (event.getAction() == 3) {
+            if (TextUtils.equals(statusId, sId)) {
+                status.setIsRewardFudou(event.getIsRewardFudou());
+                status.setTotalFudouNum(event.getFudouNumber());
+                status.setIsRewardDiamonds(event.getIsRewardDiamond());
+                status.setTotalDiamondsNum(event.getDiamondNumber());
+            }
+        } else if (event.getAction() == 7 || event.getAction() == 8 || event.getAction() == 9) {
+            if (TextUtils.equals(statusId, sId)) {
+                int commentNumber = Integer.parseInt(status.getTotalCommentNum()) + event.getChangeCommentNumber();
+                status.setTotalCommentNum(String.valueOf(commentNumber));
+            }
+        } else if (event.getAction() == 10) {
+            if (TextUtils.equals(statusId, sId)) {
+                int forwardNumber = Integer.parseInt(status.getTotalForwardNum()) + event.getChangeForwardNumber();
+                status.setTotalForwardNum(String.valueOf(forwardNumber));
+            }
         }
     }
 
     public void onTabClick(View view) {
-        switch (view.getId()) {
-            case R.id.tab_forward:
-                binding.viewPager.setCurrentItem(0);
-                break;
-            case R.id.tab_comment:
-                binding.viewPager.setCurrentItem(1);
-                break;
-            case R.id.tab_fudou:
-                binding.viewPager.setCurrentItem(2);
-                break;
-            case R.id.tab_diamond:
-                binding.viewPager.setCurrentItem(3);
-                break;
+        if (view.getId() == R.id.tab_forward) {
+            binding.viewPager.setCurrentItem(0);
+        } else if (view.getId() == R.id.tab_comment) {
+            binding.viewPager.setCurrentItem(1);
+        } else if (view.getId() == R.id.tab_fudou) {
+            binding.viewPager.setCurrentItem(2);
+        } else if (view.getId() == R.id.tab_diamond) {
+            binding.viewPager.setCurrentItem(3);
         }
     }
 

@@ -121,7 +121,7 @@ public class StoryCommentDetailActivity extends BaseDataBindingActivity<StoryCom
         StoryRefreshEvent storyRefreshEvent = new StoryRefreshEvent(8, getComment().getResourceId());
         storyRefreshEvent.setCommentId(getComment().getId());
         storyRefreshEvent.setChangeCommentNumber(1);
-        EventBus.getDefault().b(storyRefreshEvent);
+        EventBus.getDefault().post(storyRefreshEvent);
     }
 
     public void showCommentReplyDialog(final StoryCommentBean commentBean) {

@@ -351,7 +351,7 @@ public class StoryDetailActivity extends BaseDataBindingActivity<StoryDetailPres
      */
     public void onSelfieClick(View view) {
         if (story != null) {
-            ActivityRouter.startUserHomepage(context, story.getUser_info().getUid());
+            ActivityRouter.openPersonalDetailsByUid(context, story.getUser_info().getUid());
         }
     }
 
@@ -392,7 +392,7 @@ public class StoryDetailActivity extends BaseDataBindingActivity<StoryDetailPres
     public void postStoryRefreshAndFinish() {
         // Action 2 is posted for this story before the activity finishes.
         StoryRefreshEvent event = new StoryRefreshEvent(2, story.getId());
-        EventBus.b().b(event);
+        EventBus.getDefault().post(event);
         finish();
     }
 
@@ -587,7 +587,7 @@ public class StoryDetailActivity extends BaseDataBindingActivity<StoryDetailPres
         getWindow().setAttributes(params);
 
         // The popup is centred and lifted 20dp above the middle.
-        popup.showAtLocation(binding.getRoot(), Gravity.CENTER, 0, DensityUtils.dpToPx(getUIContext(), -20f));
+        popup.showAtLocation(binding.getRoot(), Gravity.CENTER, 0, DensityUtils.dp2px(getUIContext(), -20f));
         popup.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
@@ -658,7 +658,7 @@ public class StoryDetailActivity extends BaseDataBindingActivity<StoryDetailPres
         refreshEvent.setFudouNumber(storyBean.getTotalFudouNum());
         refreshEvent.setIsRewardDiamond(storyBean.getIsRewardDiamond());
         refreshEvent.setDiamondNumber(storyBean.getTotalDiamondsNum());
-        EventBus.b().b(refreshEvent);
+        EventBus.getDefault().post(refreshEvent);
     }
 
     public void onCommentAdded(StoryCommentBean commentBean) {

@@ -34,7 +34,7 @@ import com.lansarix.common.adapter.PowerAdapter;
 import com.lansarix.common.beans.ShareInfoBean;
 import com.lansarix.common.binder.BindingHolder;
 import com.lansarix.common.binder.ItemBinder;
-import com.lansarix.common.constant.CacheKeys;
+import com.lansarix.common.constants.CacheKeys;
 import com.lansarix.common.db.manager.UserManager;
 import com.lansarix.common.divider.GridSpaceItemDecoration;
 import com.lansarix.common.eventbus.AdChangeEvent;
@@ -80,7 +80,7 @@ import com.lansarix.lord.binder.HotPlaceBinder;
 import com.lansarix.lord.binder.AddMemberBinder;
 import com.lansarix.lord.binder.MemberBinder;
 import com.lansarix.lord.customview.TabTitleView;
-import com.lansarix.lord.image.ImageLoader;
+import com.lansarix.common.glide.ImageLoader;
 import com.lansarix.lord.databinding.ActivityTerritoryCardBinding;
 import com.lansarix.lord.databinding.ItemHotPlaceBinding;
 import com.lansarix.lord.dialog.TerritoryRecommondDialog;
@@ -105,8 +105,9 @@ import com.lansarix.lord.fragment.RecommendListFragment;
 import com.lansarix.lord.fragment.StatusListFragment;
 import com.lansarix.lord.fragment.TerritoryWorkStationFragment;
 import com.lansarix.lord.presenter.TerritoryCardPresenter;
-import com.lansarix.lord.share.model.ShareParams;
-import com.lansarix.lord.share.util.ShareHelper;
+import com.lansarix.lord.share.ShareContent;
+import com.lansarix.lord.share.ShareItem;
+import com.lansarix.lord.share.helper.ShareHelper;
 import com.lansarix.lord.sharesdk.dialog.ShareDialog;
 import com.lansarix.lord.utils.DoubleUtil;
 import com.lansarix.lord.widget.VerticalTextview;
@@ -168,7 +169,7 @@ public class TerritoryCardActivity extends BaseDataBindingActivity<TerritoryCard
         serviceMemberAdapter = new PowerAdapter();
         recyclerViewAction.setAdapter(serviceMemberAdapter);
         ItemBinder<ServiceMemberBean, ViewDataBinding> binder = new ServiceMemberBinder(this);
-        binder.setItemClickListener((holder, dataBean) -> onServiceMemberClick(holder, dataBean));
+        binder.setOnItemClickListener((holder, dataBean) -> onServiceMemberClick(holder, dataBean));
         serviceMemberAdapter.register(ServiceMemberBean.class, binder);
 
     }
@@ -595,7 +596,7 @@ public class TerritoryCardActivity extends BaseDataBindingActivity<TerritoryCard
             }
         });
 
-        popMore.setOnDismissListener(() -> {
+        popMore.setDismissListener(() -> {
             onPopupDismiss();
         });
     }
@@ -612,7 +613,7 @@ public class TerritoryCardActivity extends BaseDataBindingActivity<TerritoryCard
         new ReleaseDialog(this, recommendMenu, new ReleaseDialog.OnReleaseListener() {
             @SuppressLint("CheckResult")
             @Override
-            public void onReleaseSelected(int type) {
+            public void onItemClick(int type) {
                 //埋点
                 if (type != 4) {
                     // Type 4 is excluded here because it logs its own status event in the switch
@@ -655,7 +656,7 @@ public class TerritoryCardActivity extends BaseDataBindingActivity<TerritoryCard
             }
 
             @Override
-            public void onReleaseDismiss(int type) {
+            public void onObjectTypeClick(int type) {
 
             }
         }).show();
@@ -771,7 +772,7 @@ public class TerritoryCardActivity extends BaseDataBindingActivity<TerritoryCard
 
         recyclerView.setAdapter(hotPlaceAdapter);
         ItemBinder<TerritoryCardInfoBean.PoiHotStoreRecommendInfo, ItemHotPlaceBinding> binder = new HotPlaceBinder(this);
-        binder.setItemClickListener(new ItemBinder.ItemClickListener<TerritoryCardInfoBean.PoiHotStoreRecommendInfo, ItemHotPlaceBinding>() {
+        binder.setOnItemClickListener(new ItemBinder.ItemClickListener<TerritoryCardInfoBean.PoiHotStoreRecommendInfo, ItemHotPlaceBinding>() {
             @Override
             public void onItemClick(BindingHolder<ItemHotPlaceBinding> viewHolder, @NonNull TerritoryCardInfoBean.PoiHotStoreRecommendInfo dataBean) {
                 NavigationUtils.openWebUrl(TerritoryCardActivity.this,dataBean.getLocationDetailUrl());
@@ -791,7 +792,7 @@ public class TerritoryCardActivity extends BaseDataBindingActivity<TerritoryCard
      * sharing.
      */
     public void onUpgradeSuccess(final TerritoryUpgradeSuccessBean successBean) {
-        EventBus.c().j(new TerritoryUpgradeSuccessEvent());
+        EventBus.getDefault().post(new TerritoryUpgradeSuccessEvent());
         presenter.loadCardInfo(tileX, tileY);
         new UpgradeSuccessDialog(this, successBean, new UpgradeSuccessDialog.OnUpgradeListener() {
             @Override
@@ -840,7 +841,7 @@ public class TerritoryCardActivity extends BaseDataBindingActivity<TerritoryCard
                 map.put("diamondRechargeFrom", "购买领地进入充值页面");
                 MobclickAgent.onEvent(TerritoryCardActivity.this, "diamondRechargeFrom", map);
 
-                    NavigationUtils.openPage(getUIContext(), "/app/diamond_activity");
+                    NavigationUtils.navigateToPath(getUIContext(), "/app/diamond_activity");
                 }
 
                 @Override
@@ -867,18 +868,18 @@ public class TerritoryCardActivity extends BaseDataBindingActivity<TerritoryCard
     }
 
     public void shareUpgradeSuccess(TerritoryUpgradeSuccessBean successBean) {
-        ShareParams sharebean = new ShareParams("url",
+        ShareContent sharebean = new ShareContent("url",
                 !TextUtils.isEmpty(successBean.getShareTitle()) ? successBean.getShareTitle() : ResourceUtils.getString(R.string.title),
                 !TextUtils.isEmpty(successBean.getShareDesc()) ? successBean.getShareDesc() : ResourceUtils.getString(R.string.desc),
                 R.drawable.logo_square,
                 !StringUtil.isEmpty(successBean.getShareImage()) ? successBean.getShareImage() : "", successBean.getShareUrl(), "");
 
-        new ShareDialog.ShareDialogBuilder()
-                .setParams(sharebean)
+        new ShareDialog.Builder()
+                .setShareContent(sharebean)
                 .setShowQrCode(false)
                 .setShowInvite(false)
                 .setShowShare(true)
-                .setOnCloseListener(() -> {
+                .setDismissListener(() -> {
 
                 })
                 .setPlatformListener(new PlatformActionListener() {
@@ -1217,7 +1218,7 @@ public class TerritoryCardActivity extends BaseDataBindingActivity<TerritoryCard
         dialog.setNumber(territoryInfoBean.getTerritorial_number());
         dialog.setLevel(territoryInfoBean.getTerritory_level());
         dialog.show();
-        EventBus.c().j(new RefreshH5Event());
+        EventBus.getDefault().post(new RefreshH5Event());
     }
 
 
@@ -1259,17 +1260,17 @@ public class TerritoryCardActivity extends BaseDataBindingActivity<TerritoryCard
     //领地分享
     private void shareTerritory(String sTitle, String sDesc, String sImage,
                                 String sUrl, boolean showInvite, LordMemberBean member, String tab) {
-        ShareParams sharebean = new ShareParams("url",
+        ShareContent sharebean = new ShareContent("url",
                 !TextUtils.isEmpty(sTitle) ? sTitle : ResourceUtils.getString(R.string.title),
                 !TextUtils.isEmpty(sDesc) ? sDesc : ResourceUtils.getString(R.string.desc),
                 R.drawable.logo_square,
                 !StringUtil.isEmpty(sImage) ? sImage : "", sUrl, "");
-        ShareDialog.ShareDialogBuilder builder = new ShareDialog.ShareDialogBuilder()
-                .setParams(sharebean)
+        ShareDialog.Builder builder = new ShareDialog.Builder()
+                .setShareContent(sharebean)
                 .setShowQrCode(false)
                 .setShowInvite(showInvite)
                 .setShowShare(true)
-                .setOnCloseListener(() -> {
+                .setDismissListener(() -> {
 
                 })
                 .setPlatformListener(new PlatformActionListener() {
@@ -1291,9 +1292,9 @@ public class TerritoryCardActivity extends BaseDataBindingActivity<TerritoryCard
         // The friend entry exists only for invite shares, where member and tab are forwarded to
         // the invite page.
         if (showInvite) {
-            builder.setOnFriendListener(new ShareDialog.OnShareFriendListener() {
+            builder.setFriendListener(new ShareDialog.FriendListener() {
                 @Override
-                public void onFriend() {
+                public void onFriend(ShareItem item) {
                     NavigationUtils.openInviteMember(TerritoryCardActivity.this, member, tab);
                 }
             });
@@ -1390,9 +1391,9 @@ public class TerritoryCardActivity extends BaseDataBindingActivity<TerritoryCard
 
         binding.setTerritoryInfo(originInfo);
         //可升级图标
-        Glide.with(this).d().load(R.drawable.can_upgrade).into(binding.imageOne);
+        Glide.with(this).asDrawable().load(R.drawable.can_upgrade).into(binding.imageOne);
         //领地升级底图
-        Glide.with(this).d().load(originInfo.getTerritoryUpgradeBgId()).into(binding.imageTwo);
+        Glide.with(this).asDrawable().load(originInfo.getTerritoryUpgradeBgId()).into(binding.imageTwo);
         binding.setTitleText(buildPriceText(originInfo));
         binding.setAddedInfo(addedInfo);
         setupAnnouncement(cardInfo.getAnnouncement(), originInfo);
@@ -1537,7 +1538,7 @@ public class TerritoryCardActivity extends BaseDataBindingActivity<TerritoryCard
         // Status is inserted at index 0 and the others are appended, so the order is always
         // status, recommend, work station, with absent tabs simply missing.
         if (cardInfo.isHasStatus()){
-            statusFragment = StatusListFragment.newInstance(tileX, tileY);
+            statusFragment = StatusListFragment.newInstanceByTile(tileX, tileY);
             tabFragments.add(0, statusFragment);
             tabTitles.add(0,ResourceUtils.getString(R.string.state));
         }
@@ -1640,7 +1641,7 @@ public class TerritoryCardActivity extends BaseDataBindingActivity<TerritoryCard
 
                 @Override
                 public void onPageSelected(int position) {
-                    binding.tabIndicator.b(position);
+                    binding.tabIndicator.onPageSelected(position);
                     currentPage = position;
                 }
 
@@ -1658,7 +1659,7 @@ public class TerritoryCardActivity extends BaseDataBindingActivity<TerritoryCard
         } else {
             // Any other tabType reuses the navigator and adapter from an earlier tabType 1 call
             // and jumps back to the first page.
-            commonNavigator.l();
+            commonNavigator.notifyDataSetChanged();
             tabAdapter.notifyDataSetChanged();
             binding.viewPager.setCurrentItem(0);
         }
@@ -1683,12 +1684,12 @@ public class TerritoryCardActivity extends BaseDataBindingActivity<TerritoryCard
 
         memberBinder = new MemberBinder(this);
         addMemberBinder = new AddMemberBinder();
-        memberBinder.setItemClickListener((holder, dataBean) -> onMemberItemClick(holder, dataBean));
-        addMemberBinder.setItemClickListener((holder, dataBean) -> onInviteMemberClick(holder, dataBean));
+        memberBinder.setOnItemClickListener((holder, dataBean) -> onMemberItemClick(holder, dataBean));
+        addMemberBinder.setOnItemClickListener((holder, dataBean) -> onInviteMemberClick(holder, dataBean));
 
-        memberAdapter.registerMulti(LordMemberBean.class)
-                .bind(memberBinder, addMemberBinder)
-                .setSelector(data -> {
+        memberAdapter.register(LordMemberBean.class)
+                .to(memberBinder, addMemberBinder)
+                .withClassLinker(data -> {
                     // The placeholder has no uid, so it always falls through to AddMemberBinder
                     // and shows as the invite tile.
                     if (!data.isEmpty()&&!TextUtils.isEmpty(data.getUid())) {
@@ -1773,7 +1774,7 @@ public class TerritoryCardActivity extends BaseDataBindingActivity<TerritoryCard
     }
 
     private void gotoSetCapitalPwd() {
-        NavigationUtils.openPage(getApplicationContext(),"/app/setup_capital_pwd_activity");
+        NavigationUtils.navigateToPath(getApplicationContext(),"/app/setup_capital_pwd_activity");
     }
 
 
@@ -1879,7 +1880,7 @@ public class TerritoryCardActivity extends BaseDataBindingActivity<TerritoryCard
         }
         // Empty title or content are sent as empty strings, with no resource fallback as in the
         // other shares.
-        ShareParams bean = new ShareParams("url",
+        ShareContent bean = new ShareContent("url",
                 !TextUtils.isEmpty(shareWechatBean.getShareTitle()) ? shareWechatBean.getShareTitle() : "",
                 !TextUtils.isEmpty(shareWechatBean.getShareContent()) ? shareWechatBean.getShareContent() : "", R.drawable.logo_square,
                 shareWechatBean.getLogurl(), shareWechatBean.getExtensionUrl(), "");
@@ -1965,8 +1966,8 @@ public class TerritoryCardActivity extends BaseDataBindingActivity<TerritoryCard
      */
     private String buildOccupyPriceText(AbleToOccupyTerritoryResponse bean) {
         if (bean != null) {
-            return DoubleUtil.formatAmount(bean.getBalance(), 0) + ResourceUtils.getString(R.string.fudou) + ResourceUtils.getString(R.string.or)
-                    + DoubleUtil.formatDiamond(bean.getDiamond(), 0) + ResourceUtils.getString(R.string.lingzhu_diamond);
+            return DoubleUtil.format(bean.getBalance(), 0) + ResourceUtils.getString(R.string.fudou) + ResourceUtils.getString(R.string.or)
+                    + DoubleUtil.format(bean.getDiamond(), 0) + ResourceUtils.getString(R.string.lingzhu_diamond);
         }
         return "";
     }
@@ -1975,10 +1976,10 @@ public class TerritoryCardActivity extends BaseDataBindingActivity<TerritoryCard
     private String buildPriceText(TerritoryInfoBean dataBean) {
         // sell_type 1 prices in fudou and 2 in diamonds; any other value yields an empty title.
         if (dataBean.getSell_type()==1) {
-            return DoubleUtil.formatAmount(dataBean.getTerritory_price(), 0) + ResourceUtils.getString(R.string.half_char_empty)
+            return DoubleUtil.format(dataBean.getTerritory_price(), 0) + ResourceUtils.getString(R.string.half_char_empty)
                     + ResourceUtils.getString(R.string.fudou);
         }else if (dataBean.getSell_type()==2) {
-            return DoubleUtil.formatAmount(dataBean.getDiamond_price(), 0) + ResourceUtils.getString(R.string.half_char_empty)
+            return DoubleUtil.format(dataBean.getDiamond_price(), 0) + ResourceUtils.getString(R.string.half_char_empty)
                     + ResourceUtils.getString(R.string.lingzhu_diamond);
         }
         return "";

@@ -34,7 +34,7 @@ public class TerritoryFudouManageActivity extends BaseDataBindingActivity<Territ
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         uid = getIntent().getStringExtra("intentkey_uid");
         territoryId = getIntent().getStringExtra("intentkey_territoryid");
         // Manager mode only when the requested uid is the signed-in user's. A missing uid compares
@@ -80,9 +80,9 @@ public class TerritoryFudouManageActivity extends BaseDataBindingActivity<Territ
 
     public void showRewardDialog(RewardValueBean bean) {
         RewardDialog rewardDialog = new RewardDialog(this, bean, false);
-        rewardDialog.setOnRewardListener(new RewardPopup.RewardDialogListener() {
+        rewardDialog.setOnRewardListener(new RewardPopup.RewardConfirmListener() {
             @Override
-            public void onReward(String reward, String msg) {
+            public void onConfirm(String reward, String msg) {
                 // A reward of "0" sends nothing. Any other value must be a whole number, since it
                 // is parsed as a long.
                 if (!"0".equals(reward)) {

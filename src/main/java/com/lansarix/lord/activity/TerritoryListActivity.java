@@ -73,11 +73,11 @@ public class TerritoryListActivity extends BaseDataBindingActivity<BasePresenter
     }
 
     @Override
-    public void onDynamicTextLoaded(String dynamicJson) {
+    public void onFailure(String dynamicJson) {
     }
 
     @Override
-    public void onDynamicTextLoaded(String dynamicJson, String path) {
+    public void onSuccess(String dynamicJson, String path) {
         List<DynamicTxtBean> dynamicTxtBeans = JSON.parseArray(dynamicJson, DynamicTxtBean.class);
         if (dynamicTxtBeans != null && dynamicTxtBeans.size() == 3) {
             binding.tvTitle1.setText(dynamicTxtBeans.get(0).getTitle());

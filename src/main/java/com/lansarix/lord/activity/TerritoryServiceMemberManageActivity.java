@@ -81,7 +81,7 @@ public class TerritoryServiceMemberManageActivity extends BaseDataBindingActivit
                     content = String.format(getResources().getString(R.string.remove_menber_content), bean.getName());
                 }
 
-                new ConfirmDialog(TerritoryServiceMemberManageActivity.this, new ConfirmDialog.OnConfirmListener() {
+                new ConfirmDialog(TerritoryServiceMemberManageActivity.this, new ConfirmDialog.ConfirmListener() {
                     @Override
                     public void onCancel() {
 
@@ -114,7 +114,7 @@ public class TerritoryServiceMemberManageActivity extends BaseDataBindingActivit
                     content = String.format(getResources().getString(R.string.remove_menber_content), bean.getName());
                 }
 
-                new ConfirmDialog(TerritoryServiceMemberManageActivity.this, new ConfirmDialog.OnConfirmListener() {
+                new ConfirmDialog(TerritoryServiceMemberManageActivity.this, new ConfirmDialog.ConfirmListener() {
                     @Override
                     public void onCancel() {
 
@@ -165,7 +165,7 @@ public class TerritoryServiceMemberManageActivity extends BaseDataBindingActivit
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         territoryId = getIntent().getStringExtra("intentkey_territoryid");
         tileX = getIntent().getIntExtra("intentkey_tilex", 0);
         tileY = getIntent().getIntExtra("intentkey_tiley", 0);
@@ -250,7 +250,7 @@ public class TerritoryServiceMemberManageActivity extends BaseDataBindingActivit
         presenter.loadSubmitStatus(territoryId);
         presenter.loadMembers(territoryId);
         // Tells other screens that a member was removed.
-        EventBus.getDefault().j(new TerritoryRemoveMemberEvent());
+        EventBus.getDefault().post(new TerritoryRemoveMemberEvent());
     }
 
     public void reloadMembers() {

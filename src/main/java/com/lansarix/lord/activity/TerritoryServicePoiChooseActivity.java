@@ -161,7 +161,7 @@ public class TerritoryServicePoiChooseActivity extends BaseDataBindingActivity<T
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         type = getIntent().getIntExtra("intentkey_type", 0);
         tileX = getIntent().getIntExtra("intentkey_tilex", 0);
         tileY = getIntent().getIntExtra("intentkey_tiley", 0);

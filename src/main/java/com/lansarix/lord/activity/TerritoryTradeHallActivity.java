@@ -95,60 +95,47 @@ public class TerritoryTradeHallActivity extends BaseDataBindingActivity<Territor
         binding.rgFilterSecond.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
-                switch (checkedId) {
-                    case R.id.rb_4:
-                        if (binding.rb4.isChecked()) {
-                            binding.rgFilterFirst.clearCheck();
-                        }
-                        filterType = 4;
-                        break;
-                    case R.id.rb_5:
-                        if (binding.rb5.isChecked()) {
-                            binding.rgFilterFirst.clearCheck();
-                        }
-                        filterType = 5;
-                        break;
-                    case R.id.rb_6:
-                        if (binding.rb6.isChecked()) {
-                            binding.rgFilterFirst.clearCheck();
-                        }
-                        filterType = 6;
-                        break;
-                    case R.id.rb_7:
-                        if (binding.rb7.isChecked()) {
-                            binding.rgFilterFirst.clearCheck();
-                        }
-                        filterType = 7;
-                        break;
-                    default:
-                        break;
+                if (checkedId == R.id.rb_4) {
+                    if (binding.rb4.isChecked()) {
+                        binding.rgFilterFirst.clearCheck();
+                    }
+                    filterType = 4;
+                } else if (checkedId == R.id.rb_5) {
+                    if (binding.rb5.isChecked()) {
+                        binding.rgFilterFirst.clearCheck();
+                    }
+                    filterType = 5;
+                } else if (checkedId == R.id.rb_6) {
+                    if (binding.rb6.isChecked()) {
+                        binding.rgFilterFirst.clearCheck();
+                    }
+                    filterType = 6;
+                } else if (checkedId == R.id.rb_7) {
+                    if (binding.rb7.isChecked()) {
+                        binding.rgFilterFirst.clearCheck();
+                    }
+                    filterType = 7;
                 }
             }
         });
         binding.rgFilterFirst.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
-                switch (checkedId) {
-                    case R.id.rb_1:
-                        if (binding.rb1.isChecked()) {
-                            binding.rgFilterSecond.clearCheck();
-                        }
-                        filterType = 1;
-                        break;
-                    case R.id.rb_2:
-                        if (binding.rb2.isChecked()) {
-                            binding.rgFilterSecond.clearCheck();
-                        }
-                        filterType = 2;
-                        break;
-                    case R.id.rb_3:
-                        if (binding.rb3.isChecked()) {
-                            binding.rgFilterSecond.clearCheck();
-                        }
-                        filterType = 3;
-                        break;
-                    default:
-                        break;
+                if (checkedId == R.id.rb_1) {
+                    if (binding.rb1.isChecked()) {
+                        binding.rgFilterSecond.clearCheck();
+                    }
+                    filterType = 1;
+                } else if (checkedId == R.id.rb_2) {
+                    if (binding.rb2.isChecked()) {
+                        binding.rgFilterSecond.clearCheck();
+                    }
+                    filterType = 2;
+                } else if (checkedId == R.id.rb_3) {
+                    if (binding.rb3.isChecked()) {
+                        binding.rgFilterSecond.clearCheck();
+                    }
+                    filterType = 3;
                 }
             }
         });

@@ -55,9 +55,9 @@ public class TodayIncomeActivity extends BaseDataBindingActivity<BasePresenter, 
 
     private void initFragments() {
         fragments = new ArrayList<>();
-        fragments.add(TodayIncomeListFragment.newInstanceByType(1));
-        fragments.add(TodayIncomeListFragment.newInstanceByType(2));
-        fragments.add(TodayIncomeListFragment.newInstanceByType(3));
+        fragments.add(TodayIncomeListFragment.newInstance(1));
+        fragments.add(TodayIncomeListFragment.newInstance(2));
+        fragments.add(TodayIncomeListFragment.newInstance(3));
     }
 
     private void initTabs() {

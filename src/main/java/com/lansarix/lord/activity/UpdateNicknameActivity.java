@@ -191,7 +191,7 @@ public class UpdateNicknameActivity extends BaseDataBindingActivity<NicknamePres
     }
 
     @Override
-    public void showDynamicText(String txt, String tag) {
+    public void onSuccess(String txt, String tag) {
         DynamicTxtBean dynamicTxtBean = JSON.parseObject(txt, DynamicTxtBean.class);
         // Unparseable text leaves the rule view untouched. A null content shows an empty rule.
         if (dynamicTxtBean == null) {
@@ -201,7 +201,7 @@ public class UpdateNicknameActivity extends BaseDataBindingActivity<NicknamePres
     }
 
     @Override
-    public void onTextLoadFailed(String e) {
+    public void onFailure(String e) {
 
     }
 

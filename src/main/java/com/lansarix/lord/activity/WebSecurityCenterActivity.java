@@ -20,7 +20,7 @@ public class WebSecurityCenterActivity extends BaseDataBindingActivity<BasePrese
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         url = getIntent().getStringExtra("url");
         // With no url nothing is bound, and the button below does nothing.
         if (!TextUtils.isEmpty(url)) {

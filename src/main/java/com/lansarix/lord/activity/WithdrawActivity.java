@@ -243,12 +243,12 @@ public class WithdrawActivity extends BaseDataBindingActivity<WithdrawPresenter,
     }
 
     @Override
-    public void onDynamicTextFailed(String message) {
+    public void onFailure(String message) {
 
     }
 
     @Override
-    public void showDynamicText(String text, String cacheKey) {
+    public void onSuccess(String text, String cacheKey) {
         DynamicTxtBean txtBean = JSON.parseObject(text, DynamicTxtBean.class);
         if (txtBean == null) {
             return;
@@ -273,7 +273,7 @@ public class WithdrawActivity extends BaseDataBindingActivity<WithdrawPresenter,
             // The coin string is parsed as an integer and becomes the upper bound for the
             // withdrawal amount.
             coinCount = Integer.valueOf(diamondCount.getCoin());
-            EventBus.getDefault().b(diamondCount);
+            EventBus.getDefault().post(diamondCount);
             presenter.onDiamondCountLoaded();
         }
     }

@@ -25,9 +25,9 @@ import com.lansarix.lord.presenter.WorkSpaceManagePresenter;
 import java.util.ArrayList;
 import java.util.List;
 
-import net.lucode.hackware.magicindicator.f.c.a_2;
-import net.lucode.hackware.magicindicator.f.c.b.c_2;
-import net.lucode.hackware.magicindicator.f.c.b.d_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 /**
  * Shows one tab per entry from the loaded tab list. The entry's type picks the fragment for that
@@ -46,21 +46,21 @@ public class WorkSpaceManageActivity extends BaseDataBindingActivity<WorkSpaceMa
      */
     private void initTabs(int type) {
         if (type == 1) {
-            magicIndicator = new a_2(this);
+            magicIndicator = new CommonNavigator(this);
             // This reads the title count at this moment, so tabTitles must be filled before this
             // call.
             magicIndicator.setEnablePivotScroll(tabTitles.size() > 1);
             magicIndicator.setAdjustMode(false);
-            magicIndicator.setAdapter(new net.lucode.hackware.magicindicator.f.c.b.a_2() {
+            magicIndicator.setAdapter(new net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter() {
                 @Override
-                public int a() {
+                public int getCount() {
                     // The tab count comes from the titles, while the pager pages come from
                     // fragments. The two lists are paired by index.
                     return tabTitles.size();
                 }
 
                 @Override
-                public d_2 c(Context context, final int position) {
+                public IPagerTitleView getTitleView(Context context, final int position) {
                     TabTitleView simplePagerTitleView = new TabTitleView(context);
                     simplePagerTitleView.setPadding(40, 0, 10, 0);
                     simplePagerTitleView.setText(tabTitles.get(position));
@@ -84,7 +84,7 @@ public class WorkSpaceManageActivity extends BaseDataBindingActivity<WorkSpaceMa
 
                 @SuppressLint("UseCompatLoadingForDrawables")
                 @Override
-                public c_2 b(Context context) {
+                public IPagerIndicator getIndicator(Context context) {
                     return null;
                 }
             });
@@ -96,12 +96,12 @@ public class WorkSpaceManageActivity extends BaseDataBindingActivity<WorkSpaceMa
             binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int position, float v, int i1) {
-                    binding.workIndicator.a(position, v, i1);
+                    binding.workIndicator.onPageScrolled(position, v, i1);
                 }
 
                 @Override
                 public void onPageSelected(int position) {
-                    binding.workIndicator.b(position);
+                    binding.workIndicator.onPageSelected(position);
                 }
 
                 @Override
@@ -113,7 +113,7 @@ public class WorkSpaceManageActivity extends BaseDataBindingActivity<WorkSpaceMa
             tabAdapter = new AssetTabAdapter(getSupportFragmentManager(), fragments);
             binding.viewPager.setAdapter(tabAdapter);
         } else {
-            magicIndicator.l();
+            magicIndicator.notifyDataSetChanged();
             tabAdapter.notifyDataSetChanged();
             binding.viewPager.setCurrentItem(0);
         }
@@ -122,7 +122,7 @@ public class WorkSpaceManageActivity extends BaseDataBindingActivity<WorkSpaceMa
 
     private AssetTabAdapter tabAdapter;
 
-    a_2 magicIndicator;
+    CommonNavigator magicIndicator;
 
     @Override
     public void initData() {

@@ -262,7 +262,7 @@ public class WorkStationContentDetailsActivity extends BaseDataBindingActivity<W
     }
 
     public void goGlobalCommunityActivity(View view) {
-        NavigationUtils.navigate(this, "/app/work_station_activity");
+        NavigationUtils.navigateToPath(this, "/app/work_station_activity");
     }
 
     public void goToWsManager(View view) {
@@ -342,9 +342,9 @@ public class WorkStationContentDetailsActivity extends BaseDataBindingActivity<W
 
         View popupView = LayoutInflater.from(this).inflate(R.layout.item_work_station_popwindow, null);
         // Popup size is 126 x 115 dp.
-        PopupWindow popupWindow = new PopupWindow(popupView, ScreenUtils2.dip2px(this, 126), ScreenUtils2.dip2px(this, 115));
+        PopupWindow popupWindow = new PopupWindow(popupView, ScreenUtils2.dp2px(this, 126), ScreenUtils2.dp2px(this, 115));
         // Shifted 5dp left and up from the button and aligned to its right edge.
-        popupWindow.showAsDropDown(binding.imgNew,ScreenUtils2.dip2px(this, -5),ScreenUtils2.dip2px(this, -5),Gravity.RIGHT);
+        popupWindow.showAsDropDown(binding.imgNew,ScreenUtils2.dp2px(this, -5),ScreenUtils2.dp2px(this, -5),Gravity.RIGHT);
         popupWindow.setOutsideTouchable(true);
         popupWindow.update();
         // The window stays at half opacity until the dismiss listener below restores it.
@@ -394,6 +394,6 @@ public class WorkStationContentDetailsActivity extends BaseDataBindingActivity<W
     }
 
     private void openWorkStationHome() {
-        NavigationUtils.navigate(this, "/app/work_station_activity");
+        NavigationUtils.navigateToPath(this, "/app/work_station_activity");
     }
 }

@@ -38,11 +38,11 @@ import com.lansarix.common.beans.MediaInfo;
 import com.lansarix.common.binder.BindingHolder;
 import com.lansarix.common.binder.ItemBinder;
 import com.lansarix.common.db.manager.UserManager;
-import com.lansarix.common.dialog.ConfirmDialog;
-import com.lansarix.common.dialog.TipDialog;
+import com.lansarix.lord.dialog.ConfirmDialog;
+import com.lansarix.lord.dialog.ConfirmDialog;
 import com.lansarix.common.divider.NormalVerGLRVDecoration2;
-import com.lansarix.common.interfaces.UploadCallback2;
-import com.lansarix.common.location.LocationHelper;
+import com.lansarix.common.interfaces.UploadCallback;
+import com.lansarix.common.location.LocationManager2;
 import com.lansarix.common.utils.DateFormatUtils;
 import com.lansarix.common.utils.FileSizeUtils;
 import com.lansarix.common.utils.LoadingUtils;
@@ -66,7 +66,7 @@ import com.lansarix.lord.databinding.ActivityWorkStationPublishBinding;
 import com.lansarix.lord.dialog.ExitConfirmDialog;
 import com.lansarix.lord.event.FeedRefreshEvent;
 import com.lansarix.lord.presenter.WorkStationPublishPresenter;
-import com.lansarix.lord.utils.GpsUtils;
+import com.lansarix.lord.utils.LocationUtils;
 import com.lansarix.lord.utils.ImageEngineUtils;
 import com.lansarix.lord.utils.MaxLengthInputFilter;
 import com.lansarix.lord.utils.MaxValueInputFilter;
@@ -252,14 +252,14 @@ public class WorkStationPublishActivity extends BaseDataBindingActivity<WorkStat
         rvPhoto.setLayoutManager(new GridLayoutManager(this, 3));
         adapter = new PowerAdapter();
         rvPhoto.setAdapter(adapter);
-        MediaInfoBinder mediaBinder = new MediaInfoBinder(getApplicationContext(), new MediaInfoBinder.OnMediaClickListener() {
+        MediaInfoBinder mediaBinder = new MediaInfoBinder(getApplicationContext(), new MediaInfoBinder.MediaClickListener() {
             @Override
-            public void onMediaClick(MediaInfo mediaInfo, int position) {
+            public void onPreview(MediaInfo mediaInfo, int position) {
 
             }
 
             @Override
-            public void onDeleteClick(MediaInfo mediaInfo, int position) {
+            public void onRemove(MediaInfo mediaInfo, int position) {
                 removeMedia(mediaInfo);
             }
 
@@ -336,7 +336,7 @@ public class WorkStationPublishActivity extends BaseDataBindingActivity<WorkStat
         uploadIndex++;
         if (uploadIndex == uploadTotal) {
             //全部处理完了
-            LoadingUtils.dismissLoading();
+            LoadingUtils.dismiss();
         } else {
             //没处理完
             compressByType(uploadFiles.get(uploadIndex));
@@ -422,9 +422,9 @@ public class WorkStationPublishActivity extends BaseDataBindingActivity<WorkStat
         // switch stays on and addressEnabled becomes 1.
         if (XXPermissions.isGranted(this, "android.permission.ACCESS_COARSE_LOCATION") &&
                 XXPermissions.isGranted(this, "android.permission.ACCESS_FINE_LOCATION")) {
-            if (GpsUtils.isGpsEnabled(WorkStationPublishActivity.this)) {
-                LocationHelper.getInstance().init(DefaultApplication.getInstance());
-                LocationHelper.getInstance().startLocation();
+            if (LocationUtils.isLocationEnabled(WorkStationPublishActivity.this)) {
+                LocationManager2.getInstance().init(DefaultApplication.getInstance());
+                LocationManager2.getInstance().startLocation();
                 binding.switchLocation.setChecked(true);
                 addressEnabled.set(1);
                 //开启位置开关
@@ -435,8 +435,8 @@ public class WorkStationPublishActivity extends BaseDataBindingActivity<WorkStat
                 addressEnabled.set(0);
             }
         } else {
-            new TipDialog(context, "领主世界需要您的定位权限", "",
-                    new TipDialog.OnConfirmListener() {
+            new ConfirmDialog(context, "领主世界需要您的定位权限", "",
+                    new ConfirmDialog.ConfirmListener() {
                         @Override
                         public void onConfirm() {
                             XXPermissions.with(WorkStationPublishActivity.this)
@@ -446,9 +446,9 @@ public class WorkStationPublishActivity extends BaseDataBindingActivity<WorkStat
                                         @Override
                                         public void onGranted(@NonNull List<String> permissions, boolean allGranted) {
                                             if (allGranted) {
-                                                if (GpsUtils.isGpsEnabled(WorkStationPublishActivity.this)) {
-                                                    LocationHelper.getInstance().init(DefaultApplication.getInstance());
-                                                    LocationHelper.getInstance().startLocation();
+                                                if (LocationUtils.isLocationEnabled(WorkStationPublishActivity.this)) {
+                                                    LocationManager2.getInstance().init(DefaultApplication.getInstance());
+                                                    LocationManager2.getInstance().startLocation();
                                                     binding.switchLocation.setChecked(true);
                                                     addressEnabled.set(1);
                                                     //开启位置开关
@@ -540,7 +540,7 @@ public class WorkStationPublishActivity extends BaseDataBindingActivity<WorkStat
             advanceUpload();
             return;
         }
-        presenter.uploadMedia(format, 4, thumbFile, new UploadCallback2() {
+        presenter.uploadMedia(format, 4, thumbFile, new UploadCallback() {
             @Override
             public void onFailure(String reason) {
                 BLog.e("PublishOfferActivity", "上传失败:" + reason);
@@ -826,7 +826,7 @@ public class WorkStationPublishActivity extends BaseDataBindingActivity<WorkStat
         FeedRefreshEvent feedRefreshEvent = new FeedRefreshEvent(1);
         feedRefreshEvent.setWsId(workId + "");
         feedRefreshEvent.setDemandOrService(demandOrServiceType);
-        EventBus.getDefault().j(feedRefreshEvent);
+        EventBus.getDefault().post(feedRefreshEvent);
         //删除草稿
         if (draftId != 0) {
             // After a successful publish, the draft it came from is deleted so it is not offered
@@ -844,7 +844,7 @@ public class WorkStationPublishActivity extends BaseDataBindingActivity<WorkStat
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         // The extras must be read before the init calls below, because setType and initWorkView
         // use them. The type is 1 for a demand and 3 for a service.
         demandOrServiceType = getIntent().getIntExtra("intentkey_type", 0);
@@ -934,7 +934,7 @@ public class WorkStationPublishActivity extends BaseDataBindingActivity<WorkStat
             selectedPaths.clear();
         }
 
-        LoadingUtils.showLoading(this, ResourceUtils.getString(R.string.img_uploading));
+        LoadingUtils.show(this, ResourceUtils.getString(R.string.img_uploading));
         for (int i = 0; i < localMedias.size(); i++) {
             LocalMedia mediaBean = localMedias.get(i);
             String realPath = getMediaPath(mediaBean);
@@ -1029,7 +1029,7 @@ public class WorkStationPublishActivity extends BaseDataBindingActivity<WorkStat
             @Override
             public void onFail() {
                 //压缩失败
-                LogUtils.error("压缩失败：");
+                LogUtils.logError("压缩失败：");
                 advanceUpload();
             }
         });
@@ -1041,7 +1041,7 @@ public class WorkStationPublishActivity extends BaseDataBindingActivity<WorkStat
     }
 
     public void updateLocation() {
-        AMapLocation aMapLocation = LocationHelper.getInstance().getLocation();
+        AMapLocation aMapLocation = LocationManager2.getInstance().getLastLocation();
         // With no location available, the previous value of location is kept.
         if (aMapLocation == null) {
             return;

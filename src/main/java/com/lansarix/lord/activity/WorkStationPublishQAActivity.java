@@ -27,9 +27,9 @@ import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
 import com.lansarix.common.activity.BaseDataBindingActivity;
 import com.lansarix.common.beans.MediaInfo;
-import com.lansarix.common.dialog.ConfirmDialog;
-import com.lansarix.common.dialog.HintDialog;
-import com.lansarix.common.location.LocationHelper;
+import com.lansarix.lord.dialog.ConfirmDialog;
+import com.lansarix.lord.dialog.ConfirmDialog;
+import com.lansarix.common.location.LocationManager2;
 import com.lansarix.common.utils.NavigationUtils;
 import com.lansarix.common.utils.SettingsUtils;
 import com.lansarix.common.utils.ToastUtils;
@@ -92,7 +92,7 @@ public class WorkStationPublishQAActivity extends BaseDataBindingActivity<WorkSt
 
 
     @Override
-    public void initView() {
+    public void initViews() {
         // A missing extra gives station id 0.
         workId = getIntent().getLongExtra("intentkey_work", 0);
         workName = getIntent().getStringExtra("intentkey_name");
@@ -295,7 +295,7 @@ public class WorkStationPublishQAActivity extends BaseDataBindingActivity<WorkSt
         if (!XXPermissions.isGranted(this, Manifest.permission.ACCESS_COARSE_LOCATION)
                 || !XXPermissions.isGranted(this, Manifest.permission.ACCESS_FINE_LOCATION)) {
             // 显示权限说明并申请权限
-            HintDialog dialog = new HintDialog(context, "领主世界需要您的定位权限", "", new HintDialog.OnConfirmListener() {
+            ConfirmDialog dialog = new ConfirmDialog(context, "领主世界需要您的定位权限", "", new ConfirmDialog.ConfirmListener() {
                 @Override
                 public void onConfirm() {
                     XXPermissions
@@ -306,9 +306,9 @@ public class WorkStationPublishQAActivity extends BaseDataBindingActivity<WorkSt
                                 public void onGranted(@NonNull List<String> permissions, boolean allGranted) {
                                     // On a partial grant nothing is changed here.
                                     if (allGranted) {
-                                        if (LocationUtils.isGpsEnabled(WorkStationPublishQAActivity.this)) {
-                                            LocationHelper.getInstance().init(DefaultApplication.getInstance());
-                                            LocationHelper.getInstance().startLocation();
+                                        if (LocationUtils.isLocationEnabled(WorkStationPublishQAActivity.this)) {
+                                            LocationManager2.getInstance().init(DefaultApplication.getInstance());
+                                            LocationManager2.getInstance().startLocation();
                                             // This programmatic check is ignored by the switch
                                             // listener because the switch is not pressed.
                                             binding.switchLocation.setChecked(true);
@@ -347,11 +347,11 @@ public class WorkStationPublishQAActivity extends BaseDataBindingActivity<WorkSt
             });
             dialog.show();
 
-        } else if (LocationUtils.isGpsEnabled(this)) {
+        } else if (LocationUtils.isLocationEnabled(this)) {
 
             // The helper is initialised with the application instance, not this activity.
-            LocationHelper.getInstance().init(DefaultApplication.getInstance());
-            LocationHelper.getInstance().startLocation();
+            LocationManager2.getInstance().init(DefaultApplication.getInstance());
+            LocationManager2.getInstance().startLocation();
 
             binding.switchLocation.setChecked(true);
             showAddress.set(1);
@@ -392,7 +392,7 @@ public class WorkStationPublishQAActivity extends BaseDataBindingActivity<WorkSt
     }
 
     public void updateLocation() {
-        AMapLocation location = LocationHelper.getInstance().getLastLocation();
+        AMapLocation location = LocationManager2.getInstance().getLastLocation();
         if (location == null) {
             return;
         }

@@ -64,8 +64,8 @@ import com.lansarix.lord.fragment.FeedForwardListFragment;
 import com.lansarix.lord.fragment.FeedRewardFuDouListFragment;
 import com.lansarix.lord.popup.RewardPopup;
 import com.lansarix.lord.presenter.WsDemandDetailsPresenter;
-import com.lansarix.lord.share.model.ShareParams;
-import com.lansarix.lord.share.utils.ShareHelper;
+import com.lansarix.lord.share.ShareContent;
+import com.lansarix.lord.share.helper.ShareHelper;
 import com.lansarix.lord.utils.ImageCacheManager;
 import com.lansarix.lord.utils.TextSpanUtils;
 import com.lansarix.lord.widget.ClickSpanTextView;
@@ -260,7 +260,7 @@ public class WsDemandDetailsActivity extends BaseDataBindingActivity<WsDemandDet
         binding.tvDescription.setMaxLines(Integer.MAX_VALUE);
         binding.checkBox.setVisibility(View.INVISIBLE);
         SpannableString spannableString = MoonUtil.replaceEmoticons(NimUIKit.getContext(), content, 0.5f, 0);
-        binding.tvDescription.setText(TextSpanUtils.addLinkSpans(spannableString, context));
+        binding.tvDescription.setText(TextSpanUtils.formatText(spannableString, context));
         binding.tvDescription.setMovementMethod(ClickSpanTextView.ClickSpanMovementMethod.getInstance());
 
         // The line count is only known after layout, so the toggle starts INVISIBLE (keeping its
@@ -626,7 +626,7 @@ public class WsDemandDetailsActivity extends BaseDataBindingActivity<WsDemandDet
     public void shareFeed(String id, ShareInfoBean shareInfoBean, String platform) {
         // Empty title and description become "" so the share parameters are never built from null
         // text.
-        ShareParams shareParams = new ShareParams("url",
+        ShareContent shareParams = new ShareContent("url",
                 !TextUtils.isEmpty(shareInfoBean.getShare_title()) ? shareInfoBean.getShare_title() : "",
                 !TextUtils.isEmpty(shareInfoBean.getShare_desc()) ? shareInfoBean.getShare_desc() : "",
                 R.drawable.logo_square, shareInfoBean.getShare_image(), shareInfoBean.getShare_url(), "");
@@ -776,38 +776,32 @@ public class WsDemandDetailsActivity extends BaseDataBindingActivity<WsDemandDet
         String forwardNumber = event.getForwardNumber();// 转发
 
         int action = event.getAction();
-        switch (action) {
-            case 10:
-                // Forward and comment counts are applied only when the event is for this
-                // activity's feedId.
-                if (TextUtils.equals(this.feedId, feedId)) {
-                    feed.getStatistics().setForwardNumber(Integer.parseInt(forwardNumber));
-                    if (forwardFragment != null && forwardFragment.isInitialized()) {
-                        forwardFragment.onRefresh();
-                    }
+        if (action == 10) {
+            // Forward and comment counts are applied only when the event is for this
+            // activity's feedId.
+            if (TextUtils.equals(this.feedId, feedId)) {
+                feed.getStatistics().setForwardNumber(Integer.parseInt(forwardNumber));
+                if (forwardFragment != null && forwardFragment.isInitialized()) {
+                    forwardFragment.onRefresh();
                 }
-                break;
-            case 7:
-                if (TextUtils.equals(this.feedId, feedId)) {
-                    feed.getStatistics().setCommentNumber(Integer.parseInt(event.getCommentNumber()));
-                }
-                break;
-            case 8:
-                if (TextUtils.equals(this.feedId, feedId)) {
-                    feed.getStatistics().setCommentNumber(Integer.parseInt(event.getCommentNumber()));
-                }
-                break;
-            case 9:
-                if (TextUtils.equals(this.feedId, feedId)) {
-                    feed.getStatistics().setCommentNumber(Integer.parseInt(event.getCommentNumber()));
-                }
-                break;
-            case 3:
-                feed.getOperationPermission().setIsRewardFudou(1);
-                // Totals arrive as strings; a non-numeric value throws NumberFormatException.
-                feed.getStatistics().setTotalFudouRewardNumber(Integer.parseInt(event.getFudouNumber()));
-                feed.getStatistics().setTotalDiamondRewardNumber(Integer.parseInt(event.getDiamondNumber()));
-                break;
+            }
+        } else if (action == 7) {
+            if (TextUtils.equals(this.feedId, feedId)) {
+                feed.getStatistics().setCommentNumber(Integer.parseInt(event.getCommentNumber()));
+            }
+        } else if (action == 8) {
+            if (TextUtils.equals(this.feedId, feedId)) {
+                feed.getStatistics().setCommentNumber(Integer.parseInt(event.getCommentNumber()));
+            }
+        } else if (action == 9) {
+            if (TextUtils.equals(this.feedId, feedId)) {
+                feed.getStatistics().setCommentNumber(Integer.parseInt(event.getCommentNumber()));
+            }
+        } else if (action == 3) {
+            feed.getOperationPermission().setIsRewardFudou(1);
+            // Totals arrive as strings; a non-numeric value throws NumberFormatException.
+            feed.getStatistics().setTotalFudouRewardNumber(Integer.parseInt(event.getFudouNumber()));
+            feed.getStatistics().setTotalDiamondRewardNumber(Integer.parseInt(event.getDiamondNumber()));
         }
     }
 
@@ -897,19 +891,14 @@ public class WsDemandDetailsActivity extends BaseDataBindingActivity<WsDemandDet
      * Tab ids map to pager indices in the same order as the fragments list.
      */
     public void onTabClick(View view) {
-        switch (view.getId()) {
-            case R.id.tab_forward:
-                binding.viewPager.setCurrentItem(0);
-                break;
-            case R.id.tab_comment:
-                binding.viewPager.setCurrentItem(1);
-                break;
-            case R.id.tab_fudou:
-                binding.viewPager.setCurrentItem(2);
-                break;
-            case R.id.tab_diamond:
-                binding.viewPager.setCurrentItem(3);
-                break;
+        if (view.getId() == R.id.tab_forward) {
+            binding.viewPager.setCurrentItem(0);
+        } else if (view.getId() == R.id.tab_comment) {
+            binding.viewPager.setCurrentItem(1);
+        } else if (view.getId() == R.id.tab_fudou) {
+            binding.viewPager.setCurrentItem(2);
+        } else if (view.getId() == R.id.tab_diamond) {
+            binding.viewPager.setCurrentItem(3);
         }
     }
 

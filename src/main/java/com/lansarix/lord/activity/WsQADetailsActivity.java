@@ -67,10 +67,10 @@ import com.lansarix.lord.fragment.FeedQACommentListFragment;
 import com.lansarix.lord.fragment.FeedRewardFuDouListFragment;
 import com.lansarix.lord.popup.RewardPopup;
 import com.lansarix.lord.presenter.WsQADetailsPresenter;
-import com.lansarix.lord.share.model.ShareParams;
+import com.lansarix.lord.share.ShareContent;
 import com.lansarix.lord.share.helper.ShareHelper;
 import com.lansarix.lord.utils.TextSpanUtils;
-import com.lansarix.lord.utils.LinkUtils;
+import com.lansarix.lord.utils.LinkClickMovementMethod;
 import com.lansarix.lord.utils.ImageCacheManager;
 import com.lansarix.lord.widget.ClickSpanTextView;
 
@@ -308,7 +308,7 @@ public class WsQADetailsActivity extends BaseDataBindingActivity<WsQADetailsPres
                 feed.getUserInfo().getNickname().length() + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         // The link movement method is what lets the clickable span receive taps.
-        binding.tvQuestion.setMovementMethod(LinkUtils.getMovementMethod());
+        binding.tvQuestion.setMovementMethod(LinkClickMovementMethod.getInstance());
         binding.tvQuestion.setText(TextSpanUtils.formatText(name, context));
 
         binding.tvQuestion.setOnTouchListener(new View.OnTouchListener() {
@@ -649,7 +649,7 @@ public class WsQADetailsActivity extends BaseDataBindingActivity<WsQADetailsPres
      * is reported through the presenter; errors and cancels are just logged.
      */
     public void shareToPlatform(String workStationId, ShareInfoBean shareInfoBean, String platform) {
-        ShareParams sp = new ShareParams("url",
+        ShareContent sp = new ShareContent("url",
                 !TextUtils.isEmpty(shareInfoBean.getShare_title()) ? shareInfoBean.getShare_title() : "",
                 !TextUtils.isEmpty(shareInfoBean.getShare_desc()) ? shareInfoBean.getShare_desc() : "",
                 R.drawable.logo_square,
@@ -974,20 +974,15 @@ public class WsQADetailsActivity extends BaseDataBindingActivity<WsQADetailsPres
      * Indexes match initFragments: forwards 0, comments 1, reward list 2.
      */
     public void onTabClick(View v) {
-        switch(v.getId()) {
-            case R.id.tab_diamond:
-                binding.viewPager.setCurrentItem(3);
-                break;
-            case R.id.tab_fudou:
-                binding.viewPager.setCurrentItem(2);
+        if (v.getId() == R.id.tab_diamond) {
+            binding.viewPager.setCurrentItem(3);
+        } else if (v.getId() == R.id.tab_fudou) {
+            binding.viewPager.setCurrentItem(2);
 
-                break;
-            case R.id.tab_comment:
-                binding.viewPager.setCurrentItem(1);
-                break;
-            case R.id.tab_forward:
-                binding.viewPager.setCurrentItem(0);
-                break;
+        } else if (v.getId() == R.id.tab_comment) {
+            binding.viewPager.setCurrentItem(1);
+        } else if (v.getId() == R.id.tab_forward) {
+            binding.viewPager.setCurrentItem(0);
         }
     }
 

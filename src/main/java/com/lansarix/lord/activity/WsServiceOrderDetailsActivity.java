@@ -49,7 +49,7 @@ public class WsServiceOrderDetailsActivity extends BaseDataBindingActivity<WsSer
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         // A missing extra gives order id 0.
         long orderId = getIntent().getLongExtra("intentkey_tag_id", 0);
 

@@ -54,7 +54,7 @@ public class WsServicePlaceOrderActivity extends BaseDataBindingActivity<WsServi
     private View popupView;
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.activity_ws_service_place_order;
     }
 

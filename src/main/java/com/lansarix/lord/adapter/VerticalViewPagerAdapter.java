@@ -82,7 +82,7 @@ public class VerticalViewPagerAdapter extends PagerAdapter {
             // Only the first media entry of each feed is used, so that list must not be empty. The
             // URL handed over is the cache proxy's URL, not the raw one. For example, with 3
             // feeds, position 4 uses feed 1.
-            HttpProxyCacheServer proxy = DefaultApplication.getProxy(context);
+            HttpProxyCacheServer proxy = DefaultApplication.getProxyCache(context);
             // Positions past the end wrap around to the start of the list
             bundle.putString("URL", proxy.getProxyUrl(position >= feeds.size() ?
                             ((MediaInfo) feeds.get(position % feeds.size()).getContentInfo().getMediaInfoList().get(0)).getUrl() :

@@ -532,12 +532,12 @@ public class DefaultApplication extends BaseApplication {
         // Without a uid there is nothing to bind, so it returns without a request.
         if (uid == null || uid.isEmpty()) return;
         JPushHelper.JPushAliasRequest request = new JPushHelper.JPushAliasRequest();
-        request.type = 3;
+        request.action = 3;
         request.alias = uid;
-        request.flag = true;
+        request.replace = true;
         // The postfix increment passes the current code and then advances it, so each request gets
         // its own code.
-        JPushHelper.getInstance().bindAlias(this, JPushHelper.requestCode++, request);
+        JPushHelper.getInstance().sendAlias(this, JPushHelper.sequence++, request);
     }
 
 

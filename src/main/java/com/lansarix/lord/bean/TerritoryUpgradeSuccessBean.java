@@ -71,7 +71,7 @@ public class TerritoryUpgradeSuccessBean  implements Serializable {
      * and just passes the given level to the shared LevelDrawableProvider instance.
      */
     public Drawable getTerritoryLevelId(int level) {
-        return LevelDrawableProvider.getInstance().getDrawable(level);
+        return LevelDrawableProvider.getInstance().getLevelDrawable(level);
     }
 
     public String getTerritoryNumber() {

@@ -58,7 +58,7 @@ public class AdDurationBinder extends BindingItemBinder<AdvertisementDurationBea
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.item_advertisement_duration;
     }
 

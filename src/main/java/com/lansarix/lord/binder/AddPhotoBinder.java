@@ -34,7 +34,7 @@ public class AddPhotoBinder extends BindingItemBinder<Integer, ItemAddPhotoBindi
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.item_add_photo;
     }
 

@@ -26,7 +26,7 @@ public class ArticleDraftBinder extends BindingItemBinder<ArticleVideoDraftBean,
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.item_expertno_article_draft;
     }
 }

@@ -40,7 +40,7 @@ public class ArticleVideoBinder extends BindingItemBinder<ArticleVideoBean, Item
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.item_expertno_article;
     }
 

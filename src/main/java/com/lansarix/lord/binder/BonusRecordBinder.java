@@ -23,7 +23,7 @@ public class BonusRecordBinder extends BindingItemBinder<BonusRecordBean, ItemBo
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.item_bonus_record;
     }
 }

@@ -171,7 +171,7 @@ public class BranchBinder extends BindingItemBinder {
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.item_branch;
     }
 }

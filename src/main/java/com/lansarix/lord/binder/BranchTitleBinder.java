@@ -30,7 +30,7 @@ public class BranchTitleBinder extends BindingItemBinder<Integer, ItemBranchTitl
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.item_branch_title;
     }
 }

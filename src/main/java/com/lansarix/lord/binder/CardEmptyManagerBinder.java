@@ -52,7 +52,7 @@ public class CardEmptyManagerBinder extends BindingItemBinder<LordMemberBean, It
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.item_card_empty_manager;
     }
 

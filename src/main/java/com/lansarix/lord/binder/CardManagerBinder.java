@@ -38,7 +38,7 @@ public class CardManagerBinder extends BindingItemBinder<LordMemberBean, ItemCar
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.item_card_manager;
     }
 }

@@ -39,7 +39,7 @@ public class CategoryBinder extends BindingItemBinder<CategoryBean, ItemCategory
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.item_category;
     }
 

@@ -20,7 +20,7 @@ public class ChildCategoryBinder extends BindingItemBinder<CategoryBean, ItemChi
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.item_child_category;
     }
 }

@@ -37,7 +37,7 @@ public class CityBinder extends BindingItemBinder<AddressInfo, ItemCityBinding> 
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.item_city;
     }
 }

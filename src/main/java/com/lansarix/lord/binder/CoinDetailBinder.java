@@ -19,7 +19,7 @@ public class CoinDetailBinder extends BindingItemBinder<CashDetailsBean, ItemCoi
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.item_coin_detail;
     }
 }

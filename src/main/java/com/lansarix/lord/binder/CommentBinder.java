@@ -86,7 +86,7 @@ public class CommentBinder extends BindingItemBinder<CommentBean, ItemStatusComm
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.item_status_comment;
     }
 

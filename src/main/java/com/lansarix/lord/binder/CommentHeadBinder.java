@@ -116,7 +116,7 @@ public class CommentHeadBinder extends BindingItemBinder<CommentBean, ItemCommen
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.item_comment_head;
     }
 

@@ -19,7 +19,7 @@ public class CommonStateBinder extends BindingItemBinder<StatusTag, ItemCommonSt
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.item_common_state_new;
     }
 }

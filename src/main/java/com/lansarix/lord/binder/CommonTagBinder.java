@@ -18,7 +18,7 @@ public class CommonTagBinder extends BindingItemBinder<TagBean, ItemCommonTagBin
   }
 
   @Override
-  public int getLayoutId2() {
+  public int getLayoutId() {
     return R.layout.item_common_tag;
   }
 }

@@ -51,7 +51,7 @@ public class CommunityBinder extends BindingItemBinder<CommunityInfo, ItemGlobal
 
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.item_global_community;
     }
 

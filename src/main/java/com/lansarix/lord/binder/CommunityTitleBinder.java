@@ -18,7 +18,7 @@ public class CommunityTitleBinder extends BindingItemBinder<String, ItemCommunit
   }
 
   @Override
-  public int getLayoutId2() {
+  public int getLayoutId() {
     return R.layout.item_community_title;
   }
 }

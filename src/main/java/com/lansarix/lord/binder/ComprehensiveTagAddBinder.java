@@ -20,7 +20,7 @@ public class ComprehensiveTagAddBinder extends BindingItemBinder<Integer, ItemCo
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.item_comprehensive_tag_add;
     }
 }

@@ -20,7 +20,7 @@ public class ComprehensiveTagBinder extends BindingItemBinder<ComprehensiveTag, 
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.item_comprehensive_tag;
     }
 }

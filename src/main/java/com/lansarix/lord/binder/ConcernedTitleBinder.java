@@ -19,7 +19,7 @@ public class ConcernedTitleBinder extends BindingItemBinder<String, ItemConcerne
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.item_concerned_user_title;
     }
 }

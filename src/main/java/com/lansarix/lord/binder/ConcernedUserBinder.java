@@ -56,7 +56,7 @@ public class ConcernedUserBinder extends BindingItemBinder<ConcernedUserBean, It
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.item_concerned_user;
     }
 }

@@ -88,7 +88,7 @@ public class ContactBinder extends BindingItemBinder<ContactBean, ItemContactBin
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.item_contact;
     }
 

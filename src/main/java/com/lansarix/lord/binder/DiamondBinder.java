@@ -21,7 +21,7 @@ public class DiamondBinder extends BindingItemBinder<DiamondsBean, ItemDiamondBi
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.item_diamond;
     }
 }

@@ -20,7 +20,7 @@ public class DiamondDetailsBinder extends BindingItemBinder<DiamondDetailsBean, 
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.item_diamond_details;
     }
 }

@@ -46,7 +46,7 @@ public class DigitalResidentBinder extends BindingItemBinder<LordGentlemanBean.N
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.item_digital_resident;
     }
 

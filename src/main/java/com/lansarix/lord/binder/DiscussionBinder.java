@@ -204,7 +204,7 @@ public class DiscussionBinder extends BindingItemBinder<StoryBean, ItemDiscussio
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.item_discussion;
     }
 

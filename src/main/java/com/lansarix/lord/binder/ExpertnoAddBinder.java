@@ -24,7 +24,7 @@ public class ExpertnoAddBinder extends BindingItemBinder<String, ItemAddExpertno
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.item_add_expertno;
     }
 

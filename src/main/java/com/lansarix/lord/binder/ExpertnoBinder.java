@@ -48,7 +48,7 @@ public class ExpertnoBinder extends BindingItemBinder<ExpertnoBean, ItemExpertno
 
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.item_expertno;
     }
 

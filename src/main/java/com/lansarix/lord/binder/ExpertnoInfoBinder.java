@@ -19,7 +19,7 @@ public class ExpertnoInfoBinder extends BindingItemBinder<ExpertnoInfo, ItemExpe
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.item_expertno_info;
     }
 }

@@ -23,7 +23,7 @@ public class ExpertnoRewardBinder extends BindingItemBinder<ExpertnoRewardBean, 
      * Layout inflated for each row; its generated binding class must be ItemExpertnoRewardBinding.
      */
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.item_expertno_reward;
     }
 }

@@ -22,7 +22,7 @@ public class ExpertnoTagBinder extends BindingItemBinder<ExpertNoTagBean, ItemEx
      * Must stay paired with ItemExpertnoTagBinding, the binding type declared above.
      */
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.item_expertno_tag;
     }
 }

@@ -36,7 +36,7 @@ public class ExpertnoVideoBinder extends BindingItemBinder<ArticleVideoBean, Ite
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.item_expertno_video;
     }
 

@@ -120,7 +120,7 @@ public class FeedBinder extends BindingItemBinder<FeedBean, ItemFeedBinding> {
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.item_feed;
     }
 

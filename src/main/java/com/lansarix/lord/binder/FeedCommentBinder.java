@@ -41,7 +41,7 @@ public class FeedCommentBinder extends BindingItemBinder<FeedCommentBean, ItemFe
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.item_feed_comment;
     }
 

@@ -49,7 +49,7 @@ public class FeedCommentHeadBinder extends BindingItemBinder<FeedCommentBean, It
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.item_feed_comment_head;
     }
 }

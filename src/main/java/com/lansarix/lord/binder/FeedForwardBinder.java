@@ -29,7 +29,7 @@ public class FeedForwardBinder extends BindingItemBinder<FeedForwardListBean, It
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.item_feed_forward;
     }
 }

@@ -91,7 +91,7 @@ public class FeedReplyBinder extends BindingItemBinder<FeedCommentBean, ItemFeed
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.item_feed_reply;
     }
 

@@ -29,7 +29,7 @@ public class FeedReportBinder extends BindingItemBinder<String, ItemFeedReportBi
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.item_feed_report;
     }
 }

@@ -30,7 +30,7 @@ public class FeedRewardBinder extends BindingItemBinder<FeedRewardListBean, Item
   }
 
   @Override
-  public int getLayoutId2() {
+  public int getLayoutId() {
     return R.layout.item_feed_reward;
   }
 }

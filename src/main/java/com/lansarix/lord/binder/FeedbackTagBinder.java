@@ -28,7 +28,7 @@ public class FeedbackTagBinder extends BindingItemBinder<FeedbackTagBean, ItemFe
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.item_feedback_tag;
     }
 

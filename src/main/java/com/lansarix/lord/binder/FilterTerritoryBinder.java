@@ -51,7 +51,7 @@ public class FilterTerritoryBinder extends BindingItemBinder<FilterTerritoryBean
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.item_filter_territory;
     }
 

@@ -42,7 +42,7 @@ public class FirstExpertnoBinder extends BindingItemBinder<ExpertnoBean, ItemFir
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.item_first_expertno;
     }
 }

@@ -17,7 +17,7 @@ public class FirstPushViewBinder extends BindingItemBinder<UserBean, ItemFirstPu
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.item_first_push_view;
     }
 

@@ -89,7 +89,7 @@ public class FollowBinder extends BindingItemBinder<UserBean, ItemFollowBinding>
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.item_follow;
     }
 }

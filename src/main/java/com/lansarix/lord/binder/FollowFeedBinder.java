@@ -79,7 +79,7 @@ public class FollowFeedBinder extends BindingItemBinder<StatusBean, ItemFollowFe
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.item_follow_feed;
     }
 

@@ -36,7 +36,7 @@ public class ForwardBinder extends BindingItemBinder<ForwardBean, ItemForwardBin
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.item_forward;
     }
 

@@ -18,7 +18,7 @@ public class FudouDetailedBinder extends BindingItemBinder<FudouWithdrawBean, It
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.item_fudou_detailed;
     }
 }

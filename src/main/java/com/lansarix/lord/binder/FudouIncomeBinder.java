@@ -111,13 +111,13 @@ public class FudouIncomeBinder extends BindingItemBinder<FudouIncomeBean, ItemFu
 
     private void setupChart(PieChart chart) {
         chart.setUsePercentValues(false);
-        chart.getDescription().a(false);
+        chart.getDescription().setEnabled(false);
         chart.setHighlightPerTapEnabled(true);
         chart.setDrawHoleEnabled(true);
         chart.setHoleRadius(38f);
 
         chart.setRotationEnabled(true);
-        chart.getLegend().a(false);
+        chart.getLegend().setEnabled(false);
     }
 
     /**
@@ -154,23 +154,23 @@ public class FudouIncomeBinder extends BindingItemBinder<FudouIncomeBean, ItemFu
         binding.expandIcon.setVisibility(values.size() > 0 ? View.GONE : View.VISIBLE);
 
         PieDataSet dataSet = new PieDataSet(values, "");
-        dataSet.b(0f);
-        dataSet.a(5f);
+        dataSet.setSliceSpace(0f);
+        dataSet.setSelectionShift(5f);
 
         // Without any colors the data set keeps the chart library's default colors.
         if (colors.size() > 0) {
-            dataSet.a(colors);
+            dataSet.setColors(colors);
         }
 
-        com.github.mikephil.charting.data.ChartData<IPieDataSet> data = new PieData(dataSet);
-        data.a(false);
+        PieData data = new PieData(dataSet);
+        data.setDrawValues(false);
 
         binding.pieChart.setData(data);
         binding.pieChart.invalidate();
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.item_fudou_income;
     }
 

@@ -31,7 +31,7 @@ public class FudouRewardBinder extends BindingItemBinder<RewardStateListBean, It
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.item_reward_fudou;
     }
 

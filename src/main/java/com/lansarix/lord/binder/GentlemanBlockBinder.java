@@ -49,7 +49,7 @@ public class GentlemanBlockBinder extends BindingItemBinder<LordGentlemanBean.Bl
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.item_lord_gentleman_block;
     }
 

@@ -24,7 +24,7 @@ public class GentlemanTitleBinder extends BindingItemBinder<String, ItemGentlema
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.item_gentleman_title;
     }
 }

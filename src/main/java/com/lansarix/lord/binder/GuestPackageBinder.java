@@ -131,7 +131,7 @@ public class GuestPackageBinder extends BindingItemBinder {
 
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.item_guest_package;
     }
 

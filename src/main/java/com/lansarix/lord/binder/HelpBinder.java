@@ -48,7 +48,7 @@ public class HelpBinder extends BindingItemBinder<RescueBean, ItemHelpBinding> {
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.item_help;
     }
 

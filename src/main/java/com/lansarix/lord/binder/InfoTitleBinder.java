@@ -27,7 +27,7 @@ public class InfoTitleBinder extends BindingItemBinder<String, ItemInfoTitleBind
   }
 
   @Override
-  public int getLayoutId2() {
+  public int getLayoutId() {
     return R.layout.item_info_title;
   }
 

@@ -44,7 +44,7 @@ public class InviteBinder extends BindingItemBinder<String, ItemInviteBinding> {
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.item_invite;
     }
 

@@ -22,7 +22,7 @@ public class InviteMemberBinder extends BindingItemBinder<UserBean, ItemInviteMe
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.item_invite_member;
     }
 }

@@ -21,7 +21,7 @@ public class InviteTitleBinder extends BindingItemBinder<String, ItemInviteTitle
      * Must stay paired with ItemInviteTitleBinding, the binding type declared above.
      */
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.item_invite_title;
     }
 }

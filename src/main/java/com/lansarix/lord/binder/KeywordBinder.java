@@ -21,7 +21,7 @@ public class KeywordBinder extends BindingItemBinder<String, ItemKeywordBinding>
      * Must stay paired with ItemKeywordBinding, the binding type declared above.
      */
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.item_keyword;
     }
 }

@@ -106,7 +106,7 @@ public class LeadsBinder extends BindingItemBinder {
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.item_leads;
     }
 

@@ -28,7 +28,7 @@ public class LordCheckBinder extends BindingItemBinder<LordCheckBean, ItemLordCh
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.item_lord_check;
     }
 

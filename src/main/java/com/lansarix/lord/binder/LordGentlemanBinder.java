@@ -46,7 +46,7 @@ public class LordGentlemanBinder extends BindingItemBinder<LordGentlemanBean.Man
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.item_lord_gentleman;
     }
 }

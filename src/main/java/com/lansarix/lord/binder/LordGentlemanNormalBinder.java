@@ -54,7 +54,7 @@ public class LordGentlemanNormalBinder extends BindingItemBinder<LordGentlemanBe
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.item_lord_gentleman_normal;
     }
 }

@@ -21,7 +21,7 @@ public class LordIncomeBinder extends BindingItemBinder<LordIncomeBean, ItemLord
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.item_lord_income;
     }
 }

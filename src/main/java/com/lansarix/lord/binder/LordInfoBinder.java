@@ -30,7 +30,7 @@ public class LordInfoBinder extends BindingItemBinder<LordInfoBean, ItemLordInfo
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.item_lord_info;
     }
 

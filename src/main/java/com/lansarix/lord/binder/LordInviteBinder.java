@@ -48,7 +48,7 @@ public class LordInviteBinder extends BindingItemBinder<LordMemberBean, ItemLord
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.item_lord_invite;
     }
 

@@ -62,7 +62,7 @@ public class LordMiniInviteBinder extends BindingItemBinder<LordMemberBean, Item
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.item_lord_mini_invite;
     }
 

@@ -38,7 +38,7 @@ public class LordRecommendStoreBinder extends BindingItemBinder<RecommondShopsBe
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.item_lord_recommend_store;
     }
 

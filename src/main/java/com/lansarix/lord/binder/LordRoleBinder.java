@@ -95,7 +95,7 @@ public class LordRoleBinder extends BindingItemBinder<LordMemberBean, ItemLordRo
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.item_lord_role;
     }
 

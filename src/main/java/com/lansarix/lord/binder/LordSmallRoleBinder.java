@@ -105,7 +105,7 @@ public class LordSmallRoleBinder extends BindingItemBinder<LordMemberBean, ItemL
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.item_lord_small_role;
     }
 

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.Transformation;
-import com.bumptech.glide.load.resource.bitmap.h;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.lansarix.common.binder.BindingHolder;
 import com.lansarix.common.binder.BindingItemBinder;
@@ -29,7 +29,7 @@ public class MenuBinder extends BindingItemBinder<MenuBean, ItemMenuBinding> {
         String iconUrl = bean.getIcon();
 
         RequestOptions options = new RequestOptions()
-            .a(new Transformation[]{new h()});
+            .transform(new Transformation[]{new CenterCrop()});
 
         // A null or empty URL falls back to getImageId(). Both branches apply the same options, so
         // either icon source renders the same way.
@@ -46,7 +46,7 @@ public class MenuBinder extends BindingItemBinder<MenuBean, ItemMenuBinding> {
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.item_menu;
     }
 }

@@ -42,17 +42,17 @@ public class MerchandiseBinder extends BindingItemBinder<Merchandise, ItemMercha
             // Every displayType except 1 shows dollars, whatever priceUnit is.
             holder.binding.priceView.setText(ResourceUtils.getString(R.string.dollar) + merchandise.getMerchandise_total_price());
         }
-        loadImage(ImageUrlUtils.formatProductImageUrl(merchandise.getMerchandise_image()), holder.binding.productImage);
+        loadImage(ImageUrlUtils.getImageUrl(merchandise.getMerchandise_image()), holder.binding.productImage);
     }
 
 
     private void loadImage(String path, ImageView imageView) {
 
         RequestOptions optionsRecommend = new RequestOptions()
-                .d()
-                .a(new RoundTransform(4))
-                .b(R.drawable.default_product)
-                .a(R.drawable.default_product);
+                .dontAnimate()
+                .transform(new RoundTransform(4))
+                .placeholder(R.drawable.default_product)
+                .error(R.drawable.default_product);
 
         RequestBuilder<Bitmap> bitmapRequestBuilder = Glide.with(imageView.getContext())
                 .asBitmap();
@@ -71,7 +71,7 @@ public class MerchandiseBinder extends BindingItemBinder<Merchandise, ItemMercha
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.item_merchandise;
     }
 }

@@ -49,8 +49,8 @@ public class MergeBinder extends BindingItemBinder<MergeBean, ItemFriendBinding>
      */
     private void computeItemSize() {
         //item大小 = (屏宽 - 5 - 9 - 16 * 4) / 5
-        itemWidth = (ScreenUtils.getScreenWidth(context) - DensityUtils.dpToPx(context, 5)
-                - DensityUtils.dpToPx(context, 9) - DensityUtils.dpToPx(context, 16) * 4) / 5;
+        itemWidth = (ScreenUtils.getScreenWidth(context) - DensityUtils.dp2px(context, 5)
+                - DensityUtils.dp2px(context, 9) - DensityUtils.dp2px(context, 16) * 4) / 5;
         //宽：高 = 0.82
         itemHeight = (int) (itemWidth / 0.82);
     }
@@ -147,7 +147,7 @@ public class MergeBinder extends BindingItemBinder<MergeBean, ItemFriendBinding>
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.item_friend;
     }
 }

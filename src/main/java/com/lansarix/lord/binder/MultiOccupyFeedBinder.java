@@ -57,7 +57,7 @@ public class MultiOccupyFeedBinder extends BindingItemBinder<StatusBean, ItemMul
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.item_multi_occupy_feed;
     }
 

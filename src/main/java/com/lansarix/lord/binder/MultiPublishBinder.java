@@ -133,7 +133,7 @@ public class MultiPublishBinder extends BindingItemBinder<MergeBean, ItemMultiPu
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.item_multi_publish;
     }
 }

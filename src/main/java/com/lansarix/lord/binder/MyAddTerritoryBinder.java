@@ -21,7 +21,7 @@ public class MyAddTerritoryBinder extends BindingItemBinder<MyAddResidentBean, I
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.item_my_add_territory;
     }
 }

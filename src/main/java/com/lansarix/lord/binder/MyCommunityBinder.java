@@ -21,7 +21,7 @@ public class MyCommunityBinder extends BindingItemBinder<CommunityInfo, ItemMyCo
 
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.item_my_community;
     }
 

@@ -20,7 +20,7 @@ public class MyFeedBinder extends BindingItemBinder<MyFeedListResponse, ItemMyFe
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.item_my_feed;
     }
 }

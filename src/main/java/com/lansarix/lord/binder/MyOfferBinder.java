@@ -21,7 +21,7 @@ public class MyOfferBinder extends BindingItemBinder<MyFeedListResponse, ItemMyO
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.item_my_offer;
     }
 }

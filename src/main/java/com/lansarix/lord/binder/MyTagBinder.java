@@ -38,7 +38,7 @@ public class MyTagBinder extends BindingItemBinder<TagBean, ItemMyTagBinding> {
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.item_my_tag;
     }
 

@@ -21,7 +21,7 @@ public class OccupyLeadsBinder extends BindingItemBinder<LeadsBean, ItemOccupyLe
      * Must stay paired with ItemOccupyLeadsBinding, the binding type declared above.
      */
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.item_occupy_leads;
     }
 }

@@ -21,7 +21,7 @@ public class PackageTagBinder extends BindingItemBinder<String, ItemPackageTagBi
      * Must stay paired with ItemPackageTagBinding, the binding type declared above.
      */
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.item_package_tag;
     }
 }

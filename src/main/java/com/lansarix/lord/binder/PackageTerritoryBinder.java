@@ -16,7 +16,7 @@ public class PackageTerritoryBinder extends BindingItemBinder<FilterTerritoryBea
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.item_package_territory;
     }
 }

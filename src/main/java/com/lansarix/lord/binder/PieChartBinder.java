@@ -18,7 +18,7 @@ import com.lansarix.lord.databinding.ItemPiechartBinding;
 public class PieChartBinder extends BindingItemBinder<FudouIncomeTypeValue, ItemPiechartBinding> {
 
     public PieChartBinder(Context context) {
-        DensityUtils.dpToPx(context, 1.5f);
+        DensityUtils.dp2px(context, 1.5f);
     }
 
     @Override
@@ -27,7 +27,7 @@ public class PieChartBinder extends BindingItemBinder<FudouIncomeTypeValue, Item
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.item_piechart;
     }
 }

@@ -18,7 +18,7 @@ public class PoiBinder extends BindingItemBinder<PoiItem, ItemPoiBinding> {
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.item_poi;
     }
 }

@@ -52,7 +52,7 @@ public class ProductBinder extends BindingItemBinder<ProductBean, ItemProductBin
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.item_product;
     }
 }

@@ -78,9 +78,9 @@ public class ProductFeedBinder extends BindingItemBinder<StatusBean, ItemProduct
 
     private void loadImage(String url, ImageView imageView) {
         // default_product is passed to both b and a.
-        RequestOptions options = new RequestOptions().d()
-                .b(R.drawable.default_product)
-                .a(R.drawable.default_product);
+        RequestOptions options = new RequestOptions().dontAnimate()
+                .placeholder(R.drawable.default_product)
+                .error(R.drawable.default_product);
 
         // Glide.with(context) ties the request to that context's lifecycle. into() replaces any
         // earlier request on the same ImageView when the row is recycled.
@@ -92,7 +92,7 @@ public class ProductFeedBinder extends BindingItemBinder<StatusBean, ItemProduct
 
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.item_product_feed;
     }
 

@@ -26,7 +26,7 @@ public class ProductInfoBinder extends BindingItemBinder<LinkProductBean.ImgInfo
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.item_product_info;
     }
 }

@@ -24,7 +24,7 @@ public class ProvideBinder extends BindingItemBinder<HelpBean, ItemProvideBindin
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.item_provide;
     }
 }

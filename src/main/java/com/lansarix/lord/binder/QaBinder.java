@@ -45,7 +45,7 @@ public class QaBinder extends BindingItemBinder<ComprehensiveBean, ItemQaBinding
   }
 
   @Override
-  public int getLayoutId2() {
+  public int getLayoutId() {
     return R.layout.item_qa;
   }
 

@@ -20,7 +20,7 @@ public class RadarBinder extends BindingItemBinder<RadarListBean, ItemRadarBindi
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.item_radar;
     }
 

@@ -29,7 +29,7 @@ public class RecentSearchBinder extends BindingItemBinder<SearchRecentBean, Item
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.item_rec_recent_searchs;
     }
 

@@ -50,7 +50,7 @@ public class RecommendArticleBinder extends BindingItemBinder<RecommendRankBean,
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.item_recommend_article;
     }
 

@@ -19,7 +19,7 @@ public class RecommendLeadsBinder extends BindingItemBinder<String, ItemRecommen
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.item_recommend_leads;
     }
 }

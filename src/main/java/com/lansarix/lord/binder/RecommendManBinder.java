@@ -56,7 +56,7 @@ public class RecommendManBinder extends BindingItemBinder<RecommendManBean, Item
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.item_recommend_man;
     }
 

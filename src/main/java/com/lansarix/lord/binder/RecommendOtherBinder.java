@@ -32,7 +32,7 @@ public class RecommendOtherBinder extends BindingItemBinder<RecommendRankBean, I
      */
     public RecommendOtherBinder(Context context) {
         //宽高比=168:224
-        int itemWidth = (ScreenUtils2.getScreenWidth() - ScreenUtils2.dpToPx(39)) / 2;
+        int itemWidth = (ScreenUtils2.getScreenWidth() - ScreenUtils2.dp2px(39)) / 2;
         // Worked example, if 39 dp is 117 px on a 1080 px screen: (1080 - 117) / 2 = 481 px wide,
         // and 481 * 224 / 168 = 641 px high. Multiplying first keeps integer precision.
         imageHeight = itemWidth * 224 / 168;
@@ -103,7 +103,7 @@ public class RecommendOtherBinder extends BindingItemBinder<RecommendRankBean, I
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.item_recommend_other;
     }
 }

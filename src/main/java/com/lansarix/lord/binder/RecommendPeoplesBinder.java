@@ -24,7 +24,7 @@ public class RecommendPeoplesBinder extends BindingItemBinder<RecommondPeoplesBe
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.item_recommond_peoples;
     }
 }

@@ -29,7 +29,7 @@ public class RecommendStoreBinder extends BindingItemBinder<RecommendStoreListBe
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.item_recommend_store;
     }
 

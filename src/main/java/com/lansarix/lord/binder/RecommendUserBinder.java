@@ -76,7 +76,7 @@ public class RecommendUserBinder extends BindingItemBinder<RecommendRankBean, It
 
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.item_recommend_user;
     }
 

@@ -57,7 +57,7 @@ public class RecommendVideoBinder extends BindingItemBinder<RecommendRankBean, I
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.item_recommend_video;
     }
 

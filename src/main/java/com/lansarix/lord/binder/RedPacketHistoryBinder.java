@@ -17,7 +17,7 @@ public class RedPacketHistoryBinder extends BindingItemBinder<LuckyMoneyReceiveL
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.item_red_packet_history;
     }
 

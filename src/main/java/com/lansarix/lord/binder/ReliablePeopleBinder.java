@@ -21,7 +21,7 @@ public class ReliablePeopleBinder extends BindingItemBinder<UserBean, ItemMoreRe
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.item_more_reliable_people;
     }
 }

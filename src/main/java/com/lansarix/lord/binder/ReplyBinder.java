@@ -173,7 +173,7 @@ public class ReplyBinder extends BindingItemBinder<ReplyBean, ItemReplyBinding> 
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.item_reply;
     }
 

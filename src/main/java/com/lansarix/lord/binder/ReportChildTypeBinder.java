@@ -34,7 +34,7 @@ public class ReportChildTypeBinder extends BindingItemBinder<ReportTypeBean.Repo
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.item_state_report;
     }
 }

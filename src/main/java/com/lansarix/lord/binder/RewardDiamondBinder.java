@@ -31,7 +31,7 @@ public class RewardDiamondBinder extends BindingItemBinder<RewardStateListBean, 
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.item_reward_diamond;
     }
 

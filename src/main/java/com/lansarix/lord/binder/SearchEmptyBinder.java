@@ -28,7 +28,7 @@ public class SearchEmptyBinder extends BindingItemBinder<Integer, ItemSearchEmpt
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.item_search_empty;
     }
 

@@ -25,7 +25,7 @@ public class SearchExpertnoBinder extends BindingItemBinder<ComprehensiveBean, I
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.item_search_expertno;
     }
 }

@@ -17,7 +17,7 @@ public class SearchHotBinder extends BindingItemBinder<SearchHotBean, ItemRecHot
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.item_rec_hot_searchs;
     }
 

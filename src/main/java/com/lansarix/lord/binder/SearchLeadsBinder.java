@@ -102,7 +102,7 @@ public class SearchLeadsBinder extends BindingItemBinder<ComprehensiveBean, Item
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.item_search_leads;
     }
 

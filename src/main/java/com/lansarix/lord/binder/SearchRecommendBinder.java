@@ -44,7 +44,7 @@ public class SearchRecommendBinder extends BindingItemBinder<ComprehensiveBean, 
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.item_search_recommend;
     }
 }

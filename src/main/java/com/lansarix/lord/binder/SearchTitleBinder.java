@@ -17,7 +17,7 @@ public class SearchTitleBinder extends BindingItemBinder<Integer, ItemSearchComm
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.item_search_community_result_titles;
     }
 }

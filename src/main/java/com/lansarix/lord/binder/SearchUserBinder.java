@@ -51,7 +51,7 @@ public class SearchUserBinder extends BindingItemBinder<ComprehensiveBean, ItemS
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.item_search_user;
     }
 

@@ -16,7 +16,7 @@ public class SelectExpertnoBinder extends BindingItemBinder<ExpertnoBean, ItemSe
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.item_select_expertno;
     }
 }

@@ -113,7 +113,7 @@ public class SelectGoodsBinder extends BindingItemBinder<SelectGoodsBean, ItemSe
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.item_select_goods;
     }
 }

@@ -53,10 +53,10 @@ public class SelectPhotoBinder extends BindingItemBinder<MediaInfo, ItemSelectPh
         // Type 1 shows the media URL. Type 2 shows the poster with the play overlay. Any other
         // type leaves the image and overlay as the recycled row had them.
         if (mediaInfo.getMediaType() == 1){
-            loadImage(ImageUrlUtils.formatImageUrl(mediaInfo.getUrl()), holder.getBinding().ivPhoto);
+            loadImage(ImageUrlUtils.getImageUrl(mediaInfo.getUrl()), holder.getBinding().ivPhoto);
             holder.getBinding().ivVideoPlay.setVisibility(View.GONE);
         }else if (mediaInfo.getMediaType() == 2){
-            loadImage(ImageUrlUtils.formatImageUrl(mediaInfo.getPoster()), holder.getBinding().ivPhoto);
+            loadImage(ImageUrlUtils.getImageUrl(mediaInfo.getPoster()), holder.getBinding().ivPhoto);
             holder.getBinding().ivVideoPlay.setVisibility(View.VISIBLE);
         }
         // The delete icon reports the position at click time, not at bind time.
@@ -83,9 +83,9 @@ public class SelectPhotoBinder extends BindingItemBinder<MediaInfo, ItemSelectPh
 
     private void loadImage(String path, ImageView imageView) {
         RequestOptions optionsRecommend = new RequestOptions()
-                .d()
-                .b(R.drawable.ic_default_add_image)
-                .a(R.drawable.ic_default_add_image);
+                .dontAnimate()
+                .placeholder(R.drawable.ic_default_add_image)
+                .error(R.drawable.ic_default_add_image);
 
         RequestBuilder<Bitmap> bitmapRequestBuilder = Glide
                 .with(context)
@@ -96,7 +96,7 @@ public class SelectPhotoBinder extends BindingItemBinder<MediaInfo, ItemSelectPh
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.item_select_photo;
     }
 

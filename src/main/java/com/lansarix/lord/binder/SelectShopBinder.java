@@ -103,7 +103,7 @@ public class SelectShopBinder extends BindingItemBinder<SelectShopBean.StoreList
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.item_select_shop;
     }
 }

@@ -18,7 +18,7 @@ public class SelectYearsBinder extends BindingItemBinder<String, ItemSelectYears
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.item_select_years;
     }
 }

@@ -20,7 +20,7 @@ public class SendHistoryBinder extends BindingItemBinder<LuckyMoneyListBean, Ite
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.item_send_history;
     }
 }

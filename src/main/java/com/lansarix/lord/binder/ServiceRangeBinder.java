@@ -20,7 +20,7 @@ public class ServiceRangeBinder extends BindingItemBinder<ServiceRangeBean, Item
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.item_service_range;
     }
 }

@@ -101,7 +101,7 @@ public class ShopBinder extends BindingItemBinder<ProductBean, ItemShopBinding> 
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.item_shop;
     }
 

@@ -36,7 +36,7 @@ public class StateReportBinder extends BindingItemBinder<ReportTypeBean, ItemSta
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.item_state_report;
     }
 }

@@ -27,7 +27,7 @@ public class StateSelectBinder extends BindingItemBinder<StatusTag, ItemStateSel
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.item_state_select;
     }
 }

@@ -22,7 +22,7 @@ public class StateTagBinder extends BindingItemBinder<StateReportBean.Tag, ItemS
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.item_state_current;
     }
 

@@ -289,7 +289,7 @@ public class StatusBinder extends BindingItemBinder {
     ImageView ivStateIcon = view.findViewById(R.id.iv_state_icon);
     TextView tvStateContent = view.findViewById(R.id.tv_state_content);
 
-    ImageBindingAdapters.loadGlobalImage(ivStateIcon, tag.getUrl(), null);
+    ImageBindingAdapters.loadStateImage(ivStateIcon, tag.getUrl(), null);
     tvStateContent.setText(tag.getContent());
 
     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -300,7 +300,7 @@ public class StatusBinder extends BindingItemBinder {
 
 
   @Override
-  public int getLayoutId2() {
+  public int getLayoutId() {
     return R.layout.item_search_status;
   }
 

@@ -318,7 +318,7 @@ public class StatusBinder2 extends BindingItemBinder {
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.item_status;
     }
 

@@ -224,7 +224,7 @@ public class StoryBinder extends BindingItemBinder {
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.item_exp;
     }
 

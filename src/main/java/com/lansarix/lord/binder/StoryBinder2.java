@@ -248,7 +248,7 @@ public class StoryBinder2 extends BindingItemBinder {
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.item_story;
     }
 }

@@ -162,7 +162,7 @@ public class StoryCommentBinder extends BindingItemBinder<StoryCommentBean, Item
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.item_story_comment;
     }
 }

@@ -62,7 +62,7 @@ public class StoryCommentHeadBinder extends BindingItemBinder<StoryCommentBean, 
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.item_story_comment_head;
     }
 

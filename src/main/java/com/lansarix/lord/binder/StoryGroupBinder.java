@@ -103,7 +103,7 @@ public class StoryGroupBinder extends BindingItemBinder<StoryGroupBean, ItemStor
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.item_story_group;
     }
 

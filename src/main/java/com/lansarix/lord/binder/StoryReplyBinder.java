@@ -150,7 +150,7 @@ public class StoryReplyBinder extends BindingItemBinder<StoryCommentBean, ItemSt
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.item_story_reply;
     }
 

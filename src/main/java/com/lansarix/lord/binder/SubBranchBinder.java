@@ -19,7 +19,7 @@ public class SubBranchBinder extends BindingItemBinder<LeadsBean, ItemSubBranchB
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.item_sub_branch;
     }
 }

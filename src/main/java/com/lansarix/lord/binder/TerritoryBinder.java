@@ -36,7 +36,7 @@ public class TerritoryBinder extends BindingItemBinder<FilterTerritoryBean, Item
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.item_pick_territory;
     }
 

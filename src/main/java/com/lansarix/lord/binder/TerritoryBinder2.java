@@ -221,7 +221,7 @@ public class TerritoryBinder2 extends BindingItemBinder<TerritoryFeed, ItemTerri
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.item_territories;
     }
 }

@@ -52,7 +52,7 @@ public class TerritoryFeedBinder extends BindingItemBinder<StatusBean, ItemTerri
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.item_territory_feed;
     }
 

@@ -111,7 +111,7 @@ public class TerritoryHeaderBinder extends BindingItemBinder<Integer, ItemTerrit
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.item_territory_header;
     }
 

@@ -18,7 +18,7 @@ public class TerritoryNumberBinder extends BindingItemBinder<Integer, AddTerrito
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.add_territory_current_number;
     }
 

@@ -80,7 +80,7 @@ public class TerritoryTradeBinder extends BindingItemBinder<TerritoryTradeBean, 
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.item_territory_trade;
     }
 

@@ -17,7 +17,7 @@ public class TimeLineBinder extends BindingItemBinder<String, ItemTimeLineBindin
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.item_time_line;
     }
 }

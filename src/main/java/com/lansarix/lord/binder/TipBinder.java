@@ -19,7 +19,7 @@ public class TipBinder extends BindingItemBinder<Tip, ItemTipBinding> {
   }
 
   @Override
-  public int getLayoutId2() {
+  public int getLayoutId() {
     return R.layout.item_tip;
   }
 }

@@ -20,7 +20,7 @@ public class TodayIncomeBinder extends BindingItemBinder<TodayIncomeItem, ItemTo
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.item_today_income;
     }
 

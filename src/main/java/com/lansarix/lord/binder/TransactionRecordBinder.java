@@ -62,7 +62,7 @@ public class TransactionRecordBinder extends BindingItemBinder<TerritoryTradeBea
 
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.item_transaction_record;
     }
 

@@ -75,7 +75,7 @@ public class TreasureBinder extends BindingItemBinder<ProductBean, ItemTreasureB
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.item_treasure;
     }
 }

@@ -136,7 +136,7 @@ public class UserFeedBinder extends BindingItemBinder<StatusBean, ItemUserFeedBi
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.item_user_feed;
     }
 

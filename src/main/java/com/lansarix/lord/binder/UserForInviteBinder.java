@@ -36,7 +36,7 @@ public class UserForInviteBinder extends BindingItemBinder<MergeBean, ItemUserFo
         if (mergeBean.getUserBean() != null) {
             // Only this branch expands the selfie with getFullUrl; cache and remote avatars are
             // used as they come.
-            bindUserInfo(binding, sessionId, mergeBean.getUserBean().getNickname(), ImageUrlUtils.getFullUrl(mergeBean.getUserBean().getSelfie()));
+            bindUserInfo(binding, sessionId, mergeBean.getUserBean().getNickname(), ImageUrlUtils.getImageUrl(mergeBean.getUserBean().getSelfie()));
         } else {
             UserInfo userInfo = NimUserInfoCache.getInstance().getUserInfo(sessionId);
             if (userInfo != null) {
@@ -73,12 +73,12 @@ public class UserForInviteBinder extends BindingItemBinder<MergeBean, ItemUserFo
         binding.nameView.setText(nickname);
 
         // The log shows the expanded URL, while the loader gets srcSnapshotUrl as passed.
-        BLog.i("Friend4InviteBinder", "nickname:" + nickname + ",srcSnapshotUrl=" + ImageUrlUtils.getFullUrl(srcSnapshotUrl));
+        BLog.i("Friend4InviteBinder", "nickname:" + nickname + ",srcSnapshotUrl=" + ImageUrlUtils.getImageUrl(srcSnapshotUrl));
         ImageBindingAdapters.loadRoundImage(binding.badgeIcon, srcSnapshotUrl, 0f, null);
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.item_user_for_invite;
     }
 }

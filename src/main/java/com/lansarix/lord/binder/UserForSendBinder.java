@@ -74,7 +74,7 @@ public class UserForSendBinder extends BindingItemBinder<UserBean, ItemUserForSe
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.item_user_for_send;
     }
 }

@@ -44,7 +44,7 @@ public class UserFriendsBinder extends BindingItemBinder<UserBean, ItemUserFrien
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.item_user_friends;
     }
 

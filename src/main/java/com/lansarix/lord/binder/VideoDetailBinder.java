@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.Transformation;
-import com.bumptech.glide.load.resource.bitmap.h;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.lansarix.common.binder.BindingHolder;
 import com.lansarix.common.binder.BindingItemBinder;
@@ -51,9 +51,9 @@ public class VideoDetailBinder extends BindingItemBinder<TerritoryVideoBean, Ite
             binding.layoutThumb.setVisibility(View.VISIBLE);
             setCoverSize(binding.ivThumb, video.getWidth(), video.getHeight());
             RequestOptions options = new RequestOptions()
-                    .b(R.drawable.video_default)
-                    .a(R.drawable.video_default)
-                    .a(new Transformation[]{new h()});
+                    .placeholder(R.drawable.video_default)
+                    .error(R.drawable.video_default)
+                    .transform(new Transformation[]{new CenterCrop()});
             RequestBuilder<Drawable> requestBuilder = Glide.with(context).load(url);
             requestBuilder.apply(options);
             requestBuilder.into(binding.ivThumb);
@@ -109,7 +109,7 @@ public class VideoDetailBinder extends BindingItemBinder<TerritoryVideoBean, Ite
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.item_video_detail;
     }
 }

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.Transformation;
-import com.bumptech.glide.load.resource.bitmap.h;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.bumptech.glide.request.RequestOptions;
 import com.lansarix.common.binder.BindingHolder;
@@ -63,9 +63,9 @@ public class VideoThumbBinder extends BindingItemBinder<TerritoryVideoBean, Item
             return;
 
         RequestOptions options = new RequestOptions()
-                .b(R.drawable.video_default)
-                .a(R.drawable.video_default)
-                .a(new Transformation[]{new h()});
+                .placeholder(R.drawable.video_default)
+                .error(R.drawable.video_default)
+                .transform(new Transformation[]{new CenterCrop()});
 
         // Any exception while starting the load is printed and sent to Bugly as a handled
         // exception with the URL, so one bad item does not crash the list.
@@ -94,7 +94,7 @@ public class VideoThumbBinder extends BindingItemBinder<TerritoryVideoBean, Item
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.item_video_thumb;
     }
 }

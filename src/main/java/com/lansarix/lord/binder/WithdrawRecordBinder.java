@@ -20,7 +20,7 @@ public class WithdrawRecordBinder extends BindingItemBinder<CashDetailsBean, Ite
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.item_withdraw_record;
     }
 }

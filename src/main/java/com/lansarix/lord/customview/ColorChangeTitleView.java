@@ -3,12 +3,12 @@ package com.lansarix.lord.customview;
 import android.content.Context;
 import android.graphics.Typeface;
 
-import net.lucode.hackware.magicindicator.d.c.e.a_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
 
 /**
  * 进度超过 changePercent 时切换标题颜色
  */
-public class ColorChangeTitleView extends a_2 {
+public class ColorChangeTitleView extends SimplePagerTitleView {
 
 
     private float changePercent = 0.5f;
@@ -20,36 +20,36 @@ public class ColorChangeTitleView extends a_2 {
 
 
     @Override
-    public void a(int index, int totalCount, float enterPercent, boolean leftToRight) {
-        // With the default 0.5, the colour flips halfway through entering: d at or above the
-        // threshold, e below it.
+    public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
+        // With the default 0.5, the colour flips halfway through entering: selected at or above the
+        // threshold, normal below it.
         if (enterPercent >= changePercent) {
-            setTextColor(d);
+            setTextColor(mSelectedColor);
         } else {
-            setTextColor(e);
+            setTextColor(mNormalColor);
         }
     }
 
     @Override
-    public void b(int index, int totalCount, float leavePercent, boolean leftToRight) {
-        // Leaving mirrors entering: e at or above the threshold, d below it.
+    public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
+        // Leaving mirrors entering: normal at or above the threshold, selected below it.
         if (leavePercent >= changePercent) {
-            setTextColor(e);
+            setTextColor(mNormalColor);
         } else {
-            setTextColor(d);
+            setTextColor(mSelectedColor);
         }
     }
 
     @Override
-    public void a(int index, int totalCount) {
-        super.a(index, totalCount);
-        // The typeface is reset after super.a, so it overrides whatever the base class applied.
+    public void onDeselected(int index, int totalCount) {
+        super.onDeselected(index, totalCount);
+        // The typeface is reset after super.onDeselected, so it overrides whatever the base class applied.
         setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
     }
 
     @Override
-    public void b(int index, int totalCount) {
-        super.b(index, totalCount);
+    public void onSelected(int index, int totalCount) {
+        super.onSelected(index, totalCount);
         // selectedTypeface stays null until setSelectedTypeFace is called.
         setTypeface(selectedTypeface);
     }

@@ -20,7 +20,7 @@ import android.widget.FrameLayout;
 import com.lansarix.common.utils.ScreenUtils2;
 import com.lansarix.lord.R;
 import com.lansarix.lord.bean.TagInfo;
-import com.lansarix.lord.utils.DimenUtil;
+import com.lansarix.common.utils.ScreenUtils2;
 
 import java.text.DecimalFormat;
 import java.util.LinkedList;
@@ -341,7 +341,7 @@ public class KeywordsFlowView extends FrameLayout implements
         // quadrant chosen by i % 4: (+,+), (-,+), (-,-), (+,-).
         LinkedList<int[]> positions = new LinkedList<>();
         LinkedList<Integer> sizes = new LinkedList<>();
-        int smallGap = DimenUtil.dp2px(10.0F);
+        int smallGap = ScreenUtils2.dp2px(10.0F);
         for (int i = 0; i < count; i++) {
             sizes.add(sizeForScore(this.keywords.get(i).getScore()));
         }
@@ -356,8 +356,8 @@ public class KeywordsFlowView extends FrameLayout implements
             position[0] = (centerX + this.random.nextInt((int) ((float) this.viewWidth / scaleForPosition(count))) * signX);
             position[1] = (centerY + this.random.nextInt((int) ((float) this.viewHeight / scaleForPosition(count))) * signY);
             if (i == 0) {
-                position[0] = (centerX + randomOffset(this.random, DimenUtil.dp2px(40.0F)));
-                position[1] = (centerY + randomOffset(this.random, DimenUtil.dp2px(40.0F)));
+                position[0] = (centerX + randomOffset(this.random, ScreenUtils2.dp2px(40.0F)));
+                position[1] = (centerY + randomOffset(this.random, ScreenUtils2.dp2px(40.0F)));
             }
 
             for (int j = 0; j < positions.size(); j++) {

@@ -59,7 +59,7 @@ public class QuickIndexBar extends View {
     public void init(Context context) {
         letters = new ArrayList<>(Arrays.asList(LETTERS));
         paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        paint.setTextSize(DensityUtils.getDimen(R.dimen.x22));
+        paint.setTextSize(DensityUtils.getDimensionPixelSize(R.dimen.x22));
         paint.setColor(getContext().getResources().getColor(R.color.color_007aff));
         paint.setTypeface(Typeface.DEFAULT_BOLD);
 

@@ -28,9 +28,9 @@ import com.lansarix.lord.R;
 import com.lansarix.lord.bean.StatusBean;
 import com.lansarix.lord.bean.StatusContent;
 import com.lansarix.lord.bean.StatusTag;
-import com.lansarix.lord.image.ImageLoader;
+import com.lansarix.common.glide.ImageLoader;
 import com.lansarix.lord.databinding.SearchLayoutForwardBinding;
-import com.lansarix.lord.utils.LinkUtils;
+import com.lansarix.lord.utils.LinkClickMovementMethod;
 import com.lansarix.lord.widget.ninegrid.adapter.NineGridAdapter;
 import com.lansarix.lord.widget.ninegridview.bean.NineGridItem;
 
@@ -136,7 +136,7 @@ public class SearchForwardView extends LinearLayout implements View.OnClickListe
                 }, 0, nickname.length() + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 // Without a movement method, the TextView does not pass taps on to the
                 // ClickableSpan.
-                binding.titleView.setMovementMethod(LinkUtils.getMovementMethod());
+                binding.titleView.setMovementMethod(LinkClickMovementMethod.getInstance());
                 binding.titleView.setText(sString);
             }
         }

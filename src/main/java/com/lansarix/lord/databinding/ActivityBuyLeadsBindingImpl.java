@@ -385,8 +385,8 @@ public class ActivityBuyLeadsBindingImpl extends ActivityBuyLeadsBinding  {
                 }
                 // The balance is formatted with the argument 3 and the diamond count with 0. Both
                 // labels then get the same fixed prefix.
-                java.lang.String mineBalanceFormatted = DoubleUtil.formatDecimal(priceBeanMine_balance, 3);
-                java.lang.String mineDiamondFormatted = DoubleUtil.formatDecimal(priceBeanMine_diamond, 0);
+                java.lang.String mineBalanceFormatted = DoubleUtil.format(priceBeanMine_balance, 3);
+                java.lang.String mineDiamondFormatted = DoubleUtil.format(priceBeanMine_diamond, 0);
                 double diamondTicketAmountValue = DoubleUtil.parseDouble(priceBeanDiamondTicketAmount, 0.0);
                 java.lang.String negativeDiamondTicket = "-" + priceBeanDiamondTicketAmount;
                 mineBalanceText = "\u4f59\u989d " + mineBalanceFormatted;

@@ -392,7 +392,7 @@ public class ActivityExpDetailBindingImpl extends ActivityExpDetailBinding {
                     isManager = 0;
                     uid = null;
                 }
-                avatarUrl = ImageUrlUtils.getFullUrl(selfie);
+                avatarUrl = ImageUrlUtils.getImageUrl(selfie);
             } else {
                 avatarUrl = null;
                 hatLevel = 0;

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.lansarix.common.customview.Topbar;
-import com.lansarix.common.model.UserInfo2;
+import com.lansarix.common.user.UserInfo2;
 import com.lansarix.lord.bean.response.ExpertnoBean;
 import com.lansarix.lord.customview.CustomViewPager;
 

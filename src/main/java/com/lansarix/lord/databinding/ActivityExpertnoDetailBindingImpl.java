@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.lansarix.common.model.UserInfo2;
+import com.lansarix.common.user.UserInfo2;
 import com.lansarix.lord.R;
 import com.lansarix.lord.bean.response.ExpertnoBean;
 import com.lansarix.lord.image.ImageBindingAdapters;

@@ -371,7 +371,7 @@ public class ActivityExpertnoVideoBindingImpl extends ActivityExpertnoVideoBindi
             // The border width is read in pixels from a dimension resource on each rebind.
             ImageBindingAdapters.loadBorderedCircleImage(this.avatar, videoSelfieImageUrl, this.avatar.getResources().getDimension(R.dimen.circle_avatar_border_width), 0, null);
             // With no product the URL is null; default_product is passed alongside it.
-            ImageBindingAdapters.loadRoundedImage(this.productImage, videoRecProductImgUrl, 4.0F, ViewDataBinding.getDrawableFromResource(this.productImage, R.drawable.default_product));
+            ImageBindingAdapters.loadRoundImage(this.productImage, videoRecProductImgUrl, 4.0F, ViewDataBinding.getDrawableFromResource(this.productImage, R.drawable.default_product));
             this.mboundView6.setVisibility(videoRecProductNullViewGONEViewVISIBLE1);
             TextViewBindingAdapter.setText(this.mboundView8, videoRecProductName);
             TextViewBindingAdapter.setText(this.titleText, videoTitle);

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.lansarix.lord.R;
-import com.lansarix.lord.bindingadapter.ImageLoader;
+import com.lansarix.common.glide.ImageLoader;
 import com.lansarix.lord.bindingadapter.TextStyleBindingAdapter;
 
 /**

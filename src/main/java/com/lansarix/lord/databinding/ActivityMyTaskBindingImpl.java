@@ -15,8 +15,8 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import com.lansarix.common.utils.ImageUrlUtils;
 import com.lansarix.lord.R;
 import com.lansarix.lord.bean.MyClockinBean;
-import com.lansarix.lord.bindingadapter.ImageLoader;
-import com.lansarix.lord.utils.BadgeDrawableUtils;
+import com.lansarix.common.glide.ImageLoader;
+import com.lansarix.lord.utils.BadgeDrawables;
 
 /**
  * Binds one MyClockinBean to the task page header: badge, selfie, hat, nickname and the clock-in
@@ -205,7 +205,7 @@ public class ActivityMyTaskBindingImpl extends ActivityMyTaskBinding  {
             } else {
                 notLeader = 0;
             }
-            badgeDrawable = BadgeDrawableUtils.getBadgeDrawable(uid, isLeader, isManager);
+            badgeDrawable = BadgeDrawables.getCrownDrawableByUid(uid, isLeader, isManager);
             int noHat;
             // A hat level of 0 hides the hat image. Any other level shows the drawable for that
             // level.
@@ -214,7 +214,7 @@ public class ActivityMyTaskBindingImpl extends ActivityMyTaskBinding  {
             } else {
                 noHat = 0;
             }
-            hatDrawable = BadgeDrawableUtils.getHatDrawable(hatLevel);
+            hatDrawable = BadgeDrawables.getHatDrawable(hatLevel);
             selfieUrl = ImageUrlUtils.getImageUrl(selfie);
             if ((dirtyFlags & 0x3L) != 0L) {
                 // 0x20 records the not-leader branch. The badge check below reads it together with

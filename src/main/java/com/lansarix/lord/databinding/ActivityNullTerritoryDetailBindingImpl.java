@@ -192,9 +192,9 @@ public class ActivityNullTerritoryDetailBindingImpl extends ActivityNullTerritor
                 responseUltivateStatus = 0;
                 responseAvailableDiamondTicket = 0;
             }
-            java.lang.String mineGoldTicketText = com.lansarix.lord.utils.DoubleUtil.formatCount(responseMineGoldTicket, 0);
-            java.lang.String formattedBalance = com.lansarix.lord.utils.DoubleUtil.formatAmount(responseBalance, 3);
-            territoryLevelDrawable = com.lansarix.lord.utils.TerritoryLevelUtil.getInstance().getLevelDrawable(responseTerritoryLevel);
+            java.lang.String mineGoldTicketText = com.lansarix.lord.utils.DoubleUtil.format(responseMineGoldTicket, 0);
+            java.lang.String formattedBalance = com.lansarix.lord.utils.DoubleUtil.format(responseBalance, 3);
+            territoryLevelDrawable = com.lansarix.lord.utils.LevelDrawableProvider.getInstance().getLevelDrawable(responseTerritoryLevel);
             // Only status 1 counts as cultivated; 0, 2 or any other value shows the occupy status
             // and hides the demand row.
             boolean notCultivated = (responseUltivateStatus) != (1);
@@ -203,7 +203,7 @@ public class ActivityNullTerritoryDetailBindingImpl extends ActivityNullTerritor
             // With 0 the text is "-0" but the row is hidden.
             java.lang.String diamondDeduction = "-" + responseAvailableDiamondTicket;
             boolean hasDiamondTicket = (responseAvailableDiamondTicket) != (0);
-            java.lang.String formattedMineBalance = com.lansarix.lord.utils.DoubleUtil.formatAmount(responseMineBalance, 3);
+            java.lang.String formattedMineBalance = com.lansarix.lord.utils.DoubleUtil.format(responseMineBalance, 3);
             if((dirtyFlags & 0x3L) != 0) {
                 if(notCultivated) {
                         dirtyFlags |= 0x20L;

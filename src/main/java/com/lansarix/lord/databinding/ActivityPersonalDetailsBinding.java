@@ -14,7 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.lansarix.common.beans.common.UserBean;
 import com.lansarix.common.customview.Topbar;
-import com.lansarix.common.presenter.UserInfo2;
+import com.lansarix.common.user.UserInfo2;
 
 /**
  * Exposes the views the activity reaches directly; other constructor inputs, such as layoutCare,

@@ -12,7 +12,7 @@ import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.lansarix.common.beans.common.UserBean;
-import com.lansarix.common.presenter.UserInfo2;
+import com.lansarix.common.user.UserInfo2;
 import com.lansarix.common.utils.ImageUrlUtils;
 import com.lansarix.lord.R;
 import com.lansarix.lord.image.ImageBindingAdapters;

@@ -19,7 +19,7 @@ public abstract class ActivityPersonalInviteBinding extends ViewDataBinding {
   public final android.widget.TextView tipText;
   // variables
   @Bindable
-  protected com.lansarix.common.model.UserInfo2 status;
+  protected com.lansarix.common.user.UserInfo2 status;
   @Bindable
   protected Boolean visible;
 
@@ -32,7 +32,7 @@ public abstract class ActivityPersonalInviteBinding extends ViewDataBinding {
         /**
          * The implementation stores the value, sets its dirty bit and schedules a rebind.
          */
-        abstract public void setStatus(@Nullable com.lansarix.common.model.UserInfo2 status);
+        abstract public void setStatus(@Nullable com.lansarix.common.user.UserInfo2 status);
 
         abstract public void setVisible(@Nullable Boolean visible);
 }

@@ -72,7 +72,7 @@ public class ActivityPersonalInviteBindingImpl extends ActivityPersonalInviteBin
         // Ids 32, 141 and 158 select status, visible and the observable boolean; any other id
         // returns false.
         if (32 == variableId) {
-            setStatus((com.lansarix.common.model.UserInfo2) variable);
+            setStatus((com.lansarix.common.user.UserInfo2) variable);
         }
         else if (141 == variableId) {
             setVisible((Boolean) variable);
@@ -87,7 +87,7 @@ public class ActivityPersonalInviteBindingImpl extends ActivityPersonalInviteBin
     }
 
     @Override
-    public void setStatus(@Nullable com.lansarix.common.model.UserInfo2 Status) {
+    public void setStatus(@Nullable com.lansarix.common.user.UserInfo2 Status) {
         // Bit 0x2 falls inside the 0xe mask, so the next pass recomputes the tip visibility.
         this.status = Status;
         synchronized(this) {
@@ -134,7 +134,7 @@ public class ActivityPersonalInviteBindingImpl extends ActivityPersonalInviteBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.lansarix.common.model.UserInfo2 status = this.status;
+        com.lansarix.common.user.UserInfo2 status = this.status;
         Boolean visible = this.visible;
         boolean androidxDatabindingViewDataBindingSafeUnboxvisible = false;
         boolean statusNotNull = false;

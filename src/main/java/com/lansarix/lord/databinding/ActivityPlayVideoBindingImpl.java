@@ -261,7 +261,7 @@ public class ActivityPlayVideoBindingImpl extends ActivityPlayVideoBinding {
                     selfie = null;
                 }
                 crownDrawable = BadgeDrawables.getUserCrownDrawable(uid, isLeader, is_manager);
-                selfieUrl = ImageUrlUtils.getFullUrl(selfie);
+                selfieUrl = ImageUrlUtils.getImageUrl(selfie);
             } else {
                 crownDrawable = null;
                 selfieUrl = null;

@@ -556,7 +556,7 @@ public class ActivityReportHandlingBindingImpl extends ActivityReportHandlingBin
                 boolean hasProduct = statusRecProduct != null;
                 // With no status, a null uid and zero leader and manager flags are passed.
                 crownDrawable = BadgeDrawables.getCrownDrawableByUid(statusUid, statusIsLeader, statusIsManager);
-                statusAvatarUrl = ImageUrlUtils.resolveImageUrl(statusSelfie);
+                statusAvatarUrl = ImageUrlUtils.getImageUrl(statusSelfie);
                 if (statusDirty != 0L) {
                     dirtyFlags |= hasProduct ? 268435456L : 134217728L;
                 }
@@ -725,7 +725,7 @@ public class ActivityReportHandlingBindingImpl extends ActivityReportHandlingBin
             ImageView statusAvatarView = this.imageRight;
             // Same circular loader and border width as the report avatar below, so both avatars
             // are drawn alike.
-            ImageBindingAdapters.loadCircleImage(statusAvatarView, statusAvatarUrl, statusAvatarView.getResources().getDimension(com.lansarix.lord.R.dimen.circle_avatar_border_width), 0, null);
+            ImageBindingAdapters.loadBorderedCircleImage(statusAvatarView, statusAvatarUrl, statusAvatarView.getResources().getDimension(com.lansarix.lord.R.dimen.circle_avatar_border_width), 0, null);
             ImageBindingAdapters.loadImage(this.imageBottom, productImgUrl);
             this.layoutMiddle.setVisibility(productVisibility);
             TextViewBindingAdapter.setText(this.mboundView10, priceText);
@@ -738,7 +738,7 @@ public class ActivityReportHandlingBindingImpl extends ActivityReportHandlingBin
         }
         if ((dirtyFlags & 0x108L) != 0L) {
             ImageView stateReportAvatarView = this.imageTop;
-            ImageBindingAdapters.loadCircleImage(stateReportAvatarView, stateReportSelfie, stateReportAvatarView.getResources().getDimension(com.lansarix.lord.R.dimen.circle_avatar_border_width), 0, null);
+            ImageBindingAdapters.loadBorderedCircleImage(stateReportAvatarView, stateReportSelfie, stateReportAvatarView.getResources().getDimension(com.lansarix.lord.R.dimen.circle_avatar_border_width), 0, null);
             TextViewBindingAdapter.setText(this.mboundView16, stateReportPersonNickname);
             TextViewBindingAdapter.setText(this.mboundView17, stateReportContent);
         }

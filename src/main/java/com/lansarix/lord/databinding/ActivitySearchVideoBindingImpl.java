@@ -236,7 +236,7 @@ public class ActivitySearchVideoBindingImpl extends ActivitySearchVideoBinding {
                     selfie = null;
                 }
                 crownDrawable = BadgeDrawables.getUserCrownDrawable(uid, isLeader, isManager);
-                avatarUrl = ImageUrlUtils.getAvatarUrl(selfie);
+                avatarUrl = ImageUrlUtils.getImageUrl(selfie);
             } else {
                 avatarUrl = null;
                 crownDrawable = null;

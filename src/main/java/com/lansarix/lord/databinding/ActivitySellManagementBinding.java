@@ -10,7 +10,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import com.lansarix.common.customview.Topbar;
-import com.lansarix.common.model.UserInfo2;
+import com.lansarix.common.user.UserInfo2;
 
 /**
  * Declares the bindable state and abstract setters; a subclass supplies the rebinding.

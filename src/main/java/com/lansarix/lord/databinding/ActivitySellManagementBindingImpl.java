@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.lansarix.common.customview.Topbar;
-import com.lansarix.common.user.UserInfo;
+import com.lansarix.common.user.UserInfo2;
 import com.lansarix.lord.R;
 
 /**
@@ -146,7 +146,7 @@ public class ActivitySellManagementBindingImpl extends ActivitySellManagementBin
             setStatus((Integer) variable);
         }
         else if (32 == variableId) {
-            setSeller((UserInfo) variable);
+            setSeller((UserInfo2) variable);
         }
         else if (160 == variableId) {
             setPhoneField((ObservableField<String>) variable);
@@ -173,7 +173,7 @@ public class ActivitySellManagementBindingImpl extends ActivitySellManagementBin
         super.requestRebind();
     }
     @Override
-    public void setSeller(@Nullable UserInfo Seller) {
+    public void setSeller(@Nullable UserInfo2 Seller) {
         this.mSeller = Seller;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
@@ -254,7 +254,7 @@ public class ActivitySellManagementBindingImpl extends ActivitySellManagementBin
             mDirtyFlags = 0;
         }
         int status = mStatus;
-        UserInfo seller = mSeller;
+        UserInfo2 seller = mSeller;
         ObservableField<String> phoneField = this.phoneField;
         ObservableField<String> nameField = this.nameField;
         String remark = mRemark;

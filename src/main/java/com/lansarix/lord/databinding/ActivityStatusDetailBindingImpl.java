@@ -494,7 +494,7 @@ public class ActivityStatusDetailBindingImpl extends ActivityStatusDetailBinding
                 boolean hasRecProduct = statusBeanRecProduct != null;
                 // With a null bean this receives a null uid and 0 for both roles.
                 badgeDrawable = BadgeDrawables.getCrownDrawableByUid(statusBeanUid, statusBeanIsLeader, statusBeanIsManager);
-                selfieUrl = ImageUrlUtils.buildImageUrl(statusBeanSelfie);
+                selfieUrl = ImageUrlUtils.getImageUrl(statusBeanSelfie);
                 if((dirtyFlags & 0x201L) != 0) {
                     dirtyFlags |= (hasRecProduct) ? 0x800000000L : 0x400000000L;
                 }

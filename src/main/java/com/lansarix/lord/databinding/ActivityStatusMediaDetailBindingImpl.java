@@ -237,7 +237,7 @@ public class ActivityStatusMediaDetailBindingImpl extends ActivityStatusMediaDet
                 }
                 // Runs even when the bean is null, in which case it gets a null uid and zeros for
                 // both flags.
-                badgeDrawable = BadgeDrawables.getBadge(statusBeanUid, statusBeanIsLeader, statusBeanIsManager);
+                badgeDrawable = BadgeDrawables.getCrownDrawableByUid(statusBeanUid, statusBeanIsLeader, statusBeanIsManager);
                 avatarUrl = ImageUrlUtils.getImageUrl(statusBeanSelfie);
                 // The feed text stays null when either the bean or its content is null.
                 if (statusBeanStatusFeedContent != null) {
@@ -317,9 +317,9 @@ public class ActivityStatusMediaDetailBindingImpl extends ActivityStatusMediaDet
             // with the same border width.
             ImageViewBindingAdapter.setImageDrawable(this.fuDouView, badgeDrawable);
             ImageViewBindingAdapter.setImageDrawable(this.genderView, badgeDrawable);
-            ImageBindingAdapters.loadAvatar(this.levelView, avatarUrl,
+            ImageBindingAdapters.loadBorderedCircleImage(this.levelView, avatarUrl,
                     this.levelView.getResources().getDimension(R.dimen.circle_avatar_border_width), 0, null);
-            ImageBindingAdapters.loadAvatar(this.manageView, avatarUrl,
+            ImageBindingAdapters.loadBorderedCircleImage(this.manageView, avatarUrl,
                     this.manageView.getResources().getDimension(R.dimen.circle_avatar_border_width), 0, null);
             TextViewBindingAdapter.setText(this.nicknameView, statusBeanNickname);
             TextViewBindingAdapter.setText(this.shareFudouView, statusFeedText);

@@ -14,7 +14,7 @@ import com.lansarix.common.beans.common.UserBean;
 import com.lansarix.common.utils.ImageUrlUtils;
 import com.lansarix.lord.R;
 import com.lansarix.lord.image.ImageBindingAdapters;
-import com.lansarix.lord.binding.NicknameBindingAdapters;
+import com.lansarix.lord.binding.NicknameBindingAdapter;
 import com.lansarix.lord.bean.response.StoryBean;
 
 /**
@@ -495,8 +495,8 @@ public class ActivityStoryDetailBindingImpl extends ActivityStoryDetailBinding  
         }
         if ((dirtyFlags & 0x203L) != 0) {
             // The border width is read in pixels from the circle_avatar_border_width dimension.
-            ImageBindingAdapters.loadImage(this.ivUserPortrait, avatarUrl, this.ivUserPortrait.getResources().getDimension(R.dimen.circle_avatar_border_width), 0, null);
-            NicknameBindingAdapters.setNicknameInfo(this.nicknameView, uid, nickname, isLeader, hatLevel, isManager);
+            ImageBindingAdapters.loadBorderedCircleImage(this.ivUserPortrait, avatarUrl, this.ivUserPortrait.getResources().getDimension(R.dimen.circle_avatar_border_width), 0, null);
+            NicknameBindingAdapter.setNickname(this.nicknameView, uid, nickname, isLeader, hatLevel, isManager);
         }
         if ((dirtyFlags & 0x202L) != 0) {
             // layoutForward and mboundView11 share the comment visibility. conLayout, mboundView8

@@ -20,7 +20,7 @@ import com.lansarix.lord.bean.ServiceMemberBean;
 import com.lansarix.lord.bean.response.AddedInfoBean;
 import com.lansarix.lord.bean.response.LordMemberBean;
 import com.lansarix.lord.bean.response.TerritoryInfoBean;
-import com.lansarix.lord.binding.ImageLoader;
+import com.lansarix.common.glide.ImageLoader;
 import com.lansarix.lord.binding.NicknameBindingAdapter;
 
 /**
@@ -821,7 +821,7 @@ public class ActivityTerritoryCardBindingImpl extends ActivityTerritoryCardBindi
         }
         if ((dirtyFlags & 0x42000L) != 0) {
             TextViewBindingAdapter.setText(mReliableValue, reliableText);
-            NicknameBindingAdapter.bindNickname(nicknameView, uid, nickname, leaderLevel, hatLevel, isManager);
+            NicknameBindingAdapter.setNickname(nicknameView, uid, nickname, leaderLevel, hatLevel, isManager);
         }
         if ((dirtyFlags & 0x40a00L) != 0) {
             // Also runs on addedInfo changes, because the placeholder depends on identity.

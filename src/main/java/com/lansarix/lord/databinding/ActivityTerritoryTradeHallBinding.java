@@ -15,7 +15,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
 import com.lansarix.common.customview.Topbar;
-import com.lansarix.common.model.UserInfo2;
+import com.lansarix.common.user.UserInfo2;
 
 /**
  * Typed view references for the territory trade hall layout, plus two bindable variables. The

@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.lansarix.common.customview.Topbar;
-import com.lansarix.common.model.UserInfo2;
+import com.lansarix.common.user.UserInfo2;
 import com.lansarix.lord.R;
 
 public class ActivityTerritoryTradeHallBindingImpl extends ActivityTerritoryTradeHallBinding  {

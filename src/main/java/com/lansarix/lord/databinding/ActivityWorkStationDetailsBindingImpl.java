@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lansarix.lord.R;
 import com.lansarix.lord.bean.response.WorkStationInfo;
-import com.lansarix.lord.bindingadapter.BindingAdapters;
+import com.lansarix.common.glide.ImageLoader;
 
 public class ActivityWorkStationDetailsBindingImpl extends ActivityWorkStationDetailsBinding  {
 
@@ -172,7 +172,7 @@ public class ActivityWorkStationDetailsBindingImpl extends ActivityWorkStationDe
                 javaLangStringOfStationInfoOnlineMemberNumber = java.lang.String.valueOf(stationInfoOnlineMemberNumber);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.loadImage(this.backgroundImage, stationInfoBackground);
+            ImageLoader.loadImage(this.backgroundImage, stationInfoBackground);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, stationInfoName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, stationInfoBalance);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, javaLangStringOfStationInfoOnlineMemberNumber);

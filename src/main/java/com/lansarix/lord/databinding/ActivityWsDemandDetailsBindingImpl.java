@@ -24,7 +24,7 @@ import com.lansarix.lord.bean.response.AddressInfo;
 import com.lansarix.lord.bean.response.NewFeedBean;
 import com.lansarix.lord.bean.response.OperationPermissionBasic;
 import com.lansarix.lord.bean.response.StatisticsBasic;
-import com.lansarix.lord.binding.ImageLoader;
+import com.lansarix.common.glide.ImageLoader;
 import com.lansarix.lord.binding.NicknameBindingAdapter;
 
 import java.util.List;

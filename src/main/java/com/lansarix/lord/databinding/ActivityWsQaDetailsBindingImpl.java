@@ -17,7 +17,7 @@ import com.lansarix.lord.bean.response.NewFeedBean;
 import com.lansarix.lord.bean.response.OperationPermissionBasic;
 import com.lansarix.lord.bean.response.StatisticsBasic;
 import com.lansarix.lord.binding.NicknameBindingAdapter;
-import com.lansarix.lord.binding.ImageLoader;
+import com.lansarix.common.glide.ImageLoader;
 
 import java.util.List;
 
@@ -987,8 +987,8 @@ public class ActivityWsQaDetailsBindingImpl extends ActivityWsQaDetailsBinding  
             TextViewBindingAdapter.setText(this.mboundView5, timeText);
             this.mboundView7.setVisibility(contentVisibility);
             this.mboundView8.setVisibility(gptVisibility);
-            NicknameBindingAdapter.bindNickname(this.nicknameView, userUid, userNickname, userIsLeader, userHatLevel, userIsManager);
-            NicknameBindingAdapter.bindNickname(this.tvContent, aiUid, aiNickname, aiIsLeader, aiHatLevel, aiIsManager);
+            NicknameBindingAdapter.setNickname(this.nicknameView, userUid, userNickname, userIsLeader, userHatLevel, userIsManager);
+            NicknameBindingAdapter.setNickname(this.tvContent, aiUid, aiNickname, aiIsLeader, aiHatLevel, aiIsManager);
             TextViewBindingAdapter.setText(this.tvDes, tagText);
             this.tvDes.setVisibility(tagVisibility);
             TextViewBindingAdapter.setText(this.tvLeft, wordStationName);

@@ -22,7 +22,7 @@ import com.lansarix.lord.bean.response.NewFeedBean;
 import com.lansarix.lord.bean.response.OperationPermissionBasic;
 import com.lansarix.lord.bean.response.StatisticsBasic;
 import com.lansarix.lord.binding.NicknameBindingAdapter;
-import com.lansarix.lord.binding.ImageLoader;
+import com.lansarix.common.glide.ImageLoader;
 
 import java.util.List;
 
@@ -899,7 +899,7 @@ public class ActivityWsServiceDetailsBindingImpl extends ActivityWsServiceDetail
             TextViewBindingAdapter.setText(this.mTvTime, timeText);
             TextViewBindingAdapter.setText(this.mTvTitle, title);
             this.mLayoutTitleContainer.setVisibility(contentVisibility);
-            NicknameBindingAdapter.bindNickname(this.nicknameView, uid, nickname, isLeader, hatLevel, isManager);
+            NicknameBindingAdapter.setNickname(this.nicknameView, uid, nickname, isLeader, hatLevel, isManager);
             TextViewBindingAdapter.setDrawableLeft(this.tvTime, orderIconDrawable);
             TextViewBindingAdapter.setText(this.tvPrice, firstTag);
             this.tvPrice.setVisibility(tagVisibility);

@@ -24,8 +24,8 @@ import com.lansarix.lord.R;
 import com.lansarix.lord.bean.UserBasic;
 import com.lansarix.lord.bean.WsServiceOrderDetailsBean;
 import com.lansarix.lord.bean.response.AddressInfo;
-import com.lansarix.lord.binding.CommonBindingAdapter;
-import com.lansarix.lord.binding.ImageBindingAdapter;
+import com.lansarix.lord.binding.NicknameBindingAdapter;
+import com.lansarix.common.glide.ImageLoader;
 import com.lansarix.lord.customview.CustomNicknameView;
 import com.lansarix.lord.widget.ninegridview.preview.NineGridViewGroup;
 
@@ -578,7 +578,7 @@ public class ActivityWsServiceOrderDetailsBindingImpl extends ActivityWsServiceO
         // Every view that depends on orderDetails is updated together whenever bit 0x20 or 0x40 is
         // set, even if only one field changed.
         if (bindDirtyFlags != 0L) {
-            ImageBindingAdapter.loadImage(this.ivShare, sellerSelfie, 0.0f, 0, false, 0, 0, null);
+            ImageLoader.loadImage(this.ivShare, sellerSelfie, 0.0f, 0, false, 0, 0, null);
             TextViewBindingAdapter.setText(this.tvAddressDetail, addressDetail);
             this.tvAddressDetail.setVisibility(addressDetailVisibility);
             TextViewBindingAdapter.setText(this.tvBuyerNickname, buyerNickname);
@@ -590,8 +590,8 @@ public class ActivityWsServiceOrderDetailsBindingImpl extends ActivityWsServiceO
             TextViewBindingAdapter.setText(this.tvTimeInfo, timeInfo);
             TextViewBindingAdapter.setText(this.tvTitle2, title);
             this.layoutAddress.setVisibility(contentVisibility);
-            CommonBindingAdapter.bindNickname(this.nicknameView, sellerUid, sellerNickname, sellerIsLeader, sellerHatLevel, sellerIsManager);
-            CommonBindingAdapter.bindContent(this.tvContent, content);
+            NicknameBindingAdapter.setNickname(this.nicknameView, sellerUid, sellerNickname, sellerIsLeader, sellerHatLevel, sellerIsManager);
+            com.lansarix.lord.image.LayoutBindingAdapters.setContentText(this.tvContent, content);
             TextViewBindingAdapter.setDrawableLeft(this.tvPrice, priceDrawable);
             TextViewBindingAdapter.setText(this.tvCount, firstTag);
             this.tvCount.setVisibility(tagVisibility);

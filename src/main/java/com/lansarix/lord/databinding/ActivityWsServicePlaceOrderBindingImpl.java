@@ -22,8 +22,8 @@ import com.lansarix.lord.R;
 import com.lansarix.lord.bean.UserBasic;
 import com.lansarix.lord.bean.response.AddressInfo;
 import com.lansarix.lord.bean.response.NewFeedBean;
-import com.lansarix.lord.bindingadapter.ImageLoader;
-import com.lansarix.lord.bindingadapter.NicknameBindingAdapter;
+import com.lansarix.common.glide.ImageLoader;
+import com.lansarix.lord.binding.NicknameBindingAdapter;
 
 import java.util.List;
 
@@ -463,7 +463,7 @@ public class ActivityWsServicePlaceOrderBindingImpl extends ActivityWsServicePla
             this.contentLayout.setVisibility(contentVisibility);
             NicknameBindingAdapter.setNickname(this.nicknameView, uid, nickname, isLeader, hatLevel, isManager);
             TextViewBindingAdapter.setDrawableLeft(this.totalPriceIconText, totalPriceDrawable);
-            NicknameBindingAdapter.setContentText(this.contentText, content);
+            com.lansarix.lord.image.LayoutBindingAdapters.setContentText(this.contentText, content);
             TextViewBindingAdapter.setDrawableLeft(this.priceIconText, priceDrawable);
             TextViewBindingAdapter.setText(this.tagText, firstTag);
             this.tagText.setVisibility(tagVisibility);

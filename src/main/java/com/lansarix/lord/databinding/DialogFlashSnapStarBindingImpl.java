@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.lansarix.common.utils.ImageUrlUtils;
 import com.lansarix.lord.R;
-import com.lansarix.lord.binding.ImageLoader;
+import com.lansarix.common.glide.ImageLoader;
 
 /**
  * Shows the user's avatar and nickname, a status line, and a reward text built from statistics.

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.lansarix.lord.R;
 import com.lansarix.lord.bean.UserBasic;
 import com.lansarix.lord.binding.NicknameBindingAdapter;
-import com.lansarix.lord.binding.ImageLoader;
+import com.lansarix.common.glide.ImageLoader;
 
 public class DialogFsVideoBindingImpl extends DialogFsVideoBinding {
 

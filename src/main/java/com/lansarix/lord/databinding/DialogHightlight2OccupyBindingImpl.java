@@ -249,7 +249,7 @@ public class DialogHightlight2OccupyBindingImpl extends DialogHightlight2OccupyB
             diamondColor = diamondEnough
                 ? getColorFromResource(this.rbDiamond, R.color.color_333333)
                 : getColorFromResource(this.rbDiamond, R.color.color_999999);
-            String balanceValueText = DoubleUtil.formatGroupedString(balance, 3);
+            String balanceValueText = DoubleUtil.formatGrouped(balance, 3);
             // A count of 0 removes the shop line with GONE. A nonzero count shows it.
             boolean noShops = shopNumber == 0;
             // For example, a shop count of 3 produces the shop_number_m string, then "3", then the
@@ -259,7 +259,7 @@ public class DialogHightlight2OccupyBindingImpl extends DialogHightlight2OccupyB
             // view in that case.
             territoryValueText = territoryValueView.getResources().getString(R.string.territory_value_m) + value;
             boolean valueEmpty = TextUtils.isEmpty(value);
-            String mineBalanceText = DoubleUtil.formatGroupedString(mineBalance, 3);
+            String mineBalanceText = DoubleUtil.formatGrouped(mineBalance, 3);
             String diamondPriceText = DoubleUtil.formatGrouped(diamond, 0);
             // The diamond price fills the placeholder of lord_buy_tip as an Integer.
             buyTipText = this.tvBuyTip.getResources().getString(R.string.lord_buy_tip, Integer.valueOf(diamond));

@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.lansarix.common.utils.ImageUrlUtils;
 import com.lansarix.lord.R;
-import com.lansarix.lord.image.ImageLoader;
+import com.lansarix.common.glide.ImageLoader;
 
 /**
  * Dirty bits: 0x1 inviterName, 0x2 avatarUrl, 0x4 full rebind.

@@ -26,7 +26,7 @@ import com.lansarix.lord.bean.UserBasic;
 import com.lansarix.lord.bean.response.FsFeedForScreenResponse;
 import com.lansarix.lord.bean.response.OperationPermissionBasic;
 import com.lansarix.lord.bean.response.StatisticsBasic;
-import com.lansarix.lord.binding.ImageLoader;
+import com.lansarix.common.glide.ImageLoader;
 import com.lansarix.lord.binding.NicknameBindingAdapter;
 import com.lansarix.lord.customview.CustomNicknameView;
 

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
-import com.lansarix.common.model.UserInfo2;
+import com.lansarix.common.user.UserInfo2;
 import com.lansarix.lord.R;
 import com.lansarix.lord.image.ImageBindingAdapters;
 
@@ -100,7 +100,7 @@ public class FragmentFriendBindingImpl extends FragmentFriendBinding  {
             setSelectState((androidx.databinding.ObservableInt) variable);
         }
         else if (171 == variableId) {
-            setUserInfo((com.lansarix.common.model.UserInfo2) variable);
+            setUserInfo((com.lansarix.common.user.UserInfo2) variable);
         }
         else if (108 == variableId) {
             setMaxCount((Integer) variable);
@@ -125,7 +125,7 @@ public class FragmentFriendBindingImpl extends FragmentFriendBinding  {
         super.requestRebind();
     }
     @Override
-    public void setUserInfo(@Nullable com.lansarix.common.model.UserInfo2 UserInfo) {
+    public void setUserInfo(@Nullable com.lansarix.common.user.UserInfo2 UserInfo) {
         this.mUserInfo = UserInfo;
         synchronized(this) {
             mDirtyFlags |= 0x2L;

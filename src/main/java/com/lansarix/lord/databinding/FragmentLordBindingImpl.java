@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.lansarix.common.model.UserInfo2;
+import com.lansarix.common.user.UserInfo2;
 import com.lansarix.lord.R;
 import com.lansarix.lord.image.ImageBindingAdapters;
 
@@ -132,7 +132,7 @@ public class FragmentLordBindingImpl extends FragmentLordBinding {
             setMapOpen((androidx.databinding.ObservableBoolean) variable);
         }
         else if (171 == variableId) {
-            setLordInfo((com.lansarix.common.model.UserInfo2) variable);
+            setLordInfo((com.lansarix.common.user.UserInfo2) variable);
         }
         else if (157 == variableId) {
             setSubtitle((java.lang.String) variable);
@@ -165,7 +165,7 @@ public class FragmentLordBindingImpl extends FragmentLordBinding {
         super.requestRebind();
     }
     @Override
-    public void setLordInfo(@Nullable com.lansarix.common.model.UserInfo2 LordInfo) {
+    public void setLordInfo(@Nullable com.lansarix.common.user.UserInfo2 LordInfo) {
         this.lordInfo = LordInfo;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -197,7 +197,7 @@ public class FragmentLordBindingImpl extends FragmentLordBinding {
     }
     @Override
     public void setSearchText(@Nullable java.lang.String SearchText) {
-        this.searchText = SearchText;
+        this.mSearchText = SearchText;
     }
 
     @Override

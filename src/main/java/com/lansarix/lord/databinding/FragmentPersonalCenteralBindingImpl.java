@@ -11,7 +11,7 @@ import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.lansarix.common.beans.common.UserBean;
-import com.lansarix.common.handler.UserInfo2;
+import com.lansarix.common.user.UserInfo2;
 import com.lansarix.common.utils.ImageUrlUtils;
 import com.lansarix.lord.R;
 import com.lansarix.lord.image.ImageBindingAdapters;
@@ -212,7 +212,7 @@ public class FragmentPersonalCenteralBindingImpl extends FragmentPersonalCentera
             fansText = this.tvFans.getResources().getString(R.string.follow_me_s, userFans_number_display);
             // Only the exact value 1 counts as identified. 0, 2 or any other value hides the row.
             boolean identified = userIsIdentify == 1;
-            fullUrl = ImageUrlUtils.toFullUrl(userSelfie);
+            fullUrl = ImageUrlUtils.getImageUrl(userSelfie);
             if ((dirtyFlags & 0x5L) != 0) {
                 dirtyFlags |= reliableValueMissing ? 0x40L : 0x20L;
             }

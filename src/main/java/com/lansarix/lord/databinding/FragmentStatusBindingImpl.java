@@ -160,8 +160,8 @@ public class FragmentStatusBindingImpl extends FragmentStatusBinding {
 
 
                 badgeDrawable = BadgeDrawables.getCrownDrawableByUid(userUid, userIs_leader, userIs_manager);
-                // read ImageUrlUtils.getFullUrl(user.selfie)
-                selfieUrl = ImageUrlUtils.getFullUrl(userSelfie);
+                // read ImageUrlUtils.getImageUrl(user.selfie)
+                selfieUrl = ImageUrlUtils.getImageUrl(userSelfie);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -323,12 +323,12 @@ public class FsRichtextDialogBindingImpl extends FsRichtextDialogBinding  {
 
             // The same user fields fill both nickname views. An empty userBasic passes a uid of 0
             // and null text to the adapter.
-            com.lansarix.lord.bindingadapter.NicknameBindingAdapter.bindNickname(this.nicknameView, userBasicUid, userBasicNickname, userBasicIsLeader, userBasicHatLevel, userBasicIsManager);
-            com.lansarix.lord.bindingadapter.ImageLoader.loadImage(this.avatar, userBasicSelfie, 0.0f, 0, false, 0, 0, null);
-            com.lansarix.lord.bindingadapter.ImageLoader.loadImage(this.avatarChatGpt, userBasicSelfie, 0.0f, 0, false, 0, 0, null);
+            com.lansarix.lord.binding.NicknameBindingAdapter.setNickname(this.nicknameView, userBasicUid, userBasicNickname, userBasicIsLeader, userBasicHatLevel, userBasicIsManager);
+            com.lansarix.common.glide.ImageLoader.loadImage(this.avatar, userBasicSelfie, 0.0f, 0, false, 0, 0, null);
+            com.lansarix.common.glide.ImageLoader.loadImage(this.avatarChatGpt, userBasicSelfie, 0.0f, 0, false, 0, 0, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFirstIndex, userBasicReliableGetResourcesGetStringRStringKaopuIndexMIsSelfTvFirstIndexGetResourcesGetStringRStringKaopuIndexAlt1);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSecondIndex, userBasicReliableGetResourcesGetStringRStringKaopuIndexMIsSelfTvSecondIndexGetResourcesGetStringRStringKaopuIndexAlt2);
-            com.lansarix.lord.bindingadapter.NicknameBindingAdapter.bindNickname(this.nicknameViewChatGpt, userBasicUid, userBasicNickname, userBasicIsLeader, userBasicHatLevel, userBasicIsManager);
+            com.lansarix.lord.binding.NicknameBindingAdapter.setNickname(this.nicknameViewChatGpt, userBasicUid, userBasicNickname, userBasicIsLeader, userBasicHatLevel, userBasicIsManager);
         }
     }
     // dirty flag

@@ -9,8 +9,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.lansarix.common.utils.ImageUrlUtils;
 import com.lansarix.lord.R;
-import com.lansarix.lord.bindingadapters.ImageLoader;
-import com.lansarix.lord.bindingadapters.NicknameBindingAdapter;
+import com.lansarix.common.glide.ImageLoader;
+import com.lansarix.lord.binding.NicknameBindingAdapter;
 
 /**
  * Binds a StatusBean and two Boolean flags onto the buy-leads item. Dirty bits: 0x1 statusBean,
@@ -269,7 +269,7 @@ public class ItemBuyLeadsBindingImpl extends ItemBuyLeadsBinding  {
                 }
                 // read statusBean.content != null
                 statusBeanContentNotNull = (statusBeanContent) != (null);
-                statusBeanSelfieFullUrl = ImageUrlUtils.toFullUrl(statusBeanSelfie);
+                statusBeanSelfieFullUrl = ImageUrlUtils.getImageUrl(statusBeanSelfie);
                 if((dirtyFlags & 0x9L) != 0) {
                     if(statusBeanContentNotNull) {
                             dirtyFlags |= 0x200L;
@@ -393,7 +393,7 @@ public class ItemBuyLeadsBindingImpl extends ItemBuyLeadsBinding  {
             ImageViewBindingAdapter.setImageDrawable(this.genderImage, statusBeanContentLeadsLengthId);
             TextViewBindingAdapter.setText(this.valuationText, valuationTextValue);
             TextViewBindingAdapter.setText(this.indexText, statusBeanContentLeadsInfoIndex);
-            NicknameBindingAdapter.bind(this.nicknameView, statusBeanUid, statusBeanNickname, statusBeanIsLeader, statusBeanHatLevel, statusBeanIsManager);
+            NicknameBindingAdapter.setNickname(this.nicknameView, statusBeanUid, statusBeanNickname, statusBeanIsLeader, statusBeanHatLevel, statusBeanIsManager);
             TextViewBindingAdapter.setText(this.nameText, statusBeanCreateTimeFromString);
             TextViewBindingAdapter.setText(this.contentSpanText, statusBeanContentSubstance);
         }

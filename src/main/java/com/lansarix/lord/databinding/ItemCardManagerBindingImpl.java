@@ -133,7 +133,7 @@ public class ItemCardManagerBindingImpl extends ItemCardManagerBinding  {
             }
             // The badge is recomputed on every member change or full refresh. A null member still
             // goes through drawK3VipSpecial, with uid null and both levels 0.
-            badgeDrawable = BadgeDrawables.drawK3VipSpecial(uid, leaderLevel, isManager);
+            badgeDrawable = BadgeDrawables.getCrownDrawableByUid(uid, leaderLevel, isManager);
         }
         else {
             selfie = null;

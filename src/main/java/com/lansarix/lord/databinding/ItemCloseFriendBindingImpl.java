@@ -8,8 +8,8 @@ import androidx.appcompat.content.res.AppCompatResources;
 
 import com.lansarix.common.utils.ImageUrlUtils;
 import com.lansarix.lord.R;
-import com.lansarix.lord.bindingadapters.ImageLoader;
-import com.lansarix.lord.bindingadapters.NicknameBindingAdapter;
+import com.lansarix.common.glide.ImageLoader;
+import com.lansarix.lord.binding.NicknameBindingAdapter;
 
 /**
  * Dirty bits: 0x1 contactUser and 0x2 full refresh. 0x4 and 0x8 only record which isAdded branch
@@ -185,8 +185,8 @@ public class ItemCloseFriendBindingImpl extends ItemCloseFriendBinding  {
                 seasonBKaopuIndexM = nameText.getResources().getString(R.string.kaopu_index_m) + contactUserReliableValue;
                 // read contactUser.isAdded ? @drawable/season2_gray_corner_15dp : @drawable/season2_base_gradient_corner_15dp
                 AppCompatResourcesGetDrawableRootLayoutContextContactUserAddedR = AppCompatResources.getDrawable(statusText.getContext(), (contactUserIsAdded) ? (R.drawable.season2_gray_corner_15dp) : (R.drawable.season2_base_gradient_corner_15dp));
-                // read ImageUrlUtils.toFullUrl(contactUser.selfie)
-                contentImageUrl = ImageUrlUtils.toFullUrl(contactUserSelfie);
+                // read ImageUrlUtils.getImageUrl(contactUser.selfie)
+                contentImageUrl = ImageUrlUtils.getImageUrl(contactUserSelfie);
                 // read contactUser.isAdded ? false : true
                 contactUserAddednameText = ((contactUserIsAdded) ? (false) : (true));
         }
@@ -196,7 +196,7 @@ public class ItemCloseFriendBindingImpl extends ItemCloseFriendBinding  {
             // nameText is the kaopu_index_m string with reliableValue appended. For example, 85
             // gives that string followed by "85", and a null bean appends "0".
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, seasonBKaopuIndexM);
-            NicknameBindingAdapter.bind(this.nicknameView, contactUserUid, contactUserNickname, contactUserIsLeader, contactUserHatLevel, contactUserIsManager);
+            NicknameBindingAdapter.setNickname(this.nicknameView, contactUserUid, contactUserNickname, contactUserIsLeader, contactUserHatLevel, contactUserIsManager);
             // An added contact gets the gray background and a disabled statusText. A contact not
             // yet added gets the gradient background and stays enabled.
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.statusText, AppCompatResourcesGetDrawableRootLayoutContextContactUserAddedR);

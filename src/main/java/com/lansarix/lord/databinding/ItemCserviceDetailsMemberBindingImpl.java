@@ -139,10 +139,10 @@ public class ItemCserviceDetailsMemberBindingImpl extends ItemCserviceDetailsMem
                 }
 
 
-                // read ImageUrlUtils.formatImageUrl(member.imageUrl)
+                // read ImageUrlUtils.getImageUrl(member.imageUrl)
                 memberImageUrlGetImageUrl = Member != null ? Member.getImageUrl() : null;
                 // Always called, with null when the member or its image URL is null.
-                formattedImageUrl = com.lansarix.common.utils.ImageUrlUtils.formatImageUrl(memberImageUrlGetImageUrl);
+                formattedImageUrl = com.lansarix.common.utils.ImageUrlUtils.getImageUrl(memberImageUrlGetImageUrl);
 
 
                 // A null status counts as not equal to "1", so it hides the status view and blanks
@@ -186,7 +186,7 @@ public class ItemCserviceDetailsMemberBindingImpl extends ItemCserviceDetailsMem
             this.mboundView1.setVisibility(memberStatusVisibility);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, memberDescription);
             // The placeholder drawable is resolved from rlLogo's context on every pass.
-            com.lansarix.lord.binding.ImageLoader.loadImage(this.rlLogo, formattedImageUrl, 0.0F, 0, false, 0, 0, androidx.appcompat.content.res.AppCompatResources.getDrawable(rlLogo.getContext(), R.drawable.default_add_service_member));
+            com.lansarix.common.glide.ImageLoader.loadImage(this.rlLogo, formattedImageUrl, 0.0F, 0, false, 0, 0, androidx.appcompat.content.res.AppCompatResources.getDrawable(rlLogo.getContext(), R.drawable.default_add_service_member));
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvMName, memberName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvMType, memberTyeName);
         }

@@ -166,7 +166,7 @@ public class ItemCserviceDetailsPointMemberBindingImpl extends ItemCserviceDetai
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, memberAddress);
             // Unlike the other member row, the URL is passed without formatImageUrl, and the
             // placeholder is big_default_add_service_member.
-            com.lansarix.lord.binding.ImageLoader.loadRoundImage(this.avatar, memberImageUrl, 6.0F, androidx.appcompat.content.res.AppCompatResources.getDrawable(avatar.getContext(), R.drawable.big_default_add_service_member));
+            com.lansarix.common.glide.ImageLoader.loadRoundImage(this.avatar, memberImageUrl, 6.0F, androidx.appcompat.content.res.AppCompatResources.getDrawable(avatar.getContext(), R.drawable.big_default_add_service_member));
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, memberName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.typeText, memberTyeName);
         }

@@ -25,7 +25,7 @@ import com.lansarix.lord.bean.response.OperationPermissionBasic;
 import com.lansarix.lord.bean.response.StatisticsBasic;
 import com.lansarix.lord.customview.CustomNicknameView;
 import com.lansarix.lord.binding.NicknameBindingAdapter;
-import com.lansarix.lord.binding.ImageLoader;
+import com.lansarix.common.glide.ImageLoader;
 import com.lansarix.lord.widget.ClickSpanTextView;
 import com.lansarix.lord.widget.ninegridview.preview.NineGridViewGroup;
 

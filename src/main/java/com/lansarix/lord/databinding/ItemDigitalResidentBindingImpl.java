@@ -144,8 +144,8 @@ public class ItemDigitalResidentBindingImpl extends ItemDigitalResidentBinding  
 
                 // read BadgeDrawables.getCrownDrawableByUid(normalListBean.uid, normalListBean.isLeader, normalListBean.is_manager)
                 normalListBeanUidNormalListBeanIsLeaderNormalListBeanIsManager = com.lansarix.lord.utils.BadgeDrawables.getCrownDrawableByUid(normalListBeanUid, normalListBeanIsLeader, normalListBeanIsManager);
-                // read ImageUrlUtils.buildImageUrl(normalListBean.selfie)
-                normalListBeanSelfie = com.lansarix.common.utils.ImageUrlUtils.buildImageUrl(normalListBeanSelfie);
+                // read ImageUrlUtils.getImageUrl(normalListBean.selfie)
+                normalListBeanSelfie = com.lansarix.common.utils.ImageUrlUtils.getImageUrl(normalListBeanSelfie);
             if((dirtyFlags & 0x3L) != 0) {
                 if(normalListBeanReliablesValueNull) {
                         // 0x8 marks a null reliablesValue and 0x4 a present one; the steps below

@@ -390,7 +390,7 @@ public class ItemFeedCommentBindingImpl extends ItemFeedCommentBinding {
                     selfie = null;
                     nickname = null;
                 }
-                badgeDrawable = BadgeDrawables.getRoleBadge(userUid, userIsLeader, userIsManager);
+                badgeDrawable = BadgeDrawables.getCrownDrawableByUid(userUid, userIsLeader, userIsManager);
             } else {
                 badgeDrawable = null;
                 selfie = null;
@@ -553,7 +553,7 @@ public class ItemFeedCommentBindingImpl extends ItemFeedCommentBinding {
         // are not touched.
         if ((dirtyFlags & 0x403L) != 0) {
             ImageViewBindingAdapter.setImageDrawable(this.moreImage, badgeDrawable);
-            ImageBindingAdapters.loadCircleImage(this.shareImage, selfie,
+            ImageBindingAdapters.loadBorderedCircleImage(this.shareImage, selfie,
                     this.shareImage.getResources().getDimension(R.dimen.circle_avatar_border_width), 0, null);
             TextViewBindingAdapter.setText(this.nicknameView, nickname);
         }

@@ -395,7 +395,7 @@ public class ItemFeedCommentHeadBindingImpl extends ItemFeedCommentHeadBinding  
             // badgeImage gets the crown drawable and avatarImage the circular selfie, passed the
             // circle_avatar_border_width dimension.
             ImageViewBindingAdapter.setImageDrawable(this.badgeImage, userGetUserCrownDrawable);
-            ImageBindingAdapters.loadCircleImage(this.avatarImage, userSelfie, this.avatarImage.getResources().getDimension(R.dimen.circle_avatar_border_width), 0, null);
+            ImageBindingAdapters.loadBorderedCircleImage(this.avatarImage, userSelfie, this.avatarImage.getResources().getDimension(R.dimen.circle_avatar_border_width), 0, null);
             TextViewBindingAdapter.setText(this.mboundView3, userNickname);
         }
         if ((dirtyFlags & 0x42L) != 0) {

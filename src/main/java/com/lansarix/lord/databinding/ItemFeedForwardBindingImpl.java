@@ -160,7 +160,7 @@ public class ItemFeedForwardBindingImpl extends ItemFeedForwardBinding  {
 
             // avatarView holds the crown badge; the thumb URL loads into thumbView.
             ImageViewBindingAdapter.setImageDrawable(this.avatarView, userGetUserCrownDrawable);
-            ImageBindingAdapters.loadCircleImage(this.thumbView, FeedForwardThumb, this.thumbView.getResources().getDimension(R.dimen.circle_avatar_border_width), 0, null);
+            ImageBindingAdapters.loadBorderedCircleImage(this.thumbView, FeedForwardThumb, this.thumbView.getResources().getDimension(R.dimen.circle_avatar_border_width), 0, null);
             // The three texts are rewritten together on every pass; there is no finer per-field
             // bit.
             TextViewBindingAdapter.setText(this.mboundView3, FeedForwardNickname);

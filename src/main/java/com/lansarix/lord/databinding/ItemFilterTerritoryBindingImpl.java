@@ -13,7 +13,7 @@ import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.lansarix.lord.R;
-import com.lansarix.lord.utils.CardDrawableHelper;
+import com.lansarix.lord.utils.CardDrawableProvider;
 
 /**
  * Binds a FilterTerritoryBean to the level icon and the number text. Bit 0x1 marks a territory set
@@ -134,7 +134,7 @@ public class ItemFilterTerritoryBindingImpl extends ItemFilterTerritoryBinding {
     String territoryNumber = null;
     // 0x3 covers both the territory bit and the full-refresh bit.
     if ((dirtyFlags & 0x3L) != 0) {
-      CardDrawableHelper cardDrawableHelper = CardDrawableHelper.getInstance();
+      CardDrawableProvider cardDrawableProvider = CardDrawableProvider.getInstance();
       int territoryLevel = 0;
       // Re-registering here keeps the listener on the bean that is actually being bound.
       updateRegistration(0, territory);
@@ -144,8 +144,8 @@ public class ItemFilterTerritoryBindingImpl extends ItemFilterTerritoryBinding {
         territoryNumber = territory.getNumber();
       }
       // If the helper instance is null, the level icon is cleared.
-      if (cardDrawableHelper != null) {
-        levelDrawable = cardDrawableHelper.getCardDrawable(territoryLevel);
+      if (cardDrawableProvider != null) {
+        levelDrawable = cardDrawableProvider.getCardDrawable(territoryLevel);
       }
     }
     if ((dirtyFlags & 0x3L) != 0) {

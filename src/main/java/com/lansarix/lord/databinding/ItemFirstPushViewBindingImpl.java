@@ -9,10 +9,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lansarix.common.utils.ImageUrlUtils;
 import com.lansarix.lord.R;
-import com.lansarix.lord.utils.CrownDrawableUtils;
+import com.lansarix.lord.utils.BadgeDrawables;
 
 /**
- * Binds a UserBean to the avatar, the icon from CrownDrawableUtils, the reliable value and the
+ * Binds a UserBean to the avatar, the icon from BadgeDrawables, the reliable value and the
  * nickname. Bit 0x1 is user and 0x2 is a full refresh.
  */
 public class ItemFirstPushViewBindingImpl extends ItemFirstPushViewBinding {
@@ -163,7 +163,7 @@ public class ItemFirstPushViewBindingImpl extends ItemFirstPushViewBinding {
 
 
             // This runs even for a null user, with uid null and both flags 0.
-            FUserUidUserIsLeaderUserIsManagerMBoundView20xffContextGetDrawableMBoundView2 = CrownDrawableUtils.getCrownDrawableByUid(
+            FUserUidUserIsLeaderUserIsManagerMBoundView20xffContextGetDrawableMBoundView2 = BadgeDrawables.getCrownDrawableByUid(
                     userUid, userIsLeader, userIsManager);
             // The raw selfie passes through ImageUrlUtils before loading, and it is null when the
             // user is null.

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.lansarix.lord.R;
 import com.lansarix.lord.bean.UserBasic;
-import com.lansarix.lord.binding.ImageLoader;
+import com.lansarix.common.glide.ImageLoader;
 import com.lansarix.lord.binding.NicknameBindingAdapter;
 import com.lansarix.lord.customview.CustomNicknameView;
 

@@ -238,10 +238,10 @@ public class ItemLordCheckBindingImpl extends ItemLordCheckBinding {
                     checkInfoPersonNickname = null;
                 }
 
-                // read ImageUrlUtils.toImageUrl(checkInfo.storeUrl)
-                storeLogoUrl = ImageUrlUtils.toImageUrl(checkInfoStoreUrl);
-                // read ImageUrlUtils.toImageUrl(checkInfo.personSelfie)
-                personSelfieUrl = ImageUrlUtils.toImageUrl(checkInfoPersonSelfie);
+                // read ImageUrlUtils.getImageUrl(checkInfo.storeUrl)
+                storeLogoUrl = ImageUrlUtils.getImageUrl(checkInfoStoreUrl);
+                // read ImageUrlUtils.getImageUrl(checkInfo.personSelfie)
+                personSelfieUrl = ImageUrlUtils.getImageUrl(checkInfoPersonSelfie);
                 // read String.format(@string/reliable_value, checkInfo.personReliableValue)
                 reliableValueText = tvReliableValue.getResources().getString(R.string.reliable_value, checkInfoPersonReliableValue);
                 // read @string/location_m + checkInfo.location

@@ -135,8 +135,8 @@ public class ItemLordGentlemanBindingImpl extends ItemLordGentlemanBinding {
                 }
 
 
-                // read ImageUrlUtils.toImageUrl(manager.selfie)
-                selfieImageUrl = ImageUrlUtils.toImageUrl(selfie);
+                // read ImageUrlUtils.getImageUrl(manager.selfie)
+                selfieImageUrl = ImageUrlUtils.getImageUrl(selfie);
         }
         if ((dirtyFlags & 0x3L) != 0) {
                 ImageBindingAdapters.loadBorderedCircleImage(this.ivSelfie, selfieImageUrl, 0.0f, 0, null);

@@ -153,8 +153,8 @@ public class ItemLordRecommendStoreBindingImpl extends ItemLordRecommendStoreBin
                 }
 
 
-                // read ImageUrlUtils.fullUrl(Shop.picture)
-                fullUrlShopPicture = ImageUrlUtils.fullUrl(shopPicture);
+                // read ImageUrlUtils.getImageUrl(Shop.picture)
+                fullUrlShopPicture = ImageUrlUtils.getImageUrl(shopPicture);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 

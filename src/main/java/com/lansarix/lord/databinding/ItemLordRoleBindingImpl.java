@@ -186,10 +186,10 @@ public class ItemLordRoleBindingImpl extends ItemLordRoleBinding {
 
 
                 startTimeTextString = this.startTimeText.getResources().getString(R.string.start_time, memberCreate_time);
-                formattedMemberReward = DoubleUtil.formatGroupedString(memberReward, 3);
+                formattedMemberReward = DoubleUtil.formatGrouped(memberReward, 3);
                 reliableTextString = this.reliableText.getResources().getString(R.string.reliable_index_value_split, memberReliable_value);
-                // read ImageUrlUtils.fullUrl(Member.getSelfie())
-                fullUrlMemberSelfie = ImageUrlUtils.fullUrl(memberSelfie);
+                // read ImageUrlUtils.getImageUrl(Member.getSelfie())
+                fullUrlMemberSelfie = ImageUrlUtils.getImageUrl(memberSelfie);
 
 
                 // The gain text is assembled in a fixed order: the total-gain label, the formatted

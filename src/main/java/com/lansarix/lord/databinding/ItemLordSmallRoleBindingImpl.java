@@ -199,8 +199,8 @@ public class ItemLordSmallRoleBindingImpl extends ItemLordSmallRoleBinding  {
                 // The reward is appended exactly as getReward returns it, with no grouping.
                 gainTextString = this.gainText.getResources().getString(R.string.total_gain_m) + memberGetReward;
                 reliableTextString = this.reliableText.getResources().getString(R.string.reliable_index_value_split, memberReliable_value);
-                // read ImageUrlUtils.fullUrl(Member.getSelfie())
-                fullUrlMemberSelfie = ImageUrlUtils.fullUrl(memberSelfie);
+                // read ImageUrlUtils.getImageUrl(Member.getSelfie())
+                fullUrlMemberSelfie = ImageUrlUtils.getImageUrl(memberSelfie);
                 gainTextString = gainTextString + this.gainText.getResources().getString(R.string.fudou);
         }
 

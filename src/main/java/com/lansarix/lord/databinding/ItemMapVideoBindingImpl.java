@@ -207,7 +207,7 @@ public class ItemMapVideoBindingImpl extends ItemMapVideoBinding  {
                     territoryVideoSelfie = null;
                 }
                 crownDrawable = BadgeDrawables.getUserCrownDrawable(territoryVideoUid, territoryVideoIsLeader, territoryVideoIsManager);
-                selfieUrl = ImageUrlUtils.getSelfieUrl(territoryVideoSelfie);
+                selfieUrl = ImageUrlUtils.getImageUrl(territoryVideoSelfie);
             } else {
                 crownDrawable = null;
                 selfieUrl = null;

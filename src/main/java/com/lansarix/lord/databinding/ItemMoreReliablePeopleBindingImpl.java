@@ -161,7 +161,7 @@ public class ItemMoreReliablePeopleBindingImpl extends ItemMoreReliablePeopleBin
                 // in the map video item.
                 crownDrawable = BadgeDrawables.getCrownDrawableByUid(userUid, userIsLeader, userIsManager);
                 // userSelfie is reused to hold the resolved URL that the avatar loader receives.
-                userSelfie = ImageUrlUtils.getSelfieUrl(userSelfie);
+                userSelfie = ImageUrlUtils.getImageUrl(userSelfie);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             ImageBindingAdapters.loadBorderedCircleImage(this.avatar, userSelfie, this.avatar.getResources().getDimension(R.dimen.circle_avatar_border_width), 0, null);

@@ -9,7 +9,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.lansarix.lord.R;
 import com.lansarix.lord.bean.MyRecyclingOrderBean;
-import com.lansarix.lord.binding.ImageLoader;
+import com.lansarix.common.glide.ImageLoader;
 
 /**
  * Dirty bits are 0x1 for the appointment time, 0x2 for the order bean and 0x4 for a full rebind.

@@ -12,7 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.lansarix.common.utils.ImageUrlUtils;
 import com.lansarix.lord.R;
 import com.lansarix.lord.bean.response.TerritoryOfMeBean;
-import com.lansarix.lord.binding.ImageLoader;
+import com.lansarix.common.glide.ImageLoader;
 
 /**
  * Dirty bits are 0x1 for a new territory and 0x2 for a full rebind. Bit 0x4 marks a non-empty

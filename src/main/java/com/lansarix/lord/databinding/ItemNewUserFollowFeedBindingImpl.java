@@ -19,8 +19,8 @@ import com.lansarix.common.utils.ImageUrlUtils;
 import com.lansarix.lord.R;
 import com.lansarix.lord.bean.StatusBean;
 import com.lansarix.lord.customview.CustomNicknameView;
-import com.lansarix.lord.bindingadapter.NicknameBindingAdapter;
-import com.lansarix.lord.bindingadapter.ImageLoader;
+import com.lansarix.lord.binding.NicknameBindingAdapter;
+import com.lansarix.common.glide.ImageLoader;
 
 /**
  * Binds one follow-feed item: the observable StatusBean drives the avatar, nickname, info line and

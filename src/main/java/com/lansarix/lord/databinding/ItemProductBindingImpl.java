@@ -172,8 +172,8 @@ public class ItemProductBindingImpl extends ItemProductBinding {
                 productAppId = product.getApp_id();
             }
 
-            // read ImageUrlUtils.resolveImageUrl(Product.picture)
-            productPictureUrl = ImageUrlUtils.resolveImageUrl(productPicture);
+            // read ImageUrlUtils.getImageUrl(Product.picture)
+            productPictureUrl = ImageUrlUtils.getImageUrl(productPicture);
             // read Product.status == 0
             boolean_ProductStatusIs = (productStatus) == (0);
             // read TextUtils.isEmpty(Product.price)

@@ -245,8 +245,8 @@ public class ItemProductFeedBindingImpl extends ItemProductFeedBinding {
 
             // read BadgeDrawables.getCrownDrawableByUid(status.uid, status.isLeader, status.is_manager)
             statusCrownDrawable = BadgeDrawables.getCrownDrawableByUid(statusUid, statusGetIsLeader, statusGetIsManager);
-            // read ImageUrlUtils.resolveAvatarUrl(status.selfie)
-            statusAvatarUrl = ImageUrlUtils.resolveAvatarUrl(statusSelfie);
+            // read ImageUrlUtils.getImageUrl(status.selfie)
+            statusAvatarUrl = ImageUrlUtils.getImageUrl(statusSelfie);
         }
         // Only reached for a non-null status. For example, createTime "10:05" and fromString "
         // web" give "10:05 web".

@@ -23,8 +23,8 @@ import com.lansarix.lord.bean.response.NewFeedBean;
 import com.lansarix.lord.bean.response.OperationPermissionBasic;
 import com.lansarix.lord.bean.response.StatisticsBasic;
 import com.lansarix.lord.customview.CustomNicknameView;
-import com.lansarix.lord.bindingadapter.NicknameBindingAdapter;
-import com.lansarix.lord.bindingadapter.ImageLoader;
+import com.lansarix.lord.binding.NicknameBindingAdapter;
+import com.lansarix.common.glide.ImageLoader;
 import com.lansarix.lord.widget.ClickSpanTextView;
 
 import java.util.List;

@@ -135,8 +135,8 @@ public class ItemRecommendManBindingImpl extends ItemRecommendManBinding {
 
                 // read reliableView.getResources().getString(R.string.reliable_value, recommendMan.reliableValue)
                 reliableViewAndroidStringReliableValueRecommendManReliableValueReliableViewAndroidStringReliableValue = reliableView.getResources().getString(R.string.reliable_value, recommendManReliableValue);
-                // read ImageUrlUtils.toImageUrl(recommendMan.selfie)
-                recommendManSelfieUrl = com.lansarix.common.utils.ImageUrlUtils.toImageUrl(recommendManSelfieUrl);
+                // read ImageUrlUtils.getImageUrl(recommendMan.selfie)
+                recommendManSelfieUrl = com.lansarix.common.utils.ImageUrlUtils.getImageUrl(recommendManSelfieUrl);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 

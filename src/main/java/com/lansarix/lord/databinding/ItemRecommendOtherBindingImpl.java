@@ -528,7 +528,7 @@ public class ItemRecommendOtherBindingImpl extends ItemRecommendOtherBinding  {
             TextViewBindingAdapter.setText(this.reasonText, recommendReason);
         }
         if (reliableFlags != 0L) {
-            ImageBindingAdapters.loadImage(this.rankAvatarView, selfie, 0.0F, 0, null);
+            ImageBindingAdapters.loadBorderedCircleImage(this.rankAvatarView, selfie, 0.0F, 0, null);
             TextViewBindingAdapter.setText(this.nicknameText, nickname);
             ImageViewBindingAdapter.setImageDrawable(this.crownImage, crownDrawable);
             ImageViewBindingAdapter.setImageDrawable(this.hatImage, hatDrawable);

@@ -333,8 +333,8 @@ public class ItemSearchStatusBindingImpl extends ItemSearchStatusBinding  {
                     productImgUrl = recProduct.getProduct_img_url();
                 }
                 boolean hasProduct = recProduct != null;
-                badgeDrawable = BadgeDrawables.getRoleBadge(uid, isLeader, isManager);
-                avatarUrl = ImageUrlUtils.getAvatarUrl(selfie);
+                badgeDrawable = BadgeDrawables.getCrownDrawableByUid(uid, isLeader, isManager);
+                avatarUrl = ImageUrlUtils.getImageUrl(selfie);
                 if ((dirtyFlags & 0x101L) != 0) {
                     dirtyFlags |= hasProduct ? 0x100000L : 0x80000L;
                 }
@@ -567,7 +567,7 @@ public class ItemSearchStatusBindingImpl extends ItemSearchStatusBinding  {
             // skipped when only a count or reward field changed.
             ImageViewBindingAdapter.setImageDrawable(this.ivBadge, badgeDrawable);
             ImageView avatarView = this.ivAvatar;
-            ImageBindingAdapters.loadAvatarWithBorder(avatarView, avatarUrl, avatarView.getResources().getDimension(R.dimen.circle_avatar_border_width), 0, null);
+            ImageBindingAdapters.loadBorderedCircleImage(avatarView, avatarUrl, avatarView.getResources().getDimension(R.dimen.circle_avatar_border_width), 0, null);
             ImageBindingAdapters.loadImage(this.ivProduct, productImgUrl);
             this.layoutProduct.setVisibility(productVisibility);
             TextViewBindingAdapter.setText(this.mboundView10, productName);

@@ -241,7 +241,7 @@ public class ItemSelectGoodsBindingImpl extends ItemSelectGoodsBinding  {
 
             // The URL is passed through ImageUrlUtils.formatUrl at this point and is null when
             // there is no first image.
-            ImageBindingAdapters.loadFeedImage(this.ivGoodsImage, ImageUrlUtils.formatUrl(xmlGoodsBeanImgUrl));
+            ImageBindingAdapters.loadFeedImage(this.ivGoodsImage, ImageUrlUtils.getImageUrl(xmlGoodsBeanImgUrl));
             this.layoutPrice.setVisibility(layoutPriceVisibility);
             TextViewBindingAdapter.setText(this.tvContent, tvContentGoodsBeanContent);
             TextViewBindingAdapter.setText(this.tvPrice, goodsBeanPrice);

@@ -182,8 +182,8 @@ public class ItemSelectShopBindingImpl extends ItemSelectShopBinding  {
                 tvNicknameJavaLangStringStoreBeanNickname = ("推荐人:") + (tvNicknameJavaLangStringStoreBeanNickname);
 
 
-                // read com.lansarix.common.utils.ImageUrlUtils.formatUrl(storeBean.picture)
-                xmlStoreBeanPicture = ImageUrlUtils.formatUrl(xmlStoreBeanPicture);
+                // read com.lansarix.common.utils.ImageUrlUtils.getImageUrl(storeBean.picture)
+                xmlStoreBeanPicture = ImageUrlUtils.getImageUrl(xmlStoreBeanPicture);
 
 
                 // read ("店铺名称:") + (storeBean.name)

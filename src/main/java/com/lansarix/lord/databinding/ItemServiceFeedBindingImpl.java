@@ -24,7 +24,7 @@ import com.lansarix.lord.bean.response.OperationPermissionBasic;
 import com.lansarix.lord.bean.response.StatisticsBasic;
 import com.lansarix.lord.customview.CustomNicknameView;
 import com.lansarix.lord.binding.NicknameBindingAdapter;
-import com.lansarix.lord.binding.ImageLoader;
+import com.lansarix.common.glide.ImageLoader;
 import com.lansarix.lord.widget.ClickSpanTextView;
 import com.lansarix.lord.widget.ninegridview.preview.NineGridViewGroup;
 
@@ -592,7 +592,7 @@ public class ItemServiceFeedBindingImpl extends ItemServiceFeedBinding {
             this.layoutTag.setVisibility(contentVisibility);
             // Nickname, badges and roles all come from the same user info and are applied
             // together; a missing user gives null strings and zero values.
-            NicknameBindingAdapter.bindNickname(this.nicknameView, uid, nickname, isLeader, hatLevel, isManager);
+            NicknameBindingAdapter.setNickname(this.nicknameView, uid, nickname, isLeader, hatLevel, isManager);
             TextViewBindingAdapter.setDrawableLeft(this.tvTime, rewardDrawable);
             TextViewBindingAdapter.setText(this.tvName, tagText);
             this.tvName.setVisibility(tagVisibility);

@@ -320,7 +320,7 @@ public class ItemStatusBindingImpl extends ItemStatusBinding {
                 }
                 boolean recProductNotNull = recProduct != null;
                 levelDrawable = BadgeDrawables.getBadgeDrawable(uid, isLeader, isManager);
-                avatarUrl = ImageUrlUtils.formatUrl(selfie);
+                avatarUrl = ImageUrlUtils.getImageUrl(selfie);
                 if ((dirtyFlags & 0x101L) != 0L) {
                     dirtyFlags |= recProductNotNull ? 0x40000L : 0x20000L;
                 }

@@ -428,7 +428,7 @@ public class ItemStoryBindingImpl extends ItemStoryBinding {
 
             // The avatar uses the shared circle border width and the converted selfie URL. The
             // nickname view gets uid, leader flag, hat level and manager flag in one call.
-            com.lansarix.lord.image.ImageBindingAdapters.loadCircleImage(ivVip, userInfoSelfieUrl, ivVip.getResources().getDimension(R.dimen.circle_avatar_border_width), 0, null);
+            com.lansarix.lord.image.ImageBindingAdapters.loadBorderedCircleImage(ivVip, userInfoSelfieUrl, ivVip.getResources().getDimension(R.dimen.circle_avatar_border_width), 0, null);
             com.lansarix.lord.image.LayoutBindingAdapters.setNicknameInfo(nicknameView, userInfoUid, userInfoNickname, userInfoIsLeader, userInfoHatLevel, userInfoIsManager);
         }
         if ((dirtyFlags & 0x42L) != 0) {

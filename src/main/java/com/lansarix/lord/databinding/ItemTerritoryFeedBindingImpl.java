@@ -253,7 +253,7 @@ public class ItemTerritoryFeedBindingImpl extends ItemTerritoryFeedBinding {
                 statusBeanContentTerritoryLevelId = null;
             }
             crownDrawable = com.lansarix.lord.utils.BadgeDrawables.getCrownDrawableByUid(statusUid, statusIsLeader, statusIsManager);
-            avatarUrl = com.lansarix.common.utils.ImageUrlUtils.toImageUrl(statusSelfie);
+            avatarUrl = com.lansarix.common.utils.ImageUrlUtils.getImageUrl(statusSelfie);
         }
         else {
             statusBeanContentTerritoryLevelId = null;
@@ -299,7 +299,7 @@ public class ItemTerritoryFeedBindingImpl extends ItemTerritoryFeedBinding {
         // batch finished
         if (bindDirty != 0) {
             // getDimension returns the border width in pixels, already scaled for density.
-            ImageBindingAdapters.loadImageWithBorder(this.avatarImage, avatarUrl, this.avatarImage.getResources().getDimension(R.dimen.circle_avatar_border_width), 0, null);
+            ImageBindingAdapters.loadBorderedCircleImage(this.avatarImage, avatarUrl, this.avatarImage.getResources().getDimension(R.dimen.circle_avatar_border_width), 0, null);
             androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.levelImage, statusBeanContentTerritoryLevelId);
             androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.mboundView2, crownDrawable);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, statusNickname);

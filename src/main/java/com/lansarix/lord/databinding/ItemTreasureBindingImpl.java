@@ -136,7 +136,7 @@ public class ItemTreasureBindingImpl extends ItemTreasureBinding {
         android.graphics.drawable.Drawable selectedIconDrawable = null;
         // read product.getPrice()
         java.lang.String productPrice = null;
-        // read ImageUrlUtils.getPictureUrl(product.getPicture())
+        // read ImageUrlUtils.getImageUrl(product.getPicture())
         java.lang.String productPictureImageUrl = null;
         // read product.getName()
         java.lang.String productName = null;
@@ -180,8 +180,8 @@ public class ItemTreasureBindingImpl extends ItemTreasureBinding {
 
                 // read TextUtils.isEmpty(product.getPrice())
                 productGetPriceIsEmpty1 = TextUtils.isEmpty(productPrice);
-                // read ImageUrlUtils.getPictureUrl(product.getPicture())
-                productPictureImageUrl = ImageUrlUtils.getPictureUrl(productPicture);
+                // read ImageUrlUtils.getImageUrl(product.getPicture())
+                productPictureImageUrl = ImageUrlUtils.getImageUrl(productPicture);
                 if((dirtyFlags & 0x6L) != 0) {
                     if(!productGetPriceIsEmpty1) {
                             dirtyFlags |= 0x40L;

@@ -264,8 +264,8 @@ public class ItemTreasureOtherBindingImpl extends ItemTreasureOtherBinding {
                 }
 
 
-                // read ImageUrlUtils.getSquareImage(rankBean.image)
-                rankBeanGetImageUtilsGetSquareImageRankBeanGetImageLength = com.lansarix.common.utils.ImageUrlUtils.getSquareImage(rankBeanGetImageJavaLangObjectNull);
+                // read ImageUrlUtils.getImageUrl(rankBean.image)
+                rankBeanGetImageUtilsGetSquareImageRankBeanGetImageLength = com.lansarix.common.utils.ImageUrlUtils.getImageUrl(rankBeanGetImageJavaLangObjectNull);
         }
         // Title text depends only on its own bit 0x10 and full rebind.
         long flag__set__String_androidVisibility6 = dirtyFlags & 0x30L;
@@ -275,7 +275,7 @@ public class ItemTreasureOtherBindingImpl extends ItemTreasureOtherBinding {
         }
         if (flag__set__String_androidTextRankBeanRecommendReason6 != 0) {
 
-            com.lansarix.lord.binding.ImageLoader.loadSquareImage(this.avatar, rankBeanGetImageUtilsGetSquareImageRankBeanGetImageLength);
+            com.lansarix.common.glide.ImageLoader.loadSquareImage(this.avatar, rankBeanGetImageUtilsGetSquareImageRankBeanGetImageLength);
             TextViewBindingAdapter.setText(this.reasonText, rankBeanRecommendReason);
         }
         // Each apply block uses the same mask as the block that computed its value, so the

@@ -12,9 +12,9 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.lansarix.common.utils.ImageUrlUtils;
 import com.lansarix.lord.R;
 import com.lansarix.lord.bean.StatusBean;
-import com.lansarix.lord.binding.ImageLoader;
+import com.lansarix.common.glide.ImageLoader;
 import com.lansarix.lord.binding.NicknameBindingAdapter;
-import com.lansarix.lord.utils.BadgeDrawableUtils;
+import com.lansarix.lord.utils.BadgeDrawables;
 
 /**
  * Binds a status feed item. The status bean's author and content fields fill the image, nickname
@@ -241,7 +241,7 @@ public class ItemUserFeed1BindingImpl extends ItemUserFeed1Binding  {
             // value.
             reliableText = titleView.getResources().getString(R.string.kaopu_index) + reliableValue;
             contentSelfieUrl = ImageUrlUtils.getImageUrl(contentSelfie);
-            roleDrawable = BadgeDrawableUtils.getBadgeDrawable(contentUid, contentIsLeader, contentIsManager);
+            roleDrawable = BadgeDrawables.getCrownDrawableByUid(contentUid, contentIsLeader, contentIsManager);
         }
         // Bit 0x80 is set above only when the status bean is non-null, so time and source are read
         // only then.
@@ -262,7 +262,7 @@ public class ItemUserFeed1BindingImpl extends ItemUserFeed1Binding  {
             ImageLoader.loadImage(this.badgeImage, contentSelfieUrl, 0.0F, 0, false, 0, 0, null);
             ImageViewBindingAdapter.setImageDrawable(this.avatarView, roleDrawable);
             TextViewBindingAdapter.setText(this.titleView, reliableText);
-            NicknameBindingAdapter.bindNickname(this.nicknameView, uid, nickname, isLeader, hatLevel, isManager);
+            NicknameBindingAdapter.setNickname(this.nicknameView, uid, nickname, isLeader, hatLevel, isManager);
             this.timeText.setText(contentNickname);
             TextViewBindingAdapter.setText(this.contentText, statusInfo);
         }

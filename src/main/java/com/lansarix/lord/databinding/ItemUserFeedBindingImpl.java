@@ -273,10 +273,10 @@ public class ItemUserFeedBindingImpl extends ItemUserFeedBinding {
                 contentIsLeader = statusContent.getIsleader();
             }
             badgeIconDrawable = BadgeDrawables.getCrownDrawableByUid(statusUid, statusIsLeader, statusIsManager);
-            avatarImageUrl = ImageUrlUtils.getAvatarUrl(statusSelfie);
+            avatarImageUrl = ImageUrlUtils.getImageUrl(statusSelfie);
             // read @string/kaopu_index + status.getContent().getReliablevalue()
             reliable = mboundView9.getResources().getString(R.string.kaopu_index) + contentReliablevalue;
-            contentAvatarImageUrl = ImageUrlUtils.getAvatarUrl(contentSelfie);
+            contentAvatarImageUrl = ImageUrlUtils.getImageUrl(contentSelfie);
             levelIconDrawable = BadgeDrawables.getCrownDrawableByUid(contentUid, contentIsLeader, contentIsManager);
         }
         if ((dirtyFlags & 0x80L) != 0) {

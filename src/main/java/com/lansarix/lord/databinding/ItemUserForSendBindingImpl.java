@@ -184,7 +184,7 @@ public class ItemUserForSendBindingImpl extends ItemUserForSendBinding  {
                 userIsLeaderVisibility = userIsLeader2 ? android.view.View.VISIBLE : android.view.View.GONE;
             // batch finished
 
-            ImageBindingAdapters.setAvatarUrl(this.ivHead, userSelfieUrl, this.ivHead.getResources().getDimension(R.dimen.circle_avatar_border_width), 0, null);
+            ImageBindingAdapters.loadBorderedCircleImage(this.ivHead, userSelfieUrl, this.ivHead.getResources().getDimension(R.dimen.circle_avatar_border_width), 0, null);
             // The badge shows only when is_leader is exactly 1; 0, 2 or any other value hides it.
             this.ivHead2.setVisibility(userIsLeaderVisibility);
             TextViewBindingAdapter.setText(this.tvNickname, userNickname1);

@@ -177,7 +177,7 @@ public class ItemUserFriendsBindingImpl extends ItemUserFriendsBinding  {
                 userIsLeaderVisibility = userIsLeader1 ? android.view.View.VISIBLE : android.view.View.GONE;
             // batch finished
 
-            ImageBindingAdapters.setAvatarUrl(this.ivAvatar, userSelfieUrl, 0.0F, 0, null);
+            ImageBindingAdapters.loadBorderedCircleImage(this.ivAvatar, userSelfieUrl, 0.0F, 0, null);
             // The badge is visible only for is_leader == 1.
             this.ivLeaderBadge.setVisibility(userIsLeaderVisibility);
             TextViewBindingAdapter.setText(this.tvRelable, userRelableValue);

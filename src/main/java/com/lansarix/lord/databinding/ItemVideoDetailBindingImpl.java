@@ -218,7 +218,7 @@ public class ItemVideoDetailBindingImpl extends ItemVideoDetailBinding  {
             ImageViewBindingAdapter.setImageDrawable(this.ivBadge, fromLeaderBadge);
             // The border width is read from circle_avatar_border_width on each pass, in pixels as
             // returned by getDimension.
-            ImageBindingAdapters.setAvatarUrl(this.ivHead, videoSelfieUrl, this.ivHead.getResources().getDimension(R.dimen.circle_avatar_border_width), 0, null);
+            ImageBindingAdapters.loadBorderedCircleImage(this.ivHead, videoSelfieUrl, this.ivHead.getResources().getDimension(R.dimen.circle_avatar_border_width), 0, null);
             TextViewBindingAdapter.setText(this.tvNickname, videoNickname);
             // A null createTime is replaced by "" before this call; any other value, even a blank
             // one, is shown as given.

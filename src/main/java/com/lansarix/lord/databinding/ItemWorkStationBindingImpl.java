@@ -8,7 +8,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.lansarix.lord.R;
 import com.lansarix.lord.bean.response.WorkStationInfo;
-import com.lansarix.lord.binding.ImageLoader;
+import com.lansarix.common.glide.ImageLoader;
 
 /**
  * Binds a workstation card. WorkStationInfo fills the background, balance, member counts and name,

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.lansarix.lord.R;
-import com.lansarix.lord.binding.ImageLoader;
+import com.lansarix.common.glide.ImageLoader;
 import com.lansarix.lord.widget.ninegridview.preview.NineGridViewGroup;
 
 /**

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.lansarix.lord.utils.BadgeDrawableUtils;
+import com.lansarix.lord.utils.BadgeDrawables;
 
 /**
  * Binds the nickname text, plus the image and visibility of the VIP and gender badges.
@@ -188,14 +188,14 @@ public class LayoutLeadsNameBindingImpl extends LayoutLeadsNameBinding {
                         dirtyFlags |= 0x400L;
                 }
             }
-            vipBadgeDrawable = BadgeDrawableUtils.getVipBadge(uid, vipLevelInt, statusInt);
+            vipBadgeDrawable = BadgeDrawables.getCrownDrawableByUid(uid, vipLevelInt, statusInt);
         }
         if ((dirtyFlags & 0x24L) != 0) {
             // A null gender reads as 0, which hides the badge.
             int genderInt = ViewDataBinding.safeUnbox(gender);
             // read gender == 0
             boolean genderInt0 = genderInt == 0;
-            genderBadgeDrawable = BadgeDrawableUtils.getGenderBadge(genderInt);
+            genderBadgeDrawable = BadgeDrawables.getGenderBadge(genderInt);
             if (genderInt0) {
                     dirtyFlags |= 0x200L;
             }

@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.annotation.Nullable;
 
 import com.lansarix.lord.R;
-import com.lansarix.lord.bindingadapter.ImageLoader;
-import com.lansarix.lord.bindingadapter.NicknameBindingAdapter;
+import com.lansarix.common.glide.ImageLoader;
+import com.lansarix.lord.binding.NicknameBindingAdapter;
 
 public class LayoutNoticeItemBindingImpl extends LayoutNoticeItemBinding  {
 

@@ -12,8 +12,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.lansarix.common.utils.ImageUrlUtils;
 import com.lansarix.lord.R;
 import com.lansarix.lord.bean.WorkOrderDetailsBean;
-import com.lansarix.lord.binding.ImageLoader;
-import com.lansarix.lord.utils.BadgeDrawableUtils;
+import com.lansarix.common.glide.ImageLoader;
+import com.lansarix.lord.utils.BadgeDrawables;
 
 /**
  * Binds a user (UserBasicVO) and a service order to one list row. Bit 0x1 is the user, 0x2 the
@@ -167,7 +167,7 @@ public class LayoutWorkOrderListBindingImpl extends LayoutWorkOrderListBinding  
                 userBasicVOIsManager = 0;
                 userBasicVOSelfie = null;
             }
-            hatLevelDrawable = BadgeDrawableUtils.getHatLevelDrawable(userBasicVOHatLevel);
+            hatLevelDrawable = BadgeDrawables.getHatDrawable(userBasicVOHatLevel);
             int noHatLevel;
             // Hat level 0 hides the level icon. The drawable is still looked up for level 0 and
             // set on the hidden view.
@@ -176,7 +176,7 @@ public class LayoutWorkOrderListBindingImpl extends LayoutWorkOrderListBinding  
             } else {
                 noHatLevel = 0;
             }
-            avatarUrl = ImageUrlUtils.toImageUrl(userBasicVOSelfie);
+            avatarUrl = ImageUrlUtils.getImageUrl(userBasicVOSelfie);
             if (userBasicVOIsManager == 0) {
                 notManager = 1;
             } else {
@@ -184,7 +184,7 @@ public class LayoutWorkOrderListBindingImpl extends LayoutWorkOrderListBinding  
             }
             // The badge drawable depends on uid, leader and manager values together. The badge
             // itself is shown only when isManager is non-zero.
-            roleBadgeDrawable = BadgeDrawableUtils.getRoleBadgeDrawable(userBasicVOUid, userBasicVOIsLeader, userBasicVOIsManager);
+            roleBadgeDrawable = BadgeDrawables.getCrownDrawableByUid(userBasicVOUid, userBasicVOIsLeader, userBasicVOIsManager);
             // the higher dirty bits record which branch each condition took
             if (userDirty != 0L) {
                 dirtyFlags |= noHatLevel != 0 ? 0x100L : 0x80L;

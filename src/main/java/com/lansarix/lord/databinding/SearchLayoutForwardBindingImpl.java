@@ -418,7 +418,7 @@ public class SearchLayoutForwardBindingImpl extends SearchLayoutForwardBinding  
             this.mboundView1.setVisibility(mboundView1Visibility);
         }
         if ((dirtyFlags & 0x44L) != 0) {
-            com.lansarix.lord.binding.ImageLoader.loadImage(this.mboundView3, selfieOrEmpty);
+            com.lansarix.common.glide.ImageLoader.loadImage(this.mboundView3, selfieOrEmpty);
         }
         if ((dirtyFlags & 0x60L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, titleOrEmpty);

@@ -71,12 +71,12 @@ public class AdSettingDialog extends BindingDialog<DialogAdSettingBinding> {
         adapter = new PowerAdapter();
         mBinding.optionsList.setAdapter(adapter);
         // Flag 2 rows use TimeOptionBinder. Flag 1 and any other flag use PrivateAdBinder.
-        adapter.a(AdvertisementDurationBean.class)
-                .a(createTimeBinder(), createPrivateBinder())
-                .a(new me.drakeet.multitype.a_2<AdvertisementDurationBean>() {
+        adapter.register(AdvertisementDurationBean.class)
+                .to(createTimeBinder(), createPrivateBinder())
+                .withClassLinker(new me.drakeet.multitype.ClassLinker<AdvertisementDurationBean>() {
                     @NonNull
                     @Override
-                    public Class<? extends me.drakeet.multitype.d_2<AdvertisementDurationBean, ?>> a(@NonNull AdvertisementDurationBean adPeriodOptionBean) {
+                    public Class<? extends me.drakeet.multitype.ItemViewBinder<AdvertisementDurationBean, ?>> index(@NonNull AdvertisementDurationBean adPeriodOptionBean) {
                         if(adPeriodOptionBean.getFlag() == 1)
                             return PrivateAdBinder.class;
                         else if(adPeriodOptionBean.getFlag() == 2)
@@ -235,7 +235,7 @@ public class AdSettingDialog extends BindingDialog<DialogAdSettingBinding> {
         }
 
         @Override
-        public int getLayoutId2() {
+        public int getLayoutId() {
             return R.layout.item_ad_time_options;
         }
 
@@ -294,7 +294,7 @@ public class AdSettingDialog extends BindingDialog<DialogAdSettingBinding> {
         }
 
         @Override
-        public int getLayoutId2() {
+        public int getLayoutId() {
             return R.layout.item_ad_private;
         }
 

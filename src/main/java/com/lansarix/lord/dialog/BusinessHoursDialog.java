@@ -108,7 +108,7 @@ public class BusinessHoursDialog extends BasicDialog<DialogBusinessHoursBinding>
 
         binding.startHourPicker.setOnWheelChangeListener(new WheelPicker.OnWheelChangeListener() {
             @Override
-            public void b(int position) {
+            public void onWheelSelected(int position) {
                 String hour = hourList.get(position);
                 businessHours.setStart_hour(hour);
                 // Choosing a new start hour moves the start-minute wheel back to position 0.
@@ -116,33 +116,33 @@ public class BusinessHoursDialog extends BasicDialog<DialogBusinessHoursBinding>
             }
 
             @Override
-            public void a(int position) {
+            public void onWheelScrolled(int position) {
 
             }
 
             @Override
-            public void c(int position) {
+            public void onWheelScrollStateChanged(int position) {
             }
         });
         binding.startMinutePicker.setOnWheelChangeListener(new WheelPicker.OnWheelChangeListener() {
             @Override
-            public void b(int position) {
+            public void onWheelSelected(int position) {
                 String minute = minuteList.get(position);
                 businessHours.setStart_minute(minute);
             }
 
             @Override
-            public void a(int position) {
+            public void onWheelScrolled(int position) {
 
             }
 
             @Override
-            public void c(int position) {
+            public void onWheelScrollStateChanged(int position) {
             }
         });
         binding.endHourPicker.setOnWheelChangeListener(new WheelPicker.OnWheelChangeListener() {
             @Override
-            public void b(int position) {
+            public void onWheelSelected(int position) {
                 String hour = hourList.get(position);
                 businessHours.setEnd_hour(hour);
                 // Choosing a new end hour moves the end-minute wheel back to position 0.
@@ -150,26 +150,26 @@ public class BusinessHoursDialog extends BasicDialog<DialogBusinessHoursBinding>
             }
 
             @Override
-            public void a(int position) {
+            public void onWheelScrolled(int position) {
             }
 
             @Override
-            public void c(int position) {
+            public void onWheelScrollStateChanged(int position) {
             }
         });
         binding.endMinutePicker.setOnWheelChangeListener(new WheelPicker.OnWheelChangeListener() {
             @Override
-            public void b(int position) {
+            public void onWheelSelected(int position) {
                 String minute = minuteList.get(position);
                 businessHours.setEnd_minute(minute);
             }
 
             @Override
-            public void a(int position) {
+            public void onWheelScrolled(int position) {
             }
 
             @Override
-            public void c(int position) {
+            public void onWheelScrollStateChanged(int position) {
             }
         });
     }

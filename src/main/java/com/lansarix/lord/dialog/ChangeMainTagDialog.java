@@ -70,7 +70,7 @@ public class ChangeMainTagDialog extends BindingDialog<DialogChangeMainTagBindin
     private void showContent() {
         if (tag != null && !TextUtils.isEmpty(tag.getName())) {
             String content = "\"" + tag.getName() + "\"";
-            String desc = ResourceUtils.formatString(R.string.set_s_maintag, content);
+            String desc = ResourceUtils.getString(R.string.set_s_maintag, content);
             SpannableString spannableString = new SpannableString(desc);
             // indexOf finds the first match, so text earlier in the sentence that equals the
             // quoted name would take the colour instead.

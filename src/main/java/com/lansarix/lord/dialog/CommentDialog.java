@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ObservableBoolean;
 
-import com.lansarix.common.dialog.BaseDialog;
+import com.lansarix.common.dialog.BindingDialog;
 import com.lansarix.common.utils.KeyboardUtils;
 import com.lansarix.common.utils.ResUtils;
 import com.lansarix.lord.R;
@@ -23,7 +23,7 @@ import com.lansarix.lord.databinding.DialogCommentBinding;
 /**
  * 评论は返信を表示する
  */
-public class CommentDialog extends BaseDialog<DialogCommentBinding> {
+public class CommentDialog extends BindingDialog<DialogCommentBinding> {
 
     /**
      * null means the dialog posts a new comment; non-null means it replies to this comment.

@@ -60,7 +60,7 @@ public class CommentDialog2 extends BindingDialog<DialogCommentBinding> {
         if (feedComment == null || TextUtils.isEmpty(feedComment.getUser_info().getNickname())) {
             hint = ResourceUtils.getString(R.string.write_comment_ellipsis);
         } else {
-            hint = ResourceUtils.formatString(R.string.reply_at_s, feedComment.getUser_info().getNickname());
+            hint = ResourceUtils.getString(R.string.reply_at_s, feedComment.getUser_info().getNickname());
         }
         mBinding.etComment.setHint(hint);
         mBinding.etComment.addTextChangedListener(new TextWatcher() {

@@ -159,7 +159,7 @@ public class CommentDialog3 extends BindingDialog<DialogCommentBinding> {
     private void setupEditText() {
         String hint;
         if (comment != null && !TextUtils.isEmpty(comment.getNickname())) {
-            hint = ResourceUtils.getFormatString(R.string.reply_at_s, comment.getNickname());
+            hint = ResourceUtils.getString(R.string.reply_at_s, comment.getNickname());
         } else {
             hint = ResourceUtils.getString(R.string.write_comment_ellipsis);
         }

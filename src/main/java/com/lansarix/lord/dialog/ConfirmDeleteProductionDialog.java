@@ -58,7 +58,7 @@ public class ConfirmDeleteProductionDialog extends BindingDialog<DialogConfirmDe
         // Type 2 uses the shops wording and requests deletion. Type 1 without an advertisement, or
         // with any status other than 1 or 2, keeps the layout's texts and no confirm handler.
         if (product.getTypes() == 2) {
-            mBinding.tvTitle.setText(ResourceUtils.getFormattedString(R.string.confirm_delete_this_s_ma, shops));
+            mBinding.tvTitle.setText(ResourceUtils.getString(R.string.confirm_delete_this_s_ma, shops));
             mBinding.tvContent.setVisibility(View.GONE);
             mBinding.tvConfirm.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -72,7 +72,7 @@ public class ConfirmDeleteProductionDialog extends BindingDialog<DialogConfirmDe
         }
         // Type 1 with advertisement status 1 uses the goods wording and reports removal.
         if (product.getTypes() == 1 && advertisement!=null && advertisement.getService_advertisement_status()==1) {
-            mBinding.tvTitle.setText(ResourceUtils.getFormattedString(R.string.confirm_delete_this_s_ma, goods));
+            mBinding.tvTitle.setText(ResourceUtils.getString(R.string.confirm_delete_this_s_ma, goods));
             mBinding.tvContent.setVisibility(View.GONE);
             mBinding.tvConfirm.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -86,7 +86,7 @@ public class ConfirmDeleteProductionDialog extends BindingDialog<DialogConfirmDe
         if (product.getTypes() == 1 && advertisement!=null && advertisement.getService_advertisement_status()==2) {
             String rejectReason = advertisement.getTitle();
             mBinding.tvTitle.setText(TextUtils.isEmpty(rejectReason) ?
-                    ResourceUtils.getFormattedString(R.string.confirm_delete_this_s_ma, goods) : rejectReason);
+                    ResourceUtils.getString(R.string.confirm_delete_this_s_ma, goods) : rejectReason);
             String rejectContent = advertisement.getSubtitle();
             if(!TextUtils.isEmpty(rejectContent)){
                 mBinding.tvContent.setVisibility(View.VISIBLE);

@@ -8,11 +8,11 @@ import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
 
-import com.lansarix.common.dialog.BaseDialog;
+import com.lansarix.common.dialog.BindingDialog;
 import com.lansarix.lord.R;
 import com.lansarix.lord.databinding.DialogPersonalDetailConfirmBinding;
 
-public class ConfirmDialog extends BaseDialog<DialogPersonalDetailConfirmBinding> {
+public class ConfirmDialog extends BindingDialog<DialogPersonalDetailConfirmBinding> {
 
     private ConfirmListener listener;
     private String message;
@@ -21,6 +21,10 @@ public class ConfirmDialog extends BaseDialog<DialogPersonalDetailConfirmBinding
         super(context);
         this.listener = listener;
         this.message = msg;
+    }
+
+    public ConfirmDialog(@NonNull Context context, String title, String msg, ConfirmListener listener) {
+        this(context, android.text.TextUtils.isEmpty(msg) ? title : title + "\n" + msg, listener);
     }
 
     @Override

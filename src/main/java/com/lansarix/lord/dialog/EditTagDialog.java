@@ -10,7 +10,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 
 import com.lansarix.common.beans.common.TagBean;
-import com.lansarix.common.dialog.BaseDialog;
+import com.lansarix.common.dialog.BindingDialog;
 import com.lansarix.common.utils.KeyboardUtils;
 import com.lansarix.common.utils.ResUtils;
 import com.lansarix.lord.R;
@@ -20,7 +20,7 @@ import com.lansarix.lord.utils.MaxLengthFilter;
 /**
  * 标签编辑
  */
-public class EditTagDialog extends BaseDialog<DialogEditTagBinding> {
+public class EditTagDialog extends BindingDialog<DialogEditTagBinding> {
 
     /**
      * The tag being edited. The same object is passed back to both listener callbacks.

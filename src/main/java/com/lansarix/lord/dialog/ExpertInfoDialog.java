@@ -7,14 +7,14 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import com.lansarix.common.db.manager.UserManager;
-import com.lansarix.common.dialog.BaseDialog;
+import com.lansarix.common.dialog.BindingDialog;
 import com.lansarix.lord.R;
 import com.lansarix.lord.databinding.DialogExpertInfoBinding;
 
 /**
  * Bottom sheet for a user's page. The visible flag depends on whether uid is the signed-in user.
  */
-public class ExpertInfoDialog extends BaseDialog<DialogExpertInfoBinding> {
+public class ExpertInfoDialog extends BindingDialog<DialogExpertInfoBinding> {
 
     private String uid;
     private ExpertInfoListener listener;

@@ -10,14 +10,14 @@ import cn.sharesdk.sina.weibo.SinaWeibo;
 import cn.sharesdk.wechat.friends.Wechat;
 import cn.sharesdk.wechat.moments.WechatMoments;
 
-import com.lansarix.common.dialog.BaseDialog;
+import com.lansarix.common.dialog.BindingDialog;
 import com.lansarix.lord.R;
 import com.lansarix.lord.databinding.DialogExpertnoArticleBinding;
 
 /**
  * Bottom sheet with share, copy link, collect, report and delete actions.
  */
-public class ExpertnoArticleDialog extends BaseDialog<DialogExpertnoArticleBinding> {
+public class ExpertnoArticleDialog extends BindingDialog<DialogExpertnoArticleBinding> {
 
     private final boolean expert;
     private ExpertnoArticleListener listener;

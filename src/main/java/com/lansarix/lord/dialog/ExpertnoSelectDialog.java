@@ -100,7 +100,7 @@ public class ExpertnoSelectDialog extends BindingDialog<DialogReleaseExpertnoCon
                 selectedIndex=position;
             }
         });
-        adapter.registerBinder(ExpertnoBean.class, binder);
+        adapter.register(ExpertnoBean.class, binder);
         // Flags the preselected item before setItems, so the first bind already shows it.
         expertnos.get(selectedIndex).setSelectFlag(true);
         adapter.setItems(expertnos);

@@ -73,7 +73,7 @@ public class FudouRewardDialog extends BasicDialog<DialogFudouRewardBinding> {
         PowerAdapter adapter = new PowerAdapter();
         binding.rewardList.setAdapter(adapter);
         FudouRewardBinder fudouRewardBinder = new FudouRewardBinder();
-        adapter.registerBinder(Integer.class, fudouRewardBinder);
+        adapter.register(Integer.class, fudouRewardBinder);
         fudouRewardBinder.setClickListener(new BindingItemBinder.ItemClickListener<Integer, ItemFudouRewardBinding>() {
             @Override
             public void onItemClick(BindingHolder<ItemFudouRewardBinding> holder, @NonNull Integer integer) {

@@ -32,7 +32,7 @@ public class GetRecyclingRewardSuccessDialog extends BasicDialog<DialogRecycling
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         // Lets the layout's binding expressions read the order's fields.
         binding.setRecyclingOrder(recyclingOrder);
         binding.imgFinish.setOnClickListener(new View.OnClickListener() {

@@ -8,14 +8,14 @@ import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
 
-import com.lansarix.common.dialog.BaseDialog;
+import com.lansarix.common.dialog.BindingDialog;
 import com.lansarix.lord.R;
 import com.lansarix.lord.databinding.DialogMoreBinding;
 
 /**
  * Bottom sheet with share and report actions.
  */
-public class MoreActionDialog extends BaseDialog<DialogMoreBinding> {
+public class MoreActionDialog extends BindingDialog<DialogMoreBinding> {
 
 
     private PersonalDetailsDialogListener listener;

@@ -245,7 +245,7 @@ public class OccupySuccessGreenDialog extends BindingDialog<DialogOccupySuccessG
         // at install, so saving starts at once.
         if (Build.VERSION.SDK_INT >= 23) {
             RxPermissions rxPermissions = new RxPermissions(activity);
-            rxPermissions.b(new String[] {Manifest.permission.WRITE_EXTERNAL_STORAGE})
+            rxPermissions.request(new String[] {Manifest.permission.WRITE_EXTERNAL_STORAGE})
                     .subscribe(granted -> {
                         if (granted) {
                             // Saving starts only after the grant. A denial shows a toast and

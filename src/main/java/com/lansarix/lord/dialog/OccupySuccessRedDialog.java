@@ -250,7 +250,7 @@ public class OccupySuccessRedDialog extends BindingDialog<DialogOccupySuccessRed
         // save at once.
         if (Build.VERSION.SDK_INT >= 23) {
             RxPermissions rxPermissions = new RxPermissions(activity);
-            rxPermissions.b(new String[] {Manifest.permission.WRITE_EXTERNAL_STORAGE})
+            rxPermissions.request(new String[] {Manifest.permission.WRITE_EXTERNAL_STORAGE})
                     .subscribe(granted -> {
                         if (granted) {
                             saveImage(shareMode);

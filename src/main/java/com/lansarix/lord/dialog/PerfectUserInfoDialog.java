@@ -5,14 +5,14 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.lansarix.common.dialog.BaseDialog;
+import com.lansarix.common.dialog.BindingDialog;
 import com.lansarix.lord.R;
 import com.lansarix.lord.databinding.DialogPerfectUserinfoBinding;
 
 /**
  * One-button prompt. The button runs the callback and then closes.
  */
-public class PerfectUserInfoDialog extends BaseDialog<DialogPerfectUserinfoBinding> {
+public class PerfectUserInfoDialog extends BindingDialog<DialogPerfectUserinfoBinding> {
 
     private OnPerfectClickListener listener;
 

@@ -5,14 +5,14 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.lansarix.common.dialog.BaseDialog;
+import com.lansarix.common.dialog.BindingDialog;
 import com.lansarix.lord.R;
 import com.lansarix.lord.databinding.DialogPhotographBinding;
 
 /**
  * Lets the user pick the local album or the camera.
  */
-public class PhotoSourceDialog extends BaseDialog<DialogPhotographBinding> {
+public class PhotoSourceDialog extends BindingDialog<DialogPhotographBinding> {
 
     private Listener listener;
 

@@ -203,9 +203,9 @@ public class ProductShareDialog extends BindingDialog<DialogProductShareBinding>
             String imgPath = productImg.getImageTag();
 
             if (product.getPid() != 0) {
-                imgSrc = ImageUrlUtils.toImageUrl(imgPath);
+                imgSrc = ImageUrlUtils.getImageUrl(imgPath);
             } else {
-                imgSrc = ImageUrlUtils.toProductImageUrl(imgPath);
+                imgSrc = ImageUrlUtils.getImageUrl(imgPath);
             }
         }
 

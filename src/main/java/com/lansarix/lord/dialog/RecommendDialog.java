@@ -117,7 +117,7 @@ public class RecommendDialog extends BindingDialog<DialogReleaseRecommendBinding
                 dismiss();
             }
         });
-        menuAdapter.registerBinder(MenuBean.class, menuBinder);
+        menuAdapter.register(MenuBean.class, menuBinder);
         menuAdapter.setItems(menus);
     }
 

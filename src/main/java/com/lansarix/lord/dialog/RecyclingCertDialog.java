@@ -16,7 +16,7 @@ import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
 import com.lansarix.common.activity.BaseActivity;
 import com.lansarix.common.dialog.BasicDialog;
-import com.lansarix.common.dialog.ConfirmDialog;
+import com.lansarix.lord.dialog.ConfirmDialog;
 import com.lansarix.common.utils.LogUtils;
 import com.lansarix.common.utils.ResourceUtils;
 import com.lansarix.common.utils.ScreenUtils2;
@@ -24,7 +24,7 @@ import com.lansarix.common.utils.SettingsUtils;
 import com.lansarix.lord.R;
 import com.lansarix.lord.bean.MyRecyclingOrderBean;
 import com.lansarix.lord.databinding.DialogRecyclingCertBinding;
-import com.lansarix.lord.share.bean.ShareParams;
+import com.lansarix.lord.share.ShareContent;
 import com.lansarix.lord.sharesdk.dialog.ShareDialog;
 import com.lansarix.zxing.encode.QrCodeEncoder;
 
@@ -59,7 +59,7 @@ public class RecyclingCertDialog extends BasicDialog<DialogRecyclingCertBinding>
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         binding.setRecyclingOrder(recyclingOrder);
         binding.setNickname(nickname);
 
@@ -117,7 +117,7 @@ public class RecyclingCertDialog extends BasicDialog<DialogRecyclingCertBinding>
                 // as a failure.
                 return ScreenUtils2.saveViewAsImage(params[0], fileName);
             } catch (Exception e) {
-                LogUtils.error(e.getMessage());
+                LogUtils.logError(e.getMessage());
             }
             return null;
         }
@@ -214,13 +214,13 @@ public class RecyclingCertDialog extends BasicDialog<DialogRecyclingCertBinding>
     protected void showShareDialog(String url) {
         // Shares as type "image" with the saved file path as the last argument. The other fields
         // are left empty.
-        ShareParams params = new ShareParams("image", "", "", 0, "", "", url);
-        ShareDialog dialog = new ShareDialog.ShareDialogBuilder()
-                .setShareParams(params)
+        ShareContent params = new ShareContent("image", "", "", 0, "", "", url);
+        ShareDialog dialog = new ShareDialog.Builder()
+                .setShareContent(params)
                 .setShowReport(false)
                 .setShowCopyLink(false)
-                .setShareCallback(null)
-                .setOnDismissListener(new ShareDialog.OnDismissListener() {
+                .setPlatformListener(null)
+                .setDismissListener(new ShareDialog.OnDismissListener() {
                     @Override
                     public void onDismiss() {
 

@@ -79,7 +79,7 @@ public class RedPacketDialog extends BaseDataBindingActivity<BasePresenter2, Dia
 
     private void initViews() {
         binding.setExcitationResult(errorMsg.getExcitationResult());
-        Glide.with(this).d().D0(R.drawable.open_red_packet).into(binding.openButton);
+        Glide.with(this).asDrawable().load(R.drawable.open_red_packet).into(binding.openButton);
         binding.unopenedLayout.setVisibility(View.VISIBLE);
         binding.openedLayout.setVisibility(View.GONE);
         binding.closeButton.setOnClickListener(new View.OnClickListener() {

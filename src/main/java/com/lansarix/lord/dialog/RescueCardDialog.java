@@ -29,8 +29,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import net.lucode.hackware.magicindicator.d.b_2;
-import net.lucode.hackware.magicindicator.d.c.b.d_2;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 /**
  * Map rescue card. Shows one of three states from the cached rescue info and, when aid info
@@ -41,7 +41,7 @@ public class RescueCardDialog extends BasicDialog<DialogRescueCardBinding> {
 
     private MapRescueInfoBean rescueInfo;
 
-    private String[] titleArray = {ResourceUtils.b(R.string.provider), ResourceUtils.b(R.string.applyer)};
+    private String[] titleArray = {ResourceUtils.getString(R.string.provider), ResourceUtils.getString(R.string.applyer)};
     private List<String> titles;
 
     private List<BaseListFragment> fragments;
@@ -161,18 +161,18 @@ public class RescueCardDialog extends BasicDialog<DialogRescueCardBinding> {
         params.height = getDialogWidth() * 327 / 345;
         binding.secondHalf.setLayoutParams(params);
         binding.secondHalf.setVisibility(View.VISIBLE);
-        net.lucode.hackware.magicindicator.d.c.a_2 mNavigator = new net.lucode.hackware.magicindicator.d.c.a_2(getActivity());
+        net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator mNavigator = new net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator(getActivity());
         mNavigator.setEnablePivotScroll(false);
         mNavigator.setAdjustMode(true);
-        mNavigator.setAdapter(new net.lucode.hackware.magicindicator.d.c.b.a_2() {
+        mNavigator.setAdapter(new net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter() {
 
             @Override
-            public int a() {
+            public int getCount() {
                 return titles.size();
             }
 
             @Override
-            public d_2 a(Context context, final int position) {
+            public IPagerTitleView getTitleView(Context context, final int position) {
                 ColorChangeTitleView simplePagerTitleView = new ColorChangeTitleView(context);
                 simplePagerTitleView.setPadding(20, 12, 20, 12);
                 simplePagerTitleView.setText(titles.get(position));
@@ -195,12 +195,12 @@ public class RescueCardDialog extends BasicDialog<DialogRescueCardBinding> {
             }
 
             @Override
-            public net.lucode.hackware.magicindicator.d.c.b.c_2 a(Context context) {
-                net.lucode.hackware.magicindicator.d.c.c.a_2 indicator = new net.lucode.hackware.magicindicator.d.c.c.a_2(context);
+            public net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator getIndicator(Context context) {
+                net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator indicator = new net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator(context);
                 indicator.setMode(2);
-                indicator.setLineHeight(b_2.a(context, 3.0));
-                indicator.setLineWidth(b_2.a(context, 18.0));
-                indicator.setRoundRadius(b_2.a(context, 1.5));
+                indicator.setLineHeight(UIUtil.dip2px(context, 3.0));
+                indicator.setLineWidth(UIUtil.dip2px(context, 18.0));
+                indicator.setRoundRadius(UIUtil.dip2px(context, 1.5));
                 indicator.setStartInterpolator(new AccelerateInterpolator());
                 indicator.setEndInterpolator(new DecelerateInterpolator(2.0f));
                 indicator.setColors(context.getResources().getColor(R.color.base_green));
@@ -214,12 +214,12 @@ public class RescueCardDialog extends BasicDialog<DialogRescueCardBinding> {
         binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-                binding.messageIndicator.a(position, positionOffset, positionOffsetPixels);
+                binding.messageIndicator.onPageScrolled(position, positionOffset, positionOffsetPixels);
             }
 
             @Override
             public void onPageSelected(int position) {
-                binding.messageIndicator.a(position);
+                binding.messageIndicator.onPageSelected(position);
             }
 
             @Override

@@ -55,12 +55,12 @@ public class SelectLocationDialog extends BindingDialog<DialogSelectLocationBind
 
         mBinding.wheelArea.setOnWheelChangeListener(new WheelPicker.OnWheelChangeListener() {
             @Override
-            public void a(int i) {
+            public void onWheelScrolled(int i) {
 
             }
 
             @Override
-            public void b(int i) {
+            public void onWheelSelected(int i) {
                 // Picking an area resets the lower wheels to that area's first city. An area with
                 // no children empties the city wheel, and a first city with no children empties
                 // the third wheel.
@@ -78,18 +78,18 @@ public class SelectLocationDialog extends BindingDialog<DialogSelectLocationBind
             }
 
             @Override
-            public void c(int i) {
+            public void onWheelScrollStateChanged(int i) {
 
             }
         });
         mBinding.wheelCity.setOnWheelChangeListener(new WheelPicker.OnWheelChangeListener() {
             @Override
-            public void a(int i) {
+            public void onWheelScrolled(int i) {
 
             }
 
             @Override
-            public void b(int i) {
+            public void onWheelSelected(int i) {
                 // The area index is read from the area wheel, so this assumes that wheel already
                 // shows the area whose cities are listed.
                 List<AddressBean> countyList = addresses
@@ -103,7 +103,7 @@ public class SelectLocationDialog extends BindingDialog<DialogSelectLocationBind
             }
 
             @Override
-            public void c(int i) {
+            public void onWheelScrollStateChanged(int i) {
 
             }
         });

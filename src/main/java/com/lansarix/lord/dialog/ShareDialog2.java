@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 
 import com.lansarix.common.beans.common.UserBean;
 import com.lansarix.common.db.manager.UserManager;
-import com.lansarix.common.dialog.BaseDialog;
+import com.lansarix.common.dialog.BindingDialog;
 import com.lansarix.lord.R;
 import com.lansarix.lord.bean.response.StoryBean;
 import com.lansarix.lord.databinding.DialogStoreMoreBinding;
@@ -18,7 +18,7 @@ import com.lansarix.lord.utils.DialogManager;
 /**
  * 动态更多操作弹窗
  */
-public class ShareDialog2 extends BaseDialog<DialogStoreMoreBinding> {
+public class ShareDialog2 extends BindingDialog<DialogStoreMoreBinding> {
 
     /**
      * Package-private so that ConfirmDeleteCallback can read it when delete is confirmed.

@@ -56,7 +56,7 @@ public class ShareDialog3 extends BindingDialog<ShareDialogBinding> {
         mBinding.recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
         PowerAdapter adapter = new PowerAdapter();
         BindingItemBinder<ShareItem, ShareItemBinding> binder = new ShareItemBinder();
-        adapter.registerBinder(ShareItem.class, binder);
+        adapter.register(ShareItem.class, binder);
         adapter.setItems(shareItems);
         // Tapping an item does not close the dialog. The listener decides, and cancelView is the
         // only built-in way out.

@@ -16,7 +16,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 
 import com.lansarix.common.beans.common.ComprehensiveTag;
-import com.lansarix.common.dialog.BaseDialog;
+import com.lansarix.common.dialog.BindingDialog;
 import com.lansarix.common.utils.KeyboardUtils;
 import com.lansarix.common.utils.ResUtils;
 import com.lansarix.lord.R;
@@ -28,7 +28,7 @@ import java.util.List;
 /**
  *  添加综合标签
  */
-public class TagInputDialog extends BaseDialog<DialogAddComprehensiveTagBinding> {
+public class TagInputDialog extends BindingDialog<DialogAddComprehensiveTagBinding> {
 
     private final TagInputListener listener;
 

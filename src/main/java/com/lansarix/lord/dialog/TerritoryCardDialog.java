@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.github.mikephil.charting.listener.b_2;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 import com.lansarix.common.adapter.PowerAdapter;
 import com.lansarix.common.dialog.BindingDialog;
 import com.lansarix.common.utils.ResourceUtils;
@@ -25,15 +25,15 @@ import com.lansarix.lord.utils.DoubleUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import me.drakeet.multitype.a_2;
-import me.drakeet.multitype.d_2;
+import me.drakeet.multitype.ClassLinker;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Card for the territory held in TerritoryCache. The dialog cannot be cancelled by back or an
  * outside touch. Every button only forwards to the listener, so with no listener set nothing
  * happens.
  */
-public class TerritoryCardDialog extends BindingDialog<DialogTerritoryCardBinding> implements b_2 {
+public class TerritoryCardDialog extends BindingDialog<DialogTerritoryCardBinding> implements OnChartValueSelectedListener {
 
     private TerritoryInfoBean territoryInfo;
     private AddedInfoBean addedInfo;
@@ -212,12 +212,12 @@ public class TerritoryCardDialog extends BindingDialog<DialogTerritoryCardBindin
                 }
             }
         });
-        adapter.a(LordMemberBean.class)
-                .a(memberBinder, emptyMemberBinder)
-                .a(new a_2<LordMemberBean>() {
+        adapter.register(LordMemberBean.class)
+                .to(memberBinder, emptyMemberBinder)
+                .withClassLinker(new ClassLinker<LordMemberBean>() {
                     @NonNull
                     @Override
-                    public Class<? extends d_2<LordMemberBean, ?>> a(@NonNull LordMemberBean o) {
+                    public Class<? extends ItemViewBinder<LordMemberBean, ?>> index(@NonNull LordMemberBean o) {
                         // Non-empty beans use the filled card. Empty beans use the invite slot.
                         if (!o.isEmpty()) {
                             return CardManagerBinder.class;
@@ -259,12 +259,12 @@ public class TerritoryCardDialog extends BindingDialog<DialogTerritoryCardBindin
     }
 
     @Override
-    public void a() {
+    public void onNothingSelected() {
 
     }
 
     @Override
-    public void a(com.github.mikephil.charting.data.e dataSetIndex, com.github.mikephil.charting.c.b_2 dataSet) {
+    public void onValueSelected(com.github.mikephil.charting.data.Entry dataSetIndex, com.github.mikephil.charting.highlight.Highlight dataSet) {
 
     }
 

@@ -68,22 +68,22 @@ public class TerritoryRecommondDialog extends BasicDialog<TerritoryRecommondDial
 
     private void applyWindowParams(){
         shareItems = new ArrayList<>();
-        shareItems.add(new ShareItem(R.drawable.ic_wechat, ResourceUtils.b(R.string.wechat),
+        shareItems.add(new ShareItem(R.drawable.ic_wechat, ResourceUtils.getString(R.string.wechat),
                 Wechat.NAME));
         shareItems.add(new ShareItem(R.drawable.ic_wechat_favorite,
-                ResourceUtils.b(R.string.weixin) + ResourceUtils.b(R.string.peng_you_quan)
+                ResourceUtils.getString(R.string.weixin) + ResourceUtils.getString(R.string.peng_you_quan)
                 , WechatMoments.NAME));
         // When territoryNo equals "TerritoryCardDialog2" the friends channel is left out, leaving
         // two options.
         if(!territoryNo.equals("TerritoryCardDialog2"))
-        shareItems.add(new ShareItem(R.drawable.ic_friends, ResourceUtils.b(R.string.my_friend),"friends"));
+        shareItems.add(new ShareItem(R.drawable.ic_friends, ResourceUtils.getString(R.string.my_friend),"friends"));
 
         // Column count equals the option count, so all channels sit in one row of 2 or 3 columns.
         int span = shareItems.size();
         binding.recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), span));
         PowerAdapter adapter = new PowerAdapter();
         BindingItemBinder<ShareItem, ShareItemBinding> binder = new ShareItemBinder();
-        adapter.a(ShareItem.class, binder);
+        adapter.register(ShareItem.class, binder);
         adapter.setItems(shareItems);
         binder.setClickListener(new BindingItemBinder.ItemClickListener<ShareItem, ShareItemBinding>() {
             @Override

@@ -11,8 +11,8 @@ import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.bumptech.glide.Priority;
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.request.g;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.lansarix.common.dialog.BindingDialog;
 import com.lansarix.common.utils.PrefsHelper;
 import com.lansarix.lord.R;
@@ -97,11 +97,11 @@ public class WelComeDialog extends BindingDialog<DialogWelcomeBinding> {
         ViewGroup.LayoutParams layoutParams =new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT);
         iv.setLayoutParams(layoutParams);
-        g options = new g().b().a(Priority.HIGH);
-        com.bumptech.glide.g<Bitmap> request = c_2.e(getContext()).a();
-        request.a(Integer.valueOf(res));
-        request.a(options);
-        request.a(iv);
+        RequestOptions options = new RequestOptions().centerCrop().priority(Priority.HIGH);
+        com.bumptech.glide.RequestBuilder<Bitmap> request = Glide.with(getContext()).asBitmap();
+        request.load(Integer.valueOf(res));
+        request.apply(options);
+        request.into(iv);
         pageViews.add(iv);
     }
 

@@ -226,7 +226,7 @@ public class ArticleListFragment extends BaseListFragment {
                 // The draft editor page is addressed by expert id and draft id as query
                 // parameters.
                 String link = url + "?expertId=" + getExpertId() + "&sketchId=" + data.getDraftsId();
-                ActivityRouter.openWebPage(getActivity(), link);
+                ActivityRouter.openNormalWeb(getActivity(), link);
             }
         });
         return binder;

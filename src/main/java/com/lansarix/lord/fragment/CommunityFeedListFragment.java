@@ -54,7 +54,7 @@ import com.lansarix.lord.popup.RewardPopup;
 import com.lansarix.lord.presenter.CommunityFeedListPresenter;
 import com.lansarix.lord.share.helper.ShareHelper;
 import com.lansarix.lord.share.ShareContent;
-import com.lansarix.lord.utils.BitmapHolder;
+import com.lansarix.lord.utils.ImageCacheManager;
 import com.lansarix.rx.beans.Param;
 import com.lansarix.rx.interfaces.ApiPath;
 
@@ -297,7 +297,7 @@ public class CommunityFeedListFragment extends BaseListFragment {
     @Override
     protected RecyclerView.ItemDecoration getItemDecoration() {
         // 10dp vertical gap between items, converted to pixels.
-        int ver_padding = DensityUtils.dip2px(getAppContext(), 10);
+        int ver_padding = DensityUtils.dp2px(getAppContext(), 10);
         return new NormalVerGLRVDecoration2(getContext(),
                 0, ver_padding, R.drawable.transparent_divider);
     }
@@ -390,10 +390,10 @@ public class CommunityFeedListFragment extends BaseListFragment {
 
             @Override
             public void onBlock() {
-                // A snapshot of the row view is parked in BitmapHolder before the report screen
+                // A snapshot of the row view is parked in ImageCacheManager before the report screen
                 // opens. Reporting needs user_info, and the feed id must parse as a long.
                 Bitmap bitmap = DensityUtils.getViewBitmap(view);
-                BitmapHolder.getInstance().setBitmap(bitmap);
+                ImageCacheManager.getInstance().setBitmap(bitmap);
                 UserBean user = feed.getUser_info();
                 if (user != null) {
                     ActivityRouter.openFeedReport(activity, user.getUid(), user.getNickname(),
@@ -491,7 +491,7 @@ public class CommunityFeedListFragment extends BaseListFragment {
             getActivity().getWindow().setAttributes(lp);
         }
         // Centred, shifted 20dp upwards.
-        rewardPopup.showAtLocation(binding.getRoot(), Gravity.CENTER, 0, DensityUtils.dip2px(getUIContext(), -20));
+        rewardPopup.showAtLocation(binding.getRoot(), Gravity.CENTER, 0, DensityUtils.dp2px(getUIContext(), -20));
         rewardPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {

@@ -78,20 +78,16 @@ public class CommunityFragment extends BaseDataBindingFragment<BasePresenter, Fr
 
     @Override
     public void onClick(View v) {
-        switch (v.getId()) {
-            case R.id.tv_feed:
-                binding.tvFirst.setSelected(true);
-                binding.tvSecond.setSelected(false);
-                tabIndex = 0;
-                selectTab(tabIndex);
-                break;
-
-            case R.id.tv_offer:
-                binding.tvFirst.setSelected(false);
-                binding.tvSecond.setSelected(true);
-                tabIndex = 1;
-                selectTab(tabIndex);
-                break;
+        if (v.getId() == R.id.tv_feed) {
+            binding.tvFirst.setSelected(true);
+            binding.tvSecond.setSelected(false);
+            tabIndex = 0;
+            selectTab(tabIndex);
+        } else if (v.getId() == R.id.tv_offer) {
+            binding.tvFirst.setSelected(false);
+            binding.tvSecond.setSelected(true);
+            tabIndex = 1;
+            selectTab(tabIndex);
         }
     }
 

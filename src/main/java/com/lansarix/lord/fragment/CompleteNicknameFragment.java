@@ -277,7 +277,7 @@ public class CompleteNicknameFragment extends BaseDataBindingFragment<CompleteNi
      * 动态文字加载响应
      */
     @Override
-    public void onDynamicTextLoaded(String result, String type) {
+    public void onSuccess(String result, String type) {
         DynamicTxtBean bean = JSON.parseObject(result, DynamicTxtBean.class);
         if (bean == null) {
             return;
@@ -291,7 +291,7 @@ public class CompleteNicknameFragment extends BaseDataBindingFragment<CompleteNi
     }
 
     @Override
-    public void onDynamicTextError(String type) {
+    public void onFailure(String type) {
 
     }
 

@@ -187,7 +187,7 @@ public class CompleteTagFragment extends BaseDataBindingFragment<CompleteTagPres
      * black, not-yet-earned state.
      */
     @Override
-    public void onDynamicText(String code, String s) {
+    public void onSuccess(String code, String s) {
         DynamicTxtBean bean = JSON.parseObject(code, DynamicTxtBean.class);
         if (bean == null) return;
         String image = bean.getContent();
@@ -212,7 +212,7 @@ public class CompleteTagFragment extends BaseDataBindingFragment<CompleteTagPres
     }
 
     @Override
-    public void onDynamicTextError(String code) {}
+    public void onFailure(String code) {}
 
     /**
      * Code 1 means the text was rejected with keywords to highlight, 0 means it was accepted, and
@@ -530,7 +530,7 @@ public class CompleteTagFragment extends BaseDataBindingFragment<CompleteTagPres
     private void startPulseAnimation(final ImageView imageView) {
         imageView.setVisibility(View.VISIBLE);
         AnimationSet set = new AnimationSet(true);
-        int distance = ScreenUtils2.dpToPx(32.0F);
+        int distance = ScreenUtils2.dp2px(32.0F);
         TranslateAnimation translate = new TranslateAnimation(0, 0, 0, -distance);
         AlphaAnimation alpha = new AlphaAnimation(1f, 0.5f);
         translate.setRepeatCount(0);

@@ -155,7 +155,7 @@ public class ConcernedUserListFragment extends BaseListFragment {
                 if (concernedUserBean.getIsRecommend() == 0) {
                     ActivityRouter.openConcernedUserPage(getActivity(), concernedUserBean, getSourceType(), getTileX(), getTileY());
                 } else if (concernedUserBean.getIsRecommend() == 1 && !TextUtils.isEmpty(concernedUserBean.getSkipUrl())) {
-                    ActivityRouter.openSkipUrl(getActivity(), concernedUserBean.getSkipUrl());
+                    ActivityRouter.openNormalWeb(getActivity(), concernedUserBean.getSkipUrl());
                 }
             }
         });

@@ -72,7 +72,7 @@ public class DigitalResidentFragment extends BaseListFragment {
             }
         });
         // A tap on the row itself opens the homepage, passing the numeric uid as a string.
-        residentBinder.setClickListener((BindingItemBinder.ItemClickListener<LordGentlemanBean.NormalListBean, ViewDataBinding>) (holder, bean) -> ActivityRouter.openUserHomepage(getAppContext(), String.valueOf(bean.getUid())));
+        residentBinder.setClickListener((BindingItemBinder.ItemClickListener<LordGentlemanBean.NormalListBean, ViewDataBinding>) (holder, bean) -> ActivityRouter.openPersonalDetailsByUid(getAppContext(), String.valueOf(bean.getUid())));
         return new TypeBinding[]{new TypeBinding<>(LordGentlemanBean.NormalListBean.class, residentBinder)};
 
     }

@@ -105,7 +105,7 @@ public class EditProductFragment extends BaseDataBindingFragment<EditProductPres
                 }
                 dataItem.setIsPoster(1);
                 // Rebinds the list so every item redraws its poster state.
-                adapter.setData(imgInfoList);
+                adapter.setItems(imgInfoList);
             }
         });
         int decorationHeight = DensityUtils.dp2px(getAppContext(), 10);
@@ -159,7 +159,7 @@ public class EditProductFragment extends BaseDataBindingFragment<EditProductPres
         } else {
             loadImages();
             binding.setProduct(productInfo);
-            adapter.setData(imgInfoList);
+            adapter.setItems(imgInfoList);
         }
     }
 
@@ -216,6 +216,6 @@ public class EditProductFragment extends BaseDataBindingFragment<EditProductPres
         binding.etRecommendReason.setSelection(binding.etRecommendReason.getText().length());
 
         loadImages();
-        adapter.setData(imgInfoList);
+        adapter.setItems(imgInfoList);
     }
 }

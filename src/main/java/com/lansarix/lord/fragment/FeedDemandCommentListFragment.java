@@ -14,7 +14,7 @@ import android.widget.PopupWindow;
 import androidx.annotation.NonNull;
 
 import com.alibaba.fastjson.JSON;
-import com.lansarix.common.adapter.BinderItem;
+import com.lansarix.common.adapter.TypeBinding;
 import com.lansarix.common.binder.BindingHolder;
 import com.lansarix.common.binder.ItemBinder;
 import com.lansarix.common.databinding.BindingRecyclerviewBinding;
@@ -95,7 +95,7 @@ public class FeedDemandCommentListFragment extends BaseListFragment {
         // The empty view is hidden first, so the first comment on an empty list shows instead of
         // the placeholder. The list then scrolls to index 0, where the new item was inserted.
         getListViewModel().showEmptyView.set(false);
-        adapter.i(0, comment);
+        adapter.addItem(0, comment);
         getRecyclerView().smoothScrollToPosition(0);
     }
 
@@ -107,7 +107,7 @@ public class FeedDemandCommentListFragment extends BaseListFragment {
     }
 
     @Override
-    public String getUrl() {
+    public String getRequestKey() {
         return "workstation/demand/comment/list";
     }
 
@@ -115,7 +115,7 @@ public class FeedDemandCommentListFragment extends BaseListFragment {
     protected BasePresenter createPresenter() {
         // The presenter is kept in a field as well as returned, so the item and popup callbacks
         // can reach it.
-        return presenter = new DemandCommentPresenter(getUrl(), this);
+        return presenter = new DemandCommentPresenter(getRequestKey(), this);
     }
 
     /**
@@ -228,21 +228,21 @@ public class FeedDemandCommentListFragment extends BaseListFragment {
     }
 
     @Override
-    public Param[] getRequestParams() {
+    public Param[] getParams() {
         return new Param[]{
                 new Param("demandId", getFeed().getWorkStationDemandListFeed().getId())
         };
     }
 
     @Override
-    public List parseData(String bodyString) {
+    public List fetchData(String bodyString) {
         // The response body must be a JSON array of FeedCommentListBean. fastjson maps each
         // element to one row.
         return JSON.parseArray(bodyString, FeedCommentListBean.class);
     }
 
     @Override
-    public BinderItem[] createBinderItems() {
+    public TypeBinding[] getBinderPairs() {
         ItemBinder itemBinder = new CommentBinder(activity, getFeed().getUserInfo().getUid(), 1, getFeed().getWorkStationDemandListFeed().getOfferRewardStatus(), new CommentBinder.OnCommentActionListener() {
             @Override
             public void onQuickReward(FeedCommentListBean feedCommentListBean, int position) {
@@ -291,9 +291,9 @@ public class FeedDemandCommentListFragment extends BaseListFragment {
                     }
 
                     @Override
-                    public void onShare(FeedCommentListBean bean, int position) {
+                    public void onReport(FeedCommentListBean bean, int position) {
                         //分享
-                        Bitmap bitmap = ScreenUtils2.viewToBitmap(((BindingRecyclerviewBinding) FeedDemandCommentListFragment.this.binding).recyclerView);
+                        Bitmap bitmap = ScreenUtils2.getViewBitmap(((BindingRecyclerviewBinding) FeedDemandCommentListFragment.this.binding).recyclerView);
                         ImageCacheManager.getInstance().setBitmap(bitmap);
                         UserBasic userBasic = comment.getUserInfo();
                         if (userBasic != null){
@@ -313,8 +313,8 @@ public class FeedDemandCommentListFragment extends BaseListFragment {
                 }).show();
             }
         });
-        return new BinderItem[]{
-                new BinderItem<>(FeedCommentListBean.class, itemBinder)
+        return new TypeBinding[]{
+                new TypeBinding<>(FeedCommentListBean.class, itemBinder)
         };
     }
 
@@ -340,7 +340,7 @@ public class FeedDemandCommentListFragment extends BaseListFragment {
     }
 
     @Override
-    public boolean isLoadMoreEnabled() {
+    public boolean isPaged() {
         return true;
     }
 

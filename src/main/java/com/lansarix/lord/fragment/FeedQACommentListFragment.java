@@ -14,7 +14,7 @@ import android.widget.PopupWindow;
 import androidx.annotation.NonNull;
 
 import com.alibaba.fastjson.JSON;
-import com.lansarix.common.adapter.BinderItem;
+import com.lansarix.common.adapter.TypeBinding;
 import com.lansarix.common.binder.BindingHolder;
 import com.lansarix.common.binder.ItemBinder;
 import com.lansarix.common.databinding.BindingRecyclerviewBinding;
@@ -94,7 +94,7 @@ public class FeedQACommentListFragment extends BaseListFragment {
         // Clears the empty placeholder before inserting at the top, then scrolls so the new first
         // row is visible.
         getListViewModel().showEmptyView.set(false);
-        adapter.i(0, comment);
+        adapter.addItem(0, comment);
         getRecyclerView().smoothScrollToPosition(0);
     }
 
@@ -108,7 +108,7 @@ public class FeedQACommentListFragment extends BaseListFragment {
     @Override
     protected BasePresenter createPresenter() {
         // Stored in the field so reward, delete and report callbacks can reach the presenter.
-        return presenter = new QaCommentPresenter(getUrl(), this);
+        return presenter = new QaCommentPresenter(getRequestKey(), this);
     }
 
     /**
@@ -200,7 +200,7 @@ public class FeedQACommentListFragment extends BaseListFragment {
     }
 
     @Override
-    public Param[] getRequestParams() {
+    public Param[] getParams() {
         // The list request is keyed by "qaId", set to the QA list feed's id.
         return new Param[]{
                 new Param("qaId", getFeed().getWorkStationQaListFeed().getId())
@@ -208,12 +208,12 @@ public class FeedQACommentListFragment extends BaseListFragment {
     }
 
     @Override
-    public List parseData(String bodyString) {
+    public List fetchData(String bodyString) {
         return JSON.parseArray(bodyString, FeedCommentListBean.class);
     }
 
     @Override
-    public BinderItem[] createBinderItems() {
+    public TypeBinding[] getBinderPairs() {
         // Passes 4 where the demand list passes 1, and 0 in the position the demand list fills
         // from its offer reward status.
         ItemBinder itemBinder = new CommentBinder(activity, getFeed().getUserInfo().getUid(), 4, 0, new CommentBinder.OnCommentActionListener() {
@@ -263,9 +263,9 @@ public class FeedQACommentListFragment extends BaseListFragment {
                     }
 
                     @Override
-                    public void onShare(FeedCommentListBean bean, int position) {
+                    public void onReport(FeedCommentListBean bean, int position) {
                         //分享
-                        Bitmap bitmap = ScreenUtils2.viewToBitmap(((BindingRecyclerviewBinding) FeedQACommentListFragment.this.binding).recyclerView);
+                        Bitmap bitmap = ScreenUtils2.getViewBitmap(((BindingRecyclerviewBinding) FeedQACommentListFragment.this.binding).recyclerView);
                         ImageCacheManager.getInstance().setBitmap(bitmap);
                         UserBasic userBasic = comment.getUserInfo();
                         if (userBasic != null){
@@ -284,8 +284,8 @@ public class FeedQACommentListFragment extends BaseListFragment {
                 }).show();
             }
         });
-        return new BinderItem[]{
-                new BinderItem<>(FeedCommentListBean.class, itemBinder)
+        return new TypeBinding[]{
+                new TypeBinding<>(FeedCommentListBean.class, itemBinder)
         };
     }
 
@@ -317,12 +317,12 @@ public class FeedQACommentListFragment extends BaseListFragment {
     }
 
     @Override
-    public boolean isLoadMoreEnabled() {
+    public boolean isPaged() {
         return true;
     }
 
     @Override
-    public String getUrl() {
+    public String getRequestKey() {
         return "workstation/qa/comment/list";
     }
 

@@ -152,9 +152,9 @@ public class FeedReplyListFragment extends BaseListFragment {
         super.initAdapter();
         // One item class uses two binders, chosen per item by isCommentFlag. Registration happens
         // here, which is why getBinderPairs returns an empty array.
-        adapter.a(FeedCommentBean.class)
-                .a(createHeaderBinder(), createItemBinder())
-                .a(new ClassLinker<FeedCommentBean>() {
+        adapter.register(FeedCommentBean.class)
+                .to(createHeaderBinder(), createItemBinder())
+                .withClassLinker(new ClassLinker<FeedCommentBean>() {
                     @NonNull
                     @Override
                     public Class<? extends ItemViewBinder<FeedCommentBean, ?>> index(

@@ -13,7 +13,7 @@ import android.view.WindowManager;
 import androidx.annotation.NonNull;
 
 import com.alibaba.fastjson.JSON;
-import com.lansarix.common.adapter.BinderItem;
+import com.lansarix.common.adapter.TypeBinding;
 import com.lansarix.common.binder.BindingHolder;
 import com.lansarix.common.binder.ItemBinder;
 import com.lansarix.common.databinding.BindingRecyclerviewBinding;
@@ -99,7 +99,7 @@ public class FeedServiceCommentListFragment extends BaseListFragment {
      */
     public void insertComment(FeedCommentListBean commentListBean) {
         getListModel().showEmptyView.set(false);
-        adapter.insertItem(0, commentListBean);
+        adapter.addItem(0, commentListBean);
         getRecyclerView().smoothScrollToPosition(0);
     }
 
@@ -111,7 +111,7 @@ public class FeedServiceCommentListFragment extends BaseListFragment {
     protected BasePresenter createPresenter() {
         // A typed reference is kept so reward, delete and operate calls can reach
         // FeedCommentPresenter directly.
-        return presenter = new FeedCommentPresenter(getApiUrl(), this);
+        return presenter = new FeedCommentPresenter(getRequestKey(), this);
     }
 
     public void onCommentRemoved(FeedCommentListBean bean, int position, String replyNumber, String commentReplyNumber) {
@@ -204,7 +204,7 @@ public class FeedServiceCommentListFragment extends BaseListFragment {
     }
 
     @Override
-    public BinderItem[] createAdapters() {
+    public TypeBinding[] getBinderPairs() {
         CommentBinder commentBinder = new CommentBinder(serviceActivity,
                 getWorkStationFeed().getUserInfo().getUid(),
                 3,
@@ -250,7 +250,7 @@ public class FeedServiceCommentListFragment extends BaseListFragment {
                 // The holder's current layout position goes to the dialog, so later delete and
                 // reply calls use where the row is now.
                 new CommentActionsDialog(serviceActivity, a, holder.getLayoutPosition(), true,
-                        new CommentActionsDialog.ActionsListener() {
+                        new CommentActionsDialog.OnActionListener() {
                             @Override
                             public void onDelete(FeedCommentListBean bean, int position) {
                                 presenter.deleteComment(getWorkStationFeed().getWorkStationServiceListFeed().getId(), bean, position);
@@ -290,13 +290,13 @@ public class FeedServiceCommentListFragment extends BaseListFragment {
             }
         });
 
-        return new BinderItem[]{
-                new BinderItem<>(FeedCommentListBean.class, commentBinder)
+        return new TypeBinding[]{
+                new TypeBinding<>(FeedCommentListBean.class, commentBinder)
         };
     }
 
     @Override
-    public List parseList(String data) {
+    public List fetchData(String data) {
         return JSON.parseArray(data, FeedCommentListBean.class);
     }
 
@@ -359,12 +359,12 @@ public class FeedServiceCommentListFragment extends BaseListFragment {
 
 
     @Override
-    public String getApiUrl() {
+    public String getRequestKey() {
         return "workstation/service/comment/list";
     }
 
     @Override
-    public boolean isLoadMoreEnabled() {
+    public boolean isPaged() {
         return true;
     }
 
@@ -386,7 +386,7 @@ public class FeedServiceCommentListFragment extends BaseListFragment {
     @Override
     protected void initView(View view) {
         super.initView(view);
-        basePresenter.setLoadMode(2);
+        presenter.setLoadMode(2);
     }
 
     @Override

@@ -107,7 +107,7 @@ public class ForwardListFragment extends BaseListFragment {
     }
 
     @Override
-    protected boolean showEmptyText() {
+    protected boolean showRetryButton() {
         return false;
     }
 }

@@ -101,6 +101,10 @@ import org.greenrobot.eventbus.ThreadMode;
 public class FriendFragment extends BaseDataBindingFragment<FriendPresenter, FragmentFriendBinding>
         implements SwipeRefreshLayout.OnRefreshListener {
 
+    public static FriendFragment newInstance() {
+        return new FriendFragment();
+    }
+
     private static final int MODEL_DEFAULT = 0;
     private static final int MODEL_SORT = 1;
     private static final int MODEL_EDIT = 2;
@@ -221,7 +225,7 @@ public class FriendFragment extends BaseDataBindingFragment<FriendPresenter, Fra
             switchModel2(MODEL_EDIT);
         });
 
-        topAdapter.registerBinder(MergeBean.class, topBinder);
+        topAdapter.register(MergeBean.class, topBinder);
 
         setupDragHelper();
         binding.rvTopContacts.setNestedScrollingEnabled(false);
@@ -265,8 +269,8 @@ public class FriendFragment extends BaseDataBindingFragment<FriendPresenter, Fra
 
         // MergeBean cells use the field binder. The local InviteBinder above only handles the
         // "invite" String cell, and a click on it reloads the home data.
-        inviteAdapter.registerBinder(MergeBean.class, this.inviteBinder);
-        inviteAdapter.registerBinder(String.class, inviteBinder);
+        inviteAdapter.register(MergeBean.class, this.inviteBinder);
+        inviteAdapter.register(String.class, inviteBinder);
 
         binding.rvInvite.setNestedScrollingEnabled(false);
         binding.rvInvite.setHasFixedSize(true);
@@ -362,9 +366,9 @@ public class FriendFragment extends BaseDataBindingFragment<FriendPresenter, Fra
     }
 
     private void setupTopbar() {
-        binding.topbar.setOnClickTopbarLeftListener(new Topbar.OnTopbarLeftClickListener() {
+        binding.topbar.setOnClickTopbarLeftListener(new Topbar.OnClickTopbarLeftListener() {
             @Override
-            public void onClick() {
+            public void onTopbarLeftClick() {
                 if (radarList != null) {
                     showMenuPopup();
                 }

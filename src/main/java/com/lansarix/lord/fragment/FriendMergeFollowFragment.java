@@ -47,13 +47,13 @@ public class FriendMergeFollowFragment extends BaseDataBindingFragment<FriendMer
         contactBinder.setOnItemClickListener((holder, bean) -> {
             onContactClick(holder, bean);
         });
-        adapter.registerBinder(ContactUserBaseBean.class, contactBinder);
+        adapter.register(ContactUserBaseBean.class, contactBinder);
 
         binding.recyclerRecent.setNestedScrollingEnabled(false);
         binding.recyclerRecent.setHasFixedSize(true);
         // The adapter is given the contacts list. After that list changes, notifyDataChanged
         // redraws the grid.
-        adapter.setData(contacts);
+        adapter.setItems(contacts);
     }
 
     private void onContactClick(BindingHolder holder, ContactUserBaseBean bean) {
@@ -86,7 +86,7 @@ public class FriendMergeFollowFragment extends BaseDataBindingFragment<FriendMer
     }
 
     @Override
-    public void initData() {
+    public void loadData() {
         // Contacts are read here, not in initView, and the adapter is built right after.
         contacts = (List<ContactUserBaseBean>) getArguments().getSerializable("intentkey_contact_bean");
         setupRecyclerView();

@@ -20,7 +20,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
-import com.lansarix.common.dialog.ConfirmDialog;
+import com.lansarix.lord.dialog.ConfirmDialog;
 import com.lansarix.common.eventbus.MoveToTerritoryEvent;
 import com.lansarix.common.fragment.BaseDataBindingFragment;
 import com.lansarix.common.fragment.BaseMvpLazyFragment;
@@ -215,8 +215,8 @@ public class FriendMergeFragment extends BaseDataBindingFragment<FriendMergePres
     }
 
     @Override
-    protected void onFragmentPause() {
-        super.onFragmentPause();
+    protected void onPaused() {
+        super.onPaused();
         // The page name must match the one in onFragmentResume so Umeng pairs the start and end.
         MobclickAgent.onPageEnd("FriendMergeFragment");
 
@@ -244,8 +244,8 @@ public class FriendMergeFragment extends BaseDataBindingFragment<FriendMergePres
     }
 
     @Override
-    public void initData() {
-        mPresenter.requestRadarList();
+    public void loadData() {
+        presenter.requestRadarList();
         // Pages must exist before initIndicatorAndPager, which hands this list to the pager
         // adapter.
         initFragments();
@@ -292,7 +292,7 @@ public class FriendMergeFragment extends BaseDataBindingFragment<FriendMergePres
                             // After a permanent denial the system prompt no longer appears, so the
                             // dialog offers the app settings instead.
                             if (never) {
-                                Dialog dialog = new ConfirmDialog(mContext, "开启麦克风权限","您的麦克风权限未开启，部分功能将受限", new ConfirmDialog.ConfirmListener() {
+                                Dialog dialog = new ConfirmDialog(context, "开启麦克风权限","您的麦克风权限未开启，部分功能将受限", new ConfirmDialog.ConfirmListener() {
                                     @Override
                                     public void onConfirm() {
                                         SettingsUtils.openPermissionSettings(getActivity());
@@ -381,7 +381,7 @@ public class FriendMergeFragment extends BaseDataBindingFragment<FriendMergePres
                 // for type 4 and when scanInfo is null.
                 String result = data.getStringExtra("zxingResult");
                 scanResult = result;
-                mPresenter.parseScanResult(result);
+                presenter.parseScanResult(result);
             }
         }
     }
@@ -417,8 +417,8 @@ public class FriendMergeFragment extends BaseDataBindingFragment<FriendMergePres
         binding.permissionTitleView.setText(title);
     }
     @Override
-    protected void onFragmentResume() {
-        super.onFragmentResume();
+    protected void onResumed() {
+        super.onResumed();
         MobclickAgent.onPageStart("FriendMergeFragment");
     }
 }

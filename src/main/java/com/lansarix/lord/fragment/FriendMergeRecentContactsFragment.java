@@ -44,7 +44,7 @@ public class FriendMergeRecentContactsFragment extends BaseDataBindingFragment<F
         recentBinder = new RecentFriendBinder(getContext());
 
         recentBinder.setOnItemClickListener((binderHolder, bean) -> dispatchContactClick(binderHolder, bean));
-        recentBinder.setOnItemLongClickListener(new ItemBinder.BindingItemBinder<MergeBean, ItemFriendBinding>() {
+        recentBinder.setOnItemLongClickListener(new ItemBinder.ItemLongClickListener<MergeBean, ItemFriendBinding>() {
             @Override
             public void onItemLongClick(BindingHolder<ItemFriendBinding> binderHolder, @NonNull MergeBean mergeBean) {
                 ((FriendFragment) getParentFragment()).switchMode(2);
@@ -107,7 +107,7 @@ public class FriendMergeRecentContactsFragment extends BaseDataBindingFragment<F
     }
 
     @Override
-    public void initData() {
+    public void loadData() {
         // Arguments exist only when the fragment was created through newInstance.
         contacts = (List<Object>) getArguments().getSerializable("intentkey_contact_bean");
         initRecyclerView();

@@ -176,7 +176,7 @@ public class FriendMsgFragment extends BaseDataBindingFragment<FriendMsgPresente
 
 
     @Override
-    public void initData() {
+    public void loadData() {
 
         // The lists and adapters are created before any loading starts, because the presenter and
         // timer callbacks write into them.
@@ -356,7 +356,7 @@ public class FriendMsgFragment extends BaseDataBindingFragment<FriendMsgPresente
 
 
         if (notify) {//获取到新通知
-            friendAdapter.insert(insertPosition, bean);
+            friendAdapter.addItem(insertPosition, bean);
         } else {
             ((List) (friendAdapter.getItems())).add(insertPosition, bean);
         }
@@ -560,7 +560,7 @@ public class FriendMsgFragment extends BaseDataBindingFragment<FriendMsgPresente
 
 
         ItemBinder<MergeBean, ItemCloseFsMsgBinding> lordItemBinder = new CloseFsMsgBinder();
-        lordItemBinder.setItemClickListener(new ItemBinder.ItemClickListener<MergeBean, ItemCloseFsMsgBinding>() {
+        lordItemBinder.setOnItemClickListener(new ItemBinder.ItemClickListener<MergeBean, ItemCloseFsMsgBinding>() {
             @Override
             public void onItemClick(BindingHolder<ItemCloseFsMsgBinding> holder, @NonNull MergeBean data) {
                 NimUIKit.startP2PSession(getActivity(), data.getYunchat_id(), null, 1);
@@ -568,7 +568,7 @@ public class FriendMsgFragment extends BaseDataBindingFragment<FriendMsgPresente
         });
 
         ItemBinder<Integer, ItemMoreUserBinding> binder = new MoreUserBinder();
-        binder.setItemClickListener(new ItemBinder.ItemClickListener<Integer, ItemMoreUserBinding>() {
+        binder.setOnItemClickListener(new ItemBinder.ItemClickListener<Integer, ItemMoreUserBinding>() {
             @Override
             public void onItemClick(BindingHolder<ItemMoreUserBinding> holder, @NonNull Integer data) {
                 // The "more" cell opens the full lord list with type 2. The close-friend grid
@@ -593,7 +593,7 @@ public class FriendMsgFragment extends BaseDataBindingFragment<FriendMsgPresente
 
 
         ItemBinder<MergeBean, ItemCloseFsMsgBinding> closeFsMsgBinder = new CloseFsMsgBinder();
-        closeFsMsgBinder.setItemClickListener(new ItemBinder.ItemClickListener<MergeBean, ItemCloseFsMsgBinding>() {
+        closeFsMsgBinder.setOnItemClickListener(new ItemBinder.ItemClickListener<MergeBean, ItemCloseFsMsgBinding>() {
             @Override
             public void onItemClick(BindingHolder<ItemCloseFsMsgBinding> holder, @NonNull MergeBean data) {
                 NimUIKit.startP2PSession(getActivity(), data.getYunchat_id(), null, 1);
@@ -601,7 +601,7 @@ public class FriendMsgFragment extends BaseDataBindingFragment<FriendMsgPresente
         });
 
         ItemBinder<Integer, ItemMoreUserBinding> binder = new MoreUserBinder();
-        binder.setItemClickListener(new ItemBinder.ItemClickListener<Integer, ItemMoreUserBinding>() {
+        binder.setOnItemClickListener(new ItemBinder.ItemClickListener<Integer, ItemMoreUserBinding>() {
             @Override
             public void onItemClick(BindingHolder<ItemMoreUserBinding> holder, @NonNull Integer data) {
                 NavigationUtils.startMoreUserList(context, closeFriendItems, 1);
@@ -634,7 +634,7 @@ public class FriendMsgFragment extends BaseDataBindingFragment<FriendMsgPresente
         friendAdapter.register(LoadMoreModel.class, loadMoreBinder);
 
 
-        friendMsgBinder.setItemClickListener(new ItemBinder.ItemClickListener<MergeBean, ItemFriendMsgBinding>() {
+        friendMsgBinder.setOnItemClickListener(new ItemBinder.ItemClickListener<MergeBean, ItemFriendMsgBinding>() {
             @Override
             public void onItemClick(BindingHolder<ItemFriendMsgBinding> holder, @NonNull MergeBean data) {
                 // 进入会话
@@ -650,9 +650,9 @@ public class FriendMsgFragment extends BaseDataBindingFragment<FriendMsgPresente
         });
 
 
-        friendMsgBinder.setItemLongClickListener(new ItemBinder.BindingItemBinder<MergeBean, ItemFriendMsgBinding>() {
+        friendMsgBinder.setOnItemLongClickListener(new ItemBinder.ItemLongClickListener<MergeBean, ItemFriendMsgBinding>() {
             @Override
-            public void onLongClick(BindingHolder<ItemFriendMsgBinding> holder, @NonNull MergeBean data) {
+            public void onItemLongClick(BindingHolder<ItemFriendMsgBinding> holder, @NonNull MergeBean data) {
                 // 显示弹窗
 
                 RecyclerView.LayoutManager layoutManager = binding.normalRecycler.getLayoutManager();
@@ -1368,7 +1368,7 @@ public class FriendMsgFragment extends BaseDataBindingFragment<FriendMsgPresente
             // bean is still there, so an unrelated row is never deleted after the list has
             // changed.
             if (bean.equals(friendAdapter.getItem(position))) {
-                friendAdapter.removeAt(position);     // 更新UI
+                friendAdapter.removeItem(position);     // 更新UI
             }
             if (popupWindow != null && popupWindow.isShowing()) {
                 popupWindow.dismiss();

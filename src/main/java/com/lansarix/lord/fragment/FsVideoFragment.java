@@ -41,8 +41,8 @@ import com.lansarix.lord.dialog.ShareDialog;
 import com.lansarix.lord.event.DeleteFsInPageActivityEvent;
 import com.lansarix.lord.event.FinishFsPageActivityEvent;
 import com.lansarix.lord.presenter.FsVideoPresenter;
-import com.lansarix.lord.share.bean.ShareParams;
-import com.lansarix.lord.share.util.ShareHelper;
+import com.lansarix.lord.share.ShareContent;
+import com.lansarix.lord.share.helper.ShareHelper;
 import com.lansarix.lord.widget.PosterVideoController;
 
 import java.util.HashMap;
@@ -239,25 +239,21 @@ public class FsVideoFragment extends BaseDataBindingFragment<FsVideoPresenter, F
     public void applyReward(int curFudouNum, int siReward, int manualType, boolean isReward, long totalFudouRewardNumber) {
        totalFudouRewardNumber = feedBean.getStatistics().getTotalFudouRewardNumber() + totalFudouRewardNumber;
        siReward = feedBean.getStatistics().getTotalDiamondRewardNumber()+siReward;
-        switch (manualType) {
-            case 3:
-                playFloatAnimation(binding.playIcon);
-                playFloatAnimation(binding.followIcon);
-                feedBean.getOperationPermission().setIsRewardFudou(1);
-                feedBean.getStatistics().setTotalFudouRewardNumber(totalFudouRewardNumber);
-                feedBean.getOperationPermission().setIsRewardDiamonds(1);
-                feedBean.getStatistics().setTotalDiamondRewardNumber(siReward);
-                break;
-            case 2:
-                playFloatAnimation(binding.followIcon);
-                feedBean.getOperationPermission().setIsRewardDiamonds(1);
-                feedBean.getStatistics().setTotalDiamondRewardNumber(siReward);
-                break;
-            case 1:
-                playFloatAnimation(binding.playIcon);
-                feedBean.getOperationPermission().setIsRewardFudou(1);
-                feedBean.getStatistics().setTotalFudouRewardNumber(totalFudouRewardNumber);
-                break;
+        if (manualType == 3) {
+            playFloatAnimation(binding.playIcon);
+            playFloatAnimation(binding.followIcon);
+            feedBean.getOperationPermission().setIsRewardFudou(1);
+            feedBean.getStatistics().setTotalFudouRewardNumber(totalFudouRewardNumber);
+            feedBean.getOperationPermission().setIsRewardDiamonds(1);
+            feedBean.getStatistics().setTotalDiamondRewardNumber(siReward);
+        } else if (manualType == 2) {
+            playFloatAnimation(binding.followIcon);
+            feedBean.getOperationPermission().setIsRewardDiamonds(1);
+            feedBean.getStatistics().setTotalDiamondRewardNumber(siReward);
+        } else if (manualType == 1) {
+            playFloatAnimation(binding.playIcon);
+            feedBean.getOperationPermission().setIsRewardFudou(1);
+            feedBean.getStatistics().setTotalFudouRewardNumber(totalFudouRewardNumber);
         }
         // All four objects are rebound so the layout picks up the new permission flags and totals.
         binding.setUser(feedBean.getUserInfo());
@@ -406,52 +402,41 @@ public class FsVideoFragment extends BaseDataBindingFragment<FsVideoPresenter, F
 
     @Override
     public void onClick(View v) {
-        switch (v.getId()) {
-            case R.id.rl_head:
-                NavigationUtils.toUserHome(this.activity, feedBean.getUserInfo().getUid() + "");
-                break;
-            case R.id.video_comment:
-                presenter.requestComments(feedBean.getContentInfo().getStatusId() + "");
-                break;
-            case R.id.rl_dou_num_right:
-            case R.id.tv_dou_num_right:
-                if (feedBean != null) {
-                    presenter.reward(feedBean.getContentInfo().getStatusId() + "", 1, 0, feedBean.getUserInfo().getUid() + "", 1, true);
-                }
-                break;
-            case R.id.rl_zuan_num_right:
-            case R.id.tv_zuan_num_right:
-                if (feedBean != null) {
-                    presenter.reward(feedBean.getContentInfo().getStatusId() + "", 0, 1, feedBean.getUserInfo().getUid() + "", 2, true);
-                }
-                break;
+        if (v.getId() == R.id.rl_head) {
+            NavigationUtils.toUserHome(this.activity, feedBean.getUserInfo().getUid() + "");
+        } else if (v.getId() == R.id.video_comment) {
+            presenter.requestComments(feedBean.getContentInfo().getStatusId() + "");
+        } else if (v.getId() == R.id.rl_dou_num_right || v.getId() == R.id.tv_dou_num_right) {
+            if (feedBean != null) {
+                presenter.reward(feedBean.getContentInfo().getStatusId() + "", 1, 0, feedBean.getUserInfo().getUid() + "", 1, true);
+            }
+        } else if (v.getId() == R.id.rl_zuan_num_right || v.getId() == R.id.tv_zuan_num_right) {
+            if (feedBean != null) {
+                presenter.reward(feedBean.getContentInfo().getStatusId() + "", 0, 1, feedBean.getUserInfo().getUid() + "", 2, true);
+            }
             // More needs a loaded feed and a logged-in user. checkLogin is evaluated only when
             // feedBean is non-null.
-            case R.id.tv_more_right:
-                // 更多
-                if (feedBean != null && LoginChecker.checkLogin(getActivity())) {
-                    showMoreDialog();
-                }
-                break;
+        } else if (v.getId() == R.id.tv_more_right) {
+            // 更多
+            if (feedBean != null && LoginChecker.checkLogin(getActivity())) {
+                showMoreDialog();
+            }
             // Swaps the action bar for the editor, pre-fills it with the current content and
             // places the cursor at the end.
-            case R.id.tvChangeContent:
-                binding.actionBar.setVisibility(View.GONE);
-                binding.footerLayout.setVisibility(View.VISIBLE);
-                binding.commentInput.setText(feedBean.getContentInfo().getContent());
-                binding.commentInput.setSelection(feedBean.getContentInfo().getContent().length());
-                binding.commentInput.setFocusable(true);
-                break;
+        } else if (v.getId() == R.id.tvChangeContent) {
+            binding.actionBar.setVisibility(View.GONE);
+            binding.footerLayout.setVisibility(View.VISIBLE);
+            binding.commentInput.setText(feedBean.getContentInfo().getContent());
+            binding.commentInput.setSelection(feedBean.getContentInfo().getContent().length());
+            binding.commentInput.setFocusable(true);
             // Empty or whitespace-only input shows a toast and aborts. Otherwise the trimmed text
             // is sent.
-            case R.id.tvPublish:
-                if (TextUtils.isEmpty(binding.commentInput.getText().toString().trim())) {
-                    Toast.makeText(activity, activity.getString(R.string.status_edit_describe), Toast.LENGTH_SHORT).show();
-                    return;
-                }
-                presenter.modifyContent(binding.commentInput.getText().toString().trim(), feedBean.getContentInfo().getId() + "", true, 1);
-                break;
-
+        } else if (v.getId() == R.id.tvPublish) {
+            if (TextUtils.isEmpty(binding.commentInput.getText().toString().trim())) {
+                Toast.makeText(activity, activity.getString(R.string.status_edit_describe), Toast.LENGTH_SHORT).show();
+                return;
+            }
+            presenter.modifyContent(binding.commentInput.getText().toString().trim(), feedBean.getContentInfo().getId() + "", true, 1);
         }
     }
 
@@ -481,8 +466,8 @@ public class FsVideoFragment extends BaseDataBindingFragment<FsVideoPresenter, F
     private void shareTo(String plateform, ShareInfoBean shareInfo) {
         // A null or empty title or description is replaced by "". Image and URL are passed through
         // unchanged. The share result is only logged.
-        ShareParams sp = null;
-        sp = new ShareParams("url", !TextUtils.isEmpty(shareInfo.getShare_title()) ? shareInfo.getShare_title() : "", !TextUtils.isEmpty(shareInfo.getShare_desc()) ? shareInfo.getShare_desc() : "",
+        ShareContent sp = null;
+        sp = new ShareContent("url", !TextUtils.isEmpty(shareInfo.getShare_title()) ? shareInfo.getShare_title() : "", !TextUtils.isEmpty(shareInfo.getShare_desc()) ? shareInfo.getShare_desc() : "",
                 R.drawable.logo_square, shareInfo.getShare_image(), shareInfo.getShare_url(), "");
         ShareHelper.share(getUIContext(), plateform, sp, new PlatformActionListener() {
             @Override

@@ -53,11 +53,11 @@ public class GlobalCommunityListFragment extends BaseListFragment {
     }
 
     @Override
-    public void onLoadMore() {
+    public void loadMore() {
         // The presenter is shared between refresh and load-more, so the endpoint must be switched
         // before delegating. onRefresh switches it back to the first-page endpoint.
         presenter.setUrl("lingzhu/community/v2/listMoreGlobalCommunities");
-        super.onLoadMore();
+        super.loadMore();
     }
 
     @Override
@@ -179,7 +179,7 @@ public class GlobalCommunityListFragment extends BaseListFragment {
         // The dialog is created once and reused. The isAdded check keeps it from being shown twice
         // while it is already attached.
         if (alertDialog == null) {
-            alertDialog = ExitAlertDialog.newInstance3(name);
+            alertDialog = ExitAlertDialog.newInstance(name);
         }
         if (alertDialog.isAdded()) {
             return;

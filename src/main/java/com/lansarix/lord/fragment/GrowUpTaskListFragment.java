@@ -7,16 +7,16 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
-import com.lansarix.common.adapter.BinderItem;
+import com.lansarix.common.adapter.TypeBinding;
 import com.lansarix.common.beans.common.UserBean;
 import com.lansarix.common.db.manager.UserManager;
-import com.lansarix.common.location.LocationHelper;
+import com.lansarix.common.location.LocationManager2;
 import com.lansarix.common.utils.NavigationUtils;
 import com.lansarix.lord.R;
 import com.lansarix.lord.bean.MyTaskListBean;
 import com.lansarix.lord.binder.EndTextBinder;
 import com.lansarix.lord.binder.TaskListBinder;
-import com.lansarix.lord.utils.TileUtils;
+import com.lansarix.lord.utils.TileMath;
 import com.lansarix.rx.beans.Param;
 import com.lansarix.rx.beans.TaskErrorMsgBean;
 
@@ -75,7 +75,7 @@ public class GrowUpTaskListFragment extends BaseListFragment {
 
 
     @Override
-    public BinderItem[] getAdapters() {
+    public TypeBinding[] getBinderPairs() {
 
         TaskListBinder mTaskListBinder = new TaskListBinder();
         mTaskListBinder.setClickListener(new TaskListBinder.TaskClickListener() {
@@ -138,21 +138,21 @@ public class GrowUpTaskListFragment extends BaseListFragment {
                 }
             }
         });
-        return new BinderItem[]{
-                new BinderItem<String>(String.class, new EndTextBinder()),
-                new BinderItem<MyTaskListBean>(MyTaskListBean.class, mTaskListBinder),
+        return new TypeBinding[]{
+                new TypeBinding<String>(String.class, new EndTextBinder()),
+                new TypeBinding<MyTaskListBean>(MyTaskListBean.class, mTaskListBinder),
         };
     }
 
     @Override
-    public boolean isLoadMoreEnabled() {
+    public boolean isPaged() {
         return false;
     }
 
     UserBean currentUser;
 
     @Override
-    public String getUrl() {
+    public String getRequestKey() {
         return "excitation/task/list";
     }
 
@@ -161,7 +161,7 @@ public class GrowUpTaskListFragment extends BaseListFragment {
      * cast, which is why String.class is registered as an adapter.
      */
     @Override
-    public List parseData(String data) {
+    public List fetchData(String data) {
         taskList.clear();
         taskList = JSON.parseArray(data, MyTaskListBean.class);
         return appendEndText(taskList);
@@ -175,8 +175,8 @@ public class GrowUpTaskListFragment extends BaseListFragment {
         getRecyclerView().addItemDecoration(getItemDecoration());
         // Tile coordinates are computed at zoom 16, and only when location is both available and
         // valid.
-        if (LocationHelper.getInstance().isAvailable() && LocationHelper.getInstance().isPositionValid()) {
-            int[] tileXY = TileUtils.getTileXY(LocationHelper.getInstance().getLatitude(), LocationHelper.getInstance().getLongitude(), 16);
+        if (LocationManager2.getInstance().isInitialized() && LocationManager2.getInstance().isLocated()) {
+            int[] tileXY = TileMath.latLngToTile(LocationManager2.getInstance().getLatitude(), LocationManager2.getInstance().getLongitude(), 16);
             tileX = tileXY[0];
             tileY = tileXY[1];
         }

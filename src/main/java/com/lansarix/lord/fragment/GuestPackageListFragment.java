@@ -166,7 +166,7 @@ public class GuestPackageListFragment extends BaseListFragment {
             }
         }
         // The long-pressed row stays highlighted until the popup is dismissed.
-        mPopupWindow.setOnDismissListener(() -> v.setSelected(false));
+        mPopupWindow.setDismissListener(() -> v.setSelected(false));
         v.setSelected(true);
         // This throws if the fragment is no longer attached to an activity.
         mPopupWindow.showAtLocation(Objects.requireNonNull(getActivity()).getWindow().getDecorView(), Gravity.NO_GRAVITY, (int) x, (int) y);
@@ -200,7 +200,7 @@ public class GuestPackageListFragment extends BaseListFragment {
         ShareDialog.Builder builder = new ShareDialog.Builder();
         builder.setShareContent(shareContent);
         builder.setShareItems(shareItems);
-        builder.setCancelable2(true);
+        builder.setCancelable(true);
         builder.setDismissListener(new ShareDialog.OnDismissListener() {
             @Override
             public void onDismiss() {

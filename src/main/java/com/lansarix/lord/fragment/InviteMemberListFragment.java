@@ -125,14 +125,14 @@ public class InviteMemberListFragment extends BaseListFragment {
     private void showInviteDialog(UserBean user) {
         // The dialog is reused, and the isAdded check prevents showing it twice.
         if (inviteDialog == null) {
-            inviteDialog = ConfirmInviteMemberDialog.newInstance2(lordMember, user);
+            inviteDialog = ConfirmInviteMemberDialog.newInstance(lordMember, user);
         }
         if (inviteDialog.isAdded()) {
             return;
         }
         // The dialog is recreated when applyWindowParams does not equal the tapped user's uid.
         if (!user.getUid().equals(inviteDialog.applyWindowParams())) {
-            inviteDialog = ConfirmInviteMemberDialog.newInstance2(lordMember, user);
+            inviteDialog = ConfirmInviteMemberDialog.newInstance(lordMember, user);
         }
         inviteDialog.show(getChildFragmentManager(), "inviteDialog");
         // The listener is set on every show, so it always targets the current dialog.

@@ -155,7 +155,7 @@ public class JoinerListFragment extends BaseListFragment {
         // applied.
         MapRescueInfoBean infoBean = MapRescueCache.getInstance().getRescueInfo();
         if (infoBean == null) {
-            adapter.c(null);
+            adapter.setItems(null);
             return;
         }
 
@@ -166,7 +166,7 @@ public class JoinerListFragment extends BaseListFragment {
             setListData(true, infoBean.getApply_items());
         }
         setTransparentBackground();
-        ((BindingRecyclerviewBinding) mBinding).recyclerView.setBackgroundColor(ResourceUtils.getColor(R.color.color_f2));
+        ((BindingRecyclerviewBinding) binding).recyclerView.setBackgroundColor(ResourceUtils.getColor(R.color.color_f2));
     }
 
     @Override

@@ -29,20 +29,20 @@ public class LeadsFragment extends BaseDataBindingFragment<LeadsPresenter, Fragm
     private LeadsMessageHandler refreshHandler;
 
     private void refreshLeads() {
-        mPresenter.loadLeadsList();
+        presenter.loadLeadsList();
     }
 
     private void initSeekBar() {
         // The seek bar panel starts hidden. Its listener is still wired, so the panel works if it
         // is shown.
-        mBinding.layoutSeekbar.setVisibility(View.GONE);
-        mBinding.seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        binding.layoutSeekbar.setVisibility(View.GONE);
+        binding.seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // Only user drags update the label, so programmatic progress changes leave the
                 // text as it is.
                 if (!fromUser) return;
-                mBinding.progressText.setText(String.valueOf(progress));
+                binding.progressText.setText(String.valueOf(progress));
             }
 
             @Override
@@ -53,15 +53,15 @@ public class LeadsFragment extends BaseDataBindingFragment<LeadsPresenter, Fragm
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
                 // The animation duration is applied once, on release, not on every progress tick.
-                mBinding.leadsLayout.setAnimationDuration(seekBar.getProgress());
+                binding.leadsLayout.setAnimationDuration(seekBar.getProgress());
             }
         });
     }
 
     private void initTopbar() {
-        mBinding.layoutSearch.setOnClickListener(view -> ActivityRouter.openSearch(activity, null));
+        binding.layoutSearch.setOnClickListener(view -> ActivityRouter.openSearch(activity, null));
 
-        mBinding.topbar.setOnClickTopbarRightListener(new Topbar.OnClickTopbarRightListener() {
+        binding.topbar.setOnClickTopbarRightListener(new Topbar.OnClickTopbarRightListener() {
             @Override
             public void onClickTopbarRight() {
                 ActivityRouter.navigateToPath((Context) getActivity(), "/app/leads_hall_activity");
@@ -91,14 +91,14 @@ public class LeadsFragment extends BaseDataBindingFragment<LeadsPresenter, Fragm
     @Override
     protected void onPaused() {
         super.onPaused();
-        mBinding.leadsLayout.pauseAnimation();
+        binding.leadsLayout.pauseAnimation();
         refreshHandler.removeMessages(MSG_REFRESH_LEADS);
     }
 
     @Override
     protected void onResumed() {
         super.onResumed();
-        mBinding.leadsLayout.resumeAnimation();
+        binding.leadsLayout.resumeAnimation();
         // The handler exists only after loadData. A resume before that schedules nothing.
         if (refreshHandler != null) {
             refreshHandler.sendEmptyMessageDelayed(MSG_REFRESH_LEADS, 7200L);
@@ -113,7 +113,7 @@ public class LeadsFragment extends BaseDataBindingFragment<LeadsPresenter, Fragm
         // The handler must exist before the first refresh so a follow-up refresh can be scheduled.
         refreshHandler = new LeadsMessageHandler(this);
         initTopbar();
-        mBinding.leadsLayout.setOnBallClickListener(this, false);
+        binding.leadsLayout.setOnBallClickListener(this, false);
         refreshLeads();
         initSeekBar();
     }
@@ -135,7 +135,7 @@ public class LeadsFragment extends BaseDataBindingFragment<LeadsPresenter, Fragm
     }
 
     public void setLeadsList(List<LeadsBean> beans) {
-        mBinding.leadsLayout.setBeans(beans);
+        binding.leadsLayout.setBeans(beans);
     }
 
     private static final int MSG_REFRESH_LEADS = 1;

@@ -121,7 +121,7 @@ public class LeadsListFragment extends BaseListFragment {
     @Override
     protected void initView(View view) {
         super.initView(view);
-        mPresenter.setListType(2);
+        presenter.setListType(2);
         setTransparentBackground();
     }
 

@@ -17,7 +17,7 @@ public class LoadMoreBinder extends BindingItemBinder<String, ItemLoadMoreBindin
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.item_load_more;
     }
 }

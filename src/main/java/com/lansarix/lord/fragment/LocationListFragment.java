@@ -60,7 +60,7 @@ public class LocationListFragment extends BaseListFragment implements Inputtips.
         }
         if (data.size() > 0) {
             getListModel().showEmptyView.set(false);
-            adapter.c(data);
+            adapter.setItems(data);
         } else {
             getListModel().showEmptyView.set(true);
         }
@@ -132,14 +132,14 @@ public class LocationListFragment extends BaseListFragment implements Inputtips.
         // keyword stays for onRefresh.
         if (TextUtils.isEmpty(keyword)) {
             refreshLayout.setRefreshing(false);
-            adapter.c(null);
+            adapter.setItems(null);
             getListModel().showEmptyView.set(true);
             return;
         }
         // Input made only of Chinese characters is treated like empty input, and no search runs.
         if (InputUtils.isAllChinese(keyword)) {
             refreshLayout.setRefreshing(false);
-            adapter.c(null);
+            adapter.setItems(null);
             getListModel().showEmptyView.set(true);
             return;
         }

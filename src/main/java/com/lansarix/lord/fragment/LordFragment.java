@@ -56,8 +56,8 @@ import com.amap.api.services.help.Tip;
 import com.amap.api.services.poisearch.PoiResult;
 import com.amap.api.services.poisearch.PoiSearch;
 import com.lansarix.common.beans.common.UserBean;
-import com.lansarix.common.config.UserInfo2;
-import com.lansarix.common.config.UserInfoManager;
+import com.lansarix.common.user.UserInfo2;
+import com.lansarix.common.user.UserInfoManager;
 import com.lansarix.common.db.manager.UserManager;
 import com.lansarix.common.eventbus.AdChangeEvent;
 import com.lansarix.common.eventbus.DwellerChangeEvent;
@@ -1198,7 +1198,7 @@ public class LordFragment extends BaseDataBindingFragment<TerritoryPresenter, Fr
 
             // Repeated taps inside the guard's window do not reload the card, but the cached
             // territory is still replaced.
-            if (ClickGuard.isClickAllowed()) {
+            if (ClickGuard.canClick()) {
                 presenter.loadCardInfoByTile(territory.getTilex(), territory.getTiley());
             }
         } else if (object instanceof UnitInfo.UserBean) {//用户和业务单位在这
@@ -2036,12 +2036,12 @@ public class LordFragment extends BaseDataBindingFragment<TerritoryPresenter, Fr
                 , "");
 
         List<ShareItem> shareItems = new ArrayList<>();
-        shareItems.add(new ShareItem(R.drawable.ic_wechat, ResourceUtils.b(R.string.wechat), Wechat.NAME));
-        shareItems.add(new ShareItem(R.drawable.ic_wechat_favorite, ResourceUtils.b(R.string.weixin) +
-                ResourceUtils.b(R.string.peng_you_quan), WechatMoments.NAME));
+        shareItems.add(new ShareItem(R.drawable.ic_wechat, ResourceUtils.getString(R.string.wechat), Wechat.NAME));
+        shareItems.add(new ShareItem(R.drawable.ic_wechat_favorite, ResourceUtils.getString(R.string.weixin) +
+                ResourceUtils.getString(R.string.peng_you_quan), WechatMoments.NAME));
         // The "friend" platform is handled by the friend listener rather than by a share SDK
         // platform.
-        shareItems.add(new ShareItem(R.drawable.ic_friends, ResourceUtils.b(R.string.my_friend), "friend"));
+        shareItems.add(new ShareItem(R.drawable.ic_friends, ResourceUtils.getString(R.string.my_friend), "friend"));
 
         ShareDialog.Builder builder = new ShareDialog.Builder();
         builder.setShareContent(share);
@@ -2100,14 +2100,14 @@ public class LordFragment extends BaseDataBindingFragment<TerritoryPresenter, Fr
     private void shareSendTerritory(SendTerritoryResponse model) {
         ShareContent shareContent;
         shareContent = new ShareContent("url", !TextUtils.isEmpty(model.getTitle())
-                ? model.getTitle() : ResourceUtils.b(R.string.title), !TextUtils.isEmpty(model.getDes())
-                ? model.getDes() : ResourceUtils.b(R.string.desc),
+                ? model.getTitle() : ResourceUtils.getString(R.string.title), !TextUtils.isEmpty(model.getDes())
+                ? model.getDes() : ResourceUtils.getString(R.string.desc),
                 R.drawable.logo_square, "", model.getSkip_url(), "");
 
         List<ShareItem> shareItems = new ArrayList<>();
-        shareItems.add(new ShareItem(R.drawable.ic_wechat, ResourceUtils.b(R.string.wechat), Wechat.NAME));
-        shareItems.add(new ShareItem(R.drawable.ic_wechat_favorite, ResourceUtils.b(R.string.weixin) +
-                ResourceUtils.b(R.string.peng_you_quan), WechatMoments.NAME));
+        shareItems.add(new ShareItem(R.drawable.ic_wechat, ResourceUtils.getString(R.string.wechat), Wechat.NAME));
+        shareItems.add(new ShareItem(R.drawable.ic_wechat_favorite, ResourceUtils.getString(R.string.weixin) +
+                ResourceUtils.getString(R.string.peng_you_quan), WechatMoments.NAME));
 
         ShareDialog.Builder builder = new ShareDialog.Builder();
         builder.setShareContent(shareContent);
@@ -2325,7 +2325,7 @@ public class LordFragment extends BaseDataBindingFragment<TerritoryPresenter, Fr
 
         TerritoryBean territory = result.getTerritoryBean();
         if (!result.isSuccess()) {
-            showToast(!TextUtils.isEmpty(result.getHint()) ? result.getHint() : ResourceUtils.b(R.string.occupy_failed));
+            showToast(!TextUtils.isEmpty(result.getHint()) ? result.getHint() : ResourceUtils.getString(R.string.occupy_failed));
             enableMapGestures();
             return;
         }
@@ -2406,7 +2406,7 @@ public class LordFragment extends BaseDataBindingFragment<TerritoryPresenter, Fr
 
     private void showRecommendDialog(String territoryId) {
         TerritoryRecommondDialog recommondDialog = TerritoryRecommondDialog.newInstance(null, territoryId, "TerritoryCardDialog2");
-        recommondDialog.setShareListener(item -> {
+        recommondDialog.setPlatformListener(item -> {
             // shareToWechat later reads this item to pick the platform, so a share must pass
             // through this listener first.
             shareItem = item;
@@ -2513,9 +2513,9 @@ public class LordFragment extends BaseDataBindingFragment<TerritoryPresenter, Fr
         // Sell type 1 prices in fudou and type 2 in diamonds, both with no decimals. Any other
         // type gives an empty price.
         if (territory.getSell_type() == 1) {
-            price = DoubleUtil.formatGrouped(territory.getTerritory_price(), 0) + ResourceUtils.b(R.string.half_char_empty) + ResourceUtils.b(R.string.fudou);
+            price = DoubleUtil.formatGrouped(territory.getTerritory_price(), 0) + ResourceUtils.getString(R.string.half_char_empty) + ResourceUtils.getString(R.string.fudou);
         } else if (territory.getSell_type() == 2) {
-            price = DoubleUtil.formatGrouped(territory.getDiamond_price(), 0) + ResourceUtils.b(R.string.half_char_empty) + ResourceUtils.b(R.string.lingzhu_diamond);
+            price = DoubleUtil.formatGrouped(territory.getDiamond_price(), 0) + ResourceUtils.getString(R.string.half_char_empty) + ResourceUtils.getString(R.string.lingzhu_diamond);
         }
         return price;
     }

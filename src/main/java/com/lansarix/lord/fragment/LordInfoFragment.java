@@ -137,7 +137,7 @@ public class LordInfoFragment extends BaseListFragment {
     }
 
     public void removeItem(int position) {
-        adapter.remove(position);
+        adapter.removeItem(position);
     }
 
 

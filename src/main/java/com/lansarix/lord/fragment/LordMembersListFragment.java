@@ -157,7 +157,7 @@ public class LordMembersListFragment extends BaseListFragment {
      */
     public void showTerritoryRecommendDialog() {
         TerritoryRecommondDialog dialog = TerritoryRecommondDialog.newInstance(null, getTerritoryId(), "TerritoryCardDialog2");
-        dialog.setShareListener(new TerritoryRecommondDialog.ShareItemListener() {
+        dialog.setPlatformListener(new TerritoryRecommondDialog.ShareItemListener() {
             @Override
             public void onShareItemSelected(ShareItem si) {
                 selectedSpace = si;

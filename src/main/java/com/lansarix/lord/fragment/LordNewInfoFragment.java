@@ -87,7 +87,7 @@ public class LordNewInfoFragment extends BaseDataBindingFragment<LordNewInfoPres
      * Loads the same pair of lists that pull-to-refresh reloads.
      */
     @Override
-    public void initData() {
+    public void loadData() {
         this.presenter.loadInfo(this.getTerritoryId());
         this.presenter.loadNotices(this.getTileX(), this.getTileY());
     }
@@ -118,10 +118,10 @@ public class LordNewInfoFragment extends BaseDataBindingFragment<LordNewInfoPres
         });
         // A tap on the row body opens the item's URL. The action buttons go to the presenter
         // through the listener above.
-        lordInfoBinder.setItemClickListener(new ItemBinder.ItemClickListener<LordInfoBean, ItemLordInfoBinding>() {
+        lordInfoBinder.setOnItemClickListener(new ItemBinder.ItemClickListener<LordInfoBean, ItemLordInfoBinding>() {
             @Override
             public void onItemClick(BindingHolder<ItemLordInfoBinding> holder, @NonNull LordInfoBean data) {
-                NavigationUtils.openWebUrl(LordNewInfoFragment.this.mContext, data.getUrl());
+                NavigationUtils.openWebUrl(LordNewInfoFragment.this.context, data.getUrl());
             }
         });
         return lordInfoBinder;
@@ -166,7 +166,7 @@ public class LordNewInfoFragment extends BaseDataBindingFragment<LordNewInfoPres
             }
         });
         // Row taps on a notice do nothing. Only onItemAction reaches the presenter.
-        noticeBinder.setItemClickListener(new ItemBinder.ItemClickListener<AnnouncementResp, LayoutNoticeItemBinding>() {
+        noticeBinder.setOnItemClickListener(new ItemBinder.ItemClickListener<AnnouncementResp, LayoutNoticeItemBinding>() {
             @Override
             public void onItemClick(BindingHolder<LayoutNoticeItemBinding> holder, @NonNull AnnouncementResp data) {
             }

@@ -48,7 +48,7 @@ import com.zhihu.matisse.Matisse;
 import com.zhihu.matisse.MimeType;
 import com.zhihu.matisse.SelectionCreator;
 
-import io.reactivex.e;
+import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 
@@ -116,7 +116,7 @@ public class LordNewsFragment extends BaseDataBindingFragment<AdPresenter, Fragm
                 return;
             newsPresenter.saveSpaceAdWithKey(selectedSource, storeListBean.getSid(), getTileX(), getTileY());
         } else if (resultCode == Activity.RESULT_OK && requestCode == 1000) {
-            List<String> pathList = Matisse.a(data);
+            List<String> pathList = Matisse.obtainPathResult(data);
             onImagesSelected(pathList);
         }
     }
@@ -233,7 +233,7 @@ public class LordNewsFragment extends BaseDataBindingFragment<AdPresenter, Fragm
         // Below Android M, storage permission is granted at install, so the picker opens at once.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             RxPermissions rxPermissions = new RxPermissions(LordNewsFragment.this);
-            rxPermissions.b(Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(aBoolean -> onStoragePermissionResult(aBoolean));
+            rxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(aBoolean -> onStoragePermissionResult(aBoolean));
         } else {
             onStoragePermissionResult(true);
         }
@@ -290,7 +290,7 @@ public class LordNewsFragment extends BaseDataBindingFragment<AdPresenter, Fragm
         if (pathList == null || pathList.size() == 0)
             return;
         // This loading indicator is dismissed in uploadNextImage after the last file's callback.
-        LoadingUtils.showLoading(getActivity(), ResourceUtils.getString(R.string.img_uploading));
+        LoadingUtils.show(getActivity(), ResourceUtils.getString(R.string.img_uploading));
         compressAndUpload(pathList);
     }
 
@@ -326,26 +326,26 @@ public class LordNewsFragment extends BaseDataBindingFragment<AdPresenter, Fragm
     }
 
     private void openImagePicker(int selectedCount) {
-        SelectionCreator selectionCreator = Matisse.a(LordNewsFragment.this)
-                .a(MimeType.c(), false);
-        selectionCreator.c(true);
-        selectionCreator.d(selectedCount);
+        SelectionCreator selectionCreator = Matisse.from(LordNewsFragment.this)
+                .choose(MimeType.ofImage(), false);
+        selectionCreator.countable(true);
+        selectionCreator.maxSelectable(selectedCount);
         // 5242880 bytes is 5 × 1024 × 1024, which is 5 MB.
-        selectionCreator.a(new GifSizeFilter(320, 320, 5242880));
-        selectionCreator.b(getResources().getDimensionPixelSize(R.dimen.grid_expected_size));
-        selectionCreator.e(1);
-        selectionCreator.a(0.85f);
-        selectionCreator.a(new GlideImageEngine());
-        selectionCreator.a((uriList, pathList) -> {
+        selectionCreator.addFilter(new GifSizeFilter(320, 320, 5242880));
+        selectionCreator.gridExpectedSize(getResources().getDimensionPixelSize(R.dimen.grid_expected_size));
+        selectionCreator.restrictOrientation(1);
+        selectionCreator.thumbnailScale(0.85f);
+        selectionCreator.imageEngine(new GlideImageEngine());
+        selectionCreator.setOnSelectedListener((uriList, pathList) -> {
             Log.e("onSelected", "onSelected: pathList=" + pathList);
         });
-        selectionCreator.e(true);
-        selectionCreator.d(true);
-        selectionCreator.c(10);
-        selectionCreator.a(true);
-        selectionCreator.a(isChecked -> Log.e("isChecked", "onCheck: isChecked=" + isChecked));
+        selectionCreator.originalEnable(true);
+        selectionCreator.autoHideToolbarOnSingleTap(true);
+        selectionCreator.maxOriginalSize(10);
+        selectionCreator.showPreview(true);
+        selectionCreator.setOnCheckedListener(isChecked -> Log.e("isChecked", "onCheck: isChecked=" + isChecked));
         // 1000 is the request code handled in onActivityResult.
-        selectionCreator.a(1000);
+        selectionCreator.forResult(1000);
     }
 
     public void bindNewsList(LordNewsListBean bean) {
@@ -397,19 +397,19 @@ public class LordNewsFragment extends BaseDataBindingFragment<AdPresenter, Fragm
 
     @SuppressLint("CheckResult")
     public void compressAndUpload(List<String> pathList) {
-        e.a(pathList)
-                .a(io.reactivex.a0.b_2.b())
-                .a(new Function<List<String>, List<File>>() {
+        Observable.just(pathList)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new Function<List<String>, List<File>>() {
                     @Override
                     public List<File> apply(@NonNull List<String> pathList) throws Exception {
-                        Luban.Builder builder = Luban.d(getActivity());
-                        builder.a(100);
-                        builder.a(pathList);
-                        return builder.a();
+                        Luban.Builder builder = Luban.with(getActivity());
+                        builder.ignoreBy(100);
+                        builder.load(pathList);
+                        return builder.get();
                     }
                 })
-                .a(io.reactivex.android.b.a_2.a())
-                .a(new Consumer<List<File>>() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<List<File>>() {
                     @Override
                     public void accept(List<File> fileList) throws Exception {
                         // Images upload one at a time. Each upload callback starts the next, so
@@ -451,7 +451,7 @@ public class LordNewsFragment extends BaseDataBindingFragment<AdPresenter, Fragm
         // 3, equals the count, and the loading indicator closes.
         imageIndex++;
         if (imageIndex == imageCount){
-            LoadingUtils.dismissLoading();
+            LoadingUtils.dismiss();
         } else {
             uploadImage(pendingImages.get(imageIndex));
         }

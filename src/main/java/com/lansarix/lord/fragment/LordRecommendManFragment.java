@@ -64,7 +64,7 @@ public class LordRecommendManFragment extends BaseListFragment {
     }
 
     public void refreshItemAt(int position){
-        adapter.refreshItem(position);
+        adapter.notifyItemChanged(position);
     }
 
     @Override

@@ -108,12 +108,12 @@ public class MoreCommunityListFragment extends BaseListFragment {
 
         // Both binders are registered for CommunityInfo. The linker picks one per item, which is
         // why getBinderPairs returns none.
-        adapter.a(CommunityInfo.class)
-                .a(createMyCommunityBinder(), createCommunityBinder())
-                .a(new ClassLinker<CommunityInfo>() {
+        adapter.register(CommunityInfo.class)
+                .to(createMyCommunityBinder(), createCommunityBinder())
+                .withClassLinker(new ClassLinker<CommunityInfo>() {
                     @NonNull
                     @Override
-                    public Class<? extends ItemViewBinder<CommunityInfo, ?>> a(@NonNull CommunityInfo communityInfo) {
+                    public Class<? extends ItemViewBinder<CommunityInfo, ?>> index(@NonNull CommunityInfo communityInfo) {
                         // A my_role of 1 uses the "my community" layout. Every other value uses
                         // the general one.
                         if (communityInfo.getMy_role() != 1)

@@ -161,8 +161,8 @@ public class MyADFragment extends BaseDataBindingFragment<BasePresenter2, Fragme
     }
 
     @Override
-    protected void onFragmentResume() {
-        super.onFragmentResume();
+    protected void onResumed() {
+        super.onResumed();
         // The status bar is restyled only while the fragment is visible. The host must be a
         // MyADActivity for this cast.
         if (!this.isHidden()) {
@@ -175,7 +175,7 @@ public class MyADFragment extends BaseDataBindingFragment<BasePresenter2, Fragme
     }
 
     @Override
-    public void initData() {
+    public void loadData() {
         // initFragments must run first, because initTabs hands the fragments list to the pager
         // adapter.
         this.initFragments();

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.lansarix.common.adapter.BinderItem;
+import com.lansarix.common.adapter.TypeBinding;
 import com.lansarix.common.binder.BindingHolder;
 import com.lansarix.common.binder.ItemBinder;
 import com.lansarix.common.db.manager.UserManager;
@@ -57,8 +57,8 @@ public class MyADListFragment extends BaseListFragment {
     }
 
     @Override
-    public void initData() {
-        super.initData();
+    public void loadData() {
+        super.loadData();
     }
 
     @Override
@@ -70,18 +70,18 @@ public class MyADListFragment extends BaseListFragment {
     }
 
     @Override
-    public BinderItem[] createAdapters() {
+    public TypeBinding[] getBinderPairs() {
         ItemBinder binder = new MapADBinder(this.readType(), getActivity());
-        binder.setItemClickListener((ItemBinder.ItemClickListener<MapADItem, ViewDataBinding>) (holder, data) -> {
+        binder.setOnItemClickListener((ItemBinder.ItemClickListener<MapADItem, ViewDataBinding>) (holder, data) -> {
             this.openTerritory(holder, data);
         });
-        return new BinderItem[]{
-                new BinderItem(MapADItem.class, binder),
+        return new TypeBinding[]{
+                new TypeBinding(MapADItem.class, binder),
         };
     }
 
     @Override
-    public List parseData(String resultData) {
+    public List fetchData(String resultData) {
         // Returns null, not an empty list, when the response has no "mapAdList" key.
         JSONObject result = JSON.parseObject(resultData);
         if (result.containsKey("mapAdList")) {
@@ -103,7 +103,7 @@ public class MyADListFragment extends BaseListFragment {
     }
 
     @Override
-    public String getUrl() {
+    public String getRequestKey() {
         return "adSlot/user/list/map/history";
     }
 

@@ -34,7 +34,7 @@ public class MyAdoptTerritoryFragment extends BaseDataBindingFragment<BasePresen
     }
 
     private void openBeLordUrl(View view) {
-        NavigationUtils.openUrl(mContext, config.getBe_lord_url());
+        NavigationUtils.openUrl(context, config.getBe_lord_url());
     }
 
     public static MyAdoptTerritoryFragment newInstance(String uid) {
@@ -55,7 +55,7 @@ public class MyAdoptTerritoryFragment extends BaseDataBindingFragment<BasePresen
     }
 
     @Override
-    public void initData() {
+    public void loadData() {
         // TextUtils.equals treats two nulls as equal and one null as unequal.
         isSelf = TextUtils.equals(getUid(), UserManager.selectUid());
         binding.setAdoptEnabled(isSelf);

@@ -14,7 +14,7 @@ import cn.sharesdk.framework.PlatformActionListener;
 
 import com.alibaba.fastjson.JSON;
 import com.netease.nim.uikit.common.util.string.StringUtil;
-import com.lansarix.common.adapter.BinderItem;
+import com.lansarix.common.adapter.TypeBinding;
 import com.lansarix.common.beans.ShareInfoBean;
 import com.lansarix.common.constants.CacheKeys;
 import com.lansarix.common.db.manager.UserManager;
@@ -37,7 +37,7 @@ import com.lansarix.lord.dialog.AdDialog;
 import com.lansarix.lord.dialog.TerritoryLevelDialog;
 import com.lansarix.lord.event.RefreshH5Event;
 import com.lansarix.lord.presenter.TerritoryPresenter;
-import com.lansarix.lord.share.bean.ShareParams;
+import com.lansarix.lord.share.ShareContent;
 import com.lansarix.lord.sharesdk.dialog.ShareDialog;
 import com.lansarix.rx.beans.Param;
 import com.lansarix.rx.interfaces.ApiPath;
@@ -109,7 +109,7 @@ public class MyAdoptTerritoryListFragment extends BaseListFragment {
             @Override
             public void onRefreshClick() {
 
-                ((BasePresenter) MyAdoptTerritoryListFragment.this.FeedHelper).refresh();
+                ((BasePresenter) MyAdoptTerritoryListFragment.this.presenter).refresh();
             }
 
             @Override
@@ -146,7 +146,7 @@ public class MyAdoptTerritoryListFragment extends BaseListFragment {
                 MobclickAgent.onEvent(MyAdoptTerritoryListFragment.this.getActivity(), "diamondRechargeFrom", map);
 
                 //充值钻石
-                NavigationUtils.openRoute(MyAdoptTerritoryListFragment.this.getUIContext(), "/app/diamond_activity");
+                NavigationUtils.navigateToPath(MyAdoptTerritoryListFragment.this.getUIContext(), "/app/diamond_activity");
             }
 
             @Override
@@ -196,13 +196,13 @@ public class MyAdoptTerritoryListFragment extends BaseListFragment {
 
     @Override
     protected TerritoryPresenter createPresenter() {
-        presenter = new TerritoryPresenter(getUrl(), this, 2);
+        presenter = new TerritoryPresenter(getRequestKey(), this, 2);
         return presenter;
     }
 
     @Override
-    public BinderItem[] createAdapters() {
-        return new BinderItem[]{new BinderItem<>(MyAdoptTerritoryResponse.class, createTerritoryBinder())};
+    public TypeBinding[] getBinderPairs() {
+        return new TypeBinding[]{new TypeBinding<>(MyAdoptTerritoryResponse.class, createTerritoryBinder())};
     }
 
     /**
@@ -262,7 +262,7 @@ public class MyAdoptTerritoryListFragment extends BaseListFragment {
     }
 
     @Override
-    protected RecyclerView.ItemDecoration createItemDecoration() {
+    protected RecyclerView.ItemDecoration getItemDecoration() {
         return new NormalLLRVDecoration(getFragmentContext(), DensityUtils.dp2px(getFragmentContext(), 15.0F), R.drawable.divider_transparent);
     }
 
@@ -274,8 +274,8 @@ public class MyAdoptTerritoryListFragment extends BaseListFragment {
         if (territoryBinder != null) {
             territoryBinder.release();
         }
-        FeedHelper.refresh();
-        EventBus.c().j(new RefreshH5Event());
+        presenter.refresh();
+        EventBus.getDefault().post(new RefreshH5Event());
         Log.e("MyAdoptTerritoryListFra", "onEndOfAdoptionSuccess: ");
     }
 
@@ -287,7 +287,7 @@ public class MyAdoptTerritoryListFragment extends BaseListFragment {
         if (territoryBinder != null) {
             territoryBinder.release();
         }
-        FeedHelper.refresh();
+        presenter.refresh();
         TerritoryLevelDialog territoryLevelDialog = new TerritoryLevelDialog(activity, new TerritoryLevelDialog.TerritoryLevelListener() {
             @Override
             public void onConfirm() {
@@ -297,7 +297,7 @@ public class MyAdoptTerritoryListFragment extends BaseListFragment {
         territoryLevelDialog.setTerritorialNumber(bean.getTerritorialNumber());
         territoryLevelDialog.setTerritoryLevel(bean.getTerritoryLevel());
         territoryLevelDialog.show();
-        EventBus.c().j(new RefreshH5Event());
+        EventBus.getDefault().post(new RefreshH5Event());
     }
 
     public void share(ShareInfoBean bean) {
@@ -315,7 +315,7 @@ public class MyAdoptTerritoryListFragment extends BaseListFragment {
      * returned.
      */
     @Override
-    public List parseData(String response) {
+    public List fetchData(String response) {
         if (TextUtils.isEmpty(response)) {
             ((PersonalTerritoryActivity) getActivity()).setTerritoryCount(0);
             return null;
@@ -357,8 +357,8 @@ public class MyAdoptTerritoryListFragment extends BaseListFragment {
      */
     @Override
     public void onRefresh() {
-        FeedHelper.setPage(1);
-        FeedHelper.setParams(getParams());
+        presenter.setPage(1);
+        presenter.setShareContent(getParams());
         super.onRefresh();
     }
 
@@ -373,7 +373,7 @@ public class MyAdoptTerritoryListFragment extends BaseListFragment {
      */
     @Override
     public void loadData() {
-        FeedHelper.setParams(getParams());
+        presenter.setShareContent(getParams());
         super.loadData();
     }
 
@@ -393,7 +393,7 @@ public class MyAdoptTerritoryListFragment extends BaseListFragment {
             } else {
                 // The count is set only on the first page. Here territoryInfo is non-null, so the
                 // value is always 1.
-                if (FeedHelper.isFirstPage() && getActivity() != null) {
+                if (presenter.isFirstPage() && getActivity() != null) {
                     ((PersonalTerritoryActivity) getActivity()).setTerritoryCount(territoryInfo.getTerritoryInfo() == null ? 0 : 1);
                 }
                 territoryInfos.add(territoryInfo);
@@ -459,7 +459,7 @@ public class MyAdoptTerritoryListFragment extends BaseListFragment {
     }
 
     @Override
-    public String getUrl() {
+    public String getRequestKey() {
         return "cultivate/getTerritoryInfo";
     }
 
@@ -469,7 +469,7 @@ public class MyAdoptTerritoryListFragment extends BaseListFragment {
      */
     private void showShareDialog(ShareInfoBean shareInfo) {
 
-        ShareParams shareParams = new ShareParams("url", TextUtils.isEmpty(shareInfo.getShare_title())
+        ShareContent shareParams = new ShareContent("url", TextUtils.isEmpty(shareInfo.getShare_title())
                 ? ResourceUtils.getString(R.string.title)
                 : shareInfo.getShare_title(), TextUtils.isEmpty(shareInfo.getShare_desc())
                 ? ResourceUtils.getString(R.string
@@ -478,8 +478,8 @@ public class MyAdoptTerritoryListFragment extends BaseListFragment {
                 shareInfo.getShare_image(), shareInfo.getShare_url(), "");
 
         // The share callbacks only log the outcome; they change no state.
-        new ShareDialog.ShareDialogBuilder().setShareParams(shareParams).setShowReport(false).setShowDelete(false).setShowPlatforms(true).setOnDismissListener(() -> {
-        }).setPlatformActionListener(new PlatformActionListener() {
+        new ShareDialog.Builder().setShareContent(shareParams).setShowReport(false).setShowDelete(false).setShowPlatforms(true).setDismissListener(() -> {
+        }).setPlatformListener(new PlatformActionListener() {
             @Override
             public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
                 Log.e(getClass().getName(), "分享成功");

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import com.alibaba.fastjson.JSON;
-import com.lansarix.common.adapter.BinderItem;
+import com.lansarix.common.adapter.TypeBinding;
 import com.lansarix.common.binder.BindingHolder;
 import com.lansarix.common.binder.ItemBinder;
 import com.lansarix.common.utils.NavigationUtils;
@@ -36,7 +36,7 @@ public class MyClaimPlaceListFragment extends BaseListFragment {
 
     @Override
     protected MyClaimPlacePresenter createPresenter() {
-        presenter = new MyClaimPlacePresenter(getUrl(), this);
+        presenter = new MyClaimPlacePresenter(getRequestKey(), this);
         return presenter;
     }
 
@@ -48,7 +48,7 @@ public class MyClaimPlaceListFragment extends BaseListFragment {
     }
 
     @Override
-    public BinderItem[] createAdapters() {
+    public TypeBinding[] getBinderPairs() {
         // Tapping the place opens the claim detail. Tapping the whole item (listener below) opens
         // the bean's appUrl instead.
         MyClaimPlaceBinder binder = new MyClaimPlaceBinder(getActivity(), new MyClaimPlaceBinder.MyClaimPlaceListener() {
@@ -70,18 +70,18 @@ public class MyClaimPlaceListFragment extends BaseListFragment {
                 NavigationUtils.openAppUrl(getContext(), item.getAppUrl());
             }
         });
-        return new BinderItem[]{new BinderItem<>(MyClaimPlaceBean.class, binder)};
+        return new TypeBinding[]{new TypeBinding<>(MyClaimPlaceBean.class, binder)};
     }
 
     @Override
-    public List parseData(String response) {
+    public List fetchData(String response) {
         // The response body is a JSON array of MyClaimPlaceBean.
         List list = JSON.parseArray(response, MyClaimPlaceBean.class);
         return list;
     }
 
     @Override
-    public String getUrl() {
+    public String getRequestKey() {
         return "territory/endorser/myClaim";
     }
 
@@ -96,8 +96,8 @@ public class MyClaimPlaceListFragment extends BaseListFragment {
     @Override
     protected void initView(View view) {
         super.initView(view);
-        FeedHelper.setLoadMoreEnabled(true);
-        FeedHelper.setListStyle(2);
+        presenter.setLoadMoreEnabled(true);
+        presenter.setListStyle(2);
     }
 
     @Override

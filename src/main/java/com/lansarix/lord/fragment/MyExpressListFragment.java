@@ -9,7 +9,7 @@ import android.view.View;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.lansarix.common.adapter.BinderItem;
+import com.lansarix.common.adapter.TypeBinding;
 import com.lansarix.lord.R;
 import com.lansarix.lord.bean.MyExpressItemBean;
 import com.lansarix.lord.binder.MyExpressBinder;
@@ -29,7 +29,7 @@ public class MyExpressListFragment extends BaseListFragment {
 
     @Override
     protected MyExpressPresenter createPresenter() {
-        presenter = new MyExpressPresenter(getUrl(), this);
+        presenter = new MyExpressPresenter(getRequestKey(), this);
         return presenter;
     }
 
@@ -55,7 +55,7 @@ public class MyExpressListFragment extends BaseListFragment {
     }
 
     @Override
-    public BinderItem[] createAdapters() {
+    public TypeBinding[] getBinderPairs() {
         // Delete and cancel both ask for confirmation first. The presenter is called only from
         // onAgree, and onOut does nothing, so backing out leaves the order untouched. The position
         // is captured so the presenter can update that row later.
@@ -105,7 +105,7 @@ public class MyExpressListFragment extends BaseListFragment {
             public void onItemClick(MyExpressItemBean item) {
             }
         });
-        return new BinderItem[]{new BinderItem<>(MyExpressItemBean.class, binder)};
+        return new TypeBinding[]{new TypeBinding<>(MyExpressItemBean.class, binder)};
     }
 
     /**
@@ -113,7 +113,7 @@ public class MyExpressListFragment extends BaseListFragment {
      * of the response object.
      */
     @Override
-    public List parseData(String response) {
+    public List fetchData(String response) {
         List<MyExpressItemBean> list = new ArrayList<>();
         if (TextUtils.isEmpty(response)) {
             return list;
@@ -124,7 +124,7 @@ public class MyExpressListFragment extends BaseListFragment {
     }
 
     @Override
-    public String getUrl() {
+    public String getRequestKey() {
         return "express/list";
     }
 
@@ -141,7 +141,7 @@ public class MyExpressListFragment extends BaseListFragment {
     @Override
     protected void initView(View view) {
         super.initView(view);
-        FeedHelper.setListStyle(2);
+        presenter.setListStyle(2);
     }
 
     @Override

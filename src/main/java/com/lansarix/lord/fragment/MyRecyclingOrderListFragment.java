@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import com.alibaba.fastjson.JSON;
-import com.lansarix.common.adapter.BinderItem;
+import com.lansarix.common.adapter.TypeBinding;
 import com.lansarix.common.db.manager.UserManager;
 import com.lansarix.lord.R;
 import com.lansarix.lord.activity.MyRecyclingOrderActivity;
@@ -37,7 +37,7 @@ public class MyRecyclingOrderListFragment extends BaseListFragment {
 
     @Override
     protected RecyclingOrderPresenter createPresenter() {
-        presenter = new RecyclingOrderPresenter(getUrl(), this);
+        presenter = new RecyclingOrderPresenter(getRequestKey(), this);
         return presenter;
     }
 
@@ -84,7 +84,7 @@ public class MyRecyclingOrderListFragment extends BaseListFragment {
     }
 
     @Override
-    public BinderItem[] createAdapters() {
+    public TypeBinding[] getBinderPairs() {
         RecyclingOrderBinder binder = new RecyclingOrderBinder(getActivity(), new RecyclingOrderBinder.RecyclingOrderListener() {
             @Override
             public void onReceiveCert(MyRecyclingOrderBean itemBean, int position) {
@@ -104,7 +104,7 @@ public class MyRecyclingOrderListFragment extends BaseListFragment {
                 presenter.receiveReward(itemBean, position);
             }
         });
-        return new BinderItem[]{new BinderItem<>(MyRecyclingOrderBean.class, binder)};
+        return new TypeBinding[]{new TypeBinding<>(MyRecyclingOrderBean.class, binder)};
     }
 
     /**
@@ -112,7 +112,7 @@ public class MyRecyclingOrderListFragment extends BaseListFragment {
      * reward counts to the activity, which must be attached.
      */
     @Override
-    public List parseData(String response) {
+    public List fetchData(String response) {
         if (TextUtils.isEmpty(response)) {
             return null;
         }
@@ -126,7 +126,7 @@ public class MyRecyclingOrderListFragment extends BaseListFragment {
     }
 
     @Override
-    public String getUrl() {
+    public String getRequestKey() {
         return "jumble/recovery/list";
     }
 
@@ -161,6 +161,6 @@ public class MyRecyclingOrderListFragment extends BaseListFragment {
     @Override
     protected void initView(View view) {
         super.initView(view);
-        FeedHelper.setListStyle(2);
+        presenter.setListStyle(2);
     }
 }

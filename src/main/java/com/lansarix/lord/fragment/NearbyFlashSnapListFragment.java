@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.alibaba.fastjson.JSON;
-import com.lansarix.common.adapter.BinderItem;
+import com.lansarix.common.adapter.TypeBinding;
 import com.lansarix.common.binder.BindingHolder;
 import com.lansarix.common.binder.ItemBinder;
 import com.lansarix.common.utils.ActivityStack;
@@ -32,7 +32,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Two-column feed of flash snaps. The paging cursor (endToken, allUnread, searchScope) comes from
@@ -51,7 +51,7 @@ public class NearbyFlashSnapListFragment extends BaseListFragment {
     Integer category;
     Integer orderByType;
     /**
-     * Sent to the server under the key "type". parseResponse() overwrites it with the type echoed
+     * Sent to the server under the key "type". fetchData() overwrites it with the type echoed
      * in each response.
      */
     Long teamId;
@@ -76,7 +76,7 @@ public class NearbyFlashSnapListFragment extends BaseListFragment {
     }
 
     /**
-     * Both stores and returns the value, so createBinders() can use it without depending on
+     * Both stores and returns the value, so getBinderPairs() can use it without depending on
      * initView() having run first.
      */
     private int readFromArg() {
@@ -131,7 +131,7 @@ public class NearbyFlashSnapListFragment extends BaseListFragment {
     @Override
     protected NearbyFsPresenter createPresenter() {
         // Kept as the concrete type because sendReward() exists only on NearbyFsPresenter.
-        return nearbyPresenter = new NearbyFsPresenter(getUrl(), this);
+        return nearbyPresenter = new NearbyFsPresenter(getRequestKey(), this);
     }
 
     @Override
@@ -154,7 +154,7 @@ public class NearbyFlashSnapListFragment extends BaseListFragment {
     }
 
     /**
-     * parseResponse() replaces the base filters with the server's echo, so a refresh restores them
+     * fetchData() replaces the base filters with the server's echo, so a refresh restores them
      * from the arguments. It drops the cursor and pushes the params before super.onRefresh() runs.
      */
     @Override
@@ -183,23 +183,23 @@ public class NearbyFlashSnapListFragment extends BaseListFragment {
 
     @Override
     public void reloadData() {
-        // Pushes the cursor saved by the last parseResponse() so the next page continues from it.
+        // Pushes the cursor saved by the last fetchData() so the next page continues from it.
         presenter.setParams(getParams());
         super.reloadData();
     }
 
     @Override
-    public boolean shouldLoadOnStart() {
+    public boolean isAutoRefreshOnStart() {
         return true;
     }
 
     @Override
-    public String getUrl() {
+    public String getRequestKey() {
         return "flashsnap/fetchFeedStream";
     }
 
     @Override
-    protected int getEmptyIconRes() {
+    protected int getEmptyImageRes() {
         return R.drawable.ic_no_data;
     }
 
@@ -209,14 +209,14 @@ public class NearbyFlashSnapListFragment extends BaseListFragment {
     }
 
     @Override
-    protected RecyclerView.LayoutManager createLayoutManager() {
+    protected RecyclerView.LayoutManager getLayoutManager() {
         return new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
     }
 
     @Override
     public Param[] getParams() {
         // Null fields are passed as null Param values. The page size is fixed at 20, though
-        // filtering in parseResponse() can leave fewer items.
+        // filtering in fetchData() can leave fewer items.
         return new Param[]{
                 new Param("category", category),
                 new Param("orderByType", orderByType),
@@ -231,7 +231,7 @@ public class NearbyFlashSnapListFragment extends BaseListFragment {
     }
 
     @Override
-    public BinderItem[] createBinders() {
+    public TypeBinding[] getBinderPairs() {
         ItemBinder itemBinder = new FsFeedBinder(getActivity(), readFromArg(), new FsFeedBinder.FeedActionListener() {
             @Override
             public void onReward(FsFeedBean bean, int position) {
@@ -240,7 +240,7 @@ public class NearbyFlashSnapListFragment extends BaseListFragment {
                 nearbyPresenter.sendReward(bean.getContentInfo().getStatusId() + "", 1, 0, bean.getUserInfo().getUid() + "", 1, true, position);
             }
         });
-        itemBinder.setItemClickListener(new ItemBinder.ItemClickListener<FsFeedBean, ItemNearbyFsBinding>() {
+        itemBinder.setOnItemClickListener(new ItemBinder.ItemClickListener<FsFeedBean, ItemNearbyFsBinding>() {
             @Override
             public void onItemClick(BindingHolder<ItemNearbyFsBinding> holder, @NonNull FsFeedBean data) {
                 // Hands the loaded items plus the current cursor to the receiver, so it can show
@@ -261,7 +261,7 @@ public class NearbyFlashSnapListFragment extends BaseListFragment {
                     nearbyFsClickEvent.setPosition(holder.getLayoutPosition());
 
 
-                    c_2.c().j(nearbyFsClickEvent);
+                    EventBus.getDefault().post(nearbyFsClickEvent);
                 } else if (from == 2){
                     //当从FS标签进入的时候，分两种情况，瞬间现在有两级页面（全局瞬间和FS标签瞬间）
                     //当FS瞬间存在的时候，需要传瞬间分组方式，跳转到瞬间，否则就要跳转到详情页
@@ -280,7 +280,7 @@ public class NearbyFlashSnapListFragment extends BaseListFragment {
                         nearbyFsClickEvent.setFsFeedBeans(feedBeans);
                         nearbyFsClickEvent.setPosition(holder.getLayoutPosition());
 
-                        c_2.c().j(nearbyFsClickEvent);
+                        EventBus.getDefault().post(nearbyFsClickEvent);
                     } else {
                         NavigationUtils.openFeedDetail(activity, data, team, 2);
                     }
@@ -290,7 +290,7 @@ public class NearbyFlashSnapListFragment extends BaseListFragment {
                 Objects.requireNonNull(getActivity()).finish();
             }
         });
-        return new BinderItem[]{new BinderItem<>(FsFeedBean.class, itemBinder),};
+        return new TypeBinding[]{new TypeBinding<>(FsFeedBean.class, itemBinder),};
     }
 
     /**
@@ -327,7 +327,7 @@ public class NearbyFlashSnapListFragment extends BaseListFragment {
     }
 
     @Override
-    public List parseResponse(String s) {
+    public List fetchData(String s) {
         // A null or empty body yields no list.
         if (TextUtils.isEmpty(s)) return null;
 

@@ -55,7 +55,7 @@ public class NewStatusChildFragment extends BaseDataBindingFragment<StatusChildP
         // square with a 5dp left margin; enabled marks the current banner.
         binding.llIndicator.removeAllViews();
 
-        int space = DensityUtils.dp(5.0F);
+        int space = DensityUtils.dp2px(5.0F);
         for (int i = 0; i < banners.size(); i++) {
             View view = new View(getActivity());
             view.setBackgroundResource(R.drawable.banner_point_bg);
@@ -121,9 +121,9 @@ public class NewStatusChildFragment extends BaseDataBindingFragment<StatusChildP
         int bannerWidth = banner.getPosterWidth();
         int bannerHeight = banner.getPosterHeight();
         //左右间距16
-        int realWidth = DensityUtils.screenWidth() - DensityUtils.dp(16.0F);
+        int realWidth = DensityUtils.getScreenWidth() - DensityUtils.dp2px(16.0F);
         //计算轮播图高度
-        int realHeight = bannerWidth == 0 || bannerHeight == 0 ? DensityUtils.dp(140.0F) : realWidth * bannerHeight / bannerWidth;
+        int realHeight = bannerWidth == 0 || bannerHeight == 0 ? DensityUtils.dp2px(140.0F) : realWidth * bannerHeight / bannerWidth;
 
         ViewGroup.LayoutParams layoutParams = binding.viewPager.getLayoutParams();
         layoutParams.height = realHeight;
@@ -175,13 +175,13 @@ public class NewStatusChildFragment extends BaseDataBindingFragment<StatusChildP
     private void addStatusList() {
         // Guard so the child list is added only once.
         if (statusListFragment == null) {
-            statusListFragment = StatusListFragment.newInstance();
+            statusListFragment = StatusListFragment.newInstanceByUid(null);
             addChildFragment(R.id.layout_status_list_fragment, statusListFragment);
         }
     }
 
     @Override
-    public void initData() {
+    public void loadData() {
         addStatusList();
         presenter.refreshFeed();
 
@@ -219,16 +219,16 @@ public class NewStatusChildFragment extends BaseDataBindingFragment<StatusChildP
     }
 
     @Override
-    protected void onFragmentPause() {
-        super.onFragmentPause();
+    protected void onPaused() {
+        super.onPaused();
         if (handler != null) {
             handler.removeCallbacks(autoScrollRunnable);
         }
     }
 
     @Override
-    protected void onFragmentResume() {
-        super.onFragmentResume();
+    protected void onResumed() {
+        super.onResumed();
         if (ivRelease != null) {
             ivRelease.setVisibility(View.VISIBLE);
         }

@@ -12,7 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.lansarix.common.fragment.BaseDataBindingFragment;
 import com.lansarix.common.fragment.BaseMvpLazyFragment;
-import com.lansarix.common.p.BasePresenter2;
+import com.lansarix.common.presenter.BasePresenter2;
 import com.lansarix.lord.R;
 import com.lansarix.lord.adapter.AssetTabAdapter;
 import com.lansarix.lord.bean.response.TerritoryCardInfoBean;
@@ -22,9 +22,9 @@ import com.lansarix.lord.databinding.NewFragmentStatusBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import net.lucode.hackware.magicindicator.f.c.a_2;
-import net.lucode.hackware.magicindicator.f.c.b.c_2;
-import net.lucode.hackware.magicindicator.f.c.b.d_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 /**
  * Two-tab pager: status and a fixed work station. titles and fragments are parallel lists, so
@@ -32,7 +32,7 @@ import net.lucode.hackware.magicindicator.f.c.b.d_2;
  */
 public class NewStatusFragment extends BaseDataBindingFragment<BasePresenter2, NewFragmentStatusBinding> {
 
-    private a_2 tabIndicator;
+    private CommonNavigator tabIndicator;
     private AssetTabAdapter tabAdapter;
     private int currentPosition = 0;
     private List<String> titles = new ArrayList<>();
@@ -70,25 +70,25 @@ public class NewStatusFragment extends BaseDataBindingFragment<BasePresenter2, N
      */
     private void initTabs(int step) {
         if (step == 1) {
-            tabIndicator = new a_2(getActivity());
+            tabIndicator = new CommonNavigator(getActivity());
             tabIndicator.setEnablePivotScroll(true);
             tabIndicator.setAdjustMode(false);
 
-            tabIndicator.setAdapter(new net.lucode.hackware.magicindicator.f.c.b.a_2() {
+            tabIndicator.setAdapter(new net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter() {
                 @Override
-                public int a() {
+                public int getCount() {
                     // Reads titles.size(), so titles must be filled before the navigator is
                     // attached.
                     return titles.size();
                 }
 
                 @Override
-                public c_2 b(Context context) {
-                    net.lucode.hackware.magicindicator.f.c.c.a_2 linearIndicator = new net.lucode.hackware.magicindicator.f.c.c.a_2(context);
+                public IPagerIndicator getIndicator(Context context) {
+                    net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator linearIndicator = new net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator(context);
                     linearIndicator.setMode(2);
-                    linearIndicator.setLineHeight(net.lucode.hackware.magicindicator.f.b_2.a(context, 2.0));
-                    linearIndicator.setLineWidth(net.lucode.hackware.magicindicator.f.b_2.a(context, 9.0));
-                    linearIndicator.setRoundRadius(net.lucode.hackware.magicindicator.f.b_2.a(context, 1.0));
+                    linearIndicator.setLineHeight(net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(context, 2.0));
+                    linearIndicator.setLineWidth(net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(context, 9.0));
+                    linearIndicator.setRoundRadius(net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(context, 1.0));
                     linearIndicator.setYOffset(8f);
                     linearIndicator.setStartInterpolator(new AccelerateInterpolator());
                     linearIndicator.setEndInterpolator(new DecelerateInterpolator(2.0f));
@@ -97,7 +97,7 @@ public class NewStatusFragment extends BaseDataBindingFragment<BasePresenter2, N
                 }
 
                 @Override
-                public d_2 c(Context context, final int index) {
+                public IPagerTitleView getTitleView(Context context, final int index) {
                     TabTitleView simplePagerTitleView = new TabTitleView(context);
                     simplePagerTitleView.setText(titles.get(index));
                     simplePagerTitleView.setNormalColor(getResources().getColor(R.color.day_night_color_999));
@@ -121,12 +121,12 @@ public class NewStatusFragment extends BaseDataBindingFragment<BasePresenter2, N
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                     // Forwards pager scroll and selection to magicIndicator so the tab marker
                     // follows swipes.
-                    binding.magicIndicator.a(position, positionOffset, positionOffsetPixels);
+                    binding.magicIndicator.onPageScrolled(position, positionOffset, positionOffsetPixels);
                 }
 
                 @Override
                 public void onPageSelected(int position) {
-                    binding.magicIndicator.b(position);
+                    binding.magicIndicator.onPageSelected(position);
                 }
 
                 @Override
@@ -139,7 +139,7 @@ public class NewStatusFragment extends BaseDataBindingFragment<BasePresenter2, N
             binding.viewPager.setAdapter(tabAdapter);
 
         } else {
-            tabIndicator.l();
+            tabIndicator.notifyDataSetChanged();
             tabAdapter.notifyDataSetChanged();
             binding.viewPager.setCurrentItem(0);
         }
@@ -161,7 +161,7 @@ public class NewStatusFragment extends BaseDataBindingFragment<BasePresenter2, N
     }
 
     @Override
-    public void initData() {
+    public void loadData() {
         // Fragments and titles must exist before the tabs are built.
         initFragments();
         initTabs(1);

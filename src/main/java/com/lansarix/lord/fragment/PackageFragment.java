@@ -101,7 +101,7 @@ public class PackageFragment extends BaseDataBindingFragment<PackagePresenter, F
     }
 
     @Override
-    public void initData() {
+    public void loadData() {
         if (getArguments() != null) {
             // Without arguments, showCreateGift stays false.
             showCreateGift = getArguments().getBoolean("show_create_gift_activity");
@@ -128,7 +128,7 @@ public class PackageFragment extends BaseDataBindingFragment<PackagePresenter, F
             }
 
             @Override
-            public void onFail(String message) {
+            public void onFailure(String message) {
                 if(showCreateGift) {
                     refreshGift();
                 }

@@ -20,7 +20,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
-import com.lansarix.common.dialog.ConfirmDialog;
+import com.lansarix.lord.dialog.ConfirmDialog;
 import com.lansarix.common.eventbus.MoveToTerritoryEvent;
 import com.lansarix.common.fragment.BaseDataBindingFragment;
 import com.lansarix.common.fragment.BaseMvpLazyFragment;
@@ -133,24 +133,24 @@ public class PanelStatusFragment extends BaseDataBindingFragment<PanelStatusPres
                 titleView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        mBinding.viewPager.setCurrentItem(index);
+                        binding.viewPager.setCurrentItem(index);
                     }
                 });
                 return titleView;
             }
         });
-        mBinding.messageIndicator.setNavigator(commonNavigator);
+        binding.messageIndicator.setNavigator(commonNavigator);
         // Pager events are forwarded to the indicator so the navigator follows swipes as well as
         // title clicks.
-        mBinding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-                mBinding.messageIndicator.onPageScrolled(position, positionOffset, positionOffsetPixels);
+                binding.messageIndicator.onPageScrolled(position, positionOffset, positionOffsetPixels);
             }
 
             @Override
             public void onPageSelected(int position) {
-                mBinding.messageIndicator.onPageSelected(position);
+                binding.messageIndicator.onPageSelected(position);
             }
 
             @Override
@@ -159,13 +159,13 @@ public class PanelStatusFragment extends BaseDataBindingFragment<PanelStatusPres
             }
         });
         tabAdapter = new AssetTabAdapter(getChildFragmentManager(), tabFragments);
-        mBinding.viewPager.setAdapter(tabAdapter);
-        mBinding.viewPager.setCurrentItem(0);
+        binding.viewPager.setAdapter(tabAdapter);
+        binding.viewPager.setCurrentItem(0);
     }
 
     private void initTopbarListeners() {
-        mBinding.topbar.setOnClickTopbarLeftListener(() -> togglePanelMenu());
-        mBinding.topbar.setOnClickTopbarRightListener(() -> onTopbarRightClick());
+        binding.topbar.setOnClickTopbarLeftListener(() -> togglePanelMenu());
+        binding.topbar.setOnClickTopbarRightListener(() -> onTopbarRightClick());
     }
 
     private boolean isNightMode() {
@@ -187,7 +187,7 @@ public class PanelStatusFragment extends BaseDataBindingFragment<PanelStatusPres
     }
 
     private void resetMenuIcon() {
-        mBinding.topbar.getIv_left().setImageResource(R.drawable.icon_panel_menu);
+        binding.topbar.getIv_left().setImageResource(R.drawable.icon_panel_menu);
     }
 
     /**
@@ -200,13 +200,13 @@ public class PanelStatusFragment extends BaseDataBindingFragment<PanelStatusPres
             // On dismiss, the menu icon that was swapped for the close icon on show is restored.
             panelMenu.setOnDismissListener(() -> resetMenuIcon());
         }
-        panelMenu.showAsDropDown(mBinding.topbar);
-        mBinding.topbar.getIv_left().setImageResource(R.drawable.icon_panel_close_dark);
+        panelMenu.showAsDropDown(binding.topbar);
+        binding.topbar.getIv_left().setImageResource(R.drawable.icon_panel_close_dark);
     }
 
     @Override
-    protected void onFragmentPause() {
-        super.onFragmentPause();
+    protected void onPaused() {
+        super.onPaused();
         MobclickAgent.onPageEnd("PanelStatusFragment");
     }
 
@@ -216,8 +216,8 @@ public class PanelStatusFragment extends BaseDataBindingFragment<PanelStatusPres
     }
 
     @Override
-    protected void onFragmentResume() {
-        super.onFragmentResume();
+    protected void onResumed() {
+        super.onResumed();
         // When the fragment is shown while already resumed, onHiddenChanged applies the same
         // styling instead.
         if (!isHidden()) {
@@ -235,7 +235,7 @@ public class PanelStatusFragment extends BaseDataBindingFragment<PanelStatusPres
     public void initAll() {
         // The radar list request starts before the views are wired. The menu stays inert until
         // setRadarList runs.
-        mPresenter.requestRadarList();
+        presenter.requestRadarList();
         initTopbarListeners();
         initFragments();
         initIndicator();
@@ -280,7 +280,7 @@ public class PanelStatusFragment extends BaseDataBindingFragment<PanelStatusPres
                 // A denial that is not permanent does nothing. Only a permanent denial offers the
                 // dialog that leads to the app settings.
                 if (never) {
-                    ConfirmDialog confirmDialog = new ConfirmDialog(mActivity, "开启麦克风权限", "您的麦克风权限未开启，部分功能" +
+                    ConfirmDialog confirmDialog = new ConfirmDialog(activity, "开启麦克风权限", "您的麦克风权限未开启，部分功能" +
                             "将受限", new ConfirmDialog.ConfirmListener() {
                         @Override
                         public void onConfirm() {
@@ -360,7 +360,7 @@ public class PanelStatusFragment extends BaseDataBindingFragment<PanelStatusPres
                     String result = data.getStringExtra("zxingResult");
                     // Stored before parsing so handleScanResult sees this scan's text.
                     scanResult = result;
-                    mPresenter.parseScanResult(result);
+                    presenter.parseScanResult(result);
                 }
                 break;
         }

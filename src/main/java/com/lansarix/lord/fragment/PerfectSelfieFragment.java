@@ -25,7 +25,7 @@ import com.lansarix.lord.camera.CropVideoPostion;
 import com.lansarix.lord.databinding.FragmentCompleteSelfieBinding;
 import com.lansarix.lord.dialog.PhotoSourceDialog;
 import com.lansarix.lord.presenter.PerfectSelfiePresenter;
-import com.lansarix.lord.utils.ImageEngineFactory;
+import com.lansarix.lord.utils.ImageEngineUtils;
 import com.lansarix.rx.utils.BLog;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.tencent.bugly.crashreport.CrashReport;
@@ -96,7 +96,7 @@ public class PerfectSelfieFragment extends BaseDataBindingFragment<PerfectSelfie
     private void openGallery3() {
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
-                .imageEngine(ImageEngineFactory.createEngine())
+                .imageEngine(ImageEngineUtils.getImageEngine())
                 .imageSpanCount(3)
                 .isCamera(true)
                 .selectionMode(PictureConfig.SINGLE)
@@ -264,14 +264,14 @@ public class PerfectSelfieFragment extends BaseDataBindingFragment<PerfectSelfie
     private void uploadSelfie(File file) {
         presenter.uploadFileMode4(file, new FileUploadCallback() {
             @Override
-            public void onUploadFailed(String serverLogMsg) {
+            public void onFailure(String serverLogMsg) {
                 BLog.e("CompleteSelfieFragment", "上传图片失败:" + serverLogMsg);
                 LoadingUtils.dismiss();
                 CrashReport.postCatchedException(new Throwable("上传头像图片到服务器失败:" + serverLogMsg));
             }
 
             @Override
-            public void onUploadSuccess(String serverUrl) {
+            public void onSuccess(String serverUrl) {
                 LoadingUtils.dismiss();
                 if (TextUtils.isEmpty(serverUrl)) {
                     ToastUtils.showToast(getAppContext(), R.string.upload_head_failed);
@@ -290,14 +290,14 @@ public class PerfectSelfieFragment extends BaseDataBindingFragment<PerfectSelfie
         LoadingUtils.show(getActivity(), ResourceUtils.getString(R.string.uploading), false);
         presenter.uploadFileDecoded(cropedIconFile, new FileUploadCallback() {
             @Override
-            public void onUploadFailed(String serverLogMsg) {
+            public void onFailure(String serverLogMsg) {
                 ToastUtils.showToast(getAppContext(), R.string.upload_head_failed);
                 LoadingUtils.dismiss();
                 CrashReport.postCatchedException(new Throwable("生成动态头像url失败:" + serverLogMsg));
             }
 
             @Override
-            public void onUploadSuccess(String serverUrl) {
+            public void onSuccess(String serverUrl) {
                 LoadingUtils.dismiss();
                 if (TextUtils.isEmpty(serverUrl)) {
                     ToastUtils.showToast(getAppContext(), R.string.upload_head_failed);

@@ -36,7 +36,7 @@ import com.lansarix.lord.dialog.PersonalShareDialog;
 import com.lansarix.lord.dialog.PhotoSourceDialog;
 import com.lansarix.lord.dialog.ShowTagDialog;
 import com.lansarix.lord.presenter.PersonalCenterPresenter;
-import com.lansarix.lord.utils.ImageEngineFactory;
+import com.lansarix.lord.utils.ImageEngineUtils;
 import com.lansarix.rx.utils.BLog;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.tencent.bugly.crashreport.CrashReport;
@@ -136,7 +136,7 @@ public class PersonalCenteralFragment extends BaseDataBindingFragment<PersonalCe
     private void openGallery4() {
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
-                .imageEngine(ImageEngineFactory.createEngine())
+                .imageEngine(ImageEngineUtils.getImageEngine())
                 .imageSpanCount(3)
                 .isCamera(true)
                 .selectionMode(PictureConfig.SINGLE)
@@ -383,14 +383,14 @@ public class PersonalCenteralFragment extends BaseDataBindingFragment<PersonalCe
     private void uploadAvatar(File file) {
         presenter.uploadFileBasic(file, new FileUploadCallback() {
             @Override
-            public void onUploadFailed(String serverLogMsg) {
+            public void onFailure(String serverLogMsg) {
                 BLog.e("PersonalCenteralFragmen", "上传图片失败:" + serverLogMsg);
                 LoadingUtils.dismiss();
                 CrashReport.postCatchedException(new Throwable("上传头像图片到服务器失败:" + serverLogMsg));
             }
 
             @Override
-            public void onUploadSuccess(String serverUrl) {
+            public void onSuccess(String serverUrl) {
                 LoadingUtils.dismiss();
                 if (TextUtils.isEmpty(serverUrl)) {
                     ToastUtils.showToast(getAppContext(), R.string.upload_head_failed);
@@ -409,14 +409,14 @@ public class PersonalCenteralFragment extends BaseDataBindingFragment<PersonalCe
         LoadingUtils.show(mainActivity, ResourceUtils.getString(R.string.uploading), false);
         presenter.uploadFileDecoded(cropedIconFile, new FileUploadCallback() {
             @Override
-            public void onUploadFailed(String serverLogMsg) {
+            public void onFailure(String serverLogMsg) {
                 ToastUtils.showToast(getAppContext(), R.string.upload_head_failed);
                 LoadingUtils.dismiss();
                 CrashReport.postCatchedException(new Throwable("生成动态头像url失败:" + serverLogMsg));
             }
 
             @Override
-            public void onUploadSuccess(String serverUrl) {
+            public void onSuccess(String serverUrl) {
                 LoadingUtils.dismiss();
                 if (TextUtils.isEmpty(serverUrl)) {
                     ToastUtils.showToast(getAppContext(), R.string.upload_head_failed);

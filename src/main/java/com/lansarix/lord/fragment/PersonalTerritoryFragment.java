@@ -77,7 +77,7 @@ public class PersonalTerritoryFragment extends BaseDataBindingFragment<BasePrese
     }
 
     @Override
-    public void showDynamicTexts(String json, String key) {
+    public void onSuccess(String json, String key) {
         // Fills the pairs in order from a list of 1 to 3 entries. Any other size, including null,
         // changes nothing. Pairs beyond the list size keep their earlier text.
         List<DynamicTxtBean> dataList = JSON.parseArray(json, DynamicTxtBean.class);
@@ -104,7 +104,7 @@ public class PersonalTerritoryFragment extends BaseDataBindingFragment<BasePrese
     }
 
     @Override
-    public void clearDynamicTexts(String key) {
+    public void onFailure(String key) {
 
     }
 

@@ -30,8 +30,8 @@ import com.lansarix.rx.interfaces.ApiPath;
 
 import java.util.List;
 
-import me.drakeet.multitype.a_2;
-import me.drakeet.multitype.d_2;
+import me.drakeet.multitype.ClassLinker;
+import me.drakeet.multitype.ItemViewBinder;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -145,12 +145,12 @@ public class ProductListFragment extends BaseListFragment {
         super.initAdapter();
         // One bean class is shared by two binders, so the linker must choose per item: types 1
         // uses ProductBinder, and every other value uses ShopBinder.
-        adapter.a(ProductBean.class)
-                .a(createProductBinder(), createShopBinder())
-                .a(new a_2<ProductBean>() {
+        adapter.register(ProductBean.class)
+                .to(createProductBinder(), createShopBinder())
+                .withClassLinker(new ClassLinker<ProductBean>() {
                     @NonNull
                     @Override
-                    public Class<? extends d_2<ProductBean, ?>> a(@NonNull ProductBean item) {
+                    public Class<? extends ItemViewBinder<ProductBean, ?>> index(@NonNull ProductBean item) {
                         if (item.getTypes() == 1) {
                             return ProductBinder.class;
                         }

@@ -150,7 +150,7 @@ public class RecommendFragment extends BaseDataBindingFragment<RecommendPresente
 
             @Override
             public void onPageSelected(int position) {
-                binding.magicIndicator.a(position);
+                binding.magicIndicator.onPageSelected(position);
             }
 
             @Override
@@ -159,7 +159,7 @@ public class RecommendFragment extends BaseDataBindingFragment<RecommendPresente
         
         tabAdapter = new AssetTabAdapter(getChildFragmentManager(), fragments);
         binding.viewPager.setAdapter(tabAdapter);
-        binding.magicIndicator.a(0);
+        binding.magicIndicator.onPageSelected(0);
     }
     
     @Override

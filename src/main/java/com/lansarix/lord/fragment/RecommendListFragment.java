@@ -35,7 +35,7 @@ import me.drakeet.multitype.ClassLinker;
 import me.drakeet.multitype.ItemViewBinder;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.i;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Paged two-column staggered list of recommendations. The type picks the endpoint, and the uid and
@@ -165,11 +165,11 @@ public class RecommendListFragment extends BaseListFragment {
     }
     
     @Override
-    public void onLoadMore() {
+    public void loadMore() {
         // Params are rebuilt before each page so that the deadline from the latest response is
         // sent.
         presenter.setParams(getParams());
-        super.onLoadMore();
+        super.loadMore();
     }
     
     public int getTileX() {
@@ -260,7 +260,7 @@ public class RecommendListFragment extends BaseListFragment {
         });
     }
     
-    @i(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRecommendRefreshEvent(RecommendRefreshEvent event) {
         if (event == null) {
             return;

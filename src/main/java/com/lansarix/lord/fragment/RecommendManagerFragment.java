@@ -61,7 +61,7 @@ public class RecommendManagerFragment extends BaseListFragment {
     }
     
     public void removeItem2(int position) {
-        adapter.removeAt(position);
+        adapter.removeItem(position);
     }
     
     @Override
@@ -93,7 +93,7 @@ public class RecommendManagerFragment extends BaseListFragment {
         recommendStoreBinder.setClickListener(new BindingItemBinder.OnItemClickListener<RecommondShopsBean, ItemLordRecommendStoreBinding>() {
             @Override
             public void onItemClick(BindingHolder<ItemLordRecommendStoreBinding> holder, @NonNull RecommondShopsBean recommondShopsBean) {
-                ActivityRouter.openUrl(getContext(), recommondShopsBean.getSkipUrl());
+                ActivityRouter.openNormalWeb(getContext(), recommondShopsBean.getSkipUrl());
             }
         });
         

@@ -18,7 +18,7 @@ import com.lansarix.common.adapter.TypeBinding;
 import com.lansarix.common.binder.BindingHolder;
 import com.lansarix.common.binder.BindingItemBinder;
 import com.lansarix.common.divider.NormalLLRVDecoration;
-import com.lansarix.common.presenter.BaseListPresenter;
+import com.lansarix.common.presenter.ListPresenter;
 import com.lansarix.common.utils.ActivityRouter;
 import com.lansarix.common.utils.DensityUtils;
 import com.lansarix.lord.R;
@@ -78,7 +78,7 @@ public class ReplyListFragment extends BaseListFragment {
         List data = new ArrayList();
 
         //请求回来第一页将评论信息拼接到第一个位置
-        if (basePresenter.isFirstPage()) {
+        if (presenter.isFirstPage()) {
             data.add(getCommentBean());
         }
 
@@ -252,7 +252,7 @@ public class ReplyListFragment extends BaseListFragment {
     }
 
     @Override
-    protected BaseListPresenter createPresenter() {
+    protected ListPresenter createPresenter() {
         // Kept in a field because the row listeners call reply-specific presenter methods.
         presenter = new ReplyListPresenter(getRequestKey(), this);
         return presenter;
@@ -304,7 +304,7 @@ public class ReplyListFragment extends BaseListFragment {
     @Override
     protected void initView(View view) {
         super.initView(view);
-        basePresenter.setMode(2);
+        presenter.setMode(2);
     }
 
     /**

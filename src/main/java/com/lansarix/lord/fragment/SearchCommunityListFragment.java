@@ -64,7 +64,7 @@ import com.lansarix.lord.popup.RewardPopup;
 import com.lansarix.lord.presenter.SearchCommunityListPresenter;
 import com.lansarix.lord.share.helper.ShareHelper;
 import com.lansarix.lord.share.ShareContent;
-import com.lansarix.lord.utils.BitmapHolder;
+import com.lansarix.lord.utils.ImageCacheManager;
 import com.lansarix.rx.beans.Param;
 import com.lansarix.rx.interfaces.ApiPath;
 
@@ -207,7 +207,7 @@ public class SearchCommunityListFragment extends BaseListFragment {
     private void showExitAlert(String communityName) {
         // The dialog is built once, so later calls reuse the first community name.
         if (exitAlertDialog == null) {
-            exitAlertDialog = ExitAlertDialog.newInstance3(communityName);
+            exitAlertDialog = ExitAlertDialog.newInstance(communityName);
         }
         // Showing a dialog fragment that is already added would add it twice.
         if (exitAlertDialog.isAdded()) {
@@ -224,11 +224,11 @@ public class SearchCommunityListFragment extends BaseListFragment {
     }
 
     @Override
-    public void onLoadMore() {
+    public void loadMore() {
         // The URL must be set before super runs, because super issues the request. Load-more pages
         // go to the feed-only path.
         presenter.setUrl("lingzhu/community/v2/feed/searchFeed");
-        super.onLoadMore();
+        super.loadMore();
     }
 
     public boolean isCommentDialogShowing() {
@@ -463,10 +463,10 @@ public class SearchCommunityListFragment extends BaseListFragment {
             public void onBlock() {
                 // 生成bitmap
                 Bitmap viewBitmap = DensityUtils.getViewBitmap(view);
-                // A snapshot of the row is kept in BitmapHolder for the report screen. The report
+                // A snapshot of the row is kept in ImageCacheManager for the report screen. The report
                 // opens only when user info is present, and the feed id must be numeric for
                 // parseLong.
-                BitmapHolder.getInstance().setBitmap(viewBitmap);
+                ImageCacheManager.getInstance().setBitmap(viewBitmap);
                 UserBean userBean = feedBean.getUser_info();
                 if (userBean != null) {
                     ActivityRouter.openFeedReport(SearchCommunityListFragment.this.activity, userBean.getUid(), userBean.getNickname(),

@@ -34,7 +34,7 @@ import com.lansarix.common.binder.BindingHolder;
 import com.lansarix.common.binder.BindingItemBinder;
 import com.lansarix.common.interfaces.ShareInfoCallback;
 import com.lansarix.common.presenter.ListPresenter;
-import com.lansarix.common.user.UserInfo;
+import com.lansarix.common.user.UserInfo2;
 import com.lansarix.common.user.UserInfoManager;
 import com.lansarix.common.utils.ActivityRouter;
 import com.lansarix.common.utils.DensityUtils;
@@ -438,7 +438,7 @@ public class SearchResultFragment extends BaseListFragment {
     }
 
     @Override
-    public int getListMode() {
+    public int getListModel() {
         // Any request key other than the comprehensive search falls back to mode 1.
         if (TextUtils.equals(getRequestKey(), "search/personalCenter/comprehensive")) {
             return 1;
@@ -508,7 +508,7 @@ public class SearchResultFragment extends BaseListFragment {
         // of the H5 link.
         words = searchResponse.getListOfWords();
         List<ComprehensiveBean> beans = searchResponse.getListComprehensiveRespVO();
-        UserInfo userInfo = UserInfoManager.getInstance().getUserInfo();
+        UserInfo2 userInfo = UserInfoManager.getInstance().getUserInfo();
         boolean isVip = false;
         if (userInfo != null && userInfo.getVipStatus() == 1) {
             isVip = true;

@@ -41,7 +41,7 @@ public class SelectGoodsListFragment extends BaseListFragment {
     }
 
     @Override
-    public void onEmptyButtonClick() {
+    public void onEmptyTextClick() {
         ActivityRouter.openPublishProductDefault(activity);
     }
 
@@ -142,7 +142,7 @@ public class SelectGoodsListFragment extends BaseListFragment {
                     return;
                 }
                 List<String> images = new ArrayList<>();
-                images.add(ImageUrlUtils.formatImageUrl(ImgUrl));
+                images.add(ImageUrlUtils.getImageUrl(ImgUrl));
                 ActivityRouter.openImagePager(getActivity(), 0, images);
             }
 

@@ -49,7 +49,7 @@ public class SelectShopListFragment extends BaseListFragment {
     }
 
     @Override
-    public void onEmptyButtonClick() {
+    public void onEmptyTextClick() {
         // Opens the recommended store list for this fragment's tile, with 0 as its second
         // argument.
         ActivityRouter.openRecommendStoreList(context, 0, getTileX(), getTileY());
@@ -158,7 +158,7 @@ public class SelectShopListFragment extends BaseListFragment {
                     return;
                 }
                 List<String> images = new ArrayList<>();
-                images.add(ImageUrlUtils.formatImageUrl(picture));
+                images.add(ImageUrlUtils.getImageUrl(picture));
                 ActivityRouter.openImagePager(getActivity(), 0, images);
             }
 

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import com.alibaba.fastjson.JSON;
-import com.lansarix.common.adapter.BinderItem;
+import com.lansarix.common.adapter.TypeBinding;
 import com.lansarix.common.binder.BindingHolder;
 import com.lansarix.common.binder.ItemBinder;
 import com.lansarix.common.utils.NavigationUtils;
@@ -50,12 +50,12 @@ public class ServiceBoxManagementListFragment extends BaseListFragment {
     @Override
     protected ServiceBoxManagementPresenter createPresenter() {
         // Kept as a typed field so the item listeners can call removeServiceBox and saveCallWords.
-        presenter = new ServiceBoxManagementPresenter(getQueryPath(), this);
+        presenter = new ServiceBoxManagementPresenter(getRequestKey(), this);
         return presenter;
     }
 
     @Override
-    public Param[] getRequestParams() {
+    public Param[] getParams() {
         // Built from the current endToken, so it must be read after onRefresh clears the token.
         return new Param[]{new Param("endToken", endToken)};
     }
@@ -76,13 +76,13 @@ public class ServiceBoxManagementListFragment extends BaseListFragment {
     }
 
     @Override
-    public BinderItem[] createAdapterBinders() {
-        ItemBinder itemBinder = new ServiceBoxBinder(mActivity, new ServiceBoxBinder.ServiceBoxItemListener() {
+    public TypeBinding[] getBinderPairs() {
+        ItemBinder itemBinder = new ServiceBoxBinder(activity, new ServiceBoxBinder.ServiceBoxItemListener() {
             @Override
             public void onRemove(int position, ServiceBoxManagementItemBean.ServiceBoxManagementItemData data) {
                 // The presenter is called only after confirmation, and it receives the position so
                 // the row can be removed afterwards.
-                new ExpressConfirmDialog(mActivity, "提示", "确定移除此条服务盒？", new ExpressConfirmDialog.ConfirmListener() {
+                new ExpressConfirmDialog(activity, "提示", "确定移除此条服务盒？", new ExpressConfirmDialog.ConfirmListener() {
                     @Override
                     public void onAgree() {
                         presenter.removeServiceBox(data.getServiceBoxId(), position);
@@ -101,13 +101,13 @@ public class ServiceBoxManagementListFragment extends BaseListFragment {
                 // activity, 4 review detail. Any other module type does nothing.
                 switch (data.getModuleType()) {
                     case 1:
-                        NavigationUtils.openFeedDetail(mActivity, data.getContentInfo().getId() + "", data.getSubModuleType(), true);
+                        NavigationUtils.openFeedDetail(activity, data.getContentInfo().getId() + "", data.getSubModuleType(), true);
                         break;
                     case 2:
-                        NavigationUtils.openWebPage(mActivity, data.getUrl());
+                        NavigationUtils.openWebPage(activity, data.getUrl());
                         break;
                     case 3:
-                        NavigationUtils.openInnerActivity(mActivity, data.getContentInfo().getId() + "", 0, 1, false);
+                        NavigationUtils.openInnerActivity(activity, data.getContentInfo().getId() + "", 0, 1, false);
                         break;
                     case 4:
                         NavigationUtils.openReviewDetail(getContext(), data.getContentInfo().getId());
@@ -126,7 +126,7 @@ public class ServiceBoxManagementListFragment extends BaseListFragment {
             public void onDeleteCallWord(List<String> list, Long id, int position) {
                 // Deleting a call word goes through saveCallWords with the list the binder passes,
                 // and only after confirmation.
-                new ExpressConfirmDialog(mActivity, "提示", "确定删除此条提示词？", new ExpressConfirmDialog.ConfirmListener() {
+                new ExpressConfirmDialog(activity, "提示", "确定删除此条提示词？", new ExpressConfirmDialog.ConfirmListener() {
                     @Override
                     public void onAgree() {
                         presenter.saveCallWords(id, list, position);
@@ -140,18 +140,18 @@ public class ServiceBoxManagementListFragment extends BaseListFragment {
             }
 
         });
-        itemBinder.setItemClickListener(new ItemBinder.ItemClickListener<ServiceBoxManagementItemBean.ServiceBoxManagementItemData, ItemServiceBoxManagementBinding>() {
+        itemBinder.setOnItemClickListener(new ItemBinder.ItemClickListener<ServiceBoxManagementItemBean.ServiceBoxManagementItemData, ItemServiceBoxManagementBinding>() {
             @Override
             public void onItemClick(BindingHolder<ItemServiceBoxManagementBinding> holder, @NonNull ServiceBoxManagementItemBean.ServiceBoxManagementItemData data) {
                 switch (data.getModuleType()) {
                     case 1:
-                        NavigationUtils.openFeedDetail(mActivity, data.getContentInfo().getId() + "", data.getSubModuleType(), true);
+                        NavigationUtils.openFeedDetail(activity, data.getContentInfo().getId() + "", data.getSubModuleType(), true);
                         break;
                     case 2:
-                        NavigationUtils.openWebPage(mActivity, data.getUrl());
+                        NavigationUtils.openWebPage(activity, data.getUrl());
                         break;
                     case 3:
-                        NavigationUtils.openInnerActivity(mActivity, data.getContentInfo().getId() + "", 0, 1, false);
+                        NavigationUtils.openInnerActivity(activity, data.getContentInfo().getId() + "", 0, 1, false);
                         break;
                     case 4:
                         NavigationUtils.openReviewDetail(getContext(), data.getContentInfo().getId());
@@ -159,16 +159,16 @@ public class ServiceBoxManagementListFragment extends BaseListFragment {
                 }
             }
         });
-        return new BinderItem[]{new BinderItem<>(ServiceBoxManagementItemBean.ServiceBoxManagementItemData.class, itemBinder)};
+        return new TypeBinding[]{new TypeBinding<>(ServiceBoxManagementItemBean.ServiceBoxManagementItemData.class, itemBinder)};
     }
 
     @Override
     public void openServiceBoxContent() {
-        NavigationUtils.navigateTo(mActivity, "/app/my_servicebox_content_activity");
+        NavigationUtils.navigateToPath(activity, "/app/my_servicebox_content_activity");
     }
 
     @Override
-    public List parseResponse(String response) {
+    public List fetchData(String response) {
         List<ServiceBoxManagementItemBean.ServiceBoxManagementItemData> list = new ArrayList<>();
         // An empty response gives an empty list and leaves endToken and hasMore untouched.
         if (TextUtils.isEmpty(response)) {
@@ -192,37 +192,37 @@ public class ServiceBoxManagementListFragment extends BaseListFragment {
     public void onRefresh() {
         // Cleared before the params are built, so a refresh always requests the first page.
         endToken = null;
-        mPresenter.setRequestParams(getRequestParams());
+        presenter.setRequestParams(getParams());
         super.onRefresh();
 
     }
 
     @Override
-    public void onLoadMore() {
+    public void loadMore() {
         // Params are rebuilt on every load so the presenter sends the token from the last parsed
         // page.
-        mPresenter.setRequestParams(getRequestParams());
-        super.onLoadMore();
+        presenter.setRequestParams(getParams());
+        super.loadMore();
     }
 
     @Override
-    protected void initViewsExtra(View v) {
-        super.initViewsExtra(v);
-        mPresenter.setPageMode(2);
+    protected void initView(View v) {
+        super.initView(v);
+        presenter.setPageMode(2);
     }
 
     @Override
-    public String getQueryPath() {
+    public String getRequestKey() {
         return "servicebox/query/my";
     }
 
     @Override
-    public boolean isRefreshable() {
+    public boolean isRefreshEnabled() {
         return true;
     }
 
     @Override
-    protected boolean isLoadMoreEnabled() {
+    protected boolean isPaged() {
         return true;
     }
 

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
-import com.lansarix.common.adapter.BinderItem;
+import com.lansarix.common.adapter.TypeBinding;
 import com.lansarix.common.binder.BindingHolder;
 import com.lansarix.common.binder.ItemBinder;
 import com.lansarix.common.utils.NavigationUtils;
@@ -82,7 +82,7 @@ public class ServiceBoxPublishServiceFragment extends BaseListFragment {
 
     @Override
     protected ServiceBoxPublishPresenter createPresenter() {
-        presenter = new ServiceBoxPublishPresenter(getQueryPath(), this);
+        presenter = new ServiceBoxPublishPresenter(getRequestKey(), this);
         return presenter;
     }
 
@@ -97,7 +97,7 @@ public class ServiceBoxPublishServiceFragment extends BaseListFragment {
             data.setServiceBoxStatus(1);
             mAdapter.notifyItemChanged(position);
         }
-        TipsDialog dialog = new TipsDialog(mActivity, "", "成功添加至服务盒");
+        TipsDialog dialog = new TipsDialog(activity, "", "成功添加至服务盒");
         dialog.show();
         EventBus.getDefault().post(new AddServiceBoxSuccessEvent());
     }
@@ -106,7 +106,7 @@ public class ServiceBoxPublishServiceFragment extends BaseListFragment {
      * 添加到服务盒失败
      */
     public void onAddToServiceBoxFailed(String msg) {
-        Toast.makeText(mContext, msg, Toast.LENGTH_SHORT).show();
+        Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
         notifyListChanged();
     }
 
@@ -116,15 +116,15 @@ public class ServiceBoxPublishServiceFragment extends BaseListFragment {
     }
 
     @Override
-    public Param[] getRequestParams() {
+    public Param[] getParams() {
 
         // No paging token is sent, so each request returns the whole list.
         return new Param[0];
     }
 
     @Override
-    public BinderItem[] createAdapterBinders() {
-        ItemBinder itemBinder = new WorkManagerBinder(mActivity, new WorkManagerBinder.WorkManagerListener() {
+    public TypeBinding[] getBinderPairs() {
+        ItemBinder itemBinder = new WorkManagerBinder(activity, new WorkManagerBinder.WorkManagerListener() {
             @Override
             public void onAdd(WorkManagerBean.WorkManagerData data) {
                 //添加到服务盒
@@ -137,17 +137,17 @@ public class ServiceBoxPublishServiceFragment extends BaseListFragment {
             }
 
         });
-        itemBinder.setItemClickListener(new ItemBinder.ItemClickListener<WorkManagerBean.WorkManagerData, LayoutServiceboxPublishServiceBinding>() {
+        itemBinder.setOnItemClickListener(new ItemBinder.ItemClickListener<WorkManagerBean.WorkManagerData, LayoutServiceboxPublishServiceBinding>() {
             @Override
             public void onItemClick(BindingHolder<LayoutServiceboxPublishServiceBinding> holder, @NonNull WorkManagerBean.WorkManagerData data) {
-                NavigationUtils.openWorkDetail(mContext, data);
+                NavigationUtils.openWorkDetail(context, data);
             }
         });
-        return new BinderItem[]{new BinderItem<>(WorkManagerBean.WorkManagerData.class, itemBinder)};
+        return new TypeBinding[]{new TypeBinding<>(WorkManagerBean.WorkManagerData.class, itemBinder)};
     }
 
     @Override
-    public List parseResponse(String response) {
+    public List fetchData(String response) {
         List<WorkManagerBean.WorkManagerData> list = new ArrayList<>();
         if (TextUtils.isEmpty(response)) {
             return list;
@@ -176,21 +176,21 @@ public class ServiceBoxPublishServiceFragment extends BaseListFragment {
     }
 
     @Override
-    protected void initViewsExtra(View v) {
-        super.initViewsExtra(v);
-        mPresenter.setPageMode(2);
+    protected void initView(View v) {
+        super.initView(v);
+        presenter.setPageMode(2);
         // Added once per view creation. Each further call to addItemDecoration would stack another
         // 20 px gap.
         getRecyclerView().addItemDecoration(getItemDecoration());
     }
 
     @Override
-    public String getQueryPath() {
+    public String getRequestKey() {
         return "servicebox/query/myWorkstation";
     }
 
     @Override
-    public boolean isRefreshable() {
+    public boolean isRefreshEnabled() {
         return true;
     }
 

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import com.alibaba.fastjson.JSON;
-import com.lansarix.common.adapter.BinderItem;
+import com.lansarix.common.adapter.TypeBinding;
 import com.lansarix.common.binder.BindingHolder;
 import com.lansarix.common.binder.ItemBinder;
 import com.lansarix.common.utils.NavigationUtils;
@@ -54,7 +54,7 @@ public class ShipAddressListFragment extends BaseListFragment {
 
     @Override
     protected ShipAddressPresenter createPresenter() {
-        presenter = new ShipAddressPresenter(getUrl(), this);
+        presenter = new ShipAddressPresenter(getRequestKey(), this);
         return presenter;
     }
 
@@ -67,7 +67,7 @@ public class ShipAddressListFragment extends BaseListFragment {
     }
 
     @Override
-    public BinderItem[] getBinderItems() {
+    public TypeBinding[] getBinderPairs() {
         ShipAddressBinder binder = new ShipAddressBinder(getActivity(), new ShipAddressBinder.ShipAddressActionListener() {
             @Override
             public void onSetDefault(final ShipAddressBean bean) {
@@ -116,13 +116,13 @@ public class ShipAddressListFragment extends BaseListFragment {
             }
         });
 
-        return new BinderItem[]{
-                new BinderItem<>(ShipAddressBean.class, binder)
+        return new TypeBinding[]{
+                new TypeBinding<>(ShipAddressBean.class, binder)
         };
     }
 
     @Override
-    public List parseData(String response) {
+    public List fetchData(String response) {
         // A null or empty response gives null, not an empty list.
         if (TextUtils.isEmpty(response)) {
             return null;
@@ -141,12 +141,12 @@ public class ShipAddressListFragment extends BaseListFragment {
     }
 
     @Override
-    public String getUrl() {
+    public String getRequestKey() {
         return "user/address/list";
     }
 
     @Override
-    public boolean isLoadMoreEnabled() {
+    public boolean isPaged() {
         return true;
     }
 
@@ -167,7 +167,7 @@ public class ShipAddressListFragment extends BaseListFragment {
     }
 
     @Override
-    protected boolean isShowEmptyImage() {
+    protected boolean showEmptyImage() {
         return true;
     }
 

@@ -93,7 +93,7 @@ public class SingleVideoRewardListFragment extends BaseListFragment {
     protected RecyclerView.ItemDecoration getItemDecoration() {
         // A 0.5dp divider in pixels, e.g. 1.5 at density 3.0, before whatever rounding dpToPx
         // applies.
-        int dp = DensityUtils.dpToPx(getAppContext(), 0.5f);
+        int dp = DensityUtils.dp2px(getAppContext(), 0.5f);
         // requireNonNull throws if the fragment is not attached when the decoration is built.
         NormalLLRVDecoration llrvDecoration = new NormalLLRVDecoration(Objects.requireNonNull(getContext()),
                 dp, R.drawable.divider_e1_padding52);

@@ -116,7 +116,7 @@ public class StatusChildFragment extends BaseDataBindingFragment<StatusChildPres
         binding.layoutDot.removeAllViews();
         for (int i = 0; i < result.size(); i++) {
             // Each dot is 5dp square with a 5dp left margin.
-            int w = ScreenUtils2.dpToPx(5);
+            int w = ScreenUtils2.dp2px(5);
             View view = new View(getActivity());
             view.setBackgroundResource(R.drawable.banner_point_bg);
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(w, w);
@@ -183,8 +183,8 @@ public class StatusChildFragment extends BaseDataBindingFragment<StatusChildPres
     private void adjustBannerHeight(BannerBean bannerBean) {
         int imageWidth = bannerBean.getPosterWidth();
         int imageHeight = bannerBean.getPosterHeight();
-        int placeholderHei = ScreenUtils2.dpToPx(140);
-        int placeholderWidth = ScreenUtils2.screenWidth() - ScreenUtils2.dpToPx(16);
+        int placeholderHei = ScreenUtils2.dp2px(140);
+        int placeholderWidth = ScreenUtils2.getScreenWidth() - ScreenUtils2.dp2px(16);
         int heightResult;
         // If the poster has no size, the height falls back to 140dp.
         if (imageWidth == 0 || imageHeight == 0) {

@@ -141,7 +141,7 @@ public class StatusListFragment extends BaseListFragment {
 
                     @NonNull
                     @Override
-                    public Class<? extends ItemViewBinder<StatusBean, ?>> a(@NonNull StatusBean statusBean) {
+                    public Class<? extends ItemViewBinder<StatusBean, ?>> index(@NonNull StatusBean statusBean) {
                         // Types 1–5 have dedicated binders. Any other value, including 0, falls
                         // back to StatusBinder2.
                         switch (statusBean.getType()) {
@@ -241,16 +241,16 @@ public class StatusListFragment extends BaseListFragment {
     protected RecyclerView.ItemDecoration getItemDecoration() {
         // This gives a 6dp transparent gap between rows. It needs an attached activity, or
         // requireNonNull throws.
-        return new NormalLLRVDecoration(Objects.requireNonNull(getActivity()), ScreenUtils2.dpToPx(6.0F), R.color.transparent);
+        return new NormalLLRVDecoration(Objects.requireNonNull(getActivity()), ScreenUtils2.dp2px(6.0F), R.color.transparent);
     }
 
     @Override
-    public int getListMode() {
+    public int getListModel() {
         return 2;
     }
 
     @Override
-    public boolean isLoadMoreEnabled() {
+    public boolean isPaged() {
         return true;
     }
 
@@ -527,12 +527,12 @@ public class StatusListFragment extends BaseListFragment {
                 ((ListPresenter) presenter).fetchShareInfo(bean.getId(), 1, 1
                         , new ShareInfoCallback() {
                     @Override
-                    public void onShareInfoLoaded(ShareInfoBean shareInfo) {
+                    public void onSuccess(ShareInfoBean shareInfo) {
                         shareToPlatform(Wechat.NAME, shareInfo);
                     }
 
                     @Override
-                    public void onShareInfoFailed(String msg) {
+                    public void onFailure(String msg) {
                     }
                 });
             }
@@ -543,12 +543,12 @@ public class StatusListFragment extends BaseListFragment {
                 ((ListPresenter) presenter).fetchShareInfo(bean.getId(), 1, 2
                         , new ShareInfoCallback() {
                     @Override
-                    public void onShareInfoLoaded(ShareInfoBean shareInfo) {
+                    public void onSuccess(ShareInfoBean shareInfo) {
                         shareToPlatform(WechatMoments.NAME, shareInfo);
                     }
 
                     @Override
-                    public void onShareInfoFailed(String msg) {
+                    public void onFailure(String msg) {
                     }
                 });
             }
@@ -732,7 +732,7 @@ public class StatusListFragment extends BaseListFragment {
             getActivity().getWindow().setAttributes(params);
         }
         popup.showAtLocation(binding.getRoot(), Gravity.CENTER, 0,
-                DensityUtils.dpToPx(getUIContext(), -20.0F));
+                DensityUtils.dp2px(getUIContext(), -20.0F));
         popup.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {

@@ -417,7 +417,7 @@ public class StoryCommentListFragment extends BaseListFragment {
         // The empty view is hidden first because the list may have had no items. The new comment
         // goes on top and the list scrolls to it.
         getListModel().showEmptyView.set(false);
-        adapter.insertItem(0, entity);
+        adapter.addItem(0, entity);
         getRecyclerView().smoothScrollToPosition(0);
     }
 

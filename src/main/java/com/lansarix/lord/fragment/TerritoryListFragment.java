@@ -62,7 +62,7 @@ import java.util.Objects;
 import me.drakeet.multitype.ItemViewBinder;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.i;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Territory list for the user in the "intentkey_uid" argument. Whether that uid equals the
@@ -288,10 +288,10 @@ public class TerritoryListFragment extends BaseListFragment {
     }
 
     @Override
-    public void onLoadMore() {
+    public void loadMore() {
         // Params are rebuilt before every page load so they always carry the current uid.
-        presenter.setParams(getParams());
-        super.onLoadMore();
+        presenter.setShareContent(getParams());
+        super.loadMore();
     }
 
     @Override
@@ -300,7 +300,7 @@ public class TerritoryListFragment extends BaseListFragment {
     }
 
     @Override
-    public int getListMode() {
+    public int getListModel() {
         // Mode 2 is used for the signed-in user's own list and 3 for anyone else's.
         return TextUtils.equals(getUid(), UserManager.selectUid()) ? 2 : 3;
     }
@@ -365,7 +365,7 @@ public class TerritoryListFragment extends BaseListFragment {
     /**
      * After an ad change, the open ad dialog is closed and the list reloads.
      */
-    @i(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onAdChangeEvent(AdChangeEvent event) {
         if (adDialog != null && adDialog.isShowing()) {
             adDialog.dismiss();
@@ -375,11 +375,11 @@ public class TerritoryListFragment extends BaseListFragment {
 
     @Override
     public void onRefresh() {
-        presenter.setParams(getParams());
+        presenter.setShareContent(getParams());
         super.onRefresh();
     }
 
-    @i(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onTerritoryPriceChangeEvent(TerritoryPriceChangeEvent event) {
         startRefreshing();
     }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import com.alibaba.fastjson.JSON;
-import com.lansarix.common.adapter.BinderItem;
+import com.lansarix.common.adapter.TypeBinding;
 import com.lansarix.common.binder.BindingHolder;
 import com.lansarix.common.binder.ItemBinder;
 import com.lansarix.common.eventbus.TerritoryMemberEvent;
@@ -50,7 +50,7 @@ public class TerritoryMemberChooseListFragment extends BaseListFragment {
 
     @Override
     protected TerritoryMemberPresenter createPresenter() {
-        presenter = new TerritoryMemberPresenter(getUrl(), this);
+        presenter = new TerritoryMemberPresenter(getRequestKey(), this);
         return presenter;
     }
 
@@ -70,12 +70,12 @@ public class TerritoryMemberChooseListFragment extends BaseListFragment {
     }
 
     @Override
-    public String getUrl() {
+    public String getRequestKey() {
         return "resident/v1/brief/list";
     }
 
     @Override
-    public boolean isLoadMoreEnabled() {
+    public boolean isPaged() {
         // Load-more is off because parseData builds both groups from a single response.
         return false;
     }
@@ -88,7 +88,7 @@ public class TerritoryMemberChooseListFragment extends BaseListFragment {
     }
 
     @Override
-    public BinderItem[] getBinderItems() {
+    public TypeBinding[] getBinderPairs() {
 
         ItemBinder memberBinder = new TerritoryMemberBinder(getActivity(), new TerritoryMemberBinder.OnMemberClickListener() {
             @Override
@@ -107,9 +107,9 @@ public class TerritoryMemberChooseListFragment extends BaseListFragment {
         });
 
         // Any String item is drawn as a group title, so parseData may add Strings only for titles.
-        return new BinderItem[] {
-                new BinderItem<>(String.class, new TerritoryMemberTitleBinder()),
-                new BinderItem<>(WorkStationPeopleBean.class, memberBinder)
+        return new TypeBinding[] {
+                new TypeBinding<>(String.class, new TerritoryMemberTitleBinder()),
+                new TypeBinding<>(WorkStationPeopleBean.class, memberBinder)
         };
     }
 
@@ -129,7 +129,7 @@ public class TerritoryMemberChooseListFragment extends BaseListFragment {
     }
 
     @Override
-    public List parseData(String response) {
+    public List fetchData(String response) {
         // Each non-empty group is preceded by a title row with its size
         List list = new ArrayList();
         // A null result or empty groups give an empty list, which shows the empty state. For

@@ -11,7 +11,7 @@ import com.lansarix.lord.databinding.FragmentTerritoryPieceBinding;
 import com.lansarix.lord.presenter.TerritoryPiecePresenter;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.i;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Shows the user's territory piece count and starts the exchange.
@@ -25,7 +25,7 @@ public class TerritoryPieceFragment extends BaseDataBindingFragment<TerritoryPie
     /**
      * Updates the count from the event's user bean. A null bean leaves the current text unchanged.
      */
-    @i(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUserInfoUpdateEvent(UserInfoUpdateEvent event) {
         UserBean userBean = event.getUserBean();
         if (userBean != null) {

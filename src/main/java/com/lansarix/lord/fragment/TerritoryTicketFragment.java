@@ -18,7 +18,7 @@ import com.lansarix.lord.presenter.TerritoryTicketFragmentPresenter;
 import com.lansarix.rx.interfaces.ApiPath;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.i;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Shows the ticket count, a dynamic tip and a link to the multi-occupy page.
@@ -55,7 +55,7 @@ public class TerritoryTicketFragment extends BaseDataBindingFragment<TerritoryTi
         }, "lztj04");
     }
 
-    @i(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUserInfoUpdateEvent(UserInfoUpdateEvent event) {
         Log.e("TerritoryTicketFragment", "onUserInfoUpdateEvent: ");
         UserBean userBean = event.getUserBean();

@@ -61,7 +61,7 @@ public class TerritoryTradeListFragment extends BaseListFragment implements Dial
         BindingItemBinder<TerritoryTradeBean, ItemTerritoryTradeBinding> binder = new TerritoryTradeBinder(new TerritoryTradeBinder.TerritoryTradeListener() {
             @Override
             public void onUserClick(String ofid) {
-                ActivityRouter.openUserPage(getAppContext(), ofid);
+                ActivityRouter.openPersonalDetailsByUid(getAppContext(), ofid);
             }
 
             @Override

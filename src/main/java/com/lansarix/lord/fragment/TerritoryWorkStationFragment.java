@@ -216,7 +216,7 @@ public class TerritoryWorkStationFragment extends BaseDataBindingFragment<Territ
 
 
     @Override
-    public void initData() {
+    public void loadData() {
         binding.layoutSearch.setOnClickListener(view -> onSearchClick(view));
         // Tabs are requested with the id from the arguments. The wsid in the response is kept for
         // the list pages.

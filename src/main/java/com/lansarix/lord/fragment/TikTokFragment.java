@@ -20,8 +20,8 @@ import cn.sharesdk.framework.PlatformActionListener;
 import cn.sharesdk.wechat.friends.Wechat;
 import cn.sharesdk.wechat.moments.WechatMoments;
 
-import com.dueeeke.videocontroller.a.b_2;
-import com.dueeeke.videocontroller.a.c_2;
+import com.dueeeke.videocontroller.component.ErrorView;
+import com.dueeeke.videocontroller.component.GestureView;
 import com.dueeeke.videoplayer.controller.BaseVideoController;
 import com.dueeeke.videoplayer.ijk.IjkPlayerFactory;
 import com.dueeeke.videoplayer.player.VideoView;
@@ -43,7 +43,7 @@ import com.lansarix.lord.popup.RewardPopup;
 import com.lansarix.lord.presenter.TikTokRequest;
 import com.lansarix.lord.share.ShareContent;
 import com.lansarix.lord.share.helper.ShareHelper;
-import com.lansarix.lord.utils.render.RenderViewFactory;
+import com.lansarix.lord.utils.render.ScaleRenderViewFactory;
 import com.lansarix.lord.utils.videocache.VideoCacheManager;
 import com.lansarix.lord.utils.tiptok.Tiktok2Adapter;
 import com.lansarix.lord.utils.tiptok.VerticalViewPager;
@@ -118,9 +118,9 @@ public class TikTokFragment extends BaseDataBindingFragment<TikTokRequest, Fragm
 
     private void setupController() {
 
-        c_2 gestureComponent = new c_2(activity);
-        com.dueeeke.videocontroller.a.a_2 prepareComponent = new com.dueeeke.videocontroller.a.a_2(activity);
-        b_2 errorComponent = new b_2(activity);
+        GestureView gestureComponent = new GestureView(activity);
+        com.dueeeke.videocontroller.component.PrepareView prepareComponent = new com.dueeeke.videocontroller.component.PrepareView(activity);
+        ErrorView errorComponent = new ErrorView(activity);
         BaseVideoController controller = new NineVideoController(activity);
         controller.addControlComponent(gestureComponent, errorComponent, prepareComponent);
         videoView.setVideoController(controller);
@@ -136,7 +136,7 @@ public class TikTokFragment extends BaseDataBindingFragment<TikTokRequest, Fragm
         videoView.setPlayerFactory(IjkPlayerFactory.create());
         videoView.setPlayerBackgroundColor(0);
         videoView.setLooping(true);
-        videoView.setRenderViewFactory(RenderViewFactory.create());
+        videoView.setRenderViewFactory(ScaleRenderViewFactory.create());
         setupController();
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams
                 .MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
@@ -396,7 +396,7 @@ public class TikTokFragment extends BaseDataBindingFragment<TikTokRequest, Fragm
 
                 AddAnimationPopup addAnimationPopup = new AddAnimationPopup(activity);
                 addAnimationPopup.showAsDropDown(holder.fudouView,
-                        DensityUtils.dpToPx(activity, 10.0F), -DensityUtils.dpToPx(activity, 80.0F));
+                        DensityUtils.dp2px(activity, 10.0F), -DensityUtils.dp2px(activity, 80.0F));
                 // Source 1 here and 2 in onDiamondClick are the values onRewardUpdated switches
                 // on. index lets the response be matched back to this video.
                 presenter.saveReward(videoBean.getStatusInfoId(), 1, 0, String.valueOf(videoBean.getUid()), 1, index);
@@ -407,7 +407,7 @@ public class TikTokFragment extends BaseDataBindingFragment<TikTokRequest, Fragm
 
                 AddAnimationPopup addAnimationPopup = new AddAnimationPopup(activity);
                 addAnimationPopup.showAsDropDown(holder.diamondView,
-                        DensityUtils.dpToPx(activity, 10.0F), -DensityUtils.dpToPx(activity, 80.0F));
+                        DensityUtils.dp2px(activity, 10.0F), -DensityUtils.dp2px(activity, 80.0F));
                 presenter.saveReward(videoBean.getStatusInfoId(), 0, 1, String.valueOf(videoBean.getUid()), 2, index);
 
             }
@@ -609,7 +609,7 @@ public class TikTokFragment extends BaseDataBindingFragment<TikTokRequest, Fragm
         for (TerritoryVideoBean video : videos) {
             if (!newVideos.contains(video)) {
                 VideoCacheManager videoCacheManager = VideoCacheManager.getInstance(activity);
-                videoCacheManager.remove(video.getVideoUrl());
+                videoCacheManager.removePreloadTask(video.getVideoUrl());
             }
         }
     }
@@ -729,7 +729,7 @@ public class TikTokFragment extends BaseDataBindingFragment<TikTokRequest, Fragm
             getActivity().getWindow().setAttributes(params);
         }
 
-        rewardPopup.showAtLocation(binding.getRoot(), Gravity.CENTER, 0, DensityUtils.dpToPx(getUIContext(), -20.0F));
+        rewardPopup.showAtLocation(binding.getRoot(), Gravity.CENTER, 0, DensityUtils.dp2px(getUIContext(), -20.0F));
         rewardPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
@@ -782,7 +782,7 @@ public class TikTokFragment extends BaseDataBindingFragment<TikTokRequest, Fragm
                     }
 
                     @Override
-                    public void onError(String msg) {
+                    public void onFailure(String msg) {
 
                     }
                 });
@@ -801,7 +801,7 @@ public class TikTokFragment extends BaseDataBindingFragment<TikTokRequest, Fragm
                     }
 
                     @Override
-                    public void onError(String msg) {
+                    public void onFailure(String msg) {
 
                     }
                 });

@@ -96,7 +96,7 @@ public class TodayIncomeListFragment extends BaseListFragment {
     @Override
     protected RecyclerView.ItemDecoration getItemDecoration() {
         // Items are separated by a transparent 6 dp gap.
-        return new NormalLLRVDecoration(getActivity(), ScreenUtils2.dpToPx(6.0F),
+        return new NormalLLRVDecoration(getActivity(), ScreenUtils2.dp2px(6.0F),
                 R.color.transparent);
     }
 

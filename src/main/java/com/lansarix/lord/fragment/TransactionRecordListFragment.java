@@ -112,7 +112,7 @@ public class TransactionRecordListFragment extends BaseListFragment {
     @Override
     protected RecyclerView.ItemDecoration getItemDecoration() {
         // 5dp converted to pixels and passed for both spacing arguments.
-        int padding = DensityUtils.dpToPx(getAppContext(), 5.0F);
+        int padding = DensityUtils.dp2px(getAppContext(), 5.0F);
         return new NormalVerGLRVDecoration2(getContext(), padding, padding, R.drawable.transparent_divider);
     }
 

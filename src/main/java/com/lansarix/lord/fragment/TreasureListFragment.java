@@ -144,7 +144,7 @@ public class TreasureListFragment extends BaseListFragment {
                 }
 
                 List<String> list = new ArrayList<>();
-                list.add(ImageUrlUtils.buildImageUrl(picture));
+                list.add(ImageUrlUtils.getImageUrl(picture));
                 // A one-image pager opened at index 0.
                 ActivityRouter.openImagePager(getActivity(), 0, list);
             }

@@ -48,7 +48,7 @@ public class UserRecommendListFragment extends BaseListFragment {
     @Override
     protected RecyclerView.ItemDecoration getItemDecoration() {
         // A 0.5dp transparent divider, converted to pixels.
-        return new NormalLLRVDecoration(getAppContext(), DensityUtils.dpToPx(getAppContext(), 0.5f), R.drawable.divider_transparent, 2);
+        return new NormalLLRVDecoration(getAppContext(), DensityUtils.dp2px(getAppContext(), 0.5f), R.drawable.divider_transparent, 2);
     }
 
     @Override

@@ -82,7 +82,7 @@ public class VideoListFragment extends BaseListFragment {
             getAdapter().register(TerritoryVideoBean.class, createThumbAdapter());
             // Integer math, assuming 6dp = 18px: (1080 - 18) / 3 = 354 wide, then 354 * 218 / 123
             // = 627 high.
-            int width = (ScreenUtils2.getScreenWidth() - ScreenUtils2.dpToPx(6.0F)) / 3;
+            int width = (ScreenUtils2.getScreenWidth() - ScreenUtils2.dp2px(6.0F)) / 3;
             int height = width * 218 / 123;
             // thumbAdapter was assigned by createThumbAdapter() on the line above.
             thumbAdapter.setItemSize(width, height);
@@ -90,7 +90,7 @@ public class VideoListFragment extends BaseListFragment {
             getAdapter().register(TerritoryVideoBean.class, createThumbAdapter());
             // Two columns, assuming 3dp = 9px: (1080 - 9) / 2 = 535 wide, then 535 * 218 / 123 =
             // 948 high.
-            int width = (ScreenUtils2.getScreenWidth() - ScreenUtils2.dpToPx(3.0F)) / 2;
+            int width = (ScreenUtils2.getScreenWidth() - ScreenUtils2.dp2px(3.0F)) / 2;
             int height = width * 218 / 123;
             thumbAdapter.setItemSize(width, height);
         } else {
@@ -214,7 +214,7 @@ public class VideoListFragment extends BaseListFragment {
 
     @Override
     protected RecyclerView.ItemDecoration getItemDecoration() {
-        int padding = DensityUtils.dpToPx(getAppContext(), 3.0F);
+        int padding = DensityUtils.dp2px(getAppContext(), 3.0F);
         return new NormalVerGLRVDecoration2(getContext(), padding, padding, R.drawable.transparent_divider);
     }
 

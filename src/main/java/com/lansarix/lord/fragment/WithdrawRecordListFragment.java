@@ -54,7 +54,7 @@ public class WithdrawRecordListFragment extends BaseListFragment {
     @Override
     protected RecyclerView.ItemDecoration getItemDecoration() {
         // A 1dp divider, converted to pixels.
-        return new NormalLLRVDecoration(getAppContext(), ScreenUtils2.dpToPx(getAppContext(), 1.0F), R.drawable.divider_d8_padding16);
+        return new NormalLLRVDecoration(getAppContext(), ScreenUtils2.dp2px(getAppContext(), 1.0F), R.drawable.divider_d8_padding16);
     }
 
     @Override

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
-import com.lansarix.common.adapter.BinderItem;
+import com.lansarix.common.adapter.TypeBinding;
 import com.lansarix.common.binder.BindingHolder;
 import com.lansarix.common.binder.ItemBinder;
 import com.lansarix.common.utils.NavigationUtils;
@@ -44,7 +44,7 @@ public class WorkBuyServiceFragment extends BaseListFragment {
     }
 
     @Override
-    public BinderItem[] getBinderItems() {
+    public TypeBinding[] getBinderPairs() {
         WorkBuyServiceBinder binder = new WorkBuyServiceBinder(new WorkBuyServiceBinder.OnCancelClickListener() {
             @Override
             public void onCancelClick(final WorkManagerBean.WorkManagerData mData) {
@@ -67,26 +67,26 @@ public class WorkBuyServiceFragment extends BaseListFragment {
             }
         });
 
-        return new BinderItem[] {
-                new BinderItem<>(WorkManagerBean.WorkManagerData.class, binder)
+        return new TypeBinding[] {
+                new TypeBinding<>(WorkManagerBean.WorkManagerData.class, binder)
         };
     }
 
     @Override
     protected WorkBuyServicePresenter createPresenter() {
-        presenter = new WorkBuyServicePresenter(getUrl(), this);
+        presenter = new WorkBuyServicePresenter(getRequestKey(), this);
         return presenter;
     }
 
 
 
     @Override
-    public String getUrl() {
+    public String getRequestKey() {
         return "workstation/managementTabInfo/listFeed";
     }
 
     @Override
-    public boolean isLoadMoreEnabled() {
+    public boolean isPaged() {
         return true;
     }
 
@@ -148,7 +148,7 @@ public class WorkBuyServiceFragment extends BaseListFragment {
     };
 
     @Override
-    public List parseData(String response) {
+    public List fetchData(String response) {
 
         WorkManagerBean bean = JSON.parseObject(response, WorkManagerBean.class);
         // Only purchasedServiceList becomes list rows; other fields of the response are ignored.

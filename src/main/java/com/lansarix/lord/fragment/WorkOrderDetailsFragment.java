@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import com.alibaba.fastjson.JSON;
-import com.lansarix.common.adapter.BinderItem;
+import com.lansarix.common.adapter.TypeBinding;
 import com.lansarix.common.utils.NavigationUtils;
 import com.lansarix.lord.bean.WorkManagerBean;
 import com.lansarix.lord.bean.WorkOrderDetailsBean;
@@ -51,7 +51,7 @@ public class WorkOrderDetailsFragment extends BaseListFragment {
 
     @Override
     protected WorkOrderDetailsPresenter createPresenter() {
-        this.presenter = new WorkOrderDetailsPresenter(getRequestUrl(), this);
+        this.presenter = new WorkOrderDetailsPresenter(getRequestKey(), this);
         return presenter;
     }
 
@@ -81,7 +81,7 @@ public class WorkOrderDetailsFragment extends BaseListFragment {
     }
 
     @Override
-    public BinderItem[] createBinders() {
+    public TypeBinding[] getBinderPairs() {
         WorkManagerCloseBinder workManagerCloseBinder = new WorkManagerCloseBinder(new WorkManagerCloseBinder.WorkManagerCloseListener() {
             @Override
             public void onClose(WorkManagerBean.WorkManagerData workManagerBean) {
@@ -96,14 +96,14 @@ public class WorkOrderDetailsFragment extends BaseListFragment {
             }
         });
 
-        return new BinderItem[]{
-                new BinderItem<>(WorkManagerBean.WorkManagerData.class, workManagerCloseBinder),
-                new BinderItem<>(WorkOrderDetailsBean.class, workOrderDetailsBinder)
+        return new TypeBinding[]{
+                new TypeBinding<>(WorkManagerBean.WorkManagerData.class, workManagerCloseBinder),
+                new TypeBinding<>(WorkOrderDetailsBean.class, workOrderDetailsBinder)
         };
     }
 
     @Override
-    public List parseData(String response) {
+    public List fetchData(String response) {
         // Row 0 is always the service from the arguments, shown by WorkManagerCloseBinder, and the
         // parsed details follow it. A response with three details gives a list of four.
         List list = new ArrayList();
@@ -114,19 +114,19 @@ public class WorkOrderDetailsFragment extends BaseListFragment {
     }
 
     @Override
-    protected void initViews(View view) {
-        super.initViews(view);
+    protected void initView(View view) {
+        super.initView(view);
 
-        FeedHelper.setMode(2);
+        presenter.setMode(2);
     }
 
     @Override
-    public String getRequestUrl() {
+    public String getRequestKey() {
         return "workstation/service/queryOrder";
     }
 
     @Override
-    public boolean isPagingEnabled() {
+    public boolean isPaged() {
         return true;
     }
 

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
-import com.lansarix.common.adapter.BinderItem;
+import com.lansarix.common.adapter.TypeBinding;
 import com.lansarix.common.binder.BindingHolder;
 import com.lansarix.common.binder.ItemBinder;
 import com.lansarix.common.utils.NavigationUtils;
@@ -83,7 +83,7 @@ public class WorkPublishDemandFragment extends BaseListFragment {
 
     @Override
     protected PublishDemandPresenter createPresenter() {
-        this.presenter = new PublishDemandPresenter(getRequestUrl(), this);
+        this.presenter = new PublishDemandPresenter(getRequestKey(), this);
         return presenter;
     }
 
@@ -119,7 +119,7 @@ public class WorkPublishDemandFragment extends BaseListFragment {
     }
 
     @Override
-    public BinderItem[] createBinders() {
+    public TypeBinding[] getBinderPairs() {
         DemandPublishBinder demandPublishBinder = new DemandPublishBinder(new DemandPublishBinder.DemandPublishListener() {
             @Override
             public void onDelete(WorkManagerBean.WorkManagerData data) {
@@ -132,7 +132,7 @@ public class WorkPublishDemandFragment extends BaseListFragment {
                 }).show();
             }
         });
-        demandPublishBinder.q(new ItemBinder.ItemClickListener<WorkManagerBean.WorkManagerData, LayoutPublishDemandItemBinding>() {
+        demandPublishBinder.setOnItemClickListener(new ItemBinder.ItemClickListener<WorkManagerBean.WorkManagerData, LayoutPublishDemandItemBinding>() {
             @Override
             public void onItemClick(BindingHolder<LayoutPublishDemandItemBinding> holder, @NonNull WorkManagerBean.WorkManagerData data) {
                 // Passes the layout position of the tapped row along with its id.
@@ -140,13 +140,13 @@ public class WorkPublishDemandFragment extends BaseListFragment {
             }
         });
 
-        return new BinderItem[]{
-                new BinderItem<>(WorkManagerBean.WorkManagerData.class, demandPublishBinder),
+        return new TypeBinding[]{
+                new TypeBinding<>(WorkManagerBean.WorkManagerData.class, demandPublishBinder),
         };
     }
 
     @Override
-    public List parseData(String response) {
+    public List fetchData(String response) {
         // The response carries several lists, and this tab keeps only the demand list.
         WorkManagerBean workManagerBean = JSON.parseObject(response, WorkManagerBean.class);
         return workManagerBean.getDemandList();
@@ -176,21 +176,21 @@ public class WorkPublishDemandFragment extends BaseListFragment {
     }
 
     @Override
-    protected void initViews(View view) {
-        super.initViews(view);
+    protected void initView(View view) {
+        super.initView(view);
 
-        FeedHelper.setMode(2);
+        presenter.setMode(2);
         // Adds whatever getItemDecoration returns, so an override there changes the spacing here.
         getRecyclerView().addItemDecoration(getItemDecoration());
     }
 
     @Override
-    public String getRequestUrl() {
+    public String getRequestKey() {
         return "workstation/managementTabInfo/listFeed";
     }
 
     @Override
-    public boolean isPagingEnabled() {
+    public boolean isPaged() {
         return true;
     }
 

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
-import com.lansarix.common.adapter.BinderItem;
+import com.lansarix.common.adapter.TypeBinding;
 import com.lansarix.common.binder.BindingHolder;
 import com.lansarix.common.binder.ItemBinder;
 import com.lansarix.common.utils.NavigationUtils;
@@ -83,7 +83,7 @@ public class WorkPublishQAFragment extends BaseListFragment {
 
     @Override
     protected PublishQaPresenter createPresenter() {
-        this.presenter = new PublishQaPresenter(getRequestUrl(), this);
+        this.presenter = new PublishQaPresenter(getRequestKey(), this);
         return presenter;
     }
 
@@ -119,7 +119,7 @@ public class WorkPublishQAFragment extends BaseListFragment {
     }
 
     @Override
-    public BinderItem[] createBinders() {
+    public TypeBinding[] getBinderPairs() {
         QaPublishBinder qaPublishBinder = new QaPublishBinder(new QaPublishBinder.QaPublishListener() {
             @Override
             public void onDelete(WorkManagerBean.WorkManagerData data) {
@@ -132,7 +132,7 @@ public class WorkPublishQAFragment extends BaseListFragment {
                 }).show();
             }
         });
-        qaPublishBinder.q(new ItemBinder.ItemClickListener<WorkManagerBean.WorkManagerData, LayoutPublishQaItemBinding>() {
+        qaPublishBinder.setOnItemClickListener(new ItemBinder.ItemClickListener<WorkManagerBean.WorkManagerData, LayoutPublishQaItemBinding>() {
             @Override
             public void onItemClick(BindingHolder<LayoutPublishQaItemBinding> holder, @NonNull WorkManagerBean.WorkManagerData data) {
                 // Passes the layout position of the tapped row along with its id.
@@ -141,13 +141,13 @@ public class WorkPublishQAFragment extends BaseListFragment {
             }
         });
 
-        return new BinderItem[]{
-                new BinderItem<>(WorkManagerBean.WorkManagerData.class, qaPublishBinder),
+        return new TypeBinding[]{
+                new TypeBinding<>(WorkManagerBean.WorkManagerData.class, qaPublishBinder),
         };
     }
 
     @Override
-    public List parseData(String response) {
+    public List fetchData(String response) {
         // The response carries several lists, and this tab keeps only the question list.
         WorkManagerBean workManagerBean = JSON.parseObject(response, WorkManagerBean.class);
         return workManagerBean.getQaList();
@@ -176,20 +176,20 @@ public class WorkPublishQAFragment extends BaseListFragment {
     }
 
     @Override
-    protected void initViews(View view) {
-        super.initViews(view);
+    protected void initView(View view) {
+        super.initView(view);
 
-        FeedHelper.setMode(2);
+        presenter.setMode(2);
         getRecyclerView().addItemDecoration(getItemDecoration());
     }
 
     @Override
-    public String getRequestUrl() {
+    public String getRequestKey() {
         return "workstation/managementTabInfo/listFeed";
     }
 
     @Override
-    public boolean isPagingEnabled() {
+    public boolean isPaged() {
         return true;
     }
 

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
-import com.lansarix.common.adapter.BinderItem;
+import com.lansarix.common.adapter.TypeBinding;
 import com.lansarix.common.binder.BindingHolder;
 import com.lansarix.common.binder.ItemBinder;
 import com.lansarix.common.utils.NavigationUtils;
@@ -87,7 +87,7 @@ public class WorkPublishServiceFragment extends BaseListFragment {
 
     @Override
     protected PublishServicePresenter createPresenter() {
-        this.presenter = new PublishServicePresenter(getRequestUrl(), this);
+        this.presenter = new PublishServicePresenter(getRequestKey(), this);
         return presenter;
     }
 
@@ -123,7 +123,7 @@ public class WorkPublishServiceFragment extends BaseListFragment {
     }
 
     @Override
-    public BinderItem[] createBinders() {
+    public TypeBinding[] getBinderPairs() {
         ServicePublishBinder servicePublishBinder = new ServicePublishBinder(new ServicePublishBinder.ServicePublishListener() {
             @Override
             public void onDelete(WorkManagerBean.WorkManagerData data) {
@@ -136,20 +136,20 @@ public class WorkPublishServiceFragment extends BaseListFragment {
                 }).show();
             }
         });
-        servicePublishBinder.q(new ItemBinder.ItemClickListener<WorkManagerBean.WorkManagerData, LayoutWorkPublishServiceBinding>() {
+        servicePublishBinder.setOnItemClickListener(new ItemBinder.ItemClickListener<WorkManagerBean.WorkManagerData, LayoutWorkPublishServiceBinding>() {
             @Override
             public void onItemClick(BindingHolder<LayoutWorkPublishServiceBinding> holder, @NonNull WorkManagerBean.WorkManagerData entity) {
                 // Hands the whole row to the detail screen instead of only its id and position.
                 NavigationUtils.toServiceDetail(context, entity);
             }
         });
-        return new BinderItem[]{
-                new BinderItem<>(WorkManagerBean.WorkManagerData.class, servicePublishBinder),
+        return new TypeBinding[]{
+                new TypeBinding<>(WorkManagerBean.WorkManagerData.class, servicePublishBinder),
         };
     }
 
     @Override
-    public List parseData(String response) {
+    public List fetchData(String response) {
         // The response carries several lists, and this tab keeps only the service list.
         WorkManagerBean workManagerBean = JSON.parseObject(response, WorkManagerBean.class);
         return workManagerBean.getServiceList();
@@ -179,20 +179,20 @@ public class WorkPublishServiceFragment extends BaseListFragment {
     }
 
     @Override
-    protected void initViews(View view) {
-        super.initViews(view);
+    protected void initView(View view) {
+        super.initView(view);
 
-        FeedHelper.setMode(2);
+        presenter.setMode(2);
         getRecyclerView().addItemDecoration(getItemDecoration());
     }
 
     @Override
-    public String getRequestUrl() {
+    public String getRequestKey() {
         return "workstation/managementTabInfo/listFeed";
     }
 
     @Override
-    public boolean isPagingEnabled() {
+    public boolean isPaged() {
         return true;
     }
 

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
-import com.lansarix.common.adapter.BinderItem;
+import com.lansarix.common.adapter.TypeBinding;
 import com.lansarix.common.binder.BindingHolder;
 import com.lansarix.common.binder.ItemBinder;
 import com.lansarix.common.utils.NavigationUtils;
@@ -54,7 +54,7 @@ public class WorkSolveDemandFragment extends BaseListFragment {
 
     @Override
     protected SolveDemandPresenter createPresenter() {
-        this.presenter = new SolveDemandPresenter(getRequestUrl(), this);
+        this.presenter = new SolveDemandPresenter(getRequestKey(), this);
         return presenter;
     }
 
@@ -85,9 +85,9 @@ public class WorkSolveDemandFragment extends BaseListFragment {
     }
 
     @Override
-    public BinderItem[] createBinders() {
+    public TypeBinding[] getBinderPairs() {
         SolveDemandBinder solveDemandBinder = new SolveDemandBinder();
-        solveDemandBinder.q(new ItemBinder.ItemClickListener<WorkManagerBean.WorkManagerData, LayoutWorkSolveDemandBinding>() {
+        solveDemandBinder.setOnItemClickListener(new ItemBinder.ItemClickListener<WorkManagerBean.WorkManagerData, LayoutWorkSolveDemandBinding>() {
             @Override
             public void onItemClick(BindingHolder<LayoutWorkSolveDemandBinding> holder, @NonNull WorkManagerBean.WorkManagerData data) {
                 // Opens the nested demand feed by its own id, not by the row id. Each row must
@@ -96,34 +96,34 @@ public class WorkSolveDemandFragment extends BaseListFragment {
             }
         });
 
-        return new BinderItem[]{
-                new BinderItem<>(WorkManagerBean.WorkManagerData.class, solveDemandBinder),
+        return new TypeBinding[]{
+                new TypeBinding<>(WorkManagerBean.WorkManagerData.class, solveDemandBinder),
         };
     }
 
     @Override
-    public List parseData(String response) {
+    public List fetchData(String response) {
         // The response carries several lists, and this tab keeps only the answered-demand list.
         WorkManagerBean workManagerBean = JSON.parseObject(response, WorkManagerBean.class);
         return workManagerBean.getAnsweredDemandList();
     }
 
     @Override
-    protected void initViews(View view) {
-        super.initViews(view);
+    protected void initView(View view) {
+        super.initView(view);
 
-        FeedHelper.setMode(2);
+        presenter.setMode(2);
         // Adds whatever getItemDecoration returns, so an override there changes the spacing here.
         getRecyclerView().addItemDecoration(getItemDecoration());
     }
 
     @Override
-    public String getRequestUrl() {
+    public String getRequestKey() {
         return "workstation/managementTabInfo/listFeed";
     }
 
     @Override
-    public boolean isPagingEnabled() {
+    public boolean isPaged() {
         return true;
     }
 

@@ -103,7 +103,7 @@ public class WorkStationAllListFragment extends BaseListFragment {
     @Override
     protected WorkStationPresenter createPresenter() {
         // The field is kept because the member binder's onSelect callback calls it directly.
-        presenter = new WorkStationPresenter(getApiPath(), this);
+        presenter = new WorkStationPresenter(getRequestKey(), this);
         return presenter;
     }
 
@@ -145,7 +145,7 @@ public class WorkStationAllListFragment extends BaseListFragment {
     }
 
     @Override
-    public Param[] getRequestParams() {
+    public Param[] getParams() {
         return new Param[]{
                 new Param("type", getType())
         };
@@ -161,9 +161,9 @@ public class WorkStationAllListFragment extends BaseListFragment {
         super.initAdapter();
         // Both binders are registered for WorkStationInfo, and the linker below picks one per
         // item.
-        adapter.e(WorkStationInfo.class)
-                .b(createManagedBinder(), createBinder())
-                .a(new ClassLinker<WorkStationInfo>() {
+        adapter.register(WorkStationInfo.class)
+                .to(createManagedBinder(), createBinder())
+                .withClassLinker(new ClassLinker<WorkStationInfo>() {
                     @Override
                     @NonNull
                     public Class<? extends ItemViewBinder<WorkStationInfo, ?>> index(@NonNull WorkStationInfo item) {
@@ -181,7 +181,7 @@ public class WorkStationAllListFragment extends BaseListFragment {
 
 
     @Override
-    public List parseList(String res) {
+    public List fetchData(String res) {
         // Both blank input and an empty or unparsable array give null, not an empty list.
         if (TextUtils.isEmpty(res)) {
             return null;
@@ -201,12 +201,12 @@ public class WorkStationAllListFragment extends BaseListFragment {
     }
 
     @Override
-    public String getApiPath() {
+    public String getRequestKey() {
         return "workstation/list";
     }
 
     @Override
-    public boolean isRefreshable() {
+    public boolean isRefreshEnabled() {
         return true;
     }
 
@@ -224,11 +224,11 @@ public class WorkStationAllListFragment extends BaseListFragment {
     }
 
     @Override
-    protected void onInitView(View contentView) {
-        super.onInitView(contentView);
+    protected void initView(View contentView) {
+        super.initView(contentView);
         // Without registering here, onCommunityChangeEvent would never be delivered.
         registerEventBus();
-        FeedHelper.setEnabled(true);
+        presenter.setEnabled(true);
     }
 
     @Override
@@ -237,7 +237,7 @@ public class WorkStationAllListFragment extends BaseListFragment {
     }
 
     @Override
-    public void onLoadMore() {
-        super.onLoadMore();
+    public void loadMore() {
+        super.loadMore();
     }
 }

@@ -34,7 +34,7 @@ import cn.sharesdk.wechat.moments.WechatMoments;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.netease.nim.uikit.business.session.emoji.StickerItem;
-import com.lansarix.common.adapter.BinderItem;
+import com.lansarix.common.adapter.TypeBinding;
 import com.lansarix.common.beans.ShareInfoBean;
 import com.lansarix.common.binder.BindingHolder;
 import com.lansarix.common.binder.ItemBinder;
@@ -51,10 +51,10 @@ import com.lansarix.lord.dialog.BaseBottomDialog;
 import com.lansarix.lord.dialog.CommentDialog;
 import com.lansarix.lord.dialog.ShareDialog3;
 import com.lansarix.lord.event.FeedRefreshEvent;
-import com.lansarix.lord.h.RewardPopup;
+import com.lansarix.lord.popup.RewardPopup;
 import com.lansarix.lord.i.FeedPresenter;
-import com.lansarix.lord.j.a.ShareParams;
-import com.lansarix.lord.j.b.ShareHelper;
+import com.lansarix.lord.share.ShareContent;
+import com.lansarix.lord.share.helper.ShareHelper;
 import com.lansarix.rx.beans.Param;
 
 import java.io.Serializable;
@@ -140,7 +140,7 @@ public class WorkStationContentDemandListFragment extends BaseListFragment {
         });
         commentDialog.setCommentInputListener(new BaseBottomDialog.CommentInputListener() {
             @Override
-            public void onCommentInput(String commentContent, String content) {
+            public void onInput(String commentContent, String content) {
                 presenter.sendReply(commentContent, content);
             }
         });
@@ -149,41 +149,41 @@ public class WorkStationContentDemandListFragment extends BaseListFragment {
     }
 
     @Override
-    public Param[] buildRequestParams() {
+    public Param[] getParams() {
         return new Param[]{
                 new Param("id", Integer.parseInt(lastFeedId)),
                 new Param("wsid", getWsId()),
-                new Param("pullType", basePresenter != null && !basePresenter.isFirstLoad() ? 1 : 0)
+                new Param("pullType", presenter != null && !presenter.isFirstLoad() ? 1 : 0)
         };
     }
 
     @Override
-    public boolean isRefreshable() {
+    public boolean isRefreshEnabled() {
         return true;
     }
 
     @Override
     protected FeedPresenter createPresenter() {
-        presenter = new FeedPresenter(getListUrl(), this);
+        presenter = new FeedPresenter(getRequestKey(), this);
         return presenter;
     }
 
     @Override
-    protected RecyclerView.ItemDecoration createItemDecoration() {
+    protected RecyclerView.ItemDecoration getItemDecoration() {
         // Rows are separated by a 10 dp transparent gap at the bottom.
         int offsetBottom = ScreenUtils2.dp2px(getBaseContext(), 10);
         return new NormalVerGLRVDecoration2(getContext(), 0, offsetBottom, R.drawable.transparent_divider);
     }
 
     @Override
-    public String getListUrl() {
+    public String getRequestKey() {
         return "workstation/demand/listFeeds";
     }
 
     @Override
-    public BinderItem[] createAdapterBinders() {
-        return new BinderItem[]{
-                new BinderItem<>(NewFeedBean.class, createFeedBinder())
+    public TypeBinding[] getBinderPairs() {
+        return new TypeBinding[]{
+                new TypeBinding<>(NewFeedBean.class, createFeedBinder())
         };
     }
 
@@ -263,7 +263,7 @@ public class WorkStationContentDemandListFragment extends BaseListFragment {
 
     public void shareFeed(final int inedx, String feedId, final ShareInfoBean shareInfoBean, String platform) {
         // A null or empty title or description is replaced with "".
-        ShareParams shareParams = new ShareParams(
+        ShareContent shareParams = new ShareContent(
                 "url",
                 !TextUtils.isEmpty(shareInfoBean.getShare_title()) ? shareInfoBean.getShare_title() : "",
                 !TextUtils.isEmpty(shareInfoBean.getShare_desc()) ? shareInfoBean.getShare_desc() : "",
@@ -315,9 +315,9 @@ public class WorkStationContentDemandListFragment extends BaseListFragment {
                 }
             }
         });
-        rewardPopup.setRewardListener(new RewardPopup.RewardDialogListener() {
+        rewardPopup.setConfirmListener(new RewardPopup.RewardConfirmListener() {
             @Override
-            public void onReward(String rewardValue, String squareRewardValue) {
+            public void onConfirm(String rewardValue, String squareRewardValue) {
                 // A reward of "0" sends no request. Any other value must parse as an int.
                 if (!"0".equals(rewardValue)) {
                     presenter.loadFeedStatus(feed.getDemand().getWorkStationDemandListFeed().getId() + "",
@@ -328,7 +328,7 @@ public class WorkStationContentDemandListFragment extends BaseListFragment {
     }
 
     @Override
-    public List parseFeedList(String response) {
+    public List fetchData(String response) {
         // The response must be a JSON object whose "feedList" field holds an array of NewFeedBean.
         JSONObject responseObj = JSON.parseObject(response);
         String str = responseObj.getString("feedList");
@@ -357,7 +357,7 @@ public class WorkStationContentDemandListFragment extends BaseListFragment {
             }
 
             @Override
-            public void onLikeClick(NewFeedBean feed, BindingHolder<ItemDemandFeedBinding> holder) {
+            public void onPraiseClick(NewFeedBean feed, BindingHolder<ItemDemandFeedBinding> holder) {
                 // The position is read from the holder when the tap happens, so it matches the
                 // row's current layout position.
                 int position = holder.getLayoutPosition();
@@ -368,23 +368,23 @@ public class WorkStationContentDemandListFragment extends BaseListFragment {
             }
 
             @Override
-            public void onStatusClick(int status, NewFeedBean feed, int index) {
+            public void onRewardClick(int status, NewFeedBean feed, int index) {
                 presenter.toggleStatus(status, feed, index);
             }
 
             @Override
-            public void onAvatarClick(String uid, int position, NewFeedBean feed) {
+            public void onDetailClick(String uid, int position, NewFeedBean feed) {
                 NavigationUtils.openFeedDetail(getActivity(), uid, position, 1, false);
             }
 
             @Override
-            public void onMoreClick(View view, MotionEvent event, int position, NewFeedBean feed) {
+            public void onLongClick(View view, MotionEvent event, int position, NewFeedBean feed) {
                 float rawX = event.getRawX();
                 float rawY = event.getRawY();
                 showPopupMenu(rawX, rawY, view, position, feed.getDemand().getWorkStationDemandListFeed().getContent());
             }
         });
-        feedBinder.setItemClickListener((ItemBinder.ItemClickListener<NewFeedBean, ViewDataBinding>) (holder, item) -> {
+        feedBinder.setOnItemClickListener((ItemBinder.ItemClickListener<NewFeedBean, ViewDataBinding>) (holder, item) -> {
             openFeedDetail(holder, item);
         });
         return feedBinder;
@@ -562,7 +562,7 @@ public class WorkStationContentDemandListFragment extends BaseListFragment {
                 // A reload happens only when the event is for this workstation, or when this
                 // list's wsid is "0".
                 if (TextUtils.equals(wid, getWsId()) || TextUtils.equals(getWsId(), "0")) {
-                    basePresenter.refresh();
+                    presenter.refresh();
                 }
                 break;
             case 2:
@@ -616,24 +616,24 @@ public class WorkStationContentDemandListFragment extends BaseListFragment {
         // lastFeedId and the page are reset before buildRequestParams runs, because it reads
         // lastFeedId.
         lastFeedId = "0";
-        basePresenter.setPage(1);
-        basePresenter.setParams(buildRequestParams());
+        presenter.setPage(1);
+        presenter.setParams(getParams());
         // Refresh always asks with pullType 0 and load-more with 1, whatever isFirstLoad reported
         // inside buildRequestParams.
-        basePresenter.addParam(new Param("pullType", 0));
+        presenter.addParam(new Param("pullType", 0));
         super.onRefresh();
     }
 
     @Override
-    public void onLoadMore() {
-        basePresenter.setParams(buildRequestParams());
-        basePresenter.addParam(new Param("pullType", 1));
-        super.onLoadMore();
+    public void loadMore() {
+        presenter.setParams(getParams());
+        presenter.addParam(new Param("pullType", 1));
+        super.loadMore();
     }
 
     @Override
     protected void initView(View rootView) {
         super.initView(rootView);
-        basePresenter.setLayoutType(2);
+        presenter.setLayoutType(2);
     }
 }

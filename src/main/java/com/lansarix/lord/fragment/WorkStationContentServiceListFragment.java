@@ -33,7 +33,7 @@ import cn.sharesdk.wechat.moments.WechatMoments;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.netease.nim.uikit.business.session.emoji.StickerItem;
-import com.lansarix.common.adapter.BinderItem;
+import com.lansarix.common.adapter.TypeBinding;
 import com.lansarix.common.beans.ShareInfoBean;
 import com.lansarix.common.binder.BindingHolder;
 import com.lansarix.common.divider.NormalVerGLRVDecoration2;
@@ -52,8 +52,8 @@ import com.lansarix.lord.dialog.ShareDialog3;
 import com.lansarix.lord.event.FeedRefreshEvent;
 import com.lansarix.lord.popup.RewardPopup;
 import com.lansarix.lord.presenter.WorkStationPresenter3;
-import com.lansarix.lord.share.model.ShareParams;
-import com.lansarix.lord.share.util.ShareHelper;
+import com.lansarix.lord.share.ShareContent;
+import com.lansarix.lord.share.helper.ShareHelper;
 import com.lansarix.rx.beans.Param;
 
 import java.io.Serializable;
@@ -61,7 +61,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
 
-import me.drakeet.multitype.d_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -136,7 +136,7 @@ public class WorkStationContentServiceListFragment extends BaseListFragment {
         });
         commentDialog.setInputListener(new BaseBottomDialog.CommentInputListener() {
             @Override
-            public void onCommentSent(String content, String scrollToPosition) {
+            public void onInput(String content, String scrollToPosition) {
                 presenter.postComment(content, scrollToPosition);
             }
         });
@@ -170,7 +170,7 @@ public class WorkStationContentServiceListFragment extends BaseListFragment {
         return result;
     }
 
-    private d_2 createFeedAdapter() {
+    private ItemViewBinder createFeedAdapter() {
         FeedBinder binder = new FeedBinder(getActivity(), new FeedBinder.ServiceFeedListener() {
             // 打开评论区
             @Override
@@ -378,18 +378,18 @@ public class WorkStationContentServiceListFragment extends BaseListFragment {
     private String lastId = "0";
 
     @Override
-    public Param[] buildRequestParams() {
+    public Param[] getParams() {
         // pullType is 1 only when a presenter exists and is past its first page; otherwise it is
         // 0. onRefresh and onLoadMore add it again explicitly after calling this.
         return new Param[]{
                 new Param("id", Integer.parseInt(lastId)),
                 new Param("wsid", getWorkStationId()),
-                new Param("pullType", basePresenter != null && !((BasePresenter) basePresenter).isFirstPage() ? 1 : 0)
+                new Param("pullType", presenter != null && !((BasePresenter) presenter).isFirstPage() ? 1 : 0)
         };
     }
 
     @Override
-    public String getListPath() {
+    public String getRequestKey() {
         return "workstation/service/listFeeds";
     }
 
@@ -397,13 +397,13 @@ public class WorkStationContentServiceListFragment extends BaseListFragment {
     protected WorkStationPresenter3 createPresenter() {
         // The presenter is kept in a typed field so this fragment can call WorkStationPresenter3
         // methods without casting basePresenter.
-        WorkStationPresenter3 pagePresenter = new WorkStationPresenter3(getListPath(), this);
+        WorkStationPresenter3 pagePresenter = new WorkStationPresenter3(getRequestKey(), this);
         presenter = pagePresenter;
         return pagePresenter;
     }
 
     @Override
-    protected RecyclerView.ItemDecoration createItemDecoration() {
+    protected RecyclerView.ItemDecoration getItemDecoration() {
         // 竖直方向上垂直间距
         int verticalSpacing = ScreenUtils2.dp2px(getHostContext(), 10f);
         // Adds 10 dp of transparent vertical spacing between feed items.
@@ -411,13 +411,13 @@ public class WorkStationContentServiceListFragment extends BaseListFragment {
     }
 
     @Override
-    public boolean isPagingEnabled() {
+    public boolean isPaged() {
         return true;
     }
 
     @Override
-    public BinderItem[] createBinders() {
-        return new BinderItem[]{new BinderItem<NewFeedBean>(NewFeedBean.class, createFeedAdapter())};
+    public TypeBinding[] getBinderPairs() {
+        return new TypeBinding[]{new TypeBinding<NewFeedBean>(NewFeedBean.class, createFeedAdapter())};
     }
 
     /**
@@ -458,7 +458,7 @@ public class WorkStationContentServiceListFragment extends BaseListFragment {
         // A missing title or description is replaced by "" before building the share parameters.
         String title = TextUtils.isEmpty(shareInfoBean.getShare_title()) ? "" : shareInfoBean.getShare_title();
         String content = TextUtils.isEmpty(shareInfoBean.getShare_desc()) ? "" : shareInfoBean.getShare_desc();
-        ShareParams sp = new ShareParams("url", title, content, R.drawable.logo_square, shareInfoBean.getShare_image(), shareInfoBean.getShare_url(), "");
+        ShareContent sp = new ShareContent("url", title, content, R.drawable.logo_square, shareInfoBean.getShare_image(), shareInfoBean.getShare_url(), "");
         ShareHelper.share(getContext(), platform, sp, new PlatformActionListener() {
             @Override
             public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
@@ -556,7 +556,7 @@ public class WorkStationContentServiceListFragment extends BaseListFragment {
     }
 
     @Override
-    public List parseFeeds(String content) {
+    public List fetchData(String content) {
         // The response is expected to be a JSON object whose "feedList" field holds the array of
         // feeds.
         JSONObject series = JSON.parseObject(content);
@@ -575,7 +575,7 @@ public class WorkStationContentServiceListFragment extends BaseListFragment {
                 case 1:
                     // 全部刷新
                     if (TextUtils.equals(wsId, getWorkStationId()) || TextUtils.equals(getWorkStationId(), "0")) {
-                        basePresenter.refreshData();
+                        presenter.refreshData();
                     }
                     break;
                 case 2:
@@ -626,7 +626,7 @@ public class WorkStationContentServiceListFragment extends BaseListFragment {
                 case 10:
                     // 全部刷新
                     if (TextUtils.equals(wsId, getWorkStationId()) || TextUtils.equals(getWorkStationId(), "0")) {
-                        basePresenter.refreshData();
+                        presenter.refreshData();
                     }
                     break;
             }
@@ -638,24 +638,24 @@ public class WorkStationContentServiceListFragment extends BaseListFragment {
         // The cursor resets and paging restarts at page 1 before the parameters are rebuilt, so
         // the first page is requested with id 0 and pullType 0.
         lastId = "0";
-        basePresenter.setPageIndex(1);
-        basePresenter.setRequestParams(buildRequestParams());
-        basePresenter.addParam(new Param("pullType", 0));
+        presenter.setPageIndex(1);
+        presenter.setRequestParams(getParams());
+        presenter.addParam(new Param("pullType", 0));
         super.onRefresh();
     }
 
     @Override
-    public void onLoadMore() {
-        basePresenter.setRequestParams(buildRequestParams());
+    public void loadMore() {
+        presenter.setRequestParams(getParams());
         // pullType 1 is added after the rebuilt parameters, so a load-more request always carries
         // it.
-        basePresenter.addParam(new Param("pullType", 1));
-        super.onLoadMore();
+        presenter.addParam(new Param("pullType", 1));
+        super.loadMore();
     }
 
     @Override
-    protected void initViews(View root) {
-        super.initViews(root);
-        basePresenter.setLoadMode(2);
+    protected void initView(View root) {
+        super.initView(root);
+        presenter.setLoadMode(2);
     }
 }

@@ -35,15 +35,15 @@ public class WorkStationContentTabAllFragment extends BaseDataBindingFragment<Ws
     private WsContentDetailsBannerAdapter bannerAdapter;
 
     private void initBanner() {
-        mBinding.wsBanner.setBannerRound(0.0f);
+        binding.wsBanner.setBannerRound(0.0f);
         // The adapter starts with no data. showBanners() supplies the list later.
         bannerAdapter = new WsContentDetailsBannerAdapter(null,getContext());
-        mBinding.wsBanner.setAdapter(bannerAdapter);
+        binding.wsBanner.setAdapter(bannerAdapter);
         // Lets the banner follow this fragment's lifecycle instead of outliving it.
-        mBinding.wsBanner.addBannerLifecycleObserver(this);
-        mBinding.wsBanner.setIndicator(new CircleIndicator(getActivity()));
-        mBinding.wsBanner.setBannerRound(0f);
-        mBinding.wsBanner.setOnBannerListener(new OnBannerListener() {
+        binding.wsBanner.addBannerLifecycleObserver(this);
+        binding.wsBanner.setIndicator(new CircleIndicator(getActivity()));
+        binding.wsBanner.setBannerRound(0f);
+        binding.wsBanner.setOnBannerListener(new OnBannerListener() {
             @Override
             public void OnBannerClick(Object data, int position) {
                 // The cast holds because showBanners() only ever sets WorkStationBannerBean lists.
@@ -118,10 +118,10 @@ public class WorkStationContentTabAllFragment extends BaseDataBindingFragment<Ws
     public void showBanners(List<WorkStationBannerBean> bannerList) {
         // A null or empty list only hides the banner. Earlier data stays in the banner.
         if (bannerList != null && bannerList.size() > 0) {
-            mBinding.wsBanner.setDatas(bannerList);
-            mBinding.wsBanner.setVisibility(View.VISIBLE);
+            binding.wsBanner.setDatas(bannerList);
+            binding.wsBanner.setVisibility(View.VISIBLE);
         }else {
-            mBinding.wsBanner.setVisibility(View.GONE);
+            binding.wsBanner.setVisibility(View.GONE);
         }
     }
 
@@ -129,7 +129,7 @@ public class WorkStationContentTabAllFragment extends BaseDataBindingFragment<Ws
      * Intentionally empty, because loading starts in initView.
      */
     @Override
-    public void lazyLoad() {
+    public void loadData() {
 
     }
 
@@ -156,6 +156,6 @@ public class WorkStationContentTabAllFragment extends BaseDataBindingFragment<Ws
         // initBanner must set the adapter before loadBanners can deliver data to showBanners().
         initTabList();
         initBanner();
-        mPresenter.loadBanners(getType(), getWsId());
+        presenter.loadBanners(getType(), getWsId());
     }
 }

@@ -41,7 +41,7 @@ import com.lansarix.common.beans.ShareInfoBean;
 import com.lansarix.common.binder.BindingHolder;
 import com.lansarix.common.binder.ItemBinder;
 import com.lansarix.common.divider.NormalVerGLRVDecoration2;
-import com.lansarix.common.p.BasePresenter;
+import com.lansarix.common.presenter.BasePresenter;
 import com.lansarix.common.utils.NavigationUtils;
 import com.lansarix.common.utils.ScreenUtils2;
 import com.lansarix.lord.R;
@@ -57,10 +57,10 @@ import com.lansarix.lord.dialog.BaseBottomDialog;
 import com.lansarix.lord.dialog.CommentDialog;
 import com.lansarix.lord.dialog.ShareDialog3;
 import com.lansarix.lord.event.FeedRefreshEvent;
-import com.lansarix.lord.h.RewardPopup;
+import com.lansarix.lord.popup.RewardPopup;
 import com.lansarix.lord.i.FeedPresenter2;
-import com.lansarix.lord.j.a.ShareParams;
-import com.lansarix.lord.j.b.ShareHelper;
+import com.lansarix.lord.share.ShareContent;
+import com.lansarix.lord.share.helper.ShareHelper;
 import com.lansarix.rx.beans.Param;
 
 import java.io.Serializable;
@@ -559,7 +559,7 @@ public class WorkStationContentTabListFragment extends BaseListFragment {
         lastFeedId = "0";
         lastTimestamp = "";
         presenter.setPage(1);
-        presenter.setParams(getRequestParams());
+        presenter.setParams(getParams());
         presenter.addParam(new Param("pullType", 0));
         super.onRefresh();
     }
@@ -569,10 +569,10 @@ public class WorkStationContentTabListFragment extends BaseListFragment {
      * cursor. pullType 1 marks this request as a load-more.
      */
     @Override
-    public void onLoadMore() {
-        presenter.setParams(getRequestParams());
+    public void loadMore() {
+        presenter.setParams(getParams());
         presenter.addParam(new Param("pullType", 1));
-        super.onLoadMore();
+        super.loadMore();
     }
 
     /**
@@ -580,7 +580,7 @@ public class WorkStationContentTabListFragment extends BaseListFragment {
      */
     @Override
     protected FeedPresenter2 createPresenter() {
-        feedPresenter = new FeedPresenter2(getRequestUrl(), this);
+        feedPresenter = new FeedPresenter2(getRequestKey(), this);
         return feedPresenter;
     }
 
@@ -652,7 +652,7 @@ public class WorkStationContentTabListFragment extends BaseListFragment {
     }
 
     @Override
-    public String getRequestUrl() {
+    public String getRequestKey() {
         return "workstation/list/mixedFeeds/v2";
     }
 
@@ -662,7 +662,7 @@ public class WorkStationContentTabListFragment extends BaseListFragment {
      * before the presenter is created sends 0.
      */
     @Override
-    public Param[] getRequestParams() {
+    public Param[] getParams() {
         return new Param[]{
                 new Param("id", Integer.parseInt(lastFeedId)),
                 new Param("wsid", getWorkStationId()),
@@ -678,7 +678,7 @@ public class WorkStationContentTabListFragment extends BaseListFragment {
      * lastTimestamp to "12345".
      */
     @Override
-    public List parseFeedList(String json) {
+    public List fetchData(String json) {
         List<NewFeedBean> mixFeedList = JSON.parseArray(JSON.parseObject(json).getString("feedList"), NewFeedBean.class);
         // An empty page leaves the previous cursor in place. So does a last item whose type is not
         // 1, 3 or 4.
@@ -695,7 +695,7 @@ public class WorkStationContentTabListFragment extends BaseListFragment {
     }
 
     @Override
-    protected RecyclerView.ItemDecoration createItemDecoration() {
+    protected RecyclerView.ItemDecoration getItemDecoration() {
         // This adds 10dp of margin on the left and right of each row.
         int marginLR = ScreenUtils2.dp2px(getSafeContext(), 10);
         return new NormalVerGLRVDecoration2(getContext(), 0, marginLR, R.drawable.transparent_divider);
@@ -728,7 +728,7 @@ public class WorkStationContentTabListFragment extends BaseListFragment {
     }
 
     @Override
-    public boolean isAutoLoad() {
+    public boolean isAutoRefreshOnStart() {
         return true;
     }
 
@@ -942,11 +942,11 @@ public class WorkStationContentTabListFragment extends BaseListFragment {
     }
 
     public void shareFeed(final int position, final String feedId, ShareInfoBean shareInfoBean, String platform) {
-        ShareParams sp = null;
+        ShareContent sp = null;
         // A missing title or description is sent as an empty string.
         String title = !TextUtils.isEmpty(shareInfoBean.getShare_title()) ? shareInfoBean.getShare_title() : "";
         String content = !TextUtils.isEmpty(shareInfoBean.getShare_desc()) ? shareInfoBean.getShare_desc() : "";
-        sp = new ShareParams("url",
+        sp = new ShareContent("url",
                 title,
                 content,
                 R.drawable.logo_square,
@@ -1130,9 +1130,9 @@ public class WorkStationContentTabListFragment extends BaseListFragment {
                 }
             }
         });
-        rewardPopup.setRewardListener(new RewardPopup.RewardDialogListener() {
+        rewardPopup.setConfirmListener(new RewardPopup.RewardConfirmListener() {
             @Override
-            public void onReward(String type, String masterColor) {
+            public void onConfirm(String type, String masterColor) {
                 // A type of "0" sends nothing. Any other value must parse as an int and is passed
                 // as the reward type for the feed's kind.
                 if (!"0".equals(type)) {

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.alibaba.fastjson.JSON;
-import com.lansarix.common.adapter.BinderItem;
+import com.lansarix.common.adapter.TypeBinding;
 import com.lansarix.common.binder.BindingHolder;
 import com.lansarix.common.binder.ItemBinder;
 import com.lansarix.common.presenter.BasePresenter;
@@ -34,10 +34,10 @@ public class WorkStationFunctionListFragment extends BaseListFragment {
                     case 1:
                         // Type 1 opens the applet detail with id 0 as written. Type 2 opens the
                         // list. Other types are ignored.
-                        NavigationUtils.toAppletDetail(mContext,0l);
+                        NavigationUtils.toAppletDetail(context,0l);
                         break;
                     case 2:
-                        NavigationUtils.toAppletList(mContext);
+                        NavigationUtils.toAppletList(context);
                         break;
                 }
             }
@@ -54,18 +54,18 @@ public class WorkStationFunctionListFragment extends BaseListFragment {
 
     @Override
     protected BasePresenter createPresenter() {
-        return new BasePresenter<>(getUrl(), this, 2);
+        return new BasePresenter<>(getRequestKey(), this, 2);
     }
 
     @Override
-    public BinderItem[] createAdapters() {
-        return new BinderItem[]{
-                new BinderItem<>(WsFunctionBean.class, createAdapter())
+    public TypeBinding[] getBinderPairs() {
+        return new TypeBinding[]{
+                new TypeBinding<>(WsFunctionBean.class, createAdapter())
         };
     }
 
     @Override
-    public List parseList(String resultStr) {
+    public List fetchData(String resultStr) {
         // An empty response gives an empty list rather than null.
         if (TextUtils.isEmpty(resultStr)) {
             return new ArrayList();
@@ -77,11 +77,11 @@ public class WorkStationFunctionListFragment extends BaseListFragment {
     @Override
     protected void initView(View view) {
         super.initView(view);
-        mPresenter.setShowLoading(true);
-        mPresenter.setRequestType(2);
+        presenter.setShowLoading(true);
+        presenter.setRequestType(2);
         // Runs after super.initView so this five-column grid is the layout manager that stays in
         // place.
-        getRecyclerView().setLayoutManager(new GridLayoutManager(mContext,5));
+        getRecyclerView().setLayoutManager(new GridLayoutManager(context,5));
     }
 
     @Override
@@ -91,12 +91,12 @@ public class WorkStationFunctionListFragment extends BaseListFragment {
     }
 
     @Override
-    public String getUrl() {
+    public String getRequestKey() {
         return "jumble/recovery/getApplet";
     }
 
     @Override
-    public boolean isEnablePaging() {
+    public boolean isPaged() {
         return true;
     }
 

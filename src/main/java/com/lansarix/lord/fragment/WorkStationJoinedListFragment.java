@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 
 import com.alibaba.fastjson.JSON;
-import com.lansarix.common.adapter.BinderItem;
+import com.lansarix.common.adapter.TypeBinding;
 import com.lansarix.common.binder.BindingHolder;
 import com.lansarix.common.binder.ItemBinder;
 import com.lansarix.common.eventbus.UpdateMyCommunityEvent;
@@ -68,7 +68,7 @@ public class WorkStationJoinedListFragment extends BaseListFragment {
 
             @Override
             public void onEnterClick(WorkStationInfo data, int position) {
-                NavigationUtils.toWorkStationDetail(mContext, Long.parseLong(data.getWsid()), data.getName());
+                NavigationUtils.toWorkStationDetail(context, Long.parseLong(data.getWsid()), data.getName());
             }
         });
         binder.setOnItemClickListener(new ItemBinder.ItemClickListener<WorkStationInfo, ItemWorkStationBinding>() {
@@ -103,13 +103,13 @@ public class WorkStationJoinedListFragment extends BaseListFragment {
 
     @Override
     protected WorkStationListPresenter createPresenter() {
-        presenter = new WorkStationListPresenter(getUrl(), this);
+        presenter = new WorkStationListPresenter(getRequestKey(), this);
         return presenter;
     }
 
     @Override
-    public void lazyLoad() {
-        super.lazyLoad();
+    public void loadData() {
+        super.loadData();
 
         // The listener is never removed, so the container height is recomputed on every layout
         // pass of the list.
@@ -119,11 +119,11 @@ public class WorkStationJoinedListFragment extends BaseListFragment {
 
                 // size counts the "more" row when one is present. The hint and container show only
                 // when size exceeds 1.
-                int size = mAdapter.getItemCount();
-                LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) ((WorkStationActivity) getActivity()).mBinding.listContainer.getLayoutParams();
+                int size = adapter.getItemCount();
+                LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) ((WorkStationActivity) getActivity()).binding.listContainer.getLayoutParams();
 
-                ((WorkStationActivity) getActivity()).mBinding.hintView.setVisibility(size > 1 ? View.VISIBLE : View.GONE);
-                ((WorkStationActivity) getActivity()).mBinding.listContainer.setVisibility(size > 1 ? View.VISIBLE : View.GONE);
+                ((WorkStationActivity) getActivity()).binding.hintView.setVisibility(size > 1 ? View.VISIBLE : View.GONE);
+                ((WorkStationActivity) getActivity()).binding.listContainer.setVisibility(size > 1 ? View.VISIBLE : View.GONE);
                 if (!showAll) {
                     if (size <= 4) {
                         // The 62 is raw pixels, not dp. Example: 3 stations plus "more" gives size
@@ -138,7 +138,7 @@ public class WorkStationJoinedListFragment extends BaseListFragment {
                     // The full list drops the 36dp term: (size − 1) × 90dp + 62px.
                     layoutParams.height = (size - 1) * DensityUtils.dp2px(90f) + 62;
                 }
-                ((WorkStationActivity) getActivity()).mBinding.listContainer.setLayoutParams(layoutParams);
+                ((WorkStationActivity) getActivity()).binding.listContainer.setLayoutParams(layoutParams);
             }
         });
     }
@@ -163,7 +163,7 @@ public class WorkStationJoinedListFragment extends BaseListFragment {
     }
 
     @Override
-    public BinderItem[] createAdapters() {
+    public TypeBinding[] getBinderPairs() {
         ItemBinder loadMoreBinder = new LoadMoreBinder();
         loadMoreBinder.setOnItemClickListener(new ItemBinder.ItemClickListener<String, ItemLoadMoreBinding>() {
             @Override
@@ -174,8 +174,8 @@ public class WorkStationJoinedListFragment extends BaseListFragment {
                 showAll = true;
             }
         });
-        return new BinderItem[]{
-                new BinderItem<>(String.class, loadMoreBinder)
+        return new TypeBinding[]{
+                new TypeBinding<>(String.class, loadMoreBinder)
         };
     }
 
@@ -183,7 +183,7 @@ public class WorkStationJoinedListFragment extends BaseListFragment {
     public void initAdapter() {
         super.initAdapter();
         // Roles 2 and 3 get the admin row. Every other role gets the member row.
-        mAdapter.register(WorkStationInfo.class).to(createAdminBinder(),createMemberBinder()).withClassLinker(new ClassLinker<WorkStationInfo>() {
+        adapter.register(WorkStationInfo.class).to(createAdminBinder(),createMemberBinder()).withClassLinker(new ClassLinker<WorkStationInfo>() {
             @NonNull
             @Override
             public Class<? extends ItemViewBinder<WorkStationInfo, ?>> index(@NonNull WorkStationInfo item) {
@@ -198,7 +198,7 @@ public class WorkStationJoinedListFragment extends BaseListFragment {
     }
 
     @Override
-    public List parseList(String resultStr) {
+    public List fetchData(String resultStr) {
         if (TextUtils.isEmpty(resultStr)) {
             // An empty response, or a list with no items, returns null rather than an empty list.
             return null;
@@ -249,7 +249,7 @@ public class WorkStationJoinedListFragment extends BaseListFragment {
 
         // Needed for the @Subscribe handler to receive UpdateMyCommunityEvent.
         registerEventBus();
-        mPresenter.setShowLoading(true);
+        presenter.setShowLoading(true);
     }
 
     @Override
@@ -258,12 +258,12 @@ public class WorkStationJoinedListFragment extends BaseListFragment {
     }
 
     @Override
-    public String getUrl() {
+    public String getRequestKey() {
         return "workstation/list";
     }
 
     @Override
-    public boolean isEnablePaging() {
+    public boolean isPaged() {
         return true;
     }
 

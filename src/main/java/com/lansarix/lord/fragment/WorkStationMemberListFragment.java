@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.alibaba.fastjson.JSON;
-import com.lansarix.common.adapter.BinderItem;
+import com.lansarix.common.adapter.TypeBinding;
 import com.lansarix.lord.bean.WorkStationMemberBean;
 import com.lansarix.lord.binder.WorkStationMemberCountBinder;
 import com.lansarix.lord.binder.WorkStationMemberItemBinder;
@@ -35,16 +35,16 @@ public class WorkStationMemberListFragment extends BaseListFragment {
     }
 
     @Override
-    public BinderItem[] createAdapters() {
+    public TypeBinding[] getBinderPairs() {
         // The Integer maps to the member-count header row. Member items follow it.
-        return new BinderItem[]{
-                new BinderItem<>(Integer.class, new WorkStationMemberCountBinder()),
-                new BinderItem<>(WorkStationMemberBean.WorkStationMemberItemBean.class, new WorkStationMemberItemBinder(getActivity()))
+        return new TypeBinding[]{
+                new TypeBinding<>(Integer.class, new WorkStationMemberCountBinder()),
+                new TypeBinding<>(WorkStationMemberBean.WorkStationMemberItemBean.class, new WorkStationMemberItemBinder(getActivity()))
         };
     }
 
     @Override
-    public List parseList(String resultStr) {
+    public List fetchData(String resultStr) {
         // An empty response gives an empty list rather than null.
         List list = new ArrayList();
         if (TextUtils.isEmpty(resultStr)) {
@@ -67,17 +67,17 @@ public class WorkStationMemberListFragment extends BaseListFragment {
     protected void initView(View view) {
         super.initView(view);
 
-        mPresenter.setShowLoading(true);
-        mPresenter.setRequestType(2);
+        presenter.setShowLoading(true);
+        presenter.setRequestType(2);
     }
 
     @Override
-    public String getUrl() {
+    public String getRequestKey() {
         return "workstation/member/list";
     }
 
     @Override
-    public boolean isEnablePaging() {
+    public boolean isPaged() {
         return true;
     }
 }

@@ -15,7 +15,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
-import com.bumptech.glide.load.resource.bitmap.h;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.bumptech.glide.request.RequestOptions;
 import com.lansarix.common.glide.CircleTransform;
@@ -34,7 +34,7 @@ public class ImageBindingAdapters {
     }
 
     @BindingAdapter(requireAll = false, value = {"roundImageUrl", "round_angle", "defaultImage"})
-    public static void setRoundImageUrl(ImageView imageView, String str, float f, Drawable drawable) {
+    public static void loadRoundImage(ImageView imageView, String str, float f, Drawable drawable) {
         if (drawable == null) {
             drawable = imageView.getResources().getDrawable(R.drawable.default_figure);
         }
@@ -44,16 +44,16 @@ public class ImageBindingAdapters {
         } else {
             radius = defaultCornerRadius;
         }
-        RequestOptions options = new RequestOptions().b(drawable).a(drawable).a(new Transformation[]{new h(), new RoundedCorners(radius)});
+        RequestOptions options = new RequestOptions().placeholder(drawable).error(drawable).transform(new Transformation[]{new CenterCrop(), new RoundedCorners(radius)});
         try {
-            if (ImageUrlUtils.formatUrl(str).endsWith("")) {
+            if (ImageUrlUtils.getImageUrl(str).endsWith("")) {
                 RequestBuilder<GifDrawable> gifBuilder = Glide.with(imageView.getContext()).asGif();
-                gifBuilder.load(ImageUrlUtils.formatUrl(str));
+                gifBuilder.load(ImageUrlUtils.getImageUrl(str));
                 gifBuilder.apply(options);
                 gifBuilder.into(imageView);
                 return;
             }
-            RequestBuilder<Drawable> builder = Glide.with(imageView.getContext()).load(ImageUrlUtils.formatUrl(str));
+            RequestBuilder<Drawable> builder = Glide.with(imageView.getContext()).load(ImageUrlUtils.getImageUrl(str));
             builder.apply(options);
             builder.into(imageView);
         } catch (Exception e) {
@@ -63,10 +63,10 @@ public class ImageBindingAdapters {
     }
 
     @BindingAdapter({"feedImageUrl"})
-    public static void setFeedImageUrl(ImageView imageView, String str) {
-        RequestOptions options = new RequestOptions().b(R.drawable.default_product).a(R.drawable.default_product).a(new Transformation[]{new h(), new RoundedCorners(defaultCornerRadius)});
+    public static void loadFeedImage(ImageView imageView, String str) {
+        RequestOptions options = new RequestOptions().placeholder(R.drawable.default_product).error(R.drawable.default_product).transform(new Transformation[]{new CenterCrop(), new RoundedCorners(defaultCornerRadius)});
         try {
-            RequestBuilder<Drawable> builder = Glide.with(imageView.getContext()).load(ImageUrlUtils.formatUrl(str));
+            RequestBuilder<Drawable> builder = Glide.with(imageView.getContext()).load(ImageUrlUtils.getImageUrl(str));
             builder.apply(options);
             builder.into(imageView);
         } catch (Exception e) {
@@ -77,12 +77,12 @@ public class ImageBindingAdapters {
 
     @SuppressLint({"CheckResult"})
     @BindingAdapter(requireAll = false, value = {"state_image_url", "defaultImage"})
-    public static void setStateImageUrl(final ImageView imageView, String str, Drawable drawable) {
+    public static void loadStateImage(final ImageView imageView, String str, Drawable drawable) {
         if (drawable == null) {
             drawable = imageView.getResources().getDrawable(R.drawable.default_product);
         }
         Context context = imageView.getContext();
-        RequestOptions options = new RequestOptions().b(drawable).a(drawable).a(new Transformation[]{new h()});
+        RequestOptions options = new RequestOptions().placeholder(drawable).error(drawable).transform(new Transformation[]{new CenterCrop()});
         try {
             if (!TextUtils.isEmpty(str) && str.endsWith("")) {
                 RequestBuilder<GifDrawable> gifBuilder = Glide.with(context).asGif();
@@ -102,10 +102,10 @@ public class ImageBindingAdapters {
     }
 
     @BindingAdapter({"productImageUrl"})
-    public static void setProductImageUrl(ImageView imageView, String str) {
-        RequestOptions options = new RequestOptions().b(R.drawable.default_product).a(R.drawable.default_product).d().a(new Transformation[]{new h(), new RoundedCorners(ScreenUtils2.dp2px(5.0f))});
+    public static void loadProductImage(ImageView imageView, String str) {
+        RequestOptions options = new RequestOptions().placeholder(R.drawable.default_product).error(R.drawable.default_product).dontAnimate().transform(new Transformation[]{new CenterCrop(), new RoundedCorners(ScreenUtils2.dp2px(5.0f))});
         try {
-            RequestBuilder<Drawable> builder = Glide.with(imageView.getContext()).load(ImageUrlUtils.formatUrl(str));
+            RequestBuilder<Drawable> builder = Glide.with(imageView.getContext()).load(ImageUrlUtils.getImageUrl(str));
             builder.apply(options);
             builder.into(imageView);
         } catch (Exception e) {
@@ -115,14 +115,14 @@ public class ImageBindingAdapters {
     }
 
     @BindingAdapter(requireAll = false, value = {"recommendImageUrl", "defaultImage"})
-    public static void setRecommendImageUrl(ImageView imageView, String str, Drawable drawable) {
+    public static void loadRecommendImage(ImageView imageView, String str, Drawable drawable) {
         if (drawable == null) {
             drawable = imageView.getResources().getDrawable(R.drawable.default_product);
         }
-        RequestOptions options = new RequestOptions().b(drawable).a(drawable).a(new Transformation[]{new h()});
+        RequestOptions options = new RequestOptions().placeholder(drawable).error(drawable).transform(new Transformation[]{new CenterCrop()});
         try {
             RequestBuilder<Bitmap> bitmapBuilder = Glide.with(imageView.getContext()).asBitmap();
-            bitmapBuilder.load(ImageUrlUtils.formatUrl(str));
+            bitmapBuilder.load(ImageUrlUtils.getImageUrl(str));
             bitmapBuilder.apply(options);
             bitmapBuilder.into(imageView);
         } catch (Exception e) {
@@ -132,17 +132,17 @@ public class ImageBindingAdapters {
     }
 
     @BindingAdapter({"globalImageUrl"})
-    public static void setGlobalImageUrl(ImageView imageView, String str) {
-        RequestOptions options = new RequestOptions().b(R.drawable.default_product).a(R.drawable.default_product).a(new Transformation[]{new h(), new RoundedCorners(defaultCornerRadius)});
-        Glide.with(imageView.getContext()).load(ImageUrlUtils.formatUrl(str)).apply(options).into(imageView);
+    public static void loadGlobalImage(ImageView imageView, String str) {
+        RequestOptions options = new RequestOptions().placeholder(R.drawable.default_product).error(R.drawable.default_product).transform(new Transformation[]{new CenterCrop(), new RoundedCorners(defaultCornerRadius)});
+        Glide.with(imageView.getContext()).load(ImageUrlUtils.getImageUrl(str)).apply(options).into(imageView);
     }
 
     public static void loadCircleImage(ImageView imageView, String str) {
-        setCircleImageUrl(imageView, str, 0.0f, 0, null);
+        loadBorderedCircleImage(imageView, str, 0.0f, 0, null);
     }
 
     @BindingAdapter(requireAll = false, value = {"circle_image_url", "border_width", "border_color", "defaultImage"})
-    public static void setCircleImageUrl(ImageView imageView, String str, float f, int i, Drawable drawable) {
+    public static void loadBorderedCircleImage(ImageView imageView, String str, float f, int i, Drawable drawable) {
         if (drawable == null) {
             drawable = imageView.getResources().getDrawable(R.drawable.touxiang_default_circle);
         }
@@ -150,7 +150,7 @@ public class ImageBindingAdapters {
         if (i == 0) {
             i = -1;
         }
-        RequestOptions options = new RequestOptions().b().a(new CircleTransform(f, i)).b(drawable).a(drawable).priority(Priority.HIGH);
+        RequestOptions options = new RequestOptions().centerCrop().transform(new CircleTransform(f, i)).placeholder(drawable).error(drawable).priority(Priority.HIGH);
         try {
             if (!TextUtils.isEmpty(str) && str.endsWith("")) {
                 RequestBuilder<GifDrawable> gifBuilder = Glide.with(context).asGif();
@@ -169,11 +169,11 @@ public class ImageBindingAdapters {
     }
 
     @BindingAdapter(requireAll = false, value = {"circleImage", "defaultImage"})
-    public static void setCircleImage(ImageView imageView, String str, Drawable drawable) {
+    public static void loadCircleImageFallback(ImageView imageView, String str, Drawable drawable) {
         if (drawable == null) {
             drawable = imageView.getResources().getDrawable(R.drawable.default_product);
         }
-        RequestOptions options = new RequestOptions().b(drawable).a(drawable).a(new Transformation[]{new CircleCrop()});
+        RequestOptions options = new RequestOptions().placeholder(drawable).error(drawable).transform(new Transformation[]{new CircleCrop()});
         try {
             RequestBuilder<Drawable> builder = Glide.with(imageView.getContext()).load(str);
             builder.apply(options);
@@ -185,10 +185,19 @@ public class ImageBindingAdapters {
     }
 
     @BindingAdapter({"iconUrl", "iconType"})
-    public static void setIconUrl(ImageView imageView, String str, int i) {
+    public static void loadRewardIcon(ImageView imageView, String str, int i) {
         int i2 = i != 1 ? i != 3 ? i != 7 ? i != 8 ? R.drawable.ic_reward_other : R.drawable.ic_reward_recommend : R.drawable.ic_reward_friend : R.drawable.ic_reward_lord : R.drawable.ic_reward_online;
         RequestBuilder<Drawable> builder = Glide.with(imageView.getContext()).load(str);
-        builder.apply(new RequestOptions().b(i2).a(i2).a(new CircleCrop()));
+        builder.apply(new RequestOptions().placeholder(i2).error(i2).transform(new CircleCrop()));
         builder.into(imageView);
+    }
+
+    public static void loadImage(ImageView imageView, String str) {
+        loadImage(imageView, str, null);
+    }
+
+    public static void loadImage(ImageView imageView, String str, Drawable drawable) {
+        RequestOptions options = drawable == null ? new RequestOptions() : new RequestOptions().placeholder(drawable).error(drawable);
+        Glide.with(imageView.getContext()).load(ImageUrlUtils.getImageUrl(str)).apply(options).into(imageView);
     }
 }

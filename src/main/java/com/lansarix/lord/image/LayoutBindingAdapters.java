@@ -2,6 +2,7 @@ package com.lansarix.lord.image;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -26,11 +27,22 @@ public class LayoutBindingAdapters {
 
     @BindingAdapter({"uid", "nickname", "isLeader", "hatLevel", "isManager"})
     public static void setNicknameInfo(CustomNicknameView customNicknameView, String str, String str2, int i, int i2, int i3) {
-        customNicknameView.setNicknameInfo(str, str2, i, i2, i3);
+        customNicknameView.bindData(str, str2, i, i2, i3);
     }
 
     @BindingAdapter({"eomjiString"})
     public static void setEmojiString(View view, String str) {
         MoonUtil.identifyFaceExpression(NimUIKit.getContext(), view, str, 0);
+    }
+
+    /**
+     * Shows the text with its emoji codes drawn as emoji; null shows nothing.
+     */
+    public static void setContentText(TextView textView, String str) {
+        if (str == null) {
+            textView.setText("");
+            return;
+        }
+        MoonUtil.identifyFaceExpression(NimUIKit.getContext(), textView, str, 0);
     }
 }

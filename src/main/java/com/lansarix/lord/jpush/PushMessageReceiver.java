@@ -70,7 +70,7 @@ public class PushMessageReceiver extends JPushMessageReceiver {
         switch (messageType) {
             case "mapMarqueeJMessage"://跑马灯
                 // The marquee event carries both the raw message text and the parsed extra.
-                EventBus.b().b(new JpushTerritoryEvent(customMessage.message, jPushExtra));
+                EventBus.getDefault().post(new JpushTerritoryEvent(customMessage.message, jPushExtra));
                 break;
         }
     }
@@ -115,7 +115,7 @@ public class PushMessageReceiver extends JPushMessageReceiver {
 
         String content = notificationMessage.notificationContent;
         String title = notificationMessage.notificationTitle;
-        EventBus.b().b(new MessageEvent(content, title));
+        EventBus.getDefault().post(new MessageEvent(content, title));
     }
 
     @Override

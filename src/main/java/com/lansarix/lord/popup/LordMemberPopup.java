@@ -96,7 +96,7 @@ public class LordMemberPopup extends PopupWindow {
         setBackgroundDrawable(new ColorDrawable(0));
         setContentView(contentView);
         // Fixed width of 100 dp regardless of label length.
-        setWidth(ScreenUtils2.dpToPx(context, 100));
+        setWidth(ScreenUtils2.dp2px(context, 100));
         setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         RecyclerView recyclerView = contentView.findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
@@ -115,7 +115,7 @@ public class LordMemberPopup extends PopupWindow {
                 }
             }
         });
-        adapter.registerBinder(String.class, binder);
+        adapter.register(String.class, binder);
         recyclerView.setAdapter(adapter);
         initMenuItems();
     }
@@ -179,7 +179,7 @@ public class LordMemberPopup extends PopupWindow {
         }
 
         @Override
-        public int getLayoutId2() {
+        public int getLayoutId() {
             return R.layout.item_member_pop;
         }
     }

@@ -66,7 +66,7 @@ public class PersonalDetailPopup extends PopupWindow {
         setBackgroundDrawable(new ColorDrawable(0));
         setContentView(contentView);
         // Fixed width of 105 dp, so long labels must fit or wrap.
-        setWidth(DensityUtils.dpToPx(context, 105));
+        setWidth(DensityUtils.dp2px(context, 105));
         setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         TextView tv_1 = contentView.findViewById(R.id.tv_1);
         tv_1.setText(firstText);

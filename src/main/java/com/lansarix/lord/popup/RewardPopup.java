@@ -151,7 +151,7 @@ public class RewardPopup extends PopupWindow implements View.OnClickListener {
                 if (payMode == 1) {
                     listener.onConfirm(fudouValue, diamondValue);
                 } else if (payMode == 2) {
-                    ActivityRouter.navigate((Context) activity, "/app/diamond_activity");
+                    ActivityRouter.navigateToPath((Context) activity, "/app/diamond_activity");
                 }
             }
             dismiss();

@@ -28,7 +28,7 @@ public class AdvertisementContentListPresenter extends BasePresenter<Advertiseme
                     public void onSuccess(BaseResponse<String> result) {
                         // AdChangeEvent(2) goes out before closeActivity, while this screen still
                         // exists.
-                        org.greenrobot.eventbus.EventBus.getDefault().b(new AdChangeEvent(2));
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new AdChangeEvent(2));
                         getUi().closeActivity();
                     }
 

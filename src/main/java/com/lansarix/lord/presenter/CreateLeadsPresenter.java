@@ -35,7 +35,7 @@ public class CreateLeadsPresenter extends BasePresenter<CreateLeadsActivity> {
 
             @Override
             public void onSuccess(BaseResponse<String> response) {
-                EventBus.getDefault().b(new LeadsRefreshEvent(1));
+                EventBus.getDefault().post(new LeadsRefreshEvent(1));
                 getUi().close();
             }
 
@@ -77,7 +77,7 @@ public class CreateLeadsPresenter extends BasePresenter<CreateLeadsActivity> {
             @Override
             public void onSuccess(BaseResponse<String> response) {
                 // Uses code 3, where creation uses 1.
-                EventBus.getDefault().b(new LeadsRefreshEvent(3));
+                EventBus.getDefault().post(new LeadsRefreshEvent(3));
                 getUi().close();
             }
 

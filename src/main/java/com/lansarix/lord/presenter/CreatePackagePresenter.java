@@ -74,7 +74,7 @@ public class CreatePackagePresenter extends BasePresenter<CreatePackageActivity>
             @Override
             public void onSuccess(BaseResponse<String> response) {
                 //发送刷新事件
-                EventBus.b().b(new PackageRefreshEvent());
+                EventBus.getDefault().post(new PackageRefreshEvent());
                 // Runs after the refresh event so the activity closes last.
                 getUi().finishWithCleanup();
             }

@@ -19,12 +19,12 @@ public class EditLordInfoPresenter extends BasePresenter<EditLordInfoActivity> {
      * clears on every outcome.
      */
     public void uploadAvatar(File file) {
-        LoadingUtils.showLoading(getUi());
+        LoadingUtils.show(getUi());
         uploadFileMode2(file, new FileUploadCallback() {
 
             @Override
             public void onFailure(String msg) {
-				LoadingUtils.dismissLoading();
+				LoadingUtils.dismiss();
                 // A failure is only reported to crash reporting. The UI gets no message and no
                 // URL.
                 CrashReport.postCatchedException(new Throwable("上传头像图片到服务器失败:" + msg));
@@ -32,7 +32,7 @@ public class EditLordInfoPresenter extends BasePresenter<EditLordInfoActivity> {
 
             @Override
             public void onSuccess(String url) {
-				LoadingUtils.dismissLoading();
+				LoadingUtils.dismiss();
                 getUi().insertText(url);
             }
         });

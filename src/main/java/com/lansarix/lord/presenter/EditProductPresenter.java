@@ -37,10 +37,10 @@ public class EditProductPresenter extends BasePresenter<EditProductFragment> {
             public void onSuccess(BaseResponse<String> response) {
                 // After confirming, both the newsfeed and the recommend list are notified before
                 // the fragment finishes. RecommendRefreshEvent is created with 1.
-                EventBus.getDefault().b(new NewsfeedChangeEvent());
+                EventBus.getDefault().post(new NewsfeedChangeEvent());
 
                 RecommendRefreshEvent newEvent = new RecommendRefreshEvent(1);
-                EventBus.getDefault().b(newEvent);
+                EventBus.getDefault().post(newEvent);
 
                 getUi().finishWithChange();
             }
@@ -74,7 +74,7 @@ public class EditProductPresenter extends BasePresenter<EditProductFragment> {
 
             @Override
             public void onSuccess(BaseResponse<String> response) {
-                EventBus.getDefault().b(new NewsfeedChangeEvent());
+                EventBus.getDefault().post(new NewsfeedChangeEvent());
 
                 getUi().finishWithChange();
             }

@@ -1,7 +1,7 @@
 package com.lansarix.lord.presenter;
 
 import com.lansarix.common.eventbus.UpdateExpertnoContentEvent;
-import com.lansarix.common.interfaces.UploadFileCallback;
+import com.lansarix.common.interfaces.FileUploadCallback;
 import com.lansarix.common.presenter.BasePresenter;
 import com.lansarix.common.utils.FileSizeUtils;
 import com.lansarix.common.utils.LogUtils2;
@@ -39,14 +39,14 @@ public class ExpertVideoPresenter extends BasePresenter<PreviewExpertnoVideoFrag
      * made.
      */
     private void saveExpertVideo(String url, final String title, final long expertNoId, final int isSynchronization, String productId) {
-        uploadFileMode3(new File(url), new UploadFileCallback() {
+        uploadFileMode3(new File(url), new FileUploadCallback() {
             @Override
-            public void onUploadFailure(String message) {
+            public void onFailure(String message) {
                 LogUtils2.logDebug("上传文件错误：" + message);
             }
 
             @Override
-            public void onUploadSuccess(String path) {
+            public void onSuccess(String path) {
                 // Latitude and longitude are read when the upload finishes, not when publishing
                 // was requested.
                 sendRequestWithFlag("expertArticleVideo/saveVideo",

@@ -21,7 +21,7 @@ public class ExpertnoArticlePresenter extends BasePresenter<ExpertnoArticleH5Act
     }
 
     /**
-     * On success an UpdateExpertnoContentEvent is passed to EventBus.b().b before the page
+     * On success an UpdateExpertnoContentEvent is passed to EventBus.getDefault().post before the page
      * finishes. reportArticle ends the same way.
      */
     public void deleteArticle(final long contentId) {
@@ -44,7 +44,7 @@ public class ExpertnoArticlePresenter extends BasePresenter<ExpertnoArticleH5Act
 
             @Override
             public void onSuccess(BaseResponse<String> data) {
-                EventBus.b().b(new UpdateExpertnoContentEvent());
+                EventBus.getDefault().post(new UpdateExpertnoContentEvent());
                 getUi().finish();
             }
         }, 2, new Param("contentId", contentId));
@@ -73,7 +73,7 @@ public class ExpertnoArticlePresenter extends BasePresenter<ExpertnoArticleH5Act
 
             @Override
             public void onSuccess(BaseResponse<String> data) {
-                EventBus.b().b(new UpdateExpertnoContentEvent());
+                EventBus.getDefault().post(new UpdateExpertnoContentEvent());
                 getUi().finish();
             }
         }, 2,

@@ -77,7 +77,7 @@ public class ExpertnoDetailPresenter extends BasePresenter<ExpertnoDetailActivit
             public void onSuccess(BaseResponse<String> data) {
                 // Posted before finish(), so listeners hear of the deletion while this screen
                 // still exists.
-                EventBus.b().b(new CreatExpertsEvent());
+                EventBus.getDefault().post(new CreatExpertsEvent());
                 // The id goes out as a string under "expert_id", while getExpertNoInfo sends a
                 // number under "expertId".
                 getUi().finish();

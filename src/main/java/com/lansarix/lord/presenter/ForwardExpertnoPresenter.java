@@ -26,7 +26,7 @@ public class ForwardExpertnoPresenter extends BasePresenter<ForwardExpertnoActiv
             public void onSuccess(BaseResponse<String> response) {
                 //通知其他页面刷新
                 StatusRefreshEvent event = new StatusRefreshEvent(10);
-                EventBus.b().b(event);
+                EventBus.getDefault().post(event);
 
                 // The activity closes only on success. On failure it stays open with what was
                 // entered.

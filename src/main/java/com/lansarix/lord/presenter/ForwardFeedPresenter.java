@@ -70,7 +70,7 @@ public class ForwardFeedPresenter extends BasePresenter<ForwardFeedActivity> {
                 event.setCid(cid);
                 event.setFeedId(feedId);
                 event.setForwardNumber(forwardNum);
-                EventBus.b().b(event);
+                EventBus.getDefault().post(event);
 
                 // The screen closes only on success. On failure it stays open.
                 getUi().finish();

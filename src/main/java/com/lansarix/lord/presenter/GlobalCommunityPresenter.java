@@ -29,7 +29,7 @@ public class GlobalCommunityPresenter extends ListPresenter<GlobalCommunityListF
                     @Override
                     public void onSuccess(BaseResponse<String> data) {
                         refresh();
-                        EventBus.b().b(new UpdateMyCommunityEvent());
+                        EventBus.getDefault().post(new UpdateMyCommunityEvent());
                     }
 
                     @Override
@@ -51,7 +51,7 @@ public class GlobalCommunityPresenter extends ListPresenter<GlobalCommunityListF
                     @Override
                     public void onSuccess(BaseResponse<String> data) {
                         refresh();
-                        EventBus.b().b(new UpdateMyCommunityEvent());
+                        EventBus.getDefault().post(new UpdateMyCommunityEvent());
                     }
 
                     @Override

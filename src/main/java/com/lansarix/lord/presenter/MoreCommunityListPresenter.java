@@ -28,7 +28,7 @@ public class MoreCommunityListPresenter extends ListPresenter<MoreCommunityListF
             @Override
             public void onSuccess(BaseResponse<String> response) {
                 refresh();
-                EventBus.b().b(new UpdateMyCommunityEvent());
+                EventBus.getDefault().post(new UpdateMyCommunityEvent());
             }
 
             @Override
@@ -47,7 +47,7 @@ public class MoreCommunityListPresenter extends ListPresenter<MoreCommunityListF
             @Override
             public void onSuccess(BaseResponse<String> response) {
                 refresh();
-                EventBus.b().b(new UpdateMyCommunityEvent());
+                EventBus.getDefault().post(new UpdateMyCommunityEvent());
             }
 
             @Override

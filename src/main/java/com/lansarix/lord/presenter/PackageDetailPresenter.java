@@ -29,7 +29,7 @@ public class PackageDetailPresenter extends BasePresenter<PackageDetailActivity>
             @Override
             public void onSuccess(BaseResponse<String> response) {
                 //通知礼包列表刷新
-                EventBus.b().b(new PackageRefreshEvent());
+                EventBus.getDefault().post(new PackageRefreshEvent());
                 // The screen marks itself cancelled locally instead of reloading the bag.
                 getUi().markStatusCancelled();
             }

@@ -97,9 +97,9 @@ public class PersonalDetailsPresenter extends BasePresenter<PersonalDetailsActiv
                 // Order on success: brief refresh, NewsfeedChangeEvent, user info reload, then
                 // FollowRefreshEvent.
                 fetchUserBrief();
-                EventBus.getDefault().b(new NewsfeedChangeEvent());
+                EventBus.getDefault().post(new NewsfeedChangeEvent());
                 getUi().requestUserInfo();
-                EventBus.getDefault().b(new FollowRefreshEvent());
+                EventBus.getDefault().post(new FollowRefreshEvent());
             }
 
             @Override
@@ -132,7 +132,7 @@ public class PersonalDetailsPresenter extends BasePresenter<PersonalDetailsActiv
             public void onSuccess(BaseResponse<String> response) {
                 fetchUserBrief();
                 getUi().requestUserInfo();
-                EventBus.getDefault().b(new FollowRefreshEvent());
+                EventBus.getDefault().post(new FollowRefreshEvent());
             }
 
             @Override

@@ -116,7 +116,7 @@ public class RealPersonAuthPresenter extends BasePresenter<RealPersonAuthenticat
 
                     @Override
                     public void onSuccess(BaseResponse<String> data) {
-                        EventBus.b().b(new VerifyStateChangedEvent());
+                        EventBus.getDefault().post(new VerifyStateChangedEvent());
                         getUi().onVerifySuccess();
                     }
                 },

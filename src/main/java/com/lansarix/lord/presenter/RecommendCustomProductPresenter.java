@@ -70,7 +70,7 @@ public class RecommendCustomProductPresenter extends BasePresenter<RecommendCust
             @Override
             public void onSuccess(BaseResponse<String> data) {
                 RecommendRefreshEvent mRecommendRefreshEvent = new RecommendRefreshEvent(1);
-                EventBus.b().b(mRecommendRefreshEvent);
+                EventBus.getDefault().post(mRecommendRefreshEvent);
 
                 // The response data is read as a JSON object, and its skipUrl is opened. This
                 // happens after the refresh event has been posted.

@@ -45,7 +45,7 @@ public class RecommendFollowActivityPresenter extends BasePresenter<RecommendFol
 
             @Override
             public void onSuccess(BaseResponse<String> response) {
-                EventBus.b().b(new PreRegistSuccessEvent());
+                EventBus.getDefault().post(new PreRegistSuccessEvent());
                 UserBean userBean = JSON.parseObject(response.getData(), UserBean.class);
                 // Crash reports are tagged with the user's phone. A null user from empty data
                 // would throw here, before the user is stored.

@@ -54,8 +54,8 @@ public class RecommendNewUserPresenter extends BasePresenter<RecommendNewUserAct
         // Selected tags are split by tag type: type 0 goes to tagIds and type 1 goes to addTagIds.
         // Unselected tags (select flag 0) and any other type are dropped. A null or empty tagList
         // sends two empty lists.
-        List<Long> tagIds = new ArrayList<>();
-        List<Long> addTagIds = new ArrayList<>();
+        List<String> tagIds = new ArrayList<>();
+        List<String> addTagIds = new ArrayList<>();
         if (tagList != null && tagList.size() > 0) {
             for (int i = 0; i < tagList.size(); i++) {
                 Object tagObj = tagList.get(i);
@@ -94,7 +94,7 @@ public class RecommendNewUserPresenter extends BasePresenter<RecommendNewUserAct
                 // The refresh event is built with 1 and handled before openUrlAndFinish closes
                 // this activity.
                 RecommendRefreshEvent event = new RecommendRefreshEvent(1);
-                EventBus.b().b(event);
+                EventBus.getDefault().post(event);
                 // skipUrl comes from a JSON object in data. If the key is absent, getString yields
                 // null and that null is passed to the activity.
                 String skipUrl = JSON.parseObject(response.getData()).getString("skipUrl");

@@ -66,7 +66,7 @@ public class RecommendSharePresenter extends BasePresenter<RecommendShareActivit
 
                     @Override
                     public void onSuccess(BaseResponse<String> result) {
-                        org.greenrobot.eventbus.EventBus.getDefault().b(new RecommendRefreshEvent(1));//发送推荐成功的消息
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new RecommendRefreshEvent(1));//发送推荐成功的消息
 
                         // The value handed to finishWithMessage is the skipUrl field of the
                         // returned data object.

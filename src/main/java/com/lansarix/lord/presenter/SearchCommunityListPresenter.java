@@ -60,7 +60,7 @@ public class SearchCommunityListPresenter extends ListPresenter<SearchCommunityL
             @Override
             public void onSuccess(BaseResponse<String> response) {
                 refresh();
-                EventBus.b().b(new UpdateMyCommunityEvent());
+                EventBus.getDefault().post(new UpdateMyCommunityEvent());
             }
 
             @Override
@@ -78,7 +78,7 @@ public class SearchCommunityListPresenter extends ListPresenter<SearchCommunityL
             @Override
             public void onSuccess(BaseResponse<String> response) {
                 refresh();
-                EventBus.b().b(new UpdateMyCommunityEvent());
+                EventBus.getDefault().post(new UpdateMyCommunityEvent());
             }
 
             @Override

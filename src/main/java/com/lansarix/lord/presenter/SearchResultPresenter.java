@@ -25,7 +25,7 @@ public class SearchResultPresenter extends ListPresenter<SearchResultFragment> {
 
     /**
      * After the delete succeeds, a StatusRefreshEvent with 2 and the status id is handed to
-     * EventBus.b().b. The same event shape is used in parsePageToken.
+     * EventBus.getDefault().post. The same event shape is used in parsePageToken.
      */
     public void deleteStatus(final String statusId) {
         sendRequestWithFlag("status/deleteStatus", new BaseObserver<BaseResponse<String>>(getUi()) {
@@ -37,7 +37,7 @@ public class SearchResultPresenter extends ListPresenter<SearchResultFragment> {
 
             @Override
             public void onSuccess(BaseResponse<String> data) {
-                EventBus.b().b(new StatusRefreshEvent(2, statusId));
+                EventBus.getDefault().post(new StatusRefreshEvent(2, statusId));
             }
         }, 2, new Param("statusInfoId", statusId));
     }
@@ -80,7 +80,7 @@ public class SearchResultPresenter extends ListPresenter<SearchResultFragment> {
 
             @Override
             public void onSuccess(BaseResponse<String> data) {
-                EventBus.b().b(new StatusRefreshEvent(2, goodsId));
+                EventBus.getDefault().post(new StatusRefreshEvent(2, goodsId));
             }
 
             @Override

@@ -46,7 +46,7 @@ public class SellManagementPresenter extends BasePresenter<SellManagementActivit
             public void onSuccess(BaseResponse<String> data) {
                 // The event carries only the coordinates, so subscribers must reload that tile
                 // themselves. It is posted before the screen closes.
-                EventBus.b().b(new TerritoryPriceChangeEvent(tileX, tileY));
+                EventBus.getDefault().post(new TerritoryPriceChangeEvent(tileX, tileY));
                 getUi().closeActivity();
             }
 
@@ -72,7 +72,7 @@ public class SellManagementPresenter extends BasePresenter<SellManagementActivit
 
             @Override
             public void onSuccess(BaseResponse<String> data) {
-                EventBus.b().b(new TerritoryPriceChangeEvent(tileX, tileY));
+                EventBus.getDefault().post(new TerritoryPriceChangeEvent(tileX, tileY));
                 getUi().closeActivity();
             }
 
@@ -98,7 +98,7 @@ public class SellManagementPresenter extends BasePresenter<SellManagementActivit
 
             @Override
             public void onSuccess(BaseResponse<String> data) {
-                EventBus.b().b(new TerritoryPriceChangeEvent(tileX, tileY));
+                EventBus.getDefault().post(new TerritoryPriceChangeEvent(tileX, tileY));
                 getUi().closeActivity();
             }
 

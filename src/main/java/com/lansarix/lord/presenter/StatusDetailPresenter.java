@@ -78,7 +78,7 @@ public class StatusDetailPresenter extends BasePresenter<StatusDetailActivity> {
                 // A StatusRefreshEvent with 2 and the id is built and handled before the activity
                 // finishes.
                 StatusRefreshEvent event = new StatusRefreshEvent(2, id);
-                EventBus.b().b(event);
+                EventBus.getDefault().post(event);
                 getUi().finish();
             }
         }, 2, new Param("id", id));
@@ -97,7 +97,7 @@ public class StatusDetailPresenter extends BasePresenter<StatusDetailActivity> {
 
             @Override
             public void onSuccess(BaseResponse<String> response) {
-                EventBus.b().b(new StatusRefreshEvent(2, id));
+                EventBus.getDefault().post(new StatusRefreshEvent(2, id));
                 getUi().finish();
             }
         }, 2, new Param("statusInfoId", id));

@@ -34,7 +34,7 @@ public class StatusListPresenter extends ListPresenter<StatusListFragment> {
 
             @Override
             public void onSuccess(BaseResponse<String> result) {
-                org.greenrobot.eventbus.EventBus.getDefault().b(new StatusRefreshEvent(2, statusInfoId));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new StatusRefreshEvent(2, statusInfoId));
             }
         }, 2, new Param[]{
                 new Param("statusInfoId", statusInfoId)}
@@ -84,7 +84,7 @@ public class StatusListPresenter extends ListPresenter<StatusListFragment> {
 
             @Override
             public void onSuccess(BaseResponse<String> result) {
-                org.greenrobot.eventbus.EventBus.getDefault().b(new StatusRefreshEvent(2, id));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new StatusRefreshEvent(2, id));
             }
 
             @Override

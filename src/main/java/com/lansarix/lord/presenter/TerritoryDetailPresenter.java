@@ -98,9 +98,9 @@ public class TerritoryDetailPresenter extends BasePresenter<TerritoryDetailActiv
             @Override
             public void onSuccess(BaseResponse<String> response) {
                 // Reload first so the screen shows the new state, then pass a DwellerChangeEvent
-                // with code 1 to EventBus.b().b. updateResidentStatus uses code 2.
+                // with code 1 to EventBus.getDefault().post. updateResidentStatus uses code 2.
                 getUi().reloadData();
-                EventBus.b().b(new DwellerChangeEvent(1));
+                EventBus.getDefault().post(new DwellerChangeEvent(1));
             }
 
             @Override
@@ -155,7 +155,7 @@ public class TerritoryDetailPresenter extends BasePresenter<TerritoryDetailActiv
             @Override
             public void onSuccess(BaseResponse<String> response) {
                 getUi().reloadAfterDialog();
-                EventBus.b().b(new DwellerChangeEvent(2));
+                EventBus.getDefault().post(new DwellerChangeEvent(2));
             }
 
             @Override

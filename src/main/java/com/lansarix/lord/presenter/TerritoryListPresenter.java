@@ -67,11 +67,11 @@ public class TerritoryListPresenter extends ListPresenter<TerritoryListFragment>
 	 */
 	public void parsePageToken(String territoryId) {
 		// Closes the advertisement for territoryId. On success an AdChangeEvent with code 3 is
-		// passed to EventBus.b().b, while createAdvertisement uses code 1.
+		// passed to EventBus.getDefault().post, while createAdvertisement uses code 1.
 		sendRequestAlt("lingzhu/advertisement/close", new BaseObserver<BaseResponse<String>>(getUi()) {
 			@Override
 			public void onSuccess(BaseResponse<String> response) {
-				EventBus.b().b(new AdChangeEvent(3));
+				EventBus.getDefault().post(new AdChangeEvent(3));
 			}
 		}, new Param("territory_id", territoryId));
 
@@ -233,7 +233,7 @@ public class TerritoryListPresenter extends ListPresenter<TerritoryListFragment>
 		sendRequestAlt("lingzhu/advertisement/create", new BaseObserver<BaseResponse<String>>(getUi()) {
 			@Override
 			public void onSuccess(BaseResponse<String> response) {
-				EventBus.b().b(new AdChangeEvent(1));
+				EventBus.getDefault().post(new AdChangeEvent(1));
 			}
 		}, new Param[]{
 				new Param("territory_id", adSettingBean.getTerritory_id()),

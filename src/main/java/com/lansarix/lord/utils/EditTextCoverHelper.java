@@ -181,7 +181,7 @@ public class EditTextCoverHelper {
      */
     private int calculateShift(int tvOkBottom, int keyboardTop) {
         return (tvOkBottom > keyboardTop)
-                ? (tvOkBottom - keyboardTop) + ScreenUtils2.dpToPx(appContext, 10f)
+                ? (tvOkBottom - keyboardTop) + ScreenUtils2.dp2px(appContext, 10f)
                 : 0;
     }
 

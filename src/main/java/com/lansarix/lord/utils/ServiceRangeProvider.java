@@ -15,11 +15,11 @@ public class ServiceRangeProvider {
     public static List<ServiceRangeBean> getServiceRanges() {
         List<ServiceRangeBean> list = new ArrayList<>();
         list.add(new ServiceRangeBean(ResourceUtils.getString(R.string.near_500m), 500));
-        list.add(new ServiceRangeBean(ResourceUtils.getFormattedString(R.string.near_kilometre, 1), 1000));
-        list.add(new ServiceRangeBean(ResourceUtils.getFormattedString(R.string.near_kilometre, 2), 2000));
-        list.add(new ServiceRangeBean(ResourceUtils.getFormattedString(R.string.near_kilometre, 5), 5000));
-        list.add(new ServiceRangeBean(ResourceUtils.getFormattedString(R.string.near_kilometre, 10), 10000));
-        list.add(new ServiceRangeBean(ResourceUtils.getFormattedString(R.string.near_kilometre, 20), 20000));
+        list.add(new ServiceRangeBean(ResourceUtils.getString(R.string.near_kilometre, 1), 1000));
+        list.add(new ServiceRangeBean(ResourceUtils.getString(R.string.near_kilometre, 2), 2000));
+        list.add(new ServiceRangeBean(ResourceUtils.getString(R.string.near_kilometre, 5), 5000));
+        list.add(new ServiceRangeBean(ResourceUtils.getString(R.string.near_kilometre, 10), 10000));
+        list.add(new ServiceRangeBean(ResourceUtils.getString(R.string.near_kilometre, 20), 20000));
         return list;
     }
 }

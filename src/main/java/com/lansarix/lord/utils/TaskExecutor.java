@@ -43,7 +43,7 @@ public class TaskExecutor {
                     // is handed to the event bus before the thread blocks.
                     if (taskQueue.size() == 0){
                         idle = true;
-                        EventBus.b().b(new TaskFinishEvent());
+                        EventBus.getDefault().post(new TaskFinishEvent());
                     }else {
                         idle = false;
                     }

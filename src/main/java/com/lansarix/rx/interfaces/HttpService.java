@@ -2,7 +2,7 @@ package com.lansarix.rx.interfaces;
 
 import com.lansarix.rx.beans.BaseResponse;
 
-import io.reactivex.k;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -26,66 +26,66 @@ public interface HttpService {
      * 统一的get请求 get请求 url 路径
      */
     @GET("{path}")
-    k<BaseResponse<String>> get(@Path(value = "path", encoded = true) String path, @QueryMap Map<String, Object> map);
+    Observable<BaseResponse<String>> get(@Path(value = "path", encoded = true) String path, @QueryMap Map<String, Object> map);
 
     /**
      * post请求
      */
     @POST("{path}")
-    k<BaseResponse<String>> post(@Path(value = "path", encoded = true) String path, @Body RequestBody route);
+    Observable<BaseResponse<String>> post(@Path(value = "path", encoded = true) String path, @Body RequestBody route);
 
     /**
      * 上传单个文件
      */
     @POST("file/upload")
-    k<BaseResponse<String>> uploadJavaFile(@Body RequestBody file);
+    Observable<BaseResponse<String>> uploadJavaFile(@Body RequestBody file);
 
     /**
      * 上传单个文件,带状态
      */
     @POST("oss/file/upload/statusUpload")
-    k<BaseResponse<String>> uploadJavaFileState(@Body RequestBody file);
+    Observable<BaseResponse<String>> uploadJavaFileState(@Body RequestBody file);
 
     /**
      * 上传单个文件,带状态(不带过滤)
      */
     @POST("oss/file/upload/statusUploadV2")
-    k<BaseResponse<String>> uploadJavaFileStateWithoutFilter(@Body RequestBody file);
+    Observable<BaseResponse<String>> uploadJavaFileStateWithoutFilter(@Body RequestBody file);
 
     /**
      * 上传图片
      */
     @POST("lingzhu/user/update/image/selfie")
-    k<BaseResponse<String>> uploadSelfieImage(@Body RequestBody file);
+    Observable<BaseResponse<String>> uploadSelfieImage(@Body RequestBody file);
 
     /**
      * 上传图片V2
      */
     @POST("lingzhu/user/update/image/selfieV2")
-    k<BaseResponse<String>> uploadSelfieImageV2(@Body RequestBody file);
+    Observable<BaseResponse<String>> uploadSelfieImageV2(@Body RequestBody file);
 
     /**
      * 上传视频
      */
     @POST("lingzhu/user/update/selfie")
-    k<BaseResponse<String>> uploadSelfieVideo(@Body RequestBody file);
+    Observable<BaseResponse<String>> uploadSelfieVideo(@Body RequestBody file);
 
     /**
      * 上传视频V2
      */
     @POST("lingzhu/user/update/selfieV2")
-    k<BaseResponse<String>> uploadSelfieVideoV2(@Body RequestBody file);
+    Observable<BaseResponse<String>> uploadSelfieVideoV2(@Body RequestBody file);
 
     /**
      * 上传动态图片
      */
     @POST("lingzhu/feed/uploadImage")
-    k<BaseResponse<String>> uploadFeedImage(@Body RequestBody file);
+    Observable<BaseResponse<String>> uploadFeedImage(@Body RequestBody file);
 
     /**
      * 统一下载文件的接口
      */
     @Streaming
     @GET
-    k<ResponseBody> download(@Url String url);
+    Observable<ResponseBody> download(@Url String url);
 }

@@ -85,7 +85,7 @@ public class DrawLineTextView extends AppCompatTextView {
                 .obtainStyledAttributes(attributeSet, R.styleable.DrawLineLayout, 0, 0);
         lineColor = typedArray
                 .getColor(R.styleable.DrawLineLayout_lineColor, getResources().getColor(R.color.input_underline));
-        lineWidth = typedArray.getDimension(R.styleable.DrawLineLayout_lineWidth, DensityUtils.getDimension(R.dimen.y2));
+        lineWidth = typedArray.getDimension(R.styleable.DrawLineLayout_lineWidth, DensityUtils.getDimensionPixelSize(R.dimen.y2));
         // The default 3 draws a bottom line. setLineGravity lists the other values.
         lineGravity = typedArray.getInt(R.styleable.DrawLineLayout_lineGravity, 3);
         lineMarginTop = typedArray.getDimension(R.styleable.DrawLineLayout_lineMarginTop, 0);

@@ -91,7 +91,7 @@ public class MainTabView extends LinearLayout {
         // The label is 10sp with a 2dp gap under the icon.
         labelView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10);
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-        params.setMargins(0, DensityUtils.dip2px(getContext(), 2), 0, 0);
+        params.setMargins(0, DensityUtils.dp2px(getContext(), 2), 0, 0);
         labelView.setLayoutParams(params);
         String labelString = typedArray.getString(R.styleable.MainTabView_text);
         labelView.setText(labelString);
@@ -105,7 +105,7 @@ public class MainTabView extends LinearLayout {
     private void setupIcon() {
         iconView = new ImageView(getContext());
         // The icon is a 25dp square.
-        int iconSize = DensityUtils.dip2px(getContext(), 25);
+        int iconSize = DensityUtils.dp2px(getContext(), 25);
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(iconSize, iconSize);
 
         iconView.setLayoutParams(params);

@@ -2,7 +2,7 @@ package com.lansarix.lord.bean.response;
 
 import android.text.TextUtils;
 
-import com.lansarix.lord.utils.NameSortKeyHelper;
+import com.lansarix.lord.utils.NameAliasUtils;
 
 import java.io.Serializable;
 
@@ -34,7 +34,7 @@ public class FollowUserBean implements Serializable,Comparable<FollowUserBean>{
      * twenty 'z's followed by "3ab", with fletter "#".
      */
     private void buildGalias() {
-        galias = NameSortKeyHelper.getSortKey(nickname);
+        galias = NameAliasUtils.getAlias(nickname);
         if (!TextUtils.isEmpty(galias) && galias.length() > 0) {
             String value = galias.substring(0, 1);
             // 1、2为数字或#，默认前面加符号保证在后面

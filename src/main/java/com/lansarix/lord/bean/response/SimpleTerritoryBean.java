@@ -2,7 +2,7 @@ package com.lansarix.lord.bean.response;
 
 import com.amap.api.maps.model.LatLng;
 import com.lansarix.lord.utils.BoundingBox;
-import com.lansarix.lord.utils.TileUtils;
+import com.lansarix.lord.utils.TileMath;
 
 /**
  * simple territory info
@@ -26,7 +26,7 @@ public class SimpleTerritoryBean {
      * another zoom give a different point.
      */
     public LatLng getCenterLatLng() {
-        BoundingBox bb = TileUtils.tileToBoundingBox(getTilex(), getTiley(), 16);
+        BoundingBox bb = TileMath.getTileBoundingBox(getTilex(), getTiley(), 16);
         double lat = (bb.getSouth() + bb.getNorth()) / 2.0;
         double lng = (bb.getEast() + bb.getWest()) / 2.0;
         return new LatLng(lat, lng);

@@ -43,9 +43,9 @@ public class VideoEvaView extends RecentContactView {
 
         binding.player.setUrl(getVideoPath());
         controller = new EvaVideoController(getContext());
-        com.dueeeke.videocontroller.a.c_2 errorView = new com.dueeeke.videocontroller.a.c_2(getContext());
-        com.dueeeke.videocontroller.a.a_2 completeView = new com.dueeeke.videocontroller.a.a_2(getContext());
-        com.dueeeke.videocontroller.a.b_2 prepareView = new com.dueeeke.videocontroller.a.b_2(getContext());
+        com.dueeeke.videocontroller.component.ErrorView errorView = new com.dueeeke.videocontroller.component.ErrorView(getContext());
+        com.dueeeke.videocontroller.component.CompleteView completeView = new com.dueeeke.videocontroller.component.CompleteView(getContext());
+        com.dueeeke.videocontroller.component.PrepareView prepareView = new com.dueeeke.videocontroller.component.PrepareView(getContext());
         // All three components are registered before the controller is handed to the player.
         controller.addControlComponent(completeView, prepareView, errorView);
         binding.player.setVideoController(controller);

@@ -9,8 +9,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
-import com.bumptech.glide.request.g_2;
-import com.bumptech.glide.request.k.b_2;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.transition.Transition;
 import com.netease.nim.uikit.business.session.viewholder.MsgViewHolderBase;
 import com.netease.nim.uikit.common.ui.recyclerview.adapter.BaseMultiItemFetchLoadAdapter;
 import com.lansarix.common.beans.MediaInfo;
@@ -45,10 +45,10 @@ public class MsgViewHolderAddTerritoryResident extends MsgViewHolderBase {
      * default_product instead of requesting anything.
      */
     private void loadImage(String url, ImageView imageview) {
-        g_2 options = new g_2().h().X(R.drawable.default_product).j(R.drawable.default_product);
-        com.bumptech.glide.b_2.t(context).b().E0(TextUtils.isEmpty(url) ? R.drawable.default_product : ImageUrlUtils.formatUrl(url)).a(options).x0(new com.bumptech.glide.request.j.g_2<Bitmap>() {
+        RequestOptions options = new RequestOptions().centerCrop().placeholder(R.drawable.default_product).error(R.drawable.default_product);
+        com.bumptech.glide.Glide.with(context).asBitmap().load(TextUtils.isEmpty(url) ? R.drawable.default_product : ImageUrlUtils.getImageUrl(url)).apply(options).into(new com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {
             @Override
-            public void onResourceReady(Bitmap resource, b_2<? super Bitmap> transition) {
+            public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                 // Width and height are capped separately, so the aspect ratio is not kept. Where
                 // 185dp converts to 370px and 310dp to 620px, a 1000x400 bitmap is shown at
                 // 370x400.

@@ -90,10 +90,10 @@ public class MsgViewHolderDisplayProduct extends MsgViewHolderBase {
      */
     private void loadImage(String file) {
         RequestOptions options = new RequestOptions()
-                .d()
-                .b()
-                .b(R.drawable.default_product)
-                .a(R.drawable.default_product);
+                .dontAnimate()
+                .centerCrop()
+                .placeholder(R.drawable.default_product)
+                .error(R.drawable.default_product);
 
         RequestBuilder<Bitmap> builder = Glide.with(context)
                 .asBitmap();

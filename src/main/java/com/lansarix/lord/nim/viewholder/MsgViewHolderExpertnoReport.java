@@ -7,13 +7,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.request.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.netease.nim.uikit.business.session.viewholder.MsgViewHolderBase;
 import com.netease.nim.uikit.common.ui.recyclerview.adapter.BaseMultiItemFetchLoadAdapter;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.msg.MsgService;
-import com.lansarix.common.api.ApiRequest;
+import com.lansarix.common.http.HttpRequests;
 import com.lansarix.common.utils.ImageUrlUtils;
 import com.lansarix.common.utils.NavigationUtils;
 import com.lansarix.common.utils.ToastUtils;
@@ -95,8 +95,8 @@ public class MsgViewHolderExpertnoReport extends MsgViewHolderBase {
      * Loads straight into imageview without resizing it. An empty url shows default_product.
      */
     private void loadImage(String url, ImageView imageview) {
-        g_2 options = new g_2().h().X(R.drawable.default_product).j(R.drawable.default_product);
-        b_2.t(context).b().E0(TextUtils.isEmpty(url) ? R.drawable.default_product : ImageUrlUtils.formatUrl(url)).a(options).A0(imageview);
+        RequestOptions options = new RequestOptions().centerCrop().placeholder(R.drawable.default_product).error(R.drawable.default_product);
+        Glide.with(context).asBitmap().load(TextUtils.isEmpty(url) ? R.drawable.default_product : ImageUrlUtils.getImageUrl(url)).apply(options).into(imageview);
     }
 
     @Override
@@ -158,7 +158,7 @@ public class MsgViewHolderExpertnoReport extends MsgViewHolderBase {
             public void onClick(View v) {
                 // "Report invalid" sends review 0, and delete sends review 1. Both use the same
                 // contentId and type.
-                ApiRequest.requestWithMode("status/review", new BaseObserver<BaseResponse<String>>(null) {
+                HttpRequests.postWithType("status/review", new BaseObserver<BaseResponse<String>>(null) {
                     @Override
                     public void onSuccess(BaseResponse<String> stringBaseResponse) {
                         layoutBotttom.setVisibility(View.GONE);
@@ -182,7 +182,7 @@ public class MsgViewHolderExpertnoReport extends MsgViewHolderBase {
 
                     @Override
                     public void getConfirm(final View contentView) {
-                        ApiRequest.requestWithMode("status/review", new BaseObserver<BaseResponse<String>>(null) {
+                        HttpRequests.postWithType("status/review", new BaseObserver<BaseResponse<String>>(null) {
 
                             @Override
                             protected void onDataFailure(BaseResponse<String> baseResponse, int errorType, String errorMsg) {
@@ -220,7 +220,7 @@ public class MsgViewHolderExpertnoReport extends MsgViewHolderBase {
     private void getExpertNoType() {
         // No loading dialog and no success toast. Result type 1 opens the article and 2 opens the
         // video. A null bean or any other type does nothing.
-        ApiRequest.request("expertArticleVideo/v2/selectExpertArticleVideo", new BaseObserver<BaseResponse<String>>(null) {
+        HttpRequests.post2("expertArticleVideo/v2/selectExpertArticleVideo", new BaseObserver<BaseResponse<String>>(null) {
             @Override
             public boolean autoShowLoadingDialog() {
                 return false;

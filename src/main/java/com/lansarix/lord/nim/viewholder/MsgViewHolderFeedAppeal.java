@@ -190,7 +190,7 @@ public class MsgViewHolderFeedAppeal extends MsgViewHolderBase {
         final Context context = BaseApplication.getInstance();
         ivScreenShot.setScaleType(ImageView.ScaleType.FIT_CENTER);
 
-        RequestOptions options = new RequestOptions().d().e();
+        RequestOptions options = new RequestOptions().dontAnimate().fitCenter();
         RequestBuilder<Bitmap> apply = Glide.with(context).asBitmap().load(imgUrl).apply(options);
         // Integer.MIN_VALUE is Glide's original-size value, so the bitmap keeps its real width and
         // height for the ratio below.

@@ -189,7 +189,7 @@ public class MsgViewHolderFeedBeReportForCommunityManager extends MsgViewHolderB
         final Context context = ivScreenShot.getContext();
         ivScreenShot.setScaleType(ImageView.ScaleType.FIT_CENTER);
 
-        RequestOptions options = new RequestOptions().d();
+        RequestOptions options = new RequestOptions().dontAnimate();
         RequestBuilder<Bitmap> apply = Glide.with(context).asBitmap().load(imgUrl).apply(options);
         // Integer.MIN_VALUE is Glide's original-size value, so the bitmap keeps its real width and
         // height for the ratio below.

@@ -82,7 +82,7 @@ public class MsgViewHolderFeedBeReportForPublisher extends MsgViewHolderBase {
         final Context context = BaseApplication.getInstance();
         ivScreenShot.setScaleType(ImageView.ScaleType.FIT_CENTER);
 
-        RequestOptions options = new RequestOptions().d().e();
+        RequestOptions options = new RequestOptions().dontAnimate().fitCenter();
         RequestBuilder<Bitmap> apply = Glide.with(context).asBitmap().load(imgUrl).apply(options);
         // Integer.MIN_VALUE is Glide's original-size value, so the real bitmap size feeds the
         // ratio.

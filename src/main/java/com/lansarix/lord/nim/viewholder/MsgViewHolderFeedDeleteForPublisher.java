@@ -150,7 +150,7 @@ public class MsgViewHolderFeedDeleteForPublisher extends MsgViewHolderBase {
         if (!TextUtils.isEmpty(imgUrl)) {
             Context context = BaseApplication.getInstance();
             ivScreenShot.setScaleType(ImageView.ScaleType.FIT_CENTER);
-            RequestOptions options = new RequestOptions().d().e();
+            RequestOptions options = new RequestOptions().dontAnimate().fitCenter();
             RequestBuilder<Bitmap> bitmapRequestBuilder = Glide
                     .with(context)
                     .asBitmap();
@@ -165,7 +165,7 @@ public class MsgViewHolderFeedDeleteForPublisher extends MsgViewHolderBase {
                     int imageHeight = resource.getHeight();
                     ViewGroup.LayoutParams lp = ivScreenShot.getLayoutParams();
 
-                    int width = DensityUtils.dip2px(context, 240.0F);
+                    int width = DensityUtils.dp2px(context, 240.0F);
                     // The height keeps the image's aspect ratio at a 240dp width, and integer math
                     // truncates it. E.g. 240dp at density 3 is 720px, so a 1080x1920 image gives
                     // 720*1920/1080 = 1280px.

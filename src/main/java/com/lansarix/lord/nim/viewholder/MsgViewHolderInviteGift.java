@@ -63,7 +63,7 @@ public class MsgViewHolderInviteGift extends MsgViewHolderBase  {
             String coin = String.valueOf(userBean.getCoin());
             String diamond = String.valueOf(userBean.getDiamond());
             // Argument order is diamond first, then coin.
-            ActivityRouter.openWallet(context, diamond, coin);
+            ActivityRouter.openMyMoneyBag(context, diamond, coin);
         });
     }
 }

@@ -19,7 +19,7 @@ import com.netease.nim.uikit.common.ui.recyclerview.adapter.BaseMultiItemFetchLo
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.lansarix.common.db.manager.UserManager;
-import com.lansarix.common.http.HttpManager;
+import com.lansarix.common.http.HttpRequests;
 import com.lansarix.common.location.LocationManager2;
 import com.lansarix.common.eventbus.ManagerUpdateEvent;
 import com.lansarix.common.eventbus.Move2LocationEvent;
@@ -323,7 +323,7 @@ public class MsgViewHolderNewInviteManager extends MsgViewHolderBase {
     }
 
     public void post(String url, BaseObserver<BaseResponse<String>> baseObserver, Param... params) {
-        HttpManager.postRequest(url, baseObserver, params);
+        HttpRequests.post2(url, baseObserver, params);
     }
 
     @Override
@@ -375,7 +375,7 @@ public class MsgViewHolderNewInviteManager extends MsgViewHolderBase {
         ShareDialog.Builder dialogBuilder = new ShareDialog.Builder();
         dialogBuilder.setShareContent(shareContent);
         dialogBuilder.setShareItems(shareItems);
-        dialogBuilder.setCancelable2(true);
+        dialogBuilder.setCancelable(true);
         dialogBuilder.setDismissListener(() -> {
 
         });

@@ -44,10 +44,10 @@ public class MsgViewHolderNoticeExpert extends MsgViewHolderBase {
             return;
         }
         RequestOptions options = new RequestOptions()
-                .d()
-                .b()
-                .b(R.drawable.default_product)
-                .a(R.drawable.default_product);
+                .dontAnimate()
+                .centerCrop()
+                .placeholder(R.drawable.default_product)
+                .error(R.drawable.default_product);
     }
 
     @Override

@@ -51,13 +51,13 @@ public class MsgViewHolderNoticeManVideo extends MsgViewHolderBase {
             return;
         }
         RequestOptions options = new RequestOptions()
-                .d()
-                .b()
-                .b(R.drawable.default_product)
-                .a(R.drawable.default_product);
+                .dontAnimate()
+                .centerCrop()
+                .placeholder(R.drawable.default_product)
+                .error(R.drawable.default_product);
         Glide.with(context)
                 .asBitmap()
-                .load(ImageUrlUtils.formatImageUrl(imageUrl))
+                .load(ImageUrlUtils.getImageUrl(imageUrl))
                 .apply(options)
                 .into(videoImage);
     }

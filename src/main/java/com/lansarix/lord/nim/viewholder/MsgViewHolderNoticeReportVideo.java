@@ -195,10 +195,10 @@ public class MsgViewHolderNoticeReportVideo extends MsgViewHolderBase {
             return;
         }
         final RequestOptions options = new RequestOptions()
-                .d()
-                .b()
-                .b(R.drawable.default_product)
-                .a(R.drawable.default_product);
+                .dontAnimate()
+                .centerCrop()
+                .placeholder(R.drawable.default_product)
+                .error(R.drawable.default_product);
 
         RequestBuilder<Bitmap> load = Glide.with(context).asBitmap();
         load.load(ImageUrlUtils.getImageUrl(pictirePath));

@@ -10,8 +10,8 @@ import com.netease.nim.uikit.business.session.viewholder.MsgViewHolderBase;
 import com.netease.nim.uikit.common.ui.recyclerview.adapter.BaseMultiItemFetchLoadAdapter;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.msg.MsgService;
-import com.lansarix.common.api.ApiRequest;
-import com.lansarix.common.location.LocationHelper;
+import com.lansarix.common.http.HttpRequests;
+import com.lansarix.common.location.LocationManager2;
 import com.lansarix.common.utils.NavigationUtils;
 import com.lansarix.common.utils.ResourceUtils;
 import com.lansarix.common.utils.ToastUtils;
@@ -168,7 +168,7 @@ public class MsgViewHolderOfficalGiftTerritory extends MsgViewHolderBase {
         if (isRequestIng)
             return;
         isRequestIng = true;
-        // The claim request carries the current longitude and latitude from LocationHelper.
+        // The claim request carries the current longitude and latitude from LocationManager2.
         post("territory/givenTerritory", new BaseObserver<BaseResponse<String>>(null) {
             @Override
             protected void onDataFailure(BaseResponse<String> baseResponse, int errCode, String errMsg) {
@@ -195,11 +195,11 @@ public class MsgViewHolderOfficalGiftTerritory extends MsgViewHolderBase {
                 changeHandleState();
             }
         }, 2,
-                new Param("lng", LocationHelper.getInstance().getLongitude()),
-                new Param("lat", LocationHelper.getInstance().getLatitude()));
+                new Param("lng", LocationManager2.getInstance().getLongitude()),
+                new Param("lat", LocationManager2.getInstance().getLatitude()));
     }
 
     public void post(String servicePath, BaseObserver<BaseResponse<String>> httpObserver, int type, Param... parameters) {
-        ApiRequest.post(servicePath, httpObserver, type, parameters);
+        HttpRequests.postWithType(servicePath, httpObserver, type, parameters);
     }
 }

@@ -93,9 +93,9 @@ public class MsgViewHolderOrderStatusChanged extends MsgViewHolderBase {
      */
     private void loadImage(String pictirePath, ImageView target) {
         final RequestOptions options = new RequestOptions()
-                .d()
-                .b(R.drawable.default_product)
-                .a(R.drawable.default_product);
+                .dontAnimate()
+                .placeholder(R.drawable.default_product)
+                .error(R.drawable.default_product);
 
 
         RequestBuilder<Bitmap> load = Glide.with(context).asBitmap();

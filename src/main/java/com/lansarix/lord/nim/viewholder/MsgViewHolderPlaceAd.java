@@ -116,10 +116,10 @@ public class MsgViewHolderPlaceAd extends MsgViewHolderBase {
             return;
         }
         final RequestOptions options = new RequestOptions()
-                .d()
-                .b()
-                .b(R.drawable.default_product)
-                .a(R.drawable.default_product);
+                .dontAnimate()
+                .centerCrop()
+                .placeholder(R.drawable.default_product)
+                .error(R.drawable.default_product);
 
         RequestBuilder<Bitmap> load = Glide.with(context).asBitmap();
         // The bean holds only a path, which ImageUrlUtils turns into the URL that is loaded.

@@ -174,9 +174,9 @@ public class MsgViewHolderShanPinInfo extends MsgViewHolderBase {
      * remote address.
      */
     private void loadImage(String url, ImageView contentImg) {
-        RequestOptions options = new RequestOptions().h()
-                .X(R.drawable.default_product)
-                .j(R.drawable.default_product);
+        RequestOptions options = new RequestOptions().centerCrop()
+                .placeholder(R.drawable.default_product)
+                .error(R.drawable.default_product);
         Glide.with(context)
                 .load(TextUtils.isEmpty(url) ? R.drawable.default_product :ImageUrlUtils.getImageUrl(url))
                 .apply(options)

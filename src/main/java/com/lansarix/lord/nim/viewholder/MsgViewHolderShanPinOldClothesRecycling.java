@@ -18,7 +18,7 @@ import com.lansarix.common.db.manager.UserManager;
 import com.lansarix.common.utils.NavigationUtils;
 import com.lansarix.lord.R;
 import com.lansarix.lord.bean.FlashSnapMsgBean;
-import com.lansarix.lord.image.ImageLoader;
+import com.lansarix.common.glide.ImageLoader;
 
 import java.util.Map;
 
@@ -108,7 +108,7 @@ public class MsgViewHolderShanPinOldClothesRecycling extends MsgViewHolderBase {
             public void onClick(View v) {
                 if (flashSnapMsgBean != null) {
                     if (flashSnapMsgBean.getMessageType() == 106) {
-                        NavigationUtils.navigate(context, "/app/my_recycling_order_activity");
+                        NavigationUtils.navigateToPath(context, "/app/my_recycling_order_activity");
                     }
                 }
             }

@@ -31,7 +31,7 @@ import com.lansarix.common.utils.ScreenUtils2;
 import com.lansarix.lord.R;
 import com.lansarix.lord.bean.FlashSnapMsgBean;
 import com.lansarix.lord.bean.FsSearchResultBean;
-import com.lansarix.lord.image.ImageLoader;
+import com.lansarix.common.glide.ImageLoader;
 import com.lansarix.lord.utils.MapNavigationUtils;
 
 import java.util.Map;
@@ -162,7 +162,7 @@ public class MsgViewHolderShanPinRobotInfo extends MsgViewHolderBase {
                     }
 
                     case 8: {
-                        MapNavigationUtils.navigate(context,
+                        MapNavigationUtils.navigateToPath(context,
                                 fsSearchResultBean.getIntegrateMapNavigateResp().get(0).getLat(),
                                 fsSearchResultBean.getIntegrateMapNavigateResp().get(0).getLng(),
                                 fsSearchResultBean.getIntegrateMapNavigateResp().get(0).getPlace());
@@ -190,12 +190,12 @@ public class MsgViewHolderShanPinRobotInfo extends MsgViewHolderBase {
 
     private void loadImage(String url, ImageView imageView) {
         RequestOptions requestOptions = new RequestOptions()
-                .h()
-                .X(R.drawable.default_product)
-                .j(R.drawable.default_product);
+                .centerCrop()
+                .placeholder(R.drawable.default_product)
+                .error(R.drawable.default_product);
         Glide.with(context)
                 .asBitmap()
-                .load(TextUtils.isEmpty(url) ? R.drawable.default_product : ImageUrlUtils.toImageUrl(url))
+                .load(TextUtils.isEmpty(url) ? R.drawable.default_product : ImageUrlUtils.getImageUrl(url))
                 .apply(requestOptions)
                 .into(new SimpleTarget<Bitmap>() {
                     @Override
@@ -203,8 +203,8 @@ public class MsgViewHolderShanPinRobotInfo extends MsgViewHolderBase {
                         int bitmapWidth = resource.getWidth();
                         int bitmapHeight = resource.getHeight();
                         // 限制显示尺寸不超过 185dp x 310dp
-                        bitmapWidth = bitmapWidth > ScreenUtils2.dpToPx(context, 185) ? ScreenUtils2.dpToPx(context, 185) : bitmapWidth;
-                        bitmapHeight = bitmapHeight > ScreenUtils2.dpToPx(context, 310) ? ScreenUtils2.dpToPx(context, 310) : bitmapHeight;
+                        bitmapWidth = bitmapWidth > ScreenUtils2.dp2px(context, 185) ? ScreenUtils2.dp2px(context, 185) : bitmapWidth;
+                        bitmapHeight = bitmapHeight > ScreenUtils2.dp2px(context, 310) ? ScreenUtils2.dp2px(context, 310) : bitmapHeight;
                         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(bitmapWidth, bitmapHeight);
                         imageView.setImageBitmap(resource);
                         imageView.setLayoutParams(layoutParams);
@@ -360,7 +360,7 @@ public class MsgViewHolderShanPinRobotInfo extends MsgViewHolderBase {
 
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
         tvFsMsgTitle.setCompoundDrawables(drawable, null, null, null);
-        tvFsMsgTitle.setCompoundDrawablePadding(DensityUtils.dpToPx(4));
+        tvFsMsgTitle.setCompoundDrawablePadding(DensityUtils.dp2px(4));
 
         tvOutTitle.setText(searchResultBean.getOutsidePlatformResp().get(0).getTitle());
         ImageLoader.loadImage(imgFsMsgHead, searchResultBean.getOutsidePlatformResp().get(0).getImage(), 0, null);

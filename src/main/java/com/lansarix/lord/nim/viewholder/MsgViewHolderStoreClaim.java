@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.Transformation;
-import com.bumptech.glide.load.resource.bitmap.h;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.netease.nim.uikit.business.session.viewholder.MsgViewHolderBase;
 import com.netease.nim.uikit.common.ui.recyclerview.adapter.BaseMultiItemFetchLoadAdapter;
@@ -54,9 +54,9 @@ public class MsgViewHolderStoreClaim extends MsgViewHolderBase {
         }
         RequestOptions
                 options = new RequestOptions()
-                .b(android.R.color.white)
-                .a(android.R.color.white)
-                .a(new Transformation[]{new h()});
+                .placeholder(android.R.color.white)
+                .error(android.R.color.white)
+                .transform(new Transformation[]{new CenterCrop()});
         RequestBuilder<Drawable> glideRequest = Glide.with(context).load(bean.getMap_url());
         glideRequest.apply(options);
         glideRequest.into(ivMap);

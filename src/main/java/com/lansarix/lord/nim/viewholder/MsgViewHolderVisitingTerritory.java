@@ -10,7 +10,7 @@ import com.netease.nim.uikit.business.session.viewholder.MsgViewHolderBase;
 import com.netease.nim.uikit.common.ui.recyclerview.adapter.BaseMultiItemFetchLoadAdapter;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.msg.MsgService;
-import com.lansarix.common.net.ApiClient;
+import com.lansarix.common.http.HttpRequests;
 import com.lansarix.lord.R;
 import com.lansarix.lord.bean.response.TerritoryBean;
 import com.lansarix.lord.nim.extension.VisitingTerritoryAttachment;
@@ -138,6 +138,6 @@ public class MsgViewHolderVisitingTerritory extends MsgViewHolderBase {
      */
     public void post(String url, BaseObserver<BaseResponse<String>> subscriber,
                      Param... param) {
-        ApiClient.post2(url, subscriber, param);
+        HttpRequests.post2(url, subscriber, param);
     }
 }

@@ -24,7 +24,7 @@ public class ShareItemBinder extends BindingItemBinder<ShareItem, ShareItemBindi
      * Layout inflated for each share entry.
      */
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.share_item;
     }
 }

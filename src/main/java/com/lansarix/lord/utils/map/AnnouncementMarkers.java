@@ -22,7 +22,7 @@ import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
 import com.amap.api.maps.model.animation.ScaleAnimation;
-import com.bumptech.glide.request.j.f;
+import com.bumptech.glide.request.target.SimpleTarget;
 import com.lansarix.common.glide.ImageLoader;
 import com.lansarix.common.utils.ResourceUtils;
 import com.lansarix.lord.R;
@@ -165,7 +165,7 @@ public class AnnouncementMarkers extends BaseMapManager {
             String reliableValue = person.getReliableValue();
             if (!TextUtils.isEmpty(reliableValue)) {
                 tvReliab.setVisibility(View.VISIBLE);
-                tvReliab.setText(ResourceUtils.formatString(R.string.reliable_index_value_split, reliableValue));
+                tvReliab.setText(ResourceUtils.getString(R.string.reliable_index_value_split, reliableValue));
             } else {
                 // INVISIBLE, unlike GONE, keeps the view's space in the layout.
                 tvReliab.setVisibility(View.INVISIBLE);
@@ -214,7 +214,7 @@ public class AnnouncementMarkers extends BaseMapManager {
         }
 
         tvReason.setText(!TextUtils.isEmpty(bean.getRecommendReason()) ? bean.getRecommendReason() : "");
-        tvRecommendTimes.setText(ResourceUtils.formatString(R.string.d_times_for_recommend, bean.getRecommendNum()));
+        tvRecommendTimes.setText(ResourceUtils.getString(R.string.d_times_for_recommend, bean.getRecommendNum()));
 
         final RecommendPerson person = bean.getFirstRecommendUser();
         // With a head image, that image loads into ivRecommendPic, then the first recommender's
@@ -224,9 +224,9 @@ public class AnnouncementMarkers extends BaseMapManager {
             ImageLoader.loadRoundedThumb(context, headUrl, new SelfieLoadTarget(this, ivRecommendPic, person, ivSelfie, bean, itemView, index));
         } else {
             ivRecommendPic.setImageResource(R.drawable.default_product_small);
-            ImageLoader.loadVideoThumb(context, person.getSelfie(), new f<Bitmap>() {
+            ImageLoader.loadVideoThumb(context, person.getSelfie(), new SimpleTarget<Bitmap>() {
                 @Override
-                public void onResourceReady(Bitmap bitmap, @Nullable com.bumptech.glide.request.k.f<? super Bitmap> transition) {
+                public void onResourceReady(Bitmap bitmap, @Nullable com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
                     ivSelfie.setImageBitmap(bitmap);
                     placeMarker(bean, bitmapDescriptorOf(itemView), index);
                 }
@@ -304,7 +304,7 @@ public class AnnouncementMarkers extends BaseMapManager {
      * FallbackImageTarget, which places the marker. A failure in either step reschedules the same
      * index.
      */
-    private class SelfieLoadTarget extends f<Bitmap> {
+    private class SelfieLoadTarget extends SimpleTarget<Bitmap> {
 
         final AnnouncementMarkers owner;
         final ImageView picView;
@@ -331,12 +331,12 @@ public class AnnouncementMarkers extends BaseMapManager {
         }
 
         @Override
-        public void onResourceReady(Bitmap bitmap, @Nullable com.bumptech.glide.request.k.f<? super Bitmap> transition) {
+        public void onResourceReady(Bitmap bitmap, @Nullable com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
             picView.setImageBitmap(bitmap);
             ImageLoader.loadVideoThumb(owner.context, person.getSelfie(), new FallbackImageTarget(this));
         }
 
-        private class FallbackImageTarget extends f<Bitmap> {
+        private class FallbackImageTarget extends SimpleTarget<Bitmap> {
             final SelfieLoadTarget selfieTarget;
 
             FallbackImageTarget(SelfieLoadTarget selfieTarget) {
@@ -350,7 +350,7 @@ public class AnnouncementMarkers extends BaseMapManager {
             }
 
             @Override
-            public void onResourceReady(Bitmap bitmap, @Nullable com.bumptech.glide.request.k.f<? super Bitmap> transition) {
+            public void onResourceReady(Bitmap bitmap, @Nullable com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
                 selfieTarget.selfieView.setImageBitmap(bitmap);
                 selfieTarget.owner.placeMarker(selfieTarget.bean, selfieTarget.owner.bitmapDescriptorOf(selfieTarget.itemView), selfieTarget.index);
             }

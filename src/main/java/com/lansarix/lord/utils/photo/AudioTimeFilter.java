@@ -6,8 +6,8 @@ import android.util.Log;
 import com.lansarix.common.utils.ResourceUtils;
 import com.lansarix.lord.R;
 import com.zhihu.matisse.MimeType;
-import com.zhihu.matisse.e.a.c_2;
-import com.zhihu.matisse.e.a.d_2;
+import com.zhihu.matisse.internal.entity.IncapableCause;
+import com.zhihu.matisse.internal.entity.Item;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -16,7 +16,7 @@ import java.util.Set;
  * The set below holds video MIME types only, and each item of those types is checked against a
  * length limit given in minutes.
  */
-public class AudioTimeFilter extends com.zhihu.matisse.d.a_2 {
+public class AudioTimeFilter extends com.zhihu.matisse.filter.Filter {
 
     //最大时长 单位：分钟
     private int maxMinutes;
@@ -26,7 +26,7 @@ public class AudioTimeFilter extends com.zhihu.matisse.d.a_2 {
     }
 
     @Override
-    public Set<MimeType> a() {
+    public Set<MimeType> constraintTypes() {
         // A new set is built on every call.
         return new HashSet<MimeType>() {{
             add(MimeType.MPEG);
@@ -42,17 +42,17 @@ public class AudioTimeFilter extends com.zhihu.matisse.d.a_2 {
     }
 
     @Override
-    public c_2 a(Context context, d_2 item) {
-        // An item for which b(...) is false is never rejected here.
-        if (!b(context, item)) {
+    public IncapableCause filter(Context context, Item item) {
+        // An item for which needFiltering(...) is false is never rejected here.
+        if (!needFiltering(context, item)) {
             return null;
         }
-        Log.e("AudioTimeFilter", "item.duration: " + item.h + "/maxTime=" + maxMinutes * 60 * 1000);
+        Log.e("AudioTimeFilter", "item.duration: " + item.duration + "/maxTime=" + maxMinutes * 60 * 1000);
         // The limit is turned into milliseconds, e.g. 5 minutes gives 300000. The int product
         // overflows above 35791 minutes. A length exactly equal to the limit passes.
-        if (item.h > maxMinutes * 60 * 1000) {
+        if (item.duration > maxMinutes * 60 * 1000) {
             String string = ResourceUtils.getString(R.string.video_length_cannot_exceed_d_minutes, maxMinutes);
-            return new c_2(0, string);
+            return new IncapableCause(0, string);
         }
         return null;
     }

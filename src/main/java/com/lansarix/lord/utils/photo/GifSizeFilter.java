@@ -5,8 +5,8 @@ import android.graphics.Point;
 
 import com.lansarix.lord.R;
 import com.zhihu.matisse.MimeType;
-import com.zhihu.matisse.e.a.c_2;
-import com.zhihu.matisse.e.a.d_2;
+import com.zhihu.matisse.internal.entity.IncapableCause;
+import com.zhihu.matisse.internal.entity.Item;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -15,7 +15,7 @@ import java.util.Set;
  * Rejects GIFs below a minimum width or height, or above a byte limit. Values exactly at a bound
  * pass.
  */
-public class GifSizeFilter extends com.zhihu.matisse.d.a_2 {
+public class GifSizeFilter extends com.zhihu.matisse.filter.Filter {
 
     private int minWidth;
     private int minHeight;
@@ -28,22 +28,22 @@ public class GifSizeFilter extends com.zhihu.matisse.d.a_2 {
     }
 
     @Override
-    public Set<MimeType> a() {
+    public Set<MimeType> constraintTypes() {
         return new HashSet<MimeType>() {{
             add(MimeType.GIF);
         }};
     }
 
     @Override
-    public c_2 a(Context context, d_2 item) {
-        if (!b(context, item)) {
+    public IncapableCause filter(Context context, Item item) {
+        if (!needFiltering(context, item)) {
             return null;
         }
-        Point size = com.zhihu.matisse.e.b.d_2.a(context.getContentResolver(), item.a());
-        // Any one of these three failures rejects the item. item.g is compared against the limit
+        Point size = com.zhihu.matisse.internal.utils.PhotoMetadataUtils.getBitmapBound(context.getContentResolver(), item.getContentUri());
+        // Any one of these three failures rejects the item. item.size is compared against the limit
         // given as maxSizeInBytes.
-        if (size.x < minWidth || size.y < minHeight || item.g > maxSize) {
-            return new c_2(1, context.getString(R.string.error_gif, minWidth, String.valueOf(com.zhihu.matisse.e.b.d_2.a(maxSize))));
+        if (size.x < minWidth || size.y < minHeight || item.size > maxSize) {
+            return new IncapableCause(1, context.getString(R.string.error_gif, minWidth, String.valueOf(com.zhihu.matisse.internal.utils.PhotoMetadataUtils.getSizeInMB(maxSize))));
         }
         return null;
     }

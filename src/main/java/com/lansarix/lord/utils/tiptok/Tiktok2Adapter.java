@@ -13,8 +13,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewpager.widget.PagerAdapter;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.request.g;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.lansarix.lord.R;
 import com.lansarix.lord.bean.response.TerritoryVideoBean;
 import com.lansarix.lord.image.ImageBindingAdapters;
@@ -222,14 +222,14 @@ public class Tiktok2Adapter extends PagerAdapter {
      * item's image.
      */
     private void loadCover(TerritoryVideoBean videoBean, ViewHolder viewHolder) {
-        g options = new g()
-                .b(android.R.color.black)
-                .a(android.R.color.black);
-        com.bumptech.glide.g<Drawable> builder = c_2.e(context)
-                .a(videoBean.getVideoCoverUrl());
-        builder.a(options);
+        RequestOptions options = new RequestOptions()
+                .placeholder(android.R.color.black)
+                .error(android.R.color.black);
+        com.bumptech.glide.RequestBuilder<Drawable> builder = Glide.with(context)
+                .load(videoBean.getVideoCoverUrl());
+        builder.apply(options);
 
-        builder.a(viewHolder.thumbImage);
+        builder.into(viewHolder.thumbImage);
     }
 
     private void bindFudou(TerritoryVideoBean videoBean, ViewHolder viewHolder) {

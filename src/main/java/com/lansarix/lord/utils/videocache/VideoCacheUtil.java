@@ -2,8 +2,8 @@ package com.lansarix.lord.utils.videocache;
 
 import android.content.Context;
 
-import com.danikula.videocache.f;
-import com.danikula.videocache.p;
+import com.danikula.videocache.Files;
+import com.danikula.videocache.HttpProxyCacheServer;
 
 import java.io.File;
 
@@ -12,32 +12,32 @@ import java.io.File;
  */
 public class VideoCacheUtil {
 
-    private static f cache;
+    private static HttpProxyCacheServer cache;
 
     public static boolean isCacheReady(Context context) {
         getProxy(context);
-        return p.a(cache.a());
+        return Files.exists(cache.getCacheRoot());
     }
 
-    public static f getProxy(Context context) {
+    public static HttpProxyCacheServer getProxy(Context context) {
         if (cache == null) {
             cache = createProxy(context);
         }
         return cache;
     }
 
-    private static f createProxy(Context context) {
-        f.b_2 builder = new f.b_2(context);
+    private static HttpProxyCacheServer createProxy(Context context) {
+        HttpProxyCacheServer.Builder builder = new HttpProxyCacheServer.Builder(context);
         // 512 * 1024 * 1024 = 536,870,912. The long suffixes keep the product in long arithmetic.
-        builder.a(512L * 1024L * 1024L);
-        return builder.a();
+        builder.maxCacheSize(512L * 1024L * 1024L);
+        return builder.build();
     }
 
     public static boolean isUrlCached(Context context, String url) {
         getProxy(context);
-        File cacheFile = cache.c(url);
-        File partialCache = cache.a(url);
-        return p.a(cacheFile.getAbsolutePath()) && p.a(partialCache.getAbsolutePath());
+        File cacheFile = cache.getCacheFile(url);
+        File partialCache = cache.getTempCacheFile(url);
+        return Files.exists(cacheFile.getAbsolutePath()) && Files.exists(partialCache.getAbsolutePath());
     }
 
 }

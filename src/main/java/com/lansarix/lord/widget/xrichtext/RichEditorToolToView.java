@@ -123,7 +123,6 @@ public class RichEditorToolToView extends LinearLayout implements View.OnClickLi
 
     public void insertImage(String path) {
         editor.insertImage(path, "");
-        DensityUtils.onImageInserted();
     }
 
     /**

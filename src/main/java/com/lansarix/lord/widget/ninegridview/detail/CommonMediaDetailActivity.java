@@ -13,7 +13,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.dueeeke.videoplayer.player.VideoView;
 import com.lansarix.common.activity.BaseDataBindingActivity;
 import com.lansarix.common.beans.MediaInfo;
-import com.lansarix.common.p.BasePresenter2;
+import com.lansarix.common.presenter.BasePresenter2;
 import com.lansarix.common.utils.DensityUtils;
 import com.lansarix.lord.R;
 import com.lansarix.lord.databinding.ActivityCommonMediaDetailBinding;

@@ -104,7 +104,7 @@ public class CommonViewPager2Adapter extends RecyclerView.Adapter<CommonViewPage
             holder.videoView.setVisibility(View.VISIBLE);
             //设置视频画面的缩放模式
             holder.videoView.setScreenScaleType(0);
-            HttpProxyCacheServer proxy = DefaultApplication.getProxy(context);//代理
+            HttpProxyCacheServer proxy = DefaultApplication.getProxyCache(context);//代理
             // http and https URLs are played through the local caching proxy; other URLs are
             // passed to the player unchanged.
             if (mediaList.get(position).getUrl().startsWith("http")) {

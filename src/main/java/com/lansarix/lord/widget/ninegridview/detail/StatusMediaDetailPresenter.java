@@ -27,7 +27,7 @@ class StatusMediaDetailPresenter extends BasePresenter<StatusMediaDetailActivity
 
             @Override
             public void onSuccess(BaseResponse<String> baseResponse) {
-                EventBus.b().b(new StatusRefreshEvent(2, id));
+                EventBus.getDefault().post(new StatusRefreshEvent(2, id));
                 getUi().finish();
             }
         }, 2, new Param("statusInfoId", id));
@@ -74,7 +74,7 @@ class StatusMediaDetailPresenter extends BasePresenter<StatusMediaDetailActivity
             @Override
             public void onSuccess(BaseResponse<String> baseResponse) {
                 StatusRefreshEvent refreshEvent = new StatusRefreshEvent(2, id);
-                EventBus.b().b(refreshEvent);
+                EventBus.getDefault().post(refreshEvent);
                 getUi().finish();
             }
 

@@ -311,12 +311,12 @@ public class StoryMediaDetailActivity extends BaseDataBindingActivity<StoryMedia
                 presenter.fetchShareInfo(story.getId(), mapBizType(story.getBizType()),
                         1, new ShareInfoCallback() {
                     @Override
-                    public void onShareInfoLoaded(ShareInfoBean shareInfoBean) {
+                    public void onSuccess(ShareInfoBean shareInfoBean) {
                         shareToPlatform(Wechat.NAME, shareInfoBean);
                     }
 
                     @Override
-                    public void onShareInfoFailed(String error) {
+                    public void onFailure(String error) {
                     }
                 });
             }
@@ -326,12 +326,12 @@ public class StoryMediaDetailActivity extends BaseDataBindingActivity<StoryMedia
                 presenter.fetchShareInfo(story.getId(), mapBizType(story.getBizType()),
                         2, new ShareInfoCallback() {
                     @Override
-                    public void onShareInfoLoaded(ShareInfoBean shareInfoBean) {
+                    public void onSuccess(ShareInfoBean shareInfoBean) {
                         shareToPlatform(WechatMoments.NAME, shareInfoBean);
                     }
 
                     @Override
-                    public void onShareInfoFailed(String error) {
+                    public void onFailure(String error) {
                     }
                 });
             }

@@ -12,9 +12,9 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dueeeke.videocontroller.a.a_2;
-import com.dueeeke.videocontroller.a.b_2;
-import com.dueeeke.videocontroller.a.c_2;
+import com.dueeeke.videocontroller.component.VodControlView;
+import com.dueeeke.videocontroller.component.PrepareView;
+import com.dueeeke.videocontroller.component.CompleteView;
 import com.dueeeke.videoplayer.player.VideoView;
 import com.github.chrisbanes.photoview.OnPhotoTapListener;
 import com.github.chrisbanes.photoview.PhotoView;
@@ -98,9 +98,9 @@ public class ViewPager2Adapter extends RecyclerView.Adapter<ViewPager2Adapter.Vi
             //视频控制器
             NineVideoController controller = new NineVideoController(context);
             controller.setImageBg(mediaList.get(position).getCoverUrl());
-            c_2 co = new c_2(context);
-            a_2 cc = new a_2(context);
-            b_2 st = new b_2(context);
+            CompleteView co = new CompleteView(context);
+            VodControlView cc = new VodControlView(context);
+            PrepareView st = new PrepareView(context);
 
             controller.addControlComponent(cc, st, co);
             holder.videoView.setVideoController(controller);

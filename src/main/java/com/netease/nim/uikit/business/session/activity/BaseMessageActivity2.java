@@ -102,7 +102,7 @@ public abstract class BaseMessageActivity2 extends UI {
      * run before parseIntent, which adds buttons to getToolBar(). The flag keeps a repeat call
      * from replacing the layout.
      */
-    protected void ee(Intent intent) {
+    protected void initFromIntent(Intent intent) {
         initStatusNavigationBar();
 
         if (!isSetContentViewed) {
@@ -150,7 +150,7 @@ public abstract class BaseMessageActivity2 extends UI {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ee(getIntent());
+        initFromIntent(getIntent());
         // This runs after ee, so in night mode the dark style replaces the light style set in
         // initStatusNavigationBar.
         if (AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_YES) { //当前为夜间模式

@@ -99,7 +99,7 @@ public abstract class BaseMessageActivity3 extends UI {
      * The content view must be set before parseIntent looks up the toolbar and before
      * switchContent places the fragment. The flag keeps a repeat call from replacing the layout.
      */
-    protected void ee(Intent intent) {
+    protected void initFromIntent(Intent intent) {
         initStatusNavigationBar();
 
         if (!isSetContentViewed) {
@@ -146,7 +146,7 @@ public abstract class BaseMessageActivity3 extends UI {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ee(getIntent());
+        initFromIntent(getIntent());
         // This runs after ee, so in night mode the dark style replaces the light style set in
         // initStatusNavigationBar.
         if (AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_YES) { //当前为夜间模式

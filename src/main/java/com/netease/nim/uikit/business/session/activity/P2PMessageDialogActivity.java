@@ -35,7 +35,7 @@ import com.netease.nimlib.sdk.msg.model.CustomNotification;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.uinfo.model.UserInfo;
 import com.lansarix.common.customview.NewTopbar;
-import com.lansarix.common.api.ApiRequest;
+import com.lansarix.common.http.HttpRequests;
 import com.lansarix.common.eventbus.Move2LocationEvent;
 import com.lansarix.common.eventbus.MoveToTerritoryEvent;
 import com.lansarix.common.eventbus.RefreshFriendsEvent;
@@ -193,7 +193,7 @@ public class P2PMessageDialogActivity extends BaseMessageActivity2 {
                 if (fragment != null) {
                     fragment.refreshMessage(message);
                 }
-                ApiRequest.post(url, new BaseObserver<BaseResponse<String>>(null) {
+                HttpRequests.postWithType(url, new BaseObserver<BaseResponse<String>>(null) {
 
                     @Override
                     public void onSuccess(BaseResponse<String> model) {
@@ -310,7 +310,7 @@ public class P2PMessageDialogActivity extends BaseMessageActivity2 {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         }
 
-        ActivityStack.getInstance().push(new WeakReference<>(this));
+        ActivityStack.getInstance().addActivity(new WeakReference<>(this));
         EventBus.getDefault().register(this);
 
         // The window is sized after reCreate(). Both run after super.onCreate(), which this screen
@@ -440,7 +440,7 @@ public class P2PMessageDialogActivity extends BaseMessageActivity2 {
     }
 
     public void addFriend(String cronyId) {
-        ApiRequest.post("contact/addCronyViaYunXin", new BaseObserver<BaseResponse<String>>(null) {
+        HttpRequests.postWithType("contact/addCronyViaYunXin", new BaseObserver<BaseResponse<String>>(null) {
 
             @Override
             public void onSuccess(BaseResponse<String> model) {
@@ -466,7 +466,7 @@ public class P2PMessageDialogActivity extends BaseMessageActivity2 {
     }
 
     public void removeFriend(String uid) {
-        ApiRequest.post("contact/removeCronyViaYunXin", new BaseObserver<BaseResponse<String>>(null) {
+        HttpRequests.postWithType("contact/removeCronyViaYunXin", new BaseObserver<BaseResponse<String>>(null) {
 
             @Override
             public boolean autoShowLoadingDialog() {

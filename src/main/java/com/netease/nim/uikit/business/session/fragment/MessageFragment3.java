@@ -52,8 +52,8 @@ import com.netease.nimlib.sdk.msg.model.MessageReceipt;
 import com.netease.nimlib.sdk.msg.model.QueryDirectionEnum;
 import com.netease.nimlib.sdk.robot.model.RobotAttachment;
 import com.netease.nimlib.sdk.uinfo.model.UserInfo;
-import com.lansarix.common.api.ApiRequest;
-import com.lansarix.common.cache.CacheKeys;
+import com.lansarix.common.http.HttpRequests;
+import com.lansarix.common.constants.CacheKeys;
 import com.lansarix.common.db.manager.UserManager;
 import com.lansarix.common.utils.PermissionCheckUtils;
 import com.lansarix.common.utils.SpUtils;
@@ -845,7 +845,7 @@ public class MessageFragment3 extends TFragment implements ModuleProxy {
     }
 
     private void upEmoji(String index, String name) {
-        ApiRequest.request("emoji/history/record", new BaseObserver<BaseResponse<String>>(null) {
+        HttpRequests.postWithType("emoji/history/record", new BaseObserver<BaseResponse<String>>(null) {
             @Override
             public void onSuccess(BaseResponse<String> stringBaseResponse) {
                 Log.e("--------", "---" + stringBaseResponse.getMessage());
@@ -901,7 +901,7 @@ public class MessageFragment3 extends TFragment implements ModuleProxy {
 
     private EmoticonPickerView emoticonPickerView;
     public void getNewEmoji() {
-        ApiRequest.query("emoji/history/get", new BaseObserver<BaseResponse<String>>(null) {
+        HttpRequests.getWithType("emoji/history/get", new BaseObserver<BaseResponse<String>>(null) {
             @Override
             public void onSuccess(BaseResponse<String> response) {
                 List<StickerItem> stickers = JSON.parseArray(response.getData(), StickerItem.class);
@@ -916,7 +916,7 @@ public class MessageFragment3 extends TFragment implements ModuleProxy {
      * 默认问题
      */
     public void getPanelQuestion(int onlyType) {
-        ApiRequest.request("xfFaqs/list", new BaseObserver<BaseResponse<String>>(null) {
+        HttpRequests.postWithType("xfFaqs/list", new BaseObserver<BaseResponse<String>>(null) {
             @Override
             public void onSuccess(BaseResponse<String> response) {
                 List<QuestionBean> questions = JSON.parseArray(response.getData(), QuestionBean.class);
@@ -954,7 +954,7 @@ public class MessageFragment3 extends TFragment implements ModuleProxy {
 
 
     private void aiChat(IMMessage message) {
-        ApiRequest.request("ai/chat", new BaseObserver<BaseResponse<String>>(null) {
+        HttpRequests.postWithType("ai/chat", new BaseObserver<BaseResponse<String>>(null) {
             @Override
             public void onSuccess(BaseResponse<String> response) {
                 getChatStatus();
@@ -969,7 +969,7 @@ public class MessageFragment3 extends TFragment implements ModuleProxy {
     }
 
     private void getChatStatus() {
-        ApiRequest.query("ai/chat/status", new BaseObserver<BaseResponse<String>>(null) {
+        HttpRequests.getWithType("ai/chat/status", new BaseObserver<BaseResponse<String>>(null) {
             @Override
             public void onSuccess(BaseResponse<String> response) {
                 // An empty response leaves the previous status values unchanged.
@@ -1002,7 +1002,7 @@ public class MessageFragment3 extends TFragment implements ModuleProxy {
      * 交友权限状态
      */
     private void requestChatPermission() {
-        ApiRequest.request("user/getChatPermission", new BaseObserver<BaseResponse<String>>(null) {
+        HttpRequests.postWithType("user/getChatPermission", new BaseObserver<BaseResponse<String>>(null) {
             @Override
             public void onSuccess(BaseResponse<String> t) {
                 permissionType = JSON.parseObject(t.getData()).getIntValue("permissionType");

@@ -220,7 +220,7 @@ public class MsgViewHolderText extends MsgViewHolderBase {
                                     }
                                     break;
                                 case 2:
-                                    NavigationUtils.navigateTo(MsgViewHolderText.this.context, "/app/new_fudou_activity");
+                                    NavigationUtils.navigateToPath(MsgViewHolderText.this.context, "/app/new_fudou_activity");
                                     break;
                             }
                     }
@@ -242,7 +242,7 @@ public class MsgViewHolderText extends MsgViewHolderBase {
                 } else if (typeString.equals("isServiceMsg") || typeString.equals("isBuyServiceMsg")) {
                     NavigationUtils.openServiceDetail(MsgViewHolderText.this.context, String.valueOf(targetId), 0, 1, false);
                 } else if (typeString.equals("isBecomeEndorserMsg") || typeString.equals("isUpdateEndorserManageInfoMsg")){
-                    NavigationUtils.navigateTo(MsgViewHolderText.this.context, "/app/activity_my_claim_place");
+                    NavigationUtils.navigateToPath(MsgViewHolderText.this.context, "/app/activity_my_claim_place");
                 } else if (typeString.equals("isTerritoryServiceMemberCompleteAuditMsg")){
                     NavigationUtils.openTile(MsgViewHolderText.this.context, (Integer) tileX, (Integer) tileY);
                 } else if (typeString.equals("isQaCommentMsg")) {

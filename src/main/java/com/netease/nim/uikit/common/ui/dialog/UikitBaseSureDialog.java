@@ -7,13 +7,13 @@ import androidx.annotation.NonNull;
 
 import com.netease.nim.uikit.R;
 import com.netease.nim.uikit.databinding.UikitBaseSureDialogBinding;
-import com.lansarix.common.dialog.BaseBindingDialog;
+import com.lansarix.common.dialog.BindingDialog;
 
 /**
  * Two-button confirm dialog that shows a title and a content text. Each button tells the listener,
  * if there is one, and then always dismisses the dialog.
  */
-public class UikitBaseSureDialog extends BaseBindingDialog<UikitBaseSureDialogBinding> {
+public class UikitBaseSureDialog extends BindingDialog<UikitBaseSureDialogBinding> {
 
     private String title;
     private String content;

@@ -1,0 +1,5 @@
+package com.lansarix.common.utils;
+
+//SKEL
+public class CountdownTimer {
+}

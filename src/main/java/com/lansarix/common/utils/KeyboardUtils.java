@@ -1,0 +1,6 @@
+package com.lansarix.common.utils;
+
+//SKEL
+public class KeyboardUtils {
+    public interface OnKeyboardListener {}
+}

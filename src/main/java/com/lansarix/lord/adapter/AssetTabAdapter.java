@@ -1,0 +1,31 @@
+package com.lansarix.lord.adapter;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+
+import java.util.List;
+
+/**
+ * Pages of a tab bar, one fragment per tab, in list order.
+ */
+public class AssetTabAdapter<T extends Fragment> extends FragmentStatePagerAdapter {
+    private final List<T> fragments;
+
+    public AssetTabAdapter(FragmentManager fm, List<T> fragments) {
+        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
+        this.fragments = fragments;
+    }
+
+    @NonNull
+    @Override
+    public Fragment getItem(int position) {
+        return fragments.get(position);
+    }
+
+    @Override
+    public int getCount() {
+        return fragments == null ? 0 : fragments.size();
+    }
+}

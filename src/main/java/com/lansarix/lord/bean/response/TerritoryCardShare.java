@@ -1,0 +1,6 @@
+package com.lansarix.lord.bean.response;
+
+import java.io.Serializable;
+
+public class TerritoryCardShare implements Serializable {
+}

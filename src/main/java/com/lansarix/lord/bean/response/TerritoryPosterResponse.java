@@ -1,0 +1,26 @@
+package com.lansarix.lord.bean.response;
+
+import java.io.Serializable;
+
+public class TerritoryPosterResponse implements Serializable {
+
+    private String title;
+    private String content;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+}

@@ -1,0 +1,25 @@
+package com.lansarix.lord.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Views and variables of activity_main_menu2.xml as the screens use them.
+ */
+public abstract class ActivityMainMenu2Binding extends ViewDataBinding {
+    @NonNull
+    public final RecyclerView menuList;
+
+    protected ActivityMainMenu2Binding(Object _bindingComponent, View _root, int _localFieldCount,
+            RecyclerView menuList) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.menuList = menuList;
+    }
+
+}

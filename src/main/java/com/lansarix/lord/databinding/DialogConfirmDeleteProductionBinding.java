@@ -1,0 +1,40 @@
+package com.lansarix.lord.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import android.widget.TextView;
+
+/**
+ * Views and variables of dialog_confirm_delete_production.xml as the screens use them.
+ */
+public abstract class DialogConfirmDeleteProductionBinding extends ViewDataBinding {
+    @NonNull
+    public final TextView tvCancel;
+
+    @NonNull
+    public final TextView tvConfirm;
+
+    @NonNull
+    public final TextView tvContent;
+
+    @NonNull
+    public final TextView tvTitle;
+
+    protected DialogConfirmDeleteProductionBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            TextView tvCancel,
+            TextView tvConfirm,
+            TextView tvContent,
+            TextView tvTitle) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.tvCancel = tvCancel;
+        this.tvConfirm = tvConfirm;
+        this.tvContent = tvContent;
+        this.tvTitle = tvTitle;
+    }
+
+}

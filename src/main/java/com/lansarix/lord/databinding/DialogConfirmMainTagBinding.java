@@ -1,0 +1,19 @@
+package com.lansarix.lord.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Views and variables of dialog_confirm_main_tag.xml as the screens use them.
+ */
+public abstract class DialogConfirmMainTagBinding extends ViewDataBinding {
+
+    protected DialogConfirmMainTagBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+}

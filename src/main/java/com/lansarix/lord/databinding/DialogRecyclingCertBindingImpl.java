@@ -1,0 +1,128 @@
+package com.lansarix.lord.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.lansarix.lord.BR;
+import com.lansarix.lord.R;
+
+public class DialogRecyclingCertBindingImpl extends DialogRecyclingCertBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.imgFinish, 1);
+        sViewsWithIds.put(R.id.ivQrcode, 2);
+        sViewsWithIds.put(R.id.llQrcode, 3);
+        sViewsWithIds.put(R.id.rlCert, 4);
+        sViewsWithIds.put(R.id.tvSavePic, 5);
+        sViewsWithIds.put(R.id.tvShare, 6);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    // dirty flag
+    private long mDirtyFlags = 0xffffffffffffffffL;
+
+    public DialogRecyclingCertBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    }
+    private DialogRecyclingCertBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.LinearLayout) bindings[3]
+            , (android.widget.RelativeLayout) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[6]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.recyclingOrder == variableId) {
+            setRecyclingOrder((com.lansarix.lord.bean.MyRecyclingOrderBean) variable);
+        }
+        else if (BR.nickname == variableId) {
+            setNickname((String) variable);
+        }
+        else if (BR.createDate == variableId) {
+            setCreateDate((Object) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    public void setRecyclingOrder(@Nullable com.lansarix.lord.bean.MyRecyclingOrderBean recyclingOrder) {
+        this.mRecyclingOrder = recyclingOrder;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.recyclingOrder);
+        super.requestRebind();
+    }
+
+    public void setNickname(@Nullable String nickname) {
+        this.mNickname = nickname;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.nickname);
+        super.requestRebind();
+    }
+
+    public void setCreateDate(@Nullable Object createDate) {
+        this.mCreateDate = createDate;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BR.createDate);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,123 @@
+package com.lansarix.lord.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+import com.lansarix.lord.R;
+
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import java.lang.Boolean;
+
+/**
+ * Views and variables of fragment_personal_territory_binding.xml; the implementation class writes the views.
+ */
+public abstract class FragmentPersonalTerritoryBinding extends ViewDataBinding {
+    @NonNull
+    public final FrameLayout layoutListFragment;
+
+    @NonNull
+    public final LinearLayout layoutNoTerritory;
+
+    @NonNull
+    public final TextView lordContentOne;
+
+    @NonNull
+    public final TextView lordContentThree;
+
+    @NonNull
+    public final TextView lordContentTwo;
+
+    @NonNull
+    public final TextView lordNameOne;
+
+    @NonNull
+    public final TextView lordNameThree;
+
+    @NonNull
+    public final TextView lordNameTwo;
+
+    @NonNull
+    public final TextView tvTerritoryLabel;
+
+    @NonNull
+    public final TextView tvTerritoryDescription;
+
+    @NonNull
+    public final LinearLayout layoutDiamond;
+
+    @NonNull
+    public final LinearLayout layoutTerritoryDesc;
+
+    @NonNull
+    public final TextView tvFirstTitle;
+
+    @NonNull
+    public final TextView tvFirstContent;
+
+    @NonNull
+    public final TextView tvSecondTitle;
+
+    @NonNull
+    public final TextView tvSecondContent;
+
+    @NonNull
+    public final TextView tvThirdTitle;
+
+    @NonNull
+    public final TextView tvThirdContent;
+
+    @NonNull
+    public final LinearLayout layoutFirstTab;
+
+    @NonNull
+    public final LinearLayout layoutSecondTab;
+
+    @Bindable
+    protected Boolean territoryEmpty;
+
+    protected FragmentPersonalTerritoryBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            FrameLayout layoutListFragment,
+            LinearLayout layoutNoTerritory,
+            TextView lordContentOne,
+            TextView lordContentThree,
+            TextView lordContentTwo,
+            TextView lordNameOne,
+            TextView lordNameThree,
+            TextView lordNameTwo,
+            TextView tvTerritoryLabel,
+            TextView tvTerritoryDescription) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.layoutListFragment = layoutListFragment;
+        this.layoutNoTerritory = layoutNoTerritory;
+        this.lordContentOne = lordContentOne;
+        this.lordContentThree = lordContentThree;
+        this.lordContentTwo = lordContentTwo;
+        this.lordNameOne = lordNameOne;
+        this.lordNameThree = lordNameThree;
+        this.lordNameTwo = lordNameTwo;
+        this.tvTerritoryLabel = tvTerritoryLabel;
+        this.tvTerritoryDescription = tvTerritoryDescription;
+        this.layoutDiamond = _root.findViewById(R.id.layout_diamond);
+        this.layoutTerritoryDesc = _root.findViewById(R.id.layout_territory_desc);
+        this.tvFirstTitle = _root.findViewById(R.id.tv_first_title);
+        this.tvFirstContent = _root.findViewById(R.id.tv_first_content);
+        this.tvSecondTitle = _root.findViewById(R.id.tv_second_title);
+        this.tvSecondContent = _root.findViewById(R.id.tv_second_content);
+        this.tvThirdTitle = _root.findViewById(R.id.tv_third_title);
+        this.tvThirdContent = _root.findViewById(R.id.tv_third_content);
+        this.layoutFirstTab = _root.findViewById(R.id.layout_first_tab);
+        this.layoutSecondTab = _root.findViewById(R.id.layout_second_tab);
+    }
+
+    public abstract void setTerritoryEmpty(@Nullable Boolean territoryEmpty);
+
+    @Nullable
+    public Boolean getTerritoryEmpty() {
+        return territoryEmpty;
+    }
+}

@@ -1,0 +1,19 @@
+package com.lansarix.lord.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Views and variables of item_relate_recommend_leads.xml as the screens use them.
+ */
+public abstract class ItemRelateRecommendLeadsBinding extends ViewDataBinding {
+
+    protected ItemRelateRecommendLeadsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+}

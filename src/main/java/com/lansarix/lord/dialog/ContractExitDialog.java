@@ -1,0 +1,45 @@
+package com.lansarix.lord.dialog;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+import com.lansarix.common.dialog.BindingDialog;
+import com.lansarix.lord.R;
+import com.lansarix.lord.databinding.DialogDeleteConfirmBinding;
+
+/**
+ * Asks before the contract page is left unsigned.
+ */
+public class ContractExitDialog extends BindingDialog<DialogDeleteConfirmBinding> {
+    private final ExitConfirmListener listener;
+
+    public ContractExitDialog(@NonNull Context context, ExitConfirmListener listener) {
+        super(context);
+        this.listener = listener;
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.dialog_delete_confirm;
+    }
+
+    @Override
+    protected void initViews() {
+        mBinding.tvTitle.setText(R.string.tip);
+        mBinding.tvContent.setText(R.string.dlgx_contract_exit);
+    }
+
+    @Override
+    protected void addListener() {
+        mBinding.tvCancel.setOnClickListener(v -> dismiss());
+        mBinding.tvConfirm.setOnClickListener(v -> {
+            dismiss();
+            if (listener != null) listener.onConfirm();
+        });
+    }
+
+    public interface ExitConfirmListener {
+        void onConfirm();
+    }
+}

@@ -1,0 +1,6 @@
+// Stands in for the NetEase NIM SDK (not served): same API, local in-memory behaviour.
+package com.netease.nimlib.sdk.msg.constant;
+
+public enum MsgStatusEnum {
+    draft, sending, success, fail, read, unread
+}

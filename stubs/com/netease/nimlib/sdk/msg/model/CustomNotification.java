@@ -1,0 +1,87 @@
+// Stands in for the NetEase NIM SDK (not served): same API, local in-memory behaviour.
+package com.netease.nimlib.sdk.msg.model;
+
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+
+import java.io.Serializable;
+import java.util.Map;
+
+public class CustomNotification implements Serializable {
+    private String sessionId;
+    private SessionTypeEnum sessionType;
+    private String fromAccount;
+    private long time = System.currentTimeMillis();
+    private String content;
+    private boolean sendToOnlineUserOnly = true;
+    private String apnsText;
+    private Map<String, Object> pushPayload;
+    private CustomMessageConfig config;
+
+    public String getSessionId() {
+        return sessionId;
+    }
+
+    public void setSessionId(String sessionId) {
+        this.sessionId = sessionId;
+    }
+
+    public SessionTypeEnum getSessionType() {
+        return sessionType;
+    }
+
+    public void setSessionType(SessionTypeEnum sessionType) {
+        this.sessionType = sessionType;
+    }
+
+    public String getFromAccount() {
+        return fromAccount;
+    }
+
+    public void setFromAccount(String fromAccount) {
+        this.fromAccount = fromAccount;
+    }
+
+    public long getTime() {
+        return time;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    public boolean isSendToOnlineUserOnly() {
+        return sendToOnlineUserOnly;
+    }
+
+    public void setSendToOnlineUserOnly(boolean sendToOnlineUserOnly) {
+        this.sendToOnlineUserOnly = sendToOnlineUserOnly;
+    }
+
+    public String getApnsText() {
+        return apnsText;
+    }
+
+    public void setApnsText(String apnsText) {
+        this.apnsText = apnsText;
+    }
+
+    public Map<String, Object> getPushPayload() {
+        return pushPayload;
+    }
+
+    public void setPushPayload(Map<String, Object> pushPayload) {
+        this.pushPayload = pushPayload;
+    }
+
+    public CustomMessageConfig getConfig() {
+        return config;
+    }
+
+    public void setConfig(CustomMessageConfig config) {
+        this.config = config;
+    }
+}
