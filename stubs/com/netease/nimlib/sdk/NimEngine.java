@@ -290,6 +290,11 @@ public class NimEngine implements AuthService, AuthServiceObserver, MsgService, 
     }
 
     @Override
+    public List<IMMessage> queryMessageListExBlock(IMMessage anchor, QueryDirectionEnum direction, int limit, boolean asc) {
+        return query(null, anchor, 0, direction, limit, asc);
+    }
+
+    @Override
     public InvocationFuture<List<IMMessage>> queryMessageListEx(IMMessage anchor, QueryDirectionEnum direction, int limit, boolean asc) {
         return done(query(null, anchor, 0, direction, limit, asc), ResponseCode.RES_SUCCESS);
     }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.lansarix.common.constants.PreferenceKeys;
-import com.lansarix.common.utils.PreferenceUtils;
+import com.lansarix.common.utils.PrefsHelper;
 import com.lansarix.lord.event.ChangeMapStyleEvent;
 import com.lansarix.lord.utils.MapUtils;
 
@@ -21,12 +21,12 @@ public class TimeChangeReceiver extends BroadcastReceiver {
         switch (intent.getAction()) {
             case Intent.ACTION_TIME_TICK:
                 // Switch the map style when the stored night state no longer matches the current one
-                boolean lastNight = PreferenceUtils.getInstance().get(PreferenceKeys.NIGHT_MAP_STYLE, Boolean.FALSE);
+                boolean lastNight = PrefsHelper.getInstance().getValue(PreferenceKeys.NIGHT_MAP_STYLE, Boolean.FALSE);
                 boolean nightMapStyle = MapUtils.isNightTime();
                 if (nightMapStyle != lastNight) {
                     // The new state is stored before the event is created, so later ticks see a
                     // match and each switch produces only one event.
-                    PreferenceUtils.getInstance().put(PreferenceKeys.NIGHT_MAP_STYLE, nightMapStyle);
+                    PrefsHelper.getInstance().putValue(PreferenceKeys.NIGHT_MAP_STYLE, nightMapStyle);
                     EventBus.getDefault().post(new ChangeMapStyleEvent());
                 }
                 break;

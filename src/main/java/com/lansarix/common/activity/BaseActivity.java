@@ -3,6 +3,7 @@ package com.lansarix.common.activity;
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
 import android.app.Activity;
+import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -80,6 +81,12 @@ public class BaseActivity extends AppCompatActivity implements BaseUiInterface, 
     public void dismissLoadingDialog() {
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();
+        }
+    }
+
+    public void dismissDialog(Dialog dialog) {
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
         }
     }
 
@@ -260,6 +267,10 @@ public class BaseActivity extends AppCompatActivity implements BaseUiInterface, 
         } else {
             imm.showSoftInput(getCurrentFocus(), 0);
         }
+    }
+
+    protected void addFragment(int containerId, Fragment fragment) {
+        getSupportFragmentManager().beginTransaction().add(containerId, fragment).commitAllowingStateLoss();
     }
 
     protected void replaceFragment(int containerId, Fragment fragment) {

@@ -22,7 +22,8 @@ import org.greenrobot.eventbus.ThreadMode;
 public abstract class BaseDataBindingActivity<T extends BasePresenter, Binding extends ViewDataBinding> extends BaseMvpActivity<T> {
     private Bundle savedInstanceState;
 
-    abstract public void initViews();
+    public void initViews() {
+    }
 
     protected boolean isTransparentStatusBar() {
         return false;

@@ -63,8 +63,8 @@ public abstract class BaseDataBindingActivity2<T extends BasePresenter2, Binding
     };
 
     @Override
-    protected void bindView() {
-        binding = DataBindingUtil.setContentView(this, getLayoutResId());
+    protected void setContentView2() {
+        binding = DataBindingUtil.setContentView(this, getLayoutId());
     }
 
     public final void registerLayoutListener() {

@@ -146,7 +146,7 @@ public abstract class BaseMvpActivity2<P extends BasePresenter2> extends BaseAct
         // instance.
         if (presenter != null) {
             presenter.detachView();
-            presenter.destroy();
+            presenter.clearDisposables();
             presenter = null;
             System.gc();
         }

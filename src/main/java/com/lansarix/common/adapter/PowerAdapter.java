@@ -36,7 +36,7 @@ public class PowerAdapter extends MultiTypeAdapter {
 
     @NonNull
     @Override
-    public List<Object> getItems() {
+    public List<?> getItems() {
         return items;
     }
 
@@ -66,6 +66,17 @@ public class PowerAdapter extends MultiTypeAdapter {
         }
         items.add(position, item);
         notifyItemInserted(position);
+    }
+
+    /**
+     * 替换指定位置的数据并刷新该项
+     */
+    public void updateItem(int position, Object item) {
+        if (position < 0 || position >= items.size()) {
+            return;
+        }
+        items.set(position, item);
+        notifyItemChanged(position);
     }
 
     public void removeItem(int position) {

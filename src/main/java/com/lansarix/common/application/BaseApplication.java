@@ -1,12 +1,17 @@
 package com.lansarix.common.application;
 
+import android.app.Activity;
+import android.app.Activity;
 import android.app.Application;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.lansarix.common.utils.ActivityStack;
 
+import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 
 /**
@@ -26,6 +31,29 @@ public class BaseApplication extends Application {
 
     public static BaseApplication getInstance() {
         return instance;
+    }
+
+    /** 由页面自行登记、在销毁时移除的 Activity */
+    private final List<Activity> activities = new ArrayList<>();
+
+    public void addActivity(Activity activity) {
+        activities.add(activity);
+    }
+
+    public void removeActivity(Activity activity) {
+        activities.remove(activity);
+    }
+
+    /**
+     * 结束所有已打开的该类 Activity
+     */
+    public void finishActivity(Class<? extends Activity> cls) {
+        for (java.lang.ref.WeakReference<Activity> ref : ActivityStack.getActivities()) {
+            Activity activity = ref.get();
+            if (activity != null && activity.getClass() == cls) {
+                activity.finish();
+            }
+        }
     }
 
     @Override

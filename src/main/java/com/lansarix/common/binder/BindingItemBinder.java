@@ -18,7 +18,7 @@ import me.drakeet.multitype.ItemViewBinder;
  * optional listeners.
  */
 public abstract class BindingItemBinder<Model, T extends ViewDataBinding>
-        extends ItemViewBinder<Model, BindingHolder<T>> {
+        extends ItemBinder<Model, T> {
     private ItemClickListener<Model, T> clickListener;
     private ItemLongClickListener<Model, T> longClickListener;
 
@@ -45,6 +45,7 @@ public abstract class BindingItemBinder<Model, T extends ViewDataBinding>
                     if (clickListener != null) {
                         clickListener.onItemClick(holder, model);
                     }
+                    if (itemClickListener != null) itemClickListener.onItemClick(holder, model);
                 }
             });
             holder.getBinding().getRoot().setOnLongClickListener(new View.OnLongClickListener() {
@@ -53,6 +54,7 @@ public abstract class BindingItemBinder<Model, T extends ViewDataBinding>
                     if (longClickListener != null) {
                         longClickListener.onItemLongClick(holder, model);
                     }
+                    if (itemLongClickListener != null) itemLongClickListener.onItemLongClick(holder, model);
                     // Returns true even with no listener, so a long press is always consumed and
                     // no normal click follows it.
                     return true;

@@ -29,6 +29,10 @@ public class LoadMoreBinder extends BindingItemBinder<LoadMoreModel, LoadMoreBin
         getAdapter().notifyDataSetChanged();
     }
 
+    public void setNoData(boolean noData) {
+        this.noData = noData;
+    }
+
     public boolean isNoData() {
         return noData;
     }
@@ -51,7 +55,7 @@ public class LoadMoreBinder extends BindingItemBinder<LoadMoreModel, LoadMoreBin
      * 该 item Span尺寸
      */
     @Override
-    protected void b(@NonNull BindingHolder<LoadMoreBinding> holder) {
+    protected void onViewAttachedToWindow(@NonNull BindingHolder<LoadMoreBinding> holder) {
         // Only staggered-grid rows have the params that applyFullSpan casts to; other layout
         // managers are left alone.
         if (isStaggeredItem(holder)) {

@@ -10,6 +10,7 @@ import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -33,6 +34,8 @@ public class Topbar extends RelativeLayout {
     private TextView tv_Title;
     private TextView tv_right;
     private ImageView iv_right;
+    private LinearLayout ll_rightOption;
+    private View topbarDivider;
     private OnClickTopbarLeftListener leftListener;
     private OnClickTopbarRightListener rightListener;
 
@@ -69,18 +72,26 @@ public class Topbar extends RelativeLayout {
         lp.addRule(CENTER_IN_PARENT);
         addView(tv_Title, lp);
 
-        tv_right = newText(context, 15);
-        tv_right.setVisibility(GONE);
+        ll_rightOption = new LinearLayout(context);
+        ll_rightOption.setGravity(Gravity.CENTER_VERTICAL);
         lp = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
         lp.addRule(ALIGN_PARENT_END);
-        addView(tv_right, lp);
+        addView(ll_rightOption, lp);
+
+        tv_right = newText(context, 15);
+        tv_right.setVisibility(GONE);
+        ll_rightOption.addView(tv_right, new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
 
         iv_right = new ImageView(context);
         iv_right.setPadding(pad, pad, pad, pad);
         iv_right.setVisibility(GONE);
-        lp = new LayoutParams(DensityUtils.dp2px(context, 48), LayoutParams.MATCH_PARENT);
-        lp.addRule(ALIGN_PARENT_END);
-        addView(iv_right, lp);
+        ll_rightOption.addView(iv_right, new LinearLayout.LayoutParams(DensityUtils.dp2px(context, 48), LayoutParams.MATCH_PARENT));
+
+        topbarDivider = new View(context);
+        topbarDivider.setBackgroundColor(Color.parseColor("#EEEEEE"));
+        lp = new LayoutParams(LayoutParams.MATCH_PARENT, 1);
+        lp.addRule(ALIGN_PARENT_BOTTOM);
+        addView(topbarDivider, lp);
 
         OnClickListener left = v -> {
             if (leftListener != null) {
@@ -134,8 +145,32 @@ public class Topbar extends RelativeLayout {
         tv_right.setVisibility(type == RIGHT_TYPE_TEXT ? VISIBLE : GONE);
     }
 
+    public void setRightText(String text) {
+        tv_right.setText(text);
+    }
+
     public void setRightImage(int resId) {
         iv_right.setImageResource(resId);
+    }
+
+    public void setLeftImage(int resId) {
+        iv_left.setImageResource(resId);
+    }
+
+    public void setTopbarTitleTextColor(int color) {
+        tv_Title.setTextColor(color);
+    }
+
+    /** 延伸到状态栏下：顶部留出状态栏高度 */
+    public void setExtendStatusBar(boolean extend) {
+        int top = extend ? com.lansarix.common.utils.ScreenUtils.getStatusBarHeight(getContext()) : 0;
+        int added = top - getPaddingTop();
+        setPadding(getPaddingLeft(), top, getPaddingRight(), getPaddingBottom());
+        android.view.ViewGroup.LayoutParams params = getLayoutParams();
+        if (params != null && params.height > 0) {
+            params.height += added;
+            setLayoutParams(params);
+        }
     }
 
     public void setOnClickTopbarLeftListener(OnClickTopbarLeftListener listener) {
@@ -160,6 +195,14 @@ public class Topbar extends RelativeLayout {
 
     public TextView getTv_right() {
         return tv_right;
+    }
+
+    public LinearLayout getLl_rightOption() {
+        return ll_rightOption;
+    }
+
+    public View getTopbarDivider() {
+        return topbarDivider;
     }
 
     public interface OnClickTopbarLeftListener {

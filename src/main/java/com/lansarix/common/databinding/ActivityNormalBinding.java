@@ -19,6 +19,9 @@ public abstract class ActivityNormalBinding extends ViewDataBinding {
     public final LinearLayout bottomLayout;
 
     @NonNull
+    public final LinearLayout contentLayout;
+
+    @NonNull
     public final Topbar topbar;
 
     @NonNull
@@ -26,10 +29,12 @@ public abstract class ActivityNormalBinding extends ViewDataBinding {
 
     protected ActivityNormalBinding(Object _bindingComponent, View _root, int _localFieldCount,
             LinearLayout bottomLayout,
+            LinearLayout contentLayout,
             Topbar topbar,
             WebView webView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.bottomLayout = bottomLayout;
+        this.contentLayout = contentLayout;
         this.topbar = topbar;
         this.webView = webView;
     }

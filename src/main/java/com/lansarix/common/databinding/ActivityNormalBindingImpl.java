@@ -23,6 +23,7 @@ public class ActivityNormalBindingImpl extends ActivityNormalBinding {
         sViewsWithIds.put(R.id.bottom_layout, 1);
         sViewsWithIds.put(R.id.topbar, 2);
         sViewsWithIds.put(R.id.web_view, 3);
+        sViewsWithIds.put(R.id.content_layout, 4);
     }
     // views
     @NonNull
@@ -31,11 +32,12 @@ public class ActivityNormalBindingImpl extends ActivityNormalBinding {
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ActivityNormalBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ActivityNormalBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[1]
+            , (android.widget.LinearLayout) bindings[4]
             , (com.lansarix.common.customview.Topbar) bindings[2]
             , (android.webkit.WebView) bindings[3]
             );

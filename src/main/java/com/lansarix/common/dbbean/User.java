@@ -124,6 +124,7 @@ public class User implements PropertyConverter<List<TagBean>, String> {
     private int is_special_guest;
 
     //数据库会话，用于 delete/refresh/update
+    private transient String synopsis;//简介, kept in memory only
     private transient DaoSession daoSession;
     private transient UserDao myDao;
 
@@ -189,6 +190,7 @@ public class User implements PropertyConverter<List<TagBean>, String> {
         userBean.setTerritory_piece(territory_piece);
         userBean.setIsIdentify(isIdentify);
         userBean.setIdentifyName(identifyName);
+        userBean.setSynopsis(synopsis);
         userBean.setIs_manager(isManager);
         userBean.setIsPreRegisterUser(isPreRegisterUser);
         userBean.setPreRegisterInfo(preRegisterInfo);
@@ -745,6 +747,14 @@ public class User implements PropertyConverter<List<TagBean>, String> {
 
     public void setIdentifyName(String identifyName) {
         this.identifyName = identifyName;
+    }
+
+    public String getSynopsis() {
+        return synopsis;
+    }
+
+    public void setSynopsis(String synopsis) {
+        this.synopsis = synopsis;
     }
 
     public int getIsManager() {

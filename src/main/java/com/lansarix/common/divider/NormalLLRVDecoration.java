@@ -16,16 +16,23 @@ import androidx.recyclerview.widget.RecyclerView;
 public class NormalLLRVDecoration extends RecyclerView.ItemDecoration {
     private final int dividerHeight;
     private final Drawable divider;
+    /** 末尾不画分割线的项数（如最后一项与加载更多） */
+    private final int tailCount;
 
     public NormalLLRVDecoration(Context context, int dividerHeight, int drawableRes) {
+        this(context, dividerHeight, drawableRes, 1);
+    }
+
+    public NormalLLRVDecoration(Context context, int dividerHeight, int drawableRes, int tailCount) {
         this.dividerHeight = dividerHeight;
         this.divider = drawableRes == 0 ? null : ContextCompat.getDrawable(context, drawableRes);
+        this.tailCount = tailCount;
     }
 
     @Override
     public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
         int position = parent.getChildAdapterPosition(view);
-        if (position != RecyclerView.NO_POSITION && position < state.getItemCount() - 1) {
+        if (position != RecyclerView.NO_POSITION && position < state.getItemCount() - tailCount) {
             outRect.bottom = dividerHeight;
         }
     }
@@ -40,7 +47,7 @@ public class NormalLLRVDecoration extends RecyclerView.ItemDecoration {
         for (int i = 0; i < parent.getChildCount(); i++) {
             View child = parent.getChildAt(i);
             int position = parent.getChildAdapterPosition(child);
-            if (position == RecyclerView.NO_POSITION || position >= state.getItemCount() - 1) {
+            if (position == RecyclerView.NO_POSITION || position >= state.getItemCount() - tailCount) {
                 continue;
             }
             int top = child.getBottom() + ((RecyclerView.LayoutParams) child.getLayoutParams()).bottomMargin;

@@ -40,6 +40,7 @@ public abstract class BaseMvpLazyFragment<P extends BasePresenter> extends LazyF
     @Override
     protected void onCreateData(Bundle saveInstanceState) {
         super.onCreateData(saveInstanceState);
+        lazyLoad = isLazyLoad();
         Bundle bundle = getArguments();
         if(bundle != null) {
             // A missing key keeps the default of true.
@@ -88,6 +89,11 @@ public abstract class BaseMvpLazyFragment<P extends BasePresenter> extends LazyF
 
     public boolean isLoaded() {
         return loaded;
+    }
+
+    /*是否懒加载，参数 intent_boolean_lazyLoad 优先*/
+    protected boolean isLazyLoad() {
+        return lazyLoad;
     }
 
     @Override

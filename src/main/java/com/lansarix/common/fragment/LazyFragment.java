@@ -49,6 +49,11 @@ public class LazyFragment extends Fragment implements ApiPath, StorageMarker {
         return contentView;
     }
 
+    /*注册EventBus，已注册时跳过*/
+    protected void registerEventBus() {
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
+    }
+
     protected void hideKeyboard() {
         if (getActivity() == null) {
             return;

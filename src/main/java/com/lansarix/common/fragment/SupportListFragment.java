@@ -4,6 +4,7 @@ import android.graphics.Rect;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -67,16 +68,46 @@ public abstract class SupportListFragment<Binding extends ViewDataBinding> exten
     /*是否没有更多数据*/
     public boolean noMore;
 
+    /*首页第一项是否为头部（不计入分页大小）*/
+    private boolean hasHeader;
+
+    public void setHasHeader(boolean hasHeader) {
+        this.hasHeader = hasHeader;
+    }
+
     /*----============================= 以下，按需覆写 =============================*/
     /**
      * 加载更多的判断方式：1 按页大小，2 按返回是否为空，3 按noMore标记
      */
     public int getListModel() {
-        return 1;
+        return listModel;
+    }
+
+    private int listModel = 1;
+
+    public void setListModel(int listModel) {
+        this.listModel = listModel;
     }
 
     /*针对EndLessRecyclerOnScroll*/
-    public abstract boolean isPaged();
+    public boolean isPaged() {
+        return !isLoadAll();
+    }
+
+    /*一次加载全部，不分页*/
+    public boolean isLoadAll() {
+        return false;
+    }
+
+    /*是否显示分割线*/
+    protected boolean isShowDivider() {
+        return true;
+    }
+
+    /*网格列数，1 为线性列表*/
+    public int getColumnCount() {
+        return 1;
+    }
 
     public boolean isAutoRefreshOnStart() {
         return true;
@@ -181,7 +212,7 @@ public abstract class SupportListFragment<Binding extends ViewDataBinding> exten
         // while noMore is false. Any other mode leaves it false.
         switch (getListModel()) {
             case 1:
-                if (list != null && list.size() >= presenter.getPageSize()) {
+                if (list != null && list.size() - (hasHeader && isFresh ? 1 : 0) >= presenter.getPageSize()) {
                     addLoadMore = false;
                 } else {
                     addLoadMore = true;
@@ -251,6 +282,12 @@ public abstract class SupportListFragment<Binding extends ViewDataBinding> exten
         initAdapter();
     }
 
+    /*下拉刷新的颜色与监听*/
+    protected void setupRefresh() {
+        refreshLayout.setColorSchemeResources(R.color.colorPrimary);
+        refreshLayout.setOnRefreshListener(this);
+    }
+
     public void setBackgroundColorRes(int colorRes) {
         getBinding().frameRootLayout.setBackgroundColor(getResources().getColor(colorRes));
     }
@@ -264,6 +301,10 @@ public abstract class SupportListFragment<Binding extends ViewDataBinding> exten
             return adapter;
         }
         return adapter = new PowerAdapter();
+    }
+
+    public void refreshItem(int index) {
+        if (adapter != null) adapter.notifyItemChanged(index);
     }
 
     public void removeItem(int index) {
@@ -357,7 +398,7 @@ public abstract class SupportListFragment<Binding extends ViewDataBinding> exten
         adapter.register(LoadMoreModel.class, loadMoreBinder);
         getRecyclerView().setAdapter(adapter);
         getRecyclerView().setLayoutManager(getLayoutManager());
-        getRecyclerView().addItemDecoration(getItemDecoration());
+        if (isShowDivider()) getRecyclerView().addItemDecoration(getItemDecoration());
     }
 
     protected int getEmptyTextRes() {
@@ -377,6 +418,7 @@ public abstract class SupportListFragment<Binding extends ViewDataBinding> exten
     }
 
     protected RecyclerView.LayoutManager getLayoutManager() {
+        if (getColumnCount() > 1) return new GridLayoutManager(getContext(), getColumnCount());
         return new LinearLayoutManager(getContext());
     }
 

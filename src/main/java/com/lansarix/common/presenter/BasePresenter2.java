@@ -8,6 +8,7 @@ import com.lansarix.common.systemconfig.AndroidConfigManager;
 import com.lansarix.rx.BaseObserver;
 import com.lansarix.rx.beans.BaseResponse;
 import com.lansarix.rx.interfaces.BaseUiInterface;
+import com.umeng.analytics.MobclickAgent;
 
 import android.text.TextUtils;
 
@@ -35,6 +36,15 @@ public class BasePresenter2<UiType extends BaseUiInterface> extends BasePresente
                 if (callback != null) callback.onFailure(msg);
             }
         }, code);
+    }
+
+    /**
+     * 统计成功页的展示（只记本地统计事件）
+     */
+    public void reportSuccessPage() {
+        if (getUi() != null) {
+            MobclickAgent.onEvent(getUi().getUIContext(), "successPage");
+        }
     }
 
     /**

@@ -205,6 +205,14 @@ public class ActivityRouter {
                 .navigation(context);
     }
 
+    public static void openEditExpertnoTag(Activity activity, int requestCode, int p1, ArrayList<String> p2, String p3) {
+        ARouter.getInstance().build("/app/edit_expertno_tag_activity")
+                .withInt("intentkey_index", p1)
+                .withSerializable("intentkey_tags", p2)
+                .withString("intentkey_title", p3)
+                .navigation(activity, requestCode);
+    }
+
     public static void openEditLordInfo(Context context, String p1) {
         ARouter.getInstance().build("/app/edit_lord_info_activity")
                 .withString("intentkey_lord_info_id", p1)

@@ -12,31 +12,32 @@ import java.util.List;
  */
 public class ActivityStack {
     private static final ActivityStack INSTANCE = new ActivityStack();
-    private final List<WeakReference<? extends Activity>> stack = new ArrayList<>();
+    private final List<WeakReference<Activity>> stack = new ArrayList<>();
 
     public static ActivityStack getInstance() {
         return INSTANCE;
     }
 
-    public void addActivity(WeakReference<? extends Activity> ref) {
+    public void addActivity(WeakReference<Activity> ref) {
         synchronized (stack) {
             stack.add(ref);
         }
     }
 
     /**
-     * 仍存活且未结束的 Activity，最早打开的在前
+     * 仍存活且未结束的 Activity（弱引用），最早打开的在前
      */
-    public static List<Activity> getActivities() {
-        List<Activity> list = new ArrayList<>();
+    public static List<WeakReference<Activity>> getActivities() {
+        List<WeakReference<Activity>> list = new ArrayList<>();
         synchronized (INSTANCE.stack) {
-            Iterator<WeakReference<? extends Activity>> it = INSTANCE.stack.iterator();
+            Iterator<WeakReference<Activity>> it = INSTANCE.stack.iterator();
             while (it.hasNext()) {
-                Activity a = it.next().get();
+                WeakReference<Activity> ref = it.next();
+                Activity a = ref.get();
                 if (a == null || a.isFinishing()) {
                     it.remove();
                 } else {
-                    list.add(a);
+                    list.add(ref);
                 }
             }
         }

@@ -1,5 +1,16 @@
 package com.lansarix.common.utils;
 
-//SKEL
+import android.app.Activity;
+
+/**
+ * Activity状态判断
+ */
 public class ActivityUtils {
+
+    /**
+     * Activity存在且未结束、未销毁时返回true
+     */
+    public static boolean isSupported(Activity activity) {
+        return activity != null && !activity.isFinishing() && !activity.isDestroyed();
+    }
 }

@@ -1,5 +1,34 @@
 package com.lansarix.common.utils;
 
-//SKEL
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.os.Build;
+
+/**
+ * 剪贴板
+ */
 public class ClipboardUtils {
+
+    public static void copy(Context context, String text) {
+        ClipboardManager cm = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+        if (cm != null) {
+            cm.setPrimaryClip(ClipData.newPlainText("text", text));
+        }
+    }
+
+    /**
+     * 清空剪贴板
+     */
+    public static void clear(Context context) {
+        ClipboardManager cm = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+        if (cm == null) {
+            return;
+        }
+        if (Build.VERSION.SDK_INT >= 28) {
+            cm.clearPrimaryClip();
+        } else {
+            cm.setPrimaryClip(ClipData.newPlainText("", ""));
+        }
+    }
 }

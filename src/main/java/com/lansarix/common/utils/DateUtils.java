@@ -13,9 +13,11 @@ import java.util.Date;
 public class DateUtils {
     public static class YearMonthDay {
         public int year;
+        public int month;
 
         public YearMonthDay(int year, int month_0, int day_0) {
             this.year = year;
+            this.month = month_0;
         }
     }
 

@@ -29,6 +29,19 @@ public class DeviceUtils {
 
     private static String macCache = "";
 
+    private static String oaidCache;
+
+    /**
+     * 设备OAID：首次调用时异步向友盟获取，获取到之前返回空串
+     */
+    public static String getOaid(Context context) {
+        if (oaidCache == null) {
+            oaidCache = "";
+            com.umeng.commonsdk.UMConfigure.getOaid(context.getApplicationContext(), id -> oaidCache = id == null ? "" : id);
+        }
+        return oaidCache;
+    }
+
 
 
     /**

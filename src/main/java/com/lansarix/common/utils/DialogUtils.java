@@ -27,13 +27,13 @@ public class DialogUtils {
     public static MaterialDialog showConfirmDialog(final Activity activity, String title, String content, String yesTxt
             , String noTxt, final ButtonCallback listener) {
         MaterialDialog.Builder builder = new MaterialDialog.Builder(activity);
-        builder.d(title);
-        builder.a(content);
-        builder.b(yesTxt);
-        builder.a(activity.getResources().getColor(R.color.hei_7f));
-        builder.c(noTxt);
-        builder.b(activity.getResources().getColor(R.color.colorPrimary));
-        builder.a(new MaterialDialog.SingleButtonCallback() {
+        builder.title(title);
+        builder.content(content);
+        builder.positiveText(yesTxt);
+        builder.positiveColor(activity.getResources().getColor(R.color.hei_7f));
+        builder.negativeText(noTxt);
+        builder.negativeColor(activity.getResources().getColor(R.color.colorPrimary));
+        builder.onPositive(new MaterialDialog.SingleButtonCallback() {
             @Override
             public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                 if (listener != null) {
@@ -41,7 +41,7 @@ public class DialogUtils {
                 }
             }
         });
-        builder.b(new MaterialDialog.SingleButtonCallback() {
+        builder.onNegative(new MaterialDialog.SingleButtonCallback() {
             @Override
             public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                 if (listener != null) {
@@ -50,7 +50,7 @@ public class DialogUtils {
             }
         });
 
-        currentDialog = builder.a();
+        currentDialog = builder.build();
         try {
             currentDialog.show();
         } catch (Exception e) {
@@ -59,6 +59,29 @@ public class DialogUtils {
         return currentDialog;
     }
 
+
+    /**
+     * 同 showConfirmDialog，按钮文字按 取消、确认 的顺序传入
+     */
+    public static MaterialDialog showDialog(final Activity activity, String title, String content, String noTxt
+            , String yesTxt, final DialogCallback callback) {
+        return showConfirmDialog(activity, title, content, yesTxt, noTxt, new ButtonCallback() {
+            @Override
+            public void onPositive() {
+                if (callback != null) {
+                    callback.onPositiveClick();
+                }
+            }
+
+            @Override
+            public void onNegative() {
+            }
+        });
+    }
+
+    public interface DialogCallback {
+        void onPositiveClick();
+    }
 
     //region ButtonCallback 按钮的监听类
     public static abstract class ButtonCallback {

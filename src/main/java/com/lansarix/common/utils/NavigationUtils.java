@@ -6,14 +6,25 @@ import android.content.Intent;
 import android.os.Parcelable;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.lansarix.common.eventbus.MoveToTerritoryEvent;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.lansarix.lord.utils.ImageEngineUtils;
 import com.lansarix.lord.activity.ShipAddressActivity;
+import com.lansarix.lord.activity.MainActivity;
+import com.lansarix.lord.application.DefaultApplication;
+import com.lansarix.lord.bean.WebParamBean;
 import com.lansarix.lord.bean.WorkManagerBean;
+import com.lansarix.lord.bean.WorkStationBannerBean;
 import com.lansarix.lord.bean.response.FsFeedForScreenResponse;
 import com.lansarix.lord.bean.response.NewFeedBean;
 import com.lansarix.common.activity.NormalWebActivity;
 import com.lansarix.common.beans.common.AuthenticationResultBean;
+import com.lansarix.common.beans.common.DynamicTxtBean;
 import com.lansarix.lord.activity.AddShipAddressActivity;
 import com.lansarix.lord.activity.AuthenticationLevelOneActivity;
+import com.lansarix.lord.activity.RealPersonAuthenticationDiamondPayActivity;
 import com.lansarix.lord.activity.AuthenticationResultActivity;
 import com.lansarix.lord.activity.BuyLeadSuccessActivity;
 import com.lansarix.lord.activity.BuyLeadsSuccess2Activity;
@@ -22,6 +33,7 @@ import com.lansarix.lord.activity.ContractAgreementActivity;
 import com.lansarix.lord.activity.ContractFinishActivity;
 import com.lansarix.lord.activity.FlashSnapPageActivity;
 import com.lansarix.lord.activity.FlashSnapTeamActivity;
+import com.lansarix.lord.activity.NearbyFlashSnapActivity;
 import com.lansarix.lord.activity.IdentityAuthenticationActivity;
 import com.lansarix.lord.activity.LevelThreeAuthenticationStartActivity;
 import com.lansarix.lord.activity.TerritoryCardActivity;
@@ -49,10 +61,57 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * 页面跳转（新版页面）：有路由的页面走 ARouter，其余用显式 Intent
  */
 public class NavigationUtils {
+
+    /** 打开注销状态页（index 2100 为注销中），到达后回调 */
+    public static void navigateWithCallback(Context context, int index, String phone, com.alibaba.android.arouter.facade.callback.NavigationCallback callback) {
+        ARouter.getInstance().build("/app/logoff_in_activity")
+                .withInt("intentkey_index", index)
+                .withString("user_phone", phone)
+                .navigation(context, callback);
+    }
+
+    public static void navigateToPathWithCallback(Context context, String path, com.alibaba.android.arouter.facade.callback.NavigationCallback callback) {
+        ARouter.getInstance().build(path).navigation(context, callback);
+    }
+
+    /** 找回/重置密码，type 为注册方式 */
+    public static void navigateToResetPassword(Context context, int type) {
+        ARouter.getInstance().build("/app/forget_pwd_activity")
+                .withInt("intentkey_regist_type", type)
+                .navigation(context);
+    }
+
+    /** 预注册用户：等待邀请码页面 */
+    public static void navigateToPreRegister(Context context, com.lansarix.common.beans.common.PreRegisterInfo info, String nickname) {
+        ARouter.getInstance().build("/app/wait_invite_code_activity")
+                .withSerializable("intentkey_preregisterinfo", info)
+                .withString("intentkey_nickname", nickname)
+                .navigation(context);
+    }
+
+    /** 新注册用户完善资料（身份选择） */
+    public static void navigateToUserType(Context context, int from, int step, int walletFirstLogin) {
+        ARouter.getInstance().build("/app/complete_user_info_activity")
+                .withInt("intentkey_from", from)
+                .withInt("intentkey_step", step)
+                .withInt("intentkey_wallet_first_login", walletFirstLogin)
+                .navigation(context);
+    }
+
+    /** 养地确认页：用占领检查结果打开，level 为领地等级，from 1 表示来自占领 */
+    public static void goOccupy(Context context, com.lansarix.lord.bean.response.AbleToOccupyTerritoryResponse response, int level, int from) {
+        ARouter.getInstance().build("/app/rear_territory_detail_activity")
+                .withSerializable("Occupy_territory_response", response)
+                .withInt("territory_level", level)
+                .withInt("from_to_rear_territory", from)
+                .navigation(context);
+    }
 
     public static void navigateToPath(Context context, String path) {
         ARouter.getInstance().build(path).navigation(context);
@@ -85,6 +144,19 @@ public class NavigationUtils {
         startActivity(context, intent);
     }
 
+    /**
+     * 打开相册选图，结果以请求码 1000 回到 onActivityResult
+     */
+    public static void openAlbum(Activity activity, int maxSelectNum) {
+        PictureSelector.create(activity)
+                .openGallery(PictureMimeType.ofImage())
+                .imageEngine(ImageEngineUtils.getImageEngine())
+                .maxSelectNum(maxSelectNum)
+                .selectionMode(maxSelectNum > 1 ? PictureConfig.MULTIPLE : PictureConfig.SINGLE)
+                .isCamera(false)
+                .forResult(1000);
+    }
+
     public static void openAppUrl(Context context, String p1) {
         Intent intent = new Intent(context, NormalWebActivity.class);
         intent.putExtra("url", p1);
@@ -106,6 +178,12 @@ public class NavigationUtils {
     public static void openClaimPlaceDetail(Context context, MyClaimPlaceBean p1) {
         Intent intent = new Intent(context, ClaimDetailsActivity.class);
         startActivity(context, intent);
+    }
+
+    public static void openContentDetail(Context context, long p1, boolean p2) {
+        ARouter.getInstance().build("/app/status_detail_activity")
+                .withString("intentkey_status_id", String.valueOf(p1))
+                .navigation(context);
     }
 
     public static void openDemandDetail(Context context, String p1, int p2, int p3, boolean p4) {
@@ -152,6 +230,15 @@ public class NavigationUtils {
                 .withSerializable("intentkey_lord_member", (Serializable) p1)
                 .withString("intentkey_territoryid", p2)
                 .navigation(context);
+    }
+
+    public static void openMainTab(Context context, int p1) {
+        if (context.getApplicationContext() instanceof DefaultApplication) {
+            ((DefaultApplication) context.getApplicationContext()).setWebParam(new WebParamBean(String.valueOf(p1), null, null, null));
+        }
+        Intent intent = new Intent(context, MainActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        startActivity(context, intent);
     }
 
     public static void openPersonalDetail(Context context, String p1) {
@@ -218,6 +305,34 @@ public class NavigationUtils {
         startActivity(context, intent);
     }
 
+    /*领地公告页*/
+    public static void toTerritoryNotice(Context context, String territoryId, int tileX, int tileY, String territoryNo) {
+        ARouter.getInstance().build("/app/notice_activity")
+                .withString("intentkey_territoryid", territoryId)
+                .withString("intentkey_territory_no", territoryNo)
+                .withInt("intentkey_tilex", tileX)
+                .withInt("intentkey_tiley", tileY)
+                .navigation(context);
+    }
+
+    /*领地公示：领地详情页*/
+    public static void toTerritoryPublicity(Context context, String territoryId, int tileX, int tileY, String territoryNo) {
+        ARouter.getInstance().build("/app/territory_detail_activity")
+                .withInt("intentkey_tilex", tileX)
+                .withInt("intentkey_tiley", tileY)
+                .withString("intentkey_territoryid", territoryId)
+                .withString("intentkey_territory_no", territoryNo)
+                .navigation(context);
+    }
+
+    /*回到首页地图并移动到指定瓦片*/
+    public static void openTerritoryMap(Context context, int tileX, int tileY) {
+        Intent intent = new Intent(context, MainActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        startActivity(context, intent);
+        EventBus.getDefault().post(new MoveToTerritoryEvent(tileX, tileY));
+    }
+
     public static void openUrl(Context context, String p1) {
         Intent intent = new Intent(context, NormalWebActivity.class);
         intent.putExtra("url", p1);
@@ -267,6 +382,14 @@ public class NavigationUtils {
         startActivity(context, intent);
     }
 
+    public static void openWallet(Context context, String p1, String p2, String p3) {
+        ARouter.getInstance().build("/app/my_money_bag_activity")
+                .withString("intentkey_money_diamond", p1)
+                .withString("intentkey_moeny_coin", p2)
+                .withString("intentkey_money_balance", p3)
+                .navigation(context);
+    }
+
     public static void openWorkStation(Context context, String p1, int p2, int p3, boolean p4) {
         Intent intent = new Intent(context, WorkStationActivity.class);
         intent.putExtra("intent_key_b", p4);
@@ -301,9 +424,9 @@ public class NavigationUtils {
     public static void startContractAgreement(Context context, String p1, String p2, int p3, String p4, int p5, int p6, int p7, int p8, int p9, int p10) {
         Intent intent = new Intent(context, ContractAgreementActivity.class);
         intent.putExtra("territoryId", p1);
-        intent.putExtra("contractID", p2);
+        intent.putExtra("pice", p2);
         intent.putExtra("priceUnit", p3);
-        intent.putExtra("pice", p4);
+        intent.putExtra("contractID", p4);
         intent.putExtra("type", p5);
         intent.putExtra("intentkey_tilex", p6);
         intent.putExtra("intentkey_tiley", p7);
@@ -381,6 +504,13 @@ public class NavigationUtils {
         startActivity(context, intent);
     }
 
+    public static void toFlashSnapByLocation(Context context, Double lat, Double lng) {
+        Intent intent = new Intent(context, NearbyFlashSnapActivity.class);
+        intent.putExtra("lat", lat);
+        intent.putExtra("lng", lng);
+        startActivity(context, intent);
+    }
+
     public static void toFlashSnapTeam(Context context, FsTeamBean p1) {
         Intent intent = new Intent(context, FlashSnapTeamActivity.class);
         intent.putExtra("intentkey_fsteam_bean", (Serializable) p1);
@@ -403,6 +533,23 @@ public class NavigationUtils {
     public static void toLevelOneAuthentication(Context context) {
         Intent intent = new Intent(context, AuthenticationLevelOneActivity.class);
         startActivity(context, intent);
+    }
+
+    public static void toLevelTwoAuthentication(Context context) {
+        Intent intent = new Intent(context, RealPersonAuthenticationDiamondPayActivity.class);
+        startActivity(context, intent);
+    }
+
+    /** 领主钻支付；type 2 支付成功后进入 openPaySuccess */
+    public static void toOtherPay(Context context, int type) {
+        Intent intent = new Intent(context, RealPersonAuthenticationDiamondPayActivity.class);
+        intent.putExtra("type", type);
+        startActivity(context, intent);
+    }
+
+    /** 领主钻支付成功：继续三级认证 */
+    public static void openPaySuccess(Context context) {
+        toLevelThreeAuthentication(context);
     }
 
     public static void toLevelThreeAuthentication(Context context) {
@@ -432,17 +579,17 @@ public class NavigationUtils {
 
     public static void toPublishWsContent(Context context, int p1, int p2, Long p3, String p4) {
         Intent intent = new Intent(context, WorkStationPublishActivity.class);
-        intent.putExtra("intentkey_type", p1);
-        intent.putExtra("intentkey_work", (long) p2);
+        intent.putExtra("intentkey_type", p2);
+        intent.putExtra("intentkey_work", p3 == null ? 0L : p3.longValue());
         intent.putExtra("intentkey_name", p4);
-        startActivity(context, intent);
+        startActivity(context, intent, p1);
     }
 
     public static void toPublishWsPost(Context context, int p1, Long p2, String p3) {
         Intent intent = new Intent(context, WorkStationPublishQAActivity.class);
-        intent.putExtra("intentkey_work", (long) p1);
+        intent.putExtra("intentkey_work", p2 == null ? 0L : p2.longValue());
         intent.putExtra("intentkey_name", p3);
-        startActivity(context, intent);
+        startActivity(context, intent, p1);
     }
 
     public static void toQaDetail(Context context, String p1, int p2, int p3, boolean p4) {
@@ -472,6 +619,30 @@ public class NavigationUtils {
 
     public static void toServiceDetail(Context context, WorkManagerBean.WorkManagerData p1) {
         Intent intent = new Intent().setClassName(context, "com.lansarix.lord.activity.WsServiceDetailsActivity");
+        startActivity(context, intent);
+    }
+
+    /*嘉宾礼包弹窗页，gift_contents 为礼包图片等动态文案*/
+    public static void openGiftDialog(Context context, List<DynamicTxtBean> texts) {
+        Intent intent = new Intent().setClassName(context, "com.lansarix.lord.activity.CreatePackage2Activity");
+        intent.putExtra("gift_contents", texts == null ? null : new ArrayList<>(texts));
+        startActivity(context, intent);
+    }
+
+    /*工作站banner点击：带分享信息的banner打开分享二维码页*/
+    public static void handleBannerClick(Context context, WorkStationBannerBean bean) {
+        if (bean == null || bean.getShareInfo() == null) return;
+        Intent intent = new Intent().setClassName(context, "com.lansarix.lord.activity.KmsShareQRCodeActivity");
+        intent.putExtra("intentkey_bean", bean);
+        startActivity(context, intent);
+    }
+
+    /*为领地添加成员：带上成员uid、领地id与成员类型*/
+    public static void toAddTerritoryMember(Context context, String uid, String territoryId, int type) {
+        Intent intent = new Intent().setClassName(context, "com.lansarix.lord.activity.AddMemberPhotosActivity");
+        intent.putExtra("intentkey_uid", uid);
+        intent.putExtra("intentkey_territoryid", territoryId);
+        intent.putExtra("intentkey_type", type);
         startActivity(context, intent);
     }
 
@@ -513,6 +684,14 @@ public class NavigationUtils {
                 .navigation(context);
     }
 
+    public static void toTerritoryContract(Context context, long territoryId, double price, int priceUnit, String contractId,
+                                           int type, int tileX, int tileY, int getContract, int contractType, int contractModel) {
+        // The contract page parses the price as an integer, so a whole price is passed without ".0".
+        startContractAgreement(context, String.valueOf(territoryId),
+                java.math.BigDecimal.valueOf(price).stripTrailingZeros().toPlainString(), priceUnit, contractId,
+                type, tileX, tileY, getContract, contractType, contractModel);
+    }
+
     public static void toWebPage(Context context, String p1) {
         Intent intent = new Intent(context, NormalWebActivity.class);
         intent.putExtra("url", p1);
@@ -528,5 +707,40 @@ public class NavigationUtils {
     public static void toWorkStationPage(Context context, long p1, String p2) {
         Intent intent = new Intent(context, WorkStationActivity.class);
         startActivity(context, intent);
+    }
+
+    // The fund-bonus screen reads a CommunityInfo; the work station's fields carry over by name.
+    public static void toWorkStationFundBonus(Context context, WorkStationInfo p1) {
+        ActivityRouter.openFundBonus(context, com.alibaba.fastjson.JSON.parseObject(
+                com.alibaba.fastjson.JSON.toJSONString(p1), com.lansarix.lord.bean.response.CommunityInfo.class));
+    }
+
+    // No screen of this version registers these two paths; ARouter reports the missing route.
+    public static void toServicePoiConfirm(Context context, String p1, String p2, int p3) {
+        ARouter.getInstance().build("/app/activity_territory_service_poi_confirm")
+                .withString("intentkey_sid", p1)
+                .withString("intentkey_territoryid", p2)
+                .withInt("intentkey_type", p3)
+                .navigation(context);
+    }
+
+    public static void toAddPlace(Context context, int p1, int p2, int p3, String p4, boolean p5) {
+        ARouter.getInstance().build("/app/add_place_activity")
+                .withInt("intentkey_type", p1)
+                .withInt("intentkey_tilex", p2)
+                .withInt("intentkey_tiley", p3)
+                .withString("intentkey_territoryid", p4)
+                .withBoolean("intentkey_from_service", p5)
+                .navigation(context);
+    }
+
+    public static void toWorkStationManager(Context context) {
+        startActivity(context, new Intent(context, com.lansarix.lord.activity.WorkSpaceManageActivity.class));
+    }
+
+    public static void startWorkStationSelect(Context context, boolean p1, int p2) {
+        Intent intent = new Intent(context, WorkStationActivity.class);
+        intent.putExtra("intent_key_b", p1);
+        startActivity(context, intent, p2);
     }
 }

@@ -36,7 +36,7 @@ public class RxUtils {
                     @Override
                     public void onError(Throwable e) {
                         Log.e("RxJavaUtils", "onError : value : " + e.getMessage() + "\n");
-                        callback.onError2(e);
+                        callback.onError(e);
                     }
 
                     @Override
@@ -53,12 +53,12 @@ public class RxUtils {
 
         public abstract void onNext(E t);
 
-        public abstract void onError2(Throwable e);
+        public abstract void onError(Throwable e);
     }
 
     public static abstract class SimpleCallback<E> extends Callback<E> {
         @Override
-        public void onError2(Throwable e) {
+        public void onError(Throwable e) {
 
         }
 

@@ -1,5 +1,13 @@
 package com.lansarix.common.utils;
 
-//SKEL
+import java.util.UUID;
+
 public class UuidUtils {
+
+    /**
+     * 32位不带"-"的随机UUID
+     */
+    public static String randomUuid() {
+        return UUID.randomUUID().toString().replace("-", "");
+    }
 }

@@ -22,7 +22,7 @@ public class ADHistoryRecordActivity extends BaseDataBindingActivity<BasePresent
     }
 
     @Override
-    protected boolean isNightMode() {
+    protected boolean isTransparentStatusBar() {
         // Only an explicit night setting counts; a follow-system or auto mode makes this return
         // false.
         return AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_YES;
@@ -31,6 +31,10 @@ public class ADHistoryRecordActivity extends BaseDataBindingActivity<BasePresent
     @Override
     public void initData() {
         initFragment();
+    }
+
+    @Override
+    public void initViews() {
     }
 
     private void initFragment() {

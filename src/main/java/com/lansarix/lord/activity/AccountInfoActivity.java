@@ -254,12 +254,12 @@ public class AccountInfoActivity extends BaseDataBindingActivity<AccountInfoPres
         // image upload.
         new PhotoSourceDialog(this, new PhotoSourceDialog.Listener() {
             @Override
-            public void onRecordSelected() {
+            public void onTakePicture() {
                 startCameraRecord();
             }
 
             @Override
-            public void onGallerySelected() {
+            public void onLocalAlbum() {
                 requestStoragePermissionThenPick();
             }
         }).show();
@@ -434,7 +434,7 @@ public class AccountInfoActivity extends BaseDataBindingActivity<AccountInfoPres
         options.setStatusBarColor(getResources().getColor(R.color.color_333333));
         // A random UUID name gives each crop its own file in the cache directory.
         File destFile = new File(getCacheDir(), UuidUtils.randomUuid() + ".png");
-        return UCrop.of(UriUtils.fromPath(this, path), Uri.fromFile(destFile))
+        return UCrop.of(UriUtils.getUri(this, path), Uri.fromFile(destFile))
                 .withAspectRatio(x, y)
                 .withOptions(options)
                 .getIntent(this);

@@ -29,7 +29,7 @@ import com.lansarix.common.activity.BaseDataBindingActivity;
 import com.lansarix.common.adapter.PowerAdapter;
 import com.lansarix.common.beans.MediaInfo;
 import com.lansarix.common.binder.BindingHolder;
-import com.lansarix.common.binder.ItemBinder;
+import com.lansarix.common.binder.BindingItemBinder;
 import com.lansarix.common.db.manager.UserManager;
 import com.lansarix.lord.dialog.ConfirmDialog;
 import com.lansarix.common.divider.NormalVerGLRVDecoration2;
@@ -166,8 +166,8 @@ public class AddMemberPhotosActivity extends BaseDataBindingActivity<AddMemberPh
             }
         });
         adapter.register(MediaInfo.class, mediaInfoBinder);
-        AddPhotoBinder addPhotoBinder = new AddPhotoBinder(DensityUtils.dp2px(80));
-        addPhotoBinder.setOnItemClickListener(new ItemBinder.ItemClickListener() {
+        AddPhotoBinder addPhotoBinder = new AddPhotoBinder(context, DensityUtils.dp2px(80));
+        addPhotoBinder.setClickListener(new BindingItemBinder.ItemClickListener() {
             @Override
             public void onItemClick(@NonNull BindingHolder holder, @NonNull Object item) {
                 checkPermissionAndPick();
@@ -373,6 +373,10 @@ public class AddMemberPhotosActivity extends BaseDataBindingActivity<AddMemberPh
                 }
             }
         });
+    }
+
+    @Override
+    public void initViews() {
     }
 
     public int getMediaType(File file) {

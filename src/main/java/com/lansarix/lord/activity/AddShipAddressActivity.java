@@ -23,9 +23,9 @@ import com.amap.api.services.geocoder.GeocodeSearch;
 import com.amap.api.services.geocoder.RegeocodeQuery;
 import com.amap.api.services.geocoder.RegeocodeResult;
 import com.obrotra.regionselector.RegionLevel;
-import com.obrotra.regionselector.c_2;
-import com.obrotra.regionselector.i;
-import com.obrotra.regionselector.j;
+import com.obrotra.regionselector.RegionSelectCallback;
+import com.obrotra.regionselector.Region;
+import com.obrotra.regionselector.RegionSelector;
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
 import com.lansarix.common.activity.BaseDataBindingActivity;
@@ -35,7 +35,7 @@ import com.lansarix.common.binder.ItemBinder;
 import com.lansarix.lord.dialog.ConfirmDialog;
 import com.lansarix.lord.dialog.ConfirmDialog;
 import com.lansarix.common.location.LocationManager2;
-import com.lansarix.common.utils.ScreenUtils;
+import com.lansarix.common.utils.DensityUtils;
 import com.lansarix.common.utils.SettingsUtils;
 import com.lansarix.lord.R;
 import com.lansarix.lord.application.DefaultApplication;
@@ -71,8 +71,8 @@ public class AddShipAddressActivity
     private String district = "";
     private String city = "";
     private String province = "";
-    private j regionSelector;
-    private List<i> provinceItems;
+    private RegionSelector regionSelector;
+    private List<Region> provinceItems;
 
     private int fromType;
 
@@ -82,7 +82,7 @@ public class AddShipAddressActivity
     }
 
     @Override
-    public void parseIntent() {
+    public void initViews() {
         // A null bean means a new address is being added; a non-null bean switches submitAddress
         // to updateAddress with the bean's id. fromType falls back to 2 when the caller passes no
         // value.
@@ -236,8 +236,8 @@ public class AddShipAddressActivity
         // Fixed size of 260 x 220 dp, converted to pixels for the current screen density.
         popupWindow = new PopupWindow(
                 popupView,
-                ScreenUtils.dp2px(this, 260),
-                ScreenUtils.dp2px(this, 220)
+                DensityUtils.dp2px(this, 260),
+                DensityUtils.dp2px(this, 220)
         );
         popupWindow.setOutsideTouchable(true);
         setWindowAlpha(0.5f);
@@ -265,8 +265,8 @@ public class AddShipAddressActivity
         adapter.register(PoiItem.class, itemBinder);
         // Anchored below the view, shifted 100 dp left and 10 dp down.
         popupWindow.showAsDropDown(binding.g,
-                ScreenUtils.dp2px(this, -100),
-                ScreenUtils.dp2px(this, 10),
+                DensityUtils.dp2px(this, -100),
+                DensityUtils.dp2px(this, 10),
                 Gravity.BOTTOM);
         popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
@@ -391,29 +391,29 @@ public class AddShipAddressActivity
      */
     private void showRegionPicker() {
         JsonAssetReader jr = new JsonAssetReader();
-        regionSelector = new j(this, RegionLevel.LEVEL_FOUR);
+        regionSelector = new RegionSelector(this, RegionLevel.LEVEL_FOUR);
         List<Map<String, Object>> provinceList = parseJsonToMapList(
                 jr.getJson(this,"provinces.json"));
         provinceItems = new ArrayList<>();
         for (int i = 0; i < provinceList.size(); i++) {
             // "" + value turns the raw JSON value into text, so a missing key becomes the text
             // "null".
-            i beanProvince = new i("" + provinceList.get(i).get("code"),
+            Region beanProvince = new Region("" + provinceList.get(i).get("code"),
                     "" + provinceList.get(i).get("name"));
             provinceItems.add(beanProvince);
         }
         // Selections arrive level by level: a province sets province and lists its cities, a city
         // sets city and lists its areas, an area sets district and lists its streets.
-        regionSelector.w(new c_2() {
+        regionSelector.setCallback(new RegionSelectCallback() {
             @Override
-            public List<i> a(i area) {
-                district = area.b();
-                String areaCode = area.a();
+            public List<Region> onDistrictSelected(Region area) {
+                district = area.getName();
+                String areaCode = area.getCode();
                 List<Map<String, Object>> areaList = parseJsonToMapList(
                         jr.getJson(AddShipAddressActivity.this,"streets.json"));
-                List<i> streets = new ArrayList<>();
+                List<Region> streets = new ArrayList<>();
                 for (int i = 0; i < areaList.size(); i++) {
-                    i cityItem = new i("" + areaList.get(i).get("code"),
+                    Region cityItem = new Region("" + areaList.get(i).get("code"),
                             "" + areaList.get(i).get("name"));
                     // equals compares a String code against the raw JSON value, so a match
                     // requires that field to be a JSON string. A numeric value is a boxed number
@@ -426,14 +426,14 @@ public class AddShipAddressActivity
             }
 
             @Override
-            public List<i> b(i city) {
-                AddShipAddressActivity.this.city = city.b();
-                String cityCode = city.a();
+            public List<Region> onCitySelected(Region city) {
+                AddShipAddressActivity.this.city = city.getName();
+                String cityCode = city.getCode();
                 List<Map<String, Object>> cityList = parseJsonToMapList(
                         jr.getJson(AddShipAddressActivity.this,"areas.json"));
-                List<i> cities = new ArrayList<>();
+                List<Region> cities = new ArrayList<>();
                 for (int i = 0; i < cityList.size(); i++) {
-                    i cityItem = new i("" + cityList.get(i).get("code"),
+                    Region cityItem = new Region("" + cityList.get(i).get("code"),
                             "" + cityList.get(i).get("name"));
                     if (cityCode.equals(cityList.get(i).get("cityCode"))) {
                         cities.add(cityItem);
@@ -443,14 +443,14 @@ public class AddShipAddressActivity
             }
 
             @Override
-            public List<i> c(i item) {
-                province = item.b();
-                String provinceCode = item.a();
+            public List<Region> onProvinceSelected(Region item) {
+                province = item.getName();
+                String provinceCode = item.getCode();
                 List<Map<String, Object>> cityList = parseJsonToMapList(
                         jr.getJson(AddShipAddressActivity.this,"cities.json"));
-                List<i> cities = new ArrayList<>();
+                List<Region> cities = new ArrayList<>();
                 for (int i = 0; i < cityList.size(); i++) {
-                    i cityItem = new i("" + cityList.get(i).get("code"),
+                    Region cityItem = new Region("" + cityList.get(i).get("code"),
                             "" + cityList.get(i).get("name"));
                     if (provinceCode.equals(cityList.get(i).get("provinceCode"))) {
                         cities.add(cityItem);
@@ -460,18 +460,18 @@ public class AddShipAddressActivity
             }
 
             @Override
-            public List<i> d() {
+            public List<Region> getProvinces() {
                 return provinceItems;
             }
 
             @Override
-            public void e(i street) {
-                AddShipAddressActivity.this.street = street.b();
+            public void onTownSelected(Region street) {
+                AddShipAddressActivity.this.street = street.getName();
                 // Built from fields set by the earlier level callbacks, so each part reflects the
                 // last pick made at that level.
                 binding.j.setText(province + " " + city + " " + district + " " + AddShipAddressActivity.this.street);
             }
         });
-        regionSelector.y();
+        regionSelector.show();
     }
 }

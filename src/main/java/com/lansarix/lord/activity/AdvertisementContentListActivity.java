@@ -79,7 +79,7 @@ public class AdvertisementContentListActivity extends BaseDataBindingActivity<Ad
         // When getLastIndex() is 0, the user is offered to publish a product instead, and the
         // selection is not checked.
         if(treasureListFragment.getLastIndex() == 0) {
-            DialogManager.getInstance().showBottomDialog(getUIContext(), getString(R.string.no_recommend_tip), getResources().getColor(R.color.colorPrimary), getString(R.string.go_recommend), new DialogManager.OnConfirmListener() {
+            DialogManager.getInstance().showBottomDialog(getUIContext(), getString(R.string.no_recommend_tip), String.format("#%08X", getResources().getColor(R.color.colorPrimary)), getString(R.string.go_recommend), new DialogManager.OnConfirmListener() {
                 @Override
                 public void getConfirm(View view) {
                     ActivityRouter.openPublishProductDefault(AdvertisementContentListActivity.this);

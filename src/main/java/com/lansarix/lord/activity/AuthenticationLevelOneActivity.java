@@ -23,7 +23,6 @@ import org.greenrobot.eventbus.ThreadMode;
 
 @Route(name = "一级认证页面", path = "/app/authentication_level_one_activity")
 public class AuthenticationLevelOneActivity extends BaseDataBindingActivity<AuthenticationPresenter, ActivityAuthenticationLevelOneBinding> {
-    @Override
     public void parseIntent() {
 
     }

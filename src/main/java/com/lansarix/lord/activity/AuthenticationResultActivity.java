@@ -85,6 +85,10 @@ public class AuthenticationResultActivity extends BaseDataBindingActivity<Authen
         initView();
     }
 
+    @Override
+    public void initViews() {
+    }
+
     private void initView() {
         if (authenticationResult != null) {
             showResult(authenticationResult);
@@ -137,7 +141,7 @@ public class AuthenticationResultActivity extends BaseDataBindingActivity<Authen
         } else if (status == 5) {
             EventBus.getDefault().post(new AuthenticationResultEvent());
         } else if (status == 6){
-            NavigationUtils.startVideoAuthentication(this);
+            NavigationUtils.toLevelThreeAuthentication(this);
         } else{
             finish();
         }

@@ -68,6 +68,10 @@ public class AuthorityManageActivity extends BaseDataBindingActivity<AuthorityMa
         return R.layout.activity_authority_manage;
     }
 
+    @Override
+    public void initViews() {
+    }
+
     public void setPrivileges(List<AuthorityManageBean> privileges) {
 
         // A null or empty response keeps the list already shown.

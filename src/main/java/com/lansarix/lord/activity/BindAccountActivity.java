@@ -237,12 +237,12 @@ public class BindAccountActivity extends BaseDataBindingActivity<BindAccountPres
     }
 
     /**
-     * The phone must pass PhoneUtils.isValidPhone, while the email is only checked for being
+     * The phone must pass PhoneUtils.isPhoneNumber, while the email is only checked for being
      * non-empty.
      */
     public void sendPhoneCode(View view) {
         String phone = binding.etVerifyCode.getText().toString().trim();
-        if (PhoneUtils.isValidPhone(phone)) {
+        if (PhoneUtils.isPhoneNumber(phone)) {
             binding.tvBindHint.setEnabled(false);
             presenter.sendPhoneVerifyCode(phone);
         } else {

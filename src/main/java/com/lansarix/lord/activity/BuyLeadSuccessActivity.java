@@ -9,7 +9,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.lansarix.common.activity.BaseDataBindingActivity;
 import com.lansarix.common.adapter.PowerAdapter;
 import com.lansarix.common.binder.BindingHolder;
-import com.lansarix.common.binder.ItemBinder;
+import com.lansarix.common.binder.BindingItemBinder;
 import com.lansarix.common.eventbus.RecommendLeadsClickEvent;
 import com.lansarix.lord.R;
 import com.lansarix.lord.bean.response.HallRecommendListBean;
@@ -17,7 +17,7 @@ import com.lansarix.lord.bean.response.LeadsPriceBean;
 import com.lansarix.lord.bean.response.LeadsValuationBean;
 import com.lansarix.lord.binder.RecommendLeadsBinder;
 import com.lansarix.lord.databinding.ActivityBuyLeadsSuccessBinding;
-import com.lansarix.lord.databinding.ItemRelateRecommendLeadsBinding;
+import com.lansarix.lord.databinding.ItemRecommendLeadsBinding;
 import com.lansarix.lord.event.GivenFreeLeadEvent;
 import com.lansarix.lord.presenter.BuyLeadSuccessPresenter;
 
@@ -63,16 +63,20 @@ public class BuyLeadSuccessActivity extends BaseDataBindingActivity<BuyLeadSucce
         presenter.start();
     }
 
+    @Override
+    public void initViews() {
+    }
+
     private void setupRecommendList() {
         // The recommendations are laid out in three columns.
         binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
         adapter = new PowerAdapter();
         binding.recyclerView.setAdapter(adapter);
 
-        ItemBinder binder = new RecommendLeadsBinder();
-        binder.setOnItemClickListener(new ItemBinder.ItemClickListener<String, ItemRelateRecommendLeadsBinding>() {
+        RecommendLeadsBinder binder = new RecommendLeadsBinder();
+        binder.setClickListener(new BindingItemBinder.ItemClickListener<String, ItemRecommendLeadsBinding>() {
             @Override
-            public void onItemClick(BindingHolder<ItemRelateRecommendLeadsBinding> holder, @NonNull String payload) {
+            public void onItemClick(BindingHolder<ItemRecommendLeadsBinding> holder, @NonNull String payload) {
                 // Taps are ignored unless guideType is 0.
                 if (guideType == 0) {
                     EventBus.getDefault().post(new RecommendLeadsClickEvent(payload));
@@ -93,7 +97,6 @@ public class BuyLeadSuccessActivity extends BaseDataBindingActivity<BuyLeadSucce
         return R.layout.activity_buy_leads_success;
     }
 
-    @Override
     protected boolean isSwipeBackEnabled() {
         return true;
     }
@@ -131,7 +134,7 @@ public class BuyLeadSuccessActivity extends BaseDataBindingActivity<BuyLeadSucce
     }
 
     @Override
-    public void showDarkStatusBar() {
-        super.showDarkStatusBar();
+    public void setupDefaultStatusBar() {
+        super.setupDefaultStatusBar();
     }
 }

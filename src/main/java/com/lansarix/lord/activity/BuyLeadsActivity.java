@@ -57,7 +57,6 @@ public class BuyLeadsActivity extends BaseDataBindingActivity<BuyLeadsPresenter,
         return new BuyLeadsPresenter(this);
     }
 
-    @Override
     protected boolean useEventBus() {
         return true;
     }
@@ -220,7 +219,7 @@ public class BuyLeadsActivity extends BaseDataBindingActivity<BuyLeadsPresenter,
     }
 
     public void goLevel(View view) {
-        NavigationUtils.startLevelPage(this, 1);
+        NavigationUtils.toLevelOneAuthentication(this);
     }
 
     public void onDiamondClick(View view) {
@@ -273,8 +272,8 @@ public class BuyLeadsActivity extends BaseDataBindingActivity<BuyLeadsPresenter,
     }
 
     @Override
-    public void showDarkStatusBar() {
-        super.showDarkStatusBar();
+    public void setupDefaultStatusBar() {
+        super.setupDefaultStatusBar();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -229,7 +229,7 @@ public class CameraActivity extends BaseDataBindingActivity<CameraPresenter, Act
 
     public void onClickRecordBtn(View view) {
         binding.recordButton.setEnabled(false);
-        binding.recordButton.startRecord();
+        binding.recordButton.startRecording();
         binding.backButton.setClickable(false);
         binding.switchCameraButton.setClickable(false);
 
@@ -294,14 +294,14 @@ public class CameraActivity extends BaseDataBindingActivity<CameraPresenter, Act
 
     private void setupCameraParameters() {
         BLog.i(TAG, "--->initParameters()");
-        profile = presenter.buildCamcorderProfile(cameraId);
+        profile = presenter.buildCamcorderProfile2(cameraId);
         previewSize = chooseSupportedSize();
         BLog.i(TAG, "当前摄像头位置:" + (cameraId == Camera.CameraInfo.CAMERA_FACING_FRONT ? "前置" : "后置"));
         BLog.i(TAG, "最终选择预览尺寸,宽:" + previewSize.width + ",高:" + previewSize.height);
         BLog.i(TAG, "最终选择输出尺寸,宽:" + profile.videoFrameWidth + ",高:" + profile.videoFrameHeight);
         // Width and height are passed in swapped order. Frames are landscape and are rotated into
         // the portrait screen.
-        cropPosition.setVideoSize(profile.videoFrameHeight, profile.videoFrameWidth);
+        cropPosition.setBounds(profile.videoFrameHeight, profile.videoFrameWidth);
         BLog.i(TAG, "辅助线坐标点:" + cropPosition.toString());
 
         Camera.Parameters params = camera.getParameters();
@@ -450,7 +450,7 @@ public class CameraActivity extends BaseDataBindingActivity<CameraPresenter, Act
         // The recorder is stopped before the camera is released, and the camera is released before
         // the player takes the same surface.
         mediaRecorder.stop();
-        binding.recordButton.stopRecord();
+        binding.recordButton.stopRecording();
         BLog.i(TAG, "录制完毕,文件目录:" + recordFile.getAbsolutePath());
         showPlaybackUi();
         releaseCamera();

@@ -32,7 +32,7 @@ import com.lansarix.common.activity.BaseDataBindingActivity;
 import com.lansarix.common.adapter.PowerAdapter;
 import com.lansarix.common.beans.MediaInfo;
 import com.lansarix.common.binder.BindingHolder;
-import com.lansarix.common.binder.ItemBinder;
+import com.lansarix.common.binder.BindingItemBinder;
 import com.lansarix.common.db.manager.UserManager;
 import com.lansarix.lord.dialog.ConfirmDialog;
 import com.lansarix.common.divider.NormalVerGLRVDecoration2;
@@ -40,11 +40,12 @@ import com.lansarix.common.interfaces.UploadCallback;
 import com.lansarix.common.utils.AsyncUtils;
 import com.lansarix.common.utils.DensityUtils;
 import com.lansarix.common.utils.FileNameUtils;
-import com.lansarix.common.utils.FileProviderUtils;
+import com.lansarix.common.utils.UriUtils;
 import com.lansarix.common.utils.FileUtils;
 import com.lansarix.common.utils.ImageUrlUtils;
 import com.lansarix.common.utils.LoadingUtils;
 import com.lansarix.common.utils.LoadingUtils;
+import com.lansarix.common.utils.KeyboardUtils;
 import com.lansarix.common.utils.NavigationUtils;
 import com.lansarix.common.utils.ResourceUtils;
 import com.lansarix.common.utils.ScreenUtils2;
@@ -227,6 +228,10 @@ public class ClaimDetailsActivity extends BaseDataBindingActivity<ClaimDetailsPr
 
     }
 
+    @Override
+    public void initViews() {
+    }
+
     public void goBack() {
         finish();
     }
@@ -348,11 +353,11 @@ public class ClaimDetailsActivity extends BaseDataBindingActivity<ClaimDetailsPr
                 });
         adapter.register(MediaInfo.class, mediaInfoBinder);
 
-        ItemBinder addPhotoBinder = new AddPhotoBinder(DensityUtils.dp2px(100.0F));
-        addPhotoBinder.setOnItemClickListener(new ItemBinder.ItemClickListener() {
+        BindingItemBinder addPhotoBinder = new AddPhotoBinder(this, DensityUtils.dp2px(100.0F));
+        addPhotoBinder.setClickListener(new BindingItemBinder.ItemClickListener() {
             @Override
             public void onItemClick(BindingHolder holder, @NonNull Object data) {
-               hideSoftInput();
+               KeyboardUtils.hideKeyboard(ClaimDetailsActivity.this);
 
                 checkStoragePermissionAndPick();
             }
@@ -652,7 +657,7 @@ public class ClaimDetailsActivity extends BaseDataBindingActivity<ClaimDetailsPr
                         @Override
                         public void run(ObservableEmitter<File> emitter) throws Exception {
                             Context context = getApplicationContext();
-                            File file = new File(FileUtils.getCacheDir(context), FileNameUtils.generateFileName() + ".png");
+                            File file = new File(FileUtils.getCacheDir(context), FileNameUtils.generateName() + ".png");
                             FileUtils.copyFile(cameraFile, file);
                             emitter.onNext(file);
                         }
@@ -699,7 +704,7 @@ public class ClaimDetailsActivity extends BaseDataBindingActivity<ClaimDetailsPr
 
             Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             intent.putExtra("return-data", true);
-            intent.putExtra(MediaStore.EXTRA_OUTPUT, FileProviderUtils.getUri(getApplicationContext(), cameraFile.getPath()));
+            intent.putExtra(MediaStore.EXTRA_OUTPUT, UriUtils.getUri(getApplicationContext(), cameraFile.getPath()));
 
             // The result comes back on request code 1001 and is handled in onActivityResult.
             startActivityForResult(intent, 1001);

@@ -48,16 +48,18 @@ import com.lansarix.common.activity.BaseDataBindingActivity;
 import com.lansarix.common.adapter.PowerAdapter;
 import com.lansarix.common.beans.MediaInfo;
 import com.lansarix.common.binder.BindingHolder;
+import com.lansarix.common.binder.BindingItemBinder;
 import com.lansarix.common.binder.ItemBinder;
 import com.lansarix.common.constants.CacheKeys;
 import com.lansarix.common.db.manager.UserManager;
 import com.lansarix.lord.dialog.ConfirmDialog;
 import com.lansarix.common.divider.NormalVerGLRVDecoration2;
 import com.lansarix.common.interfaces.UploadCallback;
+import com.lansarix.common.utils.KeyboardUtils;
 import com.lansarix.common.utils.NavigationUtils;
 import com.lansarix.common.utils.LoadingUtils;
 import com.lansarix.common.utils.ResourceUtils;
-import com.lansarix.common.utils.SpUtils;
+import com.lansarix.common.utils.PrefsHelper;
 import com.lansarix.common.utils.ScreenUtils2;
 import com.lansarix.common.utils.SettingsUtils;
 import com.lansarix.lord.R;
@@ -163,7 +165,7 @@ public class ClaimPlaceManageActivity extends BaseDataBindingActivity<ClaimPlace
             public void onPreview(MediaInfo data, int position) {
                 // position indexes mediaList but also fits getMediaInfoList, since the only
                 // non-MediaInfo item sits at the end.
-                NavigationUtils.previewMedia(ClaimPlaceManageActivity.this, (Serializable) getMediaInfoList(), position, position);
+                NavigationUtils.openPreview(ClaimPlaceManageActivity.this, (Serializable) getMediaInfoList(), position, position);
             }
 
             @Override
@@ -174,11 +176,11 @@ public class ClaimPlaceManageActivity extends BaseDataBindingActivity<ClaimPlace
 
         adapter.register(MediaInfo.class, mediaInfoBinder);
 
-        ItemBinder addPhotoBinder = new AddPhotoBinder(getApplicationContext(), 3);
-        addPhotoBinder.setOnItemClickListener(new ItemBinder.ItemClickListener() {
+        BindingItemBinder addPhotoBinder = new AddPhotoBinder(getApplicationContext());
+        addPhotoBinder.setClickListener(new BindingItemBinder.ItemClickListener() {
             @Override
             public void onItemClick(BindingHolder holder, @NonNull Object data) {
-                hideSoftKeyboard();
+                KeyboardUtils.hideKeyboard(ClaimPlaceManageActivity.this);
                 checkPermissionAndPick();
             }
         });
@@ -513,7 +515,7 @@ public class ClaimPlaceManageActivity extends BaseDataBindingActivity<ClaimPlace
      * when unset) passes false. Any other value keeps the style from setupMapSettings.
      */
     private void applyMapStyle() {
-        int mapTypeSetting = SpUtils.getInstance().getInt(CacheKeys.MAP_STYLE_MODE, 3);
+        int mapTypeSetting = PrefsHelper.getInstance().getValue(CacheKeys.MAP_STYLE_MODE, 3);
         if (mapTypeSetting == 1) {
             if (MapUtils.isNightTime()) {
                 MapUtils.setMapStyle(this, map, true);
@@ -657,7 +659,7 @@ public class ClaimPlaceManageActivity extends BaseDataBindingActivity<ClaimPlace
         regeocodeAddress = null;
         if (rCode == AMapException.CODE_AMAP_SUCCESS) {
             if (result == null || result.getRegeocodeAddress() == null || result.getRegeocodeAddress().getFormatAddress() == null) {
-                showToast(R.string.no_result);
+                showToastRes(R.string.no_result);
                 return;
             }
             regeocodeAddress = result.getRegeocodeAddress();

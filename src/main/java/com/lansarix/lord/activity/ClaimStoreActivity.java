@@ -74,9 +74,9 @@ public class ClaimStoreActivity extends BaseDataBindingActivity<ClaimStorePresen
      * density 3 gives 2000 - 90 = 1910px.
      */
     private void adjustMapHeight() {
-        ViewGroup.LayoutParams layoutParams = binding.mapContainer.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = binding.photoLayout.getLayoutParams();
         layoutParams.height = ScreenUtils2.getScreenHeight() - ScreenUtils2.dp2px(30.0F);
-        binding.mapContainer.setLayoutParams(layoutParams);
+        binding.photoLayout.setLayoutParams(layoutParams);
     }
 
     private UiSettings uiSettings;
@@ -289,14 +289,14 @@ public class ClaimStoreActivity extends BaseDataBindingActivity<ClaimStorePresen
             return;
         }
 
-        String reason = binding.etReason.getText().toString().trim();
+        String reason = binding.addressInput.getText().toString().trim();
         if (claimType == 2 && TextUtils.isEmpty(reason)) {
             showToastRes(R.string.input_reason_please);
             return;
         }
 
         // 判断手机号码是否合法
-        if (!PhoneUtils.isLegalPhone(binding.etPhone.getText().toString().trim())) {
+        if (!PhoneUtils.isPhoneNumber(binding.nameInput.getText().toString().trim())) {
             showToastRes(R.string.legal_phone);
             return ;
         }
@@ -456,11 +456,11 @@ public class ClaimStoreActivity extends BaseDataBindingActivity<ClaimStorePresen
         if (from == 2 || from == 3) {
             String phone = storeBasicInfo.getPhone();
             if (!TextUtils.isEmpty(phone)) {
-                binding.etPhone.setText(phone);
+                binding.nameInput.setText(phone);
             }
             String reason = storeBasicInfo.getReason();
             if (!TextUtils.isEmpty(reason)) {
-                binding.etReason.setText(reason);
+                binding.addressInput.setText(reason);
             }
             MediaInfo photoInfo = new MediaInfo();
             photoInfo.setUrl(storeBasicInfo.getPicUrl());
@@ -571,7 +571,7 @@ public class ClaimStoreActivity extends BaseDataBindingActivity<ClaimStorePresen
      * confirmSubmit checked before starting.
      */
     private void submitClaim(MediaInfo url) {
-        presenter.commitStoreForm(url.getUrl(), binding.getPhotoInfo().getUrl(), binding.getLicenseInfo().getUrl(), binding.etPhone.getText().toString().trim(),
-                binding.etReason.getText().toString().trim(), storeId, claimType);
+        presenter.commitStoreForm(url.getUrl(), binding.getPhotoInfo().getUrl(), binding.getLicenseInfo().getUrl(), binding.nameInput.getText().toString().trim(),
+                binding.addressInput.getText().toString().trim(), storeId, claimType);
     }
 }

@@ -83,6 +83,10 @@ public class CommunityServiceDetailsActivity extends BaseDataBindingActivity<Com
         presenter.loadCommunityInfo(territoryId);
     }
 
+    @Override
+    public void initViews() {
+    }
+
     private void setupMemberList() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         binding.recyclerView.setLayoutManager(layoutManager);

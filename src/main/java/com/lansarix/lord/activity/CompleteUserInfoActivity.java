@@ -209,7 +209,7 @@ public class CompleteUserInfoActivity extends BaseDataBindingActivity<CompleteUs
         // Back on the first step logs out and closes the screen. Otherwise it shows the previous
         // step.
         if (stepIndex == 0) {
-            presenter.logout3();
+            presenter.logout();
             finish();
             return;
         }
@@ -343,6 +343,17 @@ public class CompleteUserInfoActivity extends BaseDataBindingActivity<CompleteUs
 
     public void goToNextStep() {
         showFragment(++stepIndex);
+    }
+
+    /*邀请码通过：邀请码即推荐人id，类型作为状态*/
+    public void submitInviteCode(String inviteCode, int inviteType) {
+        this.referralCode = inviteCode;
+        onRecommendIdChecked(inviteCode, inviteType);
+    }
+
+    /*跳过邀请码：走预注册流程*/
+    public void skipInviteCode() {
+        setupStepFlow();
     }
 
     public void registerByPassword(String phone, int verificationCode, String password,

@@ -25,6 +25,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.fastjson.JSON;
 import com.lansarix.common.activity.BaseDataBindingActivity;
 import com.lansarix.common.db.manager.UserManager;
+import com.lansarix.common.beans.MediaInfo;
 import com.lansarix.common.interfaces.UploadCallback;
 import com.lansarix.common.utils.LoadingUtils;
 import com.lansarix.common.utils.NavigationUtils;
@@ -63,6 +64,11 @@ public class ContractAgreementActivity extends BaseDataBindingActivity<ContractA
     private volatile Uri contractUri;
     private volatile String currentPageUrl;
 
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_congtract_agreement;
+    }
 
     @Override
     protected ContractAgreementPresenter createPresenter() {
@@ -141,6 +147,10 @@ public class ContractAgreementActivity extends BaseDataBindingActivity<ContractA
     @Override
     protected void onResume() {
         super.onResume();
+    }
+
+    @Override
+    public void initViews() {
     }
 
     private void setupViews() {
@@ -331,7 +341,7 @@ public class ContractAgreementActivity extends BaseDataBindingActivity<ContractA
                 // page loads are checked against the new URL and not the previous page.
                 currentPageUrl = url;
                 super.onPageStarted(view, url, bitmap);
-                showLoadingDialog(R.string.page_loading, true);
+                showLoadingDialogRes(R.string.page_loading, true);
             }
 
             @Override
@@ -405,7 +415,8 @@ public class ContractAgreementActivity extends BaseDataBindingActivity<ContractA
             }
 
             @Override
-            public void onSuccess(String url) {
+            public void onSuccess(MediaInfo mediaInfo) {
+                String url = mediaInfo.getUrl();
                 LoadingUtils.dismiss();
                 signed = true;
                 binding.tvSignature.setBackgroundResource(R.drawable.bg_signature_finish);

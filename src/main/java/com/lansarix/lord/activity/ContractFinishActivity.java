@@ -47,6 +47,10 @@ public class ContractFinishActivity extends BaseDataBindingActivity<ContractFini
     }
 
     @Override
+    public void initViews() {
+    }
+
+    @Override
     protected ContractFinishPresenter createPresenter() {
         return new ContractFinishPresenter(this);
     }

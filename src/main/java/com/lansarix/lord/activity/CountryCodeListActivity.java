@@ -27,6 +27,10 @@ public class CountryCodeListActivity extends BaseDataBindingActivity<BasePresent
         attachFragment();
     }
 
+    @Override
+    public void initViews() {
+    }
+
     private void attachFragment() {
         // This guard adds the fragment only once, and never to a destroyed activity, so a repeated
         // initData does not stack copies.
@@ -35,7 +39,7 @@ public class CountryCodeListActivity extends BaseDataBindingActivity<BasePresent
         }
         countryCodeFragment = CountryCodeListFragment.newInstance();
 
-        this.addFragment(R.id.layout_fragment, countryCodeFragment);
+        this.replaceFragment(R.id.layout_fragment, countryCodeFragment);
     }
 
     @Override
@@ -43,7 +47,6 @@ public class CountryCodeListActivity extends BaseDataBindingActivity<BasePresent
         return R.layout.activity_country_code_list;
     }
 
-    @Override
     protected boolean isTitleBarEnabled() {
         return true;
     }

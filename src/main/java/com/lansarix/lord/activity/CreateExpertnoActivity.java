@@ -116,9 +116,9 @@ public class CreateExpertnoActivity extends BaseDataBindingActivity<CreateExpert
     }
 
     private void setupTagList() {
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        binding.tagList.setLayoutManager(new LinearLayoutManager(this));
         adapter = new PowerAdapter();
-        binding.recyclerView.setAdapter(adapter);
+        binding.tagList.setAdapter(adapter);
 
         tagBinder = new ExpertnoTagBinder();
         adapter.register(ExpertNoTagBean.class, tagBinder);
@@ -146,9 +146,9 @@ public class CreateExpertnoActivity extends BaseDataBindingActivity<CreateExpert
 
     private void setupTagViews() {
         tagViews = new ArrayList<>();
-        tagViews.add(binding.tvTagL1);
-        tagViews.add(binding.tvTagL2);
-        tagViews.add(binding.tvTagL3);
+        tagViews.add(binding.firstKeyView);
+        tagViews.add(binding.secondKeyView);
+        tagViews.add(binding.thirdKeyView);
     }
 
     /**
@@ -205,12 +205,12 @@ public class CreateExpertnoActivity extends BaseDataBindingActivity<CreateExpert
     public void uploadBackgroundImage(View view) {
         new PhotoSourceDialog(this, new PhotoSourceDialog.Listener() {
             @Override
-            public void onCameraSelected() {
+            public void onTakePicture() {
                 requestCameraPermission();
             }
 
             @Override
-            public void onGallerySelected() {
+            public void onLocalAlbum() {
                 pickFromGallery();
             }
         }).show();
@@ -331,7 +331,7 @@ public class CreateExpertnoActivity extends BaseDataBindingActivity<CreateExpert
                 RxUtils.execute(new RxUtils.SimpleCallback<File>() {
                     @Override
                     public void subscribe(ObservableEmitter<File> emitter) throws Exception {
-                        File cache = new File(FileUtils.getCachePath(getApplicationContext()), FileNameUtils.generateName() + ".png");
+                        File cache = new File(FileUtils.getCacheDir(getApplicationContext()), FileNameUtils.generateName() + ".png");
                         FileUtils.moveFile(cameraFile, cache);
                         emitter.onNext(cache);
                     }

@@ -115,11 +115,11 @@ public class CreateLeadsActivity extends BaseDataBindingActivity<CreateLeadsPres
 
     private void setupInputs() {
         // The emoji filter runs first, so rejected input never reaches the length count.
-        binding.etTitle.setFilters(new InputFilter[]{emojiFilter, lengthFilter});
+        binding.remarkEdit.setFilters(new InputFilter[]{emojiFilter, lengthFilter});
         binding.setLeadsCount(textLength);
         MaxLengthInputFilter maxLengthFilter = new MaxLengthInputFilter(30000, R.string.max_input_length_d);
-        binding.etDescription.setFilters(new InputFilter[]{maxLengthFilter});
-        binding.etDescription.addTextChangedListener(new TextWatcher() {
+        binding.nameEdit.setFilters(new InputFilter[]{maxLengthFilter});
+        binding.nameEdit.addTextChangedListener(new TextWatcher() {
             // The inserted range is recorded here so that afterTextChanged converts only the new
             // text.
             private int start, count;
@@ -152,13 +152,13 @@ public class CreateLeadsActivity extends BaseDataBindingActivity<CreateLeadsPres
      * sends nothing.
      */
     public void submit(View view) {
-        String title = binding.etTitle.getText().toString().trim();
+        String title = binding.remarkEdit.getText().toString().trim();
         if (TextUtils.isEmpty(title)) {
             showToastRes(R.string.input_title);
             return;
         }
-        String label = binding.etLabel.getText().toString().trim();
-        String description = binding.etDescription.getText().toString().trim();
+        String label = binding.phoneEdit.getText().toString().trim();
+        String description = binding.nameEdit.getText().toString().trim();
         if (from == 0) {
             presenter.createLead(title, label, description, leadsId);
         } else if (from == 1) {
@@ -178,9 +178,9 @@ public class CreateLeadsActivity extends BaseDataBindingActivity<CreateLeadsPres
         }
         int vocationIndex;
         int descriptionIndex;
-        String title = binding.etTitle.getText().toString().trim();
+        String title = binding.remarkEdit.getText().toString().trim();
         SpannableString st = new SpannableString(title);
-        String description = binding.etDescription.getText().toString().trim();
+        String description = binding.nameEdit.getText().toString().trim();
         SpannableString description_s = new SpannableString(description);
         for (int i = 0; i < keywords.size(); i++) {
             descriptionIndex = description.indexOf(keywords.get(i));
@@ -194,8 +194,8 @@ public class CreateLeadsActivity extends BaseDataBindingActivity<CreateLeadsPres
                 vocationIndex = title.indexOf(keywords.get(i), vocationIndex + 1);
             }
         }
-        binding.etTitle.setText(st);
-        binding.etDescription.setText(description_s);
+        binding.remarkEdit.setText(st);
+        binding.nameEdit.setText(description_s);
     }
 
     private SpannableString highlightRange(SpannableString s, int start, int end) {

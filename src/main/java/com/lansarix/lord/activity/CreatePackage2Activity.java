@@ -261,7 +261,7 @@ public class CreatePackage2Activity extends BaseDataBindingActivity<CreatePackag
                         if (binding.etMainTag.getText().toString().trim().contains(data.get(i))) {
                             KeywordHighlighter highlighter = new KeywordHighlighter(this,
                                     binding.etMainTag.getText().toString().trim(), data.get(i), R.color.red);
-                            SpannableStringBuilder htmlResult = highlighter.build();
+                            SpannableStringBuilder htmlResult = highlighter.getSpannable();
                             // setText fires afterTextChanged on this field, so the watcher is
                             // detached around it. Otherwise the highlighted text would be
                             // debounced and sent for checking again, and a failing result would
@@ -286,7 +286,7 @@ public class CreatePackage2Activity extends BaseDataBindingActivity<CreatePackag
                         if (binding.etSecondTag.getText().toString().trim().contains(data.get(i))) {
                             KeywordHighlighter highlighter = new KeywordHighlighter(this,
                                     binding.etSecondTag.getText().toString().trim(), data.get(i), R.color.red);
-                            SpannableStringBuilder htmlResult = highlighter.build();
+                            SpannableStringBuilder htmlResult = highlighter.getSpannable();
                             binding.etSecondTag.removeTextChangedListener(secondTagWatcher);
                             binding.etSecondTag.setText(htmlResult);
                             binding.etSecondTag.setSelection(htmlResult.length());
@@ -305,7 +305,7 @@ public class CreatePackage2Activity extends BaseDataBindingActivity<CreatePackag
                         if (binding.etThirdTag.getText().toString().trim().contains(data.get(i))) {
                             KeywordHighlighter highlighter = new KeywordHighlighter(this,
                                     binding.etThirdTag.getText().toString().trim(), data.get(i), R.color.red);
-                            SpannableStringBuilder htmlResult = highlighter.build();
+                            SpannableStringBuilder htmlResult = highlighter.getSpannable();
                             binding.etThirdTag.removeTextChangedListener(thirdTagWatcher);
                             binding.etThirdTag.setText(htmlResult);
                             binding.etThirdTag.setSelection(htmlResult.length());
@@ -519,7 +519,7 @@ public class CreatePackage2Activity extends BaseDataBindingActivity<CreatePackag
 
     @SuppressLint("CheckResult")
     public void addVideo(View view) {
-        hideSoftInput();
+        getUi();
 
         String[] permissions = new String[]{
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -547,7 +547,7 @@ public class CreatePackage2Activity extends BaseDataBindingActivity<CreatePackag
                                             "开启相机权限和读写权限", "您的相机权限或文件读写权限未开启，相册功能将受限", new ConfirmDialog.ConfirmListener() {
                                         @Override
                                         public void onConfirm() {
-                                            SettingsUtils.openPermissionSettings(CreatePackage2Activity.this);
+                                            SettingsUtils.openAppSettings(CreatePackage2Activity.this);
                                         }
                                     });
                                     dialog.show();
@@ -800,7 +800,7 @@ public class CreatePackage2Activity extends BaseDataBindingActivity<CreatePackag
         binding.etDiamond.setFocusableInTouchMode(true);
         binding.etDiamond.requestFocus();
         binding.etDiamond.findFocus();
-        showSoftInput();
+        toggleSoftInput();
     }
 
     public void onFudouClick(View view) {
@@ -808,7 +808,7 @@ public class CreatePackage2Activity extends BaseDataBindingActivity<CreatePackag
         binding.etFudou.setFocusableInTouchMode(true);
         binding.etFudou.requestFocus();
         binding.etFudou.findFocus();
-        showSoftInput();
+        toggleSoftInput();
     }
 
     public void onTicketClick(View view) {
@@ -816,7 +816,7 @@ public class CreatePackage2Activity extends BaseDataBindingActivity<CreatePackag
         binding.etTicket.setFocusableInTouchMode(true);
         binding.etTicket.requestFocus();
         binding.etTicket.findFocus();
-        showSoftInput();
+        toggleSoftInput();
     }
 
     /**
@@ -853,7 +853,7 @@ public class CreatePackage2Activity extends BaseDataBindingActivity<CreatePackag
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                    hideSoftInput();
+                    getUi();
                     // isPressingRecord tracks whether the finger is still down. Permission may be
                     // granted after release, and onRecordStart then starts the recorder without
                     // showing the recording UI.
@@ -882,7 +882,7 @@ public class CreatePackage2Activity extends BaseDataBindingActivity<CreatePackag
                                                         "开启麦克风权限和读写权限", "您的麦克风权限或文件读写权限未开启，录音功能将受限", new ConfirmDialog.ConfirmListener() {
                                                     @Override
                                                     public void onConfirm() {
-                                                        SettingsUtils.openPermissionSettings(CreatePackage2Activity.this);
+                                                        SettingsUtils.openAppSettings(CreatePackage2Activity.this);
                                                     }
                                                 });
                                                 dialog.show();
@@ -1028,13 +1028,13 @@ public class CreatePackage2Activity extends BaseDataBindingActivity<CreatePackag
         // and nothing is uploaded.
         if (recordDuration < 1000) {
             hideRecordTimer();
-            ToastUtils.show(this, R.string.speaking_time_too_short);
+            ToastUtils.showToast(this, R.string.speaking_time_too_short);
             return;
         }
 
         // 无法录制
         if (audioFile == null) {
-            ToastUtils.show(this, R.string.recording_error);
+            ToastUtils.showToast(this, R.string.recording_error);
             return;
         }
 
@@ -1061,7 +1061,7 @@ public class CreatePackage2Activity extends BaseDataBindingActivity<CreatePackag
     public void onRecordFail() {
         // The error toast appears only if recording had actually started.
         if (isRecording) {
-            ToastUtils.show(this, R.string.recording_error);
+            ToastUtils.showToast(this, R.string.recording_error);
         }
     }
 
@@ -1195,13 +1195,13 @@ public class CreatePackage2Activity extends BaseDataBindingActivity<CreatePackag
         // one gift. The first failure shows its toast and stops.
         String giftName = binding.etName.getText().toString().trim();
         if (TextUtils.isEmpty(giftName)) {
-            showToast(R.string.input_names);
+            showToastRes(R.string.input_names);
             return;
         }
 
         String giftPhone = binding.etPhone.getText().toString().trim();
         if (TextUtils.isEmpty(giftPhone)) {
-            showToast(R.string.input_phone_number);
+            showToastRes(R.string.input_phone_number);
             return;
         }
 
@@ -1209,12 +1209,12 @@ public class CreatePackage2Activity extends BaseDataBindingActivity<CreatePackag
         String exampleWord = binding.etInviteWord.getHint().toString().trim();
         // An empty invite word is accepted when the hint has text. The hint is then sent instead.
         if (TextUtils.isEmpty(inputWord) && TextUtils.isEmpty(exampleWord)) {
-            showToast(R.string.input_invite_word);
+            showToastRes(R.string.input_invite_word);
             return;
         }
 
         if (TextUtils.isEmpty(binding.etMainTag.getText().toString().trim())) {
-            showToast(R.string.set_a_main_tag_for_ta);
+            showToastRes(R.string.set_a_main_tag_for_ta);
             return;
         }
 
@@ -1225,7 +1225,7 @@ public class CreatePackage2Activity extends BaseDataBindingActivity<CreatePackag
         // At least one of Fudou, diamond, ticket or territory count must be non-zero. For example,
         // 0/0/0 with 2 territories passes.
         if (fudouCoin == 0 && diamond == 0 && ticket == 0 && territoryCount.get() == 0) {
-            showToast(R.string.at_least_one_gift);
+            showToastRes(R.string.at_least_one_gift);
             return;
         }
 

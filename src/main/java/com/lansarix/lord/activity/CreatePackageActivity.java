@@ -156,7 +156,7 @@ public class CreatePackageActivity extends BaseDataBindingActivity<CreatePackage
         this.handler = new MessageHandler(this);
 
         territoryNumber = new ObservableInt(0);
-        binding.setTerritoryNumber(territoryNumber);
+        binding.setTerritory(territoryNumber);
 
         setupListeners();
 
@@ -172,8 +172,8 @@ public class CreatePackageActivity extends BaseDataBindingActivity<CreatePackage
 
         // The bound max length and MaxLengthInputFilter both use 100. Keep them equal so the
         // counter's limit matches what the filter enforces.
-        binding.setMaxLength(100);
-        binding.setInputCount(inviteWordLength);
+        binding.setTotal(100);
+        binding.setIndex(inviteWordLength);
 
         MaxLengthInputFilter filter = new MaxLengthInputFilter(100, R.string.max_input_length_d);
         // setFilters replaces any filters declared on the view, so this filter is the only one on
@@ -349,8 +349,8 @@ public class CreatePackageActivity extends BaseDataBindingActivity<CreatePackage
         // Video and audio share one attachment slot. Deleting clears both the bound views and the
         // fields sent by confirm.
         stopPlayer();
-        binding.setMediaInfo((MediaInfo) null);
-        binding.setAudioInfo((MediaInfo) null);
+        binding.setMedia((MediaInfo) null);
+        binding.setAudio((MediaInfo) null);
         mediaInfo = null;
         audioInfo = null;
     }
@@ -572,9 +572,9 @@ public class CreatePackageActivity extends BaseDataBindingActivity<CreatePackage
                                 info.setMediaType(2);
                             }
                             mediaInfo = info;
-                            binding.setMediaInfo(info);
+                            binding.setMedia(info);
                             // A new video replaces any audio shown in the shared slot.
-                            binding.setAudioInfo((MediaInfo) null);
+                            binding.setAudio((MediaInfo) null);
                             LoadingUtils.dismiss();
                         }
 
@@ -597,9 +597,9 @@ public class CreatePackageActivity extends BaseDataBindingActivity<CreatePackage
                         @Override
                         public void onSuccess(MediaInfo info) {
                             audioInfo = info;
-                            binding.setAudioInfo(info);
+                            binding.setAudio(info);
                             // A new audio replaces any video shown in the shared slot.
-                            binding.setMediaInfo((MediaInfo) null);
+                            binding.setMedia((MediaInfo) null);
                             LoadingUtils.dismiss();
                         }
 
@@ -871,9 +871,9 @@ public class CreatePackageActivity extends BaseDataBindingActivity<CreatePackage
             @Override
             public void onSuccess(MediaInfo info) {
                 audioInfo = info;
-                binding.setAudioInfo(info);
+                binding.setAudio(info);
                 // Whole seconds, truncated: 2500 ms shows as 2.
-                binding.setAudioDuration(Integer.valueOf((int) (recordDuration / 1000)));
+                binding.setNumber(Integer.valueOf((int) (recordDuration / 1000)));
                 LoadingUtils.dismiss();
             }
 
@@ -1280,7 +1280,7 @@ public class CreatePackageActivity extends BaseDataBindingActivity<CreatePackage
      */
     private void loadInvitationTip() {
 
-        presenter.getDynamicText(new DynamicTextCallback() {
+        presenter.fetchGuideInfo(new DynamicTextCallback() {
             @Override
             public void onSuccess(String content, String category) {
                 DynamicTxtBean dynamicTxtBean = JSON.parseObject(content, DynamicTxtBean.class);

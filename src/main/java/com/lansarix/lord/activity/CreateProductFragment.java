@@ -47,7 +47,7 @@ public class CreateProductFragment extends BaseDataBindingFragment<CreateProduct
     public void loadData() {
         setupInputListeners();
         // The listeners are bound here rather than in initView.
-        binding.btnSubmit.setOnClickListener(v -> submitLink());
+        binding.tvCopyLink.setOnClickListener(v -> submitLink());
     }
 
     /**
@@ -65,7 +65,7 @@ public class CreateProductFragment extends BaseDataBindingFragment<CreateProduct
     }
 
     private void setupInputListeners() {
-        binding.btnClear.setOnClickListener(v -> {
+        binding.ivIndicator.setOnClickListener(v -> {
             binding.etLink.setText("");
         });
         binding.etLink.addTextChangedListener(new TextWatcher() {
@@ -123,7 +123,7 @@ public class CreateProductFragment extends BaseDataBindingFragment<CreateProduct
             }
             binding.etLink.setText(link);
         }
-        presenter.parseLink(link);
+        presenter.fetchProductInfo(link);
     }
 
     /**

@@ -107,7 +107,7 @@ public class DiamondActivity extends BaseDataBindingActivity<DiamondPresenter, A
         presenter.loadDiamonds();
 
         // onDynamicTextLoaded uses the result only if it holds exactly two entries.
-        presenter.loadDynamicText(this, "lztj02");
+        presenter.fetchGuideInfo(this, "lztj02");
     }
 
     /**

@@ -24,7 +24,7 @@ public class DiamondCouponsDetailedActivity extends BaseDataBindingActivity<Base
     private void showFragment(boolean extra){
         if (couponsFragment == null) {
             couponsFragment = DiamondCouponsDetailedFragment.newInstance(extra);
-            loadFragment(R.id.layout_fragment,couponsFragment);
+            replaceFragment(R.id.layout_fragment,couponsFragment);
         }
     }
 
@@ -33,7 +33,7 @@ public class DiamondCouponsDetailedActivity extends BaseDataBindingActivity<Base
      * return false even on a dark system.
      */
     @Override
-    protected boolean isDarkMode() {
+    protected boolean isTransparentStatusBar() {
         //判读是不是夜间模式
         if(AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_YES){
             return true;
@@ -43,10 +43,14 @@ public class DiamondCouponsDetailedActivity extends BaseDataBindingActivity<Base
     }
 
     @Override
+    public void initViews() {
+    }
+
+    @Override
     public void initData() {
        // Defaults to true when the extra is absent.
        boolean is= getIntent().getBooleanExtra("whether_settle",true);
-        binding.setWhetherSettle(is);
+        binding.setSettled(is);
        showFragment(is);
     }
 

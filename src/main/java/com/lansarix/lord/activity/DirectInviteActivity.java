@@ -199,27 +199,23 @@ public class DirectInviteActivity extends BaseDataBindingActivity<InvitePresente
         // Runs after the watchers and filters are attached, so the default text goes through both.
         fillDefaultText();
 
-        presenter.loadDynamicTexts(this, "lztj12");
+        presenter.fetchGuideInfo(this, "lztj12");
     }
 
     @Override
     public void onClick(View v) {
         // The add buttons reveal the second and then the third field. Each hides itself, so every
         // field can be revealed only once.
-        switch (v.getId()) {
-            case R.id.iv_tag1_add:
+        int id = v.getId();
+        if (id == R.id.iv_tag1_add) {
                 binding.ivTag1Add.setVisibility(View.GONE);
                 binding.layoutTag2.setVisibility(View.VISIBLE);
-                break;
-            case R.id.iv_tag2_add:
+        } else if (id == R.id.iv_tag2_add) {
                 binding.ivTag2Add.setVisibility(View.GONE);
                 binding.layoutTag3.setVisibility(View.VISIBLE);
-                break;
             //点击邀请
-            case R.id.tv_invite: {
+        } else if (id == R.id.tv_invite) {
                 submitInvite();
-                break;
-            }
 
         }
     }

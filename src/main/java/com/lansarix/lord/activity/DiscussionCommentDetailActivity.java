@@ -48,20 +48,20 @@ public class DiscussionCommentDetailActivity extends BaseDataBindingActivity<Dis
 
         replyDialog = new CommentDialog(this, getComment(), new CommentDialog.CommentInputListener() {
             @Override
-            public void onSubmit(String content) {
+            public void onReply(String content) {
                 if (getComment() == null)
                     return;
 
                 // The loading state stays on until resetReplyDialog clears it or onReplyAdded
                 // dismisses the dialog.
-                replyDialog.setLoading(true);
+                replyDialog.setSending(true);
 
                 //调取接口进行回复消息
                 presenter.publishDiscussComment(getComment(), content, 0);
             }
 
             @Override
-            public void onDismiss(String content) {
+            public void onComment(String content) {
 
             }
         });
@@ -105,7 +105,7 @@ public class DiscussionCommentDetailActivity extends BaseDataBindingActivity<Dis
      */
     public void resetReplyDialog() {
         if (isReplyDialogShowing()) {
-            replyDialog.setLoading(false);
+            replyDialog.setSending(false);
         }
     }
 
@@ -145,13 +145,13 @@ public class DiscussionCommentDetailActivity extends BaseDataBindingActivity<Dis
 
         replyDialog = new CommentDialog(this, comment, new CommentDialog.CommentInputListener() {
             @Override
-            public void onSubmit(String content) {
-                replyDialog.setLoading(true);
+            public void onReply(String content) {
+                replyDialog.setSending(true);
                 presenter.publishDiscussComment(comment, content, 1);
             }
 
             @Override
-            public void onDismiss(String content) {
+            public void onComment(String content) {
 
             }
         });

@@ -250,7 +250,7 @@ public class DiscussionDetailActivity extends BaseDataBindingActivity<Discussion
     private void initMediaGrid() {
         List<MediaInfo> mediaInfoList = story.getMediaInfoList();
         if (mediaInfoList == null || mediaInfoList.size() == 0) {
-            binding.nineGridView.setVisibility(View.GONE);
+            binding.nineGrid.setVisibility(View.GONE);
             return;
         }
 
@@ -269,15 +269,15 @@ public class DiscussionDetailActivity extends BaseDataBindingActivity<Discussion
         story.setBizType(3);
         // curPosition is never reassigned in this class, so the helper always gets -1.
         NineGridPreviewHelper mNineGridAdapter = new NineGridPreviewHelper(mDataList, story, curPosition);
-        binding.nineGridView.setAdapter(mNineGridAdapter);
-        binding.nineGridView.setVisibility(View.VISIBLE);
+        binding.nineGrid.setAdapter(mNineGridAdapter);
+        binding.nineGrid.setVisibility(View.VISIBLE);
     }
 
     private void showShareDialog() {
         ShareDialog2 shareDialog = new ShareDialog2(this, story);
-        shareDialog.setActionListener(new ShareDialog2.ShareActionListener() {
+        shareDialog.setListener(new ShareDialog2.ShareActionListener() {
             @Override
-            public void onWechatShare() {
+            public void onShare() {
                 // Friends and Moments request share info with the same first code and differ only
                 // in the last argument, 1 or 2. On failure nothing is shared.
                 presenter.fetchShareInfo(story.getId(), 5, 1, new ShareInfoCallback() {
@@ -293,7 +293,7 @@ public class DiscussionDetailActivity extends BaseDataBindingActivity<Discussion
             }
 
             @Override
-            public void onMomentsShare() {
+            public void onReport() {
                 presenter.fetchShareInfo(story.getId(), 5, 2, new ShareInfoCallback() {
                     @Override
                     public void onSuccess(ShareInfoBean shareInfoBean) {
@@ -365,17 +365,17 @@ public class DiscussionDetailActivity extends BaseDataBindingActivity<Discussion
 
         commentDialog = new CommentDialog(this, new CommentDialog.CommentInputListener() {
             @Override
-            public void onCommentSubmit(String comment) {
+            public void onComment(String comment) {
                 if (story != null) {
                     // The dialog stays in submitting state until it is dismissed or
                     // resetCommentDialog clears it.
-                    commentDialog.setSubmitting(true);
+                    commentDialog.setSending(true);
                     presenter.publishComment(story.getId(), comment);
                 }
             }
 
             @Override
-            public void onReplySubmit(String comment) {
+            public void onReply(String comment) {
 
             }
         });
@@ -416,7 +416,7 @@ public class DiscussionDetailActivity extends BaseDataBindingActivity<Discussion
      */
     public void resetCommentDialog() {
         if (isCommentDialogShowing()) {
-            commentDialog.setSubmitting(false);
+            commentDialog.setSending(false);
         }
     }
 
@@ -491,16 +491,16 @@ public class DiscussionDetailActivity extends BaseDataBindingActivity<Discussion
 
         commentDialog = new CommentDialog(getUIContext(), item, new CommentDialog.CommentInputListener() {
             @Override
-            public void onCommentSubmit(String comment) {
+            public void onComment(String comment) {
 
             }
 
             @Override
-            public void onReplySubmit(String reply) {
+            public void onReply(String reply) {
                 if (item == null) {
                     return;
                 }
-                commentDialog.setSubmitting(true);
+                commentDialog.setSending(true);
                 presenter.publishReply(item, reply);
             }
         });

@@ -28,7 +28,6 @@ import com.lansarix.common.beans.common.UserBean;
 import com.lansarix.common.glide.ImageLoader;
 import com.lansarix.common.location.LocationManager2;
 import com.lansarix.common.presenter.BasePresenter;
-import com.lansarix.common.utils.BitmapUtils;
 import com.lansarix.common.utils.DensityUtils;
 import com.lansarix.lord.R;
 import com.lansarix.lord.customview.CustomImageView;
@@ -277,7 +276,7 @@ public class DistanceDialogActivity extends BaseDataBindingActivity<BasePresente
      * The intermediate bitmap is recycled before returning, so callers get only the descriptor.
      */
     protected synchronized BitmapDescriptor viewToBitmapDescriptor(View view) {
-        Bitmap bitmap = BitmapUtils.getBitmapFromView(view);
+        Bitmap bitmap = DensityUtils.getViewBitmap(view);
         BitmapDescriptor descriptor = BitmapDescriptorFactory.fromBitmap(bitmap);
         bitmap.recycle();
         return descriptor;

@@ -245,7 +245,7 @@ public class EmailLoginActivity extends BaseDataBindingActivity<EmailLoginPresen
         String password = binding.passwordInput.getText().toString().trim();
         // The password rule is checked only on this path; code login sends whatever was typed.
         if (!DensityUtils.isValidPassword(password)) {
-            showToast(getResString(R.string.pwd_wrongful));
+            showToast(getString2(R.string.pwd_wrongful));
             return;
         }
         presenter.loginByPassword(email, password, 3);
@@ -272,7 +272,7 @@ public class EmailLoginActivity extends BaseDataBindingActivity<EmailLoginPresen
     public void onLoginSuccess(UserBean userBean) {
         // A null user is ignored, and the loading indicator stays shown.
         if (userBean == null) return;
-        hideLoading();
+        dismissLoadingDialog();
         // A user_type of 1 is sent to finish their profile; every other type goes straight to the
         // main screen.
         if (userBean.getUser_type() == 1) {

@@ -191,7 +191,7 @@ public class ExpDetailActivity extends BaseDataBindingActivity<ExpDetailPresente
     private void setupMediaGrid() {
         List<MediaInfo> infoList = story.getMediaInfoList();
         if (infoList == null || infoList.size() == 0) {
-            binding.nineGridView.setVisibility(View.GONE);
+            binding.nineGrid.setVisibility(View.GONE);
             return;
         }
         ArrayList<NineGridItem> gridItems = new ArrayList<>();
@@ -209,15 +209,15 @@ public class ExpDetailActivity extends BaseDataBindingActivity<ExpDetailPresente
         // The biz type is set before the story is handed to the preview helper.
         story.setBizType(2);
         NineGridPreviewHelper gridPreviewHelper = new NineGridPreviewHelper(gridItems, story, gridSpan);
-        binding.nineGridView.setAdapter(gridPreviewHelper);
-        binding.nineGridView.setVisibility(View.VISIBLE);
+        binding.nineGrid.setAdapter(gridPreviewHelper);
+        binding.nineGrid.setVisibility(View.VISIBLE);
     }
 
     private void showShareDialog() {
         ShareDialog2 shareDialog = new ShareDialog2(this, story);
-        shareDialog.setActionListener(new ShareDialog2.ShareActionListener() {
+        shareDialog.setListener(new ShareDialog2.ShareActionListener() {
             @Override
-            public void onWechatShare() {
+            public void onShare() {
                 // The Moments branch uses the same call with 2 in place of 1. onFailure does
                 // nothing, so a failed fetch ends the share with no feedback.
                 presenter.fetchShareInfo(story.getId(), 4, 1, new ShareInfoCallback() {
@@ -234,7 +234,7 @@ public class ExpDetailActivity extends BaseDataBindingActivity<ExpDetailPresente
                 });
             }
             @Override
-            public void onMomentsShare() {
+            public void onReport() {
                 presenter.fetchShareInfo(story.getId(), 4, 2, new ShareInfoCallback() {
                     @Override
                     public void onSuccess(ShareInfoBean infoBean) {

@@ -117,7 +117,7 @@ public class ExpertnoArticleH5Activity extends NormalWebActivity {
         // dialog gets isOwner false and forwarding does nothing.
         ExpertnoArticleDialog expertnoArticleDialog = new ExpertnoArticleDialog(this, isOwner, new ExpertnoArticleDialog.ExpertnoArticleListener() {
             @Override
-            public void onShareClick(String platformName) {
+            public void onShare(String platformName) {
                 ShareHelper.share(ExpertnoArticleH5Activity.this, platformName, shareContent, new PlatformActionListener() {
                     @Override
                     public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
@@ -137,7 +137,7 @@ public class ExpertnoArticleH5Activity extends NormalWebActivity {
             }
 
             @Override
-            public void onForwardClick() {
+            public void onCollect() {
                 if (article != null) {
                     ActivityRouter.openForwardExpertno(ExpertnoArticleH5Activity.this, article);
                 }
@@ -178,7 +178,7 @@ public class ExpertnoArticleH5Activity extends NormalWebActivity {
             }
 
             @Override
-            public void onCopyLinkClick() {
+            public void onCopyLink() {
                 // If no web URL has loaded yet, nothing is copied and no toast is shown.
                 if (TextUtils.isEmpty(webUrl)) return;
                 ClipboardManager clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);

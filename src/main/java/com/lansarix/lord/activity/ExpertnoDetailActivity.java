@@ -68,10 +68,10 @@ public class ExpertnoDetailActivity extends BaseDataBindingActivity<ExpertnoDeta
         if (userInfo2 == null) {
             // With no cached user, the info is requested. onUserUpdated(true) then calls this
             // again to bind it.
-            presenter.requestUserInfo();
+            presenter.fetchSystemConfig();
             return;
         }
-        binding.setUserInfo(userInfo2);
+        binding.setConcernState(userInfo2);
     }
 
     private void initViewPager() {
@@ -106,12 +106,12 @@ public class ExpertnoDetailActivity extends BaseDataBindingActivity<ExpertnoDeta
                 if (expert == null) return;
                 PersonalDetailDialog personalDetailDialog = new PersonalDetailDialog(ExpertnoDetailActivity.this, expert, new PersonalDetailDialog.PersonalDetailListener() {
                     @Override
-                    public void onDataClick() {
+                    public void onEdit() {
                         ActivityRouter.openExpertnoData(ExpertnoDetailActivity.this, expert);
                     }
 
                     @Override
-                    public void onAuthenticateClick() {
+                    public void onShare() {
                         ActivityRouter.openExpertnoAuthenticationH5(ExpertnoDetailActivity.this, ApiPath.URL_EXPERTNO_AUTHENTICATION_H5 + "?expertId=" + expertId);
                     }
 

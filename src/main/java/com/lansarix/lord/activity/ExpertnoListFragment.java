@@ -110,11 +110,11 @@ public class ExpertnoListFragment extends BaseListFragment{
     }
 
     @Override
-    public void reloadWithParams() {
+    public void loadMore() {
         // Params are rebuilt before the base reload so that limit and offset match the current
         // page and search text.
         presenter.setParams(getParams());
-        super.reloadWithParams();
+        super.loadMore();
     }
 
     @SuppressLint("ClickableViewAccessibility")

@@ -73,12 +73,12 @@ public class ExpertnoVideoActivity extends BaseDataBindingActivity<ExpertnoVideo
             ExpertInfoDialog expertInfoDialog = new ExpertInfoDialog(context,  binding.getVideo().getUid());
             expertInfoDialog.setListener(new ExpertInfoDialog.ExpertInfoListener() {
                 @Override
-                public void onEdit() {
+                public void onTitleClick() {
                     ActivityRouter.openSingleVideoData(ExpertnoVideoActivity.this, binding.getVideo().getId());
                 }
 
                 @Override
-                public void onDelete() {
+                public void onMoreClick() {
                     //删除的提示
                     DialogManager.getInstance().showConfirmDialog(context, null, context.getString(R.string.dialog_del_content), context.getResources().getColor(R.color.black), context.getString(R.string.cancel), context.getResources().getColor(R.color.colorPrimaryDark), context.getResources().getString(R.string.confirm), new DialogManager.OnConfirmListener() {
                         @Override

@@ -43,7 +43,7 @@ public class ExpressGoodsInfoActivity extends BaseDataBindingActivity<ExpressGoo
     private PowerAdapter adapter;
     private ObservableInt remarkLength = new ObservableInt(0);
     @Override
-    public void setupViews() {
+    public void initViews() {
         // This must run before loadGoodsNames below, because refreshGoodsNames writes into the
         // adapter field created here.
         setupGoodsNameList();
@@ -53,9 +53,9 @@ public class ExpressGoodsInfoActivity extends BaseDataBindingActivity<ExpressGoo
         binding.imgDelToCourierWord.setOnClickListener(this);
         binding.submit.setOnClickListener(this);
 
-        binding.amountWeight.setUnitOfMeasurement("kg");
-        binding.amountNumber.setUnitOfMeasurement("件");
-        binding.amountVolume.setUnitOfMeasurement("m³");
+        binding.amountViewWeight.setUnitOfMeasurement("kg");
+        binding.amountViewUnit.setUnitOfMeasurement("件");
+        binding.amountViewVolume.setUnitOfMeasurement("m³");
 
         presenter.loadGoodsNames("");
 
@@ -63,7 +63,7 @@ public class ExpressGoodsInfoActivity extends BaseDataBindingActivity<ExpressGoo
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 binding.tvNoVolume.setVisibility(isChecked ? View.GONE : View.VISIBLE);
-                binding.amountVolume.setVisibility(isChecked ? View.VISIBLE : View.GONE);
+                binding.amountViewVolume.setVisibility(isChecked ? View.VISIBLE : View.GONE);
                 binding.layoutVolume.setVisibility(isChecked ? View.VISIBLE : View.GONE);
             }
         });
@@ -73,7 +73,7 @@ public class ExpressGoodsInfoActivity extends BaseDataBindingActivity<ExpressGoo
         binding.topbar.setOnClickTopbarRightListener(new Topbar.OnClickTopbarRightListener() {
             @Override
             public void onClickTopbarRight() {
-                NavigationUtils.navigateToPath(activity, "/app/my_express_list_activity");
+                NavigationUtils.navigateToPath(ExpressGoodsInfoActivity.this, "/app/my_express_list_activity");
             }
         });
 
@@ -186,9 +186,9 @@ public class ExpressGoodsInfoActivity extends BaseDataBindingActivity<ExpressGoo
         items.add("上门请联系");
 
         FlexboxLayoutManager manager = new FlexboxLayoutManager(this);
-        manager.b0(0);
-        manager.c0(1);
-        manager.d0(0);
+        manager.setFlexDirection(0);
+        manager.setFlexWrap(1);
+        manager.setJustifyContent(0);
         binding.recyclerCourierWords.setLayoutManager(manager);
         // This is a local adapter, so the adapter field stays the goods-name list that
         // refreshGoodsNames updates.
@@ -260,7 +260,7 @@ public class ExpressGoodsInfoActivity extends BaseDataBindingActivity<ExpressGoo
         String result = new DecimalFormat("0.000").format(vo);
         // The rounded string is parsed back so the 0.001 floor is applied to the value as
         // displayed, not to the unrounded one.
-        binding.amountVolume.setAmount(Double.parseDouble(result) < 0.001 ? 0.001 : Double.parseDouble(result));
+        binding.amountViewVolume.setAmount(Double.parseDouble(result) < 0.001 ? 0.001 : Double.parseDouble(result));
 
     }
 
@@ -283,15 +283,15 @@ public class ExpressGoodsInfoActivity extends BaseDataBindingActivity<ExpressGoo
         if (binding.layoutChosenType.getVisibility() == View.VISIBLE && !TextUtils.isEmpty(binding.tvChosenType.getText().toString())) {
             ExpressGoodsInfoBean infoBean = new ExpressGoodsInfoBean();
             infoBean.setGoodsName(binding.tvChosenType.getText().toString());
-            infoBean.setGuessWeight(binding.amountWeight.getAmount());
+            infoBean.setGuessWeight(binding.amountViewWeight.getAmount());
             // When volume is unchecked, 0 is sent even if an amount was entered or calculated
             // earlier.
             if (binding.cbVolume.isChecked()) {
-                infoBean.setVolume(binding.amountVolume.getAmount());
+                infoBean.setVolume(binding.amountViewVolume.getAmount());
             } else {
                 infoBean.setVolume(0);
             }
-            infoBean.setNumber(binding.amountNumber.getAmount());
+            infoBean.setNumber(binding.amountViewUnit.getAmount());
             infoBean.setRemark(binding.etRemark.getText().toString());
             ExpressGoodsInfoEvent event = new ExpressGoodsInfoEvent();
             event.setExpressGoodsInfoBean(infoBean);

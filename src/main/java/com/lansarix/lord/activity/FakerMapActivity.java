@@ -282,7 +282,7 @@ public class FakerMapActivity extends BaseDataBindingActivity<MapPresenter, Acti
         // territory refresh are requested for that same tile.
         moveCameraToTile(getTileX(), getTileY());
         initMapData();
-        presenter.refreshTerritory(getTileX(), getTileY());
+        presenter.loadTerritoryInfo(getTileX(), getTileY());
     }
 
     /**
@@ -419,7 +419,7 @@ public class FakerMapActivity extends BaseDataBindingActivity<MapPresenter, Acti
     public void requestViewportData() {
         if (checkMapReady()) {
             LatLng[] viewPort = getVisibleCorners();
-            presenter.requestMapData(viewPort, getCenterLatLng(), getCurrentZoom(), getVisibleRadius(), 1);
+            presenter.refreshTerritoriesIfNeeded(viewPort, getCenterLatLng(), getCurrentZoom(), getVisibleRadius(), 1);
         }
     }
 
@@ -644,7 +644,7 @@ public class FakerMapActivity extends BaseDataBindingActivity<MapPresenter, Acti
         if (capitalPwdDialog != null && capitalPwdDialog.isShowing()) {
             capitalPwdDialog.dismiss();
         }
-        dismissLoading();
+        dismissLoadingDialog();
     }
 
     public String getCurrentUid() {
@@ -670,7 +670,7 @@ public class FakerMapActivity extends BaseDataBindingActivity<MapPresenter, Acti
      */
     private void showRecommendDialog(String territoryId) {
         TerritoryRecommondDialog recommendDialog = TerritoryRecommondDialog.newInstance(null, territoryId, "TerritoryCardDialog2");
-        recommendDialog.setPlatformListener(shareItem -> {
+        recommendDialog.setShareListener(shareItem -> {
             selectedShareItem = shareItem;
             presenter.shareTerritory(territoryId);
         });
@@ -681,7 +681,7 @@ public class FakerMapActivity extends BaseDataBindingActivity<MapPresenter, Acti
         // Without cached ad info, nothing is shown here; only the info request is sent. The dialog
         // can open only on a later call once setAdInfo has stored adInfo.
         if (adInfo == null) {
-            presenter.requestAdInfo(1, territoryId, true);
+            presenter.loadAdvertisements(1, territoryId, true);
             return;
         }
         adDialog = new AdSettingDialog(this, territoryId, adInfo);
@@ -780,7 +780,7 @@ public class FakerMapActivity extends BaseDataBindingActivity<MapPresenter, Acti
 
         }
         if (territory != null) {
-            presenter.requestTerritoryCard(territory.getTilex(), territory.getTiley());
+            presenter.loadTerritoryCard(territory.getTilex(), territory.getTiley());
         }
 
     }
@@ -853,7 +853,7 @@ public class FakerMapActivity extends BaseDataBindingActivity<MapPresenter, Acti
             // The territory is cached even when ClickGuard rejects the tap; only the card request
             // is throttled.
             if (ClickGuard.canClick()) {
-                presenter.requestTerritoryCard(territory.getTilex(), territory.getTiley());
+                presenter.loadTerritoryCard(territory.getTilex(), territory.getTiley());
             }
 
         } else if (obj instanceof Recommendation) {// 点击爱心地标
@@ -861,7 +861,7 @@ public class FakerMapActivity extends BaseDataBindingActivity<MapPresenter, Acti
             // Recommendation types 1 to 4 each open a different detail; any other type is ignored.
             switch (territory.getType()) {
                 case 1:
-                    presenter.requestPlaceDetail(territory.getTrid());
+                    presenter.loadRecommendUser(territory.getTrid());
                     break;
                 case 2:
                     ActivityRouter.openProductDetailH5(this, ApiPath.URL_PRODUCT_DETAIL_H5 +
@@ -869,7 +869,7 @@ public class FakerMapActivity extends BaseDataBindingActivity<MapPresenter, Acti
                             "&territory_id=" + territory.getTerritory_id());
                     break;
                 case 3:
-                    presenter.requestSpaceDetail(territory.getTpid(), territory.getTerritory_id());
+                    presenter.loadTemplateShareInfo(territory.getTpid(), territory.getTerritory_id());
                     break;
                 case 4:
                     // 跳普通H5
@@ -885,7 +885,7 @@ public class FakerMapActivity extends BaseDataBindingActivity<MapPresenter, Acti
             // Adsense 2 opens a product page by service id. Other values do nothing.
             if (ad.getAdsense() == 1) {
                 if (ad.getTerritory_owner().equals(getCurrentUid())) {
-                    presenter.requestAdInfo(1, ad.getTerritory_id(), true);
+                    presenter.loadAdvertisements(1, ad.getTerritory_id(), true);
                 } else {
                     ActivityRouter.openPlaceAdvertisement(this, ad.getTerritory_id());
                 }
@@ -904,7 +904,7 @@ public class FakerMapActivity extends BaseDataBindingActivity<MapPresenter, Acti
         // The map view and location layer are torn down after the base activity's onDestroy.
         super.onDestroy();
         mapView.onDestroy();
-        lordOverlay.destroy();
+        lordOverlay.stopLocationUpdates();
     }
 
     @Override
@@ -939,7 +939,7 @@ public class FakerMapActivity extends BaseDataBindingActivity<MapPresenter, Acti
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onTerritoryChangedEvent(TerritoryChangedEvent event) {
-        presenter.refreshTerritory(event.getTilex(), event.getTiley());
+        presenter.loadTerritoryInfo(event.getTilex(), event.getTiley());
     }
 
     public void resetLocation(View view) {

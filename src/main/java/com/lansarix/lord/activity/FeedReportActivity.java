@@ -49,9 +49,9 @@ public class FeedReportActivity extends BaseDataBindingActivity<FeedReportPresen
     private long feedId;
 
     private void setupTypeList() {
-        binding.rvReportType.setLayoutManager(new GridLayoutManager(this, 3));
+        binding.typeList.setLayoutManager(new GridLayoutManager(this, 3));
         adapter = new PowerAdapter();
-        binding.rvReportType.setAdapter(adapter);
+        binding.typeList.setAdapter(adapter);
         FeedReportBinder binder = new FeedReportBinder();
         binder.setClickListener((holder, bean) -> {
             // The layout position doubles as the index into reportTypes, because the adapter items
@@ -68,7 +68,7 @@ public class FeedReportActivity extends BaseDataBindingActivity<FeedReportPresen
 
         int interval = DensityUtils.dp2px(this, 10.0F);
         NormalVerGLRVDecoration2 decoration = new NormalVerGLRVDecoration2(this, interval, interval, R.drawable.transparent_divider);
-        binding.rvReportType.addItemDecoration(decoration);
+        binding.typeList.addItemDecoration(decoration);
         reportTypes = Arrays.asList(getResources().getStringArray(R.array.feed_report_type));
         adapter.setItems(reportTypes);
     }
@@ -93,7 +93,7 @@ public class FeedReportActivity extends BaseDataBindingActivity<FeedReportPresen
     }
 
     private void updateSubmitState() {
-        binding.btnSubmit.setEnabled(selectedPosition != -1);
+        binding.submitButton.setEnabled(selectedPosition != -1);
     }
 
     private void uploadPicture() {

@@ -34,18 +34,18 @@ public class FeedbackActivity extends BaseDataBindingActivity<FeedbackPresenter,
 
     private void updateSubmitState() {
         // The content is trimmed, so whitespace-only text keeps submit disabled.
-        String submitContent = binding.etContent.getText().toString().trim();
+        String submitContent = binding.contentInput.getText().toString().trim();
         if (TextUtils.isEmpty(submitContent) || selectedPosition == -1) {
-            binding.tvSubmit.setEnabled(false);
+            binding.submitButton.setEnabled(false);
         } else {
-            binding.tvSubmit.setEnabled(true);
+            binding.submitButton.setEnabled(true);
         }
     }
 
     private void setupTagList() {
-        binding.rvTags.setLayoutManager(new FlowLayoutManager(false));
+        binding.tagList.setLayoutManager(new FlowLayoutManager(false));
         adapter = new PowerAdapter();
-        binding.rvTags.setAdapter(adapter);
+        binding.tagList.setAdapter(adapter);
 
         FeedbackTagBinder binder = new FeedbackTagBinder();
         binder.setClickListener((holder, bean) -> {
@@ -76,7 +76,7 @@ public class FeedbackActivity extends BaseDataBindingActivity<FeedbackPresenter,
         binding.setMaxLength(200);
         binding.setTextCount(textLength);
 
-        binding.etContent.addTextChangedListener(new TextWatcher() {
+        binding.contentInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -96,12 +96,12 @@ public class FeedbackActivity extends BaseDataBindingActivity<FeedbackPresenter,
         });
 
         // Position and trimmed text are sent as they are at click time.
-        binding.tvSubmit.setOnClickListener(v -> presenter.submitFeedback(selectedPosition, binding.etContent.getText().toString().trim()));
+        binding.submitButton.setOnClickListener(v -> presenter.submitFeedback(selectedPosition, binding.contentInput.getText().toString().trim()));
     }
 
     @Override
     public void initViews() {
-        new EditTextCoverHelper(this, binding.layoutContent, binding.tvSubmit, new EditTextCoverHelper.ViewTopProvider() {
+        new EditTextCoverHelper(this, binding.rootLayout, binding.submitButton, new EditTextCoverHelper.ViewTopProvider() {
             @Override
             public int getTopOffset() {
                 Rect rect = new Rect();
@@ -110,7 +110,7 @@ public class FeedbackActivity extends BaseDataBindingActivity<FeedbackPresenter,
                 // helper.
                 return rect.bottom;
             }
-        }, new EditText[]{binding.etContent});
+        }, new EditText[]{binding.contentInput});
     }
 
     @Override

@@ -47,13 +47,13 @@ public class FilterTerritoryActivity extends BaseDataBindingActivity<FilterTerri
 
     private void initCheckBoxes() {
         checkBoxes = new ArrayList<>();
-        checkBoxes.add(binding.cbLevel1);
-        checkBoxes.add(binding.cbLevel2);
-        checkBoxes.add(binding.cbLevel3);
-        checkBoxes.add(binding.cbLevel4);
-        checkBoxes.add(binding.cbLevel5);
-        checkBoxes.add(binding.cbLevel6);
-        checkBoxes.add(binding.cbLevel7);
+        checkBoxes.add(binding.checkBoxOne);
+        checkBoxes.add(binding.checkBoxTwo);
+        checkBoxes.add(binding.checkBoxThree);
+        checkBoxes.add(binding.checkBoxFour);
+        checkBoxes.add(binding.checkBoxFive);
+        checkBoxes.add(binding.checkBoxSix);
+        checkBoxes.add(binding.checkBoxSeven);
 
         for (int i = 0; i < checkBoxes.size(); i++) {
             checkBoxes.get(i).setOnCheckedChangeListener(this);
@@ -61,9 +61,9 @@ public class FilterTerritoryActivity extends BaseDataBindingActivity<FilterTerri
     }
 
     private void setupAddressList() {
-        binding.rvAddress.setLayoutManager(new GridLayoutManager(this, 2));
+        binding.territoryList.setLayoutManager(new GridLayoutManager(this, 2));
         adapter = new PowerAdapter();
-        binding.rvAddress.setAdapter(adapter);
+        binding.territoryList.setAdapter(adapter);
         CityBinder binder = new CityBinder(new CityBinder.CityClickListener() {
             @Override
             public void onCityClick(AddressInfo bean, int position) {

@@ -102,7 +102,7 @@ public class FlashSnapPageActivity extends BaseDataBindingActivity<FlashSnapPres
         return R.layout.activity_flash_snap_page;
     }
 
-    private void initListeners() {
+    private void setupListeners() {
         binding.refreshLayout.setEnableRefresh(true);
         binding.refreshLayout.setEnableLoadMore(false);
         binding.refreshLayout.setEnableAutoLoadMore(false);
@@ -190,7 +190,7 @@ public class FlashSnapPageActivity extends BaseDataBindingActivity<FlashSnapPres
     }
 
     @Override
-    public void initPage() {
+    public void initViews() {
         currentFeed = (FsFeedForScreenResponse.FsFeedBean) getIntent().getSerializableExtra("intentkey_bean");
         if (currentFeed != null) {
             lat = currentFeed.getContentInfo().getAddress().getLat();
@@ -210,7 +210,7 @@ public class FlashSnapPageActivity extends BaseDataBindingActivity<FlashSnapPres
         // currentFeed must come from the intent, since it is dereferenced here without a check.
         list.add(new FsFeedReadBean(Long.valueOf(currentFeed.getContentInfo().getId()), Integer.valueOf(currentFeed.getContentInfo().getSourceType())));
         presenter.reportRead(list, true);
-        initListeners();
+        setupListeners();
         initView();
     }
 
@@ -352,7 +352,7 @@ public class FlashSnapPageActivity extends BaseDataBindingActivity<FlashSnapPres
             pagerAdapter.notifyDataSetChanged();
             // Jumps only when the position lies within the new list.
             if (event.getPosition() <= feedBeans.size() - 1)
-                binding.viewPager.scrollToPage(event.getPosition(), true);
+                binding.viewPager.setCurrentItem(event.getPosition(), true);
 
         }
     }

@@ -61,7 +61,7 @@ public class FlashSnapTeamActivity extends BaseDataBindingActivity<FlashSnapPres
     }
 
     @Override
-    public void initPage() {
+    public void initViews() {
         // team must be present, because updateReward reads it without a check.
         team = (FsTeamBean) getIntent().getSerializableExtra("intentkey_fsteam_bean");
         binding.setTeamBean(team);

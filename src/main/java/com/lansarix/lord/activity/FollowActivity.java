@@ -73,7 +73,7 @@ public class FollowActivity extends BaseDataBindingActivity<FollowActivityPresen
     private List<DynamicTxtBean> dynamicTexts;
 
     private void loadShareTexts() {
-        presenter.loadDynamicText(new DynamicTextCallback() {
+        presenter.fetchGuideInfo(new DynamicTextCallback() {
             @Override
             public void onSuccess(String data, String tag) {
                 // dynamicTexts stays null until this succeeds and also after a failure.
@@ -322,12 +322,12 @@ public class FollowActivity extends BaseDataBindingActivity<FollowActivityPresen
         shareDialog.setListener(new ShareInviteDialog.ShareInviteListener() {
 
             @Override
-            public void onClose() {
+            public void onShareCopyLink() {
                 shareDialog.dismiss();
             }
 
             @Override
-            public void onShareWeibo() {
+            public void onShareQq() {
                 ShareHelper.share(FollowActivity.this, SinaWeibo.NAME, shareContent, new PlatformActionListener() {
                     @Override
                     public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {

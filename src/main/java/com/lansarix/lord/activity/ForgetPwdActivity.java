@@ -15,7 +15,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.lansarix.common.activity.BaseDataBindingActivity;
 import com.lansarix.common.beans.common.UserBean;
 import com.lansarix.common.utils.ActivityRouter;
-import com.lansarix.common.utils.PasswordUtils;
+import com.lansarix.common.utils.DensityUtils;
 import com.lansarix.common.utils.KeyboardUtils;
 import com.lansarix.common.utils.PhoneUtils;
 import com.lansarix.lord.R;
@@ -185,7 +185,7 @@ public class ForgetPwdActivity extends BaseDataBindingActivity<ForgetPwdPresente
 
         String password = binding.etPassword.getText().toString().trim();
         // The password rule is checked on the client before any reset request is sent.
-        if (!PasswordUtils.isValidPassword(password)) {
+        if (!DensityUtils.isValidPassword(password)) {
             showToast(getString2(R.string.pwd_wrongful));
             return;
         }

@@ -39,7 +39,7 @@ public class ForwardExpertnoActivity extends BaseDataBindingActivity<ForwardExpe
     private void publish() {
         // Forward type 2 is sent with the trimmed input. The address is null when none was picked
         // or it was deleted.
-        presenter.forward(String.valueOf(article.getId()), 2,
+        presenter.forwardToStatus(String.valueOf(article.getId()), 2,
                 binding.input.getText().toString().trim(),
                 buildAddress());
     }

@@ -104,7 +104,7 @@ public class ForwardFeedActivity extends BaseDataBindingActivity<ForwardFeedPres
         if (null == selectedCommunity) return;
 
         // Forward type 3 also carries the chosen community's cid.
-        presenter.forward(feedBean.getId(), 3,
+        presenter.forwardToCommunity(feedBean.getId(), 3,
                 binding.etContent.getText().toString().trim(),
                 buildAddress(),
                 selectedCommunity.getCid());
@@ -275,7 +275,7 @@ public class ForwardFeedActivity extends BaseDataBindingActivity<ForwardFeedPres
 
         // This runs after initSpinner, so the adapter exists when setCommunities calls
         // notifyDataSetChanged.
-        presenter.loadCommunities();
+        presenter.loadAttentionCommunities();
 
     }
 

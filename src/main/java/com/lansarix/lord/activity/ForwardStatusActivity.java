@@ -103,7 +103,7 @@ public class ForwardStatusActivity extends BaseDataBindingActivity<ForwardStatus
      */
     private void publish() {
         // Forward type 1 is sent with the trimmed input and the optional address.
-        presenter.forward(statusBean.getId(), 1,
+        presenter.forwardStatus(statusBean.getId(), 1,
                 binding.contentEdit.getText().toString().trim(),
                 buildAddress());
     }

@@ -99,7 +99,7 @@ public class FudouActivity extends BaseDataBindingActivity<FudouPresenter, Activ
         binding.setAmount(UserManager.selectBalance());
         //配置PieChart
         setupPieChart(binding.pieChart);
-        presenter.loadIncome();
+        presenter.loadFudouAggregation();
     }
 
     @Override

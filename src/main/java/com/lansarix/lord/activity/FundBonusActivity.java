@@ -105,7 +105,7 @@ public class FundBonusActivity extends BaseDataBindingActivity<FundBonusPresente
         int progress = binding.seekBar.getProgress();
         // Uses the field directly, so it relies on getCommunity having filled it first, which
         // initViews does.
-        presenter.setupBonus(community.getCid(), progress);
+        presenter.updateFundPercent(community.getCid(), progress);
     }
 
     @Override
@@ -137,7 +137,7 @@ public class FundBonusActivity extends BaseDataBindingActivity<FundBonusPresente
         binding.minerPercent.setText(percent + " %");
         binding.ownerPercent.setText(100 - percent + " %");
 
-        presenter.loadDynamicText(this, "lztj06");
+        presenter.fetchGuideInfo(this, "lztj06");
     }
 
 }

@@ -42,13 +42,12 @@ public class IdentityAuthenticationActivity extends BaseDataBindingActivity<Iden
     /**
      * Follows the app-wide default night mode; MODE_NIGHT_FOLLOW_SYSTEM counts as not night here.
      */
-    @Override
     protected boolean isNightMode() {
         return AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_YES;
     }
 
     @Override
-    public void initPage() {
+    public void initViews() {
         fromType = getIntent().getIntExtra("fromType", 0);
 
         initRecyclerView();

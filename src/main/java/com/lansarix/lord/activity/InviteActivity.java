@@ -64,7 +64,6 @@ public class InviteActivity extends BaseDataBindingActivity<BasePresenter2, Acti
         return R.layout.activity_invite;
     }
 
-    @Override
     protected boolean isNightMode() {
         return AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_YES;
     }

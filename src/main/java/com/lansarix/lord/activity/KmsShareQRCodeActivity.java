@@ -143,7 +143,7 @@ public class KmsShareQRCodeActivity extends BaseDataBindingActivity<BasePresente
                                 new ConfirmDialog(KmsShareQRCodeActivity.this, "开启读写权限", "您的文件读写权限未开启，部分功能将受限", new ConfirmDialog.ConfirmListener() {
                                     @Override
                                     public void onConfirm() {
-                                        SettingsUtils.openSettings(KmsShareQRCodeActivity.this);
+                                        SettingsUtils.openAppSettings(KmsShareQRCodeActivity.this);
                                     }
                                 }).show();
                             }

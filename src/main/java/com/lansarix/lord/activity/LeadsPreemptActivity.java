@@ -39,7 +39,7 @@ import com.lansarix.lord.binder.SearchHotBinder;
 import com.lansarix.lord.binder.WordsLikeBinder;
 import com.lansarix.lord.databinding.ActivityLeadsPreemptBinding;
 import com.lansarix.lord.databinding.LayoutLeadsCorrelationBinderBinding;
-import com.lansarix.lord.databinding.LayoutLeadsHotBinding;
+import com.lansarix.lord.databinding.ItemRecHotSearchsBinding;
 import com.lansarix.lord.event.BuyLeadsSuccessEvent;
 import com.lansarix.lord.event.CancelBuyLordEvent;
 import com.lansarix.lord.presenter.LeadsPreemptPresenter;
@@ -104,7 +104,7 @@ public class LeadsPreemptActivity extends BaseDataBindingActivity<LeadsPreemptPr
         initRecyclerViews();
         presenter.loadRecommendList(true);
         presenter.loadHotSearch();
-        initListeners();
+        initViewListeners();
     }
 
 
@@ -139,9 +139,9 @@ public class LeadsPreemptActivity extends BaseDataBindingActivity<LeadsPreemptPr
         hotAdapter = new PowerAdapter();
         binding.rvHot.setAdapter(hotAdapter);
         SearchHotBinder hotBinder = new SearchHotBinder();
-        hotBinder.setOnItemClickListener(new ItemBinder.ItemClickListener<SearchHotBean, LayoutLeadsHotBinding>() {
+        hotBinder.setOnItemClickListener(new ItemBinder.ItemClickListener<SearchHotBean, ItemRecHotSearchsBinding>() {
             @Override
-            public void onItemClick(BindingHolder<LayoutLeadsHotBinding> holder, @NonNull SearchHotBean data) {
+            public void onItemClick(BindingHolder<ItemRecHotSearchsBinding> holder, @NonNull SearchHotBean data) {
                 hideKeyboard();
                 if(userGuideType == 1) {
                     NavigationUtils.toLeadsDetailWithGuide(LeadsPreemptActivity.this, data.getKeyword(), userGuideType);
@@ -188,7 +188,7 @@ public class LeadsPreemptActivity extends BaseDataBindingActivity<LeadsPreemptPr
         binding.etSearch.setText("");
     }
 
-    private void initListeners() {
+    private void initViewListeners() {
         binding.topBar.setOnClickTopbarLeftListener(this::onBackPressed);
         binding.tvRefresh.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -205,7 +205,7 @@ public class LeadsPreemptActivity extends BaseDataBindingActivity<LeadsPreemptPr
                     // Whitespace-only input counts as empty. The toast is shown and the keyboard
                     // stays open.
                     if(TextUtils.isEmpty(binding.etSearch.getText().toString().trim())) {
-                        showToast(R.string.input_search_content);
+                        showToastRes(R.string.input_search_content);
                         return true;
                     }
                     String input = binding.etSearch.getText().toString();
@@ -218,7 +218,7 @@ public class LeadsPreemptActivity extends BaseDataBindingActivity<LeadsPreemptPr
                             NavigationUtils.toLeadsDetail(LeadsPreemptActivity.this, input);
                         }
                     }
-                    hideSoftInput();
+                    hideKeyboard();
                     binding.etSearch.clearFocus();
                 }
                 // Every editor action is consumed, not only IME_ACTION_SEARCH.
@@ -347,7 +347,7 @@ public class LeadsPreemptActivity extends BaseDataBindingActivity<LeadsPreemptPr
     }
 
     @Override
-    public void onKeyboardChanged(boolean visible, int height) {
+    public void onSoftKeyboardChanged(boolean visible, int height) {
         keyboardShowing.set(visible);
     }
 

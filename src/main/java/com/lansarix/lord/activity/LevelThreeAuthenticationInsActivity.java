@@ -84,7 +84,7 @@ public class LevelThreeAuthenticationInsActivity extends BaseDataBindingActivity
                             // startAlipayPay always attaches this bundle entry, so a success
                             // message without it is ignored.
                             if (data != null && data.getSerializable("intentkey_pay_extra_bean") != null) {
-                                binding.tvGoAuth.setText(ResourceUtils.getString(R.string.go_authentication));
+                                binding.submitButton.setText(ResourceUtils.getString(R.string.go_authentication));
                                 startAuthentication();
                             }
                             break;
@@ -102,7 +102,7 @@ public class LevelThreeAuthenticationInsActivity extends BaseDataBindingActivity
                             break;
                     }
                     if (!TextUtils.isEmpty(tipStr)) {
-                        ToastUtils.show(getApplicationContext(), tipStr);
+                        ToastUtils.showToast(getApplicationContext(), tipStr);
                     }
                     break;
                 }
@@ -114,7 +114,6 @@ public class LevelThreeAuthenticationInsActivity extends BaseDataBindingActivity
      * Only an explicit app-wide MODE_NIGHT_YES counts as night mode. Follow-system and unspecified
      * modes return false.
      */
-    @Override
     protected boolean isNightMode() {
         return AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_YES;
     }
@@ -123,25 +122,25 @@ public class LevelThreeAuthenticationInsActivity extends BaseDataBindingActivity
     public void initListeners() {
         super.initListeners();
 
-        binding.cbAgreement.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        binding.agreementCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
-                    binding.tvGoAuth.setBackgroundResource(R.drawable.season2_base_blue_corner_4dp);
+                    binding.submitButton.setBackgroundResource(R.drawable.season2_base_blue_corner_4dp);
                 } else {
-                    binding.tvGoAuth.setBackgroundResource(R.drawable.auth_agree_enble_false_btn);
+                    binding.submitButton.setBackgroundResource(R.drawable.auth_agree_enble_false_btn);
                 }
             }
         });
 
-        binding.tvServiceAgreement.setOnClickListener(new View.OnClickListener() {
+        binding.agreementText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 openServiceAgreement();
             }
         });
 
-        binding.tvPrivacyPolicy.setOnClickListener(new View.OnClickListener() {
+        binding.privacyPolicyText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 openPrivacyPolicy();
@@ -190,7 +189,7 @@ public class LevelThreeAuthenticationInsActivity extends BaseDataBindingActivity
             // 0 is success and -2 is user cancel. Any other code is treated as a failure.
             switch (event.getErrCode()) {
                 case 0:
-                    binding.tvGoAuth.setText(ResourceUtils.getString(R.string.go_authentication));
+                    binding.submitButton.setText(ResourceUtils.getString(R.string.go_authentication));
                     startAuthentication();
                     break;
                 case -2:
@@ -208,7 +207,7 @@ public class LevelThreeAuthenticationInsActivity extends BaseDataBindingActivity
      * dynamicTexts stays null and goAuth shows no payment dialog.
      */
     @Override
-    public void loadData() {
+    public void initViews() {
         presenter.getConfig(new ConfigCallback( ) {
             @Override
             public void onSuccess(String value, String msg) {
@@ -221,12 +220,12 @@ public class LevelThreeAuthenticationInsActivity extends BaseDataBindingActivity
     }
 
     public void goAuth(View view) {
-        if (!binding.cbAgreement.isChecked()) {
+        if (!binding.agreementCheckBox.isChecked()) {
             showToastRes(R.string.please_check_and_auth_after_agreeing);
             return;
         }
 
-        if (!binding.cbAgreement.isChecked()) {
+        if (!binding.agreementCheckBox.isChecked()) {
             showToastRes(R.string.Please_check_and_sign_after_agreeing);
             return;
         }
@@ -298,7 +297,7 @@ public class LevelThreeAuthenticationInsActivity extends BaseDataBindingActivity
     @Override
     protected void initData() {
         super.initData();
-        binding.cbAgreement.setBackgroundResource(ThemeResourceHelper.getCheckBoxBackground());
+        binding.agreementCheckBox.setBackgroundResource(ThemeResourceHelper.getCheckBoxBackground());
     }
 
     /**
@@ -307,8 +306,8 @@ public class LevelThreeAuthenticationInsActivity extends BaseDataBindingActivity
      */
     public void setPayButtonMode(int payMode) {
         this.pay1YuanMode = payMode == 1;
-        binding.tvGoAuth.setText(ResourceUtils.getString((isVerified | pay1YuanMode) ? R.string.go_authentication : R.string.pay_1yuan_go_authentication));
-        binding.tvGoAuth.setVisibility(View.VISIBLE);
+        binding.submitButton.setText(ResourceUtils.getString((isVerified | pay1YuanMode) ? R.string.go_authentication : R.string.pay_1yuan_go_authentication));
+        binding.submitButton.setVisibility(View.VISIBLE);
     }
 
     /**

@@ -25,7 +25,7 @@ import com.lansarix.lord.presenter.LevelThreeRecordPresenter;
 import com.lansarix.lord.utils.MediaTypeUtils;
 import com.lansarix.lord.widget.recordlib.VideoRecorder;
 import com.lansarix.lord.widget.recordlib.VideoRecordListener;
-import com.vincent.videocompressor.h_2;
+import com.vincent.videocompressor.VideoCompress;
 
 import java.io.File;
 import java.io.IOException;
@@ -166,7 +166,7 @@ public class LevelThreeAuthenticationRecordActivity extends BaseDataBindingActiv
     }
 
     @Override
-    public void loadData() {
+    public void initViews() {
         // Without a camera the screen shows a toast and skips initView, so the prompt text and
         // surface holder are never set.
         if (!getPackageManager().hasSystemFeature(PackageManager.FEATURE_CAMERA_ANY)) {
@@ -204,7 +204,7 @@ public class LevelThreeAuthenticationRecordActivity extends BaseDataBindingActiv
     public void compressAndUpload(File file) {
         double v = FileSizeUtils.getFileSize(file,3);
         // Files whose size value is below Integer.MAX_VALUE are uploaded as they are. Otherwise
-        // h_2.a writes to a new timestamped .mp4 in the external cache dir, and that output is
+        // VideoCompress.compressVideoHigh writes to a new timestamped .mp4 in the external cache dir, and that output is
         // uploaded.
         if (v < Integer.MAX_VALUE) {
             presenter.uploadVideo(file);
@@ -213,7 +213,7 @@ public class LevelThreeAuthenticationRecordActivity extends BaseDataBindingActiv
 
         final File tempFile = new File(context.getExternalCacheDir() , System.currentTimeMillis() + ".mp4" );
 
-        h_2.a(file.getAbsolutePath(), tempFile.getAbsolutePath(), new h_2.a_2() {
+        VideoCompress.compressVideoHigh(file.getAbsolutePath(), tempFile.getAbsolutePath(), new VideoCompress.CompressListener() {
             @Override
             public void onStart() { }
 
@@ -223,14 +223,14 @@ public class LevelThreeAuthenticationRecordActivity extends BaseDataBindingActiv
             }
 
             @Override
-            public void a() {
+            public void onFail() {
                 Log.e("clll", "onFail: " + System.currentTimeMillis());
                 LoadingUtils.dismiss();
                 finish();
             }
 
             @Override
-            public void b(float percent) { }
+            public void onProgress(float percent) { }
         });
     }
 

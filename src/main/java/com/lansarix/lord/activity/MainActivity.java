@@ -394,7 +394,7 @@ public class MainActivity extends BaseDataBindingActivity<MainPresenter, Activit
      * loads, and on failure, and is handed to ShareInviteDialog as is.
      */
     private void loadDynamicTexts() {
-        presenter.fetchDynamicTexts(new DynamicTextCallback() {
+        presenter.fetchGuideInfo(new DynamicTextCallback() {
             @Override
             public void onSuccess(String productName, String dynamicText) {
                 dynamicTxts = JSON.parseArray(productName, DynamicTxtBean.class);
@@ -531,7 +531,7 @@ public class MainActivity extends BaseDataBindingActivity<MainPresenter, Activit
     /**
      * 刷新生态按钮的最近消息
      */
-    private synchronized void refreshRecentMessage() {
+    public synchronized void refreshRecentMessage() {
         binding.layoutEvaButton.removeAllViews();
         System.gc();
         if (recentContacts.size() == 0) {
@@ -921,6 +921,11 @@ public class MainActivity extends BaseDataBindingActivity<MainPresenter, Activit
         }
     }
 
+    /*当前选中的底部tab*/
+    public int getCurrentTab() {
+        return currentTab;
+    }
+
     public int getBottomBarHeight() {
         return binding.layoutButton.getHeight();
     }
@@ -985,6 +990,24 @@ public class MainActivity extends BaseDataBindingActivity<MainPresenter, Activit
     /**
      * Only the tab whose id matches is active, and all the others are cleared.
      */
+    /*领主(地图)页显示时同步底部tab*/
+    public void onMapPageShown() {
+        currentTab = 0;
+        setActiveTab(R.id.view_lord);
+    }
+
+    /*线索页显示时同步底部tab*/
+    public void onLeadsPageShown() {
+        currentTab = 1;
+        setActiveTab(R.id.view_leads);
+    }
+
+    /*状态页显示时同步底部tab*/
+    public void onStatusTabVisible() {
+        currentTab = 3;
+        setActiveTab(R.id.view_state);
+    }
+
     private void setActiveTab(int id) {
         for (int i = 0; i < tabViews.size(); i++) {
             MainTabView tab = tabViews.get(i);
@@ -1202,9 +1225,9 @@ public class MainActivity extends BaseDataBindingActivity<MainPresenter, Activit
     }
 
     public void showPerfectInfoDialog(NeedPerfectUserInfoBean bean) {
-        perfectInfoDialog = new PerfectUserInfoDialog(this, new PerfectUserInfoDialog.PerfectUserInfoListener() {
+        perfectInfoDialog = new PerfectUserInfoDialog(this, new PerfectUserInfoDialog.OnPerfectClickListener() {
             @Override
-            public void onConfirm() {
+            public void onPerfectClick() {
                 ActivityRouter.openPerfectUserInfo(MainActivity.this, bean);
             }
         });

@@ -49,7 +49,7 @@ public class MainMenuActivity extends BaseDataBindingActivity<NoModel, ActivityM
 
     @Override
     public void initListeners() {
-        super.initListener();
+        super.initListeners();
         // API 23+ tracks every scroll change. Older versions only re-select when the scroll state
         // changes.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -162,7 +162,7 @@ public class MainMenuActivity extends BaseDataBindingActivity<NoModel, ActivityM
         // depend on it.
         from = getIntent().getIntExtra("from", 0);
         adapter = new CirculationRecyclerViewAdapter(this, positionChecked);
-        binding.menuList.setInfinite(false);
+        binding.menuList.setCirculation(false);
         binding.menuList.setAdapter(adapter);
         binding.menuList.setData(buildMenuItems());
         // Posts the selected position on the default EventBus, then closes the menu.

@@ -64,9 +64,9 @@ public class MapVideoActivity extends BaseDataBindingActivity<BasePresenter, Act
                 // Titles are copied from the TikTok page every time a side page is selected, so
                 // the side pages follow whatever user or territory the middle page holds then.
                 if (position == 0 && leftVideoFragment != null) {
-                    leftVideoFragment.setUserTitle(tikTokFragment.getUserName(), tikTokFragment.getUserId());
+                    leftVideoFragment.setUserTitle(tikTokFragment.getUid(), tikTokFragment.getNickname());
                 } else if (position == 2 && rightVideoFragment != null) {
-                    rightVideoFragment.setTerritoryTitle(tikTokFragment.getTerritoryName(), tikTokFragment.getTerritoryId());
+                    rightVideoFragment.setTerritoryTitle(tikTokFragment.getTerritoryId(), tikTokFragment.getTerritoryNum());
                 }
             }
 

@@ -10,7 +10,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.lansarix.common.activity.BaseDataBindingActivity;
 import com.lansarix.common.constants.CacheKeys;
 import com.lansarix.common.presenter.NoModel;
-import com.lansarix.common.utils.SpUtils;
+import com.lansarix.common.utils.PrefsHelper;
 import com.lansarix.lord.R;
 import com.lansarix.lord.databinding.ActivityModeNightSetBinding;
 import com.lansarix.lord.global.AppState;
@@ -38,7 +38,7 @@ public class ModeNightSetActivity extends BaseDataBindingActivity<NoModel, Activ
     @Override
     public void initViews() {
         // Nothing stored reads as 3, the deep mode.
-        final int nightLevel = SpUtils.getInstance().get(CacheKeys.KEY_NIGHT_MODE, 3).intValue();
+        final int nightLevel = PrefsHelper.getInstance().getValue(CacheKeys.KEY_NIGHT_MODE, 3).intValue();
         binding.setNightMode(modeState = new ObservableInt(nightLevel));
 
         // The switch shows on only for level 1. Levels 2 and 3 both leave it off.
@@ -54,8 +54,8 @@ public class ModeNightSetActivity extends BaseDataBindingActivity<NoModel, Activ
     private void applyNightSwitch(CompoundButton buttonView, boolean isChecked) {
         if (isChecked) {
             modeState.set(1);
-            SpUtils.getInstance().put(CacheKeys.KEY_NIGHT_MODE, 1);
-            SpUtils.getInstance().put(CacheKeys.KEY_NIGHT_MODE_CHANGED, true);
+            PrefsHelper.getInstance().putValue(CacheKeys.KEY_NIGHT_MODE, 1);
+            PrefsHelper.getInstance().putValue(CacheKeys.KEY_NIGHT_MODE_CHANGED, true);
             if (MapUtils.shouldUseLightMode()) {
                 AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
             } else {
@@ -63,8 +63,8 @@ public class ModeNightSetActivity extends BaseDataBindingActivity<NoModel, Activ
             }
         } else {
             modeState.set(3);
-            SpUtils.getInstance().put(CacheKeys.KEY_NIGHT_MODE, 3);
-            SpUtils.getInstance().put(CacheKeys.KEY_NIGHT_MODE_CHANGED, true);
+            PrefsHelper.getInstance().putValue(CacheKeys.KEY_NIGHT_MODE, 3);
+            PrefsHelper.getInstance().putValue(CacheKeys.KEY_NIGHT_MODE_CHANGED, true);
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
         }
         recreate();
@@ -73,14 +73,14 @@ public class ModeNightSetActivity extends BaseDataBindingActivity<NoModel, Activ
     public void onDeepMode(View view) {
         // Already deep, including when nothing is stored, returns early so the screen is not
         // recreated for no change.
-        if (SpUtils.getInstance().get(CacheKeys.KEY_NIGHT_MODE, 3).intValue() == 3) {
+        if (PrefsHelper.getInstance().getValue(CacheKeys.KEY_NIGHT_MODE, 3).intValue() == 3) {
             return;
         }
 
         AppState.themeState = 0;
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
-        SpUtils.getInstance().put(CacheKeys.KEY_NIGHT_MODE, 3);
-        SpUtils.getInstance().put(CacheKeys.KEY_NIGHT_MODE_CHANGED, true);
+        PrefsHelper.getInstance().putValue(CacheKeys.KEY_NIGHT_MODE, 3);
+        PrefsHelper.getInstance().putValue(CacheKeys.KEY_NIGHT_MODE_CHANGED, true);
         modeState.set(3);
         recreate();
     }
@@ -90,14 +90,14 @@ public class ModeNightSetActivity extends BaseDataBindingActivity<NoModel, Activ
      * recreates.
      */
     public void onNormalMode(View view) {
-        if (SpUtils.getInstance().get(CacheKeys.KEY_NIGHT_MODE, 3).intValue() == 2) {
+        if (PrefsHelper.getInstance().getValue(CacheKeys.KEY_NIGHT_MODE, 3).intValue() == 2) {
             return;
         }
 
         AppState.themeState = 0;
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
-        SpUtils.getInstance().put(CacheKeys.KEY_NIGHT_MODE, 2);
-        SpUtils.getInstance().put(CacheKeys.KEY_NIGHT_MODE_CHANGED, true);
+        PrefsHelper.getInstance().putValue(CacheKeys.KEY_NIGHT_MODE, 2);
+        PrefsHelper.getInstance().putValue(CacheKeys.KEY_NIGHT_MODE_CHANGED, true);
         modeState.set(2);
         recreate();
     }

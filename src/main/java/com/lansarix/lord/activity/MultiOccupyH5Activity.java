@@ -15,7 +15,7 @@ public class MultiOccupyH5Activity extends NormalWebActivity {
      * Only reloads through the presenter; nothing else is set up here.
      */
     public void configureWebView() {
-        presenter.refresh();
+        binding.webView.reload();
     }
 
     @Override

@@ -185,7 +185,7 @@ public class MultiPublishActivity extends BaseDataBindingActivity<MultiPublishPr
         Luban.Builder ignoreBy = Luban.with(this)
                  .load(mediaFile);
         ignoreBy.ignoreBy(100);
-        ignoreBy.b(Objects.requireNonNull(mediaFile.getParentFile()).getAbsolutePath())
+        ignoreBy.setTargetDir(Objects.requireNonNull(mediaFile.getParentFile()).getAbsolutePath())
             .setCompressListener(new OnCompressListener() {
                 @Override
                 public void onStart() {
@@ -302,7 +302,7 @@ public class MultiPublishActivity extends BaseDataBindingActivity<MultiPublishPr
         }
         // Compressed output gets a time-based name in the external cache.
         File outputFile = new File(context.getExternalCacheDir(), System.currentTimeMillis() + ".mp4");
-        VideoCompress.a(file.getAbsolutePath(), outputFile.getAbsolutePath(), new VideoCompress.CompressListener() {
+        VideoCompress.compressVideoHigh(file.getAbsolutePath(), outputFile.getAbsolutePath(), new VideoCompress.CompressListener() {
             @Override
             public void onStart() {
                 uploadStartTime = System.currentTimeMillis();

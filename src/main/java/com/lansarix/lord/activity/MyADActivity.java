@@ -29,7 +29,6 @@ public class MyADActivity extends BaseDataBindingActivity<NoModel, ActivityMyAdB
      * True only for MODE_NIGHT_YES. Follow-system or unspecified modes count as not night,
      * whatever the system theme.
      */
-    @Override
     protected boolean isNightMode() {
         return AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_YES;
     }

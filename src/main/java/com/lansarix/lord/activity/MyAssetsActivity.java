@@ -57,7 +57,7 @@ public class MyAssetsActivity extends BaseDataBindingActivity<MyAssetsPresenter,
     public void showTodayIncome(TodayIncomeBean bean) {
         // A null bean hides the whole today-income block.
         if (bean == null) {
-            binding.layoutTodayIncome.setVisibility(View.GONE);
+            binding.incomeLayout.setVisibility(View.GONE);
             return;
         }
 
@@ -73,7 +73,7 @@ public class MyAssetsActivity extends BaseDataBindingActivity<MyAssetsPresenter,
         int gifId = getIncomeIconRes(TextUtils.isEmpty(fudouAmount) || Double.parseDouble(fudouAmount) == 0, TextUtils.isEmpty(diamondAmount) || Double.parseDouble(diamondAmount) == 0, TextUtils.isEmpty(cashAmount) || Double.parseDouble(cashAmount) == 0);
         //0 表示三个金额都为0
         if (gifId == 0) {
-            binding.layoutTodayIncome.setVisibility(View.GONE);
+            binding.incomeLayout.setVisibility(View.GONE);
             return;
         }
 
@@ -82,11 +82,11 @@ public class MyAssetsActivity extends BaseDataBindingActivity<MyAssetsPresenter,
         try {
 
             GifDrawable gifDrawable = new GifDrawable(getResources(), gifId);
-            binding.ivTodayIncome.setImageDrawable(gifDrawable);
+            binding.incomeIcon.setImageDrawable(gifDrawable);
         } catch (IOException e) {
-            binding.ivTodayIncome.setImageResource(gifId);
+            binding.incomeIcon.setImageResource(gifId);
         }
-        binding.layoutTodayIncome.setVisibility(View.VISIBLE);
+        binding.incomeLayout.setVisibility(View.VISIBLE);
 
         //将收益滚动的内容，根据需要再加到一个集合中
         incomeItems = new ArrayList<>();

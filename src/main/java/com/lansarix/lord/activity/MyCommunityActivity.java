@@ -103,18 +103,18 @@ public class MyCommunityActivity extends BaseDataBindingActivity<BasePresenter, 
                 return linePagerIndicator;
             }
         });
-        binding.magicIndicator.setNavigator(commonNavigator);
+        binding.messageIndicator.setNavigator(commonNavigator);
         // The indicator is not attached to the pager, so scroll and selection events are forwarded
         // by hand.
         binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-                binding.magicIndicator.onPageScrolled(position, positionOffset, positionOffsetPixels);
+                binding.messageIndicator.onPageScrolled(position, positionOffset, positionOffsetPixels);
             }
 
             @Override
             public void onPageSelected(int position) {
-                binding.magicIndicator.onPageSelected(position);
+                binding.messageIndicator.onPageSelected(position);
 
             }
 

@@ -73,7 +73,7 @@ public class MyMoneyBagActivity extends BaseDataBindingActivity<BasePresenter, A
         binding.btnMoneyRecharge.setOnClickListener(this);
         binding.btnMoneyWithdrawal.setOnClickListener(this);
 
-        presenter.trackEvent(MyMoneyBagActivity.this, "lztj11");
+        presenter.fetchGuideInfo(MyMoneyBagActivity.this, "lztj11");
     }
 
 

@@ -7,6 +7,7 @@ import com.lansarix.common.activity.BaseDataBindingActivity;
 import com.lansarix.common.beans.common.UserBean;
 import com.lansarix.common.db.manager.UserManager;
 import com.lansarix.common.presenter.NoModel;
+import com.lansarix.common.utils.ActivityRouter;
 import com.lansarix.common.utils.NavigationUtils;
 import com.lansarix.lord.R;
 import com.lansarix.lord.databinding.ActivityMyServiceBoxContentBinding;
@@ -32,7 +33,6 @@ public class MyServiceBoxContentActivity extends BaseDataBindingActivity<NoModel
     /**
      * True only for MODE_NIGHT_YES. Follow-system or unspecified modes count as not night.
      */
-    @Override
     protected boolean isNightMode() {
         return androidx.appcompat.app.AppCompatDelegate.getDefaultNightMode() == androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_YES;
     }
@@ -50,15 +50,15 @@ public class MyServiceBoxContentActivity extends BaseDataBindingActivity<NoModel
     }
 
     public void onTopicClick(View view) {
-        NavigationUtils.toTopicList(this, currentUser.getUid(), getString(R.string.my_topic), true);
+        ActivityRouter.startPersonalExpertno(this, currentUser.getUid(), getString(R.string.my_topic));
     }
 
     public void onLeadsClick(View view) {
-        NavigationUtils.toLeadsList(this, currentUser.getUid(), currentUser.getSex(), true);
+        ActivityRouter.startPersonalLeads(this, currentUser.getUid(), currentUser.getSex());
     }
 
     public void onRecommendClick(View view) {
-        NavigationUtils.toRecommendList(this, currentUser.getUid(), currentUser.getSex(), true);
+        ActivityRouter.startPersonalRecommendList(this, currentUser.getUid(), currentUser.getSex());
     }
 
 }

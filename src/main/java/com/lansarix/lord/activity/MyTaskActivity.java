@@ -23,7 +23,7 @@ import com.lansarix.common.beans.MediaInfo;
 import com.lansarix.lord.dialog.ConfirmDialog;
 import com.lansarix.common.eventbus.FsUpdateContentEvent;
 import com.lansarix.common.location.LocationManager2;
-import com.lansarix.common.utils.SpUtils;
+import com.lansarix.common.utils.PrefsHelper;
 import com.lansarix.common.utils.SettingsUtils;
 import com.lansarix.common.constants.CacheKeys;
 import com.lansarix.common.utils.NavigationUtils;
@@ -208,8 +208,8 @@ public class MyTaskActivity extends BaseDataBindingActivity<MyTaskPresenter, Act
             }
             // The zoom level comes from preferences and is 16 when nothing is stored. The same
             // value is passed to toTile together with latitude and longitude.
-            int  z = SpUtils.getInstance()
-                    .get(CacheKeys.KEY_MAP_ZOOM, 16);
+            int  z = PrefsHelper.getInstance()
+                    .getValue(CacheKeys.KEY_MAP_ZOOM, 16);
             int[] res = TileMath.latLngToTile(LocationManager2.getInstance()
                     .getLatitude(), LocationManager2.getInstance()
                     .getLongitude(), z);
@@ -248,8 +248,8 @@ public class MyTaskActivity extends BaseDataBindingActivity<MyTaskPresenter, Act
                                     LocationManager2.getInstance()
                                             .startLocation();
                                 }
-                                int    z   = SpUtils.getInstance()
-                                        .get(CacheKeys.KEY_MAP_ZOOM, 16);
+                                int    z   = PrefsHelper.getInstance()
+                                        .getValue(CacheKeys.KEY_MAP_ZOOM, 16);
                                 int[] res = TileMath.latLngToTile(LocationManager2.getInstance()
                                         .getLatitude(), LocationManager2.getInstance()
                                         .getLongitude(), z);

@@ -25,11 +25,10 @@ import com.lansarix.common.beans.common.UserBean;
 import com.lansarix.common.db.manager.UserManager;
 import com.lansarix.common.eventbus.PreRegistSuccessEvent;
 import com.lansarix.common.location.LocationManager2;
-import com.lansarix.common.utils.ClipboardUtils;
 import com.lansarix.common.utils.NavigationUtils;
 import com.lansarix.common.utils.KeyboardUtils;
 import com.lansarix.common.utils.DensityUtils;
-import com.lansarix.common.utils.SpUtils;
+import com.lansarix.common.utils.PrefsHelper;
 import com.lansarix.common.constants.CacheKeys;
 import com.lansarix.lord.R;
 import com.lansarix.lord.application.DefaultApplication;
@@ -39,7 +38,7 @@ import com.lansarix.lord.databinding.ActivityNewLoginBinding;
 import com.lansarix.lord.dialog.KickedDialog;
 import com.lansarix.lord.dialog.SystemNoticeDialog;
 import com.lansarix.lord.event.LoginEvent;
-import com.lansarix.lord.presenter.LoginPresenter;
+import com.lansarix.lord.presenter.NewLoginPresenter;
 import com.lansarix.lord.utils.OneKeyLoginUtils;
 import com.lansarix.rx.interfaces.ApiPath;
 import com.umeng.analytics.MobclickAgent;
@@ -51,7 +50,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 @Route(path = "/app/login_activity", name = "新版登录页面")
-public class NewLoginActivity extends BaseDataBindingActivity<LoginPresenter, ActivityNewLoginBinding> {
+public class NewLoginActivity extends BaseDataBindingActivity<NewLoginPresenter, ActivityNewLoginBinding> {
     private ObservableInt loginType =new ObservableInt(0);
     private Boolean isRememberPhone ;
     private Boolean isAgreedPolicy ;
@@ -81,12 +80,12 @@ public class NewLoginActivity extends BaseDataBindingActivity<LoginPresenter, Ac
     }
 
     @Override
-    protected LoginPresenter createPresenter() {
-        return new LoginPresenter(this);
+    protected NewLoginPresenter createPresenter() {
+        return new NewLoginPresenter(this);
     }
 
     @Override
-    protected boolean isImmersive () {
+    protected boolean isTransparentStatusBar () {
         return true;
     }
 
@@ -99,14 +98,14 @@ public class NewLoginActivity extends BaseDataBindingActivity<LoginPresenter, Ac
         bindTextWatchers();
         showKickedDialogIfNeeded();// 是否是被踢的
         // Both flags read false when the key has never been stored.
-        isRememberPhone = SpUtils.getInstance().getBoolean(CacheKeys.KEY_REMEMBER_PHONE, false);
-        isAgreedPolicy = SpUtils.getInstance().getBoolean(CacheKeys.KEY_AGREED_POLICY, false);
+        isRememberPhone = PrefsHelper.getInstance().getValue(CacheKeys.KEY_REMEMBER_PHONE, false);
+        isAgreedPolicy = PrefsHelper.getInstance().getValue(CacheKeys.KEY_AGREED_POLICY, false);
         // This also attempts one-key login, whatever the permission outcome.
         requestLocationPermission();
         // 密码控件回调时，显示底部栏
         binding.passwordView.setListener(this::showBottomBar);
         binding.ipView.setVisibility(View.GONE);
-        ClipboardUtils.applyLayout(binding.getRoot(), binding.registerText);
+        KeyboardUtils.applyLayout(binding.getRoot(), binding.registerText);
         // Default country info used until the user picks one. The same values serve as the
         // fallback in updateCountryCode and onActivityResult.
         binding.setCountryCodeInfo(new CountryCodeInfo(40L, "中国", "China", "CN", "86", 1));
@@ -223,7 +222,7 @@ public class NewLoginActivity extends BaseDataBindingActivity<LoginPresenter, Ac
 
 
     public void agreement(View view){
-        ClipboardUtils.hideKeyboard(this);
+        KeyboardUtils.hideKeyboard(this);
         NavigationUtils.openWebPage(this, ApiPath.URL_SERVICE_AGREEMENT_H5);
     }
 
@@ -263,12 +262,12 @@ public class NewLoginActivity extends BaseDataBindingActivity<LoginPresenter, Ac
     private void loginByVerifyCode() {
         String phoneNumber = binding.passwordEditText.getText().toString().trim();
         if(TextUtils.isEmpty(phoneNumber)){
-            showToast(R.string.legal_phone);
+            showToastRes(R.string.legal_phone);
             return;
         }
         String code = binding.verifyCodeEditText.getText().toString().trim();
         if(!binding.agreementCheckBox.isChecked()){
-            showToast(R.string.Please_check_and_sign_after_agreeing);
+            showToastRes(R.string.Please_check_and_sign_after_agreeing);
             return;
         }
         presenter.loginWithVerifyCode(phoneNumber, code, 2,
@@ -281,12 +280,12 @@ public class NewLoginActivity extends BaseDataBindingActivity<LoginPresenter, Ac
     private void loginByPassword() {
         String phoneNumber = binding.passwordEditText.getText().toString().trim();
         if(TextUtils.isEmpty(phoneNumber)){
-            showToast(R.string.legal_phone);
+            showToastRes(R.string.legal_phone);
             return;
         }
         String password = binding.phoneEditText.getText().toString().trim();
         if(!binding.agreementCheckBox.isChecked()){
-            showToast(R.string.Please_check_and_sign_after_agreeing);
+            showToastRes(R.string.Please_check_and_sign_after_agreeing);
             return;
         }
         presenter.loginWithPassword(phoneNumber, password, binding.getCountryCodeInfo().getCountryCode());
@@ -397,9 +396,9 @@ public class NewLoginActivity extends BaseDataBindingActivity<LoginPresenter, Ac
      * user, then user_type 1. Only the pre-register branch finishes this page immediately.
      */
     public void handleLoginSuccess (UserBean userBean) {
-        hideLoading();
+        dismissLoadingDialog();
         DefaultApplication application = (DefaultApplication)getApplication();
-        ClipboardUtils.hideKeyboard(this);
+        KeyboardUtils.hideKeyboard(this);
         if (userBean.getIs_special_guest() == 1) {
             application.setLoginType(1);
             NavigationUtils.navigateToPath(context, "/app/main_activity");
@@ -466,7 +465,7 @@ public class NewLoginActivity extends BaseDataBindingActivity<LoginPresenter, Ac
     }
 
     public void privacyPolicy(View view){
-        ClipboardUtils.hideKeyboard(this);
+        KeyboardUtils.hideKeyboard(this);
         NavigationUtils.openWebPage(this, ApiPath.URL_LINGZHU2PRIVACYPOLICY_H5);
     }
     /**
@@ -476,7 +475,7 @@ public class NewLoginActivity extends BaseDataBindingActivity<LoginPresenter, Ac
     public void sendCode(View view){
         String phoneNumber = binding.passwordEditText.getText().toString().trim();
         if(TextUtils.isEmpty(phoneNumber)){
-            showToast(R.string.legal_phone);
+            showToastRes(R.string.legal_phone);
         }else {
             // Disabled before the request to block repeated taps. startCountDown later decides
             // whether it is re-enabled.

@@ -23,6 +23,7 @@ import com.lansarix.common.fragment.BaseMvpLazyFragment;
 import com.lansarix.common.interfaces.ConfigCallback;
 import com.lansarix.common.systemconfig.AndroidConfigJavaBean;
 import com.lansarix.common.systemconfig.AndroidJavaConfigManager;
+import com.lansarix.common.utils.ActivityRouter;
 import com.lansarix.common.utils.NavigationUtils;
 import com.lansarix.common.utils.ResourceUtils;
 import com.lansarix.common.utils.ScreenUtils2;
@@ -41,7 +42,7 @@ import com.lansarix.lord.event.TerritoryAdoptSuccessEvent;
 import com.lansarix.lord.fragment.RecommendListFragment;
 import com.lansarix.lord.fragment.StatusListFragment;
 import com.lansarix.lord.fragment.TerritoryWorkStationFragment;
-import com.lansarix.lord.presenter.TerritoryDetailPresenter;
+import com.lansarix.lord.presenter.NullTerritoryDetailPresenter;
 import com.lansarix.lord.utils.DoubleUtil;
 import com.lansarix.rx.interfaces.ApiPath;
 import com.umeng.analytics.MobclickAgent;
@@ -66,7 +67,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 
 @Route(path = "/app/null_territory_detail", name = "空领地页面")
-public class NullTerritoryDetailActivity extends BaseDataBindingActivity<TerritoryDetailPresenter, ActivityNullTerritoryDetailBinding>
+public class NullTerritoryDetailActivity extends BaseDataBindingActivity<NullTerritoryDetailPresenter, ActivityNullTerritoryDetailBinding>
         implements ConfigCallback, View.OnClickListener {
 
     private int payType = 3;
@@ -131,7 +132,7 @@ public class NullTerritoryDetailActivity extends BaseDataBindingActivity<Territo
         // grow in step, because the navigator counts titles while the pager shows fragments. This
         // method reads cardInfo, so it must run only after showCardInfo has stored it.
         if (cardInfo.isHasStatus()){
-            statusFragment = StatusListFragment.A1(this.tileX, this.tileY);
+            statusFragment = StatusListFragment.newInstanceByTile(this.tileX, this.tileY);
             tabFragments.add(0, statusFragment);
             tabTitles.add(0, ResourceUtils.getString(R.string.state));
         }
@@ -139,7 +140,7 @@ public class NullTerritoryDetailActivity extends BaseDataBindingActivity<Territo
             getSupportFragmentManager().beginTransaction().remove(recommendFragment);
         }
         if (cardInfo.isHasRecommend()){
-            recommendFragment = RecommendListFragment.V0(1000, this.tileX, this.tileY);
+            recommendFragment = RecommendListFragment.newInstanceWithTile(1000, this.tileX, this.tileY);
             tabFragments.add(recommendFragment);
             tabTitles.add(ResourceUtils.getString(R.string.recommend));
         }
@@ -147,7 +148,7 @@ public class NullTerritoryDetailActivity extends BaseDataBindingActivity<Territo
             getSupportFragmentManager().beginTransaction().remove(workStationFragment);
         }
         if (cardInfo.isHasWorkStation()){
-            workStationFragment = TerritoryWorkStationFragment.V(cardInfo.getTerritoryWorkStation());
+            workStationFragment = TerritoryWorkStationFragment.newInstance(cardInfo.getTerritoryWorkStation());
             tabFragments.add(workStationFragment);
             tabTitles.add(cardInfo.getTerritoryWorkStation().getWorkStationName());
         }
@@ -282,8 +283,8 @@ public class NullTerritoryDetailActivity extends BaseDataBindingActivity<Territo
     }
 
     @Override
-    protected TerritoryDetailPresenter createPresenter() {
-        return new TerritoryDetailPresenter(this);
+    protected NullTerritoryDetailPresenter createPresenter() {
+        return new NullTerritoryDetailPresenter(this);
     }
 
     public void goPublish(View view) {
@@ -291,12 +292,12 @@ public class NullTerritoryDetailActivity extends BaseDataBindingActivity<Territo
     }
 
     @Override
-    public void onShowError(String errorMsg) {
+    public void onFailure(String errorMsg) {
 
     }
 
     @Override
-    public void onShowMessage(String title, String message) {
+    public void onSuccess(String title, String message) {
     }
 
     public void onConfigRefresh(boolean isSuccess) {
@@ -333,7 +334,7 @@ public class NullTerritoryDetailActivity extends BaseDataBindingActivity<Territo
             @SuppressLint("CheckResult")
             public void onClick(View v) {
                 togglePop.dismiss();
-                NavigationUtils.goPublishStatus(NullTerritoryDetailActivity.this, 1, tileX, tileY);
+                ActivityRouter.openReleaseStatus(NullTerritoryDetailActivity.this, 1, tileX, tileY);
 
             }
         });
@@ -361,15 +362,15 @@ public class NullTerritoryDetailActivity extends BaseDataBindingActivity<Territo
                 }
                 switch (type) {
                     case 1: { // 用户
-                        NavigationUtils.goRecommendUser(NullTerritoryDetailActivity.this, 1, tileX, tileY);
+                        ActivityRouter.openRecommendUser(NullTerritoryDetailActivity.this, 1, tileX, tileY);
                     }
                     break;
                     case 2: { // 商品
-                        NavigationUtils.goRecommendProduct(NullTerritoryDetailActivity.this, 1, tileX, tileY);
+                        ActivityRouter.openRecommendCustomProduct(NullTerritoryDetailActivity.this, 1, tileX, tileY);
                     }
                     break;
                     case 3: { // 地点
-                        NavigationUtils.goRecommendPlace(NullTerritoryDetailActivity.this, 1, tileX, tileY);
+                        ActivityRouter.openRecommendStoreList(NullTerritoryDetailActivity.this, 1, tileX, tileY);
                     }
                     break;
                     case 4: { // 此时此地
@@ -379,12 +380,12 @@ public class NullTerritoryDetailActivity extends BaseDataBindingActivity<Territo
                             eventMap.put("releaseStatus", "领地详情发布状态");
                             MobclickAgent.onEvent(NullTerritoryDetailActivity.this, "releaseStatus", eventMap);
                         }
-                        NavigationUtils.goPublishStatus(NullTerritoryDetailActivity.this, 1, tileX, tileY);
+                        ActivityRouter.openReleaseStatus(NullTerritoryDetailActivity.this, 1, tileX, tileY);
                     }
                     break;
                     // Type 5 is handled here, but buildRecommendMenus never adds an entry with it.
                     case 5: {
-                        NavigationUtils.goPublishOther(NullTerritoryDetailActivity.this, 1, tileX, tileY);
+                        ActivityRouter.openRecommendShare(NullTerritoryDetailActivity.this, 1, tileX, tileY);
                     }
                     break;
                 }

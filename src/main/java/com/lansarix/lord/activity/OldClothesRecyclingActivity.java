@@ -33,9 +33,9 @@ import com.lansarix.common.divider.NormalVerGLRVDecoration2;
 import com.lansarix.common.interfaces.UploadCallback;
 import com.lansarix.common.utils.DensityUtils;
 import com.lansarix.common.utils.LoadingUtils;
-import com.lansarix.common.utils.PermissionSettingUtils;
+import com.lansarix.common.utils.SettingsUtils;
 import com.lansarix.common.utils.ResUtils;
-import com.lansarix.common.utils.RouterHelper;
+import com.lansarix.common.utils.NavigationUtils;
 import com.lansarix.lord.R;
 import com.lansarix.lord.bean.ShipAddressBean;
 import com.lansarix.lord.bean.response.DateOfReservationBean;
@@ -44,7 +44,7 @@ import com.lansarix.lord.binder.AddPhotoBinder;
 import com.lansarix.lord.binder.EstimatedWeightBinder;
 import com.lansarix.lord.binder.RecoveryDirectionBinder;
 import com.lansarix.lord.binder.RecoveryTypeBinder;
-import com.lansarix.lord.binder.SelectPhotoBinder;
+import com.lansarix.lord.binder.MediaInfoBinder;
 import com.lansarix.lord.databinding.ActivityOldClothesRecyclingBinding;
 import com.lansarix.lord.databinding.ItemClaimPlaceManageSelectPhotoBinding;
 import com.lansarix.lord.databinding.ItemEstimatedWeightBinding;
@@ -155,6 +155,14 @@ public class OldClothesRecyclingActivity extends BaseDataBindingActivity<Recycli
         photoAdapter.notifyDataSetChanged();
     }
 
+    /** 重新选择前清掉上一批未上传完的文件 */
+    private void resetPhotoPicker() {
+        if (uploadFiles != null) {
+            uploadFiles.clear();
+        }
+        uploadIndex = 0;
+    }
+
     @SuppressLint("CheckResult")
     private void requestPermissionAndPick() {
         final String[] permissions = new String[]{Permission.WRITE_EXTERNAL_STORAGE, Permission.CAMERA};
@@ -173,7 +181,7 @@ public class OldClothesRecyclingActivity extends BaseDataBindingActivity<Recycli
                         new ConfirmDialog(OldClothesRecyclingActivity.this, "开启相机权限和读写权限", "您的相机权限或文件读写权限未开启，相册功能将受限", new ConfirmDialog.ConfirmListener() {
                             @Override
                             public void onConfirm() {
-                                PermissionSettingUtils.openAppSettings(OldClothesRecyclingActivity.this);
+                                SettingsUtils.openAppSettings(OldClothesRecyclingActivity.this);
                             }
                         }).show();
                     }
@@ -337,7 +345,7 @@ public class OldClothesRecyclingActivity extends BaseDataBindingActivity<Recycli
         binding.topbar.setOnClickTopbarRightListener(new Topbar.OnClickTopbarRightListener() {
             @Override
             public void onClickTopbarRight() {
-                RouterHelper.navigation(OldClothesRecyclingActivity.this, "/app/my_recycling_order_activity");
+                NavigationUtils.navigateToPath(OldClothesRecyclingActivity.this, "/app/my_recycling_order_activity");
             }
         });
 
@@ -365,7 +373,7 @@ public class OldClothesRecyclingActivity extends BaseDataBindingActivity<Recycli
         binding.layoutAddress.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                RouterHelper.toChooseShipAddress(OldClothesRecyclingActivity.this, 1);
+                NavigationUtils.toShipAddressList(OldClothesRecyclingActivity.this, 1);
             }
         });
 
@@ -455,11 +463,11 @@ public class OldClothesRecyclingActivity extends BaseDataBindingActivity<Recycli
         //attachToRecyclerView：和RecyclerView建立联系。
         helper.attachToRecyclerView(mRecycler);
 
-        final ItemBinder mediaBinder = new SelectPhotoBinder(getApplicationContext(),
-                new SelectPhotoBinder.OnPhotoClickListener() {
+        final ItemBinder mediaBinder = new MediaInfoBinder(getApplicationContext(),
+                new MediaInfoBinder.MediaClickListener() {
                     @Override
                     public void onPreview(MediaInfo data, int position) {
-                        RouterHelper.previewMedia(OldClothesRecyclingActivity.this, (Serializable) getMediaInfoList(), position, position);
+                        NavigationUtils.openPreview(OldClothesRecyclingActivity.this, (Serializable) getMediaInfoList(), position, position);
                     }
 
                     @Override

@@ -95,7 +95,7 @@ public class OrderDetailActivity extends BaseDataBindingActivity<OrderDetailPres
         public void handleMessage(Message msg) {
             if (msg.what == 1){
                 PayResult payResult = new PayResult((Map<String, String>) msg.obj);
-                payResult.parseResult();
+                payResult.getResult();
                 String resultStatus = payResult.getResultStatus();
                 // Alipay statuses are first mapped to a local code. A status not listed keeps -1
                 // and shows nothing.
@@ -229,7 +229,7 @@ public class OrderDetailActivity extends BaseDataBindingActivity<OrderDetailPres
                 shareDialog = new ProductShareDialog(OrderDetailActivity.this, product, productIndex, true);
                 shareDialog.setStatusListener(new ProductShareDialog.ShareStatusListener() {
                     @Override
-                    public void onShare() {
+                    public void onStatusClick() {
                         // The share is reported with the asset's order id only when the screen was
                         // not opened by orderId. Otherwise showShareDialog's dialog reports it
                         // with orderId.
@@ -410,7 +410,7 @@ public class OrderDetailActivity extends BaseDataBindingActivity<OrderDetailPres
     }
 
     public void showShareSuccess(){
-        ToastUtils.showToastRes(this, R.string.share_success);
+        ToastUtils.showToast(this, R.string.share_success);
     }
 
     public void dismissShareDialog(){
@@ -636,7 +636,7 @@ public class OrderDetailActivity extends BaseDataBindingActivity<OrderDetailPres
             shareDialog = new ProductShareDialog(this,bean, productIndex,true);
             shareDialog.setStatusListener(new ProductShareDialog.ShareStatusListener() {
                 @Override
-                public void onShare() {
+                public void onStatusClick() {
                     presenter.shareProductionTerritory(orderId);
                 }
             });

@@ -8,8 +8,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.netease.nim.uikit.api.NimUIKit;
-import com.lansarix.lord.bean.response.AccountInfo;
-import com.lansarix.common.account.AccountInfoManager;
+import com.lansarix.common.user.UserInfo2;
+import com.lansarix.common.user.UserInfoManager;
 import com.lansarix.common.activity.BaseDataBindingActivity;
 import com.lansarix.common.beans.common.TagBean;
 import com.lansarix.common.beans.common.UserBean;
@@ -69,9 +69,9 @@ public class PersonalDetailsActivity extends BaseDataBindingActivity<PersonalDet
      * onUserUpdated calls this again after a successful update.
      */
     private void loadUserFromCache() {
-        AccountInfo accountInfo = AccountInfoManager.getInstance().getAccountInfo();
+        UserInfo2 accountInfo = UserInfoManager.getInstance().getUserInfo();
         if (accountInfo == null) {
-            presenter.requestAccountInfo();
+            presenter.fetchSystemConfig();
         } else {
             binding.setPresenter(accountInfo);
         }
@@ -205,7 +205,7 @@ public class PersonalDetailsActivity extends BaseDataBindingActivity<PersonalDet
     }
 
     public void onFollowClick(View v) {
-        presenter.follow(uid);
+        presenter.addFollow(uid);
     }
 
     public void onFollowEachotherClick(View v) {
@@ -273,8 +273,8 @@ public class PersonalDetailsActivity extends BaseDataBindingActivity<PersonalDet
      * too.
      */
     public void requestUserInfo() {
-        if (!TextUtils.isEmpty(uid)) presenter.getUserInfo(uid);
-        else presenter.getUserInfoByYunchatId(yunchatId);
+        if (!TextUtils.isEmpty(uid)) presenter.fetchUser(uid);
+        else presenter.fetchYunxinId(yunchatId);
     }
 
     @Override

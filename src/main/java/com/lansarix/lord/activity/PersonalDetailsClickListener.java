@@ -16,7 +16,7 @@ class PersonalDetailsClickListener implements MoreActionDialog.PersonalDetailsDi
     }
 
     @Override
-    public void onConfirm() {
+    public void onShare() {
         ((PersonalDetailsPresenter) activity.presenter).loadUserShareInfo(activity.binding.getUser().getUid());
     }
 

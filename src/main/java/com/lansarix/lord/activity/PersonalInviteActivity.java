@@ -4,8 +4,8 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.lansarix.lord.bean.response.AccountInfo;
-import com.lansarix.common.account.AccountInfoManager;
+import com.lansarix.common.user.UserInfo2;
+import com.lansarix.common.user.UserInfoManager;
 import com.lansarix.common.activity.BaseDataBindingActivity;
 import com.lansarix.common.db.manager.UserManager;
 import com.lansarix.common.presenter.BasePresenter;
@@ -38,8 +38,8 @@ public class PersonalInviteActivity extends BaseDataBindingActivity<BasePresente
      * after a successful update.
      */
     private void loadUserInfo() {
-        AccountInfo status = AccountInfoManager.getInstance().getAccountInfo();
-        if (status == null) presenter.requestAccountInfo();
+        UserInfo2 status = UserInfoManager.getInstance().getUserInfo();
+        if (status == null) presenter.fetchSystemConfig();
         else binding.setStatus(status);
     }
 

@@ -92,7 +92,7 @@ public class PersonalRecommendListActivity extends BaseDataBindingActivity<Perso
         initTopbar();
         addListFragment();
         // Requested with false, so the menu is fetched without opening the dialog.
-        presenter.requestRecommendMenus(false);
+        presenter.loadRecommendList(false);
     }
 
     public String getDisplayName() {

@@ -101,7 +101,7 @@ public class PersonalTerritoryActivity extends BaseDataBindingActivity<BasePrese
                     public void onClick(View v) {
                         // Index is the tab position, and it must also be a valid page of the view
                         // pager.
-                        binding.viewPager.setCurrentItem(index);
+                        binding.viewpager.setCurrentItem(index);
                     }
                 });
                 return simplePagerTitleView;
@@ -126,7 +126,7 @@ public class PersonalTerritoryActivity extends BaseDataBindingActivity<BasePrese
         binding.messageIndicator.setNavigator(commonNavigator);
         // The navigator is not tied to the pager here, so scroll and selection are forwarded by
         // hand. Without this, the indicator would not follow swipes.
-        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        binding.viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 binding.messageIndicator.onPageScrolled(position, positionOffset, positionOffsetPixels);
@@ -143,8 +143,8 @@ public class PersonalTerritoryActivity extends BaseDataBindingActivity<BasePrese
         });
 
         tabAdapter = new AssetTabAdapter<>(getSupportFragmentManager(), fragments);
-        binding.viewPager.setAdapter(tabAdapter);
-        binding.viewPager.setCurrentItem(0);
+        binding.viewpager.setAdapter(tabAdapter);
+        binding.viewpager.setCurrentItem(0);
     }
 
     /**

@@ -57,7 +57,7 @@ public class PhoneLoginActivity extends BaseDataBindingActivity<PhoneLoginPresen
         // pairing in step with the layout.
         String phone = binding.codeInput.getText().toString().trim();
         if (!PhoneUtils.isPhoneNumber(phone)) {
-            showToast(getResString(R.string.legal_phone));
+            showToast(getString2(R.string.legal_phone));
             return;
         }
         String code = binding.phoneInput.getText().toString().trim();
@@ -91,7 +91,7 @@ public class PhoneLoginActivity extends BaseDataBindingActivity<PhoneLoginPresen
     private void loginWithPassword() {
         String phone = binding.codeInput.getText().toString().trim();
         if (!PhoneUtils.isPhoneNumber(phone)) {
-            showToast(getResString(R.string.legal_phone));
+            showToast(getString2(R.string.legal_phone));
             return;
         }
         String password = binding.passwordInput.getText().toString().trim();
@@ -259,7 +259,7 @@ public class PhoneLoginActivity extends BaseDataBindingActivity<PhoneLoginPresen
      */
     public void onLoginSuccess(UserBean o) {
         if (o == null) return;
-        dismissLoading();
+        dismissLoadingDialog();
         // user_type 1 goes to complete user info, and every other type goes to the main page. In
         // both cases a LoginEvent is posted so subscribers can react.
         if (o.getUser_type() == 1) {

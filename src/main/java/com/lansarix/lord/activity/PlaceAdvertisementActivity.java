@@ -71,7 +71,7 @@ public class PlaceAdvertisementActivity extends BaseDataBindingActivity<PlaceAdv
         // Submit starts disabled. Only agreementClick turns it on, and it keeps the flag in step
         // with the agreement box.
         binding.setSubmitEnabled(false);
-        presenter.loadAdInfo(getTerritoryId(), 2);
+        presenter.loadAdvertisements(getTerritoryId(), 2);
     }
 
     @Override
@@ -164,7 +164,7 @@ public class PlaceAdvertisementActivity extends BaseDataBindingActivity<PlaceAdv
         // or it was deleted. Both go to buildAdParams as they are.
         AdvertisementDurationBean durationBean = binding.getDuration();
         ProductBean productBean = binding.getProduct();
-        String adJson = presenter.buildAdParams(durationBean, productBean, getTerritoryId());
+        String adJson = presenter.buildAdvertisementJson(durationBean, productBean, getTerritoryId());
         ActivityRouter.openProductDetailH5WithAd(this, ApiPath.URL_AD_PRODUCT_DETAIL_H5, adJson);
     }
 

@@ -93,7 +93,7 @@ public class PlayVideoActivity extends BaseDataBindingActivity<PlayVideoRewardPr
         StatusMoreDialog statusMoreDialog = new StatusMoreDialog(this, videoBean);
         statusMoreDialog.setListener(new StatusMoreDialog.StatusMoreListener() {
             @Override
-            public void onShareWechat() {
+            public void onCollect() {
                 // The third argument tells the share targets apart: 1 for WeChat friends, 2 for
                 // Moments. On failure nothing is shared and no message is shown.
                 presenter.fetchShareInfo(videoBean.getStatusInfoId(), 1, 1, new ShareInfoCallback() {
@@ -109,7 +109,7 @@ public class PlayVideoActivity extends BaseDataBindingActivity<PlayVideoRewardPr
             }
 
             @Override
-            public void onShareMoments() {
+            public void onForward() {
                 presenter.fetchShareInfo(videoBean.getStatusInfoId(), 1, 2, new ShareInfoCallback() {
                     @Override
                     public void onSuccess(ShareInfoBean shareInfo) {
@@ -123,12 +123,12 @@ public class PlayVideoActivity extends BaseDataBindingActivity<PlayVideoRewardPr
             }
 
             @Override
-            public void onCollect() {
+            public void onComplain() {
 
             }
 
             @Override
-            public void onReport() {
+            public void onBlock() {
                 ActivityRouter.openReportState(getUIContext(), videoBean.getStatusInfoId(),
                         videoBean.getNickname(), videoBean.getVideoDescribe(), 1);
             }

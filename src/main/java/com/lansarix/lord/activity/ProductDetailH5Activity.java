@@ -161,7 +161,7 @@ public class ProductDetailH5Activity extends NormalWebActivity {
             @Override
             public void run() {
                 shareDialog = new ProductShareDialog(ProductDetailH5Activity.this, product, shareType, false);
-                shareDialog.setPlatformListener(new PlatformActionListener() {
+                shareDialog.setShareListener(new PlatformActionListener() {
                     @Override
                     public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
                         // presenter2 is assigned in createPresenter. Only a completed share

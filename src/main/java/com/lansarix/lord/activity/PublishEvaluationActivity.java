@@ -1,5 +1,6 @@
 package com.lansarix.lord.activity;
 
+import com.lansarix.common.utils.FileSizeUtils;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -29,6 +30,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.lansarix.common.activity.BaseDataBindingActivity;
 import com.lansarix.common.adapter.PowerAdapter;
 import com.lansarix.common.beans.MediaInfo;
+import com.lansarix.common.utils.KeyboardUtils;
 import com.lansarix.common.binder.BindingHolder;
 import com.lansarix.common.binder.ItemBinder;
 import com.lansarix.common.customview.Topbar;
@@ -38,7 +40,6 @@ import com.lansarix.common.divider.NormalVerGLRVDecoration2;
 import com.lansarix.common.eventbus.RefreshRecommendDetailEvent;
 import com.lansarix.common.interfaces.UploadCallback;
 import com.lansarix.common.utils.ClipboardUtils;
-import com.lansarix.common.utils.FileUtils;
 import com.lansarix.common.utils.LoadingUtils;
 import com.lansarix.common.utils.LogUtils;
 import com.lansarix.common.utils.ResourceUtils;
@@ -88,7 +89,7 @@ public class PublishEvaluationActivity extends BaseDataBindingActivity<PublishEv
     private int fileCount;
 
     @Override
-    public void parseIntent() {
+    public void initViews() {
         sid = getIntent().getStringExtra("intentkey_sid");
         initEditText();
         initRecyclerView(binding.photoList);
@@ -152,7 +153,7 @@ public class PublishEvaluationActivity extends BaseDataBindingActivity<PublishEv
         addPhotoBinder.setOnItemClickListener(new ItemBinder.ItemClickListener() {
             @Override
             public void onItemClick(BindingHolder holder, @NonNull Object item) {
-                hideKeyboard();
+                KeyboardUtils.hideKeyboard(PublishEvaluationActivity.this);
                 checkPermissionAndOpen();
             }
         });
@@ -401,17 +402,17 @@ public class PublishEvaluationActivity extends BaseDataBindingActivity<PublishEv
     }
 
     public void compressVideo(final File finalFile) {
-        Log.e("", "原文件大小：" + FileUtils.getFileSize(finalFile, 3) + " mb");
+        Log.e("", "原文件大小：" + FileSizeUtils.getFileSize(finalFile, 3) + " mb");
         // Files whose size value is below Integer.MAX_VALUE are uploaded as they are; only larger
         // ones go through VideoCompress.
-        if (FileUtils.getFileSize(finalFile, 3) < Integer.MAX_VALUE) {
+        if (FileSizeUtils.getFileSize(finalFile, 3) < Integer.MAX_VALUE) {
             uploadFile(3, finalFile);
             return;
         }
         final File out = new File(
                 context.getExternalCacheDir(),
                 System.currentTimeMillis() + ".mp4");
-        VideoCompress.a(finalFile.getAbsolutePath(), out.getAbsolutePath(), new VideoCompress.CompressListener() {
+        VideoCompress.compressVideoHigh(finalFile.getAbsolutePath(), out.getAbsolutePath(), new VideoCompress.CompressListener() {
             @Override
             public void onStart() {
             }
@@ -422,7 +423,7 @@ public class PublishEvaluationActivity extends BaseDataBindingActivity<PublishEv
 
             @Override
             public void onSuccess() {
-                Log.e("PublishEvaluationActivity", "压缩后大小：" + FileUtils.getFileSize(out, 3) + " mb");
+                Log.e("PublishEvaluationActivity", "压缩后大小：" + FileSizeUtils.getFileSize(out, 3) + " mb");
                 uploadFile(3, out);
             }
 

@@ -38,6 +38,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.lansarix.common.activity.BaseDataBindingActivity;
 import com.lansarix.common.adapter.PowerAdapter;
 import com.lansarix.common.beans.MediaInfo;
+import com.lansarix.common.utils.KeyboardUtils;
 import com.lansarix.common.binder.BindingHolder;
 import com.lansarix.common.binder.BindingItemBinder;
 import com.lansarix.common.db.manager.UserManager;
@@ -260,7 +261,7 @@ public class PublishFeedActivity extends BaseDataBindingActivity<PublishFeedPres
         addBinder.setClickListener(new BindingItemBinder.ItemClickListener() {
             @Override
             public void onItemClick(BindingHolder holder, @NonNull Object item) {
-                hideKeyboard();
+                KeyboardUtils.hideKeyboard(PublishFeedActivity.this);
                 pickMedia();
             }
         });
@@ -402,7 +403,7 @@ public class PublishFeedActivity extends BaseDataBindingActivity<PublishFeedPres
         // Luban leaves files under 100 KB uncompressed. The output goes beside the source file,
         // and requireNonNull throws if the file has no parent directory.
         plan.ignoreBy(100);
-        plan.b(Objects.requireNonNull(file.getParentFile()).getAbsolutePath());
+        plan.setTargetDir(Objects.requireNonNull(file.getParentFile()).getAbsolutePath());
         plan.setCompressListener(new OnCompressListener() {
             @Override
             public void onStart() {
@@ -420,7 +421,7 @@ public class PublishFeedActivity extends BaseDataBindingActivity<PublishFeedPres
                 uploadNext();
             }
         });
-        plan.b();
+        plan.launch();
     }
 
     // 压缩视频
@@ -432,7 +433,7 @@ public class PublishFeedActivity extends BaseDataBindingActivity<PublishFeedPres
             uploadToServer(3, file);
         } else {
             File outFile = new File(context.getExternalCacheDir(), System.currentTimeMillis() + ".mp4");
-            VideoCompress.a(file.getAbsolutePath(), outFile.getAbsolutePath(),
+            VideoCompress.compressVideoHigh(file.getAbsolutePath(), outFile.getAbsolutePath(),
                     new VideoCompress.CompressListener() {
                         @Override
                         public void onStart() {
@@ -452,7 +453,7 @@ public class PublishFeedActivity extends BaseDataBindingActivity<PublishFeedPres
                         // This callback logs a compression failure and skips the file, so the
                         // queue keeps moving.
                         @Override
-                        public void a() {
+                        public void onFail() {
                             LogUtils2.logError("压缩失败：");
                             uploadNext();
                         }
@@ -466,7 +467,7 @@ public class PublishFeedActivity extends BaseDataBindingActivity<PublishFeedPres
             uploadNext();
             return;
         }
-        presenter.uploadMedia(type, 4, file, new UploadCallback() {
+        presenter.uploadFile(type, 4, file, new UploadCallback() {
             @Override
             public void onSuccess(MediaInfo media) {
                 // The media type comes from the returned URL: 1 for images, 2 for videos. Any

@@ -71,7 +71,7 @@ import com.lansarix.lord.utils.photo.GlideImageEngine;
 import com.lansarix.rx.utils.BLog;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.tencent.bugly.crashreport.CrashReport;
-import com.vincent.videocompressor.h;
+import com.vincent.videocompressor.VideoCompress;
 import com.zhihu.matisse.MimeType;
 
 import io.reactivex.functions.Consumer;
@@ -85,9 +85,9 @@ import java.util.List;
 import java.util.Objects;
 
 import org.greenrobot.eventbus.EventBus;
-import org.jaaksi.pickerview.d.a_2;
-import org.jaaksi.pickerview.d.b_2;
-import org.jaaksi.pickerview.f.d_2;
+import org.jaaksi.pickerview.picker.BasePicker;
+import org.jaaksi.pickerview.picker.TimePicker;
+import org.jaaksi.pickerview.widget.PickerView;
 
 import top.zibin.luban.OnCompressListener;
 
@@ -97,7 +97,7 @@ import top.zibin.luban.OnCompressListener;
  */
 @Route(path = "/app/publish_offer_activity", name = "社群发布悬赏")
 public class PublishOfferActivity extends BaseDataBindingActivity<PublishOfferPresenter, ActivityPublishOfferBinding>
-        implements b_2.e {
+        implements TimePicker.OnTimeSelectListener {
 
     private CommunityInfo community;
     private long draftId;
@@ -112,7 +112,7 @@ public class PublishOfferActivity extends BaseDataBindingActivity<PublishOfferPr
     private ObservableInt descLength = new ObservableInt(0);
     private ArrayAdapter<String> communityAdapter;
     private List<String> communityNames = new ArrayList<>();
-    private b_2 datePicker;
+    private TimePicker datePicker;
     private List<CommunityInfo> communities;
     private AMapLocation location;
     private ObservableInt showAddress = new ObservableInt(0);
@@ -204,7 +204,7 @@ public class PublishOfferActivity extends BaseDataBindingActivity<PublishOfferPr
                 }
             }
         });
-        binding.deadlineText.setOnClickListener(v -> datePicker.d());
+        binding.deadlineText.setOnClickListener(v -> datePicker.show());
         presenter.loadAttentionCommunities();
         presenter.loadNewestDraft();
     }
@@ -438,37 +438,37 @@ public class PublishOfferActivity extends BaseDataBindingActivity<PublishOfferPr
 
     private void initDatePicker() {
         long time = System.currentTimeMillis();
-        b_2.b_3 builder = new b_2.b_3(this, 96, this);
-        builder.a(new b_2.c_2() {
+        TimePicker.Builder builder = new TimePicker.Builder(this, 96, this);
+        builder.setFormatter(new TimePicker.DefaultFormatter() {
             @Override
-            public CharSequence a(b_2 pv, int fieldType, int value, long time) {
+            public CharSequence format(TimePicker pv, int fieldType, int value, long time) {
                 Calendar calendar = Calendar.getInstance();
                 int day = calendar.get(Calendar.DATE);
                 if (fieldType == 4) {
                     return time + "日";
                 }
-                return super.a(pv, fieldType, value, time);
+                return super.format(pv, fieldType, value, time);
             }
         });
-        builder.a(30);
-        builder.a(new a_2.a_3() {
+        builder.setTimeMinuteOffset(30);
+        builder.setInterceptor(new BasePicker.Interceptor() {
             @Override
-            public void a(d_2 style, LinearLayout.LayoutParams leftLLParams) {
-                style.a(0xff333333, 0xff999999);
-                style.b(13, 16);
+            public void intercept(PickerView style, LinearLayout.LayoutParams leftLLParams) {
+                style.setColor(0xff333333, 0xff999999);
+                style.setTextSize(13, 16);
             }
         });
         // The picker range runs from now to 365 days later: 1000L * 60 * 60 * 24 * 365 =
         // 31,536,000,000 ms. The L keeps this in long arithmetic, since it is larger than an int
         // can hold.
-        builder.a(time, time + 1000L * 60 * 60 * 24 * 365);
-        builder.a(TimeUtils.now());
-        datePicker = builder.a();
+        builder.setRangDate(time, time + 1000L * 60 * 60 * 24 * 365);
+        builder.setSelectedDate(TimeUtils.now());
+        datePicker = builder.create();
 
     }
 
     @Override
-    public void a(b_2 pickerView, Date date) {
+    public void onTimeSelect(TimePicker pickerView, Date date) {
         try {
             String timePickEnd = DateUtils.formatDate(date.getTime(), "yyyy-MM-dd HH:mm:ss");
             binding.deadlineText.setText(timePickEnd);
@@ -675,7 +675,7 @@ public class PublishOfferActivity extends BaseDataBindingActivity<PublishOfferPr
         }
         // Output file names are made unique by the current time in milliseconds.
         File outFile = new File(context.getExternalCacheDir(), System.currentTimeMillis() + ".mp4");
-        h.a(videoFile.getAbsolutePath(), outFile.getAbsolutePath(), new h.a_2() {
+        VideoCompress.compressVideoHigh(videoFile.getAbsolutePath(), outFile.getAbsolutePath(), new VideoCompress.CompressListener() {
             @Override
             public void onStart() {
             }
@@ -686,12 +686,12 @@ public class PublishOfferActivity extends BaseDataBindingActivity<PublishOfferPr
             }
 
             @Override
-            public void a(float progress) {
+            public void onProgress(float progress) {
 
             }
 
             @Override
-            public void a() {
+            public void onFail() {
                 LogUtils2.logError("压缩失败：");
                 uploadNext();
             }

@@ -54,7 +54,7 @@ public class RealPersonAuthenticationActivity extends BaseDataBindingActivity<Re
     }
 
     private void startAuthentication() {
-        presenter.requestVerifyToken();
+        presenter.loadVerifyToken();
     }
 
     /**
@@ -86,7 +86,7 @@ public class RealPersonAuthenticationActivity extends BaseDataBindingActivity<Re
     @Override
     protected void initData() {
         super.initData();
-        presenter.requestAuthInfo();
+        presenter.checkPayment();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -43,7 +43,7 @@ public class RealPersonAuthenticationDiamondPayActivity extends BaseDataBindingA
     }
 
     @Override
-    public void parseIntent() {
+    public void initViews() {
         UserBean userBean = UserManager.selectCurrentUserInfo();
         if (userBean != null) {
             binding.setDiamond(userBean.getDiamond() + "");

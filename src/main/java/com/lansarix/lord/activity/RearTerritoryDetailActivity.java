@@ -287,7 +287,7 @@ public class RearTerritoryDetailActivity extends BaseDataBindingActivity<RearTer
                             break;
                     }
                     if (!TextUtils.isEmpty(resultInfo)) {
-                        ToastUtils.show(getApplicationContext(), resultInfo);
+                        ToastUtils.showToast(getApplicationContext(), resultInfo);
                         //Otherwise don't show anything
                     }
                     break;

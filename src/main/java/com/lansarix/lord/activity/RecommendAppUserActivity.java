@@ -29,6 +29,7 @@ import com.lansarix.common.adapter.PowerAdapter;
 import com.lansarix.common.beans.MediaInfo;
 import com.lansarix.common.beans.common.ComprehensiveTag;
 import com.lansarix.common.beans.common.DynamicTxtBean;
+import com.lansarix.common.utils.KeyboardUtils;
 import com.lansarix.common.binder.BindingHolder;
 import com.lansarix.common.binder.BindingItemBinder;
 import com.lansarix.common.divider.NormalVerGLRVDecoration2;
@@ -295,7 +296,7 @@ public class RecommendAppUserActivity extends BaseDataBindingActivity<RecommendA
         addPhotoBinder.setClickListener(new BindingItemBinder.ItemClickListener() {
             @Override
             public void onItemClick(BindingHolder itemHolder, @NonNull Object item) {
-                hideSoftInput();
+                KeyboardUtils.hideKeyboard(RecommendAppUserActivity.this);
                 checkPermissionAndPick();
             }
         });
@@ -654,7 +655,7 @@ public class RecommendAppUserActivity extends BaseDataBindingActivity<RecommendA
      */
     public void updateTagDialog(String comprehensiveTag, List<ComprehensiveTag> tags) {
         if (tagDialog != null && tagDialog.isShowing()) {
-            tagDialog.updateTags(comprehensiveTag, tags);
+            tagDialog.setTagNameAndHighlight(comprehensiveTag, tags);
         }
     }
 
@@ -692,10 +693,10 @@ public class RecommendAppUserActivity extends BaseDataBindingActivity<RecommendA
     public void compressImage(File file) {
         Luban.Builder build = Luban.with(this);
         build.load(file);
-        build.a(100);
+        build.ignoreBy(100);
         // Compressed output is written next to the source file. A file without a parent directory
         // makes requireNonNull throw here.
-        build.b(Objects.requireNonNull(file.getParentFile()).getAbsolutePath());
+        build.setTargetDir(Objects.requireNonNull(file.getParentFile()).getAbsolutePath());
         build.setCompressListener(new OnCompressListener() {
             @Override
             public void onStart() {
@@ -712,7 +713,7 @@ public class RecommendAppUserActivity extends BaseDataBindingActivity<RecommendA
                 uploadNext();
             }
         });
-        build.b();
+        build.launch();
     }
 
     /**
@@ -726,7 +727,7 @@ public class RecommendAppUserActivity extends BaseDataBindingActivity<RecommendA
             uploadMedia(3, file);
         } else {
             File outPath = new File(context.getExternalCacheDir(), System.currentTimeMillis() + ".mp4");
-            VideoCompress.a(file.getAbsolutePath(), outPath.getAbsolutePath(), new VideoCompress.CompressListener() {
+            VideoCompress.compressVideoHigh(file.getAbsolutePath(), outPath.getAbsolutePath(), new VideoCompress.CompressListener() {
                 @Override
                 public void onStart() {
                 }

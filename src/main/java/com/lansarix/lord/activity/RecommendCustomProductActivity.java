@@ -27,6 +27,7 @@ import com.lansarix.common.activity.BaseDataBindingActivity;
 import com.lansarix.common.adapter.PowerAdapter;
 import com.lansarix.common.beans.MediaInfo;
 import com.lansarix.common.beans.common.ComprehensiveTag;
+import com.lansarix.common.utils.KeyboardUtils;
 import com.lansarix.common.binder.BindingHolder;
 import com.lansarix.common.binder.BindingItemBinder;
 import com.lansarix.common.divider.NormalVerGLRVDecoration2;
@@ -482,7 +483,7 @@ public class RecommendCustomProductActivity extends BaseDataBindingActivity<Reco
         } else {
             File newFile = new File(context.getExternalCacheDir(),
                     System.currentTimeMillis() + ".mp4");
-            VideoCompress.a(file.getAbsolutePath(), newFile.getAbsolutePath(), new VideoCompress.CompressListener() {
+            VideoCompress.compressVideoHigh(file.getAbsolutePath(), newFile.getAbsolutePath(), new VideoCompress.CompressListener() {
                 @Override
                 public void onStart() {
 
@@ -574,7 +575,7 @@ public class RecommendCustomProductActivity extends BaseDataBindingActivity<Reco
         build.load(file);
         build.ignoreBy(100);
         // 设置缓存的位置
-        build.b(Objects.requireNonNull(file.getParentFile()).getAbsolutePath());
+        build.setTargetDir(Objects.requireNonNull(file.getParentFile()).getAbsolutePath());
         build.setCompressListener(new OnCompressListener() {
             @Override
             public void onStart() {
@@ -591,7 +592,7 @@ public class RecommendCustomProductActivity extends BaseDataBindingActivity<Reco
                 uploadNext();
             }
         });
-        build.b();
+        build.launch();
     }
 
     /**
@@ -599,7 +600,7 @@ public class RecommendCustomProductActivity extends BaseDataBindingActivity<Reco
      */
     public void updateTagDialog(String recentPath, List<ComprehensiveTag> datas) {
         if (tagDialog != null && tagDialog.isShowing()) {
-            tagDialog.updateTags(recentPath, datas);
+            tagDialog.setTagNameAndHighlight(recentPath, datas);
         }
     }
 
@@ -624,7 +625,7 @@ public class RecommendCustomProductActivity extends BaseDataBindingActivity<Reco
             @Override
             public void onItemClick(BindingHolder holder, @NonNull Object item) {
 
-                hideSoftInput();
+                KeyboardUtils.hideKeyboard(RecommendCustomProductActivity.this);
                 requestPermissionsAndPick();
             }
         });

@@ -172,12 +172,12 @@ public class RecommendCustomStoreActivity extends BaseDataBindingActivity<Recomm
         tileY = getIntent().getIntExtra("intentkey_tiley", 0);
 
         initTextInput();
-        initRecycler(binding.rvMedia);
+        initRecycler(binding.rvPhoto);
         initScrollLayout();
         ensureMap();
         binding.setTypeFlag(typeFlag);
-        binding.setSyncedFlag(syncedFlag);
-        binding.setHasTerritory(hasTerritory);
+        binding.setSyncEnabled(syncedFlag);
+        binding.setLocationEnabled(hasTerritory);
         binding.setTerritoryCount(territoryCount);
     }
 
@@ -208,11 +208,11 @@ public class RecommendCustomStoreActivity extends BaseDataBindingActivity<Recomm
     }
 
     private void initScrollLayout() {
-        ViewGroup.LayoutParams params = binding.scrollLayout.getLayoutParams();
+        ViewGroup.LayoutParams params = binding.layoutMap.getLayoutParams();
         // The scroll layout is the screen height less 30dp.
         params.height = ScreenUtils2.getScreenHeight() - ScreenUtils2.dp2px(30);
-        binding.scrollLayout.setLayoutParams(params);
-        binding.scrollLayout.setScrollView(binding.scrollView);
+        binding.layoutMap.setLayoutParams(params);
+        binding.layoutMap.setScrollView(binding.scrollView);
     }
 
     private void ensureMap() {
@@ -310,7 +310,7 @@ public class RecommendCustomStoreActivity extends BaseDataBindingActivity<Recomm
                     // set.
                     openPicker();
                 } else {
-                    ToastUtils.show(context, ResourceUtils.getString(R.string.camera_permissions));
+                    ToastUtils.showToast(context, ResourceUtils.getString(R.string.camera_permissions));
                 }
             });
         } else {
@@ -393,10 +393,10 @@ public class RecommendCustomStoreActivity extends BaseDataBindingActivity<Recomm
     public void compressImage(File file) {
         Luban.Builder compress = Luban.with(this);
         compress.load(file);
-        compress.a(100);
+        compress.ignoreBy(100);
         // The compressed copy is written next to the source. requireNonNull throws if the file has
         // no parent directory.
-        compress.b(Objects.requireNonNull(file.getParentFile()).getAbsolutePath());
+        compress.setTargetDir(Objects.requireNonNull(file.getParentFile()).getAbsolutePath());
         compress.setCompressListener(new OnCompressListener() {
             @Override
             public void onStart() {
@@ -414,7 +414,7 @@ public class RecommendCustomStoreActivity extends BaseDataBindingActivity<Recomm
                 uploadNext();
             }
         });
-        compress.b();
+        compress.launch();
     }
 
     public void handleVideo(File file) {
@@ -424,7 +424,7 @@ public class RecommendCustomStoreActivity extends BaseDataBindingActivity<Recomm
             // The compressed video goes into the external cache, named by the current time in
             // milliseconds.
             File newFile = new File(this.context.getExternalCacheDir(), System.currentTimeMillis() + ".mp4");
-            VideoCompress.a(file.getAbsolutePath(), newFile.getAbsolutePath(), new VideoCompress.CompressListener() {
+            VideoCompress.compressVideoHigh(file.getAbsolutePath(), newFile.getAbsolutePath(), new VideoCompress.CompressListener() {
                 @Override
                 public void onStart() {
                 }
@@ -453,7 +453,7 @@ public class RecommendCustomStoreActivity extends BaseDataBindingActivity<Recomm
             return;
         }
 
-        presenter.uploadMedia(fileType, 5, file, new UploadCallback() {
+        presenter.uploadFile(fileType, 5, file, new UploadCallback() {
             @Override
             public void onSuccess(MediaInfo info) {
                 // Media type is taken from the returned URL, not the local file: 1 for image, 2
@@ -510,7 +510,7 @@ public class RecommendCustomStoreActivity extends BaseDataBindingActivity<Recomm
         }
         if (autoRefresh) {
             if (mediaList.size() > 0) {
-                binding.rvMedia.setVisibility(View.VISIBLE);
+                binding.rvPhoto.setVisibility(View.VISIBLE);
             }
             adapter.notifyDataSetChanged();
         }
@@ -627,7 +627,7 @@ public class RecommendCustomStoreActivity extends BaseDataBindingActivity<Recomm
                 regeocodeAddress = regeocodeResult.getRegeocodeAddress();
                 String formatAddress = regeocodeAddress.getFormatAddress();
                 if (!TextUtils.isEmpty(formatAddress)) {
-                    binding.etAddress.setText(formatAddress);
+                    binding.etPlaceLocation.setText(formatAddress);
                 }
                 List<PoiItem> pois = regeocodeAddress.getPois();
                 if (pois != null && pois.size() > 0) {
@@ -652,7 +652,7 @@ public class RecommendCustomStoreActivity extends BaseDataBindingActivity<Recomm
 
             // The formatted address comes from the edited text field, not from the geocoder, so
             // user edits are kept.
-            addressMap.put("formattedAddress", binding.etAddress.getText().toString().trim());
+            addressMap.put("formattedAddress", binding.etPlaceLocation.getText().toString().trim());
 
             StreetNumber streetNumber = regeocodeAddress.getStreetNumber();
             if (streetNumber != null) {
@@ -682,7 +682,7 @@ public class RecommendCustomStoreActivity extends BaseDataBindingActivity<Recomm
             showToastRes(R.string.input_place_name);
             return;
         }
-        String location = binding.etAddress.getText().toString().trim();
+        String location = binding.etPlaceLocation.getText().toString().trim();
         if (TextUtils.isEmpty(location)) {
             showToastRes(R.string.input_place_location);
             return;
@@ -694,7 +694,7 @@ public class RecommendCustomStoreActivity extends BaseDataBindingActivity<Recomm
         }
 
         // typeFlag true is sent as 1, false as 0.
-        presenter.submitRecommend(placeName, buildAddressMap(), latitude, longitude, reason, typeFlag.get() ? 1 : 0, getSubmitFlag(), levelList, addressList, deleteList, getMediaItems(), sourceType, tileX, tileY);
+        presenter.submitRecommendCustom(placeName, buildAddressMap(), latitude, longitude, reason, typeFlag.get() ? 1 : 0, getSubmitFlag(), levelList, addressList, deleteList, getMediaItems(), sourceType, tileX, tileY);
     }
 
     public void showSyncPop(View view) {

@@ -21,7 +21,7 @@ import com.lansarix.common.binder.ItemBinder;
 import com.lansarix.common.db.manager.UserManager;
 import com.lansarix.lord.dialog.ConfirmDialog;
 import com.lansarix.common.divider.NormalVerGLRVDecoration2;
-import com.lansarix.common.interfaces.UploadCallback;
+import com.lansarix.common.interfaces.FileUploadCallback;
 import com.lansarix.common.utils.LogUtils;
 import com.lansarix.common.utils.ResourceUtils;
 import com.lansarix.common.utils.ScreenUtils2;
@@ -130,7 +130,7 @@ public class RecommendDetailsReportActivity extends BaseDataBindingActivity<Reco
     }
 
     private void uploadPicture(File file) {
-        presenter.uploadImage(file, new UploadCallback() {
+        presenter.uploadImage(file, new FileUploadCallback() {
             @Override
             public void onFailure(String errorMsg) {
                 BLog.e(RecommendDetailsReportActivity.class.getSimpleName(), "上传图片失败:" + errorMsg);

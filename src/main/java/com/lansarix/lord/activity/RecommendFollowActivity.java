@@ -37,8 +37,8 @@ public class RecommendFollowActivity extends BaseDataBindingActivity<RecommendFo
     @Override
     public void initViews() {
         inviteCode = getIntent().getStringExtra("intentkey_invitecode");
-        binding.backButton.setOnClickListener(v -> finish());
-        binding.clearButton.setOnClickListener(new View.OnClickListener() {
+        binding.ivIcon.setOnClickListener(v -> finish());
+        binding.tvFollowed.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // 取消全部选中
@@ -50,8 +50,8 @@ public class RecommendFollowActivity extends BaseDataBindingActivity<RecommendFo
             }
         });
         // Reloads with the same cap. The result comes back through showRecommendList.
-        binding.refreshButton.setOnClickListener(v -> presenter.loadRecommendFollow(maxCount));
-        binding.completeButton.setOnClickListener(new View.OnClickListener() {
+        binding.tvFollow.setOnClickListener(v -> presenter.loadRecommendFollow(maxCount));
+        binding.tvUnfollow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The list may be empty when nothing is selected, and it is still sent.
@@ -82,12 +82,12 @@ public class RecommendFollowActivity extends BaseDataBindingActivity<RecommendFo
         recommendList = (list.size() > maxCount) ? list.subList(0, maxCount) : list;
         // Old item views are removed first, so a refresh does not stack new users on top of old
         // ones.
-        binding.userContainer.removeAllViews();
+        binding.layoutFollowed.removeAllViews();
         for (int i = 0; i < recommendList.size(); i++) {
             RecommendFollowUserView itemView = new RecommendFollowUserView(this);
             itemView.setRecommendFollowBean(recommendList.get(i));
             // 根据位置设置 item 位置
-            ViewPositioner.placeView(itemView, i, binding.userContainer);
+            ViewPositioner.placeView(itemView, i, binding.layoutFollowed);
         }
     }
 

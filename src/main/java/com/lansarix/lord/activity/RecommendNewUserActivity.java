@@ -67,7 +67,7 @@ import com.lansarix.lord.utils.photo.GlideImageEngine;
 import com.lansarix.rx.utils.BLog;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.tencent.bugly.crashreport.CrashReport;
-import com.vincent.videocompressor.h;
+import com.vincent.videocompressor.VideoCompress;
 import com.zhihu.matisse.Matisse;
 import com.zhihu.matisse.MimeType;
 import com.zhihu.matisse.SelectionCreator;
@@ -278,7 +278,7 @@ public class RecommendNewUserActivity extends BaseDataBindingActivity<RecommendN
                         new TagInputDialog.TagInputListener() {
 
                     @Override
-                    public void onSubmit(EditText editText, String content) {
+                    public void onConfirm(EditText editText, String content) {
                         presenter.createTag(content);
                     }
                 });
@@ -309,7 +309,7 @@ public class RecommendNewUserActivity extends BaseDataBindingActivity<RecommendN
 
     public void refreshTagDialog(String tagName, List<ComprehensiveTag> existedTags) {
         if (tagInputDialog != null && tagInputDialog.isShowing()) {
-            tagInputDialog.updateTags(tagName, existedTags);
+            tagInputDialog.setTagNameAndHighlight(tagName, existedTags);
         }
     }
 
@@ -478,7 +478,7 @@ public class RecommendNewUserActivity extends BaseDataBindingActivity<RecommendN
         itemBinder.setClickListener(new BindingItemBinder.ItemClickListener() {
             @Override
             public void onItemClick(BindingHolder holder, @NonNull Object item) {
-                hideSoftInput();
+                getUi();
                 requestPermissionsAndPick();
             }
         });
@@ -527,8 +527,8 @@ public class RecommendNewUserActivity extends BaseDataBindingActivity<RecommendN
             // cache.
             File filecompress = new File(context.getExternalCacheDir(),
                     System.currentTimeMillis() + ".mp4");
-            h.a(file.getAbsolutePath(), filecompress.getAbsolutePath(),
-                    new h.a_2() {
+            VideoCompress.compressVideoHigh(file.getAbsolutePath(), filecompress.getAbsolutePath(),
+                    new VideoCompress.CompressListener() {
                 @Override
                 public void onStart() {
 
@@ -538,11 +538,11 @@ public class RecommendNewUserActivity extends BaseDataBindingActivity<RecommendN
                     uploadFile(3, filecompress);
                 }
                 @Override
-                public void a(float percent) {
+                public void onProgress(float percent) {
                     //进度
                 }
                 @Override
-                public void a() {
+                public void onFail() {
                     LogUtils2.logError("压缩失败：");
                     uploadNextMedia();
                 }

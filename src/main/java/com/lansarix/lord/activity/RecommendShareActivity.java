@@ -169,7 +169,7 @@ public class RecommendShareActivity extends BaseDataBindingActivity<RecommendSha
             public void onItemClick(BindingHolder<ItemComprehensiveTagAddBinding> holder, @NonNull Integer integer) {
                 tagDialog = new TagInputDialog(RecommendShareActivity.this, new TagInputDialog.TagInputListener() {
                     @Override
-                    public void onTagInput(EditText editText, String tagName) {
+                    public void onConfirm(EditText editText, String tagName) {
                         presenter.addMarkupTag(tagName);
                     }
                 });
@@ -221,7 +221,7 @@ public class RecommendShareActivity extends BaseDataBindingActivity<RecommendSha
 
     public void updateTagDialog(String pointName, List<ComprehensiveTag> tags) {
         if (tagDialog != null && tagDialog.isShowing()) {
-            tagDialog.updateTags(pointName, tags);
+            tagDialog.setTagNameAndHighlight(pointName, tags);
         }
     }
 
@@ -300,7 +300,7 @@ public class RecommendShareActivity extends BaseDataBindingActivity<RecommendSha
         // The compressed copy is named by the current time in milliseconds inside the external
         // cache directory.
         final File videoTargetFile = new File(RecommendShareActivity.this.context.getExternalCacheDir(), System.currentTimeMillis() + ".mp4");
-        VideoCompress.a(file.getAbsolutePath(), videoTargetFile.getAbsolutePath(), new VideoCompress.CompressListener() {
+        VideoCompress.compressVideoHigh(file.getAbsolutePath(), videoTargetFile.getAbsolutePath(), new VideoCompress.CompressListener() {
             @Override
             public void onProgress(float percent) {
 
@@ -349,7 +349,7 @@ public class RecommendShareActivity extends BaseDataBindingActivity<RecommendSha
         load.ignoreBy(100);
         // Compressed output goes next to the source file; requireNonNull throws if the file has no
         // parent directory.
-        load.b(Objects.requireNonNull(file.getParentFile()).getAbsolutePath());
+        load.setTargetDir(Objects.requireNonNull(file.getParentFile()).getAbsolutePath());
         //压缩回调
         load.setCompressListener(new OnCompressListener() {
             @Override
@@ -366,7 +366,7 @@ public class RecommendShareActivity extends BaseDataBindingActivity<RecommendSha
             public void onError(Throwable e) {
                 RecommendShareActivity.this.processNextFile();
             }
-        }).b();
+        }).launch();
     }
 
     @Override

@@ -200,7 +200,7 @@ public class RecommendStoreDialogActivity extends BaseDataBindingActivity<Recomm
         adapter.register(MediaInfo.class, selectPhotoBinder);
         AddPhotoBinder addPhotoBinder = new AddPhotoBinder(this, ScreenUtils2.dp2px(110.0F));
         addPhotoBinder.setClickListener((holder, model) -> {
-            hideSoftInput();
+            getUi();
             replyphotos();
         });
         adapter.register(Integer.class, addPhotoBinder);
@@ -351,10 +351,10 @@ public class RecommendStoreDialogActivity extends BaseDataBindingActivity<Recomm
 
         // 压缩视频并上传……
         File outFile = new File(context.getExternalCacheDir(), System.currentTimeMillis() + ".mp4");
-        VideoCompress.a(videoFile.getAbsolutePath(), outFile.getAbsolutePath(), new VideoCompress.CompressListener() {
+        VideoCompress.compressVideoHigh(videoFile.getAbsolutePath(), outFile.getAbsolutePath(), new VideoCompress.CompressListener() {
 
             @Override
-            public void a(float v) {
+            public void onProgress(float v) {
 
             }
 
@@ -369,7 +369,7 @@ public class RecommendStoreDialogActivity extends BaseDataBindingActivity<Recomm
             }
 
             @Override
-            public void a() {
+            public void onFail() {
                 // A failed compression still advances the chain, so the loading dialog closes
                 // after the last file.
                 LogUtils2.logError("压缩失败：");

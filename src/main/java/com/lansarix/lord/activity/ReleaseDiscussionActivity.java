@@ -295,9 +295,9 @@ public class ReleaseDiscussionActivity extends BaseDataBindingActivity<ReleaseDi
             uploadFile(3, file);
         } else {
             File videoDstFile = new File(context.getExternalCacheDir(), System.currentTimeMillis() + ".mp4");
-            VideoCompress.a(file.getAbsolutePath(), videoDstFile.getAbsolutePath(), new VideoCompress.CompressListener() {
+            VideoCompress.compressVideoHigh(file.getAbsolutePath(), videoDstFile.getAbsolutePath(), new VideoCompress.CompressListener() {
                 @Override
-                public void a() {
+                public void onFail() {
                     LogUtils2.logDebug("压缩失败：");
                     uploadNextFile();
                 }
@@ -313,7 +313,7 @@ public class ReleaseDiscussionActivity extends BaseDataBindingActivity<ReleaseDi
                 }
 
                 @Override
-                public void a(float percent) {
+                public void onProgress(float percent) {
 
                 }
             });

@@ -279,7 +279,7 @@ public class ReleaseExpActivity extends BaseDataBindingActivity<ReleaseExpPresen
             return;
         }
         //发布领地经验
-        presenter.releaseExp(aCheckFlag, strTitle, buildStatusContent(),tileX,tileY);
+        presenter.publishExperience(aCheckFlag, strTitle, buildStatusContent(),tileX,tileY);
     }
 
     /**
@@ -297,7 +297,7 @@ public class ReleaseExpActivity extends BaseDataBindingActivity<ReleaseExpPresen
 
         // Compressed output goes to the external cache under a millisecond timestamp name.
         File tempFile = new File(context.getExternalCacheDir(), System.currentTimeMillis() + ".mp4");
-        VideoCompress.a(file.getAbsolutePath(), tempFile.getAbsolutePath(), new VideoCompress.CompressListener() {
+        VideoCompress.compressVideoHigh(file.getAbsolutePath(), tempFile.getAbsolutePath(), new VideoCompress.CompressListener() {
             @Override
             public void onStart() {
             }
@@ -387,7 +387,7 @@ public class ReleaseExpActivity extends BaseDataBindingActivity<ReleaseExpPresen
             @Override
             public void onItemClick(BindingHolder holder, @NonNull Object item) {
                 // Hides the keyboard before the picker opens.
-                hideSoftInput();
+                getUi();
                 openPicker(getRemainingSlots());
             }
         });
@@ -621,7 +621,7 @@ public class ReleaseExpActivity extends BaseDataBindingActivity<ReleaseExpPresen
         }
 
         //上传文件
-        presenter.uploadMedia(mediaType,4,file, new UploadCallback() {
+        presenter.uploadFile(mediaType,4,file, new UploadCallback() {
             @Override
             public void onSuccess(MediaInfo mediaInfo) {
                 //根据返回地址设置媒体类型

@@ -56,7 +56,7 @@ import com.lansarix.lord.widget.PLEditText;
 import com.lansarix.rx.utils.BLog;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.tencent.bugly.crashreport.CrashReport;
-import com.vincent.videocompressor.h;
+import com.vincent.videocompressor.VideoCompress;
 import com.zhihu.matisse.Matisse;
 import com.zhihu.matisse.MimeType;
 import com.zhihu.matisse.SelectionCreator;
@@ -198,9 +198,9 @@ public class ReleaseStoryActivity extends BaseDataBindingActivity<ReleaseStoryPr
     public void compressImage(File file) {
         Luban.Builder b = Luban.with(this);
         b.load(file);
-        b.a(100);
+        b.ignoreBy(100);
         // requireNonNull throws if the picked file has no parent directory.
-        b.b(Objects.requireNonNull(file.getParentFile()).getAbsolutePath());
+        b.setTargetDir(Objects.requireNonNull(file.getParentFile()).getAbsolutePath());
         b.setCompressListener(new OnCompressListener() {
             @Override
             public void onStart() {
@@ -217,7 +217,7 @@ public class ReleaseStoryActivity extends BaseDataBindingActivity<ReleaseStoryPr
                 processNextFile();
             }
         });
-        b.b();
+        b.launch();
     }
 
     /**
@@ -229,7 +229,7 @@ public class ReleaseStoryActivity extends BaseDataBindingActivity<ReleaseStoryPr
             uploadFile(3,file);
         } else{
             final File outPutFile = new File(context.getExternalCacheDir(), System.currentTimeMillis() + ".mp4");
-            com.vincent.videocompressor.h.a(file.getAbsolutePath(), outPutFile.getAbsolutePath(), new h.a_2() {
+            VideoCompress.compressVideoHigh(file.getAbsolutePath(), outPutFile.getAbsolutePath(), new VideoCompress.CompressListener() {
                 @Override
                 public void onStart() {
 
@@ -240,12 +240,12 @@ public class ReleaseStoryActivity extends BaseDataBindingActivity<ReleaseStoryPr
                 }
 
                 @Override
-                public void a(float v) {
+                public void onProgress(float v) {
 
                 }
 
                 @Override
-                public void a() {
+                public void onFail() {
                     // Failure still advances the queue; the original file is not uploaded.
                     LogUtils2.logError("压缩失败：");
                     processNextFile();

@@ -177,7 +177,7 @@ public class ReportHandlingActivity extends BaseDataBindingActivity<ReportHandli
         }
 
         // Redrawn once, after all items are flagged.
-        binding.nineGridPrimary.refresh();
+        binding.nineGridPrimary.updateItemStates();
     }
 
     /**
@@ -251,7 +251,7 @@ public class ReportHandlingActivity extends BaseDataBindingActivity<ReportHandli
         StatusBean originalStatusInfo = statusBean.getOriginalStatusInfo();
         if (forwardType != 0 && originalStatusInfo != null) {
             binding.forwardView.setVisibility(View.VISIBLE);
-            binding.forwardView.setForwardData(forwardType, originalStatusInfo);
+            binding.forwardView.setData(forwardType, originalStatusInfo);
         } else {
             binding.forwardView.setVisibility(View.GONE);
         }

@@ -25,7 +25,7 @@ import com.lansarix.common.utils.ActivityRouter;
 import com.lansarix.common.utils.DensityUtils;
 import com.lansarix.common.utils.FileUtils;
 import com.lansarix.common.utils.LoadingUtils;
-import com.lansarix.common.utils.NameUtils;
+import com.lansarix.common.utils.FileNameUtils;
 import com.lansarix.common.utils.ResourceUtils;
 import com.lansarix.common.utils.RxUtils;
 import com.lansarix.common.utils.ToastUtils;
@@ -112,7 +112,7 @@ public class ReportStateActivity extends BaseDataBindingActivity<ReportStatePres
         final StateReportBinder typeBinder = new StateReportBinder();
         // A type click clears any sub-type selection and replaces the sub-type grid's items with
         // this type's list. It does not enable the submit button; only a sub-type click does that.
-        typeBinder.bind(new BindingItemBinder.ItemClickListener<ReportTypeBean, ItemStateReportBinding>() {
+        typeBinder.setClickListener(new BindingItemBinder.ItemClickListener<ReportTypeBean, ItemStateReportBinding>() {
             @Override
             public void onItemClick(BindingHolder<ItemStateReportBinding> holder, @NonNull ReportTypeBean item) {
                 int position = holder.getLayoutPosition();
@@ -161,7 +161,7 @@ public class ReportStateActivity extends BaseDataBindingActivity<ReportStatePres
 
         // A sub-type's image and text flags override those set by its parent type, because this
         // handler runs after the type click.
-        childTypeBinder.bind(new BindingItemBinder.ItemClickListener<ReportTypeBean.ReportChildTypeBean, ItemStateReportBinding>() {
+        childTypeBinder.setClickListener(new BindingItemBinder.ItemClickListener<ReportTypeBean.ReportChildTypeBean, ItemStateReportBinding>() {
             @Override
             public void onItemClick(BindingHolder<ItemStateReportBinding> holder, @NonNull ReportTypeBean.ReportChildTypeBean item) {
                 int position = holder.getLayoutPosition();
@@ -248,12 +248,12 @@ public class ReportStateActivity extends BaseDataBindingActivity<ReportStatePres
     private void showPickDialog() {
         new PhotoSourceDialog(this, new PhotoSourceDialog.Listener() {
             @Override
-            public void onCameraClick() {
+            public void onTakePicture() {
                 requestCameraPermission();
             }
 
             @Override
-            public void onAlbumClick() {
+            public void onLocalAlbum() {
                 checkStoragePermissionAndPick();
             }
         }).show();
@@ -299,7 +299,7 @@ public class ReportStateActivity extends BaseDataBindingActivity<ReportStatePres
             Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             intent.putExtra("return-data", true);
             // The camera app writes the full-size image to this URI.
-            intent.putExtra(MediaStore.EXTRA_OUTPUT, UriUtils.getUriForFile(getApplicationContext(), cameraFile.getPath()));
+            intent.putExtra(MediaStore.EXTRA_OUTPUT, UriUtils.getUri(getApplicationContext(), cameraFile.getPath()));
             startActivityForResult(intent, REQ_TAKE_PHOTO);
         } catch (Exception e) {
             e.printStackTrace();
@@ -368,8 +368,8 @@ public class ReportStateActivity extends BaseDataBindingActivity<ReportStatePres
                     RxUtils.execute(new RxUtils.SimpleCallback<File>() {
                         @Override
                         public void subscribe(@NonNull ObservableEmitter<File> emitter) throws Exception {
-                            File newCameraFile = new File(FileUtils.getCachePath(getApplicationContext()),
-                                    NameUtils.generateName() + ".png");
+                            File newCameraFile = new File(FileUtils.getCacheDir(getApplicationContext()),
+                                    FileNameUtils.generateName() + ".png");
                             FileUtils.moveFile(cameraFile, newCameraFile);
                             emitter.onNext(newCameraFile);
                         }

@@ -31,7 +31,7 @@ import com.lansarix.lord.dialog.ConfirmDialog;
 import com.lansarix.common.divider.NormalVerGLRVDecoration2;
 import com.lansarix.common.interfaces.UploadCallback;
 import com.lansarix.common.utils.FileNameUtils;
-import com.lansarix.common.utils.FileProviderUtils;
+import com.lansarix.common.utils.UriUtils;
 import com.lansarix.common.utils.FileUtils;
 import com.lansarix.common.utils.LoadingUtils;
 import com.lansarix.common.utils.NavigationUtils;
@@ -255,14 +255,14 @@ public class ReportTwoActivity extends BaseDataBindingActivity<ReportPresenter, 
 
     //选择图片来源的弹窗
     private void showPhotoSourceDialog() {
-        PhotoSourceDialog photoSourceDialog = new PhotoSourceDialog(ReportTwoActivity.this, new PhotoSourceDialog.OnSelectListener() {
+        PhotoSourceDialog photoSourceDialog = new PhotoSourceDialog(ReportTwoActivity.this, new PhotoSourceDialog.Listener() {
             @Override
-            public void onCamera() {
+            public void onTakePicture() {
                 requestCameraPermission();
             }
 
             @Override
-            public void onAlbum() {
+            public void onLocalAlbum() {
                 requestStoragePermission();
             }
         });
@@ -289,12 +289,12 @@ public class ReportTwoActivity extends BaseDataBindingActivity<ReportPresenter, 
             intent.putExtra("return-data", true);
             // The camera writes to this URI. Request code 1001 routes the result to the camera
             // branch of onActivityResult.
-            Uri uri = FileProviderUtils.getUri(this.getApplicationContext(), avatarFile.getPath());
+            Uri uri = UriUtils.getUri(this.getApplicationContext(), avatarFile.getPath());
             intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
             startActivityForResult(intent, 1001);
         } catch (Exception e) {
             e.printStackTrace();
-            ToastUtils.show(getApplicationContext(), ResourceUtils.getString(R.string.camera_not_exists));
+            ToastUtils.showToast(getApplicationContext(), ResourceUtils.getString(R.string.camera_not_exists));
         }
     }
 
@@ -458,7 +458,7 @@ public class ReportTwoActivity extends BaseDataBindingActivity<ReportPresenter, 
             if (binding.layoutDesc.getVisibility() == View.VISIBLE) {
                 reportDescription = binding.etDesc.getText().toString().trim();
                 if (TextUtils.isEmpty(reportDescription)) {
-                    ToastUtils.show(this, "请填写举报说明");
+                    ToastUtils.showToast(this, "请填写举报说明");
                     return;
                 }
             }
@@ -467,7 +467,7 @@ public class ReportTwoActivity extends BaseDataBindingActivity<ReportPresenter, 
                 if (photoUrls[0] == null
                         && photoUrls[1] == null
                         && photoUrls[2] == null) {
-                    ToastUtils.show(this, "请上传证明图片");
+                    ToastUtils.showToast(this, "请上传证明图片");
                     return;
                 }
             }
@@ -604,7 +604,7 @@ public class ReportTwoActivity extends BaseDataBindingActivity<ReportPresenter, 
                         public void doInBackground(ObservableEmitter<File> emitter) throws Exception {
                             // The copy runs in the background into the app image directory under a
                             // fresh name. The upload continues in onNext.
-                            File file = new File(FileUtils.getImageDir(ReportTwoActivity.this.getApplicationContext()), FileNameUtils.newName() + ".png");
+                            File file = new File(FileUtils.getImageDir(ReportTwoActivity.this.getApplicationContext()), FileNameUtils.generateName() + ".png");
                             FileUtils.copyFile(avatarFile, file);
                             emitter.onNext(file);
                         }
@@ -657,7 +657,7 @@ public class ReportTwoActivity extends BaseDataBindingActivity<ReportPresenter, 
                                             public void onConfirm() {
                                                 // Opens this app's permission settings so the user
                                                 // can grant access by hand.
-                                                SettingsUtils.openPermissionSettings(ReportTwoActivity.this);
+                                                SettingsUtils.openAppSettings(ReportTwoActivity.this);
                                             }
                                         });
                                 confirmDialog.show();
@@ -702,7 +702,7 @@ public class ReportTwoActivity extends BaseDataBindingActivity<ReportPresenter, 
                                         new ConfirmDialog.ConfirmListener() {
                                             @Override
                                             public void onConfirm() {
-                                                SettingsUtils.openPermissionSettings(ReportTwoActivity.this);
+                                                SettingsUtils.openAppSettings(ReportTwoActivity.this);
                                             }
                                         });
                                 confirmDialog.show();

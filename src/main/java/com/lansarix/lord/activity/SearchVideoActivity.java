@@ -84,7 +84,7 @@ public class SearchVideoActivity extends BaseDataBindingActivity<SearchVideoRewa
                 // Collect and forward differ only in the third argument and the target platform:
                 // collect shares to WeChat friends, forward to WeChat Moments. A failed request is
                 // ignored and nothing is shown to the user.
-                presenter.sendRecommendMessage(String.valueOf(searchVideo.getStatusInfoId()), 1, 1, new ShareInfoCallback() {
+                presenter.fetchShareInfo(String.valueOf(searchVideo.getStatusInfoId()), 1, 1, new ShareInfoCallback() {
                     @Override
                     public void onFailure(String result) {
 
@@ -105,7 +105,7 @@ public class SearchVideoActivity extends BaseDataBindingActivity<SearchVideoRewa
 
             @Override
             public void onForward() {
-                presenter.sendRecommendMessage(String.valueOf(searchVideo.getStatusInfoId()), 1, 2, new ShareInfoCallback() {
+                presenter.fetchShareInfo(String.valueOf(searchVideo.getStatusInfoId()), 1, 2, new ShareInfoCallback() {
                     @Override
                     public void onFailure(String result) {
 

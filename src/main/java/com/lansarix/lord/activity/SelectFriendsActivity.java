@@ -26,7 +26,7 @@ public class SelectFriendsActivity extends BaseDataBindingActivity<SelectFriends
             // The listener is set even when the fragment already existed.
             replaceFragment(R.id.fra_content, friendsFragment);
         }
-        friendsFragment.setItemListener((BindingHolder holder, UserBean data) -> {
+        friendsFragment.setItemListener((holder, data) -> {
             // The tapped row's adapter position is stored before the request is sent;
             // postFriendSelected later reports this stored value.
             selectedPosition = holder.getAdapterPosition();

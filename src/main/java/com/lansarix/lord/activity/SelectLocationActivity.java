@@ -137,7 +137,7 @@ public class SelectLocationActivity extends BaseDataBindingActivity<BasePresente
     }
 
     public void onBackClick(View view) {
-        hideKeyboard();
+        getUi();
         finish();
     }
 

@@ -37,10 +37,10 @@ public class SellManagementActivity extends BaseDataBindingActivity<SellManageme
     private void setupInputFilters() {
         // Both price fields share one filter instance built with 1.0E8.
         DecimalInputFilter fudouFilter = new DecimalInputFilter(1.0E8);
-        binding.etFudouPrice.setFilters(new DecimalInputFilter[]{fudouFilter});
-        binding.etDiamondPrice.setFilters(new DecimalInputFilter[]{fudouFilter});
+        binding.etPhone.setFilters(new DecimalInputFilter[]{fudouFilter});
+        binding.etName.setFilters(new DecimalInputFilter[]{fudouFilter});
         //两种价格只能填写一种
-        binding.etFudouPrice.addTextChangedListener(new TextWatcher() {
+        binding.etPhone.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -59,7 +59,7 @@ public class SellManagementActivity extends BaseDataBindingActivity<SellManageme
                 }
             }
         });
-        binding.etDiamondPrice.addTextChangedListener(new TextWatcher() {
+        binding.etName.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -120,9 +120,9 @@ public class SellManagementActivity extends BaseDataBindingActivity<SellManageme
         UserInfo2 userInfo = com.lansarix.common.user.UserInfoManager.getInstance().getUserInfo();
         if (userInfo == null) {
             // With no cached user, the presenter is asked to fetch it instead of binding it now.
-            presenter.requestUserInfo();
+            presenter.fetchSystemConfig();
         } else {
-            binding.setUserInfo(userInfo);
+            binding.setViewModel(userInfo);
         }
     }
 
@@ -182,7 +182,7 @@ public class SellManagementActivity extends BaseDataBindingActivity<SellManageme
         finish();
     }
 
-    public void onEmailCodeSent(boolean isQuery) {
+    public void onUserUpdated(boolean isQuery) {
         // Reloads user info only for a query send.
         if (isQuery) {
             loadUserInfo();

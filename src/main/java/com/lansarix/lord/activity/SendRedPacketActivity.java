@@ -225,11 +225,11 @@ public class SendRedPacketActivity extends BaseDataBindingActivity<SendRedPacket
         ShareContent shareContent = new ShareContent("url", response.getTitle(),
                 response.getRemark(), R.drawable.logo_square, response.getPosterUrl(),
                 response.getH5Url(), "");
-        ShareHelper.share(this, item.getPlatformName(), shareContent, null);
+        ShareHelper.share(this, item.getPlatform(), shareContent, null);
         binding.balanceInput.setText("");
         binding.redPacketNoInput.setText("");
         binding.titleInput.setText("");
-        ShareHelper.share(this, item.getPlatformName(), shareContent, null);
+        ShareHelper.share(this, item.getPlatform(), shareContent, null);
     }
 
     /**
@@ -239,7 +239,7 @@ public class SendRedPacketActivity extends BaseDataBindingActivity<SendRedPacket
     public void onBalanceLoaded(AccountInfo response) {
         if (response == null) return;
 
-        String balance = response.getBalance();
+        String balance = String.valueOf(response.getBalance());
         balance = DoubleUtil.formatGrouped(balance, 3);
 
         binding.totalBeansText.setText(balance);

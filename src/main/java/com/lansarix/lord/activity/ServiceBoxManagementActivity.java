@@ -45,7 +45,7 @@ public class ServiceBoxManagementActivity extends BaseDataBindingActivity<Servic
         // The null check keeps a repeat call from adding a second list fragment.
         if (listFragment == null) {
             listFragment = ServiceBoxManagementListFragment.newInstance();
-            addFragment(R.id.layout_fragment, listFragment);
+            replaceFragment(R.id.layout_fragment, listFragment);
         }
     }
 

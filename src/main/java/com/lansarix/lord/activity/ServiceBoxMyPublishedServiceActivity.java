@@ -37,7 +37,7 @@ public class ServiceBoxMyPublishedServiceActivity extends BaseDataBindingActivit
         // The null check makes sure the fragment is added only once.
         if (publishedServiceFragment == null) {
             publishedServiceFragment = ServiceBoxPublishServiceFragment.newInstance();
-            addFragment(R.id.layout_fragment, publishedServiceFragment);
+            replaceFragment(R.id.layout_fragment, publishedServiceFragment);
         }
     }
 

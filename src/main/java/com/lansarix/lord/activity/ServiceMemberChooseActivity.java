@@ -46,7 +46,7 @@ public class ServiceMemberChooseActivity extends BaseDataBindingActivity<BasePre
                 return;
             }else {
                 memberChooseFragment = TerritoryMemberChooseListFragment.newInstance(territoryId, memberType, memberTags);
-                addFragment(R.id.layout_fragment, memberChooseFragment);
+                replaceFragment(R.id.layout_fragment, memberChooseFragment);
             }
 
         }

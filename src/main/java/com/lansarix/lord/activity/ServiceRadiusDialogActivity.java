@@ -286,7 +286,7 @@ public class ServiceRadiusDialogActivity extends BaseDataBindingActivity<BasePre
      * on every apply, so the last applied radius is returned when the activity closes.
      */
     public void updateRadius(View view) {
-        closeKeyBoard();
+        getUi();
         String radiusStr = binding.radiusInput.getText().toString().trim();
         if (TextUtils.isEmpty(radiusStr)) {
             radius = 0;

@@ -47,7 +47,7 @@ public class ServiceRangeActivity extends BaseDataBindingActivity<BasePresenter,
         BindingItemBinder binder = new ServiceRangeBinder();
         // The tapped ServiceRangeBean goes back under "intentkey_servicerangebean" with RESULT_OK.
         // Leaving any other way sets no result, so the caller gets no extra.
-        binder.setClickListener((BindingItemBinder.OnItemClickListener<ServiceRangeBean, ViewDataBinding>) (holder, item) -> {
+        binder.setClickListener((BindingItemBinder.ItemClickListener<ServiceRangeBean, ViewDataBinding>) (holder, item) -> {
             Intent intent = new Intent();
             intent.putExtra("intentkey_servicerangebean", item);
             setResult(Activity.RESULT_OK, intent);

@@ -59,7 +59,7 @@ public class SetActivity extends BaseDataBindingActivity<SettingsPresenter, Acti
         LogoutDialog dialog = new LogoutDialog(this, new LogoutDialog.LogoutListener() {
             @Override
             public void onLogout() {
-                presenter.logout2();
+                presenter.logout();
             }
         });
         dialog.show();

@@ -56,9 +56,9 @@ public class SingleVideoRewardListActivity extends BaseDataBindingActivity<BaseP
         fragments = new ArrayList<>();
         // Both lists get the same second argument, 4. The third argument is 1 for the fudou tab
         // and 2 for the diamond tab.
-        SingleVideoRewardListFragment fudouFragment = SingleVideoRewardListFragment.newInstance(articleVideoId, 4, 1);
+        SingleVideoRewardListFragment fudouFragment = (SingleVideoRewardListFragment) SingleVideoRewardListFragment.newInstance(articleVideoId, 4, 1);
         fragments.add(fudouFragment);
-        SingleVideoRewardListFragment diamondFragment = SingleVideoRewardListFragment.newInstance(articleVideoId, 4, 2);
+        SingleVideoRewardListFragment diamondFragment = (SingleVideoRewardListFragment) SingleVideoRewardListFragment.newInstance(articleVideoId, 4, 2);
         fragments.add(diamondFragment);
     }
 

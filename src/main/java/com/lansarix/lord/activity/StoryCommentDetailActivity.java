@@ -43,15 +43,15 @@ public class StoryCommentDetailActivity extends BaseDataBindingActivity<StoryCom
         // At most one reply dialog at a time. A second request while one is showing is ignored.
         replyDialog = new CommentDialog(this, getComment(), new CommentDialog.CommentInputListener() {
             @Override
-            public void onCancel(String content) {
+            public void onComment(String content) {
             }
 
             @Override
-            public void onSubmit(String content) {
+            public void onReply(String content) {
                 if (getComment() == null) {
                     return;
                 }
-                replyDialog.setLoading(true);
+                replyDialog.setSending(true);
                 // Last argument 0 targets the page's own comment. showCommentReplyDialog passes 1
                 // with the chosen reply.
                 presenter.publishStoryComment(getComment(), content, 0);
@@ -80,7 +80,7 @@ public class StoryCommentDetailActivity extends BaseDataBindingActivity<StoryCom
 
     @Override
     public void initViews() {
-        this.binding.setComment(getComment());
+        this.binding.setStoryCommentBean(getComment());
         setupReplyFragment();
     }
 
@@ -101,7 +101,7 @@ public class StoryCommentDetailActivity extends BaseDataBindingActivity<StoryCom
 
     public void stopDialogLoading() {
         if (isReplyDialogShowing()) {
-            replyDialog.setLoading(false);
+            replyDialog.setSending(false);
         }
     }
 
@@ -130,13 +130,13 @@ public class StoryCommentDetailActivity extends BaseDataBindingActivity<StoryCom
         }
         replyDialog = new CommentDialog(this, commentBean, new CommentDialog.CommentInputListener() {
             @Override
-            public void onCancel(String content) {
+            public void onComment(String content) {
 
             }
 
             @Override
-            public void onSubmit(String content) {
-                replyDialog.setLoading(true);
+            public void onReply(String content) {
+                replyDialog.setSending(true);
                 presenter.publishStoryComment(commentBean, content, 1);
             }
 

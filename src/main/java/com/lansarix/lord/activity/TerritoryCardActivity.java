@@ -50,7 +50,7 @@ import com.lansarix.common.utils.DensityUtils;
 import com.lansarix.common.utils.NavigationUtils;
 import com.lansarix.common.utils.ResourceUtils;
 import com.lansarix.common.utils.ScreenUtils2;
-import com.lansarix.common.utils.SpUtils;
+import com.lansarix.common.utils.PrefsHelper;
 import com.lansarix.common.utils.ToastUtils;
 import com.lansarix.lord.R;
 import com.lansarix.lord.adapter.AssetTabAdapter;
@@ -221,7 +221,7 @@ public class TerritoryCardActivity extends BaseDataBindingActivity<TerritoryCard
 
 
     @Override
-    public void initData() {
+    public void initViews() {
         // Missing extras default the tile to 0,0.
         tileX = getIntent().getIntExtra("intentkey_tilex", 0);
         tileY = getIntent().getIntExtra("intentkey_tiley", 0);
@@ -1155,7 +1155,7 @@ public class TerritoryCardActivity extends BaseDataBindingActivity<TerritoryCard
             return;
         }
         // The adsense value is cached under TERRITORY_ADSENSE before the management page opens.
-        SpUtils.getInstance().put(CacheKeys.TERRITORY_ADSENSE, originInfo.getAdsense());
+        PrefsHelper.getInstance().putValue(CacheKeys.TERRITORY_ADSENSE, originInfo.getAdsense());
         NavigationUtils.openTerritoryManagement(this, originInfo.getTileX(), originInfo.getTileY(), originInfo.getTerritorial_number());
     }
 

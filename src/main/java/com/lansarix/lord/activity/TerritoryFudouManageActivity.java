@@ -94,7 +94,7 @@ public class TerritoryFudouManageActivity extends BaseDataBindingActivity<Territ
     }
 
     public void onDescClick(View view) {
-        NavigationUtils.toWebActivity(this, ApiPath.URL_PRIZEPOOL_DESC_H5);
+        NavigationUtils.toWebPage(this, ApiPath.URL_LORD_PRIZEPOOL_H5);
     }
 
 
@@ -102,7 +102,7 @@ public class TerritoryFudouManageActivity extends BaseDataBindingActivity<Territ
         // Refuses to give when the balance is empty or parses to exactly 0. An empty check has to
         // come first, because parsing an empty string throws.
         if (TextUtils.isEmpty(UserManager.selectCurrentUser().getBalance()) || Double.parseDouble(UserManager.selectBalance()) == 0) {
-            showToast(R.string.fudou_balance_not_enough);
+            showToastRes(R.string.fudou_balance_not_enough);
             return ;
         }
         showTipAnimation(binding.imgIcon);

@@ -67,7 +67,7 @@ public class TerritoryListActivity extends BaseDataBindingActivity<BasePresenter
         // TextUtils.equals counts two nulls as equal, so a missing uid matches when no user id is
         // stored.
         isSelf = TextUtils.equals(uid, UserManager.selectUid());
-        binding.onSystemConfigLoaded(isSelf);
+        binding.setMine(isSelf);
         initTopbar();
         initFragment();
     }

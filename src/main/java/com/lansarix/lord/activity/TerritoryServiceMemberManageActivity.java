@@ -204,7 +204,7 @@ public class TerritoryServiceMemberManageActivity extends BaseDataBindingActivit
                         if (canSubmit) {
                             presenter.submitAudit(territoryId);
                         } else {
-                            showToast(R.string.add_member_tips);
+                            showToastRes(R.string.add_member_tips);
                         }
                     }
                 } else {

@@ -73,7 +73,7 @@ public class TerritoryServicePoiChooseActivity extends BaseDataBindingActivity<T
                 // only shows a hint. The action is always consumed.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     if (TextUtils.isEmpty(keyword)) {
-                        showToast(R.string.input_search_content);
+                        showToastRes(R.string.input_search_content);
                         return true;
                     }
                     searchHandler.removeMessages(0);

@@ -125,19 +125,19 @@ public class TerritoryTicketActivity extends BaseDataBindingActivity<TerritoryTi
                 return indicator;
             }
         });
-        binding.magicIndicator.setNavigator(commonNavigator);
+        binding.messageIndicator.setNavigator(commonNavigator);
 
         // The indicator is driven only through this listener. Without it, swiping would not move
         // the underline or change the highlighted title.
         binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-                binding.magicIndicator.onPageScrolled(position, positionOffset, positionOffsetPixels);
+                binding.messageIndicator.onPageScrolled(position, positionOffset, positionOffsetPixels);
             }
 
             @Override
             public void onPageSelected(int position) {
-                binding.magicIndicator.onPageSelected(position);
+                binding.messageIndicator.onPageSelected(position);
             }
 
             @Override
@@ -171,6 +171,6 @@ public class TerritoryTicketActivity extends BaseDataBindingActivity<TerritoryTi
         initTopbar();
         initFragments();
         initTabs();
-        presenter.requestData();
+        presenter.loadSendStatus();
     }
 }

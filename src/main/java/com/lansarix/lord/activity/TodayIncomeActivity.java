@@ -105,19 +105,19 @@ public class TodayIncomeActivity extends BaseDataBindingActivity<BasePresenter, 
                 return indicator;
             }
         });
-        binding.magicIndicator.setNavigator(commonNavigator);
+        binding.messageIndicator.setNavigator(commonNavigator);
 
         // Swipes reach the indicator only through this listener. Without it the underline and the
         // highlighted title would stay put.
         binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-                binding.magicIndicator.onPageScrolled(position, positionOffset, positionOffsetPixels);
+                binding.messageIndicator.onPageScrolled(position, positionOffset, positionOffsetPixels);
             }
 
             @Override
             public void onPageSelected(int position) {
-                binding.magicIndicator.onPageSelected(position);
+                binding.messageIndicator.onPageSelected(position);
             }
 
             @Override

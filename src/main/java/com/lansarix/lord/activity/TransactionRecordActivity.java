@@ -109,19 +109,19 @@ public class TransactionRecordActivity extends BaseDataBindingActivity<BasePrese
                 return indicator;
             }
         });
-        binding.magicIndicator.setNavigator(commonNavigator);
+        binding.messageIndicator.setNavigator(commonNavigator);
 
         // The indicator follows swipes only through this listener. Without it the underline and
         // highlighted title would not move.
         binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-                binding.magicIndicator.onPageScrolled(position, positionOffset, positionOffsetPixels);
+                binding.messageIndicator.onPageScrolled(position, positionOffset, positionOffsetPixels);
             }
 
             @Override
             public void onPageSelected(int position) {
-                binding.magicIndicator.onPageSelected(position);
+                binding.messageIndicator.onPageSelected(position);
             }
 
             @Override

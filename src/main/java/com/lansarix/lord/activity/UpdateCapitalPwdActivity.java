@@ -35,8 +35,8 @@ public class UpdateCapitalPwdActivity extends BaseDataBindingActivity<UpdateCapi
             }
         });
         binding.cbOldPwd.setOnCheckedChangeListener((buttonView, isChecked) -> presenter.setPasswordVisible(binding.etOldPwd, isChecked));
-        binding.cbNewPwd.setOnCheckedChangeListener((buttonView, isChecked) -> presenter.setPasswordVisible(binding.etNewPwd, isChecked));
-        binding.cbConfirmPwd.setOnCheckedChangeListener((buttonView, isChecked) -> presenter.setPasswordVisible(binding.etConfirmPwd, isChecked));
+        binding.cbPwd.setOnCheckedChangeListener((buttonView, isChecked) -> presenter.setPasswordVisible(binding.etPwd, isChecked));
+        binding.cbPwd2.setOnCheckedChangeListener((buttonView, isChecked) -> presenter.setPasswordVisible(binding.etPwd2, isChecked));
     }
 
     @Override
@@ -52,8 +52,8 @@ public class UpdateCapitalPwdActivity extends BaseDataBindingActivity<UpdateCapi
     public void confirm(View view){
         // Input is trimmed, so leading and trailing spaces never count toward any password.
         String oldPwd = binding.etOldPwd.getText().toString().trim();
-        String pwd = binding.etNewPwd.getText().toString().trim();
-        String confirmPwd = binding.etConfirmPwd.getText().toString().trim();
+        String pwd = binding.etPwd.getText().toString().trim();
+        String confirmPwd = binding.etPwd2.getText().toString().trim();
         if (TextUtils.isEmpty(oldPwd)) {
             showToast(getString2(R.string.old_pwd_cant_empty));
             return;

@@ -50,9 +50,9 @@ public class UpdateLoginPwdActivity extends BaseDataBindingActivity<UpdateLoginP
     }
 
     private void addInputWatchers() {
-        binding.etPhoneCode.addTextChangedListener(this);
-        binding.etEmailCode.addTextChangedListener(this);
-        binding.etPassword.addTextChangedListener(this);
+        binding.etNewPwd.addTextChangedListener(this);
+        binding.etOldPwd.addTextChangedListener(this);
+        binding.etNewPwd2.addTextChangedListener(this);
     }
 
     /**
@@ -60,20 +60,20 @@ public class UpdateLoginPwdActivity extends BaseDataBindingActivity<UpdateLoginP
      * the code field and starts the 60-second timer.
      */
     public void setPhoneCodeCountdown(boolean isInCountDown) {
-        binding.tvSendPhoneCode.setEnabled(!isInCountDown);
+        binding.tvTip2.setEnabled(!isInCountDown);
         if (isInCountDown) {
-            binding.etPhoneCode.requestFocus();
+            binding.etNewPwd.requestFocus();
             phoneCountDownTimer.start();
-            setCodeButtonState(true, binding.tvSendPhoneCode);
+            setCodeButtonState(true, binding.tvTip2);
         }
     }
 
     public void setEmailCodeCountdown(boolean isInCountDown) {
-        binding.tvSendEmailCode.setEnabled(!isInCountDown);
+        binding.tvTip1.setEnabled(!isInCountDown);
         if (isInCountDown) {
-            binding.etEmailCode.requestFocus();
+            binding.etOldPwd.requestFocus();
             emailCountDownTimer.start();
-            setCodeButtonState(true, binding.tvSendEmailCode);
+            setCodeButtonState(true, binding.tvTip1);
         }
     }
 
@@ -84,28 +84,28 @@ public class UpdateLoginPwdActivity extends BaseDataBindingActivity<UpdateLoginP
     private CountDownTimer emailCountDownTimer = new CountDownTimer(TimeUnit.MINUTES.toMillis(1), TimeUnit.SECONDS.toMillis(1)) {
         @Override
         public void onTick(long millisUntilFinished) {
-            binding.tvSendEmailCode.setText(getResources().getString(
+            binding.tvTip1.setText(getResources().getString(
                     R.string.try_again_in_d_seconds,
                     (int) (millisUntilFinished / 1000L)));
         }
 
         @Override
         public void onFinish() {
-            setCodeButtonState(false, binding.tvSendEmailCode);
+            setCodeButtonState(false, binding.tvTip1);
         }
     };
 
     private CountDownTimer phoneCountDownTimer = new CountDownTimer(TimeUnit.MINUTES.toMillis(1), TimeUnit.SECONDS.toMillis(1)) {
         @Override
         public void onTick(long millisUntilFinished) {
-            binding.tvSendPhoneCode.setText(getResources().getString(
+            binding.tvTip2.setText(getResources().getString(
                     R.string.try_again_in_d_seconds,
                     (int) (millisUntilFinished / 1000L)));
         }
 
         @Override
         public void onFinish() {
-            setCodeButtonState(false, binding.tvSendPhoneCode);
+            setCodeButtonState(false, binding.tvTip2);
         }
     };
 
@@ -124,17 +124,17 @@ public class UpdateLoginPwdActivity extends BaseDataBindingActivity<UpdateLoginP
      * For register types other than 1 or 2 the code stays null, so submit can never be enabled.
      */
     private void refreshSubmitState() {
-        String password = binding.etPassword.getText().toString().trim();
+        String password = binding.etNewPwd2.getText().toString().trim();
         String code = null;
         if (registerType == 1) {
-            code = binding.etPhoneCode.getText().toString().trim();
+            code = binding.etNewPwd.getText().toString().trim();
         } else if (registerType == 2) {
-            code = binding.etEmailCode.getText().toString().trim();
+            code = binding.etOldPwd.getText().toString().trim();
         }
         boolean isEnable = !TextUtils.isEmpty(account)
                 && !TextUtils.isEmpty(code)
                 && !TextUtils.isEmpty(password);
-        binding.btnSubmit.setEnabled(isEnable);
+        binding.tvTip3.setEnabled(isEnable);
     }
 
     @Override
@@ -154,12 +154,12 @@ public class UpdateLoginPwdActivity extends BaseDataBindingActivity<UpdateLoginP
 
     public void sendEmailCode(View view){
         // Disabled at once so repeated taps cannot send another request.
-        binding.tvSendEmailCode.setEnabled(false);
+        binding.tvTip1.setEnabled(false);
         presenter.sendEmailVerifyCode(account);
     }
 
     public void sendPhoneCode(View view){
-        binding.tvSendPhoneCode.setEnabled(false);
+        binding.tvTip2.setEnabled(false);
         presenter.sendPhoneVerifyCode(account);
     }
 
@@ -170,12 +170,12 @@ public class UpdateLoginPwdActivity extends BaseDataBindingActivity<UpdateLoginP
         String code = null;
         if (this.registerType == 1) {
             registerType = 2;
-            code = binding.etPhoneCode.getText().toString().trim();
+            code = binding.etNewPwd.getText().toString().trim();
         } else if (this.registerType == 2) {
             registerType = 3;
-            code = binding.etEmailCode.getText().toString().trim();
+            code = binding.etOldPwd.getText().toString().trim();
         }
-        String password = binding.etPassword.getText().toString().trim();
+        String password = binding.etNewPwd2.getText().toString().trim();
         // Only the password is validated here. Empty account, code or password already keep the
         // submit button disabled.
         if (!DensityUtils.isValidPassword(password)) {

@@ -178,7 +178,7 @@ public class UpdateNicknameActivity extends BaseDataBindingActivity<NicknamePres
             binding.etNickname.setText(originalNickname);
             InputUtils.moveCursorToEnd(binding.etNickname);
         }
-        presenter.loadDynamicText(this, "complete_edit_nickname_rule");
+        presenter.fetchGuideInfo(this, "complete_edit_nickname_rule");
     }
 
     public void updateNickname(View view) {

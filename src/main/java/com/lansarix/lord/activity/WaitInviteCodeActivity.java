@@ -37,23 +37,23 @@ public class WaitInviteCodeActivity extends BaseDataBindingActivity<WaitInviteCo
      */
     private void startCountdown() {
         if (preRegisterInfo == null) {
-            binding.chronometerCountdown.setVisibility(View.GONE);
+            binding.timer.setVisibility(View.GONE);
             return;
         }
 
-        binding.chronometerCountdown.setVisibility(View.VISIBLE);
+        binding.timer.setVisibility(View.VISIBLE);
         //设置开始计时时间
-        binding.chronometerCountdown.setBase(preRegisterInfo.getExpireAt() * 1000L);
-        binding.chronometerCountdown.setFormat("%s");
-        binding.chronometerCountdown.setOnChronometerTickListener(new Chronometer.OnChronometerTickListener() {
+        binding.timer.setBase(preRegisterInfo.getExpireAt() * 1000L);
+        binding.timer.setFormat("%s");
+        binding.timer.setOnChronometerTickListener(new Chronometer.OnChronometerTickListener() {
             @Override
             public void onChronometerTick(Chronometer chronometer) {
                 // Milliseconds left until expiry. Once this goes negative the countdown stops and
                 // hides itself.
                 long time = chronometer.getBase() - System.currentTimeMillis();
                 if (time < 0) {
-                    binding.chronometerCountdown.stop();
-                    binding.chronometerCountdown.setVisibility(View.GONE);
+                    binding.timer.stop();
+                    binding.timer.setVisibility(View.GONE);
                     return;
                 }
 
@@ -82,16 +82,16 @@ public class WaitInviteCodeActivity extends BaseDataBindingActivity<WaitInviteCo
                     ss = "0" + ss;
                 }
                 String text = hh + ":" + mm + ":" + ss;
-                binding.chronometerCountdown.setText(text);
+                binding.timer.setText(text);
             }
         });
-        binding.chronometerCountdown.start();
+        binding.timer.start();
     }
 
     @Override
     public void initViews() {
         preRegisterInfo = (PreRegisterInfo) getIntent().getSerializableExtra("intentkey_preregisterinfo");
-        binding.btnBack.setOnClickListener(view -> finish());
+        binding.ivInviteCode.setOnClickListener(view -> finish());
         startCountdown();
 
         //加载滚动通知数据
@@ -116,7 +116,7 @@ public class WaitInviteCodeActivity extends BaseDataBindingActivity<WaitInviteCo
         @Override
         public void run() {
             int from = ScreenUtils2.getScreenWidth();
-            int to = -binding.layoutStatusItem.getWidth();
+            int to = -binding.barrageLayout.getWidth();
             animator = ValueAnimator.ofInt(from, to);
             animator.setDuration(5000);
 
@@ -126,7 +126,7 @@ public class WaitInviteCodeActivity extends BaseDataBindingActivity<WaitInviteCo
                 // 防止itemView的重复展示，动画没停的话就有可能会重复地展示
                 if (animating) {
                     int value = (int) animator.getAnimatedValue();
-                    binding.layoutStatusItem.setX(value);
+                    binding.barrageLayout.setX(value);
                 }
             });
             animator.addListener(new Animator.AnimatorListener() {
@@ -173,7 +173,7 @@ public class WaitInviteCodeActivity extends BaseDataBindingActivity<WaitInviteCo
         }
 
         if (statusList.size() == 0) {
-            binding.layoutStatus.setVisibility(View.INVISIBLE);
+            binding.scrollBarrage.setVisibility(View.INVISIBLE);
             // 重新加载
             presenter.loadConstantlyStatus();
             return;
@@ -182,15 +182,15 @@ public class WaitInviteCodeActivity extends BaseDataBindingActivity<WaitInviteCo
         if (animating) {
             return;
         }
-        binding.layoutStatus.setVisibility(View.VISIBLE);
-        binding.setSelfie(statusList.get(0).getSelfie());
-        binding.setText(statusList.get(0).getText());
+        binding.scrollBarrage.setVisibility(View.VISIBLE);
+        binding.setHaloImageUrl(statusList.get(0).getSelfie());
+        binding.setInviteCodeText(statusList.get(0).getText());
 
-        binding.layoutStatusItem.post(animationStarter); // 等binding.layoutStatusItem的宽度测出后再执行
+        binding.barrageLayout.post(animationStarter); // 等binding.layoutStatusItem的宽度测出后再执行
     }
 
     public void resetState() {
-        binding.layoutStatus.setVisibility(View.INVISIBLE);
+        binding.scrollBarrage.setVisibility(View.INVISIBLE);
         if (animator != null) {
             animator.cancel();
             animator.removeAllUpdateListeners();
@@ -214,6 +214,6 @@ public class WaitInviteCodeActivity extends BaseDataBindingActivity<WaitInviteCo
         super.onDestroy();
 
         // Stops the ticks so the listener no longer touches the binding after destroy.
-        binding.chronometerCountdown.stop();
+        binding.timer.stop();
     }
 }

@@ -17,7 +17,7 @@ public class WorkOrderDetailsActivity extends BaseDataBindingActivity<BasePresen
     private WorkManagerBean.WorkManagerData workManagerData;
 
     @Override
-    public void initData() {
+    public void initViews() {
         // The extra may be absent, in which case null is passed on to the fragment.
         workManagerData = (WorkManagerBean.WorkManagerData) getIntent().getSerializableExtra("work_manager_bean");
         initFragment();
@@ -28,7 +28,7 @@ public class WorkOrderDetailsActivity extends BaseDataBindingActivity<BasePresen
         // is added once the activity is being destroyed.
         if (detailsFragment == null && !isDestroyedCompatible()) {
             detailsFragment = WorkOrderDetailsFragment.newInstance(workManagerData);
-            addFragment(R.id.fl_layout, detailsFragment);
+            replaceFragment(R.id.fl_layout, detailsFragment);
         }
     }
 

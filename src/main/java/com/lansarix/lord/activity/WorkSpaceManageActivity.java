@@ -125,7 +125,7 @@ public class WorkSpaceManageActivity extends BaseDataBindingActivity<WorkSpaceMa
     CommonNavigator magicIndicator;
 
     @Override
-    public void initData() {
+    public void initViews() {
         // Tabs are built only once setTabList receives the list.
         presenter.loadTabList();
     }

@@ -66,7 +66,7 @@ public class WorkStationActivity extends BaseDataBindingActivity<WorkStationPres
     }
 
     @Override
-    public void initData() {
+    public void initViews() {
 
         // Read first, because the fragments and the item binders take it when they are created.
         selectMode = getIntent().getBooleanExtra("intent_key_b", false);
@@ -89,12 +89,12 @@ public class WorkStationActivity extends BaseDataBindingActivity<WorkStationPres
         // activity is being destroyed.
         if (joinedListFragment == null && !isDestroyedCompatible()) {
             joinedListFragment = WorkStationJoinedListFragment.newInstance(1, selectMode);
-            addFragment(R.id.layout_fragment, joinedListFragment);
+            replaceFragment(R.id.layout_fragment, joinedListFragment);
         }
 
         if (allListFragment == null && !isDestroyedCompatible()) {
             allListFragment = WorkStationAllListFragment.newInstance(3, selectMode);
-            addFragment(R.id.layout_fragment_all, allListFragment);
+            replaceFragment(R.id.layout_fragment_all, allListFragment);
         }
     }
 
@@ -116,7 +116,7 @@ public class WorkStationActivity extends BaseDataBindingActivity<WorkStationPres
             @Override
             public void onHomeClick(WorkStationInfo info, int position) {
                 //主页
-                NavigationUtils.openWorkStationHome(context, Long.parseLong(info.getWsid()), info.getName());
+                NavigationUtils.toWorkStationPage(context, Long.parseLong(info.getWsid()), info.getName());
             }
         });
         joinedBinder.setOnItemClickListener(new ItemBinder.ItemClickListener<WorkStationInfo, ItemWorkStationBinding>() {
@@ -150,7 +150,7 @@ public class WorkStationActivity extends BaseDataBindingActivity<WorkStationPres
 
             @Override
             public void onHomeClick(WorkStationInfo info, int position) {
-                NavigationUtils.openWorkStationHome(context, Long.parseLong(info.getWsid()), info.getName());
+                NavigationUtils.toWorkStationPage(context, Long.parseLong(info.getWsid()), info.getName());
             }
         });
         allBinder.setOnItemClickListener(new ItemBinder.ItemClickListener<WorkStationInfo, ItemWorkStationBinding>() {
@@ -180,7 +180,7 @@ public class WorkStationActivity extends BaseDataBindingActivity<WorkStationPres
                 if (i == EditorInfo.IME_ACTION_SEARCH) {
                     searchHandler.removeMessages(0);
                     searchHandler.sendEmptyMessageDelayed(0, 0);
-                    hideKeyboard();
+                    getUi();
                 }
                 return true;
             }

@@ -105,7 +105,7 @@ public class WorkStationContentDetailsActivity extends BaseDataBindingActivity<W
     }
 
     @Override
-    public void initData() {
+    public void initViews() {
         Intent intent = getIntent();
         // A missing extra yields 0, and the tab query is still sent with that id.
         workStationId = intent.getLongExtra("intentkey_wsid", 0);
@@ -161,7 +161,7 @@ public class WorkStationContentDetailsActivity extends BaseDataBindingActivity<W
                     public void onSecondaryClick() {
                         // Release kind 3 is the one the popup uses for "service"; kind 1 is
                         // "demand".
-                        NavigationUtils.startReleaseFeedForResult(WorkStationContentDetailsActivity.this, 101, 3, workStationId, currentTitle);
+                        NavigationUtils.toPublishWsContent(WorkStationContentDetailsActivity.this, 101, 3, workStationId, currentTitle);
                     }
 
                     @Override
@@ -169,13 +169,13 @@ public class WorkStationContentDetailsActivity extends BaseDataBindingActivity<W
                         // Types 0 and 1 release with kind 1, type 3 with kind 3, and type 4 opens
                         // the question screen. Other types do nothing.
                         if (tabBean.getType() == 0) {
-                            NavigationUtils.startReleaseFeedForResult(WorkStationContentDetailsActivity.this, 101, tabBean.getType() == 3 ? 3 : 1, workStationId, currentTitle);
+                            NavigationUtils.toPublishWsContent(WorkStationContentDetailsActivity.this, 101, tabBean.getType() == 3 ? 3 : 1, workStationId, currentTitle);
                         } else if (tabBean.getType() == 1) {
-                            NavigationUtils.startReleaseFeedForResult(WorkStationContentDetailsActivity.this, 101, tabBean.getType() == 3 ? 3 : 1, workStationId, currentTitle);
+                            NavigationUtils.toPublishWsContent(WorkStationContentDetailsActivity.this, 101, tabBean.getType() == 3 ? 3 : 1, workStationId, currentTitle);
                         } else if (tabBean.getType() == 3) {
-                            NavigationUtils.startReleaseFeedForResult(WorkStationContentDetailsActivity.this, 101, tabBean.getType() == 3 ? 3 : 1, workStationId, currentTitle);
+                            NavigationUtils.toPublishWsContent(WorkStationContentDetailsActivity.this, 101, tabBean.getType() == 3 ? 3 : 1, workStationId, currentTitle);
                         } else if (tabBean.getType() == 4){
-                            NavigationUtils.startReleaseQuestionForResult(WorkStationContentDetailsActivity.this, 101, workStationId, currentTitle);
+                            NavigationUtils.toPublishWsPost(WorkStationContentDetailsActivity.this, 101, workStationId, currentTitle);
                         }
                     }
                 });
@@ -366,7 +366,7 @@ public class WorkStationContentDetailsActivity extends BaseDataBindingActivity<W
         //需求
         popupView.findViewById(R.id.tv_demand).setOnClickListener(v -> {
             popupWindow.dismiss();
-            NavigationUtils.startReleaseFeedForResult(WorkStationContentDetailsActivity.this, 101, 1, workStationId, currentTitle);
+            NavigationUtils.toPublishWsContent(WorkStationContentDetailsActivity.this, 101, 1, workStationId, currentTitle);
         });
         //服务
         popupView.findViewById(R.id.tv_service).setOnClickListener(new View.OnClickListener() {
@@ -374,7 +374,7 @@ public class WorkStationContentDetailsActivity extends BaseDataBindingActivity<W
             @SuppressLint("CheckResult")
             public void onClick(View view) {
                 popupWindow.dismiss();
-                NavigationUtils.startReleaseFeedForResult(WorkStationContentDetailsActivity.this, 101, 3, workStationId, currentTitle);
+                NavigationUtils.toPublishWsContent(WorkStationContentDetailsActivity.this, 101, 3, workStationId, currentTitle);
             }
         });
         popupView.findViewById(R.id.tv_qa).setOnClickListener(new View.OnClickListener() {
@@ -382,7 +382,7 @@ public class WorkStationContentDetailsActivity extends BaseDataBindingActivity<W
             public void onClick(View view) {
                 popupWindow.dismiss();
                 //qa
-                NavigationUtils.startReleaseQuestionForResult(WorkStationContentDetailsActivity.this, 101, workStationId, currentTitle);
+                NavigationUtils.toPublishWsPost(WorkStationContentDetailsActivity.this, 101, workStationId, currentTitle);
             }
         });
         // Any dismissal, including an outside touch, restores full opacity.

@@ -30,14 +30,14 @@ public class WorkStationDetailsActivity extends BaseDataBindingActivity<WorkStat
     }
 
     @Override
-    public void initData() {
+    public void initViews() {
 
         Intent intent = getIntent();
         // The extra must be present, because info is dereferenced on the next line. A non-numeric
         // wsid throws NumberFormatException.
         info = (WorkStationInfo) intent.getSerializableExtra("work_station_bean");
         workStationId = Long.parseLong(info.getWsid());
-        binding.setWorkStationInfo(info);
+        binding.setStationInfo(info);
         // Role 0 means not a member, so the join icon is shown. Any other role shows the quit
         // icon.
         if(info.getMyRole() == 0) {
@@ -72,7 +72,7 @@ public class WorkStationDetailsActivity extends BaseDataBindingActivity<WorkStat
         // The fragment is added at most once, and never after the activity is destroyed.
         if (memberListFragment == null && !isDestroyedCompatible() ) {
             memberListFragment = WorkStationMemberListFragment.newInstance(workStationId);
-            addFragment(R.id.layout_fragment, memberListFragment);
+            replaceFragment(R.id.layout_fragment, memberListFragment);
         }
     }
 
@@ -89,7 +89,7 @@ public class WorkStationDetailsActivity extends BaseDataBindingActivity<WorkStat
         info.setMyRole(0);
         info.setOnlineMemberNumber(info.getOnlineMemberNumber() - 1);
         info.setTotalMemberNumber(info.getTotalMemberNumber() - 1);
-        binding.setWorkStationInfo(info);
+        binding.setStationInfo(info);
         if(memberListFragment != null) {
             memberListFragment.onRefresh();
         }
@@ -104,7 +104,7 @@ public class WorkStationDetailsActivity extends BaseDataBindingActivity<WorkStat
         info.setMyRole(1);
         info.setOnlineMemberNumber(info.getOnlineMemberNumber() + 1);
         info.setTotalMemberNumber(info.getTotalMemberNumber() + 1);
-        binding.setWorkStationInfo(info);
+        binding.setStationInfo(info);
         if(memberListFragment != null) {
             memberListFragment.onRefresh();
         }

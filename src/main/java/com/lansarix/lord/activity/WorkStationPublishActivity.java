@@ -63,7 +63,7 @@ import com.lansarix.lord.bean.response.WorkStationInfo;
 import com.lansarix.lord.binder.AddPhotoBinder;
 import com.lansarix.lord.binder.MediaInfoBinder;
 import com.lansarix.lord.databinding.ActivityWorkStationPublishBinding;
-import com.lansarix.lord.dialog.ExitConfirmDialog;
+import com.lansarix.lord.dialog.DraftDialog;
 import com.lansarix.lord.event.FeedRefreshEvent;
 import com.lansarix.lord.presenter.WorkStationPublishPresenter;
 import com.lansarix.lord.utils.LocationUtils;
@@ -74,7 +74,7 @@ import com.lansarix.lord.utils.MediaTypeUtils;
 import com.lansarix.rx.utils.BLog;
 import com.vincent.videocompressor.VideoCompress;
 
-import h.c.a.h.b_2;
+import org.jaaksi.pickerview.picker.TimePicker;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -94,7 +94,7 @@ import top.zibin.luban.OnCompressListener;
  */
 @Route(path = "/app/work_station_publish_activity", name = "工作站发布需求,服务")
 public class WorkStationPublishActivity extends BaseDataBindingActivity<WorkStationPublishPresenter,
-        ActivityWorkStationPublishBinding> implements b_2.e_2 {
+        ActivityWorkStationPublishBinding> implements TimePicker.OnTimeSelectListener {
     /**
      * 任务类型（1，需求；3，服务）
      */
@@ -122,13 +122,13 @@ public class WorkStationPublishActivity extends BaseDataBindingActivity<WorkStat
 
     private ObservableInt descLength = new ObservableInt(0);
 
-    private b_2 timePicker;
+    private TimePicker timePicker;
 
     private List<String> selectedPaths;
     private int uploadIndex;
     private int uploadTotal;
     private List<File> uploadFiles = new ArrayList<>();
-    private ExitConfirmDialog exitDialog;
+    private DraftDialog exitDialog;
 
     private int cursorPosition;
     private boolean hasWrongfulMedia;
@@ -150,7 +150,7 @@ public class WorkStationPublishActivity extends BaseDataBindingActivity<WorkStat
             @Override
             public void onClick(View view) {
                 //跳转选择工作站
-                NavigationUtils.startSelectWorkStation(WorkStationPublishActivity.this, true, 9999);
+                NavigationUtils.startWorkStationSelect(WorkStationPublishActivity.this, true, 9999);
             }
         });
     }
@@ -269,7 +269,7 @@ public class WorkStationPublishActivity extends BaseDataBindingActivity<WorkStat
         addPhotoBinder.setOnItemClickListener(new ItemBinder.ItemClickListener() {
             @Override
             public void onItemClick(BindingHolder holder, @NonNull Object item) {
-                hideSoftKeyboard();
+                getUi();
                 checkPermissionAndPick();
             }
         });
@@ -286,10 +286,10 @@ public class WorkStationPublishActivity extends BaseDataBindingActivity<WorkStat
     private void initTimePicker() {
         //当前时间
         long currentTimeMillis = System.currentTimeMillis();
-        timePicker = new b_2.b_3(this, 96, this)
-                .b(new b_2.c_2() {
+        timePicker = new TimePicker.Builder(this, 96, this)
+                .setFormatter(new TimePicker.DefaultFormatter() {
                     @Override
-                    public CharSequence a(b_2 v, int type, int index, long value) {
+                    public CharSequence format(TimePicker v, int type, int index, long value) {
                         Calendar instance = Calendar.getInstance();
                         instance.get(Calendar.DAY_OF_MONTH);
                         switch (type) {
@@ -298,21 +298,21 @@ public class WorkStationPublishActivity extends BaseDataBindingActivity<WorkStat
                             case 4:
                                 return value + "日";
                             default:
-                                return super.a(v, type, index, value);
+                                return super.format(v, type, index, value);
                         }
                     }
                 })//格式化
-                .f(30)
-                .c(new h.c.a.h.a_2.a_3() {
+                .setTimeMinuteOffset(30)
+                .setInterceptor(new org.jaaksi.pickerview.picker.BasePicker.Interceptor() {
                     @Override
-                    public void a(h.c.a.j.d_2 wheelView, LinearLayout.LayoutParams layoutParams) {
-                        wheelView.P(0xff333333, 0xff999999);
-                        wheelView.Q(13, 16);
+                    public void intercept(org.jaaksi.pickerview.widget.PickerView wheelView, LinearLayout.LayoutParams layoutParams) {
+                        wheelView.setColor(0xff333333, 0xff999999);
+                        wheelView.setTextSize(13, 16);
                     }
                 })
-                .d(currentTimeMillis, currentTimeMillis + 1000L * 60 * 60 * 24 * 365)
-                .e(TimeUtils.getCurrentTime())
-                .a();
+                .setRangDate(currentTimeMillis, currentTimeMillis + 1000L * 60 * 60 * 24 * 365)
+                .setSelectedDate(TimeUtils.now())
+                .create();
     }
 
     private void onPublishClick() {
@@ -324,7 +324,7 @@ public class WorkStationPublishActivity extends BaseDataBindingActivity<WorkStat
      * 选择过期时间
      */
     private void onDeadlineClick(View view) {
-        timePicker.k();
+        timePicker.show();
     }
 
     /**
@@ -347,13 +347,13 @@ public class WorkStationPublishActivity extends BaseDataBindingActivity<WorkStat
         //标题
         String title = binding.etTitle.getText().toString();
         if (TextUtils.isEmpty(title)) {
-        ToastUtils.show(this, demandOrServiceType == 1 ? R.string.input_demand_title : R.string.input_service_title);
+        ToastUtils.showToast(this, demandOrServiceType == 1 ? R.string.input_demand_title : R.string.input_service_title);
             return;
         }
         //描述
         String content = binding.etDescription.getText().toString();
         if (TextUtils.isEmpty(content)) {
-            ToastUtils.show(this, demandOrServiceType == 1 ? R.string.input_demand_content : R.string.input_service_content);
+            ToastUtils.showToast(this, demandOrServiceType == 1 ? R.string.input_demand_content : R.string.input_service_content);
             return;
         }
         //富豆
@@ -362,7 +362,7 @@ public class WorkStationPublishActivity extends BaseDataBindingActivity<WorkStat
             // An empty field means no reward (0). A non-empty value must be at least 1.
             rewardFudou = Integer.parseInt(reward);
             if (rewardFudou < 1) {
-                ToastUtils.show(getApplicationContext(), R.string.tips_min_offer_value);
+                ToastUtils.showToast(getApplicationContext(), R.string.tips_min_offer_value);
                 return;
             }
         } else {
@@ -374,13 +374,13 @@ public class WorkStationPublishActivity extends BaseDataBindingActivity<WorkStat
         if (!TextUtils.isEmpty(diamondText)) {
             rewardDiamond = Integer.parseInt(diamondText);
             if (rewardDiamond < 1) {
-                ToastUtils.show(getApplicationContext(), R.string.tips_min_offer_daimond);
+                ToastUtils.showToast(getApplicationContext(), R.string.tips_min_offer_daimond);
                 return;
             }
             // The diamond reward may not exceed the user's stored diamond balance. A balance that
             // fails to parse counts as 0.0.
             if (rewardDiamond > NumberUtils.parseDouble("" + UserManager.selectDiamond(), 0.0)) {
-                ToastUtils.show(getApplicationContext(), R.string.tips_diamond_little);
+                ToastUtils.showToast(getApplicationContext(), R.string.tips_diamond_little);
                 return;
             }
         } else {
@@ -391,16 +391,16 @@ public class WorkStationPublishActivity extends BaseDataBindingActivity<WorkStat
         // Only demands (type 1) need a deadline. The placeholder text still showing means none was
         // picked. Services (type 3) do not send a deadline.
         if (demandOrServiceType == 1 && TextUtils.equals(deadline, getString(R.string.select_deadline))) {
-            ToastUtils.show(this, R.string.select_deadline);
+            ToastUtils.showToast(this, R.string.select_deadline);
             return;
         }
         if (demandOrServiceType == 1) {
             presenter.publishDemand("" + workId, title, content, collectMediaInfos(), rewardFudou, rewardDiamond, deadline,
                     addressEnabled.get(), buildAddressInfo(),
-                    c.g.a.a.b_2.b(new String[]{binding.etSkill.getText().toString().trim()}));
+                    java.util.Arrays.asList(new String[]{binding.etSkill.getText().toString().trim()}));
         } else if (demandOrServiceType == 3) {
             presenter.publishService("" + workId, title, content, collectMediaInfos(), rewardFudou, rewardDiamond, addressEnabled.get(),
-                    buildAddressInfo(), c.g.a.a.b_2.b(new String[]{binding.etSkill.getText().toString().trim()}));
+                    buildAddressInfo(), java.util.Arrays.asList(new String[]{binding.etSkill.getText().toString().trim()}));
         }
     }
 
@@ -430,7 +430,7 @@ public class WorkStationPublishActivity extends BaseDataBindingActivity<WorkStat
                 //开启位置开关
                 updateLocation();
             } else {
-                ToastUtils.showText(WorkStationPublishActivity.this, getString(R.string.please_open_gps));
+                ToastUtils.showToast(WorkStationPublishActivity.this, getString(R.string.please_open_gps));
                 binding.switchLocation.setChecked(false);
                 addressEnabled.set(0);
             }
@@ -454,7 +454,7 @@ public class WorkStationPublishActivity extends BaseDataBindingActivity<WorkStat
                                                     //开启位置开关
                                                     updateLocation();
                                                 } else {
-                                                    ToastUtils.showText(WorkStationPublishActivity.this, getString(R.string.please_open_gps));
+                                                    ToastUtils.showToast(WorkStationPublishActivity.this, getString(R.string.please_open_gps));
                                                     binding.switchLocation.setChecked(false);
                                                     addressEnabled.set(0);
                                                 }
@@ -480,9 +480,9 @@ public class WorkStationPublishActivity extends BaseDataBindingActivity<WorkStat
     }
 
     private void showExitDialog() {
-        exitDialog = new ExitConfirmDialog(this, new ExitConfirmDialog.OnExitListener() {
+        exitDialog = new DraftDialog(this, new DraftDialog.DraftListener() {
             @Override
-            public void onSave() {
+            public void onConfirm() {
                 //保存草稿
                 StatusContent statusContent = buildStatusContent();
                 presenter.saveDraft(statusContent, draftId);
@@ -885,7 +885,7 @@ public class WorkStationPublishActivity extends BaseDataBindingActivity<WorkStat
     }
 
     @Override
-    public void i(b_2 v, Date date) {
+    public void onTimeSelect(TimePicker v, Date date) {
         try {
             // The picker calls back here because the activity was passed as its listener. The
             // formatted string is what publish sends as the deadline.
@@ -1009,7 +1009,7 @@ public class WorkStationPublishActivity extends BaseDataBindingActivity<WorkStat
         // The compressed copy gets a timestamp name in the external cache, so separate
         // compressions do not overwrite each other.
         final File fileNew = new File(context.getExternalCacheDir(), System.currentTimeMillis() + ".mp4");
-        VideoCompress.a(mediaFile.getAbsolutePath(), fileNew.getAbsolutePath(), new VideoCompress.CompressListener() {
+        VideoCompress.compressVideoHigh(mediaFile.getAbsolutePath(), fileNew.getAbsolutePath(), new VideoCompress.CompressListener() {
             @Override
             public void onStart() {
 

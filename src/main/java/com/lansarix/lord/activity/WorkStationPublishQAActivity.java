@@ -39,7 +39,7 @@ import com.lansarix.lord.bean.StatusContent;
 import com.lansarix.lord.bean.response.AddressInfo;
 import com.lansarix.lord.bean.response.DraftBean;
 import com.lansarix.lord.databinding.ActivityWorkStationPublishQaBinding;
-import com.lansarix.lord.dialog.ExitConfirmDialog;
+import com.lansarix.lord.dialog.DraftDialog;
 import com.lansarix.lord.dialog.SensitiveWordDialog;
 import com.lansarix.lord.event.FeedRefreshEvent;
 import com.lansarix.lord.presenter.WorkStationPublishQAPresenter;
@@ -73,7 +73,7 @@ public class WorkStationPublishQAActivity extends BaseDataBindingActivity<WorkSt
      */
     private ObservableInt showAddress = new ObservableInt(0); // 是否显示地址
 
-    private ExitConfirmDialog exitDialog;
+    private DraftDialog exitDialog;
     private SensitiveWordDialog sensitiveDialog;  // 敏感词弹窗
     private int cursorPosition; // 光标位置
     private AMapLocation lastLocation; // 最近一次定位结果
@@ -230,7 +230,7 @@ public class WorkStationPublishQAActivity extends BaseDataBindingActivity<WorkSt
         // one-element list.
         String content = binding.etQuestion.getText().toString();
         if (TextUtils.isEmpty(content)) {
-            ToastUtils.show(this, R.string.input_qa_content);
+            ToastUtils.showToast(this, R.string.input_qa_content);
             return;
         }
         ((WorkStationPublishQAPresenter) presenter).publish("" + workId, content, showAddress.get(), buildAddressInfo(), ArrayUtils.toList(new String[]{binding.etAnswer.getText().toString().trim()}), draftId);
@@ -319,7 +319,7 @@ public class WorkStationPublishQAActivity extends BaseDataBindingActivity<WorkSt
                                             // address stay as they were.
                                             updateLocation();
                                         } else {
-                                            ToastUtils.showText(WorkStationPublishQAActivity.this, getString(R.string.please_open_gps));
+                                            ToastUtils.showToast(WorkStationPublishQAActivity.this, getString(R.string.please_open_gps));
                                             binding.switchLocation.setChecked(false);
                                             showAddress.set(0);
                                         }
@@ -359,7 +359,7 @@ public class WorkStationPublishQAActivity extends BaseDataBindingActivity<WorkSt
             updateLocation();
         } else {
             // 没有打开gps
-            ToastUtils.showText(WorkStationPublishQAActivity.this, getString(R.string.please_open_gps));
+            ToastUtils.showToast(WorkStationPublishQAActivity.this, getString(R.string.please_open_gps));
             binding.switchLocation.setChecked(false);
             showAddress.set(0);
         }
@@ -447,7 +447,7 @@ public class WorkStationPublishQAActivity extends BaseDataBindingActivity<WorkSt
     private void showExitDialog() {
         // Confirm saves the current input as a draft. Cancel discards any draft and closes the
         // screen.
-        exitDialog = new ExitConfirmDialog(this, new ExitConfirmDialog.OnActionListener() {
+        exitDialog = new DraftDialog(this, new DraftDialog.DraftListener() {
             @Override
             public void onConfirm() {
                 StatusContent draft = buildStatusContent();
@@ -478,7 +478,7 @@ public class WorkStationPublishQAActivity extends BaseDataBindingActivity<WorkSt
         if (sensitiveDialog != null && sensitiveDialog.isShowing()) {
             sensitiveDialog.dismiss();
         }
-        sensitiveDialog = new SensitiveWordDialog(this, content, new SensitiveWordDialog.OnDialogClickListener() {
+        sensitiveDialog = new SensitiveWordDialog(this, content, new SensitiveWordDialog.SensitiveWordListener() {
             @Override
             public void onConfirm() {
                 // Resubmits the current text with flag 1. Highlight spans are not sent because

@@ -69,7 +69,7 @@ import com.lansarix.lord.share.helper.ShareHelper;
 import com.lansarix.lord.utils.ImageCacheManager;
 import com.lansarix.lord.utils.TextSpanUtils;
 import com.lansarix.lord.widget.ClickSpanTextView;
-import com.lansarix.lord.widget.gridview.adapter.NineGridAdapter;
+import com.lansarix.lord.widget.grid.adapter.NineGridAdapter;
 import com.lansarix.lord.widget.ninegridview.bean.NineGridItem;
 
 import java.io.Serializable;
@@ -236,7 +236,7 @@ public class WsDemandDetailsActivity extends BaseDataBindingActivity<WsDemandDet
         ClipData mClipData = ClipData.newPlainText("Label", feed.getWorkStationDemandListFeed().getContent());
         // 将ClipData内容放到系统剪贴板里。
         cm.setPrimaryClip(mClipData);
-        showToast(R.string.copy_to_paste_board);
+        showToastRes(R.string.copy_to_paste_board);
     }
 
     /**
@@ -484,7 +484,7 @@ public class WsDemandDetailsActivity extends BaseDataBindingActivity<WsDemandDet
     }
 
     @Override
-    public void initData() {
+    public void initViews() {
         // position defaults to 0 here, which replaces the field's initial -1. fromSource defaults
         // to 1 when the extra is missing.
         feedId = getIntent().getStringExtra("intentkey_feedid");
@@ -570,7 +570,7 @@ public class WsDemandDetailsActivity extends BaseDataBindingActivity<WsDemandDet
                 getWindow().setAttributes(lp); //设置背景透明度
             }
         });
-        popup.setListener(new RewardPopup.RewardDialogListener() {
+        popup.setConfirmListener(new RewardPopup.RewardConfirmListener() {
             @Override
             public void onConfirm(String fudouNumber, String diamondNumber) {
                 // Amounts are compared as text, so only the exact string "0" counts as none. Both

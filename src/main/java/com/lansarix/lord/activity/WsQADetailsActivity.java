@@ -268,7 +268,7 @@ public class WsQADetailsActivity extends BaseDataBindingActivity<WsQADetailsPres
         ClipboardManager cmb = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
         ClipData mClipData = ClipData.newPlainText("Label", message);
         cmb.setPrimaryClip(mClipData);
-        showToast(R.string.copy_to_paste_board);
+        showToastRes(R.string.copy_to_paste_board);
     }
 
     /**
@@ -424,7 +424,7 @@ public class WsQADetailsActivity extends BaseDataBindingActivity<WsQADetailsPres
                         ClipboardManager cmb = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
                         ClipData mClipData = ClipData.newPlainText("Label", feed.getAiSecretary().getGptAnswer());
                         cmb.setPrimaryClip(mClipData);
-                        showToast(R.string.copy_to_paste_board);
+                        showToastRes(R.string.copy_to_paste_board);
                     }
 
                     @Override
@@ -596,7 +596,7 @@ public class WsQADetailsActivity extends BaseDataBindingActivity<WsQADetailsPres
     }
 
     @Override
-    public void initData() {
+    public void initViews() {
         // Defaults when extras are missing: position 0, expand state 0, source 1.
         feedId = getIntent().getStringExtra("intentkey_feedid");
         position = getIntent().getIntExtra("intentkey_position", 0);
@@ -746,9 +746,9 @@ public class WsQADetailsActivity extends BaseDataBindingActivity<WsQADetailsPres
                 getWindow().setAttributes(params);
             }
         });
-        popup.setRewardListener(new RewardPopup.RewardDialogListener() {
+        popup.setConfirmListener(new RewardPopup.RewardConfirmListener() {
             @Override
-            public void onReward(String fudou, String diamond) {
+            public void onConfirm(String fudou, String diamond) {
                 // Exactly one branch matches a pair: diamonds only is type 2, fudou only type 1,
                 // both type 3. When both are "0" nothing is sent. Non-numeric amounts make
                 // Integer.parseInt throw.

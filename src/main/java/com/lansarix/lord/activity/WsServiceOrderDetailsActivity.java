@@ -61,7 +61,7 @@ public class WsServiceOrderDetailsActivity extends BaseDataBindingActivity<WsSer
                 if (orderBean != null) {
                     // Checked means the viewer is not the seller, so chat opens with the seller.
                     // Otherwise it opens with the buyer.
-                    NimUIKit.startP2PSession(WsServiceOrderDetailsActivity.this, (binding.isChecked() ? orderBean.getSellerUserInfo() : orderBean.getBuyerUserInfo()).getYunxinId());
+                    NimUIKit.startP2PSession(WsServiceOrderDetailsActivity.this, (binding.getChecked() ? orderBean.getSellerUserInfo() : orderBean.getBuyerUserInfo()).getYunxinId());
                 }
             }
         });
@@ -70,7 +70,7 @@ public class WsServiceOrderDetailsActivity extends BaseDataBindingActivity<WsSer
             @Override
             public void onClick(View v) {
                 if (orderBean != null) {
-                    NimUIKit.startP2PSession(WsServiceOrderDetailsActivity.this, (binding.isChecked() ? orderBean.getSellerUserInfo() : orderBean.getBuyerUserInfo()).getYunxinId());
+                    NimUIKit.startP2PSession(WsServiceOrderDetailsActivity.this, (binding.getChecked() ? orderBean.getSellerUserInfo() : orderBean.getBuyerUserInfo()).getYunxinId());
                 }
             }
         });

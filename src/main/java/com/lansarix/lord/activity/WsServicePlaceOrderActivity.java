@@ -119,7 +119,7 @@ public class WsServicePlaceOrderActivity extends BaseDataBindingActivity<WsServi
         ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
         ClipData clip = ClipData.newPlainText("Label",object.getWorkStationServiceListFeed().getContent());
         clipboard.setPrimaryClip(clip);
-        showToast(R.string.copy_to_paste_board);
+        showToastRes(R.string.copy_to_paste_board);
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -224,7 +224,7 @@ public class WsServicePlaceOrderActivity extends BaseDataBindingActivity<WsServi
     }
 
     @Override
-    public void initData() {
+    public void initViews() {
         serviceFeed = (NewFeedBean.WorkStationServiceFeed) getIntent().getSerializableExtra("intentkey_feedbean");
         position = getIntent().getIntExtra("intentkey_position", -1);
 

@@ -99,6 +99,13 @@ public class DefaultApplication extends BaseApplication {
         this.webParam = webParam;
     }
 
+    /** 登录方式，1 为特邀游客 */
+    private int loginType;
+
+    public void setLoginType(int loginType) {
+        this.loginType = loginType;
+    }
+
     /**
      * Returns the field set through setChannel. initChannelAndUmeng stores its channel in
      * ChannelManager and leaves this field unchanged.
@@ -333,7 +340,7 @@ public class DefaultApplication extends BaseApplication {
         UMConfigure.setLogEnabled(false);
         UMConfigure.init(application, "YOUR_UMENG_APP_KEY", channel, UMConfigure.DEVICE_TYPE_PHONE, null);
         // Turns off automatic activity duration tracking.
-        MobclickAgent.openActivityDurationTrack(false);
+        MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.MANUAL);
     }
 
     /**

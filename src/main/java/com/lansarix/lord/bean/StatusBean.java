@@ -45,6 +45,7 @@ public class StatusBean extends BaseObservable implements Serializable {
     private String uid;
     private String createTime;
     private int is_manager;
+    private int hat_level;
     private String selfie;
     private String devicename;
     private String nickname;
@@ -64,6 +65,10 @@ public class StatusBean extends BaseObservable implements Serializable {
     private String totalForwardNum;
     //  状态的钻石总量
     private String totalDiamondsNum;
+    //  是否已删除
+    private int isDelete;
+    //  推荐人数
+    private int recommendCount;
 
     public Content getContent() {
         return content;
@@ -255,6 +260,14 @@ public class StatusBean extends BaseObservable implements Serializable {
         this.is_manager = is_manager;
     }
 
+    public int getHat_level() {
+        return hat_level;
+    }
+
+    public void setHat_level(int hat_level) {
+        this.hat_level = hat_level;
+    }
+
     @Bindable
     public String getTotalFudouNum() {
         return totalFudouNum;
@@ -319,6 +332,22 @@ public class StatusBean extends BaseObservable implements Serializable {
         this.viewPermission = viewPermission;
     }
 
+    public int getIsDelete() {
+        return isDelete;
+    }
+
+    public void setIsDelete(int isDelete) {
+        this.isDelete = isDelete;
+    }
+
+    public int getRecommendCount() {
+        return recommendCount;
+    }
+
+    public void setRecommendCount(int recommendCount) {
+        this.recommendCount = recommendCount;
+    }
+
     /**
      * Every non-null TagBean in tags must be serializable, or writing the outer bean throws
      * NotSerializableException.
@@ -360,6 +389,8 @@ public class StatusBean extends BaseObservable implements Serializable {
         // 商品发布所在的位置信息
         private String location;
         private int isleader;
+        private int leads_length;
+        private LeadsInfo leadsInfo;
 
         public String getReliablevalue() {
             return reliablevalue;
@@ -515,6 +546,27 @@ public class StatusBean extends BaseObservable implements Serializable {
 
         }
 
+        public int getLeads_length() {
+            return leads_length;
+        }
+
+        public void setLeads_length(int leads_length) {
+            this.leads_length = leads_length;
+        }
+
+        /** The card drawable for the keyword length (1 to 7), or null for any other length. */
+        public Drawable getLeadsLengthId() {
+            return CardDrawableProvider.getInstance().getCardDrawable(leads_length);
+        }
+
+        public LeadsInfo getLeadsInfo() {
+            return leadsInfo;
+        }
+
+        public void setLeadsInfo(LeadsInfo leadsInfo) {
+            this.leadsInfo = leadsInfo;
+        }
+
         public String getTerritoryid() {
             return territoryid;
         }
@@ -545,6 +597,28 @@ public class StatusBean extends BaseObservable implements Serializable {
 
         public void setIsleader(int isleader) {
             this.isleader = isleader;
+        }
+    }
+
+    /** Ranking and valuation of a bought keyword shown on its feed. */
+    public static class LeadsInfo implements Serializable {
+        private String index;
+        private String valuation;
+
+        public String getIndex() {
+            return index;
+        }
+
+        public void setIndex(String index) {
+            this.index = index;
+        }
+
+        public String getValuation() {
+            return valuation;
+        }
+
+        public void setValuation(String valuation) {
+            this.valuation = valuation;
         }
     }
 }

@@ -33,6 +33,13 @@ public class AddPhotoBinder extends BindingItemBinder<Integer, ItemAddPhotoBindi
         this.itemSize = itemWidth;
     }
 
+    /**
+     * spanCount square cells per row: screen width minus spaceDp of spacing, split by spanCount.
+     */
+    public AddPhotoBinder(Context context, int spanCount, int spaceDp) {
+        itemSize = (DensityUtils.getScreenWidth() - DensityUtils.dp2px(context, spaceDp)) / spanCount;
+    }
+
     @Override
     public int getLayoutId() {
         return R.layout.item_add_photo;

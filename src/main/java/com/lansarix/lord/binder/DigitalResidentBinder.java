@@ -24,7 +24,7 @@ public class DigitalResidentBinder extends BindingItemBinder<LordGentlemanBean.N
     }
 
     @Override
-    protected void bindItem(@NonNull BindingHolder<ItemDigitalResidentBinding> holder, @NonNull LordGentlemanBean.NormalListBean normalListBean) {
+    protected void bind(@NonNull BindingHolder<ItemDigitalResidentBinding> holder, @NonNull LordGentlemanBean.NormalListBean normalListBean) {
         ItemDigitalResidentBinding binding = holder.getBinding();
         binding.setNormalListBean(normalListBean);
         // getUid() must be non-null here, since equals is called on it; a null current uid simply

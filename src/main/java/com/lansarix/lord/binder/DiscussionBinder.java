@@ -47,7 +47,7 @@ public class DiscussionBinder extends BindingItemBinder<StoryBean, ItemDiscussio
     }
 
     @Override
-    protected void bindItem(@NonNull BindingHolder<ItemDiscussionBinding> holder, @NonNull StoryBean storyBean) {
+    protected void bind(@NonNull BindingHolder<ItemDiscussionBinding> holder, @NonNull StoryBean storyBean) {
 
         holder.getBinding().setStory(storyBean);
         // getUser_info() must be non-null; TextUtils.equals tolerates a null uid on either side.

@@ -34,7 +34,7 @@ public class ExpertnoBinder extends BindingItemBinder<ExpertnoBean, ItemExpertno
     protected void bind(@NonNull BindingHolder<ItemExpertnoBinding> holder, @NonNull ExpertnoBean entity) {
         holder.binding.setExpert(entity);
         // Only the nickname is tappable. Without a listener the tap does nothing.
-        holder.binding.nicknameView.setOnClickListener(new View.OnClickListener() {
+        holder.binding.nickname.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (listener != null) {

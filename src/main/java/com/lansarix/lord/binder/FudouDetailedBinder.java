@@ -13,7 +13,7 @@ import com.lansarix.lord.databinding.ItemFudouDetailedBinding;
  */
 public class FudouDetailedBinder extends BindingItemBinder<FudouWithdrawBean, ItemFudouDetailedBinding> {
     @Override
-    protected void bindItem(@NonNull BindingHolder<ItemFudouDetailedBinding> holder, @NonNull FudouWithdrawBean withdrawBean) {
+    protected void bind(@NonNull BindingHolder<ItemFudouDetailedBinding> holder, @NonNull FudouWithdrawBean withdrawBean) {
         holder.getBinding().setWithdraw(withdrawBean);
     }
 

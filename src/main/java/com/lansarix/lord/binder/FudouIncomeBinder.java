@@ -48,7 +48,7 @@ public class FudouIncomeBinder extends BindingItemBinder<FudouIncomeBean, ItemFu
     }
 
     @Override
-    protected void bindItem(@NonNull BindingHolder<ItemFudouIncomeBinding> holder, @NonNull FudouIncomeBean incomeBean) {
+    protected void bind(@NonNull BindingHolder<ItemFudouIncomeBinding> holder, @NonNull FudouIncomeBean incomeBean) {
         holder.binding.setIncome(incomeBean);
         // getDate() is in seconds, and multiplying by 1000L gives long milliseconds without int
         // overflow, e.g. 86400 -> 86400000. The pattern shows month and day only.

@@ -22,7 +22,7 @@ public class LordRecommendStoreBinder extends BindingItemBinder<RecommondShopsBe
     }
 
     @Override
-    protected void bindItem(@NonNull BindingHolder<ItemLordRecommendStoreBinding> holder, @NonNull RecommondShopsBean recommondShopsBean) {
+    protected void bind(@NonNull BindingHolder<ItemLordRecommendStoreBinding> holder, @NonNull RecommondShopsBean recommondShopsBean) {
         holder.getBinding().setShop(recommondShopsBean);
         // The listener is fixed at construction, so either every row gets the delete handler or
         // none does.

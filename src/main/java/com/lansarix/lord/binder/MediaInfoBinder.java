@@ -38,7 +38,14 @@ public class MediaInfoBinder extends ItemBinder<MediaInfo, ItemClaimPlaceManageS
      * spanCount square cells per row, from the screen width minus 42dp of spacing.
      */
     public MediaInfoBinder(Context context, MediaClickListener listener, int spanCount) {
-        this(context, (DensityUtils.getScreenWidth() - DensityUtils.dp2px(context, 42)) / spanCount, listener);
+        this(context, listener, spanCount, 42);
+    }
+
+    /**
+     * spanCount square cells per row, from the screen width minus spaceDp of spacing.
+     */
+    public MediaInfoBinder(Context context, MediaClickListener listener, int spanCount, int spaceDp) {
+        this(context, (DensityUtils.getScreenWidth() - DensityUtils.dp2px(context, spaceDp)) / spanCount, listener);
     }
 
     @Override

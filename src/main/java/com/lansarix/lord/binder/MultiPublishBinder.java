@@ -66,7 +66,7 @@ public class MultiPublishBinder extends BindingItemBinder<MergeBean, ItemMultiPu
     }
 
     @Override
-    protected void bindItem(@NonNull BindingHolder<ItemMultiPublishBinding> holder, @NonNull MergeBean mergeBean) {
+    protected void bind(@NonNull BindingHolder<ItemMultiPublishBinding> holder, @NonNull MergeBean mergeBean) {
 
         ItemMultiPublishBinding binding = holder.getBinding();
         setImageSize(binding.headView);

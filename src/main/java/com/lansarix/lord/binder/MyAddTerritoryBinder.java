@@ -16,7 +16,7 @@ public class MyAddTerritoryBinder extends BindingItemBinder<MyAddResidentBean, I
 
 
     @Override
-    protected void bindItem(@NonNull BindingHolder<ItemMyAddTerritoryBinding> holder, @NonNull MyAddResidentBean myAddResidentBean) {
+    protected void bind(@NonNull BindingHolder<ItemMyAddTerritoryBinding> holder, @NonNull MyAddResidentBean myAddResidentBean) {
         holder.getBinding().setResident(myAddResidentBean);
     }
 

@@ -16,7 +16,7 @@ import java.util.List;
 public class RecommendStoreBinder extends BindingItemBinder<RecommendStoreListBean, ItemRecommendStoreBinding> {
 
     @Override
-    protected void bindItem(@NonNull BindingHolder<ItemRecommendStoreBinding> holder, @NonNull RecommendStoreListBean storeListBean) {
+    protected void bind(@NonNull BindingHolder<ItemRecommendStoreBinding> holder, @NonNull RecommendStoreListBean storeListBean) {
         holder.binding.setStore(storeListBean);
         List<String> imageList = storeListBean.getImageList();
         // An empty string, not null, is bound when the list is null or empty; images after the

@@ -42,7 +42,7 @@ public class RecommendUserBinder extends BindingItemBinder<RecommendRankBean, It
     protected void bind(@NonNull BindingHolder<ItemRecommendUserBinding> holder, @NonNull RecommendRankBean entity) {
         ItemRecommendUserBinding binding = holder.binding;
         // Set on every bind, since a recycled view may carry other params.
-        applyHeight(binding.picLayout);
+        applyHeight(binding.layout);
         binding.setRecommendRank(entity);
         // An empty or missing color leaves the tip card transparent.
         int tipColorInt = Color.TRANSPARENT;

@@ -33,7 +33,7 @@ public class ShopBinder extends BindingItemBinder<ProductBean, ItemShopBinding> 
     }
 
     @Override
-    protected void bindItem(@NonNull BindingHolder<ItemShopBinding> holder, @NonNull ProductBean productBean) {
+    protected void bind(@NonNull BindingHolder<ItemShopBinding> holder, @NonNull ProductBean productBean) {
         holder.binding.setProduct(productBean);
         holder.binding.setEditable(selectable);
 

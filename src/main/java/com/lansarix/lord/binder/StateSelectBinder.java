@@ -21,7 +21,7 @@ public class StateSelectBinder extends BindingItemBinder<StatusTag, ItemStateSel
     }
 
     @Override
-    protected void bindItem(@NonNull BindingHolder<ItemStateSelectBinding> holder, @NonNull StatusTag statusTag) {
+    protected void bind(@NonNull BindingHolder<ItemStateSelectBinding> holder, @NonNull StatusTag statusTag) {
         holder.getBinding().setStatusTag(statusTag);
         holder.getBinding().setSelected(selected);
     }

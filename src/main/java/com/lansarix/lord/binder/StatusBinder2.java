@@ -185,7 +185,7 @@ public class StatusBinder2 extends BindingItemBinder {
             holder.binding.forwardView.setVisibility(View.GONE);
         } else {
             holder.binding.forwardView.setVisibility(View.VISIBLE);
-            holder.binding.forwardView.setForwardData(forwardType,original);
+            holder.binding.forwardView.setData(forwardType,original);
         }
     }
 

@@ -175,7 +175,7 @@ public class StoryBinder2 extends BindingItemBinder {
     private void bindImages(BindingHolder<ItemStoryBinding> holder, final StoryBean bean) {
         List<MediaInfo> infos = bean.getMediaInfoList();
         if (infos != null && infos.size() > 0) {
-            List<NineGridItem> bitemps = new ArrayList<>();
+            ArrayList<NineGridItem> bitemps = new ArrayList<>();
             for (int i = 0; i < Math.min(infos.size(), 3); i++) {
                 MediaInfo bean1 = infos.get(i);
                 boolean isVideo = bean1.getMediaType() == 2;//false：普通图片，true：视频

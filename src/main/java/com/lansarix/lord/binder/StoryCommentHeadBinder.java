@@ -36,7 +36,7 @@ public class StoryCommentHeadBinder extends BindingItemBinder<StoryCommentBean, 
             ActivityRouter.openPersonalDetailsByUid(context, comment.getUserInfo().getUid());
         });
         // Position is read when the tap happens, so it stays correct after rows move.
-        binding.ivLevel.setOnClickListener(v -> {
+        binding.ivReply.setOnClickListener(v -> {
             listener.onReply(comment, holder.getLayoutPosition());
         });
 

@@ -28,7 +28,7 @@ public class TerritoryBinder extends BindingItemBinder<FilterTerritoryBean, Item
 
         // Only the level text is clickable; the listener is replaced on each bind so a recycled
         // row reports its current data.
-        binding.levelText.setOnClickListener(view -> {
+        binding.viewMapText.setOnClickListener(view -> {
             if (listener != null) {
                 listener.onTerritorySelected(data);
             }

@@ -29,7 +29,7 @@ public class TerritoryFeedBinder extends BindingItemBinder<StatusBean, ItemTerri
         holder.binding.setSelected(currentUid.equals(status.getUid()));
         // getContent() must be non-null. With an empty title the subtitle is not touched here.
         if (!TextUtils.isEmpty(status.getContent().getTitle())) {
-            holder.binding.tvSubtitle.setText(status.getContent().getTitle());
+            holder.binding.tvTitle.setText(status.getContent().getTitle());
         }
         holder.binding.avatarImage.setOnClickListener(new View.OnClickListener() {
             @Override

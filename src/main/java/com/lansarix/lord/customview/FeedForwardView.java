@@ -259,10 +259,10 @@ public class FeedForwardView extends LinearLayout implements View.OnClickListene
             }
             // This view passes no status to the preview helper.
             NineGridPreviewHelper adapter = new NineGridPreviewHelper(viewInfoList, null, 0);
-            binding.nineGridView.setAdapter(adapter);
-            binding.nineGridView.setVisibility(VISIBLE);
+            binding.forwardNineGrid.setAdapter(adapter);
+            binding.forwardNineGrid.setVisibility(VISIBLE);
         } else {
-            binding.nineGridView.setVisibility(GONE);
+            binding.forwardNineGrid.setVisibility(GONE);
         }
     }
 }

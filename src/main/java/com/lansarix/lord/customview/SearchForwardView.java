@@ -21,6 +21,7 @@ import androidx.databinding.DataBindingUtil;
 import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nim.uikit.business.session.emoji.MoonUtil;
 import com.lansarix.common.beans.MediaInfo;
+import com.lansarix.common.utils.ActivityRouter;
 import com.lansarix.common.utils.NavigationUtils;
 import com.lansarix.common.utils.ResourceUtils;
 import com.lansarix.common.utils.ScreenUtils2;
@@ -31,7 +32,7 @@ import com.lansarix.lord.bean.StatusTag;
 import com.lansarix.common.glide.ImageLoader;
 import com.lansarix.lord.databinding.SearchLayoutForwardBinding;
 import com.lansarix.lord.utils.LinkClickMovementMethod;
-import com.lansarix.lord.widget.ninegrid.adapter.NineGridAdapter;
+import com.lansarix.lord.widget.grid.adapter.NineGridAdapter;
 import com.lansarix.lord.widget.ninegridview.bean.NineGridItem;
 
 import java.util.ArrayList;
@@ -150,24 +151,24 @@ public class SearchForwardView extends LinearLayout implements View.OnClickListe
                 switch (originType) {
                     case 7: {
                         final String url = statusBean.getStatusFeedContent().getMediaInfoList().get(0).getUrl();
-                        NavigationUtils.toImagePreview(getContext(), url);
+                        ActivityRouter.openRecommendDetailH5(getContext(), url);
                     }
                     break;
                     case 6:{
                         final String url = statusBean.getStatusFeedContent().getMediaInfoList().get(0).getUrl();
-                        NavigationUtils.toVoicePlayer(getContext(), url);
+                        ActivityRouter.openServiceHallH5(getContext(), url);
                     }
                     break;
                     case 3:{
-                        NavigationUtils.toMessageDetail(getContext(), Long.parseLong(statusBean.getId()) , 0);
+                        ActivityRouter.openExpertnoVideo(getContext(), Long.parseLong(statusBean.getId()) , 0);
                     }
                     break;
                     case 2: {
-                        NavigationUtils.toLuckDraw(getContext(), Long.parseLong(statusBean.getId()));
+                        ActivityRouter.openExpertnoArticleH5(getContext(), Long.parseLong(statusBean.getId()));
                     }
                     break;
                     case 1: {
-                        NavigationUtils.toWebPage(getContext(), statusBean.getId(), 0, false);
+                        ActivityRouter.openStatusDetail(getContext(), statusBean.getId(), 0, false);
                     }
                     break;
                 }
@@ -294,25 +295,25 @@ public class SearchForwardView extends LinearLayout implements View.OnClickListe
             case 7: {
                 // Requires a non-empty media list; only the first item's url is used.
                 final String url = statusBean.getStatusFeedContent().getMediaInfoList().get(0).getUrl();
-                NavigationUtils.toImagePreview(getContext(), url);
+                ActivityRouter.openRecommendDetailH5(getContext(), url);
             }
             break;
             case 6:{
                 final String url = statusBean.getStatusFeedContent().getMediaInfoList().get(0).getUrl();
-                NavigationUtils.toVoicePlayer(getContext(), url);
+                ActivityRouter.openServiceHallH5(getContext(), url);
             }
             break;
             case 3:{
                 // Requires a numeric id; Long.parseLong throws on anything else.
-                NavigationUtils.toMessageDetail(getContext(), Long.parseLong(statusBean.getId()) , 0);
+                ActivityRouter.openExpertnoVideo(getContext(), Long.parseLong(statusBean.getId()) , 0);
             }
             break;
             case 2: {
-                NavigationUtils.toLuckDraw(getContext(), Long.parseLong(statusBean.getId()));
+                ActivityRouter.openExpertnoArticleH5(getContext(), Long.parseLong(statusBean.getId()));
             }
             break;
             case 1: {
-                NavigationUtils.toWebPage(getContext(), statusBean.getId(), 0, false);
+                ActivityRouter.openStatusDetail(getContext(), statusBean.getId(), 0, false);
             }
             break;
         }

@@ -19,6 +19,7 @@ import com.lansarix.lord.bean.response.LeadsValuationBean;
  * bindable variables, and leaves the setters to a subclass.
  */
 public abstract class ActivityBuyLeadsSuccessBinding extends ViewDataBinding {
+    public final Topbar topBar;
 
     @NonNull
     public final LottieAnimationView lottieAnimation;
@@ -57,6 +58,7 @@ public abstract class ActivityBuyLeadsSuccessBinding extends ViewDataBinding {
     ) {
         // _localFieldCount tells the base class how many observable slots the subclass registers.
         super(_bindingComponent, _root, _localFieldCount);
+        this.topBar = topbar;
         this.lottieAnimation = lottieAnimation;
         this.recyclerView = recyclerView;
         this.topbar = topbar;

@@ -113,7 +113,7 @@ public class ActivityBuyLeadsSuccessBindingImpl extends ActivityBuyLeadsSuccessB
     public void setValuationBean(@Nullable com.lansarix.lord.bean.response.LeadsValuationBean ValuationBean) {
         // The field is written before its bit is set and the rebind requested, so the next pass
         // reads the new value.
-        this.mValuationBean = ValuationBean;
+        this.valuationBean = ValuationBean;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -122,7 +122,7 @@ public class ActivityBuyLeadsSuccessBindingImpl extends ActivityBuyLeadsSuccessB
     }
     @Override
     public void setStatusCode(@Nullable java.lang.Integer StatusCode) {
-        this.mStatusCode = StatusCode;
+        this.statusCode = StatusCode;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -131,7 +131,7 @@ public class ActivityBuyLeadsSuccessBindingImpl extends ActivityBuyLeadsSuccessB
     }
     @Override
     public void setPriceBean(@Nullable com.lansarix.lord.bean.response.LeadsPriceBean PriceBean) {
-        this.mPriceBean = PriceBean;
+        this.priceBean = PriceBean;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -153,9 +153,9 @@ public class ActivityBuyLeadsSuccessBindingImpl extends ActivityBuyLeadsSuccessB
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.lansarix.lord.bean.response.LeadsValuationBean valuationBean = mValuationBean;
-        java.lang.Integer statusCode = mStatusCode;
-        com.lansarix.lord.bean.response.LeadsPriceBean priceBean = mPriceBean;
+        com.lansarix.lord.bean.response.LeadsValuationBean valuationBean = this.valuationBean;
+        java.lang.Integer statusCode = this.statusCode;
+        com.lansarix.lord.bean.response.LeadsPriceBean priceBean = this.priceBean;
         java.lang.String valuationBeanValuation = null;
         android.graphics.drawable.Drawable ivIconAndroidDrawableSuccessfulPurchaseWhileIvIconAndroidDrawableSuccessfulPurchase = null;
         int statusCodeTvTitleAndroidVisibility = 0;

@@ -21,6 +21,8 @@ import com.lansarix.lord.customview.MapContainer;
  * set once in the constructor.
  */
 public abstract class ActivityClaimPlaceManagerBinding extends ViewDataBinding {
+    @androidx.databinding.Bindable
+    protected com.lansarix.lord.bean.ClaimPlaceDetailBean mPlaceDetail;
 
 
     @NonNull

@@ -17,6 +17,8 @@ import com.lansarix.lord.bean.response.LeadsBean;
  * This class holds the leads form views and bindable state. The subclass implements the setters.
  */
 public abstract class ActivityCreateLeadsBinding extends ViewDataBinding {
+    @androidx.databinding.Bindable
+    protected java.lang.Boolean mHasTip;
   /**
    * These are boxed types, so editable and leadsStatus may be null as well as holding a value.
    */

@@ -118,7 +118,7 @@ public class ActivityCreateLeadsBindingImpl extends ActivityCreateLeadsBinding  
         // Moves the slot-0 listener onto the new object, so later set() calls on it arrive at
         // onFieldChange case 0.
         updateRegistration(0, LeadsCount);
-        this.mLeadsCount = LeadsCount;
+        this.leadsCount = LeadsCount;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -135,7 +135,7 @@ public class ActivityCreateLeadsBindingImpl extends ActivityCreateLeadsBinding  
     @Override
     public void setLeads(@Nullable com.lansarix.lord.bean.response.LeadsBean Leads) {
         updateRegistration(1, Leads);
-        this.mLeads = Leads;
+        this.leads = Leads;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -156,7 +156,7 @@ public class ActivityCreateLeadsBindingImpl extends ActivityCreateLeadsBinding  
     }
     @Override
     public void setLeadsStatus(@Nullable java.lang.Integer LeadsStatus) {
-        this.mLeadsStatus = LeadsStatus;
+        this.leadsStatus = LeadsStatus;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -210,13 +210,13 @@ public class ActivityCreateLeadsBindingImpl extends ActivityCreateLeadsBinding  
         }
         // Fields are copied once, so every block below works from the same values even if a setter
         // swaps them mid-pass.
-        androidx.databinding.ObservableInt leadsCount = mLeadsCount;
+        androidx.databinding.ObservableInt leadsCount = this.leadsCount;
         java.lang.String title = null;
         int androidxDatabindingViewDataBindingSafeUnboxLeadsCountInt0 = 0;
-        com.lansarix.lord.bean.response.LeadsBean leads = mLeads;
+        com.lansarix.lord.bean.response.LeadsBean leads = this.leads;
         java.lang.Boolean hasTip = mHasTip;
         java.lang.String content = null;
-        java.lang.Integer leadsStatus = mLeadsStatus;
+        java.lang.Integer leadsStatus = this.leadsStatus;
         java.lang.String androidxDatabindingViewDataBindingSafeUnboxLeadsCountInt0Int = "";
         int safeUnboxLeadsStatus = 0;
         int leadsLevel = 0;

@@ -41,7 +41,7 @@ public abstract class ActivityDiscussionDetailBinding extends ViewDataBinding {
     public final ImageView ivAnimationTwo;
 
     @NonNull
-    public final ImageView nicknameView;
+    public final ImageView ivBack;
 
     @NonNull
     public final ImageView ivAction;
@@ -62,16 +62,16 @@ public abstract class ActivityDiscussionDetailBinding extends ViewDataBinding {
     public final RelativeLayout layoutRewardFudou;
 
     @NonNull
-    public final LinearLayout ivBack;
+    public final LinearLayout llBottom;
 
     @NonNull
     public final LinearLayout llTop;
 
     @NonNull
-    public final CoordinatorLayout llBottom;
+    public final CoordinatorLayout coordinatorLayout;
 
     @NonNull
-    public final CustomNicknameView coordinatorLayout;
+    public final CustomNicknameView nicknameView;
 
     @NonNull
     public final NineGridViewGroup nineGrid;
@@ -129,17 +129,17 @@ public abstract class ActivityDiscussionDetailBinding extends ViewDataBinding {
             CheckBox cbSwitch,
             ImageView ivAnimationOne,
             ImageView ivAnimationTwo,
-            ImageView nicknameView,
+            ImageView ivBack,
             ImageView ivAction,
             RelativeLayout layoutComment,
             RelativeLayout layoutEmpty,
             RelativeLayout layoutForward,
             RelativeLayout layoutRewardDiamond,
             RelativeLayout layoutRewardFudou,
-            LinearLayout ivBack,
+            LinearLayout llBottom,
             LinearLayout llTop,
-            CoordinatorLayout llBottom,
-            CustomNicknameView coordinatorLayout,
+            CoordinatorLayout coordinatorLayout,
+            CustomNicknameView nicknameView,
             NineGridViewGroup nineGrid,
             Topbar topbar,
             TextView tvContent,

@@ -40,13 +40,13 @@ public abstract class ActivityExpDetailBinding extends ViewDataBinding {
     public final ImageView ivAnimationTwo;
 
     @NonNull
-    public final ImageView coordinatorLayout;
+    public final ImageView ivTopIcon;
 
     @NonNull
-    public final ImageView layoutComment;
+    public final ImageView ivAvatar;
 
     @NonNull
-    public final RelativeLayout tvNickname;
+    public final RelativeLayout layoutComment;
 
     @NonNull
     public final RelativeLayout layoutEmpty;
@@ -61,16 +61,16 @@ public abstract class ActivityExpDetailBinding extends ViewDataBinding {
     public final RelativeLayout layoutRewardFudou;
 
     @NonNull
-    public final LinearLayout ivTopIcon;
+    public final LinearLayout layoutRoot;
 
     @NonNull
     public final LinearLayout llTop;
 
     @NonNull
-    public final CoordinatorLayout ivAvatar;
+    public final CoordinatorLayout coordinatorLayout;
 
     @NonNull
-    public final CustomNicknameView layoutRoot;
+    public final CustomNicknameView tvNickname;
 
     @NonNull
     public final NineGridViewGroup nineGrid;
@@ -131,17 +131,17 @@ public abstract class ActivityExpDetailBinding extends ViewDataBinding {
             CheckBox cbSwitch,
             ImageView ivAnimationOne,
             ImageView ivAnimationTwo,
-            ImageView coordinatorLayout,
-            ImageView layoutComment,
-            RelativeLayout tvNickname,
+            ImageView ivTopIcon,
+            ImageView ivAvatar,
+            RelativeLayout layoutComment,
             RelativeLayout layoutEmpty,
             RelativeLayout layoutForward,
             RelativeLayout layoutRewardDiamond,
             RelativeLayout layoutRewardFudou,
-            LinearLayout ivTopIcon,
+            LinearLayout layoutRoot,
             LinearLayout llTop,
-            CoordinatorLayout ivAvatar,
-            CustomNicknameView layoutRoot,
+            CoordinatorLayout coordinatorLayout,
+            CustomNicknameView tvNickname,
             NineGridViewGroup nineGrid,
             Topbar topbar,
             TextView tvContent,

@@ -19,6 +19,8 @@ import com.lansarix.lord.customview.CustomViewPager;
  * page index are its bindable variables.
  */
 public abstract class ActivityExpertnoDataBinding extends ViewDataBinding {
+    public final TextView tabLeft;
+    public final TextView tabRight;
   @NonNull
   public final LinearLayout layoutRoot;
 
@@ -50,6 +52,8 @@ public abstract class ActivityExpertnoDataBinding extends ViewDataBinding {
       LinearLayout layoutRoot, RelativeLayout layout, Topbar topbar, TextView tvFirst,
       TextView tvSecond, CustomViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
+        this.tabLeft = tvFirst;
+        this.tabRight = tvSecond;
     this.layoutRoot = layoutRoot;
     this.topbar = topbar;
     this.tvFirst = tvFirst;

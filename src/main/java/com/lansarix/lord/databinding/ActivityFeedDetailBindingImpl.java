@@ -213,7 +213,7 @@ public class ActivityFeedDetailBindingImpl extends ActivityFeedDetailBinding  {
         // Slot 1 observes the count-down, so later set() calls on it mark bit 0x2 through
         // onChangeCountDown.
         updateRegistration(1, ObservableCount);
-        this.mObservableCount = ObservableCount;
+        this.observableCount = ObservableCount;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -225,7 +225,7 @@ public class ActivityFeedDetailBindingImpl extends ActivityFeedDetailBinding  {
         // Slot 2 observes the feed itself. Its property changes are routed through onChangeFeed to
         // the per-property bits.
         updateRegistration(2, FeedBean);
-        this.mFeedBean = FeedBean;
+        this.feedBean = FeedBean;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -235,7 +235,7 @@ public class ActivityFeedDetailBindingImpl extends ActivityFeedDetailBinding  {
     @Override
     public void setTabIndex(@Nullable Integer TabIndex) {
         // A plain Integer cannot be observed, so only a new call to this setter restyles the tabs.
-        this.mTabIndex = TabIndex;
+        this.tabIndex = TabIndex;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -334,9 +334,9 @@ public class ActivityFeedDetailBindingImpl extends ActivityFeedDetailBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Integer tabIndex = mTabIndex;
-        ObservableLong observableCount = mObservableCount;
-        FeedBean feedBean = mFeedBean;
+        Integer tabIndex = this.tabIndex;
+        ObservableLong observableCount = this.observableCount;
+        FeedBean feedBean = this.feedBean;
 
         // tab styles: 0 = forward, 1 = comment, 2 = reward
         float forwardTabTextSize = 0.0F;

@@ -8,7 +8,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import android.widget.LinearLayout;
-import androidx.viewpager.widget.ViewPager;
+import com.lansarix.lord.customview.CustomViewPager;
 
 /**
  * Views and variables of activity_image_pager.xml as the screens use them.
@@ -18,11 +18,11 @@ public abstract class ActivityImagePagerBinding extends ViewDataBinding {
     public final LinearLayout layoutIndicator;
 
     @NonNull
-    public final ViewPager viewPager;
+    public final CustomViewPager viewPager;
 
     protected ActivityImagePagerBinding(Object _bindingComponent, View _root, int _localFieldCount,
             LinearLayout layoutIndicator,
-            ViewPager viewPager) {
+            CustomViewPager viewPager) {
         super(_bindingComponent, _root, _localFieldCount);
         this.layoutIndicator = layoutIndicator;
         this.viewPager = viewPager;

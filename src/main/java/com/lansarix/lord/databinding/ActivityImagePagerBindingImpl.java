@@ -35,7 +35,7 @@ public class ActivityImagePagerBindingImpl extends ActivityImagePagerBinding {
     private ActivityImagePagerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[1]
-            , (androidx.viewpager.widget.ViewPager) bindings[2]
+            , (com.lansarix.lord.customview.CustomViewPager) bindings[2]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -47,7 +47,7 @@ public abstract class ActivityLeadsPreemptBinding extends ViewDataBinding {
     public final RecyclerView rlLeadsRelevance;
 
     @NonNull
-    public final RecyclerView tvTip;
+    public final TextView tvTip;
 
     @NonNull
     public final TextView text1;
@@ -109,7 +109,7 @@ public abstract class ActivityLeadsPreemptBinding extends ViewDataBinding {
             RelativeLayout rlLayout,
             RecyclerView rlLeadsHot,
             RecyclerView rlLeadsRelevance,
-            RecyclerView tvTip,
+            TextView tvTip,
             TextView text1,
             TextView tvDescription,
             TextView rvLeads,

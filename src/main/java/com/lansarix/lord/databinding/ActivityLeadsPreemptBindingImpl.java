@@ -58,7 +58,7 @@ public class ActivityLeadsPreemptBindingImpl extends ActivityLeadsPreemptBinding
             , (android.widget.RelativeLayout) bindings[11]
             , (androidx.recyclerview.widget.RecyclerView) bindings[13]
             , (androidx.recyclerview.widget.RecyclerView) bindings[14]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[7]
+            , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[10]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[4]

@@ -10,6 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import com.lansarix.common.customview.others.MainTabView;
+
 /**
  * Views and variables of activity_main.xml as the screens use them.
  */
@@ -27,30 +29,30 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
     public final LinearLayout layoutEvaButton;
 
     @NonNull
-    public final View viewEva;
+    public final MainTabView viewEva;
 
     @NonNull
-    public final View viewLeads;
+    public final MainTabView viewLeads;
 
     @NonNull
-    public final View viewLord;
+    public final MainTabView viewLord;
 
     @NonNull
-    public final View viewMe;
+    public final MainTabView viewMe;
 
     @NonNull
-    public final View viewState;
+    public final MainTabView viewState;
 
     protected ActivityMainBinding(Object _bindingComponent, View _root, int _localFieldCount,
             ImageView ivRelease,
             LinearLayout layoutButton,
             LinearLayout layoutEva,
             LinearLayout layoutEvaButton,
-            View viewEva,
-            View viewLeads,
-            View viewLord,
-            View viewMe,
-            View viewState) {
+            MainTabView viewEva,
+            MainTabView viewLeads,
+            MainTabView viewLord,
+            MainTabView viewMe,
+            MainTabView viewState) {
         super(_bindingComponent, _root, _localFieldCount);
         this.ivRelease = ivRelease;
         this.layoutButton = layoutButton;

@@ -45,11 +45,11 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
             , (android.widget.LinearLayout) bindings[2]
             , (android.widget.LinearLayout) bindings[3]
             , (android.widget.LinearLayout) bindings[4]
-            , (android.view.View) bindings[5]
-            , (android.view.View) bindings[6]
-            , (android.view.View) bindings[7]
-            , (android.view.View) bindings[8]
-            , (android.view.View) bindings[9]
+            , (com.lansarix.common.customview.others.MainTabView) bindings[5]
+            , (com.lansarix.common.customview.others.MainTabView) bindings[6]
+            , (com.lansarix.common.customview.others.MainTabView) bindings[7]
+            , (com.lansarix.common.customview.others.MainTabView) bindings[8]
+            , (com.lansarix.common.customview.others.MainTabView) bindings[9]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

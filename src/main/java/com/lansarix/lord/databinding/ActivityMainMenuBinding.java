@@ -7,17 +7,17 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import androidx.recyclerview.widget.RecyclerView;
+import com.lansarix.lord.widget.CirculationRecyclerView;
 
 /**
  * Views and variables of activity_main_menu.xml as the screens use them.
  */
 public abstract class ActivityMainMenuBinding extends ViewDataBinding {
     @NonNull
-    public final RecyclerView menuList;
+    public final CirculationRecyclerView menuList;
 
     protected ActivityMainMenuBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            RecyclerView menuList) {
+            CirculationRecyclerView menuList) {
         super(_bindingComponent, _root, _localFieldCount);
         this.menuList = menuList;
     }

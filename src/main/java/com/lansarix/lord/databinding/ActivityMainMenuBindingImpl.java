@@ -33,7 +33,7 @@ public class ActivityMainMenuBindingImpl extends ActivityMainMenuBinding {
     }
     private ActivityMainMenuBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (androidx.recyclerview.widget.RecyclerView) bindings[1]
+            , (com.lansarix.lord.widget.CirculationRecyclerView) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

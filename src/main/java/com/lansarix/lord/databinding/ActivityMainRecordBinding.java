@@ -7,6 +7,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lansarix.lord.widget.recordlib.view.RecordStartView;
+
 import android.view.SurfaceView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -29,7 +31,7 @@ public abstract class ActivityMainRecordBinding extends ViewDataBinding {
     public final SurfaceView sizeSurfaceView;
 
     @NonNull
-    public final TextView recorderBtn;
+    public final RecordStartView recorderBtn;
 
     @Bindable
     protected String mImageUrl;
@@ -39,7 +41,7 @@ public abstract class ActivityMainRecordBinding extends ViewDataBinding {
             ImageView ivSwitchCamera,
             LinearLayout layoutFinish,
             SurfaceView sizeSurfaceView,
-            TextView recorderBtn) {
+            RecordStartView recorderBtn) {
         super(_bindingComponent, _root, _localFieldCount);
         this.ivAlbum = ivAlbum;
         this.ivSwitchCamera = ivSwitchCamera;

@@ -41,7 +41,7 @@ public class ActivityMainRecordBindingImpl extends ActivityMainRecordBinding {
             , (android.widget.ImageView) bindings[2]
             , (android.widget.LinearLayout) bindings[3]
             , (android.view.SurfaceView) bindings[4]
-            , (android.widget.TextView) bindings[5]
+            , (com.lansarix.lord.widget.recordlib.view.RecordStartView) bindings[5]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

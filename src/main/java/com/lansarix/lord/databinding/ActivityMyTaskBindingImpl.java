@@ -205,7 +205,7 @@ public class ActivityMyTaskBindingImpl extends ActivityMyTaskBinding  {
             } else {
                 notLeader = 0;
             }
-            badgeDrawable = BadgeDrawables.getCrownDrawableByUid(uid, isLeader, isManager);
+            badgeDrawable = BadgeDrawables.getUserCrownDrawable(uid, isLeader, isManager);
             int noHat;
             // A hat level of 0 hides the hat image. Any other level shows the drawable for that
             // level.

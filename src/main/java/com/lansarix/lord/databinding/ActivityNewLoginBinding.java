@@ -24,6 +24,7 @@ import com.lansarix.lord.customview.PasswordView;
  * bindable variables whose setters the generated subclass implements.
  */
 public abstract class ActivityNewLoginBinding extends ViewDataBinding {
+    public final EditText etCode;
 
     @NonNull
     public final EditText phoneEditText;
@@ -95,6 +96,7 @@ public abstract class ActivityNewLoginBinding extends ViewDataBinding {
                                       PasswordView passwordView, RelativeLayout codeLayout, ScrollView loginScrollView,
                                       CheckBox agreementCheckBox, TextView forgotPasswordText, TextView registerText, TextView loginText, TextView policyText) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.etCode = verifyCodeEditText;
         this.phoneEditText = phoneEditText;
         this.passwordEditText = passwordEditText;
         this.verifyCodeEditText = verifyCodeEditText;

@@ -113,7 +113,7 @@ public class ActivityPhoneLoginBindingImpl extends ActivityPhoneLoginBinding  {
         // onLoginModeChanged. It happens before the field is stored, so a replaced instance no
         // longer triggers rebinds.
         updateRegistration(0, Type);
-        this.mType = Type;
+        this.type = Type;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -149,7 +149,7 @@ public class ActivityPhoneLoginBindingImpl extends ActivityPhoneLoginBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.databinding.ObservableInt type = mType;
+        androidx.databinding.ObservableInt type = this.type;
         java.lang.String switchLoginText = null;
         java.lang.String noticeTextValue = null;
         int codeLayoutVisibility = 0;

@@ -31,7 +31,7 @@ public abstract class ActivityRecommendAppUserBinding extends ViewDataBinding {
     public final PLEditText etReason;
 
     @NonNull
-    public final ImageView nicknameView;
+    public final ImageView ivAvatar;
 
     @NonNull
     public final LinearLayout layoutContent;
@@ -40,7 +40,7 @@ public abstract class ActivityRecommendAppUserBinding extends ViewDataBinding {
     public final Topbar layoutTopbar;
 
     @NonNull
-    public final CustomNicknameView ivAvatar;
+    public final CustomNicknameView nicknameView;
 
     @NonNull
     public final RecyclerView rvPhoto;
@@ -113,10 +113,10 @@ public abstract class ActivityRecommendAppUserBinding extends ViewDataBinding {
 
     protected ActivityRecommendAppUserBinding(Object _bindingComponent, View _root, int _localFieldCount,
             PLEditText etReason,
-            ImageView nicknameView,
+            ImageView ivAvatar,
             LinearLayout layoutContent,
             Topbar layoutTopbar,
-            CustomNicknameView ivAvatar,
+            CustomNicknameView nicknameView,
             RecyclerView rvPhoto,
             RecyclerView rvTag,
             TextView tvFollowCount,

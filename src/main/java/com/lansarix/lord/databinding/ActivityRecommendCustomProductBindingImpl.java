@@ -128,7 +128,7 @@ public class ActivityRecommendCustomProductBindingImpl extends ActivityRecommend
             setTagText((String) variable);
             variableSet = true;
         } else if (73 == variableId) { 
-            setSyncEnabled((ObservableBoolean) variable);
+            setLimitEnabled((ObservableBoolean) variable);
             variableSet = true;
         } else if (210 == variableId) { 
             setProgressCount((ObservableInt) variable);
@@ -137,7 +137,7 @@ public class ActivityRecommendCustomProductBindingImpl extends ActivityRecommend
             setEditable((ObservableBoolean) variable);
             variableSet = true;
         } else if (167 == variableId) { 
-            setMaxCount((ObservableInt) variable);
+            setCurrentCount((ObservableInt) variable);
             variableSet = true;
         } else if (194 == variableId) { 
             setSelectedIndex((Integer) variable);
@@ -163,7 +163,7 @@ public class ActivityRecommendCustomProductBindingImpl extends ActivityRecommend
         super.requestRebind();
     }
     @Override
-    public void setSyncEnabled(@Nullable androidx.databinding.ObservableBoolean syncEnabled) {
+    public void setLimitEnabled(@Nullable androidx.databinding.ObservableBoolean syncEnabled) {
         // Local slot 1 must match case 1 in onFieldChange and bit 0x2. Later set() calls on the
         // object then mark the binding dirty without this setter.
         updateRegistration(1, syncEnabled);
@@ -186,7 +186,7 @@ public class ActivityRecommendCustomProductBindingImpl extends ActivityRecommend
         super.requestRebind();
     }
     @Override
-    public void setMaxCount(@Nullable ObservableInt maxCount) {
+    public void setCurrentCount(@Nullable ObservableInt maxCount) {
         // not used
     }
     @Override

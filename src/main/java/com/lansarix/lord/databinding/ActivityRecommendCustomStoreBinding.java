@@ -76,4 +76,29 @@ public abstract class ActivityRecommendCustomStoreBinding extends ViewDataBindin
     public abstract void setSyncEnabled(@Nullable ObservableBoolean syncEnabled);
 
     public abstract void setLoading(@Nullable ObservableBoolean loading);
+
+    @Bindable
+    protected ObservableBoolean mTypeFlag;
+    @Bindable
+    protected ObservableInt mTerritoryCount;
+    @Bindable
+    protected int mMaxInputLength;
+    @Bindable
+    protected ObservableInt mInputCount;
+
+    public void setTypeFlag(@Nullable ObservableBoolean typeFlag) {
+        mTypeFlag = typeFlag;
+    }
+
+    public void setTerritoryCount(@Nullable ObservableInt territoryCount) {
+        mTerritoryCount = territoryCount;
+    }
+
+    public void setMaxInputLength(int maxInputLength) {
+        mMaxInputLength = maxInputLength;
+    }
+
+    public void setInputCount(@Nullable ObservableInt inputCount) {
+        mInputCount = inputCount;
+    }
 }

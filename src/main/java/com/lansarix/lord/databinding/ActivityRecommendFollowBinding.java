@@ -12,6 +12,8 @@ import androidx.databinding.ViewDataBinding;
  * 推荐关注店铺.
  */
 public abstract class ActivityRecommendFollowBinding extends ViewDataBinding {
+    public final ImageView ivHeader;
+    public final RelativeLayout layoutRoot;
 
     /**
      * These views are set once in the constructor. This binding has no bindable variables, so
@@ -32,6 +34,8 @@ public abstract class ActivityRecommendFollowBinding extends ViewDataBinding {
 
     protected ActivityRecommendFollowBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivIcon, ImageView ivBanner, RelativeLayout layoutFollowed, RelativeLayout layoutUnfollowed, TextView tvFollow, TextView tvFollowed, TextView tvUnfollow) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.ivHeader = ivIcon;
+        this.layoutRoot = layoutUnfollowed;
         this.ivIcon = ivIcon;
         this.layoutFollowed = layoutFollowed;
         this.layoutUnfollowed = layoutUnfollowed;

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import android.widget.EditText;
+import com.lansarix.lord.widget.PLEditText;
 import androidx.databinding.ObservableInt;
 import androidx.recyclerview.widget.RecyclerView;
 import com.lansarix.common.customview.Topbar;
@@ -17,7 +17,7 @@ import com.lansarix.common.customview.Topbar;
  */
 public abstract class ActivityReleaseDiscussionBinding extends ViewDataBinding {
     @NonNull
-    public final EditText contentEditText;
+    public final PLEditText contentEditText;
 
     @NonNull
     public final RecyclerView photoRecyclerView;
@@ -32,7 +32,7 @@ public abstract class ActivityReleaseDiscussionBinding extends ViewDataBinding {
     protected ObservableInt mCurrentCount;
 
     protected ActivityReleaseDiscussionBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            EditText contentEditText,
+            PLEditText contentEditText,
             RecyclerView photoRecyclerView,
             Topbar topbar) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -35,7 +35,7 @@ public class ActivityReleaseDiscussionBindingImpl extends ActivityReleaseDiscuss
     }
     private ActivityReleaseDiscussionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.EditText) bindings[1]
+            , (com.lansarix.lord.widget.PLEditText) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             , (com.lansarix.common.customview.Topbar) bindings[3]
             );

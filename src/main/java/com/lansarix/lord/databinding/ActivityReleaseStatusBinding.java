@@ -27,7 +27,7 @@ import com.netease.nim.uikit.business.session.emoji.EmoticonPickerView;
  */
 public abstract class ActivityReleaseStatusBinding extends ViewDataBinding {
     @NonNull
-    public final EmoticonPickerView rootLayout;
+    public final EmoticonPickerView emoticonPickerView;
 
     @NonNull
     public final EditTextWithScrollView etStateContent;
@@ -105,7 +105,7 @@ public abstract class ActivityReleaseStatusBinding extends ViewDataBinding {
     public final RecyclerView rvMedia;
 
     @NonNull
-    public final EditText etContent;
+    public final EditTextWithScrollView etContent;
 
     @NonNull
     public final TextView tvAddress;
@@ -115,9 +115,6 @@ public abstract class ActivityReleaseStatusBinding extends ViewDataBinding {
 
     @NonNull
     public final LinearLayout layoutReleasePermission;
-
-    @NonNull
-    public final View emoticonPickerView;
 
     @Bindable
     protected ObservableBoolean showEmoji;
@@ -171,7 +168,7 @@ public abstract class ActivityReleaseStatusBinding extends ViewDataBinding {
     protected ObservableInt mTextLength;
 
     protected ActivityReleaseStatusBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            EmoticonPickerView rootLayout,
+            EmoticonPickerView emoticonPickerView,
             EditTextWithScrollView etStateContent,
             ImageView ivDeleteAddress,
             ImageView productImage,
@@ -195,7 +192,7 @@ public abstract class ActivityReleaseStatusBinding extends ViewDataBinding {
             TextView tvSelectType,
             TextView priceText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.rootLayout = rootLayout;
+        this.emoticonPickerView = emoticonPickerView;
         this.etStateContent = etStateContent;
         this.ivDeleteAddress = ivDeleteAddress;
         this.productImage = productImage;
@@ -225,7 +222,6 @@ public abstract class ActivityReleaseStatusBinding extends ViewDataBinding {
         this.tvAddress = _root.findViewById(R.id.tv_address);
         this.tvReleasePermission = _root.findViewById(R.id.tv_release_permission);
         this.layoutReleasePermission = _root.findViewById(R.id.layout_release_permission);
-        this.emoticonPickerView = _root.findViewById(R.id.emoticon_picker_view);
     }
 
     public abstract void setShowEmoji(@Nullable ObservableBoolean showEmoji);

@@ -94,7 +94,7 @@ public class ActivityReleaseStatusBindingImpl extends ActivityReleaseStatusBindi
         this.addressPanel.setTag(null);
         this.locationPanel = (com.lansarix.lord.widget.RoundRelativeLayout) bindings[6];
         this.locationPanel.setTag(null);
-        this.rootLayout.setTag(null);
+        this.emoticonPickerView.setTag(null);
         this.statePanel.setTag(null);
         this.cameraText.setTag(null);
         this.tvSelectGoods.setTag(null);

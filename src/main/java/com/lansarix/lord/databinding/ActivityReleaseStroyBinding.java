@@ -20,6 +20,7 @@ import com.lansarix.lord.widget.PLEditText;
  * plain value that needs setPrivacy to take effect.
  */
 public abstract class ActivityReleaseStroyBinding extends ViewDataBinding {
+    public final RelativeLayout bottomView;
   @NonNull
   public final TextView titleView;
 
@@ -48,6 +49,7 @@ public abstract class ActivityReleaseStroyBinding extends ViewDataBinding {
       PLEditText stateContent, LinearLayout bottomLayout, RelativeLayout permissionPanel,
       RecyclerView photoList, Topbar topbar, TextView countView, TextView titleView) {
     super(_bindingComponent, _root, _localFieldCount);
+        this.bottomView = permissionPanel;
     this.titleView = titleView;
     this.stateContent = stateContent;
     this.permissionPanel = permissionPanel;

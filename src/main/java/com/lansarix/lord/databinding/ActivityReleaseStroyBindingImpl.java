@@ -99,7 +99,7 @@ public class ActivityReleaseStroyBindingImpl extends ActivityReleaseStroyBinding
         // Registers Count as observed field 0, which onFieldChange sends to onPageChanged. A later
         // call replaces the previously observed instance.
         updateRegistration(0, Count);
-        this.mCount = Count;
+        this.count = Count;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -108,7 +108,7 @@ public class ActivityReleaseStroyBindingImpl extends ActivityReleaseStroyBinding
     }
     @Override
     public void setPrivacy(@Nullable java.lang.Integer Privacy) {
-        this.mPrivacy = Privacy;
+        this.privacy = Privacy;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -147,8 +147,8 @@ public class ActivityReleaseStroyBindingImpl extends ActivityReleaseStroyBinding
             mDirtyFlags = 0;
         }
         java.lang.String javaLangStringCount = null;
-        java.lang.Integer privacy = mPrivacy;
-        ObservableInt count = mCount;
+        java.lang.Integer privacy = this.privacy;
+        ObservableInt count = this.count;
         int countGet = 0;
 
         // Any of the three bits recomputes the text: count 3 and privacy 9 give "3/9". A null

@@ -246,7 +246,7 @@ public class ActivityReportHandlingBindingImpl extends ActivityReportHandlingBin
      */
     @Override
     public void setTabIndex(@Nullable Integer TabIndex) {
-        this.mTabIndex = TabIndex;
+        this.tabIndex = TabIndex;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -255,7 +255,7 @@ public class ActivityReportHandlingBindingImpl extends ActivityReportHandlingBin
     }
     @Override
     public void setHandled(@Nullable Boolean Handled) {
-        this.mHandled = Handled;
+        this.handled = Handled;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -264,7 +264,7 @@ public class ActivityReportHandlingBindingImpl extends ActivityReportHandlingBin
     }
     @Override
     public void setStateReport(@Nullable StateReportBean StateReport) {
-        this.mStateReport = StateReport;
+        this.stateReport = StateReport;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -273,7 +273,7 @@ public class ActivityReportHandlingBindingImpl extends ActivityReportHandlingBin
     }
     @Override
     public void setCount(@Nullable Integer Count) {
-        this.mCount = Count;
+        this.count = Count;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -282,7 +282,7 @@ public class ActivityReportHandlingBindingImpl extends ActivityReportHandlingBin
     }
     @Override
     public void setReportReason(@Nullable ReportReason ReportReason) {
-        this.mReportReason = ReportReason;
+        this.reportReason = ReportReason;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -291,7 +291,7 @@ public class ActivityReportHandlingBindingImpl extends ActivityReportHandlingBin
     }
     @Override
     public void setReportStatus(@Nullable ReportStatusBean ReportStatus) {
-        this.mReportStatus = ReportStatus;
+        this.reportStatus = ReportStatus;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -304,7 +304,7 @@ public class ActivityReportHandlingBindingImpl extends ActivityReportHandlingBin
         // property changes on the bean arrive in onFieldChange. Passing null only drops the
         // listener.
         updateRegistration(0, Status);
-        this.mStatus = Status;
+        this.status = Status;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -359,13 +359,13 @@ public class ActivityReportHandlingBindingImpl extends ActivityReportHandlingBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Integer tabIndex = mTabIndex;
-        Boolean handled = mHandled;
-        StateReportBean stateReport = mStateReport;
-        Integer count = mCount;
-        ReportReason reportReason = mReportReason;
-        ReportStatusBean reportStatus = mReportStatus;
-        StatusBean status = mStatus;
+        Integer tabIndex = this.tabIndex;
+        Boolean handled = this.handled;
+        StateReportBean stateReport = this.stateReport;
+        Integer count = this.count;
+        ReportReason reportReason = this.reportReason;
+        ReportStatusBean reportStatus = this.reportStatus;
+        StatusBean status = this.status;
 
         long tabIndexDirty = dirtyFlags & 0x102L;
         int goneVisibility = 8;

@@ -58,7 +58,7 @@ public abstract class ActivitySearchVideoBinding extends ViewDataBinding {
     public final VideoView videoview;
 
     @NonNull
-    public final View videoPlayer;
+    public final VideoView videoPlayer;
 
     @Bindable
     protected SearchVideoBean searchVideo;

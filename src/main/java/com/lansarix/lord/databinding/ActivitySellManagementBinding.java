@@ -16,6 +16,10 @@ import com.lansarix.common.user.UserInfo2;
  * Declares the bindable state and abstract setters; a subclass supplies the rebinding.
  */
 public abstract class ActivitySellManagementBinding extends ViewDataBinding {
+    public final EditText priceInput;
+    public final EditText remarkInput;
+    @androidx.databinding.Bindable
+    protected int mStatus;
 
     @NonNull
     public final EditText etName;
@@ -42,6 +46,8 @@ public abstract class ActivitySellManagementBinding extends ViewDataBinding {
      */
     protected ActivitySellManagementBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText etName, EditText etPhone, Topbar topbar) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.priceInput = etName;
+        this.remarkInput = etPhone;
         this.etName = etName;
         this.etPhone = etPhone;
     }

@@ -146,7 +146,7 @@ public class ActivitySellManagementBindingImpl extends ActivitySellManagementBin
             setStatus((Integer) variable);
         }
         else if (32 == variableId) {
-            setSeller((UserInfo2) variable);
+            setViewModel((UserInfo2) variable);
         }
         else if (160 == variableId) {
             setPhoneField((ObservableField<String>) variable);
@@ -173,8 +173,8 @@ public class ActivitySellManagementBindingImpl extends ActivitySellManagementBin
         super.requestRebind();
     }
     @Override
-    public void setSeller(@Nullable UserInfo2 Seller) {
-        this.mSeller = Seller;
+    public void setViewModel(@Nullable UserInfo2 Seller) {
+        this.viewModel = Seller;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -205,7 +205,7 @@ public class ActivitySellManagementBindingImpl extends ActivitySellManagementBin
     }
     @Override
     public void setRemark(@Nullable String Remark) {
-        this.mRemark = Remark;
+        this.remark = Remark;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -254,10 +254,10 @@ public class ActivitySellManagementBindingImpl extends ActivitySellManagementBin
             mDirtyFlags = 0;
         }
         int status = mStatus;
-        UserInfo2 seller = mSeller;
+        UserInfo2 seller = viewModel;
         ObservableField<String> phoneField = this.phoneField;
         ObservableField<String> nameField = this.nameField;
-        String remark = mRemark;
+        String remark = this.remark;
         String btnTitle = null;
         int tipVisibility = 0;
         boolean sellerNotNull = false;

@@ -9,6 +9,16 @@ import androidx.databinding.Bindable;
  * implements the two setters.
  */
 public abstract class ActivityStatusDetailBinding extends androidx.databinding.ViewDataBinding {
+    public final android.widget.ImageView ivForward;
+    public final android.widget.ImageView ivGenderIcon;
+    public final android.widget.ImageView ivMore;
+    public final android.widget.RelativeLayout layoutProduct;
+    public final android.widget.LinearLayout llRoot;
+    public final androidx.coordinatorlayout.widget.CoordinatorLayout mainContent;
+    public final android.widget.TextView rlCollect;
+    public final android.widget.TextView tvRewardDiamond;
+    public final android.widget.TextView tvTime;
+    public final android.widget.TextView tvTitle;
 
     @NonNull
     public final com.google.android.material.appbar.AppBarLayout appBarLayout;
@@ -107,6 +117,16 @@ public abstract class ActivityStatusDetailBinding extends androidx.databinding.V
         // The parent sizes its table of observed objects from _localFieldCount. It must be at
         // least the highest local field index used by the subclass, plus one.
         super(_bindingComponent, _root, _localFieldCount);
+        this.ivForward = levelBadge;
+        this.ivGenderIcon = genderIcon;
+        this.ivMore = moreIcon;
+        this.layoutProduct = videoLayout;
+        this.llRoot = actionLayout;
+        this.mainContent = coordinatorLayout;
+        this.rlCollect = nicknameText;
+        this.tvRewardDiamond = diamondsText;
+        this.tvTime = timeText;
+        this.tvTitle = contentText;
         this.appBarLayout = appBarLayout;
         this.checkBox = checkBox;
         this.forwardView = forwardView;

@@ -248,7 +248,7 @@ public class ActivityTerritoryCardBindingImpl extends ActivityTerritoryCardBindi
         // Observed setters follow one order: store the value, set the variable's bit under the
         // lock, notify observers of this id, then queue a rebind. Bit 0x2 drives imageFour's
         // visibility.
-        this.open = Open;
+        this.mOpen = Open;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -258,7 +258,7 @@ public class ActivityTerritoryCardBindingImpl extends ActivityTerritoryCardBindi
 
     @Override
     public void setLoading(boolean Loading) {
-        this.loading = Loading;
+        this.mLoading = Loading;
         synchronized (this) {
             // Bit 0x8 picks the king drawable on imageFour.
             mDirtyFlags |= 0x8L;
@@ -272,22 +272,22 @@ public class ActivityTerritoryCardBindingImpl extends ActivityTerritoryCardBindi
         // expanded, member, vip, followed and cultivateInfo only store the value. They set no
         // dirty bit, send no notification and queue no rebind, and executeBindings never reads
         // them.
-        this.expanded = Expanded;
+        this.mExpanded = Expanded;
     }
 
     @Override
     public void setMember(boolean Member) {
-        this.member = Member;
+        this.mMember = Member;
     }
 
     @Override
     public void setVip(boolean Vip) {
-        this.vip = Vip;
+        this.mVip = Vip;
     }
 
     @Override
     public void setTitleText(@Nullable java.lang.String TitleText) {
-        this.titleText = TitleText;
+        this.mTitleText = TitleText;
         synchronized (this) {
             mDirtyFlags |= 0x40L;
         }
@@ -297,7 +297,7 @@ public class ActivityTerritoryCardBindingImpl extends ActivityTerritoryCardBindi
 
     @Override
     public void setSelected(boolean Selected) {
-        this.selected = Selected;
+        this.mSelected = Selected;
         synchronized (this) {
             mDirtyFlags |= 0x80L;
         }
@@ -307,7 +307,7 @@ public class ActivityTerritoryCardBindingImpl extends ActivityTerritoryCardBindi
 
     @Override
     public void setCultivating(boolean Cultivating) {
-        this.cultivating = Cultivating;
+        this.mCultivating = Cultivating;
         synchronized (this) {
             mDirtyFlags |= 0x100L;
         }
@@ -317,7 +317,7 @@ public class ActivityTerritoryCardBindingImpl extends ActivityTerritoryCardBindi
 
     @Override
     public void setAddedInfo(@Nullable com.lansarix.lord.bean.response.AddedInfoBean AddedInfo) {
-        this.addedInfo = AddedInfo;
+        this.mAddedInfo = AddedInfo;
         synchronized (this) {
             // Bit 0x200 feeds drawMenu, the two resident texts and the service member placeholder.
             mDirtyFlags |= 0x200L;
@@ -328,12 +328,12 @@ public class ActivityTerritoryCardBindingImpl extends ActivityTerritoryCardBindi
 
     @Override
     public void setFollowed(boolean Followed) {
-        this.followed = Followed;
+        this.mFollowed = Followed;
     }
 
     @Override
     public void setServiceMember(@Nullable com.lansarix.lord.bean.ServiceMemberBean ServiceMember) {
-        this.serviceMember = ServiceMember;
+        this.mServiceMember = ServiceMember;
         synchronized (this) {
             // Bit 0x800 shares mask 0x40a00 with addedInfo for the image, but the name texts use
             // only 0x40800.
@@ -345,7 +345,7 @@ public class ActivityTerritoryCardBindingImpl extends ActivityTerritoryCardBindi
 
     @Override
     public void setRefreshing(boolean Refreshing) {
-        this.refreshing = Refreshing;
+        this.mRefreshing = Refreshing;
         synchronized (this) {
             // Bit 0x1000 only has an effect together with the androidConfig activity switch.
             mDirtyFlags |= 0x1000L;
@@ -356,7 +356,7 @@ public class ActivityTerritoryCardBindingImpl extends ActivityTerritoryCardBindi
 
     @Override
     public void setLordMember(@Nullable com.lansarix.lord.bean.response.LordMemberBean LordMember) {
-        this.lordMember = LordMember;
+        this.mLordMember = LordMember;
         synchronized (this) {
             mDirtyFlags |= 0x2000L;
         }
@@ -366,7 +366,7 @@ public class ActivityTerritoryCardBindingImpl extends ActivityTerritoryCardBindi
 
     @Override
     public void setAndroidConfig(@Nullable com.lansarix.common.systemconfig.AndroidConfigBean AndroidConfig) {
-        this.androidConfig = AndroidConfig;
+        this.mAndroidConfig = AndroidConfig;
         synchronized (this) {
             mDirtyFlags |= 0x4000L;
         }
@@ -376,7 +376,7 @@ public class ActivityTerritoryCardBindingImpl extends ActivityTerritoryCardBindi
 
     @Override
     public void setEmpty(boolean Empty) {
-        this.empty = Empty;
+        this.mEmpty = Empty;
         synchronized (this) {
             mDirtyFlags |= 0x8000L;
         }
@@ -386,12 +386,12 @@ public class ActivityTerritoryCardBindingImpl extends ActivityTerritoryCardBindi
 
     @Override
     public void setCultivateInfo(@Nullable com.lansarix.lord.bean.response.CultivateInfoBean CultivateInfo) {
-        this.cultivateInfo = CultivateInfo;
+        this.mCultivateInfo = CultivateInfo;
     }
 
     @Override
     public void setTerritoryInfo(@Nullable com.lansarix.lord.bean.response.TerritoryInfoBean TerritoryInfo) {
-        this.territoryInfo = TerritoryInfo;
+        this.mTerritoryInfo = TerritoryInfo;
         synchronized (this) {
             // Bit 0x20000; mask 0x60000 covers everything fed by territoryInfo.
             mDirtyFlags |= 0x20000L;
@@ -440,18 +440,18 @@ public class ActivityTerritoryCardBindingImpl extends ActivityTerritoryCardBindi
             mDirtyFlags = 0;
         }
         // Each variable is read once, so the whole pass works from one snapshot.
-        boolean open = this.open;
-        boolean loading = this.loading;
-        String titleText = this.titleText;
-        boolean selected = this.selected;
-        boolean cultivating = this.cultivating;
-        AddedInfoBean addedInfo = this.addedInfo;
-        ServiceMemberBean serviceMember = this.serviceMember;
-        boolean refreshing = this.refreshing;
-        LordMemberBean lordMember = this.lordMember;
-        AndroidConfigBean androidConfig = this.androidConfig;
-        boolean empty = this.empty;
-        TerritoryInfoBean territoryInfo = this.territoryInfo;
+        boolean open = this.mOpen;
+        boolean loading = this.mLoading;
+        String titleText = this.mTitleText;
+        boolean selected = this.mSelected;
+        boolean cultivating = this.mCultivating;
+        AddedInfoBean addedInfo = this.mAddedInfo;
+        ServiceMemberBean serviceMember = this.mServiceMember;
+        boolean refreshing = this.mRefreshing;
+        LordMemberBean lordMember = this.mLordMember;
+        AndroidConfigBean androidConfig = this.mAndroidConfig;
+        boolean empty = this.mEmpty;
+        TerritoryInfoBean territoryInfo = this.mTerritoryInfo;
         boolean canAddServiceMember = false;
 
         // Each block tests its variable's bit plus 0x40000. For example, 0x40002 means open (0x2)
@@ -650,7 +650,7 @@ public class ActivityTerritoryCardBindingImpl extends ActivityTerritoryCardBindi
             long identityFlags = dirtyFlags & 0x100000000000000L;
             if (identityFlags != 0) {
                 if (addedInfo != null) {
-                    identity = addedInfo.getIdentity();
+                    identity = addedInfo.getCurrentIdentity();
                 } else {
                     identity = 0;
                 }

@@ -18,6 +18,7 @@ import com.lansarix.lord.bean.response.FudouPoolDetailBean;
  * by a subclass.
  */
 public abstract class ActivityTerritoryFudouManageBinding extends ViewDataBinding {
+    public final TextView tvRecharge;
 
     @NonNull
     public final ImageView imgIcon;
@@ -52,6 +53,7 @@ public abstract class ActivityTerritoryFudouManageBinding extends ViewDataBindin
             , TextView tvTitle, TextView tvContent) {
         // _localFieldCount is the number of observed fields the subclass tracks.
         super(_bindingComponent, _root, _localFieldCount);
+        this.tvRecharge = tvTitle;
         this.imgIcon = imgIcon;
         this.layoutTop = layoutTop;
         this.layoutBottom = layoutBottom;

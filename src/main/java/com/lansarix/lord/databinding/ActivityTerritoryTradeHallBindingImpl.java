@@ -244,7 +244,7 @@ public class ActivityTerritoryTradeHallBindingImpl extends ActivityTerritoryTrad
         }
         if (((dirtyFlags & 0x100L) != 0) && (filter != null)) {
             // read Filter.d()
-            filterD1 = filter.d();
+            filterD1 = filter.getVipStatus();
         }
         // Only filter.d() equal to 1 makes the content VISIBLE. Any other value, or a null filter,
         // gives GONE.

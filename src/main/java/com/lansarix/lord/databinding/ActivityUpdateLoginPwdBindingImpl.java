@@ -110,7 +110,7 @@ public class ActivityUpdateLoginPwdBindingImpl extends ActivityUpdateLoginPwdBin
 
     @Override
     public void setStateCode(@Nullable Integer StateCode) {
-        this.mStateCode = StateCode;
+        this.stateCode = StateCode;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -119,7 +119,7 @@ public class ActivityUpdateLoginPwdBindingImpl extends ActivityUpdateLoginPwdBin
     }
     @Override
     public void setStateText(@Nullable String StateText) {
-        this.mStateText = StateText;
+        this.stateText = StateText;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -141,12 +141,12 @@ public class ActivityUpdateLoginPwdBindingImpl extends ActivityUpdateLoginPwdBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Integer StateCode = mStateCode;
+        java.lang.Integer StateCode = stateCode;
         int stateCodeJavaLangObjectNull = 0;
         int phoneCodeLayoutS = 0;
         boolean stateCodeInt2Jboolean0 = false;
         boolean stateCodeInt2Jboolean1 = false;
-                java.lang.String stateText = mStateText;
+                java.lang.String stateText = this.stateText;
 
         // Example: stateCode 1 shows the phone row (0, VISIBLE) and hides the email row (8, GONE).
         // 2 does the reverse. Null unboxes to 0 and hides both rows.

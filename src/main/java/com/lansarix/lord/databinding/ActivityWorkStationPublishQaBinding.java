@@ -19,6 +19,8 @@ import com.lansarix.common.customview.Topbar;
  * the layout reads.
  */
 public abstract class ActivityWorkStationPublishQaBinding extends ViewDataBinding {
+    @androidx.databinding.Bindable
+    protected java.lang.Integer limit;
     @NonNull
     public final EditText etQuestion;
     @NonNull

@@ -117,7 +117,7 @@ public class ActivityWorkStationPublishQaBindingImpl extends ActivityWorkStation
         // Registers slot 0, so later changes inside this ObservableInt reach onFieldChange, not
         // only replacement of the reference.
         updateRegistration(0, CurrentCount);
-        this.currentCount = CurrentCount;
+        this.mCurrentCount = CurrentCount;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -127,7 +127,7 @@ public class ActivityWorkStationPublishQaBindingImpl extends ActivityWorkStation
     @Override
     public void setLocationType(@Nullable androidx.databinding.ObservableInt LocationType) {
         updateRegistration(1, LocationType);
-        this.locationType = LocationType;
+        this.mLocationType = LocationType;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -136,7 +136,7 @@ public class ActivityWorkStationPublishQaBindingImpl extends ActivityWorkStation
     }
     @Override
     public void setQaContent(@Nullable java.lang.String QaContent) {
-        this.qaContent = QaContent;
+        this.mQaContent = QaContent;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -146,7 +146,7 @@ public class ActivityWorkStationPublishQaBindingImpl extends ActivityWorkStation
     @Override
     public void setRewardNumber(@Nullable java.lang.Integer RewardNumber) {
         // The reward number is stored in maxCount, which executeBindings reads as rewardNumber.
-        this.maxCount = RewardNumber;
+        this.mMaxCount = RewardNumber;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -202,11 +202,11 @@ public class ActivityWorkStationPublishQaBindingImpl extends ActivityWorkStation
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.databinding.ObservableInt currentCount = this.currentCount;
+        androidx.databinding.ObservableInt currentCount = this.mCurrentCount;
         java.lang.String countText = null;
-        androidx.databinding.ObservableInt locationType = this.locationType;
-        java.lang.String qaContent = this.qaContent;
-        java.lang.Integer rewardNumber = this.maxCount;
+        androidx.databinding.ObservableInt locationType = this.mLocationType;
+        java.lang.String qaContent = this.mQaContent;
+        java.lang.Integer rewardNumber = this.mMaxCount;
         int currentCountGet = 0;
         java.lang.String countPrefix = null;
         int locationTypeGet = 0;

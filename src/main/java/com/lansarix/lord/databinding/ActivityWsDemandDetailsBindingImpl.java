@@ -207,7 +207,7 @@ public class ActivityWsDemandDetailsBindingImpl extends ActivityWsDemandDetailsB
             setType((java.lang.Integer) variable);
         }
         else if (208 == variableId) {
-            setCountDownTime((androidx.databinding.ObservableLong) variable);
+            setCommentCount((androidx.databinding.ObservableLong) variable);
         }
         else if (290 == variableId) {
             setLiked((java.lang.Boolean) variable);
@@ -237,10 +237,10 @@ public class ActivityWsDemandDetailsBindingImpl extends ActivityWsDemandDetailsB
      * Stores viewType only; it marks no dirty bit and requests no rebind.
      */
     public void setType(int type) {
-        this.viewType = type;
+        this.mViewType = type;
     }
     @Override
-    public void setCountDownTime(@Nullable androidx.databinding.ObservableLong commentCount) {
+    public void setCommentCount(@Nullable androidx.databinding.ObservableLong commentCount) {
         // Slot 2 must match case 2 in onFieldChange. Registering a new object stops listening to
         // the previous one.
         updateRegistration(2, commentCount);
@@ -468,7 +468,7 @@ public class ActivityWsDemandDetailsBindingImpl extends ActivityWsDemandDetailsB
         if ((dirtyFlags & 0x1004L) != 0L) {
             // A null counter is formatted as 0. The text is the count_down_time_m string followed
             // by the formatted time.
-            String formattedTime = TimeUtils.formatTime(commentCount != null ? commentCount.get() : 0L);
+            String formattedTime = TimeUtils.formatDuration(commentCount != null ? commentCount.get() : 0L);
             countDownText = this.tvTime.getResources().getString(R.string.count_down_time_m) + formattedTime;
         } else {
             countDownText = null;

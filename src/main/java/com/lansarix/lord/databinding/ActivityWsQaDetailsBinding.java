@@ -16,6 +16,12 @@ import com.lansarix.lord.bean.response.NewFeedBean;
  * passes every view to this constructor once.
  */
 public abstract class ActivityWsQaDetailsBinding extends ViewDataBinding {
+    public final android.widget.ImageView ivAvatar;
+    public final android.widget.ImageView ivAiAvatar;
+    public final androidx.coordinatorlayout.widget.CoordinatorLayout layoutCoordinator;
+    public final android.widget.TextView tvDes;
+    @androidx.databinding.Bindable
+    protected int mType;
 
 
     /**
@@ -39,6 +45,10 @@ public abstract class ActivityWsQaDetailsBinding extends ViewDataBinding {
     protected ActivityWsQaDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount
         , com.google.android.material.appbar.AppBarLayout appBar, android.widget.CheckBox checkBox, android.widget.LinearLayout llTop, android.widget.ImageView ivHead, android.widget.ImageView ivLike, android.widget.ImageView ivShare, android.widget.ImageView ivMore, android.widget.RelativeLayout rlUser, android.widget.RelativeLayout rlTime, android.widget.RelativeLayout rlLocation, android.widget.RelativeLayout rlPrice, android.widget.LinearLayout llContent, android.widget.LinearLayout llTags, android.widget.LinearLayout llBottom, androidx.coordinatorlayout.widget.CoordinatorLayout coordinator, com.lansarix.lord.customview.CustomNicknameView nicknameView, android.widget.RelativeLayout rlComment, android.widget.RelativeLayout rlLike, android.widget.TextView tvTitle, android.widget.TextView tvContent, android.widget.LinearLayout llImages, com.lansarix.lord.customview.CustomNicknameView answererView, com.lansarix.common.customview.Topbar topbar, com.lansarix.lord.widget.ClickSpanTextView tvQuestion, com.lansarix.lord.widget.ClickSpanTextView tvAnswer, android.widget.TextView tvTime, com.lansarix.lord.customview.CustomViewPager viewPager, android.widget.TextView tvLeft, android.widget.TextView tvRight) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.ivAvatar = ivShare;
+        this.ivAiAvatar = ivMore;
+        this.layoutCoordinator = coordinator;
+        this.tvDes = tvContent;
         this.appBar = appBar;
         this.checkBox = checkBox;
         this.llTop = llTop;

@@ -988,7 +988,7 @@ public class ActivityWsQaDetailsBindingImpl extends ActivityWsQaDetailsBinding  
             this.mboundView7.setVisibility(contentVisibility);
             this.mboundView8.setVisibility(gptVisibility);
             NicknameBindingAdapter.setNickname(this.nicknameView, userUid, userNickname, userIsLeader, userHatLevel, userIsManager);
-            NicknameBindingAdapter.setNickname(this.tvContent, aiUid, aiNickname, aiIsLeader, aiHatLevel, aiIsManager);
+            NicknameBindingAdapter.setNickname(this.answererView, aiUid, aiNickname, aiIsLeader, aiHatLevel, aiIsManager);
             TextViewBindingAdapter.setText(this.tvDes, tagText);
             this.tvDes.setVisibility(tagVisibility);
             TextViewBindingAdapter.setText(this.tvLeft, wordStationName);

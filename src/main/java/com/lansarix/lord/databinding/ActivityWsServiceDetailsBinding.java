@@ -17,6 +17,10 @@ import com.lansarix.lord.bean.response.NewFeedBean;
  * hands every view to this constructor once.
  */
 public abstract class ActivityWsServiceDetailsBinding extends ViewDataBinding {
+    @androidx.databinding.Bindable
+    protected int mType;
+    @androidx.databinding.Bindable
+    protected ObservableLong mCounter;
 
 
     /**

@@ -16,6 +16,8 @@ import com.lansarix.lord.bean.WsServiceOrderDetailsBean;
  * through the constructor.
  */
 public abstract class ActivityWsServiceOrderDetailsBinding extends ViewDataBinding {
+    @androidx.databinding.Bindable
+    protected ObservableLong observableValue;
 
     @Bindable
     protected WsServiceOrderDetailsBean mOrderDetails;

@@ -196,14 +196,14 @@ public class ActivityWsServiceOrderDetailsBindingImpl extends ActivityWsServiceO
      * changes until some other change triggers a pass.
      */
     public void setCategory(@Nullable Integer Category) {
-        this.position = Category;
+        this.mPosition = Category;
     }
     public void setType(int Type) {
-        this.viewType = Type;
+        this.mViewType = Type;
     }
     @Override
     public void setChecked(boolean Checked) {
-        this.checked = Checked;
+        this.mChecked = Checked;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -212,7 +212,7 @@ public class ActivityWsServiceOrderDetailsBindingImpl extends ActivityWsServiceO
     }
     @Override
     public void setOrderId(long OrderId) {
-        this.orderId = OrderId;
+        this.mOrderId = OrderId;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -221,7 +221,7 @@ public class ActivityWsServiceOrderDetailsBindingImpl extends ActivityWsServiceO
     }
     @Override
     public void setOrderDetails(@Nullable WsServiceOrderDetailsBean OrderDetails) {
-        this.orderDetails = OrderDetails;
+        this.mOrderDetails = OrderDetails;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -264,9 +264,9 @@ public class ActivityWsServiceOrderDetailsBindingImpl extends ActivityWsServiceO
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        boolean checked = this.checked;
-        long orderId = this.orderId;
-        WsServiceOrderDetailsBean orderDetails = this.orderDetails;
+        boolean checked = this.mChecked;
+        long orderId = this.mOrderId;
+        WsServiceOrderDetailsBean orderDetails = this.mOrderDetails;
 
         // checked ? contact_seller : contact_buyer
         long checkedDirtyFlags = dirtyFlags & 0x48L;

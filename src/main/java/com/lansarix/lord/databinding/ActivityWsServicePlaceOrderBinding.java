@@ -94,7 +94,7 @@ public abstract class ActivityWsServicePlaceOrderBinding extends ViewDataBinding
     public final NestedScrollView scrollView;
 
     @NonNull
-    public final RecyclerView nineGridView;
+    public final com.lansarix.lord.widget.ninegridview.preview.NineGridViewGroup nineGridView;
 
     @NonNull
     public final TextView btnChat;

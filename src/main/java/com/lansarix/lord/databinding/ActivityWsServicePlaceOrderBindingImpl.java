@@ -345,7 +345,7 @@ public class ActivityWsServicePlaceOrderBindingImpl extends ActivityWsServicePla
         if ((dirtyFlags & 0x11L) != 0) {
             // A null countdownTime is formatted as 0. The resource text is placed in front of the
             // formatted value.
-            String countdownValue = TimeUtils.formatCountdown(countdownTime != null ? countdownTime.get() : 0L);
+            String countdownValue = TimeUtils.formatDuration(countdownTime != null ? countdownTime.get() : 0L);
             countdownString = countdownText.getResources().getString(R.string.count_down_time_m) + countdownValue;
         }
         String timeAndDevice;

@@ -11,6 +11,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.databinding.ObservableBoolean;
+import com.netease.nim.uikit.business.session.emoji.EmoticonPickerView;
 
 /**
  * Views and variables of dialog_comment.xml as the screens use them.
@@ -26,7 +27,7 @@ public abstract class DialogCommentBinding extends ViewDataBinding {
     public final TextView tvSend;
 
     @NonNull
-    public final View emoticonPicker;
+    public final EmoticonPickerView emoticonPicker;
 
     @Bindable
     protected ObservableBoolean mSending;
@@ -38,7 +39,7 @@ public abstract class DialogCommentBinding extends ViewDataBinding {
             EditText etComment,
             ImageView ivExpression,
             TextView tvSend,
-            View emoticonPicker) {
+            EmoticonPickerView emoticonPicker) {
         super(_bindingComponent, _root, _localFieldCount);
         this.etComment = etComment;
         this.ivExpression = ivExpression;

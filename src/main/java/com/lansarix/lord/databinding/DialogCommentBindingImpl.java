@@ -39,7 +39,7 @@ public class DialogCommentBindingImpl extends DialogCommentBinding {
             , (android.widget.EditText) bindings[1]
             , (android.widget.ImageView) bindings[2]
             , (android.widget.TextView) bindings[3]
-            , (android.view.View) bindings[4]
+            , (com.netease.nim.uikit.business.session.emoji.EmoticonPickerView) bindings[4]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

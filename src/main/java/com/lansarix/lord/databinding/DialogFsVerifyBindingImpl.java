@@ -90,7 +90,7 @@ public class DialogFsVerifyBindingImpl extends DialogFsVerifyBinding {
     }
 
     public void setAbleTransformBean(@Nullable AbleTransformBean AbleTransformBean) {
-        this.ableTransform = AbleTransformBean;
+        this.mAbleTransform = AbleTransformBean;
     }
 
     @Override

@@ -44,7 +44,7 @@ public abstract class DialogHightlight2OccupyBinding extends ViewDataBinding {
     public final LinearLayout rlBuyType;
 
     @NonNull
-    public final TextView rbBalance;
+    public final RadioButton rbBalance;
 
     @NonNull
     public final TextView tvBuyTitle;
@@ -121,7 +121,7 @@ public abstract class DialogHightlight2OccupyBinding extends ViewDataBinding {
             RadioButton rbDiamond,
             RadioButton tvBuyTip,
             LinearLayout rlBuyType,
-            TextView rbBalance,
+            RadioButton rbBalance,
             TextView tvBuyTitle,
             TextView tvCancel,
             TextView tvConfirm,

@@ -73,7 +73,7 @@ public class DialogHightlight2OccupyBindingImpl extends DialogHightlight2OccupyB
             , (android.widget.RadioButton) bindings[8]
             , (android.widget.RadioButton) bindings[10]
             , (android.widget.LinearLayout) bindings[20]
-            , (android.widget.TextView) bindings[7]
+            , (android.widget.RadioButton) bindings[7]
             , (android.widget.TextView) bindings[18]
             , (android.widget.TextView) bindings[23]
             , (android.widget.TextView) bindings[24]

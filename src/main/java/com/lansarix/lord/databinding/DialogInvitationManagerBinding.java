@@ -14,6 +14,7 @@ import com.lansarix.lord.widget.RoundRelativeLayout;
  * implementations supply the views through the constructor and define the flag setters.
  */
 public abstract class DialogInvitationManagerBinding extends ViewDataBinding {
+    public final View manageroneAuditView;
   @NonNull
   public final View viewOne;
 
@@ -74,6 +75,7 @@ public abstract class DialogInvitationManagerBinding extends ViewDataBinding {
       RoundRelativeLayout rrlContent, TextView tvOne, TextView tvTwo, TextView tvThree,
       TextView tvFour, TextView tvFive) {
     super(_bindingComponent, _root, _localFieldCount);
+        this.manageroneAuditView = viewThree;
     this.viewOne = viewOne;
     this.viewTwo = viewTwo;
     this.viewThree = viewThree;

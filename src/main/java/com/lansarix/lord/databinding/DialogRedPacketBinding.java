@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -24,7 +25,7 @@ public abstract class DialogRedPacketBinding extends ViewDataBinding {
     public final TextView closeButton;
 
     @NonNull
-    public final TextView openButton;
+    public final ImageView openButton;
 
     @Bindable
     protected Object mExcitationResult;
@@ -33,7 +34,7 @@ public abstract class DialogRedPacketBinding extends ViewDataBinding {
             LinearLayout openedLayout,
             LinearLayout unopenedLayout,
             TextView closeButton,
-            TextView openButton) {
+            ImageView openButton) {
         super(_bindingComponent, _root, _localFieldCount);
         this.openedLayout = openedLayout;
         this.unopenedLayout = unopenedLayout;

@@ -66,12 +66,6 @@ public abstract class DialogRescueInfoBinding extends ViewDataBinding {
     @Bindable
     protected RescueDetailBean mRescueDetail;
 
-    @Bindable
-    protected RescueDetailBean mDetail;
-
-    @Bindable
-    protected String mProvide;
-
     protected DialogRescueInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
             Banner banner,
             ScrollView content,
@@ -111,23 +105,5 @@ public abstract class DialogRescueInfoBinding extends ViewDataBinding {
     @Nullable
     public RescueDetailBean getRescueDetail() {
         return mRescueDetail;
-    }
-
-    public void setDetail(@Nullable RescueDetailBean detail) {
-        this.mDetail = detail;
-    }
-
-    @Nullable
-    public RescueDetailBean getDetail() {
-        return mDetail;
-    }
-
-    public void setProvide(@Nullable String provide) {
-        this.mProvide = provide;
-    }
-
-    @Nullable
-    public String getProvide() {
-        return mProvide;
     }
 }

@@ -76,6 +76,9 @@ public abstract class DrawMenuLayoutBinding extends ViewDataBinding {
     protected boolean mChosen;
 
     @Bindable
+    protected boolean mEmpty;
+
+    @Bindable
     protected boolean mLocked;
 
     @Bindable
@@ -207,6 +210,11 @@ public abstract class DrawMenuLayoutBinding extends ViewDataBinding {
     }
 
     public abstract void setConfig(@Nullable AndroidConfigBean config);
+
+    /** Stored only; this layout binds nothing to it. */
+    public void setEmpty(boolean empty) {
+        this.mEmpty = empty;
+    }
 
     @Nullable
     public AndroidConfigBean getConfig() {

@@ -408,7 +408,7 @@ public class DrawMenuLayoutBindingImpl extends DrawMenuLayoutBinding {
             long identityCheckFlags = dirtyFlags & 0x40000000L;
             if (identityCheckFlags != 0) {
                 if (addedInfo != null) {
-                    addedInfoIdentity = addedInfo.getIdentity();
+                    addedInfoIdentity = addedInfo.getCurrentIdentity();
                 }
                 else {
                     addedInfoIdentity = 0;

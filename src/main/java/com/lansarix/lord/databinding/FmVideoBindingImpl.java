@@ -221,7 +221,7 @@ public class FmVideoBindingImpl extends FmVideoBinding {
     public void setFeedContent(@Nullable final FsFeedForScreenResponse.FsFeedBean.FsFeedContentInfo feedContent) {
         // This object is not registered for changes. Edits inside it show only after another
         // setFeedContent call or invalidateAll.
-        this.feedContent = feedContent;
+        this.mFeedContent = feedContent;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
@@ -231,7 +231,7 @@ public class FmVideoBindingImpl extends FmVideoBinding {
 
     @Override
     public void setFollowed(final boolean followed) {
-        this.followed = followed;
+        this.mFollowed = followed;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -244,7 +244,7 @@ public class FmVideoBindingImpl extends FmVideoBinding {
         // Registration must happen before the field is assigned. It moves the listener from the
         // old object to the new one, and null drops the listener.
         this.updateRegistration(1, permission);
-        this.permission = permission;
+        this.mPermission = permission;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -257,7 +257,7 @@ public class FmVideoBindingImpl extends FmVideoBinding {
         // Same order as setPermission: the listener moves first, so later field changes reach
         // onStatisticsChanged.
         this.updateRegistration(0, statistics);
-        this.statistics = statistics;
+        this.mStatistics = statistics;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -269,7 +269,7 @@ public class FmVideoBindingImpl extends FmVideoBinding {
     public void setUser(@Nullable final UserBasic user) {
         // This object is not observed either, so changes to its fields need setUser to be called
         // again.
-        this.user = user;
+        this.mUser = user;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -287,11 +287,11 @@ public class FmVideoBindingImpl extends FmVideoBinding {
             mDirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        StatisticsBasic statisticsBasic = this.statistics;
-        UserBasic userUserBasic = this.user;
-        boolean followed = this.followed;
-        OperationPermissionBasic permissionBasic = this.permission;
-        FsFeedForScreenResponse.FsFeedBean.FsFeedContentInfo feedContentInfo = this.feedContent;
+        StatisticsBasic statisticsBasic = this.mStatistics;
+        UserBasic userUserBasic = this.mUser;
+        boolean followed = this.mFollowed;
+        OperationPermissionBasic permissionBasic = this.mPermission;
+        FsFeedForScreenResponse.FsFeedBean.FsFeedContentInfo feedContentInfo = this.mFeedContent;
         int notModified = 1;
         int commentNumber;
         int noComment;

@@ -33,6 +33,9 @@ public abstract class FragmentPersonalCenteralBinding extends ViewDataBinding {
     public final LinearLayout layoutMaintag;
 
     @NonNull
+    public final LinearLayout layoutFollow;
+
+    @NonNull
     public final SwipeRefreshLayout refreshLayout;
 
     @NonNull
@@ -73,6 +76,7 @@ public abstract class FragmentPersonalCenteralBinding extends ViewDataBinding {
         this.ivPersonalGif = ivPersonalGif;
         this.ivAvatar = ivAvatar;
         this.layoutMaintag = layoutMaintag;
+        this.layoutFollow = layoutFollow;
         this.refreshLayout = refreshLayout;
         this.topbar = topbar;
         this.tvAssets = tvAssets;

@@ -208,7 +208,7 @@ public class FragmentPersonalCenteralBindingImpl extends FragmentPersonalCentera
 
             followText = this.tvFollow.getResources().getString(R.string.i_follow_s, userFollow_number_display);
             reliableValueMissing = userReliable_value == null;
-            badgeDrawable = BadgeDrawables.getBadgeDrawable(userUid, userIsLeader, userIsManager);
+            badgeDrawable = BadgeDrawables.getCrownDrawableByUid(userUid, userIsLeader, userIsManager);
             fansText = this.tvFans.getResources().getString(R.string.follow_me_s, userFans_number_display);
             // Only the exact value 1 counts as identified. 0, 2 or any other value hides the row.
             boolean identified = userIsIdentify == 1;

@@ -80,6 +80,9 @@ public abstract class FragmentPersonalTerritoryBinding extends ViewDataBinding {
     @Bindable
     protected Boolean territoryEmpty;
 
+    @Bindable
+    protected Boolean isSelf;
+
     protected FragmentPersonalTerritoryBinding(Object _bindingComponent, View _root, int _localFieldCount,
             FrameLayout layoutListFragment,
             LinearLayout layoutNoTerritory,
@@ -115,6 +118,13 @@ public abstract class FragmentPersonalTerritoryBinding extends ViewDataBinding {
     }
 
     public abstract void setTerritoryEmpty(@Nullable Boolean territoryEmpty);
+
+    public abstract void setIsSelf(@Nullable Boolean isSelf);
+
+    @Nullable
+    public Boolean getIsSelf() {
+        return isSelf;
+    }
 
     @Nullable
     public Boolean getTerritoryEmpty() {

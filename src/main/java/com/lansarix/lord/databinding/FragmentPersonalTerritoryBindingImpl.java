@@ -106,6 +106,12 @@ public class FragmentPersonalTerritoryBindingImpl extends FragmentPersonalTerrit
 
 
     @Override
+    public void setIsSelf(@Nullable java.lang.Boolean IsSelf) {
+        // Not used by any expression in the layout; only stored.
+        this.isSelf = IsSelf;
+    }
+
+    @Override
     public void setTerritoryEmpty(@Nullable java.lang.Boolean TerritoryEmpty) {
         this.territoryEmpty = TerritoryEmpty;
         synchronized (this) {

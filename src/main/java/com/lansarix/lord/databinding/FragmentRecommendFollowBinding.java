@@ -8,7 +8,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import android.widget.ImageView;
-import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 /**
@@ -19,7 +19,7 @@ public abstract class FragmentRecommendFollowBinding extends ViewDataBinding {
     public final ImageView ivEarth;
 
     @NonNull
-    public final LinearLayout layoutEarth;
+    public final RelativeLayout layoutEarth;
 
     @NonNull
     public final TextView tvNextBatch;
@@ -32,7 +32,7 @@ public abstract class FragmentRecommendFollowBinding extends ViewDataBinding {
 
     protected FragmentRecommendFollowBinding(Object _bindingComponent, View _root, int _localFieldCount,
             ImageView ivEarth,
-            LinearLayout layoutEarth,
+            RelativeLayout layoutEarth,
             TextView tvNextBatch,
             TextView tvOnekeyCancel,
             TextView tvStart) {

@@ -38,7 +38,7 @@ public class FragmentRecommendFollowBindingImpl extends FragmentRecommendFollowB
     private FragmentRecommendFollowBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
-            , (android.widget.LinearLayout) bindings[2]
+            , (android.widget.RelativeLayout) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[5]

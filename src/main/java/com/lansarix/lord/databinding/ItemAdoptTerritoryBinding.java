@@ -23,7 +23,7 @@ import java.lang.String;
  */
 public abstract class ItemAdoptTerritoryBinding extends ViewDataBinding {
     @NonNull
-    public final CheckBox tvAddress;
+    public final CheckBox agreeCheckBox;
 
     @NonNull
     public final CountDownTimerView countdownView;
@@ -35,7 +35,7 @@ public abstract class ItemAdoptTerritoryBinding extends ViewDataBinding {
     public final LinearLayout layoutAd;
 
     @NonNull
-    public final LinearLayout agreeCheckBox;
+    public final LinearLayout rlInvited;
 
     @NonNull
     public final PictureProgressBar pictureProgressBar;
@@ -80,7 +80,7 @@ public abstract class ItemAdoptTerritoryBinding extends ViewDataBinding {
     public final TextView tvTerritoryManagement;
 
     @NonNull
-    public final TextView rlInvited;
+    public final TextView tvAddress;
 
     @Bindable
     protected TerritoryFeed mFeed;
@@ -104,11 +104,11 @@ public abstract class ItemAdoptTerritoryBinding extends ViewDataBinding {
     protected String mDiamondCount;
 
     protected ItemAdoptTerritoryBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            CheckBox tvAddress,
+            CheckBox agreeCheckBox,
             CountDownTimerView countdownView,
             ImageView ivHeader,
             LinearLayout layoutAd,
-            LinearLayout agreeCheckBox,
+            LinearLayout rlInvited,
             PictureProgressBar pictureProgressBar,
             RecyclerView rvMember,
             RecyclerView rvManager,
@@ -123,7 +123,7 @@ public abstract class ItemAdoptTerritoryBinding extends ViewDataBinding {
             TextView tvSellManagement,
             TextView tvTerritoryLevel,
             TextView tvTerritoryManagement,
-            TextView rlInvited) {
+            TextView tvAddress) {
         super(_bindingComponent, _root, _localFieldCount);
         this.tvAddress = tvAddress;
         this.countdownView = countdownView;

@@ -21,6 +21,12 @@ import com.lansarix.lord.widget.ninegridview.preview.NineGridViewGroup;
  * variables, which are changed through the abstract setters.
  */
 public abstract class ItemDemandFeedBinding extends ViewDataBinding {
+    public final ImageView iconLikeImageView;
+    public final ImageView ivHeaderFeedDemand;
+    public final CustomNicknameView nicknameViewDemandFeed;
+    public final TextView tvRewardDemandFeed;
+    public final TextView tvTagDemandFeed;
+    public final TextView tvWorkStationDemandFeed;
   @NonNull
   public final ImageView avatarImage;
 
@@ -89,6 +95,12 @@ public abstract class ItemDemandFeedBinding extends ViewDataBinding {
       ClickSpanTextView contentText, TextView nameText, TextView timeText, TextView likeCountText,
       TextView commentCountText, TextView shareCountText) {
     super(_bindingComponent, _root, _localFieldCount);
+        this.iconLikeImageView = likeIcon;
+        this.ivHeaderFeedDemand = commentIcon;
+        this.nicknameViewDemandFeed = nicknameView;
+        this.tvRewardDemandFeed = nameText;
+        this.tvTagDemandFeed = timeText;
+        this.tvWorkStationDemandFeed = commentCountText;
     this.avatarImage = avatarImage;
     this.likeIcon = likeIcon;
     this.commentIcon = commentIcon;

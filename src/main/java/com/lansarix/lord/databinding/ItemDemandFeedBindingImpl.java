@@ -189,7 +189,7 @@ public class ItemDemandFeedBindingImpl extends ItemDemandFeedBinding {
      */
     @Override
     public void setSelected(boolean Selected) {
-        this.mSelected = Selected;
+        this.selected = Selected;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -201,7 +201,7 @@ public class ItemDemandFeedBindingImpl extends ItemDemandFeedBinding {
      */
     @Override
     public void setFeedId(long FeedId) {
-        this.mFeedId = FeedId;
+        this.feedId = FeedId;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -213,7 +213,7 @@ public class ItemDemandFeedBindingImpl extends ItemDemandFeedBinding {
         // Moves the slot-2 listener from the previous feed to this one, so later notifications
         // from the new feed reach onChangeNewFeedDemand. A null feed just removes the listener.
         updateRegistration(2, NewFeed);
-        this.mNewFeed = NewFeed;
+        this.newFeed = NewFeed;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -315,9 +315,9 @@ public class ItemDemandFeedBindingImpl extends ItemDemandFeedBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        boolean selected = this.mSelected;
-        long feedId = this.mFeedId;
-        NewFeedBean newFeed = this.mNewFeed;
+        boolean selected = this.selected;
+        long feedId = this.feedId;
+        NewFeedBean newFeed = this.newFeed;
         // Selected, or a full rebind. The icon becomes VISIBLE (0) when selected and GONE (8)
         // otherwise.
         long selectedFlags = dirtyFlags & 0x208L;

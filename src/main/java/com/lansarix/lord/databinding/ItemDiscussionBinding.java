@@ -69,7 +69,7 @@ public abstract class ItemDiscussionBinding extends ViewDataBinding {
     public final ImageView diamondIcon;
 
     @NonNull
-    public final RecyclerView mediaGrid;
+    public final com.lansarix.lord.widget.ninegridview.preview.NineGridViewGroup mediaGrid;
 
     @Bindable
     protected Integer mIntVariable;

@@ -175,7 +175,7 @@ public class ItemFeedBindingImpl extends ItemFeedBinding  {
         // Observes the new feed as local field 1, replacing the previous observation. The dirty
         // bit 0x2 then forces every feed-derived view to refresh.
         updateRegistration(1, Feed);
-        this.mFeed = Feed;
+        this.feed = Feed;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -253,7 +253,7 @@ public class ItemFeedBindingImpl extends ItemFeedBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        FeedBean feed = mFeed;
+        FeedBean feed = this.feed;
         int commentNumberNonZero = 1;
         int totalRewardZero;
         int feedNotNull;

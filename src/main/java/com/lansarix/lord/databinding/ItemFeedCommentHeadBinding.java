@@ -17,6 +17,8 @@ import com.lansarix.lord.bean.response.FeedCommentBean;
  * exposes. A concrete subclass supplies setFeedComment.
  */
 public abstract class ItemFeedCommentHeadBinding extends ViewDataBinding {
+    public final TextView boundView3;
+    public final TextView boundView4;
   @Bindable
   protected FeedCommentBean mFeedComment;
 
@@ -47,6 +49,8 @@ public abstract class ItemFeedCommentHeadBinding extends ViewDataBinding {
       TextView acceptedView, TextView fudouView) {
     // _localFieldCount is the number of observable slots the subclass registers listeners on.
     super(_bindingComponent, _root, _localFieldCount);
+        this.boundView3 = acceptedView;
+        this.boundView4 = fudouView;
     this.badgeImage = badgeImage;
     this.avatarImage = avatarImage;
     this.replyIcon = replyIcon;

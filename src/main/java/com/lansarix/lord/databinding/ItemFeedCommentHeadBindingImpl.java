@@ -120,7 +120,7 @@ public class ItemFeedCommentHeadBindingImpl extends ItemFeedCommentHeadBinding  
         // Moves the property listener from the previous comment to this one; a null comment just
         // drops it.
         updateRegistration(1, FeedComment);
-        this.feedComment = FeedComment;
+        this.mFeedComment = FeedComment;
         synchronized(this) {
             // 0x2 lies in every group mask, so a new comment rewrites every view, not only the
             // changed fields.
@@ -204,7 +204,7 @@ public class ItemFeedCommentHeadBindingImpl extends ItemFeedCommentHeadBinding  
         java.lang.String userSelfie = null;
         java.lang.String FeedCommentContent = null;
         java.lang.String userNickname = null;
-        com.lansarix.lord.bean.response.FeedCommentBean FeedComment = this.feedComment;
+        com.lansarix.lord.bean.response.FeedCommentBean FeedComment = this.mFeedComment;
         java.lang.String FeedCommentCreateTime = null;
         int userIsManager = 0;
         java.lang.String FeedCommentTotalRewardAmount = null;

@@ -105,7 +105,7 @@ public class ItemFeedReplyBindingImpl extends ItemFeedReplyBinding  {
         // Moves the slot-1 observer to the new bean. A null bean leaves the slot unobserved, and
         // the old bean's field changes stop reaching this binding.
         updateRegistration(1, FeedComment);
-        this.mFeedComment = FeedComment;
+        this.feedComment = FeedComment;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -183,7 +183,7 @@ public class ItemFeedReplyBindingImpl extends ItemFeedReplyBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.lansarix.lord.bean.response.FeedCommentBean feedComment = mFeedComment;
+        com.lansarix.lord.bean.response.FeedCommentBean feedComment = this.feedComment;
         int userInfoIs_leader = 0;
         int userInfoIs_manager = 0;
         java.lang.String feedCommentUserInfoUid = null;

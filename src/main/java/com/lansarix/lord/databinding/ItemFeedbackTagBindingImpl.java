@@ -82,7 +82,7 @@ public class ItemFeedbackTagBindingImpl extends ItemFeedbackTagBinding {
 
     @Override
     public void setSelected(boolean selected) {
-        this.selected = selected;
+        this.mSelected = selected;
         synchronized(this) {
             // Only the selected bit is set, so the next pass redoes background and colour but
             // leaves the text alone.
@@ -93,7 +93,7 @@ public class ItemFeedbackTagBindingImpl extends ItemFeedbackTagBinding {
     }
     @Override
     public void setFeedbackTag(@Nullable com.lansarix.lord.bean.response.FeedbackTagBean feedbackTag) {
-        this.feedbackTag = feedbackTag;
+        this.mFeedbackTag = feedbackTag;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -115,8 +115,8 @@ public class ItemFeedbackTagBindingImpl extends ItemFeedbackTagBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        boolean selected = this.selected;
-        com.lansarix.lord.bean.response.FeedbackTagBean feedbackTag = this.feedbackTag;
+        boolean selected = this.mSelected;
+        com.lansarix.lord.bean.response.FeedbackTagBean feedbackTag = this.mFeedbackTag;
         java.lang.String feedbackTagTag = null;
         android.graphics.drawable.Drawable tagTextJavaLangObjectNullTagTextBgDrawableGreenTagTextBgDrawableGrey = null;
         int tagTextAndroidColorColor6d6d6dTagTextAndroidColorWhiteColor6d6d6d = 0;

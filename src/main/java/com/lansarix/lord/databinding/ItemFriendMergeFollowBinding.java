@@ -15,6 +15,10 @@ import android.widget.TextView;
  * Views and variables of item_friend_merge_follow_binding.xml; the implementation class writes the views.
  */
 public abstract class ItemFriendMergeFollowBinding extends ViewDataBinding {
+    @androidx.databinding.Bindable
+    protected java.lang.Integer mMergeType;
+    @androidx.databinding.Bindable
+    protected com.lansarix.common.beans.common.ContactUserBaseBean mContactUserBase;
     @NonNull
     public final ImageView avatarView;
 
@@ -44,4 +48,7 @@ public abstract class ItemFriendMergeFollowBinding extends ViewDataBinding {
         this.tvNickname = tvNickname;
     }
 
+    public abstract void setMergeType(@androidx.annotation.Nullable java.lang.Integer mergeType);
+
+    public abstract void setContactUserBase(@androidx.annotation.Nullable com.lansarix.common.beans.common.ContactUserBaseBean contactUserBase);
 }

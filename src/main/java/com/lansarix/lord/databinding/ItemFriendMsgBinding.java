@@ -14,6 +14,8 @@ import android.widget.TextView;
  * Views and variables of item_friend_msg_binding.xml; the implementation class writes the views.
  */
 public abstract class ItemFriendMsgBinding extends ViewDataBinding {
+    @androidx.databinding.Bindable
+    protected com.lansarix.lord.bean.response.MergeBean mMergeBean;
     @NonNull
     public final ImageView imgFriend;
 
@@ -51,4 +53,6 @@ public abstract class ItemFriendMsgBinding extends ViewDataBinding {
     public int getNewUnreadNumber() {
         return mNewUnreadNumber;
     }
+
+    public abstract void setMergeBean(@androidx.annotation.Nullable com.lansarix.lord.bean.response.MergeBean mergeBean);
 }

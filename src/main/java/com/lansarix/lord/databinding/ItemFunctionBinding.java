@@ -15,6 +15,8 @@ import android.widget.TextView;
  * Views and variables of item_function_binding.xml; the implementation class writes the views.
  */
 public abstract class ItemFunctionBinding extends ViewDataBinding {
+    @androidx.databinding.Bindable
+    protected com.lansarix.lord.bean.FunctionItemBean mFunctionItem;
     @NonNull
     public final ImageView img;
 
@@ -44,4 +46,5 @@ public abstract class ItemFunctionBinding extends ViewDataBinding {
         this.tvContent = tvContent;
     }
 
+    public abstract void setFunctionItem(@androidx.annotation.Nullable com.lansarix.lord.bean.FunctionItemBean functionItem);
 }

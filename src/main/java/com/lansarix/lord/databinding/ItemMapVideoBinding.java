@@ -24,6 +24,8 @@ public abstract class ItemMapVideoBinding extends ViewDataBinding {
     public final TextView durationText;
     @NonNull
     public final TextView titleText;
+    @NonNull
+    public final TextView tvSumFuDou, tvSumZuanShi;
     @Bindable
     protected TerritoryVideoBean video;
 
@@ -41,5 +43,7 @@ public abstract class ItemMapVideoBinding extends ViewDataBinding {
         this.rootLayout = rootLayout;
         this.durationText = durationText;
         this.titleText = titleText;
+        this.tvSumFuDou = durationText;
+        this.tvSumZuanShi = titleText;
     }
 }

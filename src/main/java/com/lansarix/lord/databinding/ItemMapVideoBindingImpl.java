@@ -114,7 +114,7 @@ public class ItemMapVideoBindingImpl extends ItemMapVideoBinding  {
         // Registering before the assignment moves the listener from the previous bean to the new
         // one. A null bean just drops the old listener.
         updateRegistration(0, TerritoryVideo);
-        this.mTerritoryVideo = TerritoryVideo;
+        this.video = TerritoryVideo;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -175,7 +175,7 @@ public class ItemMapVideoBindingImpl extends ItemMapVideoBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        TerritoryVideoBean territoryVideo = mTerritoryVideo;
+        TerritoryVideoBean territoryVideo = video;
         Drawable crownDrawable;
         String selfieUrl;
         String stringValueTerritoryVideoSumZuanShi;

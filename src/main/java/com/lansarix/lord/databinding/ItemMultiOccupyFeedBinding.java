@@ -17,6 +17,7 @@ import com.lansarix.lord.bean.StatusBean;
  * its own setter.
  */
 public abstract class ItemMultiOccupyFeedBinding extends ViewDataBinding {
+    public final LinearLayout mainLayout;
   @NonNull
   public final ImageView avatarView;
 
@@ -45,6 +46,7 @@ public abstract class ItemMultiOccupyFeedBinding extends ViewDataBinding {
       ImageView avatarView, ImageView iconView, LinearLayout container, TextView nameView,
       TextView labelView) {
     super(_bindingComponent, _root, _localFieldCount);
+        this.mainLayout = container;
     this.avatarView = avatarView;
     this.iconView = iconView;
     this.container = container;

@@ -19,6 +19,9 @@ import com.lansarix.lord.customview.CustomNicknameView;
  * subclass.
  */
 public  abstract class ItemNewUserFollowFeedBinding extends ViewDataBinding {
+    public final ImageView ivRewardLike;
+    public final TextView tvForward;
+    public final TextView tvInfo;
   // variables
     @Bindable
     protected StatusBean mStatus;
@@ -82,6 +85,9 @@ public  abstract class ItemNewUserFollowFeedBinding extends ViewDataBinding {
         ) {
         super(_bindingComponent, _root, _localFieldCount
             );
+        this.ivRewardLike = ivCover;
+        this.tvForward = tvName;
+        this.tvInfo = tvContent;
         this.ivBadge = ivBadge;
         this.ivFollow = ivFollow;
         this.ivLevel = ivLevel;

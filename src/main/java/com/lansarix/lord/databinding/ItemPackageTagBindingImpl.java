@@ -68,7 +68,7 @@ public class ItemPackageTagBindingImpl extends ItemPackageTagBinding {
 
     @Override
     public void setTagName(@Nullable java.lang.String TagName) {
-        this.tagName = TagName;
+        this.mTagName = TagName;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -90,7 +90,7 @@ public class ItemPackageTagBindingImpl extends ItemPackageTagBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String tagName = this.tagName;
+        java.lang.String tagName = this.mTagName;
         if ((dirtyFlags & 0x3L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tagView, tagName);
         }

@@ -17,7 +17,7 @@ public abstract class ItemProvideBinding extends ViewDataBinding {
     protected HelpBean mHelp;
 
     @Bindable
-    protected String mProvide;
+    protected boolean mProvide;
 
     protected ItemProvideBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -30,10 +30,9 @@ public abstract class ItemProvideBinding extends ViewDataBinding {
         return mHelp;
     }
 
-    public abstract void setProvide(@Nullable String provide);
+    public abstract void setProvide(boolean provide);
 
-    @Nullable
-    public String getProvide() {
+    public boolean getProvide() {
         return mProvide;
     }
 }

@@ -64,7 +64,7 @@ public class ItemProvideBindingImpl extends ItemProvideBinding {
             setHelp((com.lansarix.lord.bean.response.HelpBean) variable);
         }
         else if (BR.provide == variableId) {
-            setProvide((String) variable);
+            setProvide((boolean) variable);
         }
         else {
             variableSet = false;
@@ -81,7 +81,7 @@ public class ItemProvideBindingImpl extends ItemProvideBinding {
         super.requestRebind();
     }
 
-    public void setProvide(@Nullable String provide) {
+    public void setProvide(boolean provide) {
         this.mProvide = provide;
         synchronized(this) {
             mDirtyFlags |= 0x2L;

@@ -30,7 +30,7 @@ public abstract class ItemQaFeedBinding extends ViewDataBinding {
     public final ImageView multiSelectType;
 
     @NonNull
-    public final ImageView aiNicknameView;
+    public final ImageView avatarViewRight;
 
     @NonNull
     public final RelativeLayout layoutComment;
@@ -48,13 +48,13 @@ public abstract class ItemQaFeedBinding extends ViewDataBinding {
     public final LinearLayout llTopChatGPTContent;
 
     @NonNull
-    public final CustomNicknameView avatarViewRight;
+    public final CustomNicknameView nicknameView;
 
     @NonNull
     public final RelativeLayout rlTopChatGPTInfo;
 
     @NonNull
-    public final CustomNicknameView tagView;
+    public final CustomNicknameView aiNicknameView;
 
     @NonNull
     public final ClickSpanTextView tvChatGPTContent;
@@ -63,7 +63,7 @@ public abstract class ItemQaFeedBinding extends ViewDataBinding {
     public final ClickSpanTextView tvContent;
 
     @NonNull
-    public final TextView nicknameView;
+    public final TextView tagView;
 
     @NonNull
     public final TextView tvSwitch;
@@ -96,18 +96,18 @@ public abstract class ItemQaFeedBinding extends ViewDataBinding {
             ImageView ivAnimationOne,
             ImageView avatarView,
             ImageView multiSelectType,
-            ImageView aiNicknameView,
+            ImageView avatarViewRight,
             RelativeLayout layoutComment,
             RelativeLayout layoutDouNum,
             RelativeLayout layoutForward,
             LinearLayout layoutScreenShot,
             LinearLayout llTopChatGPTContent,
-            CustomNicknameView avatarViewRight,
+            CustomNicknameView nicknameView,
             RelativeLayout rlTopChatGPTInfo,
-            CustomNicknameView tagView,
+            CustomNicknameView aiNicknameView,
             ClickSpanTextView tvChatGPTContent,
             ClickSpanTextView tvContent,
-            TextView nicknameView,
+            TextView tagView,
             TextView tvSwitch,
             TextView tvSwitchGpt,
             TextView workStationNameView,

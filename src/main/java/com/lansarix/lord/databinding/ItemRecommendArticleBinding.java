@@ -27,7 +27,7 @@ public abstract class ItemRecommendArticleBinding extends ViewDataBinding {
     public final RelativeLayout layoutPic;
 
     @NonNull
-    public final LinearLayout contentLayout;
+    public final RelativeLayout contentLayout;
 
     @Bindable
     protected RecommendRankBean item;
@@ -40,7 +40,7 @@ public abstract class ItemRecommendArticleBinding extends ViewDataBinding {
         this.bottomCard = bottomCard;
         this.topCard = topCard;
         this.layoutPic = layoutPic;
-        this.contentLayout = _root.findViewById(R.id.content_layout);
+        this.contentLayout = layoutPic;
     }
 
     public abstract void setItem(@Nullable RecommendRankBean item);

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
  * below.
  */
 public abstract class ItemRecommendOtherBinding extends androidx.databinding.ViewDataBinding {
+    public final android.widget.ImageView rankAvatarView;
     @NonNull
     public final androidx.cardview.widget.CardView leftCard;
     @NonNull
@@ -42,6 +43,7 @@ public abstract class ItemRecommendOtherBinding extends androidx.databinding.Vie
         , android.widget.RelativeLayout rootLayout
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.rankAvatarView = iconView;
         this.leftCard = leftCard;
         this.rightCard = rightCard;
         this.iconView = iconView;

@@ -163,7 +163,7 @@ public class ItemRecommendOtherBindingImpl extends ItemRecommendOtherBinding  {
 
     @Override
     public void setSubtitle(@Nullable String Subtitle) {
-        this.mSubtitle = Subtitle;
+        this.subtitle = Subtitle;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -172,7 +172,7 @@ public class ItemRecommendOtherBindingImpl extends ItemRecommendOtherBinding  {
     }
     @Override
     public void setTagName(@Nullable String TagName) {
-        this.mTagName = TagName;
+        this.tagName = TagName;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -181,7 +181,7 @@ public class ItemRecommendOtherBindingImpl extends ItemRecommendOtherBinding  {
     }
     @Override
     public void setRecommendPerson(@Nullable RecommendPerson RecommendPerson) {
-        this.mRecommendPerson = RecommendPerson;
+        this.recommendPerson = RecommendPerson;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -190,7 +190,7 @@ public class ItemRecommendOtherBindingImpl extends ItemRecommendOtherBinding  {
     }
     @Override
     public void setTitle(@Nullable String Title) {
-        this.mTitle = Title;
+        this.title = Title;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -202,7 +202,7 @@ public class ItemRecommendOtherBindingImpl extends ItemRecommendOtherBinding  {
         // Moves the property observer from the old bean to the new one. Slot 0 must match case 0
         // in onFieldChange.
         updateRegistration(0, RecommendRank);
-        this.mRecommendRank = RecommendRank;
+        this.recommendRank = RecommendRank;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -246,11 +246,11 @@ public class ItemRecommendOtherBindingImpl extends ItemRecommendOtherBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        String subtitle = mSubtitle;
-        String tagName = mTagName;
-        RecommendPerson recommendPerson = mRecommendPerson;
-        String title = mTitle;
-        RecommendRankBean recommendRank = mRecommendRank;
+        String subtitle = this.subtitle;
+        String tagName = this.tagName;
+        RecommendPerson recommendPerson = this.recommendPerson;
+        String title = this.title;
+        RecommendRankBean recommendRank = this.recommendRank;
         String subtitleYuan;
         if ((dirtyFlags & 0x42L) != 0L) {
             subtitleYuan = subtitle + priceText.getResources().getString(R.string.yuan);

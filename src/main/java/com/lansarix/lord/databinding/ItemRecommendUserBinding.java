@@ -17,6 +17,8 @@ import com.lansarix.lord.bean.response.RecommendRankBean;
  * Subclasses implement the three setters for the tag name, rank and person.
  */
 public abstract class ItemRecommendUserBinding extends ViewDataBinding {
+    public final CardView cardView;
+    public final CardView tipCard;
   @Bindable
   protected String tagName;
   @Bindable
@@ -33,6 +35,8 @@ public abstract class ItemRecommendUserBinding extends ViewDataBinding {
   protected ItemRecommendUserBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CardView leftCard, CardView rightCard, RelativeLayout layout) {
     super(_bindingComponent, _root, _localFieldCount);
+        this.cardView = leftCard;
+        this.tipCard = rightCard;
     this.leftCard = leftCard;
     this.rightCard = rightCard;
     this.layout = layout;

@@ -135,7 +135,7 @@ public class ItemRecommendUserBindingImpl extends ItemRecommendUserBinding {
      */
     @Override
     public void setRecommendPerson(@Nullable com.lansarix.lord.bean.response.RecommendPerson RecommendPerson) {
-        this.person = RecommendPerson;
+        this.recommendPerson = RecommendPerson;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -161,7 +161,7 @@ public class ItemRecommendUserBindingImpl extends ItemRecommendUserBinding {
     @Override
     public void setRecommendRank(@Nullable com.lansarix.lord.bean.response.RecommendRankBean RecommendRank) {
         updateRegistration(0, RecommendRank);
-        this.rankBean = RecommendRank;
+        this.recommendRank = RecommendRank;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -216,9 +216,9 @@ public class ItemRecommendUserBindingImpl extends ItemRecommendUserBinding {
         java.lang.String image = null;
         java.lang.String integerToString = null;
         java.lang.String recommendReason = null;
-        com.lansarix.lord.bean.response.RecommendPerson person = this.person;
+        com.lansarix.lord.bean.response.RecommendPerson person = this.recommendPerson;
         java.lang.String tagName = this.tagName;
-        com.lansarix.lord.bean.response.RecommendRankBean rankBean = this.rankBean;
+        com.lansarix.lord.bean.response.RecommendRankBean rankBean = this.recommendRank;
         java.lang.String userReliableValue = null;
         java.lang.String indexTextAndroidStringKaopuIndexMUserReliableValue = null;
         java.lang.String personUid = null;

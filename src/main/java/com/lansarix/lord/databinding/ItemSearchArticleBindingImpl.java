@@ -86,12 +86,17 @@ public class ItemSearchArticleBindingImpl extends ItemSearchArticleBinding {
     }
 
     public void setSearchArticle(@Nullable com.lansarix.lord.bean.response.SearchArticleBean searchArticle) {
-        this.article = searchArticle;
+        this.mArticle = searchArticle;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(179);
         super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     /**
@@ -108,7 +113,7 @@ public class ItemSearchArticleBindingImpl extends ItemSearchArticleBinding {
         java.lang.String articleContentDescribe = null;
         java.lang.String articleTitle = null;
         java.lang.String coverImageUrl = null;
-        com.lansarix.lord.bean.response.SearchArticleBean searchArticle = this.article;
+        com.lansarix.lord.bean.response.SearchArticleBean searchArticle = this.mArticle;
         java.lang.String dateDateTimeText = null;
         java.lang.String authorAuthorName = null;
         long articleCreateTime = 0;

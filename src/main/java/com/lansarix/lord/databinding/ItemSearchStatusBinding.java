@@ -20,6 +20,11 @@ import com.lansarix.lord.widget.ninegridview.preview.NineGridViewGroup;
  * setStatus.
  */
 public abstract class ItemSearchStatusBinding extends ViewDataBinding {
+    public final ImageView ivBadge;
+    public final ImageView ivAvatar;
+    public final ImageView ivProduct;
+    public final RelativeLayout layoutProduct;
+    public final TextView tvContent;
   @NonNull
   public final ForwardView forwardView;
 
@@ -89,6 +94,11 @@ public abstract class ItemSearchStatusBinding extends ViewDataBinding {
       LinearLayout containerLayout, NineGridViewGroup nineGridView, TextView firstText,
       TextView extraText, TextView secondText) {
     super(_bindingComponent, _root, _localFieldCount);
+        this.ivBadge = thirdImage;
+        this.ivAvatar = fourthImage;
+        this.ivProduct = sixthImage;
+        this.layoutProduct = fifthLayout;
+        this.tvContent = firstText;
     this.forwardView = forwardView;
     this.firstImage = firstImage;
     this.secondImage = secondImage;

@@ -1,5 +1,6 @@
 package com.lansarix.lord.databinding;
 
+import com.lansarix.lord.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -17,6 +18,8 @@ import com.lansarix.lord.bean.ServiceMemberBean;
  * setMember and the binding logic.
  */
 public abstract class ItemServiceMemberBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.ImageView ivRemove;
     @NonNull
     public final RelativeLayout layoutRoot;
     @NonNull
@@ -42,6 +45,7 @@ public abstract class ItemServiceMemberBinding extends ViewDataBinding {
             , TextView tvDesc
     ) {
         super(bindingComponent, root, localFieldCount);
+        this.ivRemove = root.findViewById(R.id.iv_remove);
         this.layoutRoot = layoutRoot;
         this.layoutContent = layoutContent;
         this.tvName = tvName;

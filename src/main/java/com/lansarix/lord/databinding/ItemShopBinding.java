@@ -21,13 +21,13 @@ public abstract class ItemShopBinding extends ViewDataBinding {
     public final View deleteView;
 
     @NonNull
-    public final View hourView1;
+    public final android.widget.TextView hourView1;
 
     @NonNull
-    public final View hourView2;
+    public final android.widget.TextView hourView2;
 
     @NonNull
-    public final View hourView3;
+    public final android.widget.TextView hourView3;
 
     @Bindable
     protected ProductBean mProduct;
@@ -38,9 +38,9 @@ public abstract class ItemShopBinding extends ViewDataBinding {
     protected ItemShopBinding(Object _bindingComponent, View _root, int _localFieldCount,
             EditText editView,
             View deleteView,
-            View hourView1,
-            View hourView2,
-            View hourView3) {
+            android.widget.TextView hourView1,
+            android.widget.TextView hourView2,
+            android.widget.TextView hourView3) {
         super(_bindingComponent, _root, _localFieldCount);
         this.editView = editView;
         this.deleteView = deleteView;

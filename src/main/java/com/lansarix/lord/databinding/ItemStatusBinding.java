@@ -53,6 +53,8 @@ public abstract class ItemStatusBinding extends ViewDataBinding {
     public final TextView contentText;
     @NonNull
     public final TextView switchText;
+    @NonNull
+    public final TextView lookText;
 
     @Bindable
     protected StatusBean status;
@@ -85,6 +87,7 @@ public abstract class ItemStatusBinding extends ViewDataBinding {
         this.nineGridView = nineGridView;
         this.contentText = contentText;
         this.switchText = switchText;
+        this.lookText = lookText;
     }
 
     public abstract void setStatus(@Nullable StatusBean status);

@@ -319,7 +319,7 @@ public class ItemStatusBindingImpl extends ItemStatusBinding {
                     productImgUrl = null;
                 }
                 boolean recProductNotNull = recProduct != null;
-                levelDrawable = BadgeDrawables.getBadgeDrawable(uid, isLeader, isManager);
+                levelDrawable = BadgeDrawables.getCrownDrawableByUid(uid, isLeader, isManager);
                 avatarUrl = ImageUrlUtils.getImageUrl(selfie);
                 if ((dirtyFlags & 0x101L) != 0L) {
                     dirtyFlags |= recProductNotNull ? 0x40000L : 0x20000L;

@@ -17,6 +17,8 @@ import com.lansarix.lord.bean.response.StoryCommentBean;
  * setStoryComment and the binding work.
  */
 public abstract class ItemStoryCommentBinding extends ViewDataBinding {
+    public final ImageView ivBadge;
+    public final TextView tvDiamondNum;
   @NonNull
   public final ImageView ivAnimationOne;
 
@@ -66,6 +68,8 @@ public abstract class ItemStoryCommentBinding extends ViewDataBinding {
       RelativeLayout nineGridView, RelativeLayout tvContent, TextView tvFudouNum,
       TextView tvSwitch, TextView tvZuanNum) {
     super(_bindingComponent, _root, _localFieldCount);
+        this.ivBadge = layoutDouNum;
+        this.tvDiamondNum = tvZuanNum;
     this.ivAnimationOne = ivAnimationOne;
     this.ivAnimationTwo = ivAnimationTwo;
     this.ivAvatar = ivAvatar;

@@ -60,8 +60,18 @@ public class ItemTerritoryAddMemberBindingImpl extends ItemTerritoryAddMemberBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
+        if (BR.member == variableId) {
+            setMember((com.lansarix.lord.bean.WorkStationPeopleBean) variable);
+        }
+        else {
+            variableSet = false;
+        }
         return variableSet;
+    }
+
+    public void setMember(@Nullable com.lansarix.lord.bean.WorkStationPeopleBean member) {
+        this.mMember = member;
+        notifyPropertyChanged(BR.member);
     }
 
     @Override

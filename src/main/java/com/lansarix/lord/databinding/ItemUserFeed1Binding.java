@@ -19,6 +19,10 @@ import com.lansarix.lord.customview.CustomNicknameView;
  * setters are declared here, so these fields can be assigned only from a subclass or this package.
  */
 public abstract class ItemUserFeed1Binding extends ViewDataBinding {
+    @androidx.databinding.Bindable
+    protected java.lang.Boolean mFollowed;
+    @androidx.databinding.Bindable
+    protected com.lansarix.lord.bean.StatusBean mStatusBean;
   @NonNull
   public final ImageView avatarImage;
 

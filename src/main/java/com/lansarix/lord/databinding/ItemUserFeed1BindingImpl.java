@@ -117,7 +117,7 @@ public class ItemUserFeed1BindingImpl extends ItemUserFeed1Binding  {
     }
 
     public void setUser(@Nullable com.lansarix.common.beans.common.UserBean User) {
-        this.mUser = User;
+        this.user = User;
     }
     public void setFollowed(@Nullable java.lang.Boolean Followed) {
         this.mFollowed = Followed;
@@ -241,7 +241,7 @@ public class ItemUserFeed1BindingImpl extends ItemUserFeed1Binding  {
             // value.
             reliableText = titleView.getResources().getString(R.string.kaopu_index) + reliableValue;
             contentSelfieUrl = ImageUrlUtils.getImageUrl(contentSelfie);
-            roleDrawable = BadgeDrawables.getCrownDrawableByUid(contentUid, contentIsLeader, contentIsManager);
+            roleDrawable = BadgeDrawables.getUserCrownDrawable(contentUid, contentIsLeader, contentIsManager);
         }
         // Bit 0x80 is set above only when the status bean is non-null, so time and source are read
         // only then.

@@ -277,7 +277,7 @@ public class ItemUserFeedBindingImpl extends ItemUserFeedBinding {
             // read @string/kaopu_index + status.getContent().getReliablevalue()
             reliable = mboundView9.getResources().getString(R.string.kaopu_index) + contentReliablevalue;
             contentAvatarImageUrl = ImageUrlUtils.getImageUrl(contentSelfie);
-            levelIconDrawable = BadgeDrawables.getCrownDrawableByUid(contentUid, contentIsLeader, contentIsManager);
+            levelIconDrawable = BadgeDrawables.getUserCrownDrawable(contentUid, contentIsLeader, contentIsManager);
         }
         if ((dirtyFlags & 0x80L) != 0) {
             java.lang.String statusCreateTime = null;

@@ -47,12 +47,12 @@ public class ItemWsMemberBindingImpl extends ItemWsMemberBinding  {
             );
         // The tags are cleared once the views are mapped, so no view keeps a binding marker as its
         // tag.
-        this.mAvatarView.setTag(null);
-        this.mBadgeView.setTag(null);
+        this.avatarView.setTag(null);
+        this.badgeView.setTag(null);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mNicknameView.setTag(null);
-        this.mInfoView.setTag(null);
+        this.nicknameView.setTag(null);
+        this.infoView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -170,11 +170,11 @@ public class ItemWsMemberBindingImpl extends ItemWsMemberBinding  {
 
             // mAvatarView and mInfoView share one visibility. For example, role 1 makes both GONE,
             // and role 0 or 2 makes both VISIBLE.
-            this.mAvatarView.setVisibility(javaLangBooleanFalseInfoViewAndroidIntValueViewGONEViewVISIBLE);
+            this.avatarView.setVisibility(javaLangBooleanFalseInfoViewAndroidIntValueViewGONEViewVISIBLE);
             // The selfie URL is loaded into mBadgeView, not mAvatarView.
-            ImageLoader.loadImage(this.mBadgeView, memberItemSelfie, 0.0f, 0, false, 0, 0, null);
-            NicknameBindingAdapter.setNickname(this.mNicknameView, memberItemUid, memberItemNickname, memberItemIsLeader, memberItemHatLevel, memberItemIsManager);
-            this.mInfoView.setVisibility(javaLangBooleanFalseInfoViewAndroidIntValueViewGONEViewVISIBLE);
+            ImageLoader.loadImage(this.badgeView, memberItemSelfie, 0.0f, 0, false, 0, 0, null);
+            NicknameBindingAdapter.setNickname(this.nicknameView, memberItemUid, memberItemNickname, memberItemIsLeader, memberItemHatLevel, memberItemIsManager);
+            this.infoView.setVisibility(javaLangBooleanFalseInfoViewAndroidIntValueViewGONEViewVISIBLE);
         }
     }
     // dirty flag

@@ -195,7 +195,7 @@ public class LayoutLeadsNameBindingImpl extends LayoutLeadsNameBinding {
             int genderInt = ViewDataBinding.safeUnbox(gender);
             // read gender == 0
             boolean genderInt0 = genderInt == 0;
-            genderBadgeDrawable = BadgeDrawables.getGenderBadge(genderInt);
+            genderBadgeDrawable = BadgeDrawables.getHatDrawable(genderInt);
             if (genderInt0) {
                     dirtyFlags |= 0x200L;
             }

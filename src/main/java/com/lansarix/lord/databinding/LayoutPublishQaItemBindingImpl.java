@@ -105,7 +105,7 @@ public class LayoutPublishQaItemBindingImpl extends LayoutPublishQaItemBinding  
     @Override
     public void setWorkManagerData(@Nullable com.lansarix.lord.bean.WorkManagerBean.WorkManagerData WorkManagerData) {
         // The field is written before the flag so the rebind that follows reads the new item.
-        this.mWorkManagerData = WorkManagerData;
+        this.workManagerData = WorkManagerData;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -129,7 +129,7 @@ public class LayoutPublishQaItemBindingImpl extends LayoutPublishQaItemBinding  
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        WorkManagerBean.WorkManagerData workManagerData = mWorkManagerData;
+        WorkManagerBean.WorkManagerData workManagerData = this.workManagerData;
         String workManagerDataContent = null;
         String workManagerDataWordStationName = null;
         List<String> workManagerDataTagList = null;

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
+import com.lansarix.lord.R;
 import com.lansarix.lord.bean.response.TerritoryInfoBean;
 import java.lang.String;
 
@@ -67,6 +68,15 @@ public abstract class LayoutTypeOccupiedBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvTitleEnd;
 
+    @NonNull
+    public final TextView navigateView;
+
+    @NonNull
+    public final TextView abortView;
+
+    @NonNull
+    public final Group actionGroup;
+
     @Bindable
     protected boolean mEnabledFlag;
 
@@ -116,6 +126,9 @@ public abstract class LayoutTypeOccupiedBinding extends ViewDataBinding {
         this.sloganView = sloganView;
         this.nicknameView = nicknameView;
         this.tvTitleEnd = tvTitleEnd;
+        this.navigateView = _root.findViewById(R.id.navigate_view);
+        this.abortView = _root.findViewById(R.id.abort_view);
+        this.actionGroup = _root.findViewById(R.id.action_group);
     }
 
     public abstract void setEnabledFlag(boolean enabledFlag);

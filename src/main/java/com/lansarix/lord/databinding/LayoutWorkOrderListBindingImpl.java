@@ -184,7 +184,7 @@ public class LayoutWorkOrderListBindingImpl extends LayoutWorkOrderListBinding  
             }
             // The badge drawable depends on uid, leader and manager values together. The badge
             // itself is shown only when isManager is non-zero.
-            roleBadgeDrawable = BadgeDrawables.getCrownDrawableByUid(userBasicVOUid, userBasicVOIsLeader, userBasicVOIsManager);
+            roleBadgeDrawable = BadgeDrawables.getUserCrownDrawable(userBasicVOUid, userBasicVOIsLeader, userBasicVOIsManager);
             // the higher dirty bits record which branch each condition took
             if (userDirty != 0L) {
                 dirtyFlags |= noHatLevel != 0 ? 0x100L : 0x80L;

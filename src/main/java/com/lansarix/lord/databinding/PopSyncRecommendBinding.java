@@ -22,13 +22,13 @@ public abstract class PopSyncRecommendBinding extends ViewDataBinding {
     public final CheckBox syncCheck;
 
     @NonNull
-    public final CheckBox title;
+    public final TextView title;
 
     @NonNull
     public final ImageView ivClose;
 
     @NonNull
-    public final TextView recommendCheck;
+    public final CheckBox recommendCheck;
 
     @NonNull
     public final ImageView icon;
@@ -47,9 +47,9 @@ public abstract class PopSyncRecommendBinding extends ViewDataBinding {
 
     protected PopSyncRecommendBinding(Object _bindingComponent, View _root, int _localFieldCount,
             CheckBox syncCheck,
-            CheckBox title,
+            TextView title,
             ImageView ivClose,
-            TextView recommendCheck) {
+            CheckBox recommendCheck) {
         super(_bindingComponent, _root, _localFieldCount);
         this.syncCheck = syncCheck;
         this.title = title;

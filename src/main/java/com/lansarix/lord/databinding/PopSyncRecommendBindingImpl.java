@@ -37,9 +37,9 @@ public class PopSyncRecommendBindingImpl extends PopSyncRecommendBinding  {
         // 4 local fields, one for each updateRegistration slot (0 to 3) used by the setters.
         super(bindingComponent, root, 4
             , (android.widget.CheckBox) bindings[2]
-            , (android.widget.CheckBox) bindings[1]
-            , (android.widget.ImageView) bindings[4]
             , (android.widget.TextView) bindings[3]
+            , (android.widget.ImageView) bindings[4]
+            , (android.widget.CheckBox) bindings[1]
             );
         this.syncCheck.setTag(null);
         this.recommendCheck.setTag(null);

@@ -16,6 +16,11 @@ import com.lansarix.lord.widget.ninegridview.preview.NineGridViewGroup;
  * views, and the subclass implements the setters for the bindable fields.
  */
 public abstract class SearchLayoutForwardBinding extends ViewDataBinding {
+    public final TextView tvRecommendCount;
+    @androidx.databinding.Bindable
+    protected java.lang.String mSelfie;
+    @androidx.databinding.Bindable
+    protected java.lang.String mTitle;
   @NonNull
   public final NineGridViewGroup nineGrid;
   @NonNull
@@ -49,6 +54,7 @@ public abstract class SearchLayoutForwardBinding extends ViewDataBinding {
       NineGridViewGroup nineGrid, LinearLayout forwardLayout, LinearLayout deleteLayout,
       LinearLayout shareLayout, LinearLayout moreLayout, TextView titleView, TextView contentView) {
     super(_bindingComponent, _root, _localFieldCount);
+        this.tvRecommendCount = contentView;
     this.nineGrid = nineGrid;
     this.forwardLayout = forwardLayout;
     this.deleteLayout = deleteLayout;

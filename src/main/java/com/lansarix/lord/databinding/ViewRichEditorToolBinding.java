@@ -113,6 +113,41 @@ public abstract class ViewRichEditorToolBinding extends ViewDataBinding {
     protected ObservableBoolean mSizeActive;
     @Bindable
     protected ObservableBoolean mMoreActive;
+    // state the implementation binds, one per toolbar control
+    @Bindable
+    protected ObservableBoolean emojiVisible;
+    @Bindable
+    protected ObservableBoolean imageActive;
+    @Bindable
+    protected ObservableBoolean underlineActive;
+    @Bindable
+    protected ObservableBoolean alignLeftActive;
+    @Bindable
+    protected ObservableBoolean boldActive;
+    @Bindable
+    protected ObservableBoolean headingActive;
+    @Bindable
+    protected ObservableBoolean textToolVisible;
+    @Bindable
+    protected ObservableBoolean keyboardActive;
+    @Bindable
+    protected ObservableBoolean alignCenterActive;
+    @Bindable
+    protected ObservableBoolean listDotActive;
+    @Bindable
+    protected ObservableBoolean undoActive;
+    @Bindable
+    protected ObservableBoolean italicActive;
+    @Bindable
+    protected ObservableBoolean fontSizeActive;
+    @Bindable
+    protected ObservableBoolean redoActive;
+    @Bindable
+    protected ObservableBoolean clearActive;
+    @Bindable
+    protected ObservableBoolean listNumActive;
+    @Bindable
+    protected ObservableBoolean alignRightActive;
 
     /**
      * Views arrive by position. Many arguments share a type (12 ImageView, 10 LinearLayout, 5

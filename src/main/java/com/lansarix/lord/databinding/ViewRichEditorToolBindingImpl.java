@@ -80,29 +80,29 @@ public class ViewRichEditorToolBindingImpl extends ViewRichEditorToolBinding  {
         // by the app do not clash with them.
         this.emoticonPicker.setTag(null);
         this.emojiButton.setTag(null);
-        this.keyboardButton.setTag(null);
-        this.imageButton.setTag(null);
         this.boldButton.setTag(null);
+        this.italicButton.setTag(null);
+        this.underlineButton.setTag(null);
         this.headingText.setTag(null);
         this.fontSizeText.setTag(null);
-        this.italicButton.setTag(null);
-        this.alignCenterButton.setTag(null);
+        this.imageButton.setTag(null);
+        this.linkButton.setTag(null);
+        this.listButton.setTag(null);
+        this.quoteButton.setTag(null);
+        this.codeButton.setTag(null);
         this.alignLeftButton.setTag(null);
+        this.alignCenterButton.setTag(null);
         this.alignRightButton.setTag(null);
-        this.listNumButton.setTag(null);
-        this.underlineButton.setTag(null);
-        this.listDotButton.setTag(null);
-        this.textButton.setTag(null);
-        this.textToolLayout.setTag(null);
-        this.boldLayout.setTag(null);
-        this.italicLayout.setTag(null);
-        this.alignCenterLayout.setTag(null);
-        this.alignLeftLayout.setTag(null);
-        this.underlineLayout.setTag(null);
-        this.listNumLayout.setTag(null);
-        this.alignRightLayout.setTag(null);
-        this.listDotLayout.setTag(null);
-        this.rootLayout.setTag(null);
+        this.styleRow.setTag(null);
+        this.insertRow.setTag(null);
+        this.alignRow.setTag(null);
+        this.listRow.setTag(null);
+        this.mediaRow.setTag(null);
+        this.linkRow.setTag(null);
+        this.colorRow.setTag(null);
+        this.sizeRow.setTag(null);
+        this.headingRow.setTag(null);
+        this.moreRow.setTag(null);
         this.undoText.setTag(null);
         this.redoText.setTag(null);
         this.clearText.setTag(null);
@@ -148,55 +148,55 @@ public class ViewRichEditorToolBindingImpl extends ViewRichEditorToolBinding  {
             // was. A non-null value of another type throws ClassCastException at the cast. null
             // passes the cast and later reads as false.
             if (132 == variableId) {
-                setEmojiVisible((ObservableBoolean) variable);
-            }
-            else if (106 == variableId) {
-                setImageActive((ObservableBoolean) variable);
-            }
-            else if (145 == variableId) {
-                setUnderlineActive((ObservableBoolean) variable);
-            }
-            else if (141 == variableId) {
-                setAlignLeftActive((ObservableBoolean) variable);
-            }
-            else if (113 == variableId) {
-                setBoldActive((ObservableBoolean) variable);
-            }
-            else if (193 == variableId) {
                 setHeadingActive((ObservableBoolean) variable);
             }
-            else if (194 == variableId) {
-                setTextToolVisible((ObservableBoolean) variable);
+            else if (106 == variableId) {
+                setEmojiVisible((ObservableBoolean) variable);
             }
-            else if (143 == variableId) {
-                setKeyboardActive((ObservableBoolean) variable);
+            else if (145 == variableId) {
+                setCodeActive((ObservableBoolean) variable);
             }
-            else if (140 == variableId) {
-                setAlignCenterActive((ObservableBoolean) variable);
+            else if (141 == variableId) {
+                setLinkActive((ObservableBoolean) variable);
             }
-            else if (362 == variableId) {
-                setListDotActive((ObservableBoolean) variable);
-            }
-            else if (112 == variableId) {
-                setUndoActive((ObservableBoolean) variable);
-            }
-            else if (139 == variableId) {
+            else if (113 == variableId) {
                 setItalicActive((ObservableBoolean) variable);
             }
-            else if (195 == variableId) {
+            else if (193 == variableId) {
+                setAlignCenterActive((ObservableBoolean) variable);
+            }
+            else if (194 == variableId) {
+                setAlignRightActive((ObservableBoolean) variable);
+            }
+            else if (143 == variableId) {
+                setQuoteActive((ObservableBoolean) variable);
+            }
+            else if (140 == variableId) {
+                setImageActive((ObservableBoolean) variable);
+            }
+            else if (362 == variableId) {
+                setMoreActive((ObservableBoolean) variable);
+            }
+            else if (112 == variableId) {
+                setBoldActive((ObservableBoolean) variable);
+            }
+            else if (139 == variableId) {
                 setFontSizeActive((ObservableBoolean) variable);
             }
+            else if (195 == variableId) {
+                setColorActive((ObservableBoolean) variable);
+            }
             else if (120 == variableId) {
-                setRedoActive((ObservableBoolean) variable);
+                setUnderlineActive((ObservableBoolean) variable);
             }
             else if (187 == variableId) {
-                setClearActive((ObservableBoolean) variable);
+                setAlignLeftActive((ObservableBoolean) variable);
             }
             else if (238 == variableId) {
-                setListNumActive((ObservableBoolean) variable);
+                setSizeActive((ObservableBoolean) variable);
             }
             else if (142 == variableId) {
-                setAlignRightActive((ObservableBoolean) variable);
+                setListActive((ObservableBoolean) variable);
             }
             else {
                 variableSet = false;
@@ -210,7 +210,7 @@ public class ViewRichEditorToolBindingImpl extends ViewRichEditorToolBinding  {
      * control read as false on the next pass.
      */
     @Override
-    public void setImageActive(@Nullable ObservableBoolean ImageActive) {
+    public void setEmojiVisible(@Nullable ObservableBoolean ImageActive) {
         // Slot 1 moves the listener from the previous observable to this one. It must match case 1
         // in onFieldChange and flag 0x2 (1L<<1) below.
         updateRegistration(1, ImageActive);
@@ -224,7 +224,7 @@ public class ViewRichEditorToolBindingImpl extends ViewRichEditorToolBinding  {
         super.requestRebind();
     }
     @Override
-    public void setUndoActive(@Nullable ObservableBoolean UndoActive) {
+    public void setBoldActive(@Nullable ObservableBoolean UndoActive) {
         updateRegistration(10, UndoActive);
         this.undoActive = UndoActive;
         synchronized(this) {
@@ -234,7 +234,7 @@ public class ViewRichEditorToolBindingImpl extends ViewRichEditorToolBinding  {
         super.requestRebind();
     }
     @Override
-    public void setBoldActive(@Nullable ObservableBoolean BoldActive) {
+    public void setItalicActive(@Nullable ObservableBoolean BoldActive) {
         updateRegistration(4, BoldActive);
         this.boldActive = BoldActive;
         synchronized(this) {
@@ -244,7 +244,7 @@ public class ViewRichEditorToolBindingImpl extends ViewRichEditorToolBinding  {
         super.requestRebind();
     }
     @Override
-    public void setRedoActive(@Nullable ObservableBoolean RedoActive) {
+    public void setUnderlineActive(@Nullable ObservableBoolean RedoActive) {
         updateRegistration(13, RedoActive);
         this.redoActive = RedoActive;
         synchronized(this) {
@@ -254,7 +254,7 @@ public class ViewRichEditorToolBindingImpl extends ViewRichEditorToolBinding  {
         super.requestRebind();
     }
     @Override
-    public void setEmojiVisible(@Nullable ObservableBoolean EmojiVisible) {
+    public void setHeadingActive(@Nullable ObservableBoolean EmojiVisible) {
         updateRegistration(0, EmojiVisible);
         this.emojiVisible = EmojiVisible;
         synchronized(this) {
@@ -264,7 +264,7 @@ public class ViewRichEditorToolBindingImpl extends ViewRichEditorToolBinding  {
         super.requestRebind();
     }
     @Override
-    public void setItalicActive(@Nullable ObservableBoolean ItalicActive) {
+    public void setFontSizeActive(@Nullable ObservableBoolean ItalicActive) {
         updateRegistration(11, ItalicActive);
         this.italicActive = ItalicActive;
         synchronized(this) {
@@ -274,7 +274,7 @@ public class ViewRichEditorToolBindingImpl extends ViewRichEditorToolBinding  {
         super.requestRebind();
     }
     @Override
-    public void setAlignCenterActive(@Nullable ObservableBoolean AlignCenterActive) {
+    public void setImageActive(@Nullable ObservableBoolean AlignCenterActive) {
         updateRegistration(8, AlignCenterActive);
         this.alignCenterActive = AlignCenterActive;
         synchronized(this) {
@@ -284,7 +284,7 @@ public class ViewRichEditorToolBindingImpl extends ViewRichEditorToolBinding  {
         super.requestRebind();
     }
     @Override
-    public void setAlignLeftActive(@Nullable ObservableBoolean AlignLeftActive) {
+    public void setLinkActive(@Nullable ObservableBoolean AlignLeftActive) {
         updateRegistration(3, AlignLeftActive);
         this.alignLeftActive = AlignLeftActive;
         synchronized(this) {
@@ -294,7 +294,7 @@ public class ViewRichEditorToolBindingImpl extends ViewRichEditorToolBinding  {
         super.requestRebind();
     }
     @Override
-    public void setAlignRightActive(@Nullable ObservableBoolean AlignRightActive) {
+    public void setListActive(@Nullable ObservableBoolean AlignRightActive) {
         // Worked example: slot 16 pairs with flag 0x10000 = 1L<<16, the highest per-variable bit.
         // That is why the base constructor is given 17 slots.
         updateRegistration(16, AlignRightActive);
@@ -306,7 +306,7 @@ public class ViewRichEditorToolBindingImpl extends ViewRichEditorToolBinding  {
         super.requestRebind();
     }
     @Override
-    public void setKeyboardActive(@Nullable ObservableBoolean KeyboardActive) {
+    public void setQuoteActive(@Nullable ObservableBoolean KeyboardActive) {
         updateRegistration(7, KeyboardActive);
         this.keyboardActive = KeyboardActive;
         synchronized(this) {
@@ -316,7 +316,7 @@ public class ViewRichEditorToolBindingImpl extends ViewRichEditorToolBinding  {
         super.requestRebind();
     }
     @Override
-    public void setUnderlineActive(@Nullable ObservableBoolean UnderlineActive) {
+    public void setCodeActive(@Nullable ObservableBoolean UnderlineActive) {
         updateRegistration(2, UnderlineActive);
         this.underlineActive = UnderlineActive;
         synchronized(this) {
@@ -326,7 +326,7 @@ public class ViewRichEditorToolBindingImpl extends ViewRichEditorToolBinding  {
         super.requestRebind();
     }
     @Override
-    public void setClearActive(@Nullable ObservableBoolean ClearActive) {
+    public void setAlignLeftActive(@Nullable ObservableBoolean ClearActive) {
         updateRegistration(14, ClearActive);
         this.clearActive = ClearActive;
         synchronized(this) {
@@ -336,7 +336,7 @@ public class ViewRichEditorToolBindingImpl extends ViewRichEditorToolBinding  {
         super.requestRebind();
     }
     @Override
-    public void setHeadingActive(@Nullable ObservableBoolean HeadingActive) {
+    public void setAlignCenterActive(@Nullable ObservableBoolean HeadingActive) {
         updateRegistration(5, HeadingActive);
         this.headingActive = HeadingActive;
         synchronized(this) {
@@ -346,7 +346,7 @@ public class ViewRichEditorToolBindingImpl extends ViewRichEditorToolBinding  {
         super.requestRebind();
     }
     @Override
-    public void setTextToolVisible(@Nullable ObservableBoolean TextToolVisible) {
+    public void setAlignRightActive(@Nullable ObservableBoolean TextToolVisible) {
         updateRegistration(6, TextToolVisible);
         this.textToolVisible = TextToolVisible;
         synchronized(this) {
@@ -356,7 +356,7 @@ public class ViewRichEditorToolBindingImpl extends ViewRichEditorToolBinding  {
         super.requestRebind();
     }
     @Override
-    public void setFontSizeActive(@Nullable ObservableBoolean FontSizeActive) {
+    public void setColorActive(@Nullable ObservableBoolean FontSizeActive) {
         updateRegistration(12, FontSizeActive);
         this.fontSizeActive = FontSizeActive;
         synchronized(this) {
@@ -366,7 +366,7 @@ public class ViewRichEditorToolBindingImpl extends ViewRichEditorToolBinding  {
         super.requestRebind();
     }
     @Override
-    public void setListNumActive(@Nullable ObservableBoolean ListNumActive) {
+    public void setSizeActive(@Nullable ObservableBoolean ListNumActive) {
         updateRegistration(15, ListNumActive);
         this.listNumActive = ListNumActive;
         synchronized(this) {
@@ -376,7 +376,7 @@ public class ViewRichEditorToolBindingImpl extends ViewRichEditorToolBinding  {
         super.requestRebind();
     }
     @Override
-    public void setListDotActive(@Nullable ObservableBoolean ListDotActive) {
+    public void setMoreActive(@Nullable ObservableBoolean ListDotActive) {
         updateRegistration(9, ListDotActive);
         this.listDotActive = ListDotActive;
         synchronized(this) {
@@ -700,10 +700,10 @@ public class ViewRichEditorToolBindingImpl extends ViewRichEditorToolBinding  {
                 }
             }
             if (imageValue) {
-                imageButtonDrawable = AppCompatResources.getDrawable(imageButton.getContext(),
+                imageButtonDrawable = AppCompatResources.getDrawable(italicButton.getContext(),
                         com.lansarix.lord.R.drawable.icon_image_button_selected);
             } else {
-                imageButtonDrawable = AppCompatResources.getDrawable(imageButton.getContext(),
+                imageButtonDrawable = AppCompatResources.getDrawable(italicButton.getContext(),
                         com.lansarix.lord.R.drawable.icon_image_button_normal);
             }
         } else {
@@ -732,13 +732,13 @@ public class ViewRichEditorToolBindingImpl extends ViewRichEditorToolBinding  {
                 dirtyFlagsExtra |= extraFlag;
             }
             if (underlineValue) {
-                underlineLayoutBackground = AppCompatResources.getDrawable(underlineLayout.getContext(),
+                underlineLayoutBackground = AppCompatResources.getDrawable(linkRow.getContext(),
                         com.lansarix.lord.R.drawable.bg_leads_font_text_selected);
             } else {
-                underlineLayoutBackground = AppCompatResources.getDrawable(underlineLayout.getContext(),
+                underlineLayoutBackground = AppCompatResources.getDrawable(linkRow.getContext(),
                         com.lansarix.lord.R.drawable.bg_leads_font_text_normal);
             }
-            underlineButtonDrawable = AppCompatResources.getDrawable(underlineButton.getContext(),
+            underlineButtonDrawable = AppCompatResources.getDrawable(alignLeftButton.getContext(),
                     underlineValue ? com.lansarix.lord.R.drawable.icon_text_underline_n
                     : com.lansarix.lord.R.drawable.icon_text_underline_selected);
         } else {
@@ -768,10 +768,10 @@ public class ViewRichEditorToolBindingImpl extends ViewRichEditorToolBinding  {
                 }
                 dirtyFlags = flagsWithValue | valueFlag;
             }
-            alignLeftButtonDrawable = AppCompatResources.getDrawable(alignLeftButton.getContext(),
+            alignLeftButtonDrawable = AppCompatResources.getDrawable(listButton.getContext(),
                     alignLeftValue ? com.lansarix.lord.R.drawable.icon_justify_legt_n
                     : com.lansarix.lord.R.drawable.icon_justify_legt_selected);
-            alignLeftLayoutBackground = AppCompatResources.getDrawable(alignLeftLayout.getContext(),
+            alignLeftLayoutBackground = AppCompatResources.getDrawable(mediaRow.getContext(),
                     alignLeftValue ? com.lansarix.lord.R.drawable.bg_leads_font_text_selected
                     : com.lansarix.lord.R.drawable.bg_leads_font_text_normal);
         } else {
@@ -801,10 +801,10 @@ public class ViewRichEditorToolBindingImpl extends ViewRichEditorToolBinding  {
                 }
                 dirtyFlags = flagsWithValue | valueFlag;
             }
-            boldLayoutBackground = AppCompatResources.getDrawable(boldLayout.getContext(),
+            boldLayoutBackground = AppCompatResources.getDrawable(insertRow.getContext(),
                     boldValue ? com.lansarix.lord.R.drawable.bg_leads_font_text_selected
                     : com.lansarix.lord.R.drawable.bg_leads_font_text_normal);
-            boldButtonDrawable = AppCompatResources.getDrawable(boldButton.getContext(),
+            boldButtonDrawable = AppCompatResources.getDrawable(underlineButton.getContext(),
                     boldValue ? com.lansarix.lord.R.drawable.icon_bold_button_n
                     : com.lansarix.lord.R.drawable.icon_bold_button_selected);
         } else {
@@ -885,10 +885,10 @@ public class ViewRichEditorToolBindingImpl extends ViewRichEditorToolBinding  {
                 dirtyFlagsExtra |= extraFlag;
             }
             if (textToolValue) {
-                textButtonDrawable = AppCompatResources.getDrawable(textButton.getContext(),
+                textButtonDrawable = AppCompatResources.getDrawable(alignRightButton.getContext(),
                         com.lansarix.lord.R.drawable.icon_text_button_selected);
             } else {
-                textButtonDrawable = AppCompatResources.getDrawable(textButton.getContext(),
+                textButtonDrawable = AppCompatResources.getDrawable(alignRightButton.getContext(),
                         com.lansarix.lord.R.drawable.icon_text_button_normal);
             }
             textToolVisibility = textToolValue ? 0 : gone;
@@ -910,10 +910,10 @@ public class ViewRichEditorToolBindingImpl extends ViewRichEditorToolBinding  {
                 dirtyFlags |= keyboardValue ? 9007199254740992L : 4503599627370496L;
             }
             if (keyboardValue) {
-                keyboardButtonDrawable = AppCompatResources.getDrawable(keyboardButton.getContext(),
+                keyboardButtonDrawable = AppCompatResources.getDrawable(boldButton.getContext(),
                         com.lansarix.lord.R.drawable.icon_keyboard_button_selected);
             } else {
-                keyboardButtonDrawable = AppCompatResources.getDrawable(keyboardButton.getContext(),
+                keyboardButtonDrawable = AppCompatResources.getDrawable(boldButton.getContext(),
                         com.lansarix.lord.R.drawable.icon_keyboard_button_normal);
             }
         } else {
@@ -942,10 +942,10 @@ public class ViewRichEditorToolBindingImpl extends ViewRichEditorToolBinding  {
                 }
                 dirtyFlags = flagsWithValue | valueFlag;
             }
-            alignCenterButtonDrawable = AppCompatResources.getDrawable(alignCenterButton.getContext(),
+            alignCenterButtonDrawable = AppCompatResources.getDrawable(linkButton.getContext(),
                     alignCenterValue ? com.lansarix.lord.R.drawable.icon_justify_center_n
                     : com.lansarix.lord.R.drawable.icon_justify_center_selected);
-            alignCenterLayoutBackground = AppCompatResources.getDrawable(alignCenterLayout.getContext(),
+            alignCenterLayoutBackground = AppCompatResources.getDrawable(listRow.getContext(),
                     alignCenterValue ? com.lansarix.lord.R.drawable.bg_leads_font_text_selected
                     : com.lansarix.lord.R.drawable.bg_leads_font_text_normal);
         } else {
@@ -978,20 +978,20 @@ public class ViewRichEditorToolBindingImpl extends ViewRichEditorToolBinding  {
             Context layoutContext;
             int layoutDrawableId;
             if (listDotValue) {
-                layoutContext = listDotLayout.getContext();
+                layoutContext = headingRow.getContext();
                 layoutDrawableId = com.lansarix.lord.R.drawable.bg_leads_font_text_selected;
             } else {
-                layoutContext = listDotLayout.getContext();
+                layoutContext = headingRow.getContext();
                 layoutDrawableId = com.lansarix.lord.R.drawable.bg_leads_font_text_normal;
             }
             listDotLayoutBackground = AppCompatResources.getDrawable(layoutContext, layoutDrawableId);
             Context buttonContext;
             int buttonDrawableId;
             if (listDotValue) {
-                buttonContext = listDotButton.getContext();
+                buttonContext = alignCenterButton.getContext();
                 buttonDrawableId = com.lansarix.lord.R.drawable.icon_list_dot_button_n;
             } else {
-                buttonContext = listDotButton.getContext();
+                buttonContext = alignCenterButton.getContext();
                 buttonDrawableId = com.lansarix.lord.R.drawable.icon_list_dot_button_selected;
             }
             listDotButtonDrawable = AppCompatResources.getDrawable(buttonContext, buttonDrawableId);
@@ -1057,14 +1057,14 @@ public class ViewRichEditorToolBindingImpl extends ViewRichEditorToolBinding  {
                 }
                 dirtyFlagsExtra |= extraFlag;
             }
-            italicButtonDrawable = AppCompatResources.getDrawable(italicButton.getContext(),
+            italicButtonDrawable = AppCompatResources.getDrawable(imageButton.getContext(),
                     italicValue ? com.lansarix.lord.R.drawable.icon_text_italic_n
                     : com.lansarix.lord.R.drawable.icon_text_italic_selected);
             if (italicValue) {
-                italicLayoutBackground = AppCompatResources.getDrawable(italicLayout.getContext(),
+                italicLayoutBackground = AppCompatResources.getDrawable(alignRow.getContext(),
                         com.lansarix.lord.R.drawable.bg_leads_font_text_selected);
             } else {
-                italicLayoutBackground = AppCompatResources.getDrawable(italicLayout.getContext(),
+                italicLayoutBackground = AppCompatResources.getDrawable(alignRow.getContext(),
                         com.lansarix.lord.R.drawable.bg_leads_font_text_normal);
             }
         } else {
@@ -1203,14 +1203,14 @@ public class ViewRichEditorToolBindingImpl extends ViewRichEditorToolBinding  {
                     dirtyFlagsExtra |= 0x100000L;
                 }
             }
-            listNumLayoutBackground = AppCompatResources.getDrawable(listNumLayout.getContext(),
+            listNumLayoutBackground = AppCompatResources.getDrawable(colorRow.getContext(),
                     listNumValue ? com.lansarix.lord.R.drawable.bg_leads_font_text_selected
                     : com.lansarix.lord.R.drawable.bg_leads_font_text_normal);
             if (listNumValue) {
-                listNumButtonDrawable = AppCompatResources.getDrawable(listNumButton.getContext(),
+                listNumButtonDrawable = AppCompatResources.getDrawable(codeButton.getContext(),
                         com.lansarix.lord.R.drawable.icon_list_num_button_n);
             } else {
-                listNumButtonDrawable = AppCompatResources.getDrawable(listNumButton.getContext(),
+                listNumButtonDrawable = AppCompatResources.getDrawable(codeButton.getContext(),
                         com.lansarix.lord.R.drawable.icon_list_num_button_selected);
             }
         } else {
@@ -1242,10 +1242,10 @@ public class ViewRichEditorToolBindingImpl extends ViewRichEditorToolBinding  {
                 }
                 dirtyFlags = flagsWithValue | valueFlag;
             }
-            alignRightButtonDrawable = AppCompatResources.getDrawable(alignRightButton.getContext(),
+            alignRightButtonDrawable = AppCompatResources.getDrawable(quoteButton.getContext(),
                     alignRightValue ? com.lansarix.lord.R.drawable.icon_justify_right_n
                     : com.lansarix.lord.R.drawable.icon_justify_right_selected);
-            alignRightLayoutBackground = AppCompatResources.getDrawable(alignRightLayout.getContext(),
+            alignRightLayoutBackground = AppCompatResources.getDrawable(sizeRow.getContext(),
                     alignRightValue ? com.lansarix.lord.R.drawable.bg_leads_font_text_selected
                     : com.lansarix.lord.R.drawable.bg_leads_font_text_normal);
         } else {
@@ -1295,14 +1295,14 @@ public class ViewRichEditorToolBindingImpl extends ViewRichEditorToolBinding  {
             ImageViewBindingAdapter.setImageDrawable(this.emojiButton, emojiButtonDrawable);
         }
         if ((dirtyFlags & 0x20080L) != 0L) {
-            ImageViewBindingAdapter.setImageDrawable(this.keyboardButton, keyboardButtonDrawable);
+            ImageViewBindingAdapter.setImageDrawable(this.boldButton, keyboardButtonDrawable);
         }
         if ((dirtyFlags & 0x20002L) != 0L) {
-            ImageViewBindingAdapter.setImageDrawable(this.imageButton, imageButtonDrawable);
+            ImageViewBindingAdapter.setImageDrawable(this.italicButton, imageButtonDrawable);
         }
         if ((dirtyFlags & 0x20010L) != 0L) {
-            ImageViewBindingAdapter.setImageDrawable(this.boldButton, boldButtonDrawable);
-            ViewBindingAdapter.setBackground(this.boldLayout, boldLayoutBackground);
+            ImageViewBindingAdapter.setImageDrawable(this.underlineButton, boldButtonDrawable);
+            ViewBindingAdapter.setBackground(this.insertRow, boldLayoutBackground);
         }
         if ((dirtyFlags & 0x20020L) != 0L) {
             // The colour comes from the selected or normal colour resource, resolved against
@@ -1317,50 +1317,50 @@ public class ViewRichEditorToolBindingImpl extends ViewRichEditorToolBinding  {
         // The italic icon and the italicLayout background are refreshed together, so both always
         // reflect the same italicValue.
         if ((0x20800L & dirtyFlags) != 0L) {
-            ImageViewBindingAdapter.setImageDrawable(this.italicButton, italicButtonDrawable);
-            ViewBindingAdapter.setBackground(this.italicLayout, italicLayoutBackground);
+            ImageViewBindingAdapter.setImageDrawable(this.imageButton, italicButtonDrawable);
+            ViewBindingAdapter.setBackground(this.alignRow, italicLayoutBackground);
         }
         if ((dirtyFlags & 0x20100L) != 0L) {
-            ImageViewBindingAdapter.setImageDrawable(this.alignCenterButton, alignCenterButtonDrawable);
-            ViewBindingAdapter.setBackground(this.alignCenterLayout, alignCenterLayoutBackground);
+            ImageViewBindingAdapter.setImageDrawable(this.linkButton, alignCenterButtonDrawable);
+            ViewBindingAdapter.setBackground(this.listRow, alignCenterLayoutBackground);
         }
         if ((dirtyFlags & 0x20008L) != 0L) {
-            ImageViewBindingAdapter.setImageDrawable(this.alignLeftButton, alignLeftButtonDrawable);
-            ViewBindingAdapter.setBackground(this.alignLeftLayout, alignLeftLayoutBackground);
+            ImageViewBindingAdapter.setImageDrawable(this.listButton, alignLeftButtonDrawable);
+            ViewBindingAdapter.setBackground(this.mediaRow, alignLeftLayoutBackground);
         }
         if ((0x30000L & dirtyFlags) != 0L) {
-            ImageViewBindingAdapter.setImageDrawable(this.alignRightButton, alignRightButtonDrawable);
-            ViewBindingAdapter.setBackground(this.alignRightLayout, alignRightLayoutBackground);
+            ImageViewBindingAdapter.setImageDrawable(this.quoteButton, alignRightButtonDrawable);
+            ViewBindingAdapter.setBackground(this.sizeRow, alignRightLayoutBackground);
         }
         if ((0x28000L & dirtyFlags) != 0L) {
-            ImageViewBindingAdapter.setImageDrawable(this.listNumButton, listNumButtonDrawable);
-            ViewBindingAdapter.setBackground(this.listNumLayout, listNumLayoutBackground);
+            ImageViewBindingAdapter.setImageDrawable(this.codeButton, listNumButtonDrawable);
+            ViewBindingAdapter.setBackground(this.colorRow, listNumLayoutBackground);
         }
         if ((dirtyFlags & 0x20004L) != 0L) {
-            ImageViewBindingAdapter.setImageDrawable(this.underlineButton, underlineButtonDrawable);
-            ViewBindingAdapter.setBackground(this.underlineLayout, underlineLayoutBackground);
+            ImageViewBindingAdapter.setImageDrawable(this.alignLeftButton, underlineButtonDrawable);
+            ViewBindingAdapter.setBackground(this.linkRow, underlineLayoutBackground);
         }
         if ((dirtyFlags & 0x20200L) != 0L) {
-            ImageViewBindingAdapter.setImageDrawable(this.listDotButton, listDotButtonDrawable);
-            ViewBindingAdapter.setBackground(this.listDotLayout, listDotLayoutBackground);
+            ImageViewBindingAdapter.setImageDrawable(this.alignCenterButton, listDotButtonDrawable);
+            ViewBindingAdapter.setBackground(this.headingRow, listDotLayoutBackground);
         }
         // The text button icon and the visibility of the whole text tool row change together from
         // the single textToolVisible value.
         if ((dirtyFlags & 0x20040L) != 0L) {
-            ImageViewBindingAdapter.setImageDrawable(this.textButton, textButtonDrawable);
-            this.textToolLayout.setVisibility(textToolVisibility);
+            ImageViewBindingAdapter.setImageDrawable(this.alignRightButton, textButtonDrawable);
+            this.styleRow.setVisibility(textToolVisibility);
         }
         // The enabled state reaches undo, redo and clear as well as the style layouts. It is
         // refreshed whenever heading, fontSize or the full-invalidate bit is dirty.
         if ((dirtyFlags & 0x21020L) != 0L) {
-            this.boldLayout.setEnabled(stylesEnabled);
-            this.italicLayout.setEnabled(stylesEnabled);
-            this.alignCenterLayout.setEnabled(stylesEnabled);
-            this.alignLeftLayout.setEnabled(stylesEnabled);
-            this.underlineLayout.setEnabled(stylesEnabled);
-            this.listNumLayout.setEnabled(stylesEnabled);
-            this.alignRightLayout.setEnabled(stylesEnabled);
-            this.listDotLayout.setEnabled(stylesEnabled);
+            this.insertRow.setEnabled(stylesEnabled);
+            this.alignRow.setEnabled(stylesEnabled);
+            this.listRow.setEnabled(stylesEnabled);
+            this.mediaRow.setEnabled(stylesEnabled);
+            this.linkRow.setEnabled(stylesEnabled);
+            this.colorRow.setEnabled(stylesEnabled);
+            this.sizeRow.setEnabled(stylesEnabled);
+            this.headingRow.setEnabled(stylesEnabled);
             this.undoText.setEnabled(stylesEnabled);
             this.redoText.setEnabled(stylesEnabled);
             this.clearText.setEnabled(stylesEnabled);

@@ -105,6 +105,12 @@ public abstract class ViewRichEditorToolNewBinding extends ViewDataBinding {
   public final RelativeLayout relativeLayout2;
 
   @NonNull
+  public final RelativeLayout rootLayout;
+
+  @NonNull
+  public final RelativeLayout textToolLayout;
+
+  @NonNull
   public final TextView textView1;
 
   @NonNull
@@ -237,6 +243,8 @@ public abstract class ViewRichEditorToolNewBinding extends ViewDataBinding {
     this.layout13 = layout13;
     this.relativeLayout1 = relativeLayout1;
     this.relativeLayout2 = relativeLayout2;
+    this.rootLayout = relativeLayout1;
+    this.textToolLayout = relativeLayout2;
     this.textView1 = textView1;
     this.textView2 = textView2;
     this.textView3 = textView3;

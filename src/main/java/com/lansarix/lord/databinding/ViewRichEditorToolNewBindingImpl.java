@@ -246,7 +246,7 @@ public class ViewRichEditorToolNewBindingImpl extends ViewRichEditorToolNewBindi
         // Stops listening to the previous observable, if any, and starts listening to the new one
         // under local id 1. Passing null only drops the old listener.
         updateRegistration(1, ToolbarFlag1);
-        this.mToolbarFlag1 = ToolbarFlag1;
+        this.toolbarFlag1 = ToolbarFlag1;
         synchronized(this) {
             // Set under the same lock that executeBindings uses to read and clear the bits, so a
             // change arriving mid-pass is kept for the next pass.
@@ -263,7 +263,7 @@ public class ViewRichEditorToolNewBindingImpl extends ViewRichEditorToolNewBindi
     @Override
     public void setToolbarFlag2(@Nullable androidx.databinding.ObservableBoolean ToolbarFlag2) {
         updateRegistration(11, ToolbarFlag2);
-        this.mToolbarFlag2 = ToolbarFlag2;
+        this.toolbarFlag2 = ToolbarFlag2;
         synchronized(this) {
             mDirtyFlags |= 0x800L;
         }
@@ -274,7 +274,7 @@ public class ViewRichEditorToolNewBindingImpl extends ViewRichEditorToolNewBindi
     @Override
     public void setToolbarFlag3(@Nullable androidx.databinding.ObservableBoolean ToolbarFlag3) {
         updateRegistration(4, ToolbarFlag3);
-        this.mToolbarFlag3 = ToolbarFlag3;
+        this.toolbarFlag3 = ToolbarFlag3;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -285,7 +285,7 @@ public class ViewRichEditorToolNewBindingImpl extends ViewRichEditorToolNewBindi
     @Override
     public void setToolbarFlag4(@Nullable androidx.databinding.ObservableBoolean ToolbarFlag4) {
         updateRegistration(14, ToolbarFlag4);
-        this.mToolbarFlag4 = ToolbarFlag4;
+        this.toolbarFlag4 = ToolbarFlag4;
         synchronized(this) {
             mDirtyFlags |= 0x4000L;
         }
@@ -296,7 +296,7 @@ public class ViewRichEditorToolNewBindingImpl extends ViewRichEditorToolNewBindi
     @Override
     public void setToolbarFlag5(@Nullable androidx.databinding.ObservableBoolean ToolbarFlag5) {
         updateRegistration(0, ToolbarFlag5);
-        this.mToolbarFlag5 = ToolbarFlag5;
+        this.toolbarFlag5 = ToolbarFlag5;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -307,7 +307,7 @@ public class ViewRichEditorToolNewBindingImpl extends ViewRichEditorToolNewBindi
     @Override
     public void setToolbarFlag6(@Nullable androidx.databinding.ObservableBoolean ToolbarFlag6) {
         updateRegistration(6, ToolbarFlag6);
-        this.mToolbarFlag6 = ToolbarFlag6;
+        this.toolbarFlag6 = ToolbarFlag6;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -318,7 +318,7 @@ public class ViewRichEditorToolNewBindingImpl extends ViewRichEditorToolNewBindi
     @Override
     public void setToolbarFlag7(@Nullable androidx.databinding.ObservableBoolean ToolbarFlag7) {
         updateRegistration(8, ToolbarFlag7);
-        this.mToolbarFlag7 = ToolbarFlag7;
+        this.toolbarFlag7 = ToolbarFlag7;
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
@@ -329,7 +329,7 @@ public class ViewRichEditorToolNewBindingImpl extends ViewRichEditorToolNewBindi
     @Override
     public void setToolbarFlag8(@Nullable androidx.databinding.ObservableBoolean ToolbarFlag8) {
         updateRegistration(12, ToolbarFlag8);
-        this.mToolbarFlag8 = ToolbarFlag8;
+        this.toolbarFlag8 = ToolbarFlag8;
         synchronized(this) {
             mDirtyFlags |= 0x1000L;
         }
@@ -340,7 +340,7 @@ public class ViewRichEditorToolNewBindingImpl extends ViewRichEditorToolNewBindi
     @Override
     public void setToolbarFlag9(@Nullable androidx.databinding.ObservableBoolean ToolbarFlag9) {
         updateRegistration(10, ToolbarFlag9);
-        this.mToolbarFlag9 = ToolbarFlag9;
+        this.toolbarFlag9 = ToolbarFlag9;
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
@@ -351,7 +351,7 @@ public class ViewRichEditorToolNewBindingImpl extends ViewRichEditorToolNewBindi
     @Override
     public void setToolbarFlag10(@Nullable androidx.databinding.ObservableBoolean ToolbarFlag10) {
         updateRegistration(3, ToolbarFlag10);
-        this.mToolbarFlag10 = ToolbarFlag10;
+        this.toolbarFlag10 = ToolbarFlag10;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -362,7 +362,7 @@ public class ViewRichEditorToolNewBindingImpl extends ViewRichEditorToolNewBindi
     @Override
     public void setToolbarFlag11(@Nullable androidx.databinding.ObservableBoolean ToolbarFlag11) {
         updateRegistration(16, ToolbarFlag11);
-        this.mToolbarFlag11 = ToolbarFlag11;
+        this.toolbarFlag11 = ToolbarFlag11;
         synchronized(this) {
             mDirtyFlags |= 0x10000L;
         }
@@ -373,7 +373,7 @@ public class ViewRichEditorToolNewBindingImpl extends ViewRichEditorToolNewBindi
     @Override
     public void setToolbarFlag12(@Nullable androidx.databinding.ObservableBoolean ToolbarFlag12) {
         updateRegistration(9, ToolbarFlag12);
-        this.mToolbarFlag12 = ToolbarFlag12;
+        this.toolbarFlag12 = ToolbarFlag12;
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
@@ -384,7 +384,7 @@ public class ViewRichEditorToolNewBindingImpl extends ViewRichEditorToolNewBindi
     @Override
     public void setToolbarFlag13(@Nullable androidx.databinding.ObservableBoolean ToolbarFlag13) {
         updateRegistration(2, ToolbarFlag13);
-        this.mToolbarFlag13 = ToolbarFlag13;
+        this.toolbarFlag13 = ToolbarFlag13;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -395,7 +395,7 @@ public class ViewRichEditorToolNewBindingImpl extends ViewRichEditorToolNewBindi
     @Override
     public void setToolbarFlag14(@Nullable androidx.databinding.ObservableBoolean ToolbarFlag14) {
         updateRegistration(15, ToolbarFlag14);
-        this.mToolbarFlag14 = ToolbarFlag14;
+        this.toolbarFlag14 = ToolbarFlag14;
         synchronized(this) {
             mDirtyFlags |= 0x8000L;
         }
@@ -406,7 +406,7 @@ public class ViewRichEditorToolNewBindingImpl extends ViewRichEditorToolNewBindi
     @Override
     public void setToolbarFlag15(@Nullable androidx.databinding.ObservableBoolean ToolbarFlag15) {
         updateRegistration(5, ToolbarFlag15);
-        this.mToolbarFlag15 = ToolbarFlag15;
+        this.toolbarFlag15 = ToolbarFlag15;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -417,7 +417,7 @@ public class ViewRichEditorToolNewBindingImpl extends ViewRichEditorToolNewBindi
     @Override
     public void setToolbarFlag16(@Nullable androidx.databinding.ObservableBoolean ToolbarFlag16) {
         updateRegistration(7, ToolbarFlag16);
-        this.mToolbarFlag16 = ToolbarFlag16;
+        this.toolbarFlag16 = ToolbarFlag16;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
@@ -428,7 +428,7 @@ public class ViewRichEditorToolNewBindingImpl extends ViewRichEditorToolNewBindi
     @Override
     public void setToolbarFlag17(@Nullable androidx.databinding.ObservableBoolean ToolbarFlag17) {
         updateRegistration(13, ToolbarFlag17);
-        this.mToolbarFlag17 = ToolbarFlag17;
+        this.toolbarFlag17 = ToolbarFlag17;
         synchronized(this) {
             mDirtyFlags |= 0x2000L;
         }
@@ -659,23 +659,23 @@ public class ViewRichEditorToolNewBindingImpl extends ViewRichEditorToolNewBindi
         }
         // Fields are read once into locals so a setter running on another thread cannot swap an
         // observable halfway through this pass.
-        ObservableBoolean toolbarFlag5 = mToolbarFlag5;
-        ObservableBoolean toolbarFlag1 = mToolbarFlag1;
-        ObservableBoolean toolbarFlag13 = mToolbarFlag13;
-        ObservableBoolean toolbarFlag10 = mToolbarFlag10;
-        ObservableBoolean toolbarFlag3 = mToolbarFlag3;
-        ObservableBoolean toolbarFlag15 = mToolbarFlag15;
-        ObservableBoolean toolbarFlag6 = mToolbarFlag6;
-        ObservableBoolean toolbarFlag16 = mToolbarFlag16;
-        ObservableBoolean toolbarFlag7 = mToolbarFlag7;
-        ObservableBoolean toolbarFlag12 = mToolbarFlag12;
-        ObservableBoolean toolbarFlag9 = mToolbarFlag9;
-        ObservableBoolean toolbarFlag2 = mToolbarFlag2;
-        ObservableBoolean toolbarFlag8 = mToolbarFlag8;
-        ObservableBoolean toolbarFlag17 = mToolbarFlag17;
-        ObservableBoolean toolbarFlag4 = mToolbarFlag4;
-        ObservableBoolean toolbarFlag14 = mToolbarFlag14;
-        ObservableBoolean toolbarFlag11 = mToolbarFlag11;
+        ObservableBoolean toolbarFlag5 = this.toolbarFlag5;
+        ObservableBoolean toolbarFlag1 = this.toolbarFlag1;
+        ObservableBoolean toolbarFlag13 = this.toolbarFlag13;
+        ObservableBoolean toolbarFlag10 = this.toolbarFlag10;
+        ObservableBoolean toolbarFlag3 = this.toolbarFlag3;
+        ObservableBoolean toolbarFlag15 = this.toolbarFlag15;
+        ObservableBoolean toolbarFlag6 = this.toolbarFlag6;
+        ObservableBoolean toolbarFlag16 = this.toolbarFlag16;
+        ObservableBoolean toolbarFlag7 = this.toolbarFlag7;
+        ObservableBoolean toolbarFlag12 = this.toolbarFlag12;
+        ObservableBoolean toolbarFlag9 = this.toolbarFlag9;
+        ObservableBoolean toolbarFlag2 = this.toolbarFlag2;
+        ObservableBoolean toolbarFlag8 = this.toolbarFlag8;
+        ObservableBoolean toolbarFlag17 = this.toolbarFlag17;
+        ObservableBoolean toolbarFlag4 = this.toolbarFlag4;
+        ObservableBoolean toolbarFlag14 = this.toolbarFlag14;
+        ObservableBoolean toolbarFlag11 = this.toolbarFlag11;
 
         Drawable toolbarFlag5Drawable = null;
         int toolbarFlag5Visibility = 0;

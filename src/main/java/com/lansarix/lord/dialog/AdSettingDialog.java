@@ -253,7 +253,7 @@ public class AdSettingDialog extends BindingDialog<DialogAdSettingBinding> {
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                     if(isChecked){
-                        bean.setPrice(NumberUtils.parseNumber(text.getText().get(), 0));
+                        bean.setPrice(NumberUtils.parseInt(text.getText().get(), 0));
                     }else {
                         bean.setPrice(bean.getPrice());
                     }
@@ -272,7 +272,7 @@ public class AdSettingDialog extends BindingDialog<DialogAdSettingBinding> {
 
                 @Override
                 public void afterTextChanged(Editable s) {
-                    bean.setPrice(NumberUtils.parseNumber(text.getText().get(), 0));
+                    bean.setPrice(NumberUtils.parseInt(text.getText().get(), 0));
                 }
             });
         }

@@ -85,7 +85,7 @@ public class CommentDialog extends BindingDialog<DialogCommentBinding> {
         mBinding.etComment.setFocusable(true);
         mBinding.etComment.setFocusableInTouchMode(true);
         mBinding.etComment.requestFocus();
-        KeyboardUtils.openSoftInput(mBinding.etComment);
+        KeyboardUtils.showKeyboard(mBinding.etComment);
     }
 
     @Override

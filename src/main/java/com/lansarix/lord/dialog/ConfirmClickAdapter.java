@@ -18,7 +18,7 @@ class ConfirmClickAdapter implements DialogManager.OnConfirmListener {
     @Override
     public void getConfirm(View view) {
         if (owner.listener != null) {
-            owner.listener.onConfirm();
+            owner.listener.onReport();
         }
         owner.dismiss();
     }

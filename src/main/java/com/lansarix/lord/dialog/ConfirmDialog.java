@@ -27,6 +27,10 @@ public class ConfirmDialog extends BindingDialog<DialogPersonalDetailConfirmBind
         this(context, android.text.TextUtils.isEmpty(msg) ? title : title + "\n" + msg, listener);
     }
 
+    public ConfirmDialog(@NonNull Context context, ConfirmListener listener, String title, String msg) {
+        this(context, title, msg, listener);
+    }
+
     @Override
     protected int getLayoutId() {
         return R.layout.dialog_personal_detail_confirm;
@@ -40,6 +44,7 @@ public class ConfirmDialog extends BindingDialog<DialogPersonalDetailConfirmBind
             @Override
             public void onClick(View v) {
                 dismiss();
+                listener.onCancel();
             }
         });
 
@@ -77,5 +82,8 @@ public class ConfirmDialog extends BindingDialog<DialogPersonalDetailConfirmBind
 
     public interface ConfirmListener {
         void onConfirm();
+
+        default void onCancel() {
+        }
     }
 }

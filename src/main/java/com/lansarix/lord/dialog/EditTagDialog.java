@@ -109,7 +109,7 @@ public class EditTagDialog extends BindingDialog<DialogEditTagBinding> {
         super.show();
 
         // Requested after super.show() so the edit view is attached to a shown window.
-        KeyboardUtils.showSoftInput(getContext(), mBinding.tagNameEdit);
+        KeyboardUtils.showKeyboardDelayed(getContext(), mBinding.tagNameEdit);
     }
 
     public void setTagName(String originalName) {
@@ -119,6 +119,11 @@ public class EditTagDialog extends BindingDialog<DialogEditTagBinding> {
 
     public TagBean getTag() {
         return tag;
+    }
+
+    /*在输入框上提示修改失败原因*/
+    public void setError(String error) {
+        mBinding.tagNameEdit.setError(error);
     }
 
     public interface OnTagEditListener {

@@ -11,7 +11,7 @@ import com.lansarix.common.adapter.PowerAdapter;
 import com.lansarix.common.binder.BindingHolder;
 import com.lansarix.common.binder.BindingItemBinder;
 import com.lansarix.common.dialog.BindingDialog;
-import com.lansarix.common.utils.ScreenUtils;
+import com.lansarix.common.utils.DensityUtils;
 import com.lansarix.lord.R;
 import com.lansarix.lord.bean.response.ExpertnoBean;
 import com.lansarix.lord.binder.SelectExpertnoBinder;
@@ -77,7 +77,7 @@ public class ExpertnoSelectDialog extends BindingDialog<DialogReleaseExpertnoCon
         // the dialog.
         if(expertnos.size()>4) {
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) mBinding.rvExpertno.getLayoutParams();
-            layoutParams.height = ScreenUtils.dpToPx(160.0F);
+            layoutParams.height = DensityUtils.dp2px(160.0F);
             mBinding.rvExpertno.setLayoutParams(layoutParams);
         }
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);

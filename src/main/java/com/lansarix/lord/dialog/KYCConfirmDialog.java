@@ -48,7 +48,7 @@ public class KYCConfirmDialog extends BaseDataBindingActivity<BasePresenter2, Di
             userBehavior = errorMsg.user_behavior;
             requiredKycLevel = errorMsg.required_kyc_level;
         }
-        initViews();
+        initDialogViews();
         setWindowSize();
     }
 
@@ -57,7 +57,7 @@ public class KYCConfirmDialog extends BaseDataBindingActivity<BasePresenter2, Di
         return null;
     }
 
-    private void initViews() {
+    private void initDialogViews() {
         binding.cancelText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -70,7 +70,7 @@ public class KYCConfirmDialog extends BaseDataBindingActivity<BasePresenter2, Di
             public void onClick(View view) {
                 // Finishing right after navigating means going back from the KYC screen does not
                 // return to this dialog.
-                NavigationUtils.toKycAuthentication(KYCConfirmDialog.this, 2);
+                NavigationUtils.startIdentityAuthentication(KYCConfirmDialog.this, 2);
                 finish();
             }
         });

@@ -30,7 +30,7 @@ import com.lansarix.lord.databinding.DialogKeywordsBinding;
 import com.lansarix.lord.share.ShareContent;
 import com.lansarix.lord.share.ShareItem;
 import com.lansarix.lord.sharesdk.dialog.ShareDialog;
-import com.lansarix.zxing.encoding.QrCodeEncoder;
+import com.lansarix.zxing.encode.QrCodeEncoder;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import java.util.ArrayList;
@@ -79,7 +79,7 @@ public class KeywordsDialog extends BindingDialog<DialogKeywordsBinding> {
 
     private void setupQrCode() {
         ViewGroup.LayoutParams layoutParams = mBinding.layoutCopy.getLayoutParams();
-        layoutParams.width = ScreenUtils.getScreenWidth();
+        layoutParams.width = ScreenUtils.getScreenWidth(getContext());
         // The card keeps a 1215:2001 width-to-height ratio at full screen width. For example, 1080
         // px wide gives 1080 * 2001 / 1215 = 1778 px high, since integer division truncates.
         layoutParams .height = layoutParams.width * 2001 / 1215;

@@ -24,6 +24,12 @@ public class MemberRemoveAlertDialog extends BasicDialog<DialogMemberRemoveBindi
         return fragment;
     }
 
+    /*当前弹窗对应成员的uid*/
+    public String getUid() {
+        LordMemberBean m = (LordMemberBean) getArguments().getSerializable("intentkey_lord_member");
+        return m == null ? null : m.getUid();
+    }
+
     @Override
     protected int getLayoutId() {
         return R.layout.dialog_member_remove;

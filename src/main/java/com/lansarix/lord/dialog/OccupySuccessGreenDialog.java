@@ -31,7 +31,7 @@ import com.lansarix.lord.databinding.DialogOccupySuccessGreenBinding;
 import com.lansarix.lord.share.ShareContent;
 import com.lansarix.lord.share.ShareItem;
 import com.lansarix.lord.sharesdk.dialog.ShareDialog;
-import com.lansarix.zxing.encode.QrCodeUtils;
+import com.lansarix.zxing.encode.QrCodeEncoder;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import java.util.ArrayList;
@@ -122,7 +122,7 @@ public class OccupySuccessGreenDialog extends BindingDialog<DialogOccupySuccessG
             Bitmap logoBitmap = BitmapFactory.decodeResource(getContext().getResources(), R.drawable.logo_square);
             // Built at 500x500 with the square logo. It is decoded on the UI thread each time the
             // views are set up.
-            Bitmap qrCode = QrCodeUtils.createQrCode(url, url, 500, 500, logoBitmap, false);
+            Bitmap qrCode = QrCodeEncoder.createQrCode(url, url, 500, 500, logoBitmap, false);
             mBinding.qrImage.setImageBitmap(qrCode);
         }
     }

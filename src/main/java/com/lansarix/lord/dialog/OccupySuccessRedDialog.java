@@ -31,7 +31,7 @@ import com.lansarix.lord.databinding.DialogOccupySuccessRedBinding;
 import com.lansarix.lord.share.ShareContent;
 import com.lansarix.lord.share.ShareItem;
 import com.lansarix.lord.sharesdk.dialog.ShareDialog;
-import com.lansarix.zxing.encode.QrCodeUtils;
+import com.lansarix.zxing.encode.QrCodeEncoder;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import java.util.ArrayList;
@@ -128,7 +128,7 @@ public class OccupySuccessRedDialog extends BindingDialog<DialogOccupySuccessRed
         if (!TextUtils.isEmpty(url)) {
             Bitmap logoBitmap = BitmapFactory.decodeResource(getContext().getResources(), R.drawable.logo_square);
             // 500x500 with the square logo, decoded from resources on the UI thread.
-            Bitmap qrCode = QrCodeUtils.createQrCode(url, url, 500, 500, logoBitmap, false);
+            Bitmap qrCode = QrCodeEncoder.createQrCode(url, url, 500, 500, logoBitmap, false);
             mBinding.qrImage.setImageBitmap(qrCode);
         }
     }

@@ -45,7 +45,7 @@ public class PremiumConfirmDialog extends BaseDataBindingActivity<BasePresenter2
     @Override
     public void initData() {
         premiumErrorMsg = (PremiumErrorMsgBean) getIntent().getSerializableExtra("content");
-        initViews();
+        initDialogViews();
         setWindowSize();
     }
 
@@ -54,7 +54,7 @@ public class PremiumConfirmDialog extends BaseDataBindingActivity<BasePresenter2
         return null;
     }
 
-    private void initViews() {
+    private void initDialogViews() {
         // Without the extra, no text, labels or click listeners are set, so both buttons stay
         // inert.
         if (premiumErrorMsg == null) {
@@ -129,7 +129,7 @@ public class PremiumConfirmDialog extends BaseDataBindingActivity<BasePresenter2
             public void onClick(View view) {
                 // 541 opens KYC and 542 opens the contract. Any other code just closes the dialog.
                 if (premiumErrorMsg.getCode() == 541) {
-                    NavigationUtils.toKycAuthentication(PremiumConfirmDialog.this, 2);
+                    NavigationUtils.startIdentityAuthentication(PremiumConfirmDialog.this, 2);
                 } else if (premiumErrorMsg.getCode() == 542) {
                     NavigationUtils.toTerritoryContract(
                             getUIContext(),

@@ -32,7 +32,7 @@ import com.lansarix.common.utils.ImageUrlUtils;
 import com.lansarix.common.utils.LogUtils2;
 import com.lansarix.common.utils.ResourceUtils;
 import com.lansarix.common.utils.ToastUtils;
-import com.lansarix.common.utils.ViewSnapshotUtils;
+import com.lansarix.common.utils.ImageUtils;
 import com.lansarix.lord.R;
 import com.lansarix.lord.bean.response.ProductBean;
 import com.lansarix.lord.bean.response.ProductImageBean;
@@ -41,7 +41,7 @@ import com.lansarix.lord.share.ShareContent;
 import com.lansarix.lord.share.ShareItem;
 import com.lansarix.lord.share.binder.ShareItemBinder;
 import com.lansarix.lord.share.helper.ShareHelper;
-import com.lansarix.zxing.encode.QRCodeEncoder;
+import com.lansarix.zxing.encode.QrCodeEncoder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -109,7 +109,7 @@ public class ProductShareDialog extends BindingDialog<DialogProductShareBinding>
         BindingItemBinder itemBinder = new ShareItemBinder();
         adapter.register(ShareItem.class, itemBinder);
         adapter.setItems(shareItems);
-        itemBinder.setClickListener((BindingItemBinder.OnItemClickListener<ShareItem, ViewDataBinding>) (holder, child) -> {
+        itemBinder.setClickListener((BindingItemBinder.ItemClickListener<ShareItem, ViewDataBinding>) (holder, child) -> {
             // Dismissal happens before any branch, so every tap closes the dialog, even one that
             // ends up sharing nothing.
             dismiss();
@@ -185,7 +185,7 @@ public class ProductShareDialog extends BindingDialog<DialogProductShareBinding>
         String content = product.getShare_url();
         // Encodes share_url into a 500 by 500 pixel bitmap, with the square logo drawable passed
         // to the encoder.
-        Bitmap bitmap = QRCodeEncoder.createQRCode(content, content, 500, 500, BitmapFactory.decodeResource(getContext().getResources(), R.drawable.logo_square), false);
+        Bitmap bitmap = QrCodeEncoder.createQrCode(content, content, 500, 500, BitmapFactory.decodeResource(getContext().getResources(), R.drawable.logo_square), false);
         mBinding.ivQrcode.setImageBitmap(bitmap);
     }
 
@@ -281,7 +281,7 @@ public class ProductShareDialog extends BindingDialog<DialogProductShareBinding>
             try {
                 // Any exception is logged and turned into null, which onPostExecute treats as a
                 // failed save.
-                return ViewSnapshotUtils.saveViewToImage(views[0], imageName);
+                return ImageUtils.captureViewToFile(views[0], imageName);
             } catch (Exception e) {
                 LogUtils2.logError(e.getMessage());
                 return null;

@@ -15,6 +15,7 @@ import com.lansarix.common.adapter.PowerAdapter;
 import com.lansarix.common.binder.BindingHolder;
 import com.lansarix.common.binder.BindingItemBinder;
 import com.lansarix.common.dialog.BindingDialog;
+import com.lansarix.common.utils.DensityUtils;
 import com.lansarix.common.utils.ScreenUtils;
 import com.lansarix.lord.R;
 import com.lansarix.lord.adapter.BannerAdapter;
@@ -133,7 +134,7 @@ public class RecommendDialog extends BindingDialog<DialogReleaseRecommendBinding
     private void addPageIndicators(List<BannerBean> banners) {
         mBinding.contentLayout.removeAllViews();
         // Dots are 5dp squares, each with a 5dp left margin.
-        final int size = ScreenUtils.dpToPx(5);
+        final int size = DensityUtils.dp2px(5);
         for (int i = 0; i < banners.size(); i++) {
             View view = new View(getContext());
             view.setBackgroundResource(R.drawable.banner_point_bg);
@@ -189,14 +190,14 @@ public class RecommendDialog extends BindingDialog<DialogReleaseRecommendBinding
         int height;
         int posterW = banner.getPosterWidth();
         int posterH = banner.getPosterHeight();
-        double screenWidth = ScreenUtils.getScreenWidth();
-        double dpToPx = ScreenUtils.dpToPx(32);
+        double screenWidth = ScreenUtils.getScreenWidth(getContext());
+        double dpToPx = DensityUtils.dp2px(32);
         // The width is 80% of the screen minus 32dp. For example, at 1080 px and 3 px per dp: 864
         // - 96 = 768 px.
         int maxWidth = (int) (screenWidth * 0.8 - dpToPx);
         // Missing poster size falls back to 140dp and avoids dividing by zero.
         if (posterW == 0 || posterH == 0) {
-            height = ScreenUtils.dpToPx(140);
+            height = DensityUtils.dp2px(140);
         } else {
             // Keeps the poster's aspect ratio. For example, a 750 x 300 poster at 768 px wide
             // gives 768 * 300 / 750 = 307 px.

@@ -43,7 +43,7 @@ public class RedPacketDialog extends BaseDataBindingActivity<BasePresenter2, Dia
     public void initData() {
         // Not null-checked: initViews and the trigger time both read this bean straight away.
         errorMsg = (TaskErrorMsgBean) getIntent().getSerializableExtra("content");
-        initViews();
+        initDialogViews();
         setWindowSize();
         triggerTime = errorMsg.getExcitationResult().getAutoTriggerTime();
         // Opens the red packet automatically after the trigger time, or after 2 seconds if none is set
@@ -77,7 +77,7 @@ public class RedPacketDialog extends BaseDataBindingActivity<BasePresenter2, Dia
         );
     }
 
-    private void initViews() {
+    private void initDialogViews() {
         binding.setExcitationResult(errorMsg.getExcitationResult());
         Glide.with(this).asDrawable().load(R.drawable.open_red_packet).into(binding.openButton);
         binding.unopenedLayout.setVisibility(View.VISIBLE);

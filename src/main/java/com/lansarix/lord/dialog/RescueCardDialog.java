@@ -111,7 +111,7 @@ public class RescueCardDialog extends BasicDialog<DialogRescueCardBinding> {
         }
 
         // 将要占用态点击事件
-        binding.layoutUnoccupied.reportView.setOnClickListener(v -> {
+        binding.layoutUnoccupied.occupyView.setOnClickListener(v -> {
             if (actionListener != null) actionListener.onReport();
         });
     }

@@ -31,10 +31,10 @@ public class RescueInfoDialog extends BindingDialog<DialogRescueInfoBinding> {
     @Override
     protected void addListener() {
         // The detail must be non-null, because its category is read here.
-        mBinding.setDetail(detail);
+        mBinding.setRescueDetail(detail);
         // This is true only when the category equals "provide" exactly. Because equals is called
         // on the literal, a null category gives false.
-        mBinding.setProvide("provide".equals(detail.getAssistance_category()));
+        mBinding.setProvideHelp("provide".equals(detail.getAssistance_category()));
 
         mBinding.secondaryButton.setOnClickListener(view -> {
             if (null != callback)

@@ -96,7 +96,7 @@ public class TagInputDialog extends BindingDialog<DialogAddComprehensiveTagBindi
     public void show() {
         super.show();
 
-        KeyboardUtils.showSoftInput(getContext(), mBinding.tagNameEdit);  //弹出软键盘
+        KeyboardUtils.showKeyboardDelayed(getContext(), mBinding.tagNameEdit);  //弹出软键盘
     }
 
     /**

@@ -255,7 +255,7 @@ public class TerritoryCardDialog extends BindingDialog<DialogTerritoryCardBindin
         // a single notice stays put instead of scrolling
         mBinding.noticeView.setTextStillTime(noticeTitles.size() > 1 ? 3000L : 2147483647L);
         mBinding.noticeView.setAnimTime(200L);
-        mBinding.noticeView.startAutoScroll();
+        mBinding.noticeView.startTextLoop();
     }
 
     @Override

@@ -34,6 +34,25 @@ public class FeedRefreshEvent {
     private int isRewardFudou;
     private String fudouNumber;
     private String cid;
+    // Work-station posts: the station id and the kind (1 demand, 3 service, 4 question).
+    private String wsId;
+    private int demandOrService;
+
+    public String getWsId() {
+        return wsId;
+    }
+
+    public void setWsId(String wsId) {
+        this.wsId = wsId;
+    }
+
+    public int getDemandOrService() {
+        return demandOrService;
+    }
+
+    public void setDemandOrService(int demandOrService) {
+        this.demandOrService = demandOrService;
+    }
 
     public int getAction() {
         return action;

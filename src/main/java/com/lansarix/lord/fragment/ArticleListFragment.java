@@ -60,7 +60,7 @@ public class ArticleListFragment extends BaseListFragment {
     @Override
     protected void initView(View view) {
         super.initView(view);
-        pageState.setMode(2);
+        setListModel(2);
         setupRefresh();
     }
 
@@ -140,7 +140,7 @@ public class ArticleListFragment extends BaseListFragment {
         List list = new ArrayList();
         JSONObject object = JSON.parseObject(result);
         String draftsJson = object.getString("draftsList");
-        if (pageState.isFirstPage() && !TextUtils.isEmpty(draftsJson)) {
+        if (presenter.isFirstPage() && !TextUtils.isEmpty(draftsJson)) {
             List draftList = JSON.parseArray(draftsJson, ArticleVideoDraftBean.class);
             if (draftList != null && draftList.size() > 0)
                 list.addAll(draftList);
@@ -159,7 +159,7 @@ public class ArticleListFragment extends BaseListFragment {
         super.initAdapter();
         // A single bean class maps to two binders. The linker picks one by getType(), using the
         // same type test as the span lookup.
-        multiTypeAdapter
+        adapter
                 .register(ArticleVideoBean.class)
                 .to(createArticleBinder(), createVideoBinder())
                 .withClassLinker(new ClassLinker<ArticleVideoBean>() {
@@ -169,7 +169,7 @@ public class ArticleListFragment extends BaseListFragment {
                         return articleVideoBean.getType() == 1 ? ArticleVideoBinder.class : ExpertnoVideoBinder.class;
                     }
                 });
-        multiTypeAdapter
+        adapter
                 .register(ArticleVideoDraftBean.class, createDraftBinder());
 
     }

@@ -101,7 +101,7 @@ public class BranchListFragment extends BaseListFragment {
 
 		// Tapping the whole row opens the same detail screen as onBranchClick, using the bean's
 		// own id and level.
-		leadsBinder.setClickListener((BindingItemBinder.OnItemClickListener<LeadsBean, ViewDataBinding>) (holder, bean) -> ActivityRouter.openLeadsDetail((Context) getActivity(), bean.getId(), bean.getLevel()));
+		leadsBinder.setClickListener((BindingItemBinder.ItemClickListener<LeadsBean, ViewDataBinding>) (holder, bean) -> ActivityRouter.openLeadsDetail((Context) getActivity(), bean.getId(), bean.getLevel()));
 		return leadsBinder;
 	}
 	public int getLevels(){

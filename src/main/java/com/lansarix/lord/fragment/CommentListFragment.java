@@ -179,11 +179,11 @@ public class CommentListFragment extends BaseListFragment {
 	private int findCommentPosition(long commentId) {
 		// Returns -1 when nothing is loaded or no CommentBean has this id. Items of other types
 		// are skipped.
-		if (!isLoaded() || adapter == null || adapter.a().size() == 0) {
+		if (!isLoaded() || adapter == null || adapter.getItems().size() == 0) {
 			return -1;
 		}
 
-		List<?> items = adapter.a();
+		List<?> items = adapter.getItems();
 		for (int i = 0; i < items.size(); i++) {
 			Object itemObj = items.get(i);
 			if (itemObj instanceof CommentBean) {
@@ -264,7 +264,7 @@ public class CommentListFragment extends BaseListFragment {
 
 			@Override
 			public void onItemClick(CommentBean commentBean, int position) {
-				if (activity instanceof StatusDetailActivity) ((StatusDetailActivity) activity).onCommentClick(commentBean, position);
+				if (activity instanceof StatusDetailActivity) ((StatusDetailActivity) activity).replyToComment(commentBean, position);
 				else if (activity instanceof CommentActivity) ((CommentActivity) activity).showReplyDialog(commentBean,position);
 			}
 
@@ -274,7 +274,7 @@ public class CommentListFragment extends BaseListFragment {
 			}
 		});
 
-		adapter.setClickListener((BindingItemBinder.OnItemClickListener<CommentBean, ViewDataBinding>) (holder, commentBean) ->
+		adapter.setClickListener((BindingItemBinder.ItemClickListener<CommentBean, ViewDataBinding>) (holder, commentBean) ->
 				new CommentActionDialog(activity, commentBean, holder.getLayoutPosition(), new CommentMenuListener(this, commentBean)).show());
 
 		return new TypeBinding[]{
@@ -386,8 +386,8 @@ public class CommentListFragment extends BaseListFragment {
 	 */
 	public void addCommentToTop(CommentBean commentBean) {
 		// The list may have been empty, so the empty view is hidden before inserting.
-		getListModel().showEmptyView.set(false);
-		adapter.a(0, commentBean);
+		getBaseListModel().showEmptyView.set(false);
+		adapter.addItem(0, commentBean);
 		getRecyclerView().smoothScrollToPosition(0);
 	}
 

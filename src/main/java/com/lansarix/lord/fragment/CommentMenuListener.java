@@ -26,10 +26,10 @@ class CommentMenuListener implements CommentActionDialog.CommentActionListener {
     @Override
     public void onReply(CommentBean comment, int posInList) {
         // Only these two hosts can open a reply dialog; any other host does nothing.
-        if (fragment.activity2 instanceof StatusDetailActivity) {
-            ((StatusDetailActivity) fragment.activity2).showReplyDialog(comment, posInList);
-        } else if (fragment.activity2 instanceof CommentActivity) {
-            ((CommentActivity) fragment.activity2).showReplyDialog(comment, posInList);
+        if (fragment.activity instanceof StatusDetailActivity) {
+            ((StatusDetailActivity) fragment.activity).replyToComment(comment, posInList);
+        } else if (fragment.activity instanceof CommentActivity) {
+            ((CommentActivity) fragment.activity).showReplyDialog(comment, posInList);
         }
     }
 

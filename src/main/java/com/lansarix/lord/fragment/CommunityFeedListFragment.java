@@ -158,7 +158,7 @@ public class CommunityFeedListFragment extends BaseListFragment {
             }
         });
         // A plain row click opens the detail screen with the last flag false.
-        feedBinder.setClickListener((BindingItemBinder.OnItemClickListener<FeedBean, ViewDataBinding>) (holder, model) -> ActivityRouter.openFeedDetail(getActivity(), model.getId(), holder.getLayoutPosition(), 1, false));
+        feedBinder.setClickListener((BindingItemBinder.ItemClickListener<FeedBean, ViewDataBinding>) (holder, model) -> ActivityRouter.openFeedDetail(getActivity(), model.getId(), holder.getLayoutPosition(), 1, false));
         return feedBinder;
     }
 

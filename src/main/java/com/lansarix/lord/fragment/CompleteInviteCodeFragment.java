@@ -170,11 +170,11 @@ public class CompleteInviteCodeFragment extends BaseDataBindingFragment<Complete
     public void onInviteCodeChecked(String str, int code, int inviteType) {
         binding.setCodeType(code);
         if (code == 1) {
-            userInfoActivity.setInviteCodeStatus(0);
+            userInfoActivity.onStatusChanged(0);
             inviteCode = str;
             this.inviteType = inviteType;
         } else {
-            userInfoActivity.setInviteCodeStatus(1);
+            userInfoActivity.onStatusChanged(1);
         }
     }
 

@@ -119,9 +119,9 @@ public class CompletePhoneNumberFragment extends BaseDataBindingFragment<Complet
                 // Mode 0 completes by phone and mode 1 by third party; any other mode ignores the
                 // tap.
                 if (getRegistModel() == 0) {
-                    activity4.completeByPhone(phone, 2, verify, name);
+                    activity4.registerByPassword(phone, 2, verify, name);
                 } else if (getRegistModel() == 1) {
-                    activity4.completeByThirdParty(phone, verify, name);
+                    activity4.checkPreRegister(phone, verify, name);
                 }
             }
         });

@@ -282,10 +282,10 @@ public class CompleteTagFragment extends BaseDataBindingFragment<CompleteTagPres
         binding.ivBack.setOnClickListener(v -> activity.onBackPressed());
         // These keys must match the cases in onDynamicText, or the tips and reward images are
         // never set.
-        presenter.requestDynamicText(this, "lztj09");
-        presenter.requestDynamicText(this, "complete_user_info_tag_reward");
-        presenter.requestDynamicText(this, "complete_user_info_tag_reward_01");
-        presenter.requestDynamicText(this, "complete_user_info_tag_reward_02");
+        presenter.fetchGuideInfo(this, "lztj09");
+        presenter.fetchGuideInfo(this, "complete_user_info_tag_reward");
+        presenter.fetchGuideInfo(this, "complete_user_info_tag_reward_01");
+        presenter.fetchGuideInfo(this, "complete_user_info_tag_reward_02");
         // Restore multiple tags passed externally
         restoreTags();
     }
@@ -393,7 +393,7 @@ public class CompleteTagFragment extends BaseDataBindingFragment<CompleteTagPres
                         String keyword = keywords.get(i);
                         if (text.contains(keyword)) {
                             KeywordHighlighter highlighter = new KeywordHighlighter(activity, binding.etTag1.getText().toString().trim(), keywords.get(i), R.color.red);
-                            highlightedText = highlighter.build();
+                            highlightedText = highlighter.getSpannable();
                             binding.etTag1.setText(highlightedText);
                             binding.etTag1.setSelection(highlightedText.length());
                             break;
@@ -412,7 +412,7 @@ public class CompleteTagFragment extends BaseDataBindingFragment<CompleteTagPres
                         String keyword = keywords.get(i);
                         if (text.contains(keyword)) {
                             KeywordHighlighter highlighter = new KeywordHighlighter(activity, binding.etTag2.getText().toString().trim(), keywords.get(i), R.color.red);
-                            highlightedText = highlighter.build();
+                            highlightedText = highlighter.getSpannable();
                             binding.etTag2.setText(highlightedText);
                             binding.etTag2.setSelection(highlightedText.length());
                             break;
@@ -431,7 +431,7 @@ public class CompleteTagFragment extends BaseDataBindingFragment<CompleteTagPres
                         String keyword = keywords.get(i);
                         if (text.contains(keyword)) {
                             KeywordHighlighter highlighter = new KeywordHighlighter(activity, binding.etTag3.getText().toString().trim(), keywords.get(i), R.color.red);
-                            highlightedText = highlighter.build();
+                            highlightedText = highlighter.getSpannable();
                             binding.etTag3.setText(highlightedText);
                             binding.etTag3.setSelection(highlightedText.length());
                             break;

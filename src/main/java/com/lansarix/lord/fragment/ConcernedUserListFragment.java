@@ -16,7 +16,7 @@ import com.lansarix.common.binder.BindingItemBinder;
 import com.lansarix.common.divider.NormalLLRVDecoration;
 import com.lansarix.common.presenter.ListPresenter;
 import com.lansarix.common.utils.ActivityRouter;
-import com.lansarix.common.utils.ScreenUtils;
+import com.lansarix.common.utils.DensityUtils;
 import com.lansarix.lord.R;
 import com.lansarix.lord.activity.ConcernedUserActivity;
 import com.lansarix.lord.bean.response.ConcernedUserBean;
@@ -141,7 +141,7 @@ public class ConcernedUserListFragment extends BaseListFragment {
     @Override
     protected RecyclerView.ItemDecoration getItemDecoration() {
         // requireNonNull throws if this runs while the fragment is detached.
-        return new NormalLLRVDecoration(Objects.requireNonNull(getContext()), ScreenUtils.dpToPx(1.0F), R.drawable.divider_e1);
+        return new NormalLLRVDecoration(Objects.requireNonNull(getContext()), DensityUtils.dp2px(1.0F), R.drawable.divider_e1);
     }
 
     @Override

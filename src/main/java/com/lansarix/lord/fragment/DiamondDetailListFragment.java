@@ -10,7 +10,7 @@ import com.lansarix.common.adapter.TypeBinding;
 import com.lansarix.common.db.manager.UserManager;
 import com.lansarix.common.divider.NormalLLRVDecoration;
 import com.lansarix.common.presenter.ListPresenter;
-import com.lansarix.common.utils.ScreenUtils;
+import com.lansarix.common.utils.DensityUtils;
 import com.lansarix.lord.R;
 import com.lansarix.lord.bean.DiamondDetailsBean;
 import com.lansarix.lord.binder.DiamondDetailsBinder;
@@ -56,7 +56,7 @@ public class DiamondDetailListFragment extends BaseListFragment {
     @Override
     protected RecyclerView.ItemDecoration getItemDecoration() {
         // A 1 dp divider, converted to pixels with the application context.
-        return new NormalLLRVDecoration(getAppContext(), ScreenUtils.dpToPx(getAppContext(), 1.0F), R.drawable.divider_d8_padding16);
+        return new NormalLLRVDecoration(getAppContext(), DensityUtils.dp2px(getAppContext(), 1.0F), R.drawable.divider_d8_padding16);
     }
 
     @Override

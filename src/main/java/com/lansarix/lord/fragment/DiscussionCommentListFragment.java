@@ -358,8 +358,8 @@ public class DiscussionCommentListFragment extends BaseListFragment {
     public void addCommentToTop(StoryCommentBean newComment) {
         // The empty view is hidden first, because the list may have had no comments before this
         // one.
-        getListModel().showEmptyView.set(false);
-        adapter.a(0, newComment);
+        getBaseListModel().showEmptyView.set(false);
+        adapter.addItem(0, newComment);
         // Scrolls to the top so the new comment is visible.
         getRecyclerView().smoothScrollToPosition(0);
     }

@@ -338,7 +338,7 @@ public class DiscussionReplyListFragment extends BaseListFragment {
     }
 
     public void addComment(StoryCommentBean comment) {
-        getListModel().showEmptyView.set(false);
+        getBaseListModel().showEmptyView.set(false);
         // Index 1 places the new reply directly under the head comment at index 0.
         adapter.addItem(1, comment);
         getRecyclerView().smoothScrollToPosition(1);

@@ -61,8 +61,8 @@ public class EditProductFragment extends BaseDataBindingFragment<EditProductPres
         // same limit.
         MaxLengthInputFilter filter = new MaxLengthInputFilter(400,
                 R.string.toast_recommend_reason);
-        binding.etRecommendReason.setFilters(new MaxLengthInputFilter[]{filter});
-        binding.etRecommendReason.addTextChangedListener(new TextWatcher() {
+        binding.etContent.setFilters(new MaxLengthInputFilter[]{filter});
+        binding.etContent.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence source, int start, int before, int count) { }
 
@@ -76,7 +76,7 @@ public class EditProductFragment extends BaseDataBindingFragment<EditProductPres
         });
 
         // Let the text field scroll inside the parent while it is being touched
-        binding.etRecommendReason.setOnTouchListener((v, event) -> {
+        binding.etContent.setOnTouchListener((v, event) -> {
             // Set on every event so the parent never takes the gesture mid-drag; it is released on
             // UP.
             v.getParent().requestDisallowInterceptTouchEvent(true);
@@ -91,7 +91,7 @@ public class EditProductFragment extends BaseDataBindingFragment<EditProductPres
 
     private void setupImageList() {
         imgInfoList = new ArrayList<>();
-        binding.rvImages.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
+        binding.rvImage.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
         adapter = new PowerAdapter();
         BindingItemBinder binder = new ProductInfoBinder();
         binder.setClickListener(new BindingItemBinder.ItemClickListener<LinkProductBean.ImgInfoBean,
@@ -109,11 +109,11 @@ public class EditProductFragment extends BaseDataBindingFragment<EditProductPres
             }
         });
         int decorationHeight = DensityUtils.dp2px(getAppContext(), 10);
-        binding.rvImages
+        binding.rvImage
                 .addItemDecoration(new NormalLLRVDecoration(getContext(),
                         decorationHeight, R.drawable.transparent_divider));
         adapter.register(LinkProductBean.ImgInfoBean.class, binder);
-        binding.rvImages.setAdapter(adapter);
+        binding.rvImage.setAdapter(adapter);
     }
 
     private void loadImages() {
@@ -188,7 +188,7 @@ public class EditProductFragment extends BaseDataBindingFragment<EditProductPres
     }
 
     public void submitProduct(int sourceType, int x, int y) {
-        String content = binding.etRecommendReason.getText().toString().trim();
+        String content = binding.etContent.getText().toString().trim();
         // The text is trimmed first, so whitespace-only input is rejected like empty input.
         if (TextUtils.isEmpty(content)) {
             showToast(R.string.input_recommend_reason);
@@ -213,7 +213,7 @@ public class EditProductFragment extends BaseDataBindingFragment<EditProductPres
         productInfo = new LinkProductBean(bean);
         binding.setProduct(productInfo);
         // Places the cursor after the bound text.
-        binding.etRecommendReason.setSelection(binding.etRecommendReason.getText().length());
+        binding.etContent.setSelection(binding.etContent.getText().length());
 
         loadImages();
         adapter.setItems(imgInfoList);

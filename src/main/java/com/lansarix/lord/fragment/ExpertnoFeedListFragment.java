@@ -65,7 +65,6 @@ public class ExpertnoFeedListFragment extends BaseListFragment {
         return true;
     }
 
-    @Override
     public int getPageStart() {
         return 2;
     }

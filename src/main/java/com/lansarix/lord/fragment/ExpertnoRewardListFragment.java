@@ -78,7 +78,7 @@ public class ExpertnoRewardListFragment extends BaseListFragment {
         super.initView(view);
         // Paging starts at page 2.
         presenter.setFirstPage(2);
-        initLayout();
+        setupRefresh();
     }
 
     @Override

@@ -57,10 +57,10 @@ public class FeedCommentListFragment extends BaseListFragment {
         if (TextUtils.isEmpty(commentId) || !isLoaded() || adapter == null) {
             return -1;
         }
-        if (adapter.a().size() == 0) {
+        if (adapter.getItems().size() == 0) {
             return -1;
         }
-        List list = adapter.a();
+        List list = adapter.getItems();
 
         for (int i = 0; i < list.size(); i++) {
             Object obj = list.get(i);
@@ -310,8 +310,8 @@ public class FeedCommentListFragment extends BaseListFragment {
      * removeComment compare ids.
      */
     public void addCommentToTop(FeedCommentBean comment) {
-        getListModel().showEmptyView.set(false);
-        adapter.a(0, comment);
+        getBaseListModel().showEmptyView.set(false);
+        adapter.addItem(0, comment);
         this.getRecyclerView().smoothScrollToPosition(0);
     }
 

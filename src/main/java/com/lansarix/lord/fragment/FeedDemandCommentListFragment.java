@@ -60,8 +60,8 @@ public class FeedDemandCommentListFragment extends BaseListFragment {
      */
     private int findCommentPosition(String commentId) {
         // 评论id为空 或者 adapter为空
-        if (TextUtils.isEmpty(commentId) || !isAlive() || this.adapter == null || this.adapter.b().size() == 0) {return -1;}
-        List<?> dataList = this.adapter.b();
+        if (TextUtils.isEmpty(commentId) || !isAlive() || this.adapter == null || this.adapter.getItems().size() == 0) {return -1;}
+        List<?> dataList = this.adapter.getItems();
         for (int i = 0; i < dataList.size(); i++) {
             Object commentListBeanObject = dataList.get(i);
             if (commentListBeanObject instanceof FeedCommentListBean) {
@@ -94,7 +94,7 @@ public class FeedDemandCommentListFragment extends BaseListFragment {
     public void addComment(FeedCommentListBean comment) {
         // The empty view is hidden first, so the first comment on an empty list shows instead of
         // the placeholder. The list then scrolls to index 0, where the new item was inserted.
-        getListViewModel().showEmptyView.set(false);
+        getBaseListModel().showEmptyView.set(false);
         adapter.addItem(0, comment);
         getRecyclerView().smoothScrollToPosition(0);
     }
@@ -169,9 +169,9 @@ public class FeedDemandCommentListFragment extends BaseListFragment {
             }
         });
 
-        rewardPopup.setRewardListener(new RewardPopup.RewardDialogListener() {
+        rewardPopup.setConfirmListener(new RewardPopup.RewardConfirmListener() {
             @Override
-            public void onRewardSelected(String rewardType, String amount) {
+            public void onConfirm(String rewardType, String amount) {
                 // Type "0" sends no request. Any other type must be a decimal integer, or
                 // Integer.parseInt throws.
                 if (!"0".equals(rewardType)) {

@@ -61,8 +61,8 @@ public class FeedQACommentListFragment extends BaseListFragment {
      */
     private int findCommentPosition(String commentId) {
         // 评论id为空 或者 adapter为空
-        if (TextUtils.isEmpty(commentId) || !isAlive() || this.adapter == null || this.adapter.b().size() == 0) {return -1;}
-        List<?> dataList = this.adapter.b();
+        if (TextUtils.isEmpty(commentId) || !isAlive() || this.adapter == null || this.adapter.getItems().size() == 0) {return -1;}
+        List<?> dataList = this.adapter.getItems();
         for (int i = 0; i < dataList.size(); i++) {
             Object commentListBeanObject = dataList.get(i);
             if (commentListBeanObject instanceof FeedCommentListBean) {
@@ -93,7 +93,7 @@ public class FeedQACommentListFragment extends BaseListFragment {
     public void addComment(FeedCommentListBean comment) {
         // Clears the empty placeholder before inserting at the top, then scrolls so the new first
         // row is visible.
-        getListViewModel().showEmptyView.set(false);
+        getBaseListModel().showEmptyView.set(false);
         adapter.addItem(0, comment);
         getRecyclerView().smoothScrollToPosition(0);
     }
@@ -151,9 +151,9 @@ public class FeedQACommentListFragment extends BaseListFragment {
             }
         });
 
-        rewardPopup.setRewardListener(new RewardPopup.RewardDialogListener() {
+        rewardPopup.setConfirmListener(new RewardPopup.RewardConfirmListener() {
             @Override
-            public void onRewardSelected(String rewardType, String amount) {
+            public void onConfirm(String rewardType, String amount) {
                 // "0" sends nothing. Other values must be decimal integers, or Integer.parseInt
                 // throws.
                 if (!"0".equals(rewardType)) {

@@ -223,8 +223,8 @@ public class FeedReplyListFragment extends BaseListFragment {
      * row is present.
      */
     public void addReplyToTop(FeedCommentBean reply) {
-        getListModel().showEmptyView.set(false);
-        adapter.a(1, reply);
+        getBaseListModel().showEmptyView.set(false);
+        adapter.addItem(1, reply);
         getRecyclerView().smoothScrollToPosition(1);
     }
 

@@ -98,7 +98,7 @@ public class FeedServiceCommentListFragment extends BaseListFragment {
      * comment into sight.
      */
     public void insertComment(FeedCommentListBean commentListBean) {
-        getListModel().showEmptyView.set(false);
+        getBaseListModel().showEmptyView.set(false);
         adapter.addItem(0, commentListBean);
         getRecyclerView().smoothScrollToPosition(0);
     }

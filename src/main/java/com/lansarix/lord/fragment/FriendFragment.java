@@ -111,14 +111,14 @@ public class FriendFragment extends BaseDataBindingFragment<FriendPresenter, Fra
 
     private static final Handler mainHandler = new Handler();
 
-    private MainActivity mainActivity;
+    MainActivity mainActivity;
 
     private PowerAdapter topAdapter;
     private MergeBinder topBinder;
     private PowerAdapter inviteAdapter;
     private MergeBinder inviteBinder;
 
-    private ObservableInt editMode = new ObservableInt(0);
+    ObservableInt editMode = new ObservableInt(0);
 
     private UserInfoObserver userInfoObserver;
 
@@ -183,7 +183,7 @@ public class FriendFragment extends BaseDataBindingFragment<FriendPresenter, Fra
     private void initUserInfo() {
         UserInfo2 userInfo = UserInfoManager.getInstance().getUserInfo();
         if (userInfo == null) {
-            presenter.loadUserInfo();
+            presenter.fetchUserBrief();
             return;
         }
         binding.setUserInfo(userInfo);
@@ -494,7 +494,7 @@ public class FriendFragment extends BaseDataBindingFragment<FriendPresenter, Fra
     /**
      * @param status 1-设置常用联系人，2-删除
      */
-    private void switchModel2(int status) {
+    void switchModel2(int status) {
         // MODEL_DEFAULT is not handled here. exitSelectMode is the only way back to it.
         switch (status) {
             case MODEL_SORT:
@@ -1040,7 +1040,7 @@ public class FriendFragment extends BaseDataBindingFragment<FriendPresenter, Fra
         // where it is shown again while already resumed.
         if (!isHidden()) {
             presenter.loadMessageStatus();
-            ((MainActivity) Objects.requireNonNull(getActivity())).refreshMessageBadge();
+            ((MainActivity) Objects.requireNonNull(getActivity())).refreshRecentMessage();
         }
     }
 
@@ -1049,7 +1049,7 @@ public class FriendFragment extends BaseDataBindingFragment<FriendPresenter, Fra
         super.onHiddenChanged(hidden);
         if (!hidden && isResumed()) {
             presenter.loadMessageStatus();
-            ((MainActivity) Objects.requireNonNull(getActivity())).refreshMessageBadge();
+            ((MainActivity) Objects.requireNonNull(getActivity())).refreshRecentMessage();
         }
     }
 
@@ -1201,7 +1201,7 @@ public class FriendFragment extends BaseDataBindingFragment<FriendPresenter, Fra
     /**
      * @param flag 区分常用联系人（1）/邀请列表（2）
      */
-    private void showDeleteDialog(MergeBean bean, int position, int flag) {
+    void showDeleteDialog(MergeBean bean, int position, int flag) {
         new ConfirmDeleteContactDialog(mainActivity, () -> presenter.deleteContact(bean, position, flag)).show();
     }
 
@@ -1224,7 +1224,7 @@ public class FriendFragment extends BaseDataBindingFragment<FriendPresenter, Fra
         }
     }
 
-    private void openSession(MergeBean bean) {
+    void openSession(MergeBean bean) {
         String yunchatId = bean.getYunchat_id();
         if (TextUtils.isEmpty(yunchatId)) return;
 
@@ -1261,7 +1261,7 @@ public class FriendFragment extends BaseDataBindingFragment<FriendPresenter, Fra
     }
 
     // 设置/取消常用联系人
-    private synchronized void toggleTopFlag(MergeBean bean) {
+    synchronized void toggleTopFlag(MergeBean bean) {
         if (bean.isTopFlag()) {
             topContactIds.remove(bean.getYunchat_id());
         } else {

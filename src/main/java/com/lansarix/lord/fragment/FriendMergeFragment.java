@@ -193,7 +193,7 @@ public class FriendMergeFragment extends BaseDataBindingFragment<FriendMergePres
             // The popup is built once, on first show, with the list and menu state of that moment.
             // A later setRadarList replaces only this fragment's reference, not the list the popup
             // holds.
-            menuPopup = new TopMenuPopup(getActivity(), radarList, mainActivity.getMenuState(), null);
+            menuPopup = new TopMenuPopup(getActivity(), radarList, mainActivity.getCurrentTab(), null);
             menuPopup.setOnDismissListener(() -> {
                 // 关闭后将关闭图标换成主按钮
                 resetLeftIcon();
@@ -233,12 +233,12 @@ public class FriendMergeFragment extends BaseDataBindingFragment<FriendMergePres
         // 可见时更新状态栏主题
         if (!isHidden()) {
             if (isNightMode()) {
-                ((MainActivity) Objects.requireNonNull(getActivity())).showLightStatusBar();
+                ((MainActivity) Objects.requireNonNull(getActivity())).setupCustomStatusBar();
             } else {
-                ((MainActivity) Objects.requireNonNull(getActivity())).showDarkStatusBar();
+                ((MainActivity) Objects.requireNonNull(getActivity())).setupDefaultStatusBar();
             }
             if (mainActivity != null) {
-                mainActivity.onPanelVisible();
+                mainActivity.refreshRecentMessage();
             }
         }
     }
@@ -295,7 +295,7 @@ public class FriendMergeFragment extends BaseDataBindingFragment<FriendMergePres
                                 Dialog dialog = new ConfirmDialog(context, "开启麦克风权限","您的麦克风权限未开启，部分功能将受限", new ConfirmDialog.ConfirmListener() {
                                     @Override
                                     public void onConfirm() {
-                                        SettingsUtils.openPermissionSettings(getActivity());
+                                        SettingsUtils.openAppSettings(getActivity());
                                     }
                                 });
                                 dialog.show();
@@ -337,7 +337,7 @@ public class FriendMergeFragment extends BaseDataBindingFragment<FriendMergePres
             switch (scanInfo.getScanType()) {
                 case 1:
                     if (scanInfo.getOwner() != null) {
-                        NavigationUtils.openUserPage(this.getHostActivity(), String.valueOf(scanInfo.getOwner()));
+                        NavigationUtils.openUserProfile(this.getActivity(), String.valueOf(scanInfo.getOwner()));
                     }
                     break;
                 case 2:
@@ -400,9 +400,9 @@ public class FriendMergeFragment extends BaseDataBindingFragment<FriendMergePres
         // Only a resumed fragment that has just become visible changes the status bar.
         if (!hidden && isResumed()) {
             if (isNightMode()) {
-                ((MainActivity) Objects.requireNonNull(getActivity())).showLightStatusBar();
+                ((MainActivity) Objects.requireNonNull(getActivity())).setupCustomStatusBar();
             } else {
-                ((MainActivity) Objects.requireNonNull(getActivity())).showDarkStatusBar();
+                ((MainActivity) Objects.requireNonNull(getActivity())).setupDefaultStatusBar();
             }
         }
     }

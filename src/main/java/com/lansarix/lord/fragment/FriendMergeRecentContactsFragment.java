@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.lansarix.common.adapter.PowerAdapter;
 import com.lansarix.common.binder.BindingHolder;
+import com.lansarix.common.binder.BindingItemBinder;
 import com.lansarix.common.binder.ItemBinder;
 import com.lansarix.common.fragment.BaseDataBindingFragment;
 import com.lansarix.lord.R;
@@ -47,15 +48,15 @@ public class FriendMergeRecentContactsFragment extends BaseDataBindingFragment<F
         recentBinder.setOnItemLongClickListener(new ItemBinder.ItemLongClickListener<MergeBean, ItemFriendBinding>() {
             @Override
             public void onItemLongClick(BindingHolder<ItemFriendBinding> binderHolder, @NonNull MergeBean mergeBean) {
-                ((FriendFragment) getParentFragment()).switchMode(2);
+                ((FriendFragment) getParentFragment()).switchModel2(2);
             }
         });
 
-        ItemBinder inviteBinder = new InviteBinder(getContext());
-        inviteBinder.setOnItemClickListener(new ItemBinder.ItemClickListener<String, ItemInviteBinding>() {
+        BindingItemBinder inviteBinder = new InviteBinder(getContext());
+        inviteBinder.setClickListener(new BindingItemBinder.ItemClickListener<String, ItemInviteBinding>() {
             @Override
             public void onItemClick(BindingHolder<ItemInviteBinding> binderHolder, @NonNull String s) {
-                ((FriendFragment) getParentFragment()).inviteFriend();
+                ((FriendFragment) getParentFragment()).mainActivity.loadHomeData();
             }
         });
 
@@ -73,16 +74,16 @@ public class FriendMergeRecentContactsFragment extends BaseDataBindingFragment<F
     private void dispatchContactClick(BindingHolder binderHolder, MergeBean bean) {
         // The parent's mode decides the click: 1 edits, 2 selects by layout position, and anything
         // else opens the contact.
-        int value = ((FriendFragment) getParentFragment()).mode.get();
+        int value = ((FriendFragment) getParentFragment()).editMode.get();
         switch (value) {
             case 1:
-                ((FriendFragment) getParentFragment()).editContact(bean);
+                ((FriendFragment) getParentFragment()).toggleTopFlag(bean);
                 break;
             case 2:
-                ((FriendFragment) getParentFragment()).selectContact(bean, binderHolder.getLayoutPosition(), 2);
+                ((FriendFragment) getParentFragment()).showDeleteDialog(bean, binderHolder.getLayoutPosition(), 2);
                 break;
             default:
-                ((FriendFragment) getParentFragment()).openContact(bean);
+                ((FriendFragment) getParentFragment()).openSession(bean);
                 break;
         }
     }

@@ -274,18 +274,18 @@ public class FriendMsgFragment extends BaseDataBindingFragment<FriendMsgPresente
                     } else {//非阅后即焚的消息
 
                         if (recentContact.getFromAccount()!=null) {
-                            if (EnvironmentUtils.isFlavorA()) {
+                            if (EnvironmentUtils.isDevEnv()) {
                                 if (recentContact.getFromAccount().equals("218326c9e6355aef4e4a249f41472a47")) {
                                     // This return leaves the whole method, not just this contact.
                                     // Later contacts and messages in the same batch are not
                                     // processed, and the adapter notifies below are skipped.
                                     return;
                                 }
-                            } else if (EnvironmentUtils.isFlavorB()) {
+                            } else if (EnvironmentUtils.isTestEnv()) {
                                 if (recentContact.getFromAccount().equals("92657a93e8aece05c2226445cfef264b")) {
                                     return;
                                 }
-                            } else if (EnvironmentUtils.isFlavorC() || EnvironmentUtils.isFlavorD()) {
+                            } else if (EnvironmentUtils.isPreEnv() || EnvironmentUtils.isReleaseEnv()) {
                                 if (recentContact.getFromAccount().equals("4b5e2b624eaf0550ff8f5d63b7b2f530")) {
                                     return;
                                 }
@@ -369,7 +369,7 @@ public class FriendMsgFragment extends BaseDataBindingFragment<FriendMsgPresente
      * gives [pinned, C, A, B]. Unknown flavors always use index 0.
      */
     private int getCloseFriendInsertIndex(RecentContact contact, List<Object> items) {
-        if (EnvironmentUtils.isFlavorA()) {
+        if (EnvironmentUtils.isDevEnv()) {
             if (contact.getContactId().equals("218326c9e6355aef4e4a249f41472a47")) {
                 return 0;
             }
@@ -383,7 +383,7 @@ public class FriendMsgFragment extends BaseDataBindingFragment<FriendMsgPresente
                     return 0;
                 }
             }
-        } else if (EnvironmentUtils.isFlavorB()) {
+        } else if (EnvironmentUtils.isTestEnv()) {
             if (contact.getContactId().equals("92657a93e8aece05c2226445cfef264b")) {
                 return 0;
             }
@@ -397,7 +397,7 @@ public class FriendMsgFragment extends BaseDataBindingFragment<FriendMsgPresente
                     return 0;
                 }
             }
-        } else if (EnvironmentUtils.isFlavorC() || EnvironmentUtils.isFlavorD()) {
+        } else if (EnvironmentUtils.isPreEnv() || EnvironmentUtils.isReleaseEnv()) {
             if (contact.getContactId().equals("4b5e2b624eaf0550ff8f5d63b7b2f530")) {
                 return 0;
             }
@@ -438,7 +438,7 @@ public class FriendMsgFragment extends BaseDataBindingFragment<FriendMsgPresente
      */
     private int getMergedInsertIndex(RecentContact contact, List<Object> items) {
 
-        if (EnvironmentUtils.isFlavorA()) {
+        if (EnvironmentUtils.isDevEnv()) {
             if (contact.getContactId().equals("5113d635598cab9699b47d7d872b4235")) {
                 return 0;
             }
@@ -452,7 +452,7 @@ public class FriendMsgFragment extends BaseDataBindingFragment<FriendMsgPresente
                     return 0;
                 }
             }
-        } else if (EnvironmentUtils.isFlavorB()) {
+        } else if (EnvironmentUtils.isTestEnv()) {
             if (contact.getContactId().equals("12131613119d4d0a44d70d1e2ab507be")) {
                 return 0;
             }
@@ -466,7 +466,7 @@ public class FriendMsgFragment extends BaseDataBindingFragment<FriendMsgPresente
                     return 0;
                 }
             }
-        } else if (EnvironmentUtils.isFlavorC() || EnvironmentUtils.isFlavorD()) {
+        } else if (EnvironmentUtils.isPreEnv() || EnvironmentUtils.isReleaseEnv()) {
             if (contact.getContactId().equals("5c0c8b391399d947ab8e8fc8")) {
                 return 0;
             }
@@ -744,15 +744,15 @@ public class FriendMsgFragment extends BaseDataBindingFragment<FriendMsgPresente
 
                     } else {//非阅后即焚的消息
                         if (recent.getFromAccount()!=null) {
-                            if (EnvironmentUtils.isFlavorA()) {
+                            if (EnvironmentUtils.isDevEnv()) {
                                 if (recent.getFromAccount().equals("218326c9e6355aef4e4a249f41472a47")) {
                                     return;
                                 }
-                            } else if (EnvironmentUtils.isFlavorB()) {
+                            } else if (EnvironmentUtils.isTestEnv()) {
                                 if (recent.getFromAccount().equals("92657a93e8aece05c2226445cfef264b")) {
                                     return;
                                 }
-                            } else if (EnvironmentUtils.isFlavorC() || EnvironmentUtils.isFlavorD()) {
+                            } else if (EnvironmentUtils.isPreEnv() || EnvironmentUtils.isReleaseEnv()) {
                                 if (recent.getFromAccount().equals("4b5e2b624eaf0550ff8f5d63b7b2f530")) {
                                     return;
                                 }
@@ -1200,15 +1200,15 @@ public class FriendMsgFragment extends BaseDataBindingFragment<FriendMsgPresente
             // Moving the match from i to 0 shifts earlier entries right by one. Index i + 1
             // therefore still holds the next unvisited item, so nothing is skipped.
             for (int i = 0; i < mergedItems.size(); i++) {
-                if (EnvironmentUtils.isFlavorA()) {
+                if (EnvironmentUtils.isDevEnv()) {
                     if (((MergeBean) mergedItems.get(i)).getYunchat_id().equals("5113d635598cab9699b47d7d872b4235")) {
                         mergedItems.add(0, mergedItems.remove(i));
                     }
-                } else if (EnvironmentUtils.isFlavorB()) {
+                } else if (EnvironmentUtils.isTestEnv()) {
                     if (((MergeBean) mergedItems.get(i)).getYunchat_id().equals("12131613119d4d0a44d70d1e2ab507be")) {
                         mergedItems.add(0, mergedItems.remove(i));
                     }
-                } else if (EnvironmentUtils.isFlavorC() || EnvironmentUtils.isFlavorD()) {
+                } else if (EnvironmentUtils.isPreEnv() || EnvironmentUtils.isReleaseEnv()) {
                     if (((MergeBean) mergedItems.get(i)).getYunchat_id().equals("5c0c8b391399d947ab8e8fc8")) {
                         mergedItems.add(0, mergedItems.remove(i));
                     }
@@ -1222,15 +1222,15 @@ public class FriendMsgFragment extends BaseDataBindingFragment<FriendMsgPresente
         Iterator<Object> iterator = mergedItems.iterator();
         while (iterator.hasNext()) {
             MergeBean mergeBean = (MergeBean) iterator.next();
-            if (EnvironmentUtils.isFlavorA()) {
+            if (EnvironmentUtils.isDevEnv()) {
                 if (mergeBean.getYunchat_id().equals("218326c9e6355aef4e4a249f41472a47")) {
                     iterator.remove();
                 }
-            } else if (EnvironmentUtils.isFlavorB()) {
+            } else if (EnvironmentUtils.isTestEnv()) {
                 if (mergeBean.getYunchat_id().equals("92657a93e8aece05c2226445cfef264b")) {
                     iterator.remove();
                 }
-            } else if (EnvironmentUtils.isFlavorC() || EnvironmentUtils.isFlavorD()) {
+            } else if (EnvironmentUtils.isPreEnv() || EnvironmentUtils.isReleaseEnv()) {
                 if (mergeBean.getYunchat_id().equals("4b5e2b624eaf0550ff8f5d63b7b2f530")) {
                     iterator.remove();
                 }

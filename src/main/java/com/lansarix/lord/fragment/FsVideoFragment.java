@@ -1,5 +1,6 @@
 package com.lansarix.lord.fragment;
 
+import com.lansarix.common.utils.KeyboardUtils;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -26,7 +27,6 @@ import com.lansarix.common.beans.ShareInfoBean;
 import com.lansarix.common.db.manager.UserManager;
 import com.lansarix.common.fragment.BaseDataBindingFragment;
 import com.lansarix.common.interfaces.ShareInfoCallback;
-import com.lansarix.common.utils.ClipboardUtils;
 import com.lansarix.common.utils.LoginChecker;
 import com.lansarix.common.utils.NavigationUtils;
 import com.lansarix.lord.R;
@@ -389,7 +389,7 @@ public class FsVideoFragment extends BaseDataBindingFragment<FsVideoPresenter, F
      * commentCountText.
      */
     public void updateContent(String contentStr) {
-        ClipboardUtils.hideKeyboard(getActivity());
+        KeyboardUtils.hideKeyboard(getActivity());
         feedBean.getContentInfo().setContent(contentStr);
         feedBean.getContentInfo().setModifyContent(1);
         binding.footerLayout.setVisibility(View.GONE);

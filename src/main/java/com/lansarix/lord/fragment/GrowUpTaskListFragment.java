@@ -86,16 +86,16 @@ public class GrowUpTaskListFragment extends BaseListFragment {
                 // which stay 0 when no location fix was available in initView.
                 switch (data.getId()) {
                     case 1:
-                        NavigationUtils.toTileHome(getHostContext(), 1, tileX, tileY);
+                        NavigationUtils.toTileHome(getUIContext(), 1, tileX, tileY);
                         break;
                     case 2:
-                        NavigationUtils.toTileStatus(getHostContext(), 1, tileX, tileY);
+                        NavigationUtils.toTileStatus(getUIContext(), 1, tileX, tileY);
                         break;
                     case 3:
-                        NavigationUtils.toTileComment(getHostContext(), 0, tileX, tileY);
+                        NavigationUtils.toTileComment(getUIContext(), 0, tileX, tileY);
                         break;
                     case 4:
-                        NavigationUtils.toTileMap(getHostContext(), 1, tileX, tileY);
+                        NavigationUtils.toTileMap(getUIContext(), 1, tileX, tileY);
 
                         break;
                     case 5:
@@ -107,13 +107,13 @@ public class GrowUpTaskListFragment extends BaseListFragment {
                     case 8:
                         break;
                     case 9:
-                        NavigationUtils.toUserTopics(getHostContext(), currentUser.getUid(), getString(R.string.my_topic),false);
+                        NavigationUtils.toUserTopics(getUIContext(), currentUser.getUid(), getString(R.string.my_topic),false);
                         break;
                     case 10:
-                        NavigationUtils.toUserTopics(getHostContext(), currentUser.getUid(), getString(R.string.my_topic),false);
+                        NavigationUtils.toUserTopics(getUIContext(), currentUser.getUid(), getString(R.string.my_topic),false);
                         break;
                     case 11:
-                        NavigationUtils.toUserInfo(getHostContext(), currentUser.getUid(), currentUser.getSex(), false);
+                        NavigationUtils.toUserInfo(getUIContext(), currentUser.getUid(), currentUser.getSex(), false);
                         break;
                     case 12:
                         break;
@@ -123,17 +123,17 @@ public class GrowUpTaskListFragment extends BaseListFragment {
                         break;
                     case 15:
                     case 16:
-                        NavigationUtils.toUserHomepage(getHostContext(), currentUser.getUid(), currentUser.getSex(), true, true);
+                        NavigationUtils.toUserHomepage(getUIContext(), currentUser.getUid(), currentUser.getSex(), true, true);
                         break;
                     case 17:
 
-                        NavigationUtils.toRoute(getHostContext(), "/app/update_nickname_activity");
+                        NavigationUtils.toRoute(getUIContext(), "/app/update_nickname_activity");
                         break;
                     case 18:
-                        NavigationUtils.toRoute(getHostContext(), "/app/my_tags_activity");
+                        NavigationUtils.toRoute(getUIContext(), "/app/my_tags_activity");
                         break;
                     case 19:
-                        NavigationUtils.toVideoVerify(getHostContext(),1);
+                        NavigationUtils.toVideoVerify(getUIContext(),1);
                         break;
                 }
             }

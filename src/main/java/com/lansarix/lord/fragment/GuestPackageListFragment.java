@@ -72,13 +72,25 @@ public class GuestPackageListFragment extends BaseListFragment {
     protected void initView(View root) {
         super.initView(root);
         setTransparentBackground();
-        presenter.setMode(2);
+        setListModel(2);
     }
 
     @Override
     public List fetchData(String result) {
         List data = JSON.parseArray(result, GuestPackageBean.class);
+        if (onPageChangedListener != null) onPageChangedListener.onPageChanged(presenter.getPage());
         return data;
+    }
+
+    private OnPageChangedListener onPageChangedListener;
+
+    public void setOnPageChangedListener(OnPageChangedListener listener) {
+        this.onPageChangedListener = listener;
+    }
+
+    /*列表加载到第几页时回调*/
+    public interface OnPageChangedListener {
+        void onPageChanged(int pageIndex);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -166,7 +178,7 @@ public class GuestPackageListFragment extends BaseListFragment {
             }
         }
         // The long-pressed row stays highlighted until the popup is dismissed.
-        mPopupWindow.setDismissListener(() -> v.setSelected(false));
+        mPopupWindow.setOnDismissListener(() -> v.setSelected(false));
         v.setSelected(true);
         // This throws if the fragment is no longer attached to an activity.
         mPopupWindow.showAtLocation(Objects.requireNonNull(getActivity()).getWindow().getDecorView(), Gravity.NO_GRAVITY, (int) x, (int) y);

@@ -29,7 +29,7 @@ public class LeadsFragment extends BaseDataBindingFragment<LeadsPresenter, Fragm
     private LeadsMessageHandler refreshHandler;
 
     private void refreshLeads() {
-        presenter.loadLeadsList();
+        presenter.loadRecommendList();
     }
 
     private void initSeekBar() {

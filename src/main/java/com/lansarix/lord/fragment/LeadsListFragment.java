@@ -121,7 +121,7 @@ public class LeadsListFragment extends BaseListFragment {
     @Override
     protected void initView(View view) {
         super.initView(view);
-        presenter.setListType(2);
+        setListModel(2);
         setTransparentBackground();
     }
 

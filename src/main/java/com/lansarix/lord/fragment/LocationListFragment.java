@@ -59,10 +59,10 @@ public class LocationListFragment extends BaseListFragment implements Inputtips.
             data.addAll(tipList);
         }
         if (data.size() > 0) {
-            getListModel().showEmptyView.set(false);
+            getBaseListModel().showEmptyView.set(false);
             adapter.setItems(data);
         } else {
-            getListModel().showEmptyView.set(true);
+            getBaseListModel().showEmptyView.set(true);
         }
     }
 
@@ -133,14 +133,14 @@ public class LocationListFragment extends BaseListFragment implements Inputtips.
         if (TextUtils.isEmpty(keyword)) {
             refreshLayout.setRefreshing(false);
             adapter.setItems(null);
-            getListModel().showEmptyView.set(true);
+            getBaseListModel().showEmptyView.set(true);
             return;
         }
         // Input made only of Chinese characters is treated like empty input, and no search runs.
         if (InputUtils.isAllChinese(keyword)) {
             refreshLayout.setRefreshing(false);
             adapter.setItems(null);
-            getListModel().showEmptyView.set(true);
+            getBaseListModel().showEmptyView.set(true);
             return;
         }
         this.keyword = keyword;

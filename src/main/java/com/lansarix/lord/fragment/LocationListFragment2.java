@@ -102,9 +102,9 @@ public class LocationListFragment2 extends BaseListFragment implements Inputtips
         refreshLayout.setRefreshing(false);
         if (items != null && items.size() > 0) {
             adapter.setItems(items);
-            getViewModel().showEmptyView.set(false);
+            getBaseListModel().showEmptyView.set(false);
         } else {
-            getViewModel().showEmptyView.set(true);
+            getBaseListModel().showEmptyView.set(true);
         }
     }
 
@@ -115,7 +115,7 @@ public class LocationListFragment2 extends BaseListFragment implements Inputtips
         if(TextUtils.isEmpty(keyword) || !InputUtils.containsChinese(keyword) || InputUtils.isAllChinese(keyword)){
             refreshLayout.setRefreshing(false);
             adapter.setItems(null);
-            getViewModel().showEmptyView.set(true);
+            getBaseListModel().showEmptyView.set(true);
             return;
         }
         refreshLayout.setRefreshing(true);
@@ -140,14 +140,14 @@ public class LocationListFragment2 extends BaseListFragment implements Inputtips
             removeInvalidTips(tips);
             if(tips.size() > 0){
                 adapter.setItems(tips);
-                getViewModel().showEmptyView.set(false);
+                getBaseListModel().showEmptyView.set(false);
             }else{
                 adapter.setItems(null);
-                getViewModel().showEmptyView.set(true);
+                getBaseListModel().showEmptyView.set(true);
             }
         } else {
             adapter.setItems(null);
-            getViewModel().showEmptyView.set(true);
+            getBaseListModel().showEmptyView.set(true);
         }
     }
 
@@ -163,7 +163,7 @@ public class LocationListFragment2 extends BaseListFragment implements Inputtips
     public void onPoiSearched(PoiResult result, int code) {
         refreshLayout.setRefreshing(false);
         if(code != AMapException.CODE_AMAP_SUCCESS){
-            MapErrorToast.show(getContext(), code);
+            MapErrorToast.showAmapError(getContext(), code);
             return;
         }
         if(result == null || result.getQuery() == null){
@@ -174,7 +174,7 @@ public class LocationListFragment2 extends BaseListFragment implements Inputtips
         if(result.getQuery().equals(query)){
             this.result = result;
             ArrayList<PoiItem> mPois=this.result.getPois();
-            ArrayList<SuggestionCity>  suggestionCities= this.result.getSearchSuggestionCitys();
+            List<SuggestionCity>  suggestionCities= this.result.getSearchSuggestionCitys();
             adapter.setItems(mPois);
         }
     }
@@ -217,7 +217,7 @@ public class LocationListFragment2 extends BaseListFragment implements Inputtips
 
             }
         }else {
-            MapErrorToast.show(getContext(), code);
+            MapErrorToast.showAmapError(getContext(), code);
         }
     }
 

@@ -128,7 +128,7 @@ public class LocationListFragment3 extends BaseListFragment
         // On failure the current list stays and only an error toast appears.
         refreshLayout.setRefreshing(false);
         if(code != AMapException.CODE_AMAP_SUCCESS){
-            MapErrorToast.show(getUIContext(), code);
+            MapErrorToast.showAmapError(getUIContext(), code);
             return;
         }
         // A null result leaves the list as it is.
@@ -154,7 +154,7 @@ public class LocationListFragment3 extends BaseListFragment
                 refreshList();
             }
         }else {
-            MapErrorToast.show(getContext(), code);
+            MapErrorToast.showAmapError(getContext(), code);
         }
     }
 

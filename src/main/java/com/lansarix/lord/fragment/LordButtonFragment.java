@@ -69,19 +69,19 @@ public class LordButtonFragment extends BaseDataBindingFragment<BasePresenter2, 
         binding.publicityLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                NavigationUtils.toTerritoryPublicity(getHostContext(),getTerritoryId(),getTileX(),getTileY(),getTerritoryNo());
+                NavigationUtils.toTerritoryPublicity(getUIContext(),getTerritoryId(),getTileX(),getTileY(),getTerritoryNo());
             }
         });
 
         binding.noticeLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                NavigationUtils.toTerritoryNotice(getHostContext(),getTerritoryId(),getTileX(),getTileY(),getTerritoryNo());
+                NavigationUtils.toTerritoryNotice(getUIContext(),getTerritoryId(),getTileX(),getTileY(),getTerritoryNo());
             }
         });
     }
 
     @Override
-    public void onNoOp() {
+    public void loadData() {
     }
 }

@@ -43,9 +43,9 @@ public class LordCheckFragment extends BaseListFragment {
                 // Type 1 is reviewed by store id, type 2 by person record id. Any other type does
                 // nothing.
                 if (bean.getType() == 1) {
-                    checkPresenter.review(bean.getStoreId(),getTerritoryId(),false,layoutPosition);
+                    checkPresenter.reviewStore(bean.getStoreId(),getTerritoryId(),false,layoutPosition);
                 } else if (bean.getType() == 2) {
-                    checkPresenter.review(bean.getPersonRecordId(),getTerritoryId(),false,layoutPosition);
+                    checkPresenter.reviewPerson(bean.getPersonRecordId(),getTerritoryId(),false,layoutPosition);
                 }
 
             }
@@ -151,7 +151,7 @@ public class LordCheckFragment extends BaseListFragment {
     @Override
     protected void initView(View view) {
         super.initView(view);
-        listConfig.setEnabled(true);
+        refreshLayout.setEnabled(true);
         setBackgroundColorRes(R.color.white);
     }
 

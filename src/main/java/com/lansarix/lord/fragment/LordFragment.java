@@ -2500,9 +2500,9 @@ public class LordFragment extends BaseDataBindingFragment<TerritoryPresenter, Fr
     }
 
     private void showSetCapitalPassword() {
-        new SetupCapitalPwdDialog(mainActivity, new SetupCapitalPwdDialog.SetCapitalPwdListener() {
+        new SetupCapitalPwdDialog(mainActivity, new SetupCapitalPwdDialog.SetupCapitalPwdListener() {
             @Override
-            public void confirm() {
+            public void onConfirm() {
                 ActivityRouter.navigateToPath(getAppContext(), "/app/setup_capital_pwd_activity");
             }
         }).show();

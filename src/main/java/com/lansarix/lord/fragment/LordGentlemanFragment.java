@@ -135,7 +135,7 @@ public class LordGentlemanFragment extends BaseListFragment {
     @Override
     protected void initView(View view) {
         super.initView(view);
-        refreshLayout.d(true);
+        refreshLayout.setEnabled(true);
     }
 
     @Override

@@ -92,13 +92,13 @@ public class LordInfoFragment extends BaseListFragment {
     }
 
     public void refreshData() {
-        refreshLayout.o();
+        startRefreshing();
     }
 
     @Override
     protected void initView(View view) {
         super.initView(view);
-        refreshLayout.d(true);
+        refreshLayout.setEnabled(true);
     }
 
     @Override

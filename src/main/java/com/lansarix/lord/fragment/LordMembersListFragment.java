@@ -157,7 +157,7 @@ public class LordMembersListFragment extends BaseListFragment {
      */
     public void showTerritoryRecommendDialog() {
         TerritoryRecommondDialog dialog = TerritoryRecommondDialog.newInstance(null, getTerritoryId(), "TerritoryCardDialog2");
-        dialog.setPlatformListener(new TerritoryRecommondDialog.ShareItemListener() {
+        dialog.setShareListener(new TerritoryRecommondDialog.ShareItemListener() {
             @Override
             public void onShareItemSelected(ShareItem si) {
                 selectedSpace = si;
@@ -329,7 +329,7 @@ public class LordMembersListFragment extends BaseListFragment {
         // Showing a fragment that is already added would throw, so a second tap while the dialog
         // is open returns.
         if (removeDialog.isAdded()) return;
-        else if (!removeDialog.getMemberUid().equals(item.getUid())) {
+        else if (!removeDialog.applyWindowParams().equals(item.getUid())) {
             removeDialog = MemberRemoveAlertDialog.newInstance(item);
         }
 

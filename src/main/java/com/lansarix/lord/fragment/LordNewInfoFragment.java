@@ -11,6 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.lansarix.common.adapter.BinderItem;
 import com.lansarix.common.adapter.PowerAdapter;
 import com.lansarix.common.binder.BindingHolder;
+import com.lansarix.common.binder.BindingItemBinder;
 import com.lansarix.common.binder.ItemBinder;
 import com.lansarix.common.eventbus.PublishExpertNoArticleEvent;
 import com.lansarix.common.fragment.BaseDataBindingFragment;
@@ -98,27 +99,27 @@ public class LordNewInfoFragment extends BaseDataBindingFragment<LordNewInfoPres
     }
 
     private LordInfoBinder createLordInfoBinder() {
-        LordInfoBinder lordInfoBinder = new LordInfoBinder(new LordInfoBinder.OnActionListener() {
+        LordInfoBinder lordInfoBinder = new LordInfoBinder(new LordInfoBinder.LordInfoListener() {
             @Override
-            public void onActionOne(LordInfoBean lordInfoBean, int position) {
+            public void onSecondAction(LordInfoBean lordInfoBean, int position) {
                 LordNewInfoFragment.this.presenter.onInfoActionOne(lordInfoBean.getId(), LordNewInfoFragment.this.getTerritoryId(), position);
             }
 
             @Override
-            public void onOpen(LordInfoBean lordInfoBean, int position) {
+            public void onThirdAction(LordInfoBean lordInfoBean, int position) {
                 // The item id is turned into a String by concatenation, so this opens that item's
                 // detail. The title's "more" opens the current territory instead.
                 NavigationUtils.openTerritoryDetail(getUIContext(), "" + lordInfoBean.getId());
             }
 
             @Override
-            public void onActionTwo(LordInfoBean bean) {
+            public void onFirstAction(LordInfoBean bean) {
                 LordNewInfoFragment.this.presenter.onInfoActionTwo(bean, getTerritoryId());
             }
         });
         // A tap on the row body opens the item's URL. The action buttons go to the presenter
         // through the listener above.
-        lordInfoBinder.setOnItemClickListener(new ItemBinder.ItemClickListener<LordInfoBean, ItemLordInfoBinding>() {
+        lordInfoBinder.setClickListener(new BindingItemBinder.ItemClickListener<LordInfoBean, ItemLordInfoBinding>() {
             @Override
             public void onItemClick(BindingHolder<ItemLordInfoBinding> holder, @NonNull LordInfoBean data) {
                 NavigationUtils.openWebUrl(LordNewInfoFragment.this.context, data.getUrl());
@@ -128,9 +129,9 @@ public class LordNewInfoFragment extends BaseDataBindingFragment<LordNewInfoPres
     }
 
     private InfoTitleBinder createInfoTitleBinder() {
-        return new InfoTitleBinder(new InfoTitleBinder.InfoTitleListener() {
+        return new InfoTitleBinder(new InfoTitleBinder.TitleClickListener() {
             @Override
-            public void onMoreClick() {
+            public void onTitleClick() {
                 NavigationUtils.openTerritoryDetail(LordNewInfoFragment.this.getUIContext(), getTerritoryId());
             }
         });
@@ -184,7 +185,7 @@ public class LordNewInfoFragment extends BaseDataBindingFragment<LordNewInfoPres
                         + "?tilex=" + LordNewInfoFragment.this.getTileX()
                         + "&tiley=" + LordNewInfoFragment.this.getTileY()
                         + "&number=" + LordNewInfoFragment.this.getTerritoryNo();
-                NavigationUtils.openH5Page(LordNewInfoFragment.this.getHostContext(), url);
+                NavigationUtils.openH5(LordNewInfoFragment.this.getUIContext(), url);
             }
         });
     }
@@ -211,7 +212,7 @@ public class LordNewInfoFragment extends BaseDataBindingFragment<LordNewInfoPres
      * first notice is at 1.
      */
     public void scrollNoticeTo(int position) {
-        this.noticeAdapter.scrollToPosition(position);
+        ((LayoutNewInfoFragmentBinding) this.binding).noticeList.scrollToPosition(position);
     }
 
     /**
@@ -236,7 +237,7 @@ public class LordNewInfoFragment extends BaseDataBindingFragment<LordNewInfoPres
     }
 
     public void scrollInfoTo(int position) {
-        this.infoAdapter.scrollToPosition(position);
+        ((LayoutNewInfoFragmentBinding) this.binding).publicityList.scrollToPosition(position);
     }
 
     /**
@@ -267,7 +268,7 @@ public class LordNewInfoFragment extends BaseDataBindingFragment<LordNewInfoPres
                 BinderItem b = binders[i];
                 this.infoAdapter.register(b.clazz, b.binder);
             }
-            ((LayoutNewInfoFragmentBinding) this.binding).publicityList.setLayoutManager(new LinearLayoutManager(this.getHostContext()) {
+            ((LayoutNewInfoFragmentBinding) this.binding).publicityList.setLayoutManager(new LinearLayoutManager(this.getUIContext()) {
                 @Override
                 public boolean canScrollVertically() {
                     return false;
@@ -284,7 +285,7 @@ public class LordNewInfoFragment extends BaseDataBindingFragment<LordNewInfoPres
                 BinderItem b = binders[i];
                 this.noticeAdapter.register(b.clazz, b.binder);
             }
-            ((LayoutNewInfoFragmentBinding) this.binding).noticeList.setLayoutManager(new LinearLayoutManager(this.getHostContext()) {
+            ((LayoutNewInfoFragmentBinding) this.binding).noticeList.setLayoutManager(new LinearLayoutManager(this.getUIContext()) {
                 @Override
                 public boolean canScrollVertically() {
                     return false;

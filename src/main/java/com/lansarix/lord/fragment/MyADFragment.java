@@ -167,9 +167,9 @@ public class MyADFragment extends BaseDataBindingFragment<BasePresenter2, Fragme
         // MyADActivity for this cast.
         if (!this.isHidden()) {
             if (this.isNightMode()) {
-                ((MyADActivity) this.requireActivity()).showLightStatusBar();
+                ((MyADActivity) this.requireActivity()).setupCustomStatusBar();
             } else {
-                ((MyADActivity) this.requireActivity()).showDarkStatusBar();
+                ((MyADActivity) this.requireActivity()).setupDefaultStatusBar();
             }
         }
     }
@@ -189,9 +189,9 @@ public class MyADFragment extends BaseDataBindingFragment<BasePresenter2, Fragme
         // this cast.
         if (!hidden && this.isResumed()) {
             if (this.isNightMode()) {
-                ((MainActivity) requireActivity()).showLightStatusBar();
+                ((MainActivity) requireActivity()).setupCustomStatusBar();
             } else {
-                ((MainActivity) requireActivity()).showDarkStatusBar();
+                ((MainActivity) requireActivity()).setupDefaultStatusBar();
             }
         }
     }

@@ -93,7 +93,7 @@ public class MyADListFragment extends BaseListFragment {
     @Override
     protected void initView(View view) {
         super.initView(view);
-        this.presenter.setListType(2);
+        setListModel(2);
     }
 
     @Override

@@ -50,7 +50,7 @@ public class MyAdoptTerritoryFragment extends BaseDataBindingFragment<BasePresen
         // getUid call in initData.
         if (listFragment == null) {
             listFragment = MyAdoptTerritoryListFragment.newInstance(uid);
-            this.addFragment(R.id.layout_my_adopt_list_fragment, listFragment);
+            this.replaceChildFragment(R.id.layout_my_adopt_list_fragment, listFragment);
         }
     }
 

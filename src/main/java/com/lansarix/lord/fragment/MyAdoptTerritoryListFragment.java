@@ -25,7 +25,7 @@ import com.lansarix.common.presenter.BasePresenter;
 import com.lansarix.common.utils.DensityUtils;
 import com.lansarix.common.utils.NavigationUtils;
 import com.lansarix.common.utils.ResourceUtils;
-import com.lansarix.common.utils.SpUtils;
+import com.lansarix.common.utils.PrefsHelper;
 import com.lansarix.lord.R;
 import com.lansarix.lord.activity.PersonalTerritoryActivity;
 import com.lansarix.lord.bean.AdSettingBean;
@@ -153,7 +153,7 @@ public class MyAdoptTerritoryListFragment extends BaseListFragment {
             public void onLocateClick(MyAdoptTerritoryResponse response, int position) {
                 // The adsense value is written under KEY_ADSENSE on every locate click, before the
                 // map opens. Nothing here clears it.
-                SpUtils.getInstance().put(CacheKeys.KEY_ADSENSE, response.getTerritoryInfo().getAdsense());
+                PrefsHelper.getInstance().putValue(CacheKeys.KEY_ADSENSE, response.getTerritoryInfo().getAdsense());
                 NavigationUtils.openTerritoryMap(MyAdoptTerritoryListFragment.this.getActivity(), response.getTerritoryInfo().getTileX(), response.getTerritoryInfo().getTileY(), position, response.getTerritoryInfo().getTerritorialNumber());
             }
 

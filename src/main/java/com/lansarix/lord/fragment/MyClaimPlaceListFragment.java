@@ -96,8 +96,8 @@ public class MyClaimPlaceListFragment extends BaseListFragment {
     @Override
     protected void initView(View view) {
         super.initView(view);
-        presenter.setLoadMoreEnabled(true);
-        presenter.setListStyle(2);
+        adapter.loadMoreEnabled = true;
+        setListModel(2);
     }
 
     @Override

@@ -141,7 +141,7 @@ public class MyExpressListFragment extends BaseListFragment {
     @Override
     protected void initView(View view) {
         super.initView(view);
-        presenter.setListStyle(2);
+        setListModel(2);
     }
 
     @Override

@@ -43,7 +43,7 @@ public class MyFeedListFragment extends BaseListFragment {
 
             if (object instanceof MyFeedListResponse) {
                 timelineResponse = (MyFeedListResponse) object;
-                current = DateUtils.getDate(timelineResponse.getCreate_time()).month;
+                current = DateUtils.toYearMonthDay(timelineResponse.getCreate_time()).month;
             }
 
             // When current is 0, that means current element is a header.

@@ -161,6 +161,6 @@ public class MyRecyclingOrderListFragment extends BaseListFragment {
     @Override
     protected void initView(View view) {
         super.initView(view);
-        presenter.setListStyle(2);
+        setListModel(2);
     }
 }

@@ -169,14 +169,14 @@ public class MyTagsListFragment extends BaseListFragment {
     }
 
     private void showEditTagDialog(TagBean tag, int position) {
-        editTagDialog = new EditTagDialog(Objects.requireNonNull(getActivity()), tag, new EditTagDialog.EditTagListener() {
+        editTagDialog = new EditTagDialog(Objects.requireNonNull(getActivity()), tag, new EditTagDialog.OnTagEditListener() {
             @Override
-            public void onConfirm(TagBean tag, String newName) {
+            public void onTagRename(TagBean tag, String newName) {
                 presenter20.updateTag(tag, newName, position);
             }
 
             @Override
-            public void onDelete(TagBean tag) {
+            public void onTagClick(TagBean tag) {
                 // The last tag cannot be deleted, so this dialog never empties the list.
                 if (adapter.getItems().size() == 1) {
                     ToastUtils.showToast(getAppContext(), R.string.keep_at_least_one_tag);
@@ -191,7 +191,7 @@ public class MyTagsListFragment extends BaseListFragment {
     public void showEditTagError(String error, TagBean tag) {
         // The equals check drops an error meant for a different tag than the one the dialog shows.
         if (editTagDialog != null && editTagDialog.isShowing() &&
-                editTagDialog.getTagBean().equals(tag))
+                editTagDialog.getTag().equals(tag))
             editTagDialog.setError(error);
     }
 

@@ -137,7 +137,7 @@ public class NearbyFlashSnapListFragment extends BaseListFragment {
     @Override
     protected void initView(View view) {
         super.initView(view);
-        presenter.setPageType(2);
+        nearbyPresenter.setPageType(2);
         //取出category的值
         readCategoryArg();
         //取出type的值
@@ -159,7 +159,7 @@ public class NearbyFlashSnapListFragment extends BaseListFragment {
      */
     @Override
     public void onRefresh() {
-        presenter.setRefreshType(1);
+        nearbyPresenter.setRefreshType(1);
         //刷新时重新取一用最基础的参数
         orderByType = (Integer) getArguments().getSerializable("orderByType");
         category = (Integer) getArguments().getSerializable("category");
@@ -182,10 +182,10 @@ public class NearbyFlashSnapListFragment extends BaseListFragment {
     }
 
     @Override
-    public void reloadData() {
+    public void loadMore() {
         // Pushes the cursor saved by the last fetchData() so the next page continues from it.
         presenter.setParams(getParams());
-        super.reloadData();
+        super.loadMore();
     }
 
     @Override

@@ -114,19 +114,19 @@ public class NewStatusFragment extends BaseDataBindingFragment<BasePresenter2, N
                     return simplePagerTitleView;
                 }
             });
-            binding.magicIndicator.setNavigator(tabIndicator);
+            binding.messageIndicator.setNavigator(tabIndicator);
 
             binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                     // Forwards pager scroll and selection to magicIndicator so the tab marker
                     // follows swipes.
-                    binding.magicIndicator.onPageScrolled(position, positionOffset, positionOffsetPixels);
+                    binding.messageIndicator.onPageScrolled(position, positionOffset, positionOffsetPixels);
                 }
 
                 @Override
                 public void onPageSelected(int position) {
-                    binding.magicIndicator.onPageSelected(position);
+                    binding.messageIndicator.onPageSelected(position);
                 }
 
                 @Override

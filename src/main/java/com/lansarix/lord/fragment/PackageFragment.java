@@ -80,7 +80,7 @@ public class PackageFragment extends BaseDataBindingFragment<PackagePresenter, F
     private void addGuestList() {
         if (guestPackageList == null) {
             guestPackageList = GuestPackageListFragment.newInstance(0);
-            addChildFragment(R.id.layout_package_fragment, guestPackageList);
+            replaceChildFragment(R.id.layout_package_fragment, guestPackageList);
             guestPackageList.setOnPageChangedListener(new GuestPackageListFragment.OnPageChangedListener() {
                 @Override
                 public void onPageChanged(int pageIndex) {

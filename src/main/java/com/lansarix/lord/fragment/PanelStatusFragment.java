@@ -196,7 +196,7 @@ public class PanelStatusFragment extends BaseDataBindingFragment<PanelStatusPres
      */
     private void showPanelMenu() {
         if (panelMenu == null) {
-            panelMenu = new TopMenuPopup(getActivity(), radarList, mainActivity.getCurrentRadar(), null);
+            panelMenu = new TopMenuPopup(getActivity(), radarList, mainActivity.getCurrentTab(), null);
             // On dismiss, the menu icon that was swapped for the close icon on show is restored.
             panelMenu.setOnDismissListener(() -> resetMenuIcon());
         }
@@ -211,8 +211,8 @@ public class PanelStatusFragment extends BaseDataBindingFragment<PanelStatusPres
     }
 
     @Override
-    protected void onFragmentStop() {
-        super.onFragmentStop();
+    protected void onInvisible() {
+        super.onInvisible();
     }
 
     @Override
@@ -222,17 +222,17 @@ public class PanelStatusFragment extends BaseDataBindingFragment<PanelStatusPres
         // styling instead.
         if (!isHidden()) {
             if (isNightMode()) {
-                ((MainActivity) Objects.requireNonNull(getActivity())).showLightStatusBar();
+                ((MainActivity) Objects.requireNonNull(getActivity())).setupCustomStatusBar();
             } else {
-                ((MainActivity) Objects.requireNonNull(getActivity())).showDarkStatusBar();
+                ((MainActivity) Objects.requireNonNull(getActivity())).setupDefaultStatusBar();
             }
             if (mainActivity != null)
-                mainActivity.onPanelStatusShown();
+                mainActivity.refreshRecentMessage();
         }
     }
 
     @Override
-    public void initAll() {
+    public void loadData() {
         // The radar list request starts before the views are wired. The menu stays inert until
         // setRadarList runs.
         presenter.requestRadarList();
@@ -247,7 +247,7 @@ public class PanelStatusFragment extends BaseDataBindingFragment<PanelStatusPres
     }
 
     @Override
-    protected void initViewsExtra(View v) {
+    protected void initView(View v) {
 
     }
 
@@ -312,7 +312,7 @@ public class PanelStatusFragment extends BaseDataBindingFragment<PanelStatusPres
             switch (scanInfoBean.getScanType()) {
                 case 1:
                     if (scanInfoBean.getOwner() != null) {
-                        NavigationUtils.openUserProfile(getBaseActivity(), String.valueOf(scanInfoBean.getOwner()));
+                        NavigationUtils.openUserProfile(activity, String.valueOf(scanInfoBean.getOwner()));
                     }
                     break;
                 case 2:
@@ -324,7 +324,7 @@ public class PanelStatusFragment extends BaseDataBindingFragment<PanelStatusPres
                     break;
                 case 3:
                     if (scanInfoBean.getGoodsUrl() != null) {
-                        NavigationUtils.openGoods(getActivity(), scanInfoBean.getGoodsUrl());
+                        NavigationUtils.openGoodsUrl(getActivity(), scanInfoBean.getGoodsUrl());
                     }
                     break;
                 case 5:
@@ -381,18 +381,18 @@ public class PanelStatusFragment extends BaseDataBindingFragment<PanelStatusPres
         // by onFragmentResume.
         if (!hidden && isResumed()) {
             if (isNightMode()) {
-                ((MainActivity) Objects.requireNonNull(getActivity())).showLightStatusBar();
+                ((MainActivity) Objects.requireNonNull(getActivity())).setupCustomStatusBar();
             } else {
-                ((MainActivity) Objects.requireNonNull(getActivity())).showDarkStatusBar();
+                ((MainActivity) Objects.requireNonNull(getActivity())).setupDefaultStatusBar();
             }
             if (mainActivity != null)
-                mainActivity.onPanelStatusShown();
+                mainActivity.refreshRecentMessage();
         }
     }
 
     @Override
-    protected void onFragmentStart() {
-        super.onFragmentStart();
+    protected void onVisible() {
+        super.onVisible();
         // Paired with onPageEnd in onFragmentPause under the same page name.
         MobclickAgent.onPageStart("PanelStatusFragment");
     }

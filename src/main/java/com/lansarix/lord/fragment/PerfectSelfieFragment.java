@@ -51,12 +51,12 @@ public class PerfectSelfieFragment extends BaseDataBindingFragment<PerfectSelfie
     private void showPickerDialog(View view) {
         PhotoSourceDialog dialog = new PhotoSourceDialog(activity, new PhotoSourceDialog.Listener() {
             @Override
-            public void onCameraClick() {
+            public void onTakePicture() {
                 openCamera();
             }
 
             @Override
-            public void onGalleryClick() {
+            public void onLocalAlbum() {
                 openGalleryWithPermission();
             }
         });

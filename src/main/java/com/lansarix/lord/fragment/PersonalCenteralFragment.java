@@ -203,55 +203,39 @@ public class PersonalCenteralFragment extends BaseDataBindingFragment<PersonalCe
      */
     @Override
     public void onClick(View v) {
-        switch (v.getId()) {
-            case R.id.iv_selfie: {
+        int id = v.getId();
+        if (id == R.id.iv_selfie) {
                 PhotoSourceDialog dialog = new PhotoSourceDialog(mainActivity, new PhotoSourceDialog.Listener() {
                     @Override
-                    public void onCameraClick() {
+                    public void onTakePicture() {
                         openCamera();
                     }
 
                     @Override
-                    public void onGalleryClick() {
+                    public void onLocalAlbum() {
                         openGalleryWithPermission();
                     }
                 });
                 dialog.show();
-                break;
-            }
-            case R.id.tv_follow_me: {
+        } else if (id == R.id.tv_follow_me) {
                 ActivityRouter.openFollow(mainActivity, 1, UserManager.selectUid(), UserManager.selectSex());
-                break;
-            }
-            case R.id.tv_i_follow: {
+        } else if (id == R.id.tv_i_follow) {
                 ActivityRouter.openFollow(mainActivity, 0, UserManager.selectUid(), UserManager.selectSex());
-                break;
-            }
-            case R.id.tv_assets: {
+        } else if (id == R.id.tv_assets) {
                 ActivityRouter.navigateToPath((Context) mainActivity, "/app/my_assets_activity");
-                break;
-            }
-            case R.id.tv_content: {
+        } else if (id == R.id.tv_content) {
                 ActivityRouter.navigateToPath((Context) mainActivity, "/app/my_content_activity");
-                break;
-            }
-            case R.id.tv_set: {
+        } else if (id == R.id.tv_set) {
                 ActivityRouter.navigateToPath((Context) mainActivity, "/app/set_activity");
-                break;
-            }
-            case R.id.layout_maintag: {
+        } else if (id == R.id.layout_maintag) {
                 ActivityRouter.navigateToPath((Context) mainActivity, "/app/my_tags_activity");
-                break;
-            }
-            case R.id.iv_personal_gif:
+        } else if (id == R.id.iv_personal_gif) {
                 UserBean user = binding.getUser();
                 // The tag dialog opens only when the user has at least one tag.
                 if (user != null && user.getTags() != null && user.getTags().size() > 0) {
                     ShowTagDialog dialog = new ShowTagDialog(mainActivity, user.getTags());
                     dialog.show();
                 }
-                break;
-            default:break;
         }
     }
 
@@ -271,7 +255,7 @@ public class PersonalCenteralFragment extends BaseDataBindingFragment<PersonalCe
         super.onHiddenChanged(hidden);
         if (!hidden && isResumed()) {
             presenter.fetchUserBrief();
-            mainActivity.refreshData();
+            mainActivity.refreshRecentMessage();
         }
     }
 
@@ -294,7 +278,7 @@ public class PersonalCenteralFragment extends BaseDataBindingFragment<PersonalCe
         // Skipped while hidden; onHiddenChanged refreshes once the tab is shown.
         if (!isHidden()) {
             presenter.fetchUserBrief();
-            mainActivity.refreshData();
+            mainActivity.refreshRecentMessage();
         }
     }
 

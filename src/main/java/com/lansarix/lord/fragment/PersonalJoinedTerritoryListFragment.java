@@ -118,7 +118,7 @@ public class PersonalJoinedTerritoryListFragment extends BaseListFragment {
     @Override
     public TypeBinding[] getBinderPairs() {
         TerritoryNumberBinder binder1 = new TerritoryNumberBinder();
-        BindingItemBinder<MyAddResidentBean, ViewDataBinding> binder2 = new MyAddTerritoryBinder();
+        BindingItemBinder binder2 = new MyAddTerritoryBinder();
         binder2.setClickListener(new BindingItemBinder.ItemClickListener<MyAddResidentBean, ViewDataBinding>() {
             @Override
             public void onItemClick(BindingHolder<ViewDataBinding> holder, @NonNull MyAddResidentBean myAddResidentBean) {

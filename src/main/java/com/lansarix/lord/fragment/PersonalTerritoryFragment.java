@@ -53,7 +53,7 @@ public class PersonalTerritoryFragment extends BaseDataBindingFragment<BasePrese
     public void loadData() {
         // Compares against the logged-in uid. TextUtils.equals treats two nulls as equal.
         isSelf = TextUtils.equals(getUid(), UserManager.selectUid());
-        binding.onSystemConfigLoaded(isSelf);
+        binding.setIsSelf(isSelf);
         // Must run after getUid() above: addTerritoryListFragment reads the uid field, which
         // getUid() fills from the arguments.
         addTerritoryListFragment();
@@ -117,7 +117,7 @@ public class PersonalTerritoryFragment extends BaseDataBindingFragment<BasePrese
             if (position == 0) {
                 binding.layoutFirstTab.setVisibility(View.VISIBLE);
                 binding.layoutSecondTab.setVisibility(View.GONE);
-                presenter.trackEvent(this, "lztj03");
+                presenter.fetchGuideInfo(this, "lztj03");
             } else {
                 binding.layoutFirstTab.setVisibility(View.GONE);
                 binding.layoutSecondTab.setVisibility(View.VISIBLE);
@@ -126,7 +126,7 @@ public class PersonalTerritoryFragment extends BaseDataBindingFragment<BasePrese
             if (position == 0) {
                 binding.layoutFirstTab.setVisibility(View.VISIBLE);
                 binding.layoutSecondTab.setVisibility(View.GONE);
-                presenter.trackEvent(this, "lztj03");
+                presenter.fetchGuideInfo(this, "lztj03");
             } else {
                 binding.layoutFirstTab.setVisibility(View.GONE);
                 binding.layoutSecondTab.setVisibility(View.VISIBLE);

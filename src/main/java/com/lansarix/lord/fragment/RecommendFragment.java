@@ -169,7 +169,7 @@ public class RecommendFragment extends BaseDataBindingFragment<RecommendPresente
         // cast requires the host to be MainActivity, and a detached fragment fails in
         // requireNonNull.
         if (!hidden && isResumed()) {
-            ((MainActivity) Objects.requireNonNull(getActivity())).onFragmentShown();
+            ((MainActivity) Objects.requireNonNull(getActivity())).onLeadsPageShown();
         }
     }
     
@@ -178,7 +178,7 @@ public class RecommendFragment extends BaseDataBindingFragment<RecommendPresente
         super.onResumed();
         // Counterpart of onHiddenChanged: a resume while hidden does not count as shown.
         if (!isHidden()) {
-            ((MainActivity) Objects.requireNonNull(getActivity())).onFragmentShown();
+            ((MainActivity) Objects.requireNonNull(getActivity())).onLeadsPageShown();
         }
     }
 

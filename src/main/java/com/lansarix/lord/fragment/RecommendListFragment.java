@@ -59,7 +59,7 @@ public class RecommendListFragment extends BaseListFragment {
     
     private ItemViewBinder createArticleBinder() {
         BindingItemBinder<RecommendRankBean, ItemRecommendArticleBinding> articleBinder = new RecommendArticleBinder(getActivity());
-        articleBinder.setClickListener(new BindingItemBinder.OnItemClickListener<RecommendRankBean, ItemRecommendArticleBinding>() {
+        articleBinder.setClickListener(new BindingItemBinder.ItemClickListener<RecommendRankBean, ItemRecommendArticleBinding>() {
             @Override
             public void onItemClick(BindingHolder<ItemRecommendArticleBinding> holder, @NonNull RecommendRankBean item) {
                 // The id must be numeric; Long.parseLong throws on null or on any other text.
@@ -84,7 +84,7 @@ public class RecommendListFragment extends BaseListFragment {
 
     private ItemViewBinder createLinkBinder() {
         BindingItemBinder linkBinder = new RecommendOtherBinder(getActivity());
-        linkBinder.setClickListener((BindingItemBinder.OnItemClickListener<RecommendRankBean, ViewDataBinding>) (holder, item) -> {
+        linkBinder.setClickListener((BindingItemBinder.ItemClickListener<RecommendRankBean, ViewDataBinding>) (holder, item) -> {
             String link = item.getSkipUrl();
             if (!TextUtils.isEmpty(link)) {
                 ActivityRouter.openRecommendDetailH5(getActivity(), link);
@@ -95,7 +95,7 @@ public class RecommendListFragment extends BaseListFragment {
 
     private ItemViewBinder createNoticeBinder() {
         BindingItemBinder noticeBinder = new RecommendUserBinder(getActivity());
-        noticeBinder.setClickListener((BindingItemBinder.OnItemClickListener<RecommendRankBean, ViewDataBinding>) (holder, item) -> {
+        noticeBinder.setClickListener((BindingItemBinder.ItemClickListener<RecommendRankBean, ViewDataBinding>) (holder, item) -> {
             String link = item.getSkipUrl();
             if (!TextUtils.isEmpty(link)) {
                 ActivityRouter.openRecommendDetailH5(getActivity(), link);
@@ -106,7 +106,7 @@ public class RecommendListFragment extends BaseListFragment {
 
     private ItemViewBinder createVideoBinder() {
         BindingItemBinder<RecommendRankBean, ItemRecommendVideoBinding> videoBinder = new RecommendVideoBinder(getActivity());
-        videoBinder.setClickListener(new BindingItemBinder.OnItemClickListener<RecommendRankBean, ItemRecommendVideoBinding>() {
+        videoBinder.setClickListener(new BindingItemBinder.ItemClickListener<RecommendRankBean, ItemRecommendVideoBinding>() {
             @Override
             public void onItemClick(BindingHolder<ItemRecommendVideoBinding> holder, @NonNull RecommendRankBean item) {
                 String shareId = item.getRecommendId();

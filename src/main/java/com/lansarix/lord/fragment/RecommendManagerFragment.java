@@ -90,7 +90,7 @@ public class RecommendManagerFragment extends BaseListFragment {
         
         // A tap on the row itself opens the store's link; deleting goes through the listener
         // above.
-        recommendStoreBinder.setClickListener(new BindingItemBinder.OnItemClickListener<RecommondShopsBean, ItemLordRecommendStoreBinding>() {
+        recommendStoreBinder.setClickListener(new BindingItemBinder.ItemClickListener<RecommondShopsBean, ItemLordRecommendStoreBinding>() {
             @Override
             public void onItemClick(BindingHolder<ItemLordRecommendStoreBinding> holder, @NonNull RecommondShopsBean recommondShopsBean) {
                 ActivityRouter.openNormalWeb(getContext(), recommondShopsBean.getSkipUrl());

@@ -54,7 +54,7 @@ public class RecommendStoreListFragment extends BaseListFragment {
     @Override
     protected void initView(View view) {
         super.initView(view);
-        presenter.requestData(true);
+        presenter.setRefreshing(true);
     }
 
     @Override

@@ -35,7 +35,7 @@ public class RecommondPeoplesFragment extends BaseListFragment {
     @Override
     protected void initView(View view) {
         super.initView(view);
-        presenter.requestData(true);
+        presenter.setRefreshing(true);
     }
 
     @Override

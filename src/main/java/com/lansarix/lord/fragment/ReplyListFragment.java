@@ -120,7 +120,7 @@ public class ReplyListFragment extends BaseListFragment {
 
     @Override
     protected RecyclerView.ItemDecoration getItemDecoration() {
-        int space = DensityUtils.dp2px(getHeadContext(), 0.5f);
+        int space = DensityUtils.dp2px(getAppContext(), 0.5f);
         return new NormalLLRVDecoration(getContext(), space, R.drawable.divider_e0_padding65);
     }
 
@@ -149,7 +149,7 @@ public class ReplyListFragment extends BaseListFragment {
     }
 
     public void addReply(ReplyBean replyBean) {
-        getListModel().showEmptyView.set(false);
+        getBaseListModel().showEmptyView.set(false);
         // Index 1 puts the new reply directly under the parent comment, which sits at index 0.
         adapter.addItem(1,replyBean);
         getRecyclerView().smoothScrollToPosition(1);
@@ -177,7 +177,7 @@ public class ReplyListFragment extends BaseListFragment {
             @Override
             public void onContentClick(CommentBean commentBean, int position) {
                 //回复主评论
-                activity.replyToMainComment();
+                activity.showReplyDialog();
             }
 
             @Override
@@ -223,7 +223,7 @@ public class ReplyListFragment extends BaseListFragment {
                 new CommentActionDialog(activity, bean, holder.getLayoutPosition(), new CommentActionDialog.CommentActionListener() {
                     @Override
                     public void onReply(CommentBean comment, int position) {
-                        activity.replyTo(comment);
+                        activity.showDialogForComment(comment);
                     }
 
                     @Override
@@ -304,7 +304,7 @@ public class ReplyListFragment extends BaseListFragment {
     @Override
     protected void initView(View view) {
         super.initView(view);
-        presenter.setMode(2);
+        setListModel(2);
     }
 
     /**
@@ -390,6 +390,6 @@ public class ReplyListFragment extends BaseListFragment {
             return;
         }
         removeItem(position);
-        activity.onReplyDeleted();
+        activity.decrementReplyCount();
     }
 }

@@ -93,7 +93,7 @@ public class SearchCommunityListFragment extends BaseListFragment {
     private ExitAlertDialog exitAlertDialog;
 
     private ItemViewBinder createFeedAdapter() {
-        FeedBinder feedBinder = new FeedBinder(getActivity(), new FeedBinder.FeedActionListener() {
+        BindingItemBinder feedBinder = new FeedBinder(getActivity(), new FeedBinder.FeedActionListener() {
             @Override
             public void onFeedTextClick(String feedId, int position) {
                 ActivityRouter.openFeedDetail(getActivity(), feedId, position, 1, false);
@@ -248,7 +248,7 @@ public class SearchCommunityListFragment extends BaseListFragment {
     public void search(String keyword) {
         if (TextUtils.isEmpty(keyword)) {
             adapter.setItems(null);
-            getListModel().showEmptyView.set(true);
+            getBaseListModel().showEmptyView.set(true);
         } else {
             this.keyword = keyword;
             presenter.setParams(getParams());
@@ -298,7 +298,7 @@ public class SearchCommunityListFragment extends BaseListFragment {
     @Override
     public void loadData() {
         super.loadData();
-        showEmptyText(getResString(R.string.no_search_result));
+        setEmptyText(resolveString(R.string.no_search_result));
     }
 
     @Override

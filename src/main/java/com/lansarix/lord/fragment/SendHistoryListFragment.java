@@ -44,7 +44,7 @@ public class SendHistoryListFragment extends BaseListFragment {
     @Override
     protected void initView(View rootView) {
         super.initView(rootView);
-        presenter.setLazyLoad(true);
+        presenter.setRefreshing(true);
         setBackgroundColorRes(R.color.white);
         Bundle arguments = getArguments();
         if (null != arguments) {

@@ -64,10 +64,10 @@ public class ServiceBoxManagementListFragment extends BaseListFragment {
      * position must still point at the same row. If getItem gives null, nothing changes.
      */
     public void updateCallWords(List<String> list, int position) {
-        ServiceBoxManagementItemBean.ServiceBoxManagementItemData data = (ServiceBoxManagementItemBean.ServiceBoxManagementItemData) mAdapter.getItem(position);
+        ServiceBoxManagementItemBean.ServiceBoxManagementItemData data = (ServiceBoxManagementItemBean.ServiceBoxManagementItemData) getAdapter().getItem(position);
         if (data != null) {
             data.setCallWords(list);
-            mAdapter.notifyItemChanged(position);
+            getAdapter().notifyItemChanged(position);
         }
     }
 
@@ -179,7 +179,7 @@ public class ServiceBoxManagementListFragment extends BaseListFragment {
         this.endToken = serviceBoxManagementItemBean.getEndToken();
         boolean hasMore = serviceBoxManagementItemBean.isHasMore();
         list = serviceBoxManagementItemBean.getDataList();
-        setHasMore(hasMore);
+        setNoMoreData(hasMore);
         return list;
     }
 
@@ -222,7 +222,7 @@ public class ServiceBoxManagementListFragment extends BaseListFragment {
     }
 
     @Override
-    protected boolean isPaged() {
+    public boolean isPaged() {
         return true;
     }
 

@@ -53,10 +53,10 @@ public class ServiceBoxPublishServiceFragment extends BaseListFragment {
      * no match.
      */
     private int findWorkIndex(String feedId, int type) {
-        if (TextUtils.isEmpty(feedId) || !isViewCreated()) {
+        if (TextUtils.isEmpty(feedId) || !isLoaded()) {
             return -1;
         }
-        MultiTypeAdapter adapter = mAdapter;
+        MultiTypeAdapter adapter = getAdapter();
         if (adapter != null && adapter.getItems().size() != 0) {
             List<?> items = adapter.getItems();
             for (int i = 0; i < items.size(); i++) {
@@ -90,12 +90,12 @@ public class ServiceBoxPublishServiceFragment extends BaseListFragment {
      * 添加到服务盒成功
      */
     public void onAddToServiceBoxSuccess(Long feedId, int position) {
-        WorkManagerBean.WorkManagerData data = (WorkManagerBean.WorkManagerData) mAdapter.getItem(position);
+        WorkManagerBean.WorkManagerData data = (WorkManagerBean.WorkManagerData) getAdapter().getItem(position);
         if (data != null) {
             // Status 1 marks the row as added before it is redrawn. The posted event makes the
             // management list refresh.
             data.setServiceBoxStatus(1);
-            mAdapter.notifyItemChanged(position);
+            getAdapter().notifyItemChanged(position);
         }
         TipsDialog dialog = new TipsDialog(activity, "", "成功添加至服务盒");
         dialog.show();
@@ -107,7 +107,7 @@ public class ServiceBoxPublishServiceFragment extends BaseListFragment {
      */
     public void onAddToServiceBoxFailed(String msg) {
         Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
-        notifyListChanged();
+        getAdapter().notifyDataSetChanged();
     }
 
     @Override
@@ -140,7 +140,7 @@ public class ServiceBoxPublishServiceFragment extends BaseListFragment {
         itemBinder.setOnItemClickListener(new ItemBinder.ItemClickListener<WorkManagerBean.WorkManagerData, LayoutServiceboxPublishServiceBinding>() {
             @Override
             public void onItemClick(BindingHolder<LayoutServiceboxPublishServiceBinding> holder, @NonNull WorkManagerBean.WorkManagerData data) {
-                NavigationUtils.openWorkDetail(context, data);
+                NavigationUtils.toServiceDetail(context, data);
             }
         });
         return new TypeBinding[]{new TypeBinding<>(WorkManagerBean.WorkManagerData.class, itemBinder)};
@@ -163,7 +163,7 @@ public class ServiceBoxPublishServiceFragment extends BaseListFragment {
         if (event == null) {
             return;
         }
-        if (isViewCreated()) {
+        if (isLoaded()) {
             event.getWsId();
             int index = findWorkIndex(event.getFeedId(), event.getDemandOrService());
             // Only action 2 removes a row, and only when findWorkIndex found it. Other actions are

@@ -62,6 +62,12 @@ public class ShipAddressListFragment extends BaseListFragment {
         changeType(checkedId);
     }
 
+    /*按所选类型重新加载列表*/
+    private void changeType(int type) {
+        presenter.addParams(new Param("type", type));
+        onRefresh();
+    }
+
     public void onEventRefresh(long clickTime) {
         onRefresh();
     }
@@ -174,7 +180,7 @@ public class ShipAddressListFragment extends BaseListFragment {
     @Override
     protected void initView(View view) {
         super.initView(view);
-        feedHelper.setDividerMode(2);
-        feedHelper.setOverScrollEnabled(true);
+        setListModel(2);
+        getRecyclerView().setOverScrollMode(View.OVER_SCROLL_ALWAYS);
     }
 }

@@ -73,7 +73,7 @@ public class SingleVideoRewardListFragment extends BaseListFragment {
     @Override
     protected void initView(View rootView) {
         super.initView(rootView);
-        presenter.setLoadMode(2);
+        setListModel(2);
         setTransparentBackground();
     }
 
@@ -102,7 +102,7 @@ public class SingleVideoRewardListFragment extends BaseListFragment {
 
     @Override
     public TypeBinding[] getBinderPairs() {
-        ExpertnoRewardBinder videoRewardBinder = new ExpertnoRewardBinder();
+        BindingItemBinder videoRewardBinder = new ExpertnoRewardBinder();
         videoRewardBinder.setClickListener(new BindingItemBinder.ItemClickListener<ExpertnoRewardBean, ViewDataBinding>() {
             @Override
             public void onItemClick(BindingHolder<ViewDataBinding> holder, ExpertnoRewardBean expertnoRewardBean) {

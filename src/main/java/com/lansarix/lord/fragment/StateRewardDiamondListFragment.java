@@ -45,7 +45,7 @@ public class StateRewardDiamondListFragment extends BaseListFragment {
     @Override
     protected void initView(View rootView) {
         super.initView(rootView);
-        presenter.setLoadMode(2);
+        setListModel(2);
     }
 
     @Override

@@ -21,6 +21,10 @@ public class StatusFragment extends BaseDataBindingFragment<StatusPresenter, Fra
 
     private StatusChildFragment childFragment;
 
+    public static StatusFragment newInstance() {
+        return new StatusFragment();
+    }
+
     @Override
     protected int getLayoutId() {
         return R.layout.fragment_status;

@@ -156,7 +156,7 @@ public class StatusListFragment extends BaseListFragment {
                             case 5:
                                 return MultiOccupyFeedBinder.class;
                             default:
-                                return StatusBinder2.class;
+                                return (Class) StatusBinder2.class;
                         }
                     }
                 });
@@ -464,7 +464,7 @@ public class StatusListFragment extends BaseListFragment {
             }
 
             @Override
-            public void onContentClick(StatusBean statusBean, int position) {
+            public void onItemClick(StatusBean statusBean, int position) {
                 showShareMenu(statusBean, position);
             }
         });

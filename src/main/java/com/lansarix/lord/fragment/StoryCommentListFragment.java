@@ -206,9 +206,9 @@ public class StoryCommentListFragment extends BaseListFragment {
                         // exceed 25 px. Down at y=100 and a last move at y=130 gives 30, which
                         // notifies the activity.
                         if (((currentY - downY) > 0) && (Math.abs(currentY - downY) > 25)) {//向下滑动
-                            storyDetailActivity.onCommentListSlide(true);
+                            storyDetailActivity.setAppBarCollapsed(true);
                         } else if (((currentY - downY) < 0) && (Math.abs(currentY - downY) > 25)) {//向上滑动
-                            storyDetailActivity.onCommentListSlide(true);
+                            storyDetailActivity.setAppBarCollapsed(true);
                         }
                         break;
                 }
@@ -235,7 +235,7 @@ public class StoryCommentListFragment extends BaseListFragment {
 
             @Override
             public void onReplyClick(StoryCommentBean comment, int postion) {//回复当前评论
-                storyDetailActivity.replyComment(comment, postion);
+                storyDetailActivity.showReplyDialog(comment, postion);
             }
 
             @Override
@@ -271,7 +271,7 @@ public class StoryCommentListFragment extends BaseListFragment {
 
                     @Override
                     public void onReply(StoryCommentBean entity, int position) {
-                        storyDetailActivity.replyComment(entity, position);
+                        storyDetailActivity.showReplyDialog(entity, position);
                     }
 
                     @Override
@@ -330,7 +330,7 @@ public class StoryCommentListFragment extends BaseListFragment {
         super.initView(view);
         // Comments are paged and pull-to-refresh is off, so more pages arrive only through
         // load-more.
-        listPresenter.setLoadMoreEnabled(true);
+        getAdapter().loadMoreEnabled = true;
     }
 
     /**
@@ -416,7 +416,7 @@ public class StoryCommentListFragment extends BaseListFragment {
     public void addNewComment(StoryCommentBean entity) {
         // The empty view is hidden first because the list may have had no items. The new comment
         // goes on top and the list scrolls to it.
-        getListModel().showEmptyView.set(false);
+        getBaseListModel().showEmptyView.set(false);
         adapter.addItem(0, entity);
         getRecyclerView().smoothScrollToPosition(0);
     }

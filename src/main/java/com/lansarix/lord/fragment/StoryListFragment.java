@@ -102,7 +102,7 @@ public class StoryListFragment extends BaseListFragment {
     protected void initView(View view) {
         super.initView(view);
         setBackgroundColorRes(R.color.white);
-        listPresenter.setLoadMoreEnabled(true);
+        getAdapter().loadMoreEnabled = true;
     }
 
 
@@ -112,7 +112,7 @@ public class StoryListFragment extends BaseListFragment {
         List results = JSON.parseArray(response.getString("contentList"), StoryBean.class);
 
         //第一条特殊处理
-        if (listPresenter.isFirstPage() && results != null && results.size() > 0) {
+        if (presenter.isFirstPage() && results != null && results.size() > 0) {
             StoryBean bean = (StoryBean) results.get(0);
             bean.setFirstItem(true);
         }
@@ -127,7 +127,7 @@ public class StoryListFragment extends BaseListFragment {
         this.keyword = kw;
 
         if (isLoaded()) {
-            listPresenter.setParams(getParams());
+            presenter.setParams(getParams());
             startRefreshing();
         }
     }
@@ -200,7 +200,7 @@ public class StoryListFragment extends BaseListFragment {
                 break;
 
             case 1://刷新列表
-                listPresenter.refresh();
+                presenter.refresh();
                 break;
         }
     }

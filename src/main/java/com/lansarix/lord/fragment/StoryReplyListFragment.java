@@ -71,7 +71,7 @@ public class StoryReplyListFragment extends BaseListFragment {
 
     @Override
     protected RecyclerView.ItemDecoration getItemDecoration() {
-        int dividerHeight = DensityUtils.dp2px(getHostContext(), 0.5f);
+        int dividerHeight = DensityUtils.dp2px(getAppContext(), 0.5f);
         return new NormalLLRVDecoration(getContext(), dividerHeight, R.drawable.divider_e0_padding65);
     }
 
@@ -127,9 +127,9 @@ public class StoryReplyListFragment extends BaseListFragment {
             }
         });
 
-        binder.setLongClickListener(new BindingItemBinder.ItemClickListener<StoryCommentBean, ItemStoryReplyBinding>() {
+        binder.setLongClickListener(new BindingItemBinder.ItemLongClickListener<StoryCommentBean, ItemStoryReplyBinding>() {
             @Override
-            public void onItemClick(BindingHolder<ItemStoryReplyBinding> holder, @NonNull StoryCommentBean bean) {
+            public void onItemLongClick(BindingHolder<ItemStoryReplyBinding> holder, @NonNull StoryCommentBean bean) {
                 new StoryCommentActionDialog(activity, bean, holder.getLayoutPosition(), new StoryCommentActionDialog.StoryCommentActionListener() {
                     @Override
                     public void onReply(StoryCommentBean bean, int position) {
@@ -178,7 +178,7 @@ public class StoryReplyListFragment extends BaseListFragment {
     protected void initView(View view) {
         super.initView(view);
         // Tells the base list there is a header row, which is the head comment added in fetchData.
-        articleListConfig.setHasHeader(true);
+        setHasHeader(true);
     }
 
     @Override
@@ -204,7 +204,7 @@ public class StoryReplyListFragment extends BaseListFragment {
         List<StoryCommentBean> commentBeans = new ArrayList<>();
         // The head comment is prepended only on the first page so it appears once, at position 0,
         // above all loaded replies.
-        if (articleListConfig.isFirstPage()) {
+        if (presenter.isFirstPage()) {
             commentBeans.add(getCommentBean());
         }
 
@@ -258,7 +258,7 @@ public class StoryReplyListFragment extends BaseListFragment {
             }
         });
 
-        rewardPopup.setRewardConfirmListener(new RewardPopup.RewardConfirmListener() {
+        rewardPopup.setConfirmListener(new RewardPopup.RewardConfirmListener() {
             @Override
             public void onConfirm(String fudouNum, String diamondNum) {
                 // When one amount is "0", only the other is sent, with type 1 for fudou or 2 for
@@ -335,7 +335,7 @@ public class StoryReplyListFragment extends BaseListFragment {
     }
 
     public void addComment(StoryCommentBean commentBean) {
-        getListModel().showEmptyView.set(false);
+        getBaseListModel().showEmptyView.set(false);
         // Index 1 puts the new reply directly under the head comment, which holds position 0.
         adapter.addItem(1, commentBean);
         getRecyclerView().smoothScrollToPosition(1);

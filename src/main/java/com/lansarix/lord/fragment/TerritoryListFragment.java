@@ -152,7 +152,7 @@ public class TerritoryListFragment extends BaseListFragment {
                 );
 
         // A plain row tap opens the map at the territory's tile coordinates.
-        territoryBinder.setClickListener((BindingItemBinder.OnItemClickListener<TerritoryFeed, ViewDataBinding>) (holder, feed) -> ActivityRouter.openFakerMap(getActivity(), feed.getTilex(), feed.getTiley()));
+        territoryBinder.setClickListener((BindingItemBinder.ItemClickListener<TerritoryFeed, ViewDataBinding>) (holder, feed) -> ActivityRouter.openFakerMap(getActivity(), feed.getTilex(), feed.getTiley()));
 
         return territoryBinder;
     }
@@ -269,7 +269,7 @@ public class TerritoryListFragment extends BaseListFragment {
 
         OtherTerritoryResponse response = JSON.parseObject(snapshot, OtherTerritoryResponse.class);
         // Only a hasMore value of 1 allows further pages.
-        setHasMore(response.getHasMore() == 1);
+        setNoMoreData(response.getHasMore() == 1);
         int size = response.getCount();
 
         if (presenter.isFirstPage()) {
@@ -290,7 +290,7 @@ public class TerritoryListFragment extends BaseListFragment {
     @Override
     public void loadMore() {
         // Params are rebuilt before every page load so they always carry the current uid.
-        presenter.setShareContent(getParams());
+        presenter.setParams(getParams());
         super.loadMore();
     }
 
@@ -375,7 +375,7 @@ public class TerritoryListFragment extends BaseListFragment {
 
     @Override
     public void onRefresh() {
-        presenter.setShareContent(getParams());
+        presenter.setParams(getParams());
         super.onRefresh();
     }
 
@@ -528,9 +528,9 @@ public class TerritoryListFragment extends BaseListFragment {
 
     private void showAdDialog(String territoryId) {
         adDialog = new AdSettingDialog(Objects.requireNonNull(getActivity()), territoryId, adInfo);
-        adDialog.setListener(new AdSettingDialog.OnAdSettingListener() {
+        adDialog.setListener(new AdSettingDialog.AdSettingListener() {
             @Override
-            public void onConfirm(AdSettingBean bean) {
+            public void onSettingConfirmed(AdSettingBean bean) {
                 // A null setting from the dialog is ignored.
                 if (bean == null) {
                     return;

@@ -57,8 +57,8 @@ public class TerritoryMemberChooseListFragment extends BaseListFragment {
     @Override
     protected void initView(View view) {
         super.initView(view);
-        feedHelper.setOverScrollEnabled(true);
-        feedHelper.setDividerMode(2);
+        getRecyclerView().setOverScrollMode(View.OVER_SCROLL_ALWAYS);
+        setListModel(2);
     }
 
     public String getTerritoryId() {

@@ -112,7 +112,7 @@ public class WorkBuyServiceFragment extends BaseListFragment {
     @Override
     protected void initView(View view) {
         super.initView(view);
-        feedHelper.setDividerMode(2);
+        setListModel(2);
         getRecyclerView().addItemDecoration(getItemDecoration());
     }
 
@@ -126,7 +126,7 @@ public class WorkBuyServiceFragment extends BaseListFragment {
      */
     public void showResult(String msg){
         Toast.makeText(activity,msg,Toast.LENGTH_SHORT).show();
-        refreshData();
+        startRefreshing();
     }
 
 

@@ -117,7 +117,7 @@ public class WorkOrderDetailsFragment extends BaseListFragment {
     protected void initView(View view) {
         super.initView(view);
 
-        presenter.setMode(2);
+        setListModel(2);
     }
 
     @Override

@@ -55,7 +55,7 @@ public class WorkPublishQAFragment extends BaseListFragment {
     private int findPositionById(String feedId, int feedType) {
         // Returns -1 for an empty id, an inactive fragment, a missing adapter or no rows, so
         // callers only need a >= 0 check.
-        if (TextUtils.isEmpty(feedId) || !isActive() || adapter == null || adapter.getItems().size() == 0) {
+        if (TextUtils.isEmpty(feedId) || !isLoaded() || adapter == null || adapter.getItems().size() == 0) {
             return -1;
         }
         List list = adapter.getItems();
@@ -101,7 +101,7 @@ public class WorkPublishQAFragment extends BaseListFragment {
 
     public void onDataChanged(String response) {
         // The whole list is fetched again instead of being patched locally.
-        reload();
+        onRefresh();
     }
 
     @Override
@@ -160,7 +160,7 @@ public class WorkPublishQAFragment extends BaseListFragment {
     public void onFeedRefreshEvent(FeedRefreshEvent event) {
         // Runs on the main thread because removeItem changes the adapter. Events that arrive while
         // the fragment is inactive are ignored.
-        if (event == null || !isActive()) {
+        if (event == null || !isLoaded()) {
             return;
         }
         event.getWsId();
@@ -179,7 +179,7 @@ public class WorkPublishQAFragment extends BaseListFragment {
     protected void initView(View view) {
         super.initView(view);
 
-        presenter.setMode(2);
+        setListModel(2);
         getRecyclerView().addItemDecoration(getItemDecoration());
     }
 

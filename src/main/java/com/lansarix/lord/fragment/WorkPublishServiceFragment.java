@@ -58,7 +58,7 @@ public class WorkPublishServiceFragment extends BaseListFragment {
     private int findPositionById(String feedId, int feedType) {
         // Returns -1 for an empty id, an inactive fragment, a missing adapter or no rows, so
         // callers only need a >= 0 check.
-        if (TextUtils.isEmpty(feedId) || !isActive() || adapter == null || adapter.getItems().size() == 0) {
+        if (TextUtils.isEmpty(feedId) || !isLoaded() || adapter == null || adapter.getItems().size() == 0) {
             return -1;
         }
         List list = adapter.getItems();
@@ -106,7 +106,7 @@ public class WorkPublishServiceFragment extends BaseListFragment {
     public void onDataChanged(String response) {
         // Shows the raw response text to the user and then refetches the whole list.
         Toast.makeText(context, response, Toast.LENGTH_SHORT).show();
-        reload();
+        onRefresh();
     }
 
     @Override
@@ -162,7 +162,7 @@ public class WorkPublishServiceFragment extends BaseListFragment {
     public void onFeedRefreshEvent(FeedRefreshEvent event) {
         // Runs on the main thread because removeItem changes the adapter. Events that arrive while
         // the fragment is inactive are ignored.
-        if (event == null || !isActive()) {
+        if (event == null || !isLoaded()) {
             return;
         }
         event.getWsId();
@@ -182,7 +182,7 @@ public class WorkPublishServiceFragment extends BaseListFragment {
     protected void initView(View view) {
         super.initView(view);
 
-        presenter.setMode(2);
+        setListModel(2);
         getRecyclerView().addItemDecoration(getItemDecoration());
     }
 

@@ -112,7 +112,7 @@ public class WorkSolveDemandFragment extends BaseListFragment {
     protected void initView(View view) {
         super.initView(view);
 
-        presenter.setMode(2);
+        setListModel(2);
         // Adds whatever getItemDecoration returns, so an override there changes the spacing here.
         getRecyclerView().addItemDecoration(getItemDecoration());
     }

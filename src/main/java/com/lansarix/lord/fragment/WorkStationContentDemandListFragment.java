@@ -141,7 +141,7 @@ public class WorkStationContentDemandListFragment extends BaseListFragment {
         commentDialog.setCommentInputListener(new BaseBottomDialog.CommentInputListener() {
             @Override
             public void onInput(String commentContent, String content) {
-                presenter.sendReply(commentContent, content);
+                presenter.sendReply(feed, position, commentContent, content);
             }
         });
         presenter.onCommentDialogShow();
@@ -153,7 +153,7 @@ public class WorkStationContentDemandListFragment extends BaseListFragment {
         return new Param[]{
                 new Param("id", Integer.parseInt(lastFeedId)),
                 new Param("wsid", getWsId()),
-                new Param("pullType", presenter != null && !presenter.isFirstLoad() ? 1 : 0)
+                new Param("pullType", presenter != null && !presenter.isFirstPage() ? 1 : 0)
         };
     }
 
@@ -620,14 +620,14 @@ public class WorkStationContentDemandListFragment extends BaseListFragment {
         presenter.setParams(getParams());
         // Refresh always asks with pullType 0 and load-more with 1, whatever isFirstLoad reported
         // inside buildRequestParams.
-        presenter.addParam(new Param("pullType", 0));
+        presenter.addParams(new Param("pullType", 0));
         super.onRefresh();
     }
 
     @Override
     public void loadMore() {
         presenter.setParams(getParams());
-        presenter.addParam(new Param("pullType", 1));
+        presenter.addParams(new Param("pullType", 1));
         super.loadMore();
     }
 

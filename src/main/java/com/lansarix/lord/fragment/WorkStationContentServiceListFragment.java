@@ -405,7 +405,7 @@ public class WorkStationContentServiceListFragment extends BaseListFragment {
     @Override
     protected RecyclerView.ItemDecoration getItemDecoration() {
         // 竖直方向上垂直间距
-        int verticalSpacing = ScreenUtils2.dp2px(getHostContext(), 10f);
+        int verticalSpacing = ScreenUtils2.dp2px(getAppContext(), 10f);
         // Adds 10 dp of transparent vertical spacing between feed items.
         return new NormalVerGLRVDecoration2(getContext(), 0, verticalSpacing, R.drawable.transparent_divider);
     }
@@ -504,9 +504,9 @@ public class WorkStationContentServiceListFragment extends BaseListFragment {
                 }
             }
         });
-        rewardPopup.setListener(new RewardPopup.RewardDialogListener() {
+        rewardPopup.setConfirmListener(new RewardPopup.RewardConfirmListener() {
             @Override
-            public void onRewardSelected(String reward, String diamond) {
+            public void onConfirm(String reward, String diamond) {
                 // 不为0代表有选择打赏数额
                 if (!"0".equals(reward)) {
                     // 触发打赏
@@ -656,6 +656,6 @@ public class WorkStationContentServiceListFragment extends BaseListFragment {
     @Override
     protected void initView(View root) {
         super.initView(root);
-        presenter.setLoadMode(2);
+        setListModel(2);
     }
 }

@@ -181,7 +181,7 @@ public class WorkStationContentTabListFragment extends BaseListFragment {
         commentDialog.setInputListener(new BaseBottomDialog.CommentInputListener() {
             @Override
             public void onInput(String content, String extra) {
-                feedPresenter.handleCommentInput(content, extra);
+                feedPresenter.handleCommentInput(feedBean, position, content, extra);
             }
         });
         feedPresenter.loadStickers();
@@ -541,7 +541,7 @@ public class WorkStationContentTabListFragment extends BaseListFragment {
     @Override
     protected void initView(View view) {
         super.initView(view);
-        presenter.setLoadMode(2);
+        setListModel(2);
         // Change animations are off, so notifyItemChanged after a reward rebinds the row in place
         // instead of cross-fading it. The cast relies on the item animator being a
         // SimpleItemAnimator.

@@ -68,7 +68,7 @@ public class WorkStationJoinedListFragment extends BaseListFragment {
 
             @Override
             public void onEnterClick(WorkStationInfo data, int position) {
-                NavigationUtils.toWorkStationDetail(context, Long.parseLong(data.getWsid()), data.getName());
+                NavigationUtils.toWorkStationPage(context, Long.parseLong(data.getWsid()), data.getName());
             }
         });
         binder.setOnItemClickListener(new ItemBinder.ItemClickListener<WorkStationInfo, ItemWorkStationBinding>() {
@@ -229,7 +229,7 @@ public class WorkStationJoinedListFragment extends BaseListFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCommunityChangeEvent(UpdateMyCommunityEvent bean) {
         // Delivered on the main thread, so reload() can touch views.
-        reload();
+        onRefresh();
     }
 
 
@@ -249,7 +249,7 @@ public class WorkStationJoinedListFragment extends BaseListFragment {
 
         // Needed for the @Subscribe handler to receive UpdateMyCommunityEvent.
         registerEventBus();
-        presenter.setShowLoading(true);
+        presenter.setRefreshing(true);
     }
 
     @Override

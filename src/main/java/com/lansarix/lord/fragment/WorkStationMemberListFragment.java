@@ -67,8 +67,8 @@ public class WorkStationMemberListFragment extends BaseListFragment {
     protected void initView(View view) {
         super.initView(view);
 
-        presenter.setShowLoading(true);
-        presenter.setRequestType(2);
+        presenter.setRefreshing(true);
+        setListModel(2);
     }
 
     @Override

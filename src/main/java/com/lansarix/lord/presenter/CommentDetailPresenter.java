@@ -38,7 +38,7 @@ public class CommentDetailPresenter extends BasePresenter<CommentDetailActivity>
                 // so it can restore its input state.
                 super.onDataFailure(response, error_code, error_msg);
 
-                getUi().onReplyFailure();
+                getUi().resetSendingState();
             }
 
             @Override
@@ -46,7 +46,7 @@ public class CommentDetailPresenter extends BasePresenter<CommentDetailActivity>
                 // The server returns the new reply as a JSON string in data. It is parsed into
                 // ReplyBean so the activity gets a typed object.
                 ReplyBean replyBean = JSON.parseObject(response.getData(), ReplyBean.class);
-                getUi().onReplySuccess(replyBean);
+                getUi().onReplyAdded(replyBean);
             }
 
             // A reply shows no loading dialog, but the success message is shown.
@@ -84,13 +84,13 @@ public class CommentDetailPresenter extends BasePresenter<CommentDetailActivity>
             protected void onDataFailure(BaseResponse<String> response, int error_code, String error_msg) {
                 super.onDataFailure(response, error_code, error_msg);
 
-                getUi().onReplyFailure();
+                getUi().resetSendingState();
             }
 
             @Override
             public void onSuccess(BaseResponse<String> response) {
                 ReplyBean replyBean = JSON.parseObject(response.getData(), ReplyBean.class);
-                getUi().onReplySuccess(replyBean);
+                getUi().onReplyAdded(replyBean);
             }
 
             @Override

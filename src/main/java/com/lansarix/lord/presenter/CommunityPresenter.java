@@ -33,7 +33,7 @@ public class CommunityPresenter extends BasePresenter<CommunityActivity> {
                         JSONObject jsonObject = JSON.parseObject(response.getData());
                         String arrayString = jsonObject.getString("communities");
                         List<CommunityInfo> list = JSON.parseArray(arrayString, CommunityInfo.class);
-                        getUi().showCommunities(list, type);
+                        getUi().onCommunitiesLoaded(list, type);
                     }
 
                     @Override

@@ -40,7 +40,7 @@ public class CompleteUserInfoPresenter extends BasePresenter<CompleteUserInfoAct
      */
     @Override
     protected void onUserUpdated(UserBean user) {
-        getUi().refreshUserInfo();
+        getUi().finishWithLogin();
     }
 
     /**
@@ -61,7 +61,7 @@ public class CompleteUserInfoPresenter extends BasePresenter<CompleteUserInfoAct
             @Override
             public void onSuccess(BaseResponse<String> data) {
                 PreRegisterInfo info = JSON.parseObject(data.getData(), PreRegisterInfo.class);
-                getUi().handlePreRegisterInfo(info);
+                getUi().onPreRegisterInfoReady(info);
             }
 
             @Override
@@ -99,7 +99,7 @@ public class CompleteUserInfoPresenter extends BasePresenter<CompleteUserInfoAct
                     @Override
                     public void onSuccess(BaseResponse<String> data) {
                         CheckPreRegisterBean info = JSON.parseObject(data.getData(), CheckPreRegisterBean.class);
-                        getUi().handlePreRegisterCheck(info);
+                        getUi().onPreRegisterChecked(info);
                     }
                 },
                 2,
@@ -166,7 +166,7 @@ public class CompleteUserInfoPresenter extends BasePresenter<CompleteUserInfoAct
                     @Override
                     public void onSuccess(BaseResponse<String> data) {
                         CheckVersionBean version_info = JSON.parseObject(data.getData(), CheckVersionBean.class);
-                        getUi().handleVersionCheck(version_info);
+                        getUi().onCheckVersionResult(version_info);
                     }
 
                     @Override
@@ -247,7 +247,7 @@ public class CompleteUserInfoPresenter extends BasePresenter<CompleteUserInfoAct
                         }
                         // TextUtils.isEmpty treats null and "" alike, so an account with no phone
                         // reports its email as the crash user id.
-                        getUi().handleUserBean(user);
+                        getUi().onUserBeanReceived(user);
                         //设置当前用户id
                         CrashReport.setUserId(TextUtils.isEmpty(user.getPhone()) ? user.getEmail() : user.getPhone());
                         // The user is stored before the NIM login below. The privacy version is

@@ -56,6 +56,24 @@ public class DiamondPresenter extends BasePresenter<DiamondActivity> {
     }
 
     /**
+     * Asks the server for the result of the last payment once the pay SDK reported success. The
+     * balance itself is reloaded by loadAssets, so nothing is shown from this answer.
+     */
+    public void loadPayResult() {
+        sendRequest("payment/pay/order/payResult",
+                new BaseObserver<BaseResponse<String>>(getUi()) {
+                    @Override
+                    public void onSuccess(BaseResponse<String> result) {
+                    }
+
+                    @Override
+                    public boolean autoShowLoadingDialog() {
+                        return false;
+                    }
+                });
+    }
+
+    /**
      * Both order methods send the same oVO fields to the same endpoint and differ only in the UI
      * callback. oVO must be non-null, as its getters are read before the request goes out.
      */

@@ -25,7 +25,7 @@ public class FollowListPresenter extends ListPresenter<FollowListFragment> {
         sendRequestWithFlag("user/attention/add", new BaseObserver<BaseResponse<String>>(getUi()) {
             @Override
             public void onSuccess(BaseResponse<String> response) {
-                reloadPage();
+                refresh();
                 EventBus.getDefault().post(new NewsfeedChangeEvent());
                 if (user.getFollow() == 2) {
                     user.setInterest(1);
@@ -41,7 +41,7 @@ public class FollowListPresenter extends ListPresenter<FollowListFragment> {
         sendRequestWithFlag("user/attention/remove", new BaseObserver<BaseResponse<String>>(getUi()) {
             @Override
             public void onSuccess(BaseResponse<String> response) {
-                reloadPage();
+                refresh();
                 // Interest must be read before it is cleared, because the old value decides
                 // follow: 2 if it was 1, otherwise 0. The event uses action 2.
                 int interest = user.getInterest();

@@ -104,7 +104,7 @@ public class FriendPresenter extends BasePresenter<FriendFragment> {
                 }
                 ContactListResponse listResponse = JSON.parseObject(response.getData(), ContactListResponse.class);
                 if(getUi() != null) {
-                    getUi().onContactsLoaded(listResponse);
+                    getUi().onContactListLoaded(listResponse);
                 }
             }
 

@@ -41,7 +41,7 @@ public class LordInfoPresenter extends ListPresenter<LordInfoFragment> {
 
             @Override
             public void onSuccess(BaseResponse<String> response) {
-                getUi().showMessage2(position);
+                getUi().removeItem(position);
             }
         }, 2,
                 new Param("territoryId", territory_id),

@@ -66,6 +66,15 @@ public class MapPresenter extends BasePresenter<FakerMapActivity> {
     /**
      * Loads one tile's territory and hands the parsed bean to the overlay.
      */
+    /**
+     * The three overlay lists the map shows from the start: managed, all and own territories.
+     */
+    public void requestInitialData() {
+        loadManagerList();
+        loadAllTerritories();
+        loadMyTerritories();
+    }
+
     public void loadTerritoryInfo(int tilex, int tiley) {
         sendRequestAlt("lingzhu/territory/list/territoryInfo", new BaseObserver<BaseResponse<String>>(getUi()) {
                     @Override
@@ -94,7 +103,7 @@ public class MapPresenter extends BasePresenter<FakerMapActivity> {
                         TerritoryBean cacheTerritory = TerritoryCache.getInstance().getTerritory();
                         if (cacheTerritory != null) {
                             loadTerritoryCardPreview(cacheTerritory.getTilex(), cacheTerritory.getTiley());
-                            getUi().addTerritoryMarker(cacheTerritory);
+                            getUi().addDwellerMarker(cacheTerritory);
                         }
                     }
 

@@ -1,5 +1,7 @@
 package com.lansarix.lord.presenter;
 
+import com.lansarix.common.beans.MediaInfo;
+import com.lansarix.common.interfaces.FileUploadCallback;
 import com.lansarix.common.interfaces.UploadCallback;
 import com.lansarix.common.presenter.BasePresenter;
 import com.lansarix.lord.activity.RecommendDetailsReportActivity;
@@ -14,8 +16,18 @@ public class RecommendDetailsReportPresenter extends BasePresenter<RecommendDeta
         super(ui);
     }
 
-    public void uploadImage(File file, UploadCallback callback) {
-        uploadFile(1, 0, file, callback);
+    public void uploadImage(File file, final FileUploadCallback callback) {
+        uploadFile(1, 0, file, new UploadCallback() {
+            @Override
+            public void onSuccess(MediaInfo mediaInfo) {
+                callback.onSuccess(mediaInfo.getUrl());
+            }
+
+            @Override
+            public void onFailure(String msg) {
+                callback.onFailure(msg);
+            }
+        });
     }
 
     public void submitReport(long recommendId, String content, int type, String images) {

@@ -32,7 +32,7 @@ public class StatusDetailPresenter extends BasePresenter<StatusDetailActivity> {
             @Override
             protected void onDataFailure(BaseResponse<String> response, int errorCode, String errorMsg) {
                 super.onDataFailure(response, errorCode, errorMsg);
-                getUi().onCommentFailed();
+                getUi().resetCommentSending();
             }
 
             @Override
@@ -48,7 +48,7 @@ public class StatusDetailPresenter extends BasePresenter<StatusDetailActivity> {
             @Override
             public void onSuccess(BaseResponse<String> response) {
                 CommentBean bean = JSON.parseObject(response.getData(), CommentBean.class);
-                getUi().onCommentAdded(bean);
+                getUi().onCommentPosted(bean);
             }
         }, 2, new Param("statusInfoId", id), new Param("text", text));
     }
@@ -113,7 +113,7 @@ public class StatusDetailPresenter extends BasePresenter<StatusDetailActivity> {
             protected void onDataFailure(BaseResponse<String> response, int errorCode, String errorMsg) {
                 super.onDataFailure(response, errorCode, errorMsg);
                 if (errorCode == 404) {
-                    getUi().onStatusNotFound();
+                    getUi().showPhotoLayout();
                 }
             }
 
@@ -135,7 +135,7 @@ public class StatusDetailPresenter extends BasePresenter<StatusDetailActivity> {
             @Override
             public void onSuccess(BaseResponse<String> response) {
                 StatusBean bean = JSON.parseObject(response.getData(), StatusBean.class);
-                getUi().showStatus(bean);
+                getUi().setStatus(bean);
             }
         }, 2
                 , new Param("id", id)
@@ -160,7 +160,7 @@ public class StatusDetailPresenter extends BasePresenter<StatusDetailActivity> {
                     @Override
                     public void onSuccess(BaseResponse<String> response) {
                         RewardValueBean bean = JSON.parseObject(response.getData(), RewardValueBean.class);
-                        getUi().showRewardValues(bean);
+                        getUi().showRewardPopup(bean);
                     }
                 }, 2
         );
@@ -175,7 +175,7 @@ public class StatusDetailPresenter extends BasePresenter<StatusDetailActivity> {
             @Override
             protected void onDataFailure(BaseResponse<String> response, int errorCode, String errorMsg) {
                 super.onDataFailure(response, errorCode, errorMsg);
-                getUi().onCommentFailed();
+                getUi().resetCommentSending();
             }
 
             @Override
@@ -190,7 +190,7 @@ public class StatusDetailPresenter extends BasePresenter<StatusDetailActivity> {
 
             @Override
             public void onSuccess(BaseResponse<String> response) {
-                getUi().onReplyAdded(bean);
+                getUi().onReplyPosted(bean);
             }
         }, 2, new Param("statusInfoId", bean.getStatusInfoId()), new Param("commentId", bean.getId()), new Param("text", text));
     }
@@ -213,7 +213,7 @@ public class StatusDetailPresenter extends BasePresenter<StatusDetailActivity> {
 
             @Override
             public void onSuccess(BaseResponse<String> response) {
-                getUi().onRewarded(mBean, fudou, diamond, pos);
+                getUi().onRewardSuccess(mBean, fudou, diamond, pos);
             }
         }, 2, new Param("diamonds", diamond), new Param("formId", mBean.getId()), new Param("fudou", fudou), new Param("toUid", uid), new Param("type", 1));
     }

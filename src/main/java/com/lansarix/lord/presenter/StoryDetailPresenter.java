@@ -39,7 +39,7 @@ public class StoryDetailPresenter extends BasePresenter<StoryDetailActivity> {
 
             @Override
             public void onSuccess(BaseResponse<String> response) {
-                getUi().applyReward(story, fudous, diamonds, position);
+                getUi().onRewardSuccess(story, fudous, diamonds, position);
             }
         }, 2, new Param("diamonds", diamonds),
                 new Param("formId", story.getId()),
@@ -60,7 +60,7 @@ public class StoryDetailPresenter extends BasePresenter<StoryDetailActivity> {
 
             @Override
             public void onSuccess(BaseResponse<String> response) {
-                getUi().finishWithRefresh();
+                getUi().postStoryRefreshAndFinish();
             }
 
             @Override
@@ -81,14 +81,14 @@ public class StoryDetailPresenter extends BasePresenter<StoryDetailActivity> {
                 // 404 is listed as an intercept code below. For that case the top bar is reset,
                 // after the base failure handling runs.
                 if (code == 404) {
-                    getUi().resetTopBar();
+                    getUi().showEmptyLayout();
                 }
             }
 
             @Override
             public void onSuccess(BaseResponse<String> response) {
                 StoryBean bean = JSON.parseObject(response.getData(), StoryBean.class);
-                getUi().bindStory(bean);
+                getUi().showStory(bean);
             }
 
             // Must stay in step with the 404 check in onDataFailure.
@@ -112,7 +112,7 @@ public class StoryDetailPresenter extends BasePresenter<StoryDetailActivity> {
             @Override
             public void onSuccess(BaseResponse<String> response) {
                 RewardValueBean bean = JSON.parseObject(response.getData(), RewardValueBean.class);
-                getUi().showRewardDialog(bean);
+                getUi().showRewardPopup(bean);
             }
 
             @Override
@@ -133,13 +133,13 @@ public class StoryDetailPresenter extends BasePresenter<StoryDetailActivity> {
             protected void onDataFailure(BaseResponse<String> response, int code, String msg) {
                 super.onDataFailure(response, code, msg);
                 // Resetting the dialog on any failure lets the user send again.
-                getUi().resetCommentDialog();
+                getUi().resetCommentDialogState();
             }
 
             @Override
             public void onSuccess(BaseResponse<String> response) {
                 StoryCommentBean bean = JSON.parseObject(response.getData(), StoryCommentBean.class);
-                getUi().onCommentSubmitted(bean);
+                getUi().onCommentAdded(bean);
             }
 
             @Override
@@ -167,13 +167,13 @@ public class StoryDetailPresenter extends BasePresenter<StoryDetailActivity> {
             @Override
             protected void onDataFailure(BaseResponse<String> response, int code, String msg) {
                 super.onDataFailure(response, code, msg);
-                getUi().resetCommentDialog();
+                getUi().resetCommentDialogState();
             }
 
             @Override
             public void onSuccess(BaseResponse<String> response) {
                 // The response data is not read; the UI is told about the parent comment only.
-                getUi().onReplySubmitted(comment);
+                getUi().onReplyPublished(comment);
             }
 
             @Override

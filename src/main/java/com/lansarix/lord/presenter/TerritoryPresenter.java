@@ -710,7 +710,7 @@ public class TerritoryPresenter extends BasePresenter<LordFragment> {
                         // Cached before notifying the UI, so addResident and loadResidentStatus
                         // can later find this territory in TerritoryCache.
                         TerritoryCache.getInstance().setTerritory(bean);
-                        getUi().onTerritoryInfoLoaded(bean);
+                        getUi().addTerritoryToLayer(bean);
                     }
                 },
                 new Param("tilex", tileX),

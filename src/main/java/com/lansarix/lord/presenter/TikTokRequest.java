@@ -63,7 +63,7 @@ public class TikTokRequest extends BasePresenter<TikTokFragment> {
                         if(null == mapVideoBean)return;
 
                         TikTokFragment fragment = getUi();
-                        fragment.showVideos(mapVideoBean);
+                        fragment.bindMapVideo(mapVideoBean);
                     }
                 },
                 2,
@@ -136,7 +136,7 @@ public class TikTokRequest extends BasePresenter<TikTokFragment> {
             @Override
             public void onSuccess(BaseResponse<String> response) {
                 TikTokFragment fragment = getUi();
-                fragment.onRewardSaved(formId, fudou, diamonds, position, distance);
+                fragment.onRewardUpdated(formId, fudou, diamonds, position, distance);
             }
         }, 2, new Param[]{
                 new Param("diamonds", diamonds),
@@ -168,7 +168,7 @@ public class TikTokRequest extends BasePresenter<TikTokFragment> {
                 RewardValueBean valueBean = JSON.parseObject(response.getData(), RewardValueBean.class);
                 TikTokFragment fragment = getUi();
                 // valueBean is passed without a null check.
-                fragment.showRewardDialog(valueBean, position, territoryVideoBean);
+                fragment.showRewardPopup(valueBean, position, territoryVideoBean);
             }
         }, 2, new Param[0]);
     }

@@ -5,10 +5,13 @@ import com.alibaba.fastjson.JSON;
 import com.lansarix.common.presenter.BasePresenter;
 import com.lansarix.lord.activity.WorkStationPublishQAActivity;
 import com.lansarix.lord.bean.StatusContent;
+import com.lansarix.lord.bean.response.AddressInfo;
 import com.lansarix.lord.bean.response.DraftBean;
 import com.lansarix.rx.BaseObserver;
 import com.lansarix.rx.beans.BaseResponse;
 import com.lansarix.rx.beans.Param;
+
+import java.util.List;
 
 public class WorkStationPublishQAPresenter extends BasePresenter<WorkStationPublishQAActivity> {
 
@@ -50,5 +53,16 @@ public class WorkStationPublishQAPresenter extends BasePresenter<WorkStationPubl
             public void onSuccess(BaseResponse<String> response) {
             }
         }, JSON.toJSONString(content));
+    }
+
+    public void publish(String workStationId, String question, int addressEnabled, AddressInfo address, List<String> answers, long draftId) {
+        sendRequestWithFlag("workStation/qa/publish", new BaseObserver<BaseResponse<String>>(getUi()) {
+            @Override
+            public void onSuccess(BaseResponse<String> response) {
+                getUi().onPublishSuccess();
+            }
+        }, 2, new Param("workStationId", workStationId), new Param("question", question),
+                new Param("addressEnabled", addressEnabled), new Param("address", address), new Param("answers", answers),
+                new Param("draftId", draftId));
     }
 }

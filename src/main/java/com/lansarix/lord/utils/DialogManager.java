@@ -38,6 +38,11 @@ public class DialogManager {
         return instance;
     }
 
+    /*无标题、默认取消按钮的确认弹窗*/
+    public void showConfirmDialog(Context context, String content, int confirmTextColor, String confirmStr, OnConfirmListener listener) {
+        showConfirmDialog(context, null, content, context.getResources().getColor(R.color.black), context.getString(R.string.cancel), confirmTextColor, confirmStr, listener);
+    }
+
     public void showConfirmDialog(Context context, String title, String content, int cancelColor, String cancel, int confirmTextColor, String confirmStr, OnConfirmListener listener) {
 
         if (dialog == null) {

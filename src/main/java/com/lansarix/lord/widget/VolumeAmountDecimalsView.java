@@ -111,25 +111,22 @@ public class VolumeAmountDecimalsView extends LinearLayout
 
     @Override
     public void onClick(View v) {
-        switch (v.getId()) {
-            case R.id.imgDecrease:
-                // 0.001 is the lower bound: 0.002 steps down to 0.001, and from 0.001 or 0 nothing
-                // changes.
-                if (amount > 0.001) {
-                    amount = subtractAmounts(amount,0.001) ;
-                    // setText re-enters the watcher, which parses the same value and can notify
-                    // the listener before the notification below.
-                    amountInput.setText(amount + "");
-                }
-                break;
-            case R.id.imgIncrease:
-                // Steps stop once amount reaches MAX_VOLUME, for example 98.999 + 0.001 = 99.0 and
-                // then no more.
-                if (amount < MAX_VOLUME) {
-                    amount = addAmounts(amount,0.001) ;
-                    amountInput.setText(amount + "");
-                }
-                break;
+        if (v.getId() == R.id.imgDecrease) {
+            // 0.001 is the lower bound: 0.002 steps down to 0.001, and from 0.001 or 0 nothing
+            // changes.
+            if (amount > 0.001) {
+                amount = subtractAmounts(amount,0.001) ;
+                // setText re-enters the watcher, which parses the same value and can notify
+                // the listener before the notification below.
+                amountInput.setText(amount + "");
+            }
+        } else if (v.getId() == R.id.imgIncrease) {
+            // Steps stop once amount reaches MAX_VOLUME, for example 98.999 + 0.001 = 99.0 and
+            // then no more.
+            if (amount < MAX_VOLUME) {
+                amount = addAmounts(amount,0.001) ;
+                amountInput.setText(amount + "");
+            }
         }
 
         // Losing focus runs the focus listener, which refills the field if a click left it empty.
@@ -169,7 +166,7 @@ public class VolumeAmountDecimalsView extends LinearLayout
             // Decimal count is length - 1 - index of ".". For "1.2345" that is 6 - 1 - 1 = 4 > 3,
             // so the text is cut at index + 4 to "1.234".
             if (s.length() - 1 - s.toString().indexOf(".") > 3) {
-                ToastUtils.show(getContext(), "仅能输入三位小数哦");
+                ToastUtils.showToast(getContext(), "仅能输入三位小数哦");
                 s = s.toString().subSequence(0,
                         s.toString().indexOf(".") + 3 + 1);
                 amountInput.setText(s.toString());
@@ -204,7 +201,7 @@ public class VolumeAmountDecimalsView extends LinearLayout
         if (amount > MAX_VOLUME) {
             amountInput.setText("" + MAX_VOLUME);
             amountInput.setSelection(amountInput.getText().toString().length());
-            ToastUtils.show(getContext(), "请输入99m³一下的体积");
+            ToastUtils.showToast(getContext(), "请输入99m³一下的体积");
             return;
         }
 

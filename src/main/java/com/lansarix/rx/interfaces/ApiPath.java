@@ -617,6 +617,10 @@ public interface ApiPath {
     String URL_SERVICE_AGREEMENT_H5 = RetrofitManager.CUSTOM_H5_IP + "lingzhuPrivacy.html";//服务协议H5地址
     String URL_LINGZHU2PRIVACYPOLICY_H5 = RetrofitManager.CUSTOM_H5_IP + "lingzhu2PrivacyPolicy.html";//邻主2.0隐私政策
     String URL_HELP_INDEX_H5 = RetrofitManager.CUSTOM_H5_IP + "help/index.html";//帮助中心
+    String URL_KYC_LEVEL_INS_H5 = RetrofitManager.CUSTOM_H5_IP + "help/kycLevel.html";//认证等级说明
+    String URL_EXPRESS_SERVICE_H5 = RetrofitManager.CUSTOM_H5_IP + "help/expressService.html";//快递服务协议
+    String URL_RISE_LAND_RULE = RetrofitManager.CUSTOM_H5_IP + "vue/#/riseLandRule";//养地规则
+    String URL_LORD_PRIZEPOOL_H5 = RetrofitManager.CUSTOM_H5_IP + "prizePool/index.html";//领主奖池
     String URL_DRAFTS_DELETE = "drafts/deleteDrafts";
     String URL_GETNEWESTDRAFTS = "drafts/getNewestDrafts";
     String URL_DRAFTS_SAVE = "drafts/save";

@@ -23,6 +23,10 @@ public class ImageAttachment extends FileAttachment {
         this.height = height;
     }
 
+    public String getThumbUrl() {
+        return url;
+    }
+
     @Override
     protected void put(JSONObject o) {
         o.put("w", width);

@@ -32,6 +32,11 @@ public class VideoAttachment extends FileAttachment {
         this.duration = duration;
     }
 
+    public String getThumbUrl() {
+        // The SDK serves a video's first frame from the video URL with a "vframe" query.
+        return url == null || url.isEmpty() ? null : url + "?vframe";
+    }
+
     @Override
     protected void put(JSONObject o) {
         o.put("w", width);

@@ -86,6 +86,8 @@ public class UserBean extends BaseObservable implements Serializable {
     private int isPreRegisterUser;
     private int isIdentify;
     private String identifyName;//认证名称
+    private String synopsis;//简介
+    private int is_wallet_user_first_login;//钱包用户是否首次登录
     private int territory_piece;//领地碎片
 
     private int is_refer_by_terrority;
@@ -624,6 +626,22 @@ public class UserBean extends BaseObservable implements Serializable {
 
     public void setIdentifyName(String identifyName) {
         this.identifyName = identifyName;
+    }
+
+    public String getSynopsis() {
+        return synopsis;
+    }
+
+    public void setSynopsis(String synopsis) {
+        this.synopsis = synopsis;
+    }
+
+    public int getIs_wallet_user_first_login() {
+        return is_wallet_user_first_login;
+    }
+
+    public void setIs_wallet_user_first_login(int is_wallet_user_first_login) {
+        this.is_wallet_user_first_login = is_wallet_user_first_login;
     }
 
     /**

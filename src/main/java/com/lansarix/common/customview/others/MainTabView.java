@@ -84,6 +84,13 @@ public class MainTabView extends LinearLayout {
     }
 
     /**
+     * 按当前状态重新设置图标和文字颜色
+     */
+    public void refresh() {
+        setActive(active);
+    }
+
+    /**
      * 设置标签文字
      */
     private void setupLabel(TypedArray typedArray) {

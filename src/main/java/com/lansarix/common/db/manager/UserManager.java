@@ -123,6 +123,7 @@ public class UserManager {
         user.setTerritory_piece(userBean.getTerritory_piece());
         user.setIsIdentify(userBean.getIsIdentify());
         user.setIdentifyName(userBean.getIdentifyName());
+        user.setSynopsis(userBean.getSynopsis());
 
         // Without an alipay object, an updated user keeps its previous alipay fields and a new
         // user leaves them unset.
@@ -335,6 +336,17 @@ public class UserManager {
             user.update();
             currentUser = user;
         }
+    }
+
+    /**
+     * The KYC level is not a column of the user table, so it is kept per uid in preferences.
+     */
+    public static int getKycLevel() {
+        return BaseApplication.getInstance().getSharedPreferences("user_kyc", 0).getInt("kyc_level_" + selectUid(), 0);
+    }
+
+    public static void updateKycLevel(int level) {
+        BaseApplication.getInstance().getSharedPreferences("user_kyc", 0).edit().putInt("kyc_level_" + selectUid(), level).apply();
     }
 
     public static void updateTutorial(int tutorial){

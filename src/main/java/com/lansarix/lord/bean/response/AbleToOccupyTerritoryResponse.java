@@ -8,7 +8,7 @@ import com.lansarix.lord.utils.CardDrawableProvider;
  * Result of checking whether a territory can be occupied. It holds the cost, the user's own
  * holdings and a sufficiency flag for each currency.
  */
-public class AbleToOccupyTerritoryResponse {
+public class AbleToOccupyTerritoryResponse implements java.io.Serializable {
     /**
      * Balance, gdp, value and mine_balance are text and are never parsed here. Diamond and ticket
      * amounts are ints.
@@ -36,6 +36,9 @@ public class AbleToOccupyTerritoryResponse {
 
     private boolean ticketEnough;
     private String value;
+    private int ultivate_status;
+    private int avalilable_diamond_ticket;
+    private int left_diamond;// 用券后还需支付的钻石
 
     public String getBalance() {
         return this.balance;
@@ -171,5 +174,29 @@ public class AbleToOccupyTerritoryResponse {
 
     public void setValue(String value) {
         this.value = value;
+    }
+
+    public int getUltivate_status() {
+        return ultivate_status;
+    }
+
+    public void setUltivate_status(int ultivate_status) {
+        this.ultivate_status = ultivate_status;
+    }
+
+    public int getAvalilable_diamond_ticket() {
+        return avalilable_diamond_ticket;
+    }
+
+    public void setAvalilable_diamond_ticket(int avalilable_diamond_ticket) {
+        this.avalilable_diamond_ticket = avalilable_diamond_ticket;
+    }
+
+    public int getLeft_diamond() {
+        return left_diamond;
+    }
+
+    public void setLeft_diamond(int left_diamond) {
+        this.left_diamond = left_diamond;
     }
 }

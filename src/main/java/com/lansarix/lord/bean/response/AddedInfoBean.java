@@ -12,6 +12,7 @@ public class AddedInfoBean {
     private List<TerritoryNoticeBean> informationList; //疆域公告
     private List<LordMemberBean> lordMemberBeanList; //领主成员列表
     private int residentCount; //常驻居民人数
+    private int residentState;
     private int spaceStatus; //现有空间状态
     private String tipContent; //提示文案
     private String tipTitle; //提示标题
@@ -34,6 +35,14 @@ public class AddedInfoBean {
 
     public int getResidentCount() {
         return residentCount;
+    }
+
+    public int getResidentState() {
+        return residentState;
+    }
+
+    public void setResidentState(int residentState) {
+        this.residentState = residentState;
     }
 
     public int getSpaceStatus() {

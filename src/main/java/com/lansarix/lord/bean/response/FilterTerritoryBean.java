@@ -1,8 +1,10 @@
 package com.lansarix.lord.bean.response;
 
+import androidx.databinding.BaseObservable;
+
 import java.io.Serializable;
 
-public class FilterTerritoryBean implements Serializable {
+public class FilterTerritoryBean extends BaseObservable implements Serializable {
 
     private String id;
     private int level;

@@ -1,9 +1,11 @@
 package com.lansarix.lord.bean.response;
 
+import androidx.databinding.BaseObservable;
+
 import java.io.Serializable;
 import java.util.List;
 
-public class GuestPackageBean implements Serializable {
+public class GuestPackageBean extends BaseObservable implements Serializable {
 
     private String id;
     private String name;

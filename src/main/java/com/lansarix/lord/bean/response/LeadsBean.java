@@ -1,9 +1,11 @@
 package com.lansarix.lord.bean.response;
 
+import androidx.databinding.BaseObservable;
+
 import java.io.Serializable;
 import java.util.List;
 
-public class LeadsBean implements Serializable {
+public class LeadsBean extends BaseObservable implements Serializable {
 
     private String id;
     private String uid;

@@ -1,5 +1,7 @@
 package com.lansarix.lord.bean.response;
 
+import java.util.List;
+
 /**
  * Prices and the balance are held as strings while the diamond count is a long, so compare or add
  * them only after parsing. No field is derived from another here.
@@ -17,6 +19,7 @@ public class LeadsPriceBean {
      */
     private boolean balance_enough;
     private boolean diamond_enough;
+    private List<WordsLikeList> wordsLikeList;
 
     public String getDiamondPrice() {
         return diamondPrice;
@@ -72,5 +75,35 @@ public class LeadsPriceBean {
 
     public void setWords(String words) {
         this.words = words;
+    }
+
+    public List<WordsLikeList> getWordsLikeList() {
+        return wordsLikeList;
+    }
+
+    public void setWordsLikeList(List<WordsLikeList> wordsLikeList) {
+        this.wordsLikeList = wordsLikeList;
+    }
+
+    /** A keyword like the searched one; status 0 means it can still be taken. */
+    public static class WordsLikeList {
+        private String words;
+        private int status;
+
+        public String getWords() {
+            return words;
+        }
+
+        public void setWords(String words) {
+            this.words = words;
+        }
+
+        public int getStatus() {
+            return status;
+        }
+
+        public void setStatus(int status) {
+            this.status = status;
+        }
     }
 }

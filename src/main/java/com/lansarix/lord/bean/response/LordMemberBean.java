@@ -19,6 +19,7 @@ public class LordMemberBean implements Serializable {
      */
     private int is_manager;
     private int leader_level;
+    private int hat_level;
     private int manager_level;
     private String manager_name;
     private String nickname;
@@ -50,6 +51,14 @@ public class LordMemberBean implements Serializable {
 
     public int getIs_manager() {
         return is_manager;
+    }
+
+    public int getHat_level() {
+        return hat_level;
+    }
+
+    public void setHat_level(int hat_level) {
+        this.hat_level = hat_level;
     }
 
     public int getLeader_level() {

@@ -9,6 +9,7 @@ import androidx.databinding.Bindable;
 import com.netease.nim.uikit.impl.cache.NimUserInfoCache;
 import com.netease.nimlib.sdk.RequestCallback;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
 import com.netease.nimlib.sdk.uinfo.model.NimUserInfo;
 import com.netease.nimlib.sdk.uinfo.model.UserInfo;
@@ -35,6 +36,7 @@ public class MergeBean extends BaseObservable implements Serializable {
     private boolean topFlag;//是否是置顶
     private boolean publishFlag;//是否是我的发布界面
     private boolean editFlag;
+    private transient IMMessage lastMessage;//会话最后一条消息
     /**
      * Equal only when this bean's yunchat id is non-empty and matches the other's. A null or empty
      * id makes the bean unequal to everything but itself.
@@ -290,5 +292,9 @@ public class MergeBean extends BaseObservable implements Serializable {
      */
     public void setUserBean(UserBean userBean) {
         this.userBean = userBean;
+    }
+
+    public void setLastMessage(IMMessage lastMessage) {
+        this.lastMessage = lastMessage;
     }
 }

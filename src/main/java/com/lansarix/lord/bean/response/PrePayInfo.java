@@ -44,7 +44,7 @@ public class PrePayInfo implements Serializable {
         count = order.getDetails().get(0).getMerchandise_count();
         // 0.0 is passed as the default when converting total_amount; rmb is a double while price
         // below stays an int.
-        rmb = NumberUtils.toDouble(order.getTotal_amount(), 0.0);
+        rmb = NumberUtils.parseDouble(order.getTotal_amount(), 0.0);
         order_id = order.getOrder_id();
         order_type = order.getOrder_type();
         period = order.getPeriod();

@@ -38,6 +38,7 @@ public class TerritoryFeed {
      * other.
      */
     private String territory_no, value;
+    private CultivateInfoBean cultivateInfo;
 
     public int getAdsense() {
         return adsense;
@@ -228,5 +229,13 @@ public class TerritoryFeed {
 
     public void setValue(String value) {
         this.value = value;
+    }
+
+    public CultivateInfoBean getCultivateInfo() {
+        return cultivateInfo;
+    }
+
+    public void setCultivateInfo(CultivateInfoBean cultivateInfo) {
+        this.cultivateInfo = cultivateInfo;
     }
 }

@@ -12,6 +12,8 @@ public class InviteManagerBean implements Serializable {
     private String city_code;//领地所在城市编码
     private int tilex;//地块x号
     private int tiley;//地块y号
+    private String territory_id;//领地id
+    private String inviter_uid;//邀请人uid
 
     public String getNickname() {
         return nickname;
@@ -51,5 +53,21 @@ public class InviteManagerBean implements Serializable {
 
     public void setTiley(int tiley) {
         this.tiley = tiley;
+    }
+
+    public String getTerritory_id() {
+        return territory_id;
+    }
+
+    public void setTerritory_id(String territory_id) {
+        this.territory_id = territory_id;
+    }
+
+    public String getInviter_uid() {
+        return inviter_uid;
+    }
+
+    public void setInviter_uid(String inviter_uid) {
+        this.inviter_uid = inviter_uid;
     }
 }

@@ -102,7 +102,7 @@ public class MsgViewHolderAddTerritoryResident extends MsgViewHolderBase {
                         ArrayList<MediaInfo> mediaLists = new ArrayList<>();
                         mediaLists.add(mediaInfo);
                         // The preview gets a single-item list and opens at index 0.
-                        NavigationUtils.openMediaPreview(context, mediaLists, 0, 0);
+                        NavigationUtils.openPreview(context, mediaLists, 0, 0);
                     }
                 });
             }

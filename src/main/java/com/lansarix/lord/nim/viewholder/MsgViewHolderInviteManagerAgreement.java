@@ -61,7 +61,7 @@ public class MsgViewHolderInviteManagerAgreement extends MsgViewHolderBase {
             layoutRoot.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                     ActivityRouter.openMapLocation(context,business_data.getTilex(),business_data.getTiley());
+                     ActivityRouter.openFakerMap(context,business_data.getTilex(),business_data.getTiley());
                 }
             });
         }

@@ -163,7 +163,7 @@ public class MsgViewHolderNoticeReportContent extends MsgViewHolderBase {
                 // review is read when the Param is built, so the request carries the value set
                 // here.
                 review = 0;
-                HttpRequests.post2("expertNo/review", new BaseObserver<BaseResponse<String>>(null) {
+                HttpRequests.postWithType("expertNo/review", new BaseObserver<BaseResponse<String>>(null) {
                     @Override
                     public void onSuccess(BaseResponse<String> response) {
                         // Buttons are hidden and the flag saved only on success; a failed request
@@ -180,7 +180,7 @@ public class MsgViewHolderNoticeReportContent extends MsgViewHolderBase {
             @Override
             public void onClick(View v) {
                 review = 1;
-                HttpRequests.post2("expertNo/review", new BaseObserver<BaseResponse<String>>(null) {
+                HttpRequests.postWithType("expertNo/review", new BaseObserver<BaseResponse<String>>(null) {
                     @Override
                     public void onSuccess(BaseResponse<String> response) {
                         rlBtnError.setVisibility(View.GONE);

@@ -147,7 +147,7 @@ public class MsgViewHolderNoticeReportExpert extends MsgViewHolderBase {
             public void onClick(View v) {
                 // review is captured into the Param at call time, so the request sends 0 here.
                 review = 0;
-                HttpRequests.post2("expertNo/review", new BaseObserver<BaseResponse<String>>(null) {
+                HttpRequests.postWithType("expertNo/review", new BaseObserver<BaseResponse<String>>(null) {
                     @Override
                     public void onSuccess(BaseResponse<String> response) {
                         // Only a successful response hides the buttons and saves the flag; a
@@ -164,7 +164,7 @@ public class MsgViewHolderNoticeReportExpert extends MsgViewHolderBase {
             @Override
             public void onClick(View v) {
                 review = 1;
-                HttpRequests.post2("expertNo/review", new BaseObserver<BaseResponse<String>>(null) {
+                HttpRequests.postWithType("expertNo/review", new BaseObserver<BaseResponse<String>>(null) {
                     @Override
                     public void onSuccess(BaseResponse<String> response) {
                         rlBtnError.setVisibility(View.GONE);

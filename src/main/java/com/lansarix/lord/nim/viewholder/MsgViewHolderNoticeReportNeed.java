@@ -161,7 +161,7 @@ public class MsgViewHolderNoticeReportNeed extends MsgViewHolderBase {
             public void onClick(View v) {
                 // review is read when the Param is built, so the request sends the value set here.
                 review = 0;
-                HttpRequests.post2("expertNo/review", new BaseObserver<BaseResponse<String>>(null) {
+                HttpRequests.postWithType("expertNo/review", new BaseObserver<BaseResponse<String>>(null) {
                     @Override
                     public void onSuccess(BaseResponse<String> response) {
                         // Buttons are hidden and the flag saved only on success; a failed request
@@ -178,7 +178,7 @@ public class MsgViewHolderNoticeReportNeed extends MsgViewHolderBase {
             @Override
             public void onClick(View v) {
                 review = 1;
-                HttpRequests.post2("expertNo/review", new BaseObserver<BaseResponse<String>>(null) {
+                HttpRequests.postWithType("expertNo/review", new BaseObserver<BaseResponse<String>>(null) {
                     @Override
                     public void onSuccess(BaseResponse<String> response) {
                         rlBtnError.setVisibility(View.GONE);

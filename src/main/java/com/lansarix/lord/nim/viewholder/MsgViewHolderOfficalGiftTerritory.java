@@ -12,7 +12,7 @@ import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.lansarix.common.http.HttpRequests;
 import com.lansarix.common.location.LocationManager2;
-import com.lansarix.common.utils.NavigationUtils;
+import com.lansarix.common.utils.ActivityRouter;
 import com.lansarix.common.utils.ResourceUtils;
 import com.lansarix.common.utils.ToastUtils;
 import com.lansarix.lord.R;
@@ -98,7 +98,7 @@ public class MsgViewHolderOfficalGiftTerritory extends MsgViewHolderBase {
             }
         });
 
-        layoutRoot.setOnClickListener(v -> NavigationUtils.toTileLocation(context, territoryBean.getTile_x(), territoryBean.getTile_y()));
+        layoutRoot.setOnClickListener(v -> ActivityRouter.openFakerMap(context, territoryBean.getTile_x(), territoryBean.getTile_y()));
     }
 
     @Override

@@ -90,7 +90,7 @@ public class MsgViewHolderShanPinInfo extends MsgViewHolderBase {
                             ArrayList<MediaInfo> mediaInfoList = new ArrayList<>();
                             mediaInfoList.add(mediaInfo);
                             // Preview opens a one-item list positioned at index 0.
-                            NavigationUtils.toMediaPreview(context, mediaInfoList, 0, 0);
+                            NavigationUtils.openPreview(context, mediaInfoList, 0, 0);
                         }
                     });
                 }
@@ -122,7 +122,7 @@ public class MsgViewHolderShanPinInfo extends MsgViewHolderBase {
                                     mediaInfo.setPoster(poster);
                                     mediaInfo.setUrl(finalLocalVideoPath);
                                     mediaInfoList.add(mediaInfo);
-                                    NavigationUtils.toMediaPreview(context, mediaInfoList, 0, 0);
+                                    NavigationUtils.openPreview(context, mediaInfoList, 0, 0);
                                 }
                             });
                         }else {

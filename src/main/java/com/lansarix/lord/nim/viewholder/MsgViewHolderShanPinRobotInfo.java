@@ -24,6 +24,7 @@ import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.uinfo.UserService;
 import com.netease.nimlib.sdk.uinfo.model.NimUserInfo;
 import com.lansarix.common.db.manager.UserManager;
+import com.lansarix.common.utils.ActivityRouter;
 import com.lansarix.common.utils.NavigationUtils;
 import com.lansarix.common.utils.ImageUrlUtils;
 import com.lansarix.common.utils.DensityUtils;
@@ -120,16 +121,15 @@ public class MsgViewHolderShanPinRobotInfo extends MsgViewHolderBase {
 
                 switch (fsSearchResultBean.getSearchType()) {
                     case 1: {
-                        NavigationUtils.openLeads(context,
+                        NavigationUtils.startLeadsDetail(context,
                                 fsSearchResultBean.getIntegrateLeadsSearchResp().get(0).getId() + "",
                                 fsSearchResultBean.getIntegrateLeadsSearchResp().get(0).getLevel(),
                                 false);
                         break;
                     }
                     case 2: {
-                        NavigationUtils.openExpert(context,
-                                fsSearchResultBean.getIntegrateExpertNoSearchResp().get(0).getExpertId(),
-                                false);
+                        ActivityRouter.openExpertnoDetail(context,
+                                fsSearchResultBean.getIntegrateExpertNoSearchResp().get(0).getExpertId());
                         break;
                     }
                     case 3: {
@@ -162,7 +162,7 @@ public class MsgViewHolderShanPinRobotInfo extends MsgViewHolderBase {
                     }
 
                     case 8: {
-                        MapNavigationUtils.navigateToPath(context,
+                        MapNavigationUtils.navigate(context,
                                 fsSearchResultBean.getIntegrateMapNavigateResp().get(0).getLat(),
                                 fsSearchResultBean.getIntegrateMapNavigateResp().get(0).getLng(),
                                 fsSearchResultBean.getIntegrateMapNavigateResp().get(0).getPlace());

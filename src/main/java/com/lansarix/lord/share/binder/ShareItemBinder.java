@@ -15,7 +15,7 @@ public class ShareItemBinder extends BindingItemBinder<ShareItem, ShareItemBindi
      * binding.
      */
     @Override
-    protected void bindItem(@NonNull BindingHolder<ShareItemBinding> holder, @NonNull ShareItem item) {
+    protected void bind(@NonNull BindingHolder<ShareItemBinding> holder, @NonNull ShareItem item) {
         holder.binding.setItem(item);
         holder.binding.shareIcon.setImageResource(item.getIconRes());
     }

@@ -1,6 +1,7 @@
 package com.lansarix.lord.share.helper;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.text.TextUtils;
 
@@ -62,6 +63,24 @@ public class ShareHelper {
         oks.setCallback(listener);
         oks.setImagePath(content.getImagePath());
         oks.setImageData(BitmapFactory.decodeResource(context.getResources(), R.drawable.share_img));
+        oks.show(context);
+    }
+
+    /**
+     * Sends the given bitmap as the only image, with the content's title and text.
+     */
+    public static void shareImage(Context context, String plat, Bitmap bitmap, ShareContent content, PlatformActionListener listener) {
+        Platform platform = ShareSDK.getPlatform(plat);
+        platform.setPlatformActionListener(listener);
+
+        OnekeyShare oks = new OnekeyShare();
+        oks.disableSSOWhenAuthorize();
+        oks.setSilent(false);
+        oks.setPlatform(plat == null ? "" : plat);
+        oks.setTitle(content.getTitle() != null ? content.getTitle() : "");
+        oks.setText(content.getText() != null ? content.getText() : "");
+        oks.setCallback(listener);
+        oks.setImageData(bitmap);
         oks.show(context);
     }
 }

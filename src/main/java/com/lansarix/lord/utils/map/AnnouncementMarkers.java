@@ -155,7 +155,7 @@ public class AnnouncementMarkers extends BaseMapManager {
                 text = person.getNickname();
             }
             tvName.setText(text);
-            ivCrown.setImageDrawable(BadgeDrawables.getUserCrownDrawable(person.getUid(), person.getIsLeader(), person.getIs_manager()));
+            ivCrown.setImageDrawable(BadgeDrawables.getCrownDrawableByUid(person.getUid(), person.getIsLeader(), person.getIs_manager()));
 
             int hatLevel = person.getHat_level();
             ivHat.setImageDrawable(BadgeDrawables.getHatDrawable(hatLevel));

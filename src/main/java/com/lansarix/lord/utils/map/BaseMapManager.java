@@ -1,5 +1,6 @@
 package com.lansarix.lord.utils.map;
 
+import com.lansarix.common.utils.DensityUtils;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.view.View;
@@ -10,7 +11,6 @@ import com.amap.api.maps.model.BitmapDescriptor;
 import com.amap.api.maps.model.BitmapDescriptorFactory;
 import com.amap.api.maps.model.LatLng;
 import com.lansarix.common.db.manager.UserManager;
-import com.lansarix.common.utils.BitmapUtils;
 import com.lansarix.lord.R;
 import com.lansarix.lord.utils.BoundingBox;
 
@@ -35,7 +35,7 @@ public class BaseMapManager {
      * created.
      */
     synchronized protected BitmapDescriptor bitmapDescriptorOf(View view) {
-        Bitmap bitmap = BitmapUtils.createBitmapFromView(view);
+        Bitmap bitmap = DensityUtils.getViewBitmap(view);
         BitmapDescriptor icon = BitmapDescriptorFactory.fromBitmap(bitmap);
         if (bitmap != null) {
             bitmap.recycle();

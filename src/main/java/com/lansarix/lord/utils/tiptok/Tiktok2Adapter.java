@@ -211,9 +211,9 @@ public class Tiktok2Adapter extends PagerAdapter {
     }
 
     private void bindUserInfo(TerritoryVideoBean videoBean, ViewHolder viewHolder) {
-        ImageBindingAdapters.loadRoundImage(viewHolder.headImage, videoBean.getSelfie(), 1.0F, 0, null);
+        ImageBindingAdapters.loadBorderedCircleImage(viewHolder.headImage, videoBean.getSelfie(), 1.0F, 0, null);
         // The crown depends on uid, leader flag and manager flag together.
-        Drawable crownDrawableByUid = BadgeDrawables.getCrownDrawableByUid(videoBean.getUid(), videoBean.getIsLeader(),videoBean.getIs_manager());
+        Drawable crownDrawableByUid = BadgeDrawables.getUserCrownDrawable(videoBean.getUid(), videoBean.getIsLeader(),videoBean.getIs_manager());
         viewHolder.crownImage.setImageDrawable(crownDrawableByUid);
     }
 

@@ -24,6 +24,7 @@ import android.webkit.WebViewClient;
 
 import androidx.appcompat.app.AppCompatDelegate;
 
+import com.lansarix.common.utils.BitmapUtils;
 import com.lansarix.lord.R;
 
 import java.util.ArrayList;
@@ -229,7 +230,7 @@ public class RichEditor extends WebView {
         evaluateJavascript("javascript:RE.getHtml();",new ValueCallback<String>(){
             @Override
             public void onReceiveValue(String value) {
-                value = h.a.a.a.a_2.b(h.a.a.a.a_2.a(value));
+                value = org.apache.commons.lang3.StringEscapeUtils.unescapeHtml4(org.apache.commons.lang3.StringEscapeUtils.unescapeJava(value));
                 if (!TextUtils.isEmpty(value)) {
                     // The returned value is a JSON-encoded string, so one surrounding quote is
                     // removed from each end.

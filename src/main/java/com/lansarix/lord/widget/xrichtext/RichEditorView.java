@@ -22,7 +22,7 @@ public class RichEditorView extends WebView {
         evaluateJavascript("javascript:mail_editor.getHTML();", new ValueCallback<String>() {
             @Override
             public void onReceiveValue(String value) {
-                String html = h.a.a.a.a_2.b(h.a.a.a.a_2.a(value));
+                String html = org.apache.commons.lang3.StringEscapeUtils.unescapeHtml4(org.apache.commons.lang3.StringEscapeUtils.unescapeJava(value));
                 if (!TextUtils.isEmpty(html)) {
                     if (html.startsWith("\"")) {
                         html = html.substring(1);

@@ -45,7 +45,7 @@ public class CommonMediaDetailActivity extends BaseDataBindingActivity<BasePrese
     }
 
     @Override
-    protected boolean needsTitleBar() {
+    protected boolean isStatusBarEnabled() {
         return false;
     }
 
@@ -150,8 +150,8 @@ public class CommonMediaDetailActivity extends BaseDataBindingActivity<BasePrese
 
 
     @Override
-    public void initListener() {
-        super.initListener();
+    public void initListeners() {
+        super.initListeners();
         binding.ivBack.setOnClickListener(this);
     }
 
@@ -193,18 +193,14 @@ public class CommonMediaDetailActivity extends BaseDataBindingActivity<BasePrese
 
     @Override
     public void onClick(View v) {
-        switch (v.getId()) {
-            case R.id.iv_back:
-                if (videoView != null) {
-                    videoView.release();
-                }
-                if (adapter.getCurrentVideoView() != null) {
-                    adapter.getCurrentVideoView().release();
-                }
-                finish();
-                break;
-            default:
-                break;
+        if (v.getId() == R.id.iv_back) {
+            if (videoView != null) {
+                videoView.release();
+            }
+            if (adapter.getCurrentVideoView() != null) {
+                adapter.getCurrentVideoView().release();
+            }
+            finish();
         }
     }
 

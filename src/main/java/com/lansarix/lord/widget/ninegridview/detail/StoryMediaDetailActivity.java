@@ -88,7 +88,7 @@ public class StoryMediaDetailActivity extends BaseDataBindingActivity<StoryMedia
 
         intent.getIntExtra("intentkey_position", 0);//当前多媒体控件(九宫格)在帖子列表中的位置
 
-        mBinding.setStory(story);
+        binding.setStory(story);
 
         initViewPager();
     }
@@ -97,24 +97,24 @@ public class StoryMediaDetailActivity extends BaseDataBindingActivity<StoryMedia
     private void initViewPager() {
         // With an empty list, get(currentIndex) throws, and ViewPager2 rejects an offscreen limit
         // of 0.
-        mBinding.tvPageIndex.setText(String.format(getString(R.string.what_percentage), (currentIndex + 1), mediaList.size()));
+        binding.tvPageIndex.setText(String.format(getString(R.string.what_percentage), (currentIndex + 1), mediaList.size()));
         pagerAdapter = new ViewPager2Adapter(this, mediaList, currentIndex);
         // Keeping every page attached lets findViewHolderForAdapterPosition find a holder for any
         // index, so playCurrentVideo can reach the selected page's player.
-        mBinding.viewPager.setOffscreenPageLimit(mediaList.size());
-        mBinding.viewPager.setAdapter(pagerAdapter);
+        binding.viewPager.setOffscreenPageLimit(mediaList.size());
+        binding.viewPager.setAdapter(pagerAdapter);
         if (isVideoItem(mediaList, currentIndex)){
-            mBinding.layoutVideoInfo.setVisibility(View.VISIBLE);
-            mBinding.layoutImageInfo.setVisibility(View.GONE);
+            binding.layoutVideoInfo.setVisibility(View.VISIBLE);
+            binding.layoutImageInfo.setVisibility(View.GONE);
         }else {
-            mBinding.layoutImageInfo.setVisibility(View.VISIBLE);
-            mBinding.layoutVideoInfo.setVisibility(View.GONE);
+            binding.layoutImageInfo.setVisibility(View.VISIBLE);
+            binding.layoutVideoInfo.setVisibility(View.GONE);
         }
         // Jumps without smooth scrolling. The info layouts for the start page are set just above;
         // later pages get theirs from onPageSelected.
-        mBinding.viewPager.setCurrentItem(currentIndex, false);
-        mBinding.viewPager.addItemDecoration(new SpaceItemDecoration(this, 10));
-        mBinding.viewPager.registerOnPageChangeCallback(pageChangeListener);
+        binding.viewPager.setCurrentItem(currentIndex, false);
+        binding.viewPager.addItemDecoration(new SpaceItemDecoration(this, 10));
+        binding.viewPager.registerOnPageChangeCallback(pageChangeListener);
     }
 
     ViewPager2.OnPageChangeCallback pageChangeListener = new ViewPager2.OnPageChangeCallback() {
@@ -133,16 +133,16 @@ public class StoryMediaDetailActivity extends BaseDataBindingActivity<StoryMedia
         public void onPageSelected(int position) {
             super.onPageSelected(position);
             currentIndex = position;
-            mBinding.tvPageIndex.setText(String.format(getString(R.string.what_percentage), (currentIndex + 1), mediaList.size()));
+            binding.tvPageIndex.setText(String.format(getString(R.string.what_percentage), (currentIndex + 1), mediaList.size()));
             // Posted so the holder lookup runs after the current page change has been handled, not
             // inside the callback.
-            mBinding.viewPager.post(() -> playCurrentVideo());
+            binding.viewPager.post(() -> playCurrentVideo());
             if (isVideoItem(mediaList, currentIndex)){
-                mBinding.layoutVideoInfo.setVisibility(View.VISIBLE);
-                mBinding.layoutImageInfo.setVisibility(View.GONE);
+                binding.layoutVideoInfo.setVisibility(View.VISIBLE);
+                binding.layoutImageInfo.setVisibility(View.GONE);
             }else {
-                mBinding.layoutImageInfo.setVisibility(View.VISIBLE);
-                mBinding.layoutVideoInfo.setVisibility(View.GONE);
+                binding.layoutImageInfo.setVisibility(View.VISIBLE);
+                binding.layoutVideoInfo.setVisibility(View.GONE);
             }
         }
     };
@@ -151,7 +151,7 @@ public class StoryMediaDetailActivity extends BaseDataBindingActivity<StoryMedia
     private void playCurrentVideo() {
         // ViewPager2's first child is its internal RecyclerView. A page that isn't attached yields
         // a null holder, and then nothing plays.
-        RecyclerView recyclerView = (RecyclerView) mBinding.viewPager.getChildAt(0);
+        RecyclerView recyclerView = (RecyclerView) binding.viewPager.getChildAt(0);
         RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(currentIndex);
         if (holder != null){
             View pv = holder.itemView;
@@ -174,7 +174,7 @@ public class StoryMediaDetailActivity extends BaseDataBindingActivity<StoryMedia
     public boolean onPreDraw() {
         // Removed first so the entry animation runs only on the first pre-draw; returning true
         // lets that frame draw.
-        mBinding.rootLayout.getViewTreeObserver().removeOnPreDrawListener(this);
+        binding.rootLayout.getViewTreeObserver().removeOnPreDrawListener(this);
 
         View view = pagerAdapter.getCurrentView();  //PhotoView(图片)/PlayerView(视频)所在layout的View
         PhotoView pv_ov = pagerAdapter.getPhotoView();  //ViewPager显示的图片控件
@@ -223,7 +223,7 @@ public class StoryMediaDetailActivity extends BaseDataBindingActivity<StoryMedia
                 view.setAlpha(mAnimatedValue);
                 // The background fades from fully transparent to opaque black together with the
                 // media.
-                mBinding.rootLayout.setBackgroundColor(interpolateColor(mAnimatedValue, 0,
+                binding.rootLayout.setBackgroundColor(interpolateColor(mAnimatedValue, 0,
                         0xff000000));
             }
         });
@@ -241,59 +241,49 @@ public class StoryMediaDetailActivity extends BaseDataBindingActivity<StoryMedia
     @Override
     public void initListeners() {
         super.initListeners();
-        mBinding.ivBack.setOnClickListener(this);
-        mBinding.llHead.setOnClickListener(this);
-        mBinding.rlHead.setOnClickListener(this);
-        mBinding.ivMoreRight.setOnClickListener(this);
-        mBinding.tvMoreRight.setOnClickListener(this);
-        mBinding.tvDouNum.setOnClickListener(this);
-        mBinding.tvDouNumRight.setOnClickListener(this);
-        mBinding.tvZuanNum.setOnClickListener(this);
-        mBinding.tvZuanNumRight.setOnClickListener(this);
+        binding.ivBack.setOnClickListener(this);
+        binding.llHead.setOnClickListener(this);
+        binding.rlHead.setOnClickListener(this);
+        binding.ivMoreRight.setOnClickListener(this);
+        binding.tvMoreRight.setOnClickListener(this);
+        binding.tvDouNum.setOnClickListener(this);
+        binding.tvDouNumRight.setOnClickListener(this);
+        binding.tvZuanNum.setOnClickListener(this);
+        binding.tvZuanNumRight.setOnClickListener(this);
     }
 
     @Override
     public void onClick(View v) {
-        switch (v.getId()){
-            case R.id.iv_back://返回键
-                if (currentVideo != null) {
-                    currentVideo.release();
-                }
-                if (pagerAdapter.getVideoView() != null) {
-                    pagerAdapter.getVideoView().release();
-                }
-                finish();
-                break;
-            case R.id.rl_head://头像部分
-            case R.id.ll_head://头像部分
-                if (story != null)
-                    ActivityRouter.openPersonalDetailsByUid(context, story.getUser_info().getUid());
-                break;
-            case R.id.tv_dou_num: //赞赏按钮
-                if (story != null){
-                    presenter.saveReward(story, 1, 0, 1);
-                }
-                break;
-            case R.id.tv_dou_num_right: //右侧的赞赏按钮
-                if (story != null){
-                    presenter.saveReward(story, 1, 0, 1);
-                }
-                break;
-            case R.id.tv_zuan_num://赠送钻石
-                if (story != null){
-                    presenter.saveReward(story, 0, 1, 2);
-                }
-                break;
-            case R.id.tv_zuan_num_right://赠送钻石
-                if (story != null){
-                    presenter.saveReward(story, 0, 1, 2);
-                }
-                break;
-            case R.id.tv_more_right://显示分享框
-            case R.id.iv_more_right://显示分享框
-                if (story != null)
-                    showShareDialog();
-                break;
+        if (v.getId() == R.id.iv_back) { //返回键
+            if (currentVideo != null) {
+                currentVideo.release();
+            }
+            if (pagerAdapter.getVideoView() != null) {
+                pagerAdapter.getVideoView().release();
+            }
+            finish();
+        } else if (v.getId() == R.id.rl_head || v.getId() == R.id.ll_head) { //头像部分
+            if (story != null)
+                ActivityRouter.openPersonalDetailsByUid(context, story.getUser_info().getUid());
+        } else if (v.getId() == R.id.tv_dou_num) { //赞赏按钮
+            if (story != null){
+                presenter.saveReward(story, 1, 0, 1);
+            }
+        } else if (v.getId() == R.id.tv_dou_num_right) { //右侧的赞赏按钮
+            if (story != null){
+                presenter.saveReward(story, 1, 0, 1);
+            }
+        } else if (v.getId() == R.id.tv_zuan_num) { //赠送钻石
+            if (story != null){
+                presenter.saveReward(story, 0, 1, 2);
+            }
+        } else if (v.getId() == R.id.tv_zuan_num_right) { //赠送钻石
+            if (story != null){
+                presenter.saveReward(story, 0, 1, 2);
+            }
+        } else if (v.getId() == R.id.tv_more_right || v.getId() == R.id.iv_more_right) { //显示分享框
+            if (story != null)
+                showShareDialog();
         }
     }
 
@@ -302,12 +292,12 @@ public class StoryMediaDetailActivity extends BaseDataBindingActivity<StoryMedia
         ShareDialog2 shareDialog = new ShareDialog2(this, story);
 
         shareDialog.setOnShowListener(dialog -> {
-            shareDialog.refreshState();
-            shareDialog.resetState();
+            shareDialog.hideDeleteButton();
+            shareDialog.hideSecondaryButton();
         });
-        shareDialog.setShareActionListener(new ShareDialog2.ShareActionListener() {
+        shareDialog.setListener(new ShareDialog2.ShareActionListener() {
             @Override
-            public void onWechatClick() {   //分享到微信好友
+            public void onShare() {   //分享到微信好友
                 presenter.fetchShareInfo(story.getId(), mapBizType(story.getBizType()),
                         1, new ShareInfoCallback() {
                     @Override
@@ -322,7 +312,7 @@ public class StoryMediaDetailActivity extends BaseDataBindingActivity<StoryMedia
             }
 
             @Override
-            public void onMomentsClick() {  //分享到微信朋友圈
+            public void onReport() {  //分享到微信朋友圈
                 presenter.fetchShareInfo(story.getId(), mapBizType(story.getBizType()),
                         2, new ShareInfoCallback() {
                     @Override
@@ -337,7 +327,7 @@ public class StoryMediaDetailActivity extends BaseDataBindingActivity<StoryMedia
             }
 
             @Override
-            public void onCloseClick() {
+            public void onDelete() {
             }
         });
         shareDialog.show();
@@ -389,7 +379,7 @@ public class StoryMediaDetailActivity extends BaseDataBindingActivity<StoryMedia
         valueAnimator.addListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animator) {
-                mBinding.rootLayout.setBackgroundColor(Color.BLACK);
+                binding.rootLayout.setBackgroundColor(Color.BLACK);
             }
 
             @Override

@@ -90,14 +90,14 @@ public class ViewPager2Adapter extends RecyclerView.Adapter<ViewPager2Adapter.Vi
             //视频缩放模式
             holder.videoView.setScreenScaleType(0);
             //获取代理后的视频地址
-            String proxyUrl = DefaultApplication.getProxyCache(context).b(mediaList.get(position).getVideoUrl());
+            String proxyUrl = DefaultApplication.getProxyCache(context).getProxyUrl(mediaList.get(position).getVideoUrl());
             holder.videoView.setUrl(proxyUrl);
             // A new controller is built on every bind, including rebinds of the same page.
             holder.videoView.setLooping(true);
 
             //视频控制器
             NineVideoController controller = new NineVideoController(context);
-            controller.setImageBg(mediaList.get(position).getCoverUrl());
+            controller.setImageBg(mediaList.get(position).getThumbnailUrl());
             CompleteView co = new CompleteView(context);
             VodControlView cc = new VodControlView(context);
             PrepareView st = new PrepareView(context);
@@ -172,11 +172,11 @@ public class ViewPager2Adapter extends RecyclerView.Adapter<ViewPager2Adapter.Vi
 
     //加载图片到指定的View中
     private void loadImage(NineGridItem item, PhotoView view) {
-        Bitmap bigBitmap = NineGridViewGroup.getImageLoader().getCachedBitmap(item.bigImageUrl);
+        Bitmap bigBitmap = NineGridViewGroup.getImageLoader().loadBitmap(item.bigImageUrl);
         if (bigBitmap != null) {
             view.setImageBitmap(bigBitmap);
         } else {
-            Bitmap thumbBitmap = NineGridViewGroup.getImageLoader().getCachedBitmap(item.thumbnailUrl);   //指向缩略图
+            Bitmap thumbBitmap = NineGridViewGroup.getImageLoader().loadBitmap(item.thumbnailUrl);   //指向缩略图
             if (thumbBitmap != null) {
                 view.setImageBitmap(thumbBitmap);
             } else {

@@ -71,6 +71,11 @@ public class NineGridViewGroup extends ViewGroup {
      */
     private int mode = 0;
 
+    /**
+     * 是否为搜索结果中的九宫格
+     */
+    private boolean search;
+
     private List<ImageView> imageViews;
 
     public static ImageLoader getImageLoader() {
@@ -307,6 +312,13 @@ public class NineGridViewGroup extends ViewGroup {
 
     public void setMode(int mode) {
         this.mode = mode;
+    }
+
+    /**
+     * Marks a grid shown in search results.
+     */
+    public void setSearch(boolean search) {
+        this.search = search;
     }
 
     public void setSingleImageRatio(float singleImageRatio) {

@@ -56,7 +56,7 @@ import com.lansarix.common.http.HttpRequests;
 import com.lansarix.common.constants.CacheKeys;
 import com.lansarix.common.db.manager.UserManager;
 import com.lansarix.common.utils.PermissionCheckUtils;
-import com.lansarix.common.utils.SpUtils;
+import com.lansarix.common.utils.PrefsHelper;
 import com.lansarix.common.utils.EnvironmentUtils;
 import com.lansarix.common.utils.SettingsUtils;
 import com.lansarix.rx.BaseObserver;
@@ -883,7 +883,7 @@ public class MessageFragment3 extends TFragment implements ModuleProxy {
                     @Override
                     public void onDenied(@NonNull List<String> permissions, boolean never) {
                         isHasAudioPermission = false;
-                        SettingsUtils.showPermissionSettings(getActivity());
+                        SettingsUtils.openAppSettings(getActivity());
                     }
                 });
     }
@@ -923,19 +923,19 @@ public class MessageFragment3 extends TFragment implements ModuleProxy {
                 // Picks the id to compare with sessionId according to the build environment; the
                 // question panel is shown only for that one session.
                 String aiXiaoFuYunXinId = "";
-                if (EnvironmentUtils.isDev()) {
+                if (EnvironmentUtils.isDevEnv()) {
                     aiXiaoFuYunXinId = devXIAOFU;
-                }else if(EnvironmentUtils.isTest()){
+                }else if(EnvironmentUtils.isTestEnv()){
                     aiXiaoFuYunXinId = testXIAOFU;
-                }else if (EnvironmentUtils.isRelease() || EnvironmentUtils.isPreRelease()){
+                }else if (EnvironmentUtils.isReleaseEnv() || EnvironmentUtils.isPreEnv()){
                     aiXiaoFuYunXinId = lineXIAOFU;
                 }
                 if (sessionId.equals(aiXiaoFuYunXinId)) {
                     // The question cache key includes the user id, while the closed flag is one
                     // key for all users, so closing the panel hides it for every account on this
                     // device.
-                    String cache = SpUtils.getInstance().get(UserManager.selectUid() + CacheKeys.QUESTION_CACHE, "");
-                    Boolean shouKnow = SpUtils.getInstance().get(CacheKeys.QUESTION_PANEL_CLOSED, Boolean.FALSE);
+                    String cache = PrefsHelper.getInstance().getValue(UserManager.selectUid() + CacheKeys.QUESTION_CACHE, "");
+                    Boolean shouKnow = PrefsHelper.getInstance().getValue(CacheKeys.QUESTION_PANEL_CLOSED, Boolean.FALSE);
                     if (!TextUtils.isEmpty(cache) && !shouKnow) {
                         inputPanel.isShowQuestion(true);
                     }
@@ -946,7 +946,7 @@ public class MessageFragment3 extends TFragment implements ModuleProxy {
                     }
                 }, v -> {
                     inputPanel.isShowQuestion(false);
-                    SpUtils.getInstance().put(CacheKeys.QUESTION_PANEL_CLOSED, Boolean.TRUE);
+                    PrefsHelper.getInstance().putValue(CacheKeys.QUESTION_PANEL_CLOSED, Boolean.TRUE);
                 });
             }
         }, 2, new Param("showType", onlyType));

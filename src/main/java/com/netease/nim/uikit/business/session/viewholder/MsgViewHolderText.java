@@ -27,6 +27,7 @@ import com.netease.nim.uikit.impl.NimUIKitImpl;
 import com.lansarix.common.beans.common.AuthenticationResultBean;
 import com.lansarix.common.beans.common.UserBean;
 import com.lansarix.common.db.manager.UserManager;
+import com.lansarix.common.utils.ActivityRouter;
 import com.lansarix.common.utils.NavigationUtils;
 import com.lansarix.rx.interfaces.ApiPath;
 
@@ -202,7 +203,7 @@ public class MsgViewHolderText extends MsgViewHolderBase {
                             NavigationUtils.openUserProfileDetail(MsgViewHolderText.this.context, UserManager.selectUid(), 0, true);
                             break;
                         case 9:
-                            NavigationUtils.openCertification(MsgViewHolderText.this.context);
+                            ActivityRouter.openRealPersonAuthentication(MsgViewHolderText.this.context);
                             break;
                         case 10:
                             NavigationUtils.openMainTab(MsgViewHolderText.this.context, 1);
@@ -244,7 +245,7 @@ public class MsgViewHolderText extends MsgViewHolderBase {
                 } else if (typeString.equals("isBecomeEndorserMsg") || typeString.equals("isUpdateEndorserManageInfoMsg")){
                     NavigationUtils.navigateToPath(MsgViewHolderText.this.context, "/app/activity_my_claim_place");
                 } else if (typeString.equals("isTerritoryServiceMemberCompleteAuditMsg")){
-                    NavigationUtils.openTile(MsgViewHolderText.this.context, (Integer) tileX, (Integer) tileY);
+                    ActivityRouter.openFakerMap(MsgViewHolderText.this.context, (Integer) tileX, (Integer) tileY);
                 } else if (typeString.equals("isQaCommentMsg")) {
                     NavigationUtils.openQaDetail(MsgViewHolderText.this.context, targetId + "", 0, 1, false);
                 }

@@ -1,5 +1,0 @@
-package com.lansarix.common.utils;
-
-//SKEL
-public class PreferenceUtils {
-}
