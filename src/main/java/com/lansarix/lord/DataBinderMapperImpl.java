@@ -24,6 +24,8 @@ import com.lansarix.lord.databinding.ItemServiceBoxManagementBindingImpl;
 import com.lansarix.lord.databinding.ItemServiceMemberBindingImpl;
 import com.lansarix.lord.databinding.ItemShipAddrCurrentBindingImpl;
 import com.lansarix.lord.databinding.ItemTerritoryAddMemberBindingImpl;
+import com.lansarix.lord.databinding.ItemCountryCodeBindingImpl;
+import com.lansarix.lord.databinding.ItemDiamondCouponsDetailedBindingImpl;
 import com.lansarix.lord.databinding.ActivityAdHistoryRecordBindingImpl;
 import com.lansarix.lord.databinding.ActivityAddMemberPhotosBindingImpl;
 import com.lansarix.lord.databinding.ActivityAddShipAddressBindingImpl;
@@ -1453,6 +1455,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIdMap.put(R.layout.item_service_member, 702);
     layoutIdMap.put(R.layout.item_ship_addr_current, 703);
     layoutIdMap.put(R.layout.item_territory_add_member, 704);
+    layoutIdMap.put(R.layout.item_country_code, 705);
+    layoutIdMap.put(R.layout.item_diamond_coupons_detailed, 706);
   }
 
 
@@ -5977,6 +5981,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_territory_add_member is invalid. Received: " + tag);
       }
+      case  705: {
+        if ("layout/item_country_code_0".equals(tag)) {
+          return new ItemCountryCodeBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_country_code is invalid. Received: " + tag);
+      }
+      case  706: {
+        if ("layout/item_diamond_coupons_detailed_0".equals(tag)) {
+          return new ItemDiamondCouponsDetailedBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_diamond_coupons_detailed is invalid. Received: " + tag);
+      }
     }
     return null;
   }
@@ -6836,6 +6852,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_service_member_0", R.layout.item_service_member);
       sKeys.put("layout/item_ship_addr_current_0", R.layout.item_ship_addr_current);
       sKeys.put("layout/item_territory_add_member_0", R.layout.item_territory_add_member);
+      sKeys.put("layout/item_country_code_0", R.layout.item_country_code);
+      sKeys.put("layout/item_diamond_coupons_detailed_0", R.layout.item_diamond_coupons_detailed);
     }
   }
 

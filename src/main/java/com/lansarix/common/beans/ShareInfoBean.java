@@ -11,6 +11,16 @@ public class ShareInfoBean {
 
     private String share_url;
 
+    public ShareInfoBean() {
+    }
+
+    public ShareInfoBean(String share_desc, String share_image, String share_title, String share_url) {
+        this.share_desc = share_desc;
+        this.share_image = share_image;
+        this.share_title = share_title;
+        this.share_url = share_url;
+    }
+
 
     public String getShare_desc() {
         return share_desc;

@@ -45,6 +45,11 @@ public class LazyFragment extends Fragment implements ApiPath, StorageMarker {
         return appContext;
     }
 
+    /* 视图仍在且已附着于宿主 */
+    public boolean isViewAlive() {
+        return contentView != null && isAdded();
+    }
+
     public View getContentView() {
         return contentView;
     }

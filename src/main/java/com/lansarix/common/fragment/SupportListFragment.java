@@ -75,6 +75,10 @@ public abstract class SupportListFragment<Binding extends ViewDataBinding> exten
         this.hasHeader = hasHeader;
     }
 
+    protected boolean isHeaderEnabled() {
+        return hasHeader;
+    }
+
     /*----============================= 以下，按需覆写 =============================*/
     /**
      * 加载更多的判断方式：1 按页大小，2 按返回是否为空，3 按noMore标记
@@ -212,7 +216,7 @@ public abstract class SupportListFragment<Binding extends ViewDataBinding> exten
         // while noMore is false. Any other mode leaves it false.
         switch (getListModel()) {
             case 1:
-                if (list != null && list.size() - (hasHeader && isFresh ? 1 : 0) >= presenter.getPageSize()) {
+                if (list != null && list.size() - (isHeaderEnabled() && isFresh ? 1 : 0) >= presenter.getPageSize()) {
                     addLoadMore = false;
                 } else {
                     addLoadMore = true;
@@ -274,7 +278,7 @@ public abstract class SupportListFragment<Binding extends ViewDataBinding> exten
         getBinding().emptyText.setVisibility(showRetryButton() ? View.VISIBLE : View.GONE);
         if (getEmptyTextRes() != 0) {
             getBinding().btnEmpty.setVisibility(View.VISIBLE);
-            getBinding().btnEmpty.setText(getEmptyTextRes());
+            getBinding().btnEmpty.setText(getAddButtonTextRes());
         } else getBinding().btnEmpty.setVisibility(View.GONE);
         // Cast assumes the layout's root is the SwipeRefreshLayout.
         refreshLayout = ((SwipeRefreshLayout) binding.getRoot());
@@ -407,6 +411,11 @@ public abstract class SupportListFragment<Binding extends ViewDataBinding> exten
 
     protected int getEmptyImageRes() {
         return 0;
+    }
+
+    /*空视图按钮文字，默认同 getEmptyTextRes*/
+    protected int getAddButtonTextRes() {
+        return getEmptyTextRes();
     }
 
     protected boolean showEmptyImage() {

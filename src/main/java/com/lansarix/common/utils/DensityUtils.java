@@ -88,14 +88,18 @@ public class DensityUtils {
     }
 
     /**
-     * 把位图以 fileName 保存到应用缓存目录，返回文件路径
+     * 把位图以 fileName 保存到应用缓存目录，返回文件路径；写入失败返回 null
      */
-    public static String saveBitmap(Context context, String fileName, Bitmap bitmap) throws IOException {
+    public static String saveBitmap(Context context, String fileName, Bitmap bitmap) {
         File file = new File(fileName);
         if (!file.isAbsolute()) {
             file = new File(context.getExternalCacheDir() != null ? context.getExternalCacheDir() : context.getCacheDir(), fileName);
         }
-        return writeBitmap(bitmap, file);
+        try {
+            return writeBitmap(bitmap, file);
+        } catch (IOException e) {
+            return null;
+        }
     }
 
     static String writeBitmap(Bitmap bitmap, File file) throws IOException {

@@ -117,6 +117,14 @@ public class NavigationUtils {
         ARouter.getInstance().build(path).navigation(context);
     }
 
+    /** 更多用户列表（闪频消息列表页）：items 为 MergeBean 列表，from 1 密友 / 2 领主 */
+    public static void startMoreUserList(Context context, java.util.List<Object> items, int from) {
+        ARouter.getInstance().build("/app/FLASH_SNAP_MSG_LIST_ACTIVITY")
+                .withSerializable("intentkey_bean", new java.util.ArrayList<>(items))
+                .withInt("intentkey_from", from)
+                .navigation(context);
+    }
+
     private static void startActivity(Context context, Intent intent) {
         if (!(context instanceof Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -135,6 +143,21 @@ public class NavigationUtils {
     public static void forwardFeed(Context context, NewFeedBean p1, int p2) {
         ARouter.getInstance().build("/app/forward_feed_activity")
                 .withSerializable("intentkey_feedbean", (Serializable) p1)
+                .navigation(context);
+    }
+
+    /**
+     * Forwards a work-station feed (type 1 demand, 3 service, 4 Q&A) through the forward screen.
+     */
+    public static void toForward(Context context, long wsid, long id, String title, String content, String selfie, Serializable mediaInfoList, int type) {
+        ARouter.getInstance().build("/app/forward_feed_activity")
+                .withLong("intentkey_wsid", wsid)
+                .withLong("intentkey_feedid", id)
+                .withString("intentkey_title", title)
+                .withString("intentkey_content", content)
+                .withString("intentkey_selfie", selfie)
+                .withSerializable("intentkey_media_list", mediaInfoList)
+                .withInt("intentkey_type", type)
                 .navigation(context);
     }
 
@@ -331,6 +354,33 @@ public class NavigationUtils {
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         startActivity(context, intent);
         EventBus.getDefault().post(new MoveToTerritoryEvent(tileX, tileY));
+    }
+
+    /*从列表进入地图并定位到领地，position 与领地编号随路由带上*/
+    public static void openTerritoryMap(Context context, int tileX, int tileY, int position, String territorialNumber) {
+        ARouter.getInstance().build("/app/faker_map_activity")
+                .withInt("intentkey_tilex", tileX)
+                .withInt("intentkey_tiley", tileY)
+                .withInt("intentkey_position", position)
+                .withString("intentkey_territory_no", territorialNumber)
+                .navigation(context);
+    }
+
+    /*查看领地所在位置*/
+    public static void openMapLocation(Context context, int tileX, int tileY) {
+        ActivityRouter.openFakerMap(context, tileX, tileY);
+    }
+
+    /*领地认证*/
+    public static void openTerritoryAuth(Context context, int fromType) {
+        startIdentityAuthentication(context, fromType);
+    }
+
+    /*编辑自己的广告*/
+    public static void openAdEdit(Context context, String type) {
+        ARouter.getInstance().build("/app/place_advertisement_activity")
+                .withString("intentkey_type", type)
+                .navigation(context);
     }
 
     public static void openUrl(Context context, String p1) {
@@ -734,6 +784,17 @@ public class NavigationUtils {
                 .navigation(context);
     }
 
+    // No screen of this version registers the applet paths; ARouter reports the missing route.
+    public static void toAppletDetail(Context context, long id) {
+        ARouter.getInstance().build("/app/applet_detail_activity")
+                .withLong("intentkey_id", id)
+                .navigation(context);
+    }
+
+    public static void toAppletList(Context context) {
+        ARouter.getInstance().build("/app/applet_list_activity").navigation(context);
+    }
+
     public static void toWorkStationManager(Context context) {
         startActivity(context, new Intent(context, com.lansarix.lord.activity.WorkSpaceManageActivity.class));
     }
@@ -742,5 +803,19 @@ public class NavigationUtils {
         Intent intent = new Intent(context, WorkStationActivity.class);
         intent.putExtra("intent_key_b", p1);
         startActivity(context, intent, p2);
+    }
+    /*与领主聊天：打开与领主云信账号的单聊*/
+    public static void openChat(Context context, List<com.lansarix.lord.bean.ServiceMemberBean> serviceMembers, int tileX, int tileY, String ownerYunchatId, String territoryId) {
+        com.netease.nim.uikit.api.NimUIKit.startP2PSession(context, ownerYunchatId);
+    }
+
+    /*领地服务人员管理：type 为当前身份*/
+    public static void openServiceMemberManage(Context context, int tileX, int tileY, String territoryId, int type) {
+        Intent intent = new Intent(context, TerritoryServiceMemberManageActivity.class);
+        intent.putExtra("intentkey_territoryid", territoryId);
+        intent.putExtra("intentkey_tilex", tileX);
+        intent.putExtra("intentkey_tiley", tileY);
+        intent.putExtra("intentkey_type", type);
+        startActivity(context, intent);
     }
 }

@@ -42,7 +42,7 @@ import com.lansarix.lord.R;
 import com.lansarix.lord.bean.response.LeadsBean;
 import com.lansarix.lord.databinding.ActivityNewCreateLeadsBinding;
 import com.lansarix.lord.dialog.ExitConfirmDialog2;
-import com.lansarix.lord.presenter.LeadsPresenter;
+import com.lansarix.lord.presenter.CreateLeadsNewPresenter;
 import com.lansarix.lord.utils.ByteLengthFilter;
 import com.lansarix.lord.utils.ImageEngineUtils;
 import com.lansarix.lord.utils.MediaTypeUtils;
@@ -61,7 +61,7 @@ import java.util.List;
  * markdown.
  */
 @Route(name = "创建新领域页面", path = "create_leads_new_activity")
-public class CreateLeadsNewActivity extends BaseDataBindingActivity<LeadsPresenter, ActivityNewCreateLeadsBinding> implements
+public class CreateLeadsNewActivity extends BaseDataBindingActivity<CreateLeadsNewPresenter, ActivityNewCreateLeadsBinding> implements
     RichEditor.RichEditorViewListener,
     RichEditorToolToView.OpenAlbumListener,
     AlbumPicker.AlbumListener{
@@ -100,7 +100,7 @@ public class CreateLeadsNewActivity extends BaseDataBindingActivity<LeadsPresent
     public void onHtmlChanged(String html, String markdown) {
         String title = binding.titleInput.getText().toString().trim();
         if (TextUtils.isEmpty(title)) {
-            showToast(R.string.input_title);
+            showToastRes(R.string.input_title);
             return;
         }
         String desc = binding.descInput.getText().toString().trim();
@@ -148,7 +148,7 @@ public class CreateLeadsNewActivity extends BaseDataBindingActivity<LeadsPresent
     /**
      * 初始化视图
      */
-    private void initViews() {
+    private void initEditorViews() {
         // The filter limits input bytes. titleWatcher also trims anything over 255 bytes after
         // each change.
         binding.titleInput.setFilters(new InputFilter[]{new ByteLengthFilter(this)});
@@ -366,12 +366,12 @@ public class CreateLeadsNewActivity extends BaseDataBindingActivity<LeadsPresent
         this.leadsBean = (LeadsBean) intent.getSerializableExtra("intentkey_leadsbean");
         binding.setFrom(fromType);
         binding.setLeadsBean(leadsBean);
-        initViews();
+        initEditorViews();
     }
 
     @Override
-    protected LeadsPresenter createPresenter() {
-        return new LeadsPresenter(this);
+    protected CreateLeadsNewPresenter createPresenter() {
+        return new CreateLeadsNewPresenter(this);
     }
 
     @Override

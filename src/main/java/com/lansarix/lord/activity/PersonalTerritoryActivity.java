@@ -1,6 +1,7 @@
 package com.lansarix.lord.activity;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.graphics.Color;
 import android.util.TypedValue;
 import android.view.View;
@@ -11,6 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.lansarix.common.activity.BaseDataBindingActivity;
+import com.lansarix.common.db.manager.UserManager;
 import com.lansarix.common.presenter.BasePresenter;
 import com.lansarix.common.fragment.BaseDataBindingFragment;
 import com.lansarix.common.utils.ActivityRouter;
@@ -153,6 +155,19 @@ public class PersonalTerritoryActivity extends BaseDataBindingActivity<BasePrese
     public void refreshTerritory(final int index) {
         if (null != territoryFragment && territoryFragment.isLoaded()) {
             territoryFragment.switchTab(index);
+        }
+    }
+
+    public boolean isOwner() {
+        return TextUtils.equals(uid, UserManager.selectUid());
+    }
+
+    /**
+     * 领养地数量：为 0 时领地页显示空提示
+     */
+    public void setTerritoryCount(int count) {
+        if (null != territoryFragment && territoryFragment.isLoaded()) {
+            territoryFragment.setTerritoryEmpty(count == 0);
         }
     }
 

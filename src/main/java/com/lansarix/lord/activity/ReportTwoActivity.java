@@ -29,7 +29,7 @@ import com.lansarix.common.binder.ItemBinder;
 import com.lansarix.common.db.manager.UserManager;
 import com.lansarix.lord.dialog.ConfirmDialog;
 import com.lansarix.common.divider.NormalVerGLRVDecoration2;
-import com.lansarix.common.interfaces.UploadCallback;
+import com.lansarix.common.interfaces.FileUploadCallback;
 import com.lansarix.common.utils.FileNameUtils;
 import com.lansarix.common.utils.UriUtils;
 import com.lansarix.common.utils.FileUtils;
@@ -48,7 +48,7 @@ import com.lansarix.lord.databinding.ActivityReportTwoBinding;
 import com.lansarix.lord.databinding.ItemStateReportBinding;
 import com.lansarix.lord.dialog.PhotoSourceDialog;
 import com.lansarix.common.glide.ImageLoader;
-import com.lansarix.lord.presenter.ReportPresenter;
+import com.lansarix.lord.presenter.ReportTwoPresenter;
 import com.lansarix.lord.utils.ImageEngineUtils;
 import com.lansarix.lord.utils.compress.CompressCallback;
 import com.lansarix.rx.utils.BLog;
@@ -70,10 +70,10 @@ import top.zibin.luban.OnCompressListener;
 /**
  * Report screen for the user passed in the intent. The user picks a top-level type, then a child
  * type, optionally adds a description and up to three proof photos, then submits through
- * ReportPresenter.
+ * ReportTwoPresenter.
  */
 @Route(path = "/app/report_two_activity", name = "新的举报页")
-public class ReportTwoActivity extends BaseDataBindingActivity<ReportPresenter, ActivityReportTwoBinding> implements View.OnClickListener {
+public class ReportTwoActivity extends BaseDataBindingActivity<ReportTwoPresenter, ActivityReportTwoBinding> implements View.OnClickListener {
 
     /**
      * 外部传入的参数
@@ -104,8 +104,8 @@ public class ReportTwoActivity extends BaseDataBindingActivity<ReportPresenter, 
     }
 
     @Override
-    protected ReportPresenter createPresenter() {
-        return new ReportPresenter(this);
+    protected ReportTwoPresenter createPresenter() {
+        return new ReportTwoPresenter(this);
     }
 
     @Override
@@ -419,7 +419,7 @@ public class ReportTwoActivity extends BaseDataBindingActivity<ReportPresenter, 
     private void uploadImage(File cutFile) {
         // The loading dialog is dismissed on both outcomes. On success the slot is chosen by
         // photoIndex as it is when the upload finishes, not when it started.
-        presenter.uploadImage(cutFile, new UploadCallback() {
+        presenter.uploadFileMode2(cutFile, new FileUploadCallback() {
             @Override
             public void onFailure(String error) {
                 BLog.e("ReportTwoActivity", "上传图片失败:" + error);
@@ -599,9 +599,9 @@ public class ReportTwoActivity extends BaseDataBindingActivity<ReportPresenter, 
                 // 相机拍照
                 if (avatarFile.length() == 0) {
                     // 拍照文件为空时，复制到新文件后再上传
-                    RxUtils.execute(new RxUtils.Task<File>() {
+                    RxUtils.execute(new RxUtils.SimpleCallback<File>() {
                         @Override
-                        public void doInBackground(ObservableEmitter<File> emitter) throws Exception {
+                        public void subscribe(ObservableEmitter<File> emitter) throws Exception {
                             // The copy runs in the background into the app image directory under a
                             // fresh name. The upload continues in onNext.
                             File file = new File(FileUtils.getImageDir(ReportTwoActivity.this.getApplicationContext()), FileNameUtils.generateName() + ".png");

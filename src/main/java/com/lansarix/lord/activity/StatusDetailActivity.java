@@ -141,8 +141,8 @@ public class StatusDetailActivity extends BaseDataBindingActivity<StatusDetailPr
         expandState = getIntent().getIntExtra("intentkey_expand_state", 0);
         initFragments();
         setupViewPager();
-        binding.fudouRewardView.setOnLongClickListener(longClickListener);
-        binding.diamondRewardView.setOnLongClickListener(longClickListener);
+        binding.fudouLayout.setOnLongClickListener(longClickListener);
+        binding.textLayout.setOnLongClickListener(longClickListener);
         binding.viewPager.setCurrentItem(currentTab);
         presenter.loadStatus(statusId);
     }
@@ -152,36 +152,36 @@ public class StatusDetailActivity extends BaseDataBindingActivity<StatusDetailPr
         if (status.getContent() != null && !TextUtils.isEmpty(status.getStatusFeedContent().getText())) {
             status.setOpen(true);
             binding.tvContent.setMaxLines(Integer.MAX_VALUE);
-            binding.cbExpand.setVisibility(View.INVISIBLE);
+            binding.checkBox.setVisibility(View.INVISIBLE);
             // The toggle stays INVISIBLE until the text has been laid out with no line limit. Only
             // then is getLineCount() meaningful. More than 5 lines shows the toggle; otherwise it
             // is removed.
-            binding.cbExpand.post(new Runnable() {
+            binding.checkBox.post(new Runnable() {
                 @Override
                 public void run() {
                     if (binding.tvContent.getLineCount() > 5) {
-                        binding.cbExpand.setVisibility(View.VISIBLE);
+                        binding.checkBox.setVisibility(View.VISIBLE);
                     } else {
-                        binding.cbExpand.setVisibility(View.GONE);
+                        binding.checkBox.setVisibility(View.GONE);
                     }
                 }
             });
-            binding.cbExpand.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            binding.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                     status.setOpen(b);
                     if (b) {
-                        binding.cbExpand.setText(R.string.retract);
+                        binding.checkBox.setText(R.string.retract);
                         binding.tvContent.setMaxLines(Integer.MAX_VALUE);
                     } else {
-                        binding.cbExpand.setText(R.string.full_text);
+                        binding.checkBox.setText(R.string.full_text);
                         // Collapsed text is capped at 5 lines, the same threshold used to decide
                         // whether the toggle is shown.
                         binding.tvContent.setMaxLines(5);
                         binding.tvContent.post(new Runnable() {
                             @Override
                             public void run() {
-                                binding.scrollView.scrollBy(0, 0);
+                                binding.coordinatorLayout.scrollBy(0, 0);
                             }
                         });
                     }
@@ -191,7 +191,7 @@ public class StatusDetailActivity extends BaseDataBindingActivity<StatusDetailPr
             });
             // setChecked notifies the listener only when the checked state changes. The listener
             // must be set before this line for the initial open state to be applied.
-            binding.cbExpand.setChecked(status.isOpen());
+            binding.checkBox.setChecked(status.isOpen());
 
             binding.tvContent.setOnTouchListener(new View.OnTouchListener() {
 
@@ -238,10 +238,10 @@ public class StatusDetailActivity extends BaseDataBindingActivity<StatusDetailPr
         // The forwarded original is shown only when the forward type is non-zero and the original
         // status is present.
         if (forwardType != 0 && originStatus != null) {
-            binding.forwardStatusView.setVisibility(View.VISIBLE);
-            binding.forwardStatusView.bindForwardStatus(forwardType, originStatus);
+            binding.forwardView.setVisibility(View.VISIBLE);
+            binding.forwardView.setData(forwardType, originStatus);
         } else {
-            binding.forwardStatusView.setVisibility(View.GONE);
+            binding.forwardView.setVisibility(View.GONE);
         }
     }
 
@@ -274,15 +274,15 @@ public class StatusDetailActivity extends BaseDataBindingActivity<StatusDetailPr
     private void setupTags() {
         if (status.getStatusFeedContent() == null || status.getStatusFeedContent().getStatusTagList() == null
                 || status.getStatusFeedContent().getStatusTagList().size() <= 0) {
-            binding.llStatusTags.setVisibility(View.GONE);
+            binding.bottomBarLayout.setVisibility(View.GONE);
             return;
         }
         // Old tag views are removed first, so calling setStatus again does not duplicate tags.
-        binding.llStatusTags.removeAllViews();
-        binding.llStatusTags.setVisibility(View.VISIBLE);
+        binding.bottomBarLayout.removeAllViews();
+        binding.bottomBarLayout.setVisibility(View.VISIBLE);
         for (int i = 0; i < status.getStatusFeedContent().getStatusTagList().size(); i++) {
             StatusTag tag = status.getStatusFeedContent().getStatusTagList().get(i);
-            addTagView(binding.llStatusTags, tag);
+            addTagView(binding.bottomBarLayout, tag);
         }
     }
 
@@ -292,7 +292,7 @@ public class StatusDetailActivity extends BaseDataBindingActivity<StatusDetailPr
      */
     public void diamondReward(View view) {
         if (status == null) return;
-        animateFloatAndHide(binding.ivDiamondAnim);
+        animateFloatAndHide(binding.avatarFrame);
         presenter.saveReward(status, 0, 1, status.getUid(), 2);
     }
 
@@ -301,7 +301,7 @@ public class StatusDetailActivity extends BaseDataBindingActivity<StatusDetailPr
      */
     public void fudouReward(View view) {
         if (status == null) return;
-        animateFloatAndHide(binding.ivFudouAnim);
+        animateFloatAndHide(binding.avatarImage);
         presenter.saveReward(status, 1, 0, status.getUid(), 1);
     }
 
@@ -468,7 +468,7 @@ public class StatusDetailActivity extends BaseDataBindingActivity<StatusDetailPr
         // as after a dialog closes, from repeating this.
         if (hasFocus && expandState == 1) {
             binding.appBarLayout.setExpanded(false, true);
-            binding.autoClickView.performClick();
+            binding.headLayout.performClick();
             expandState = 0;
         }
     }

@@ -113,8 +113,8 @@ public class StoryDetailActivity extends BaseDataBindingActivity<StoryDetailPres
 
     private void initViewPager() {
         AssetTabAdapter adapter = new AssetTabAdapter(getSupportFragmentManager(), fragments);
-        binding.viewPager.setAdapter(adapter);
-        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        binding.viewpager.setAdapter(adapter);
+        binding.viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -140,44 +140,44 @@ public class StoryDetailActivity extends BaseDataBindingActivity<StoryDetailPres
         // The story starts expanded. The checked listener is attached before
         // setChecked(story.isOpen()) so the initial state drives the button label and max lines.
         story.setOpen(true);
-        binding.tvStoryText.setMaxLines(Integer.MAX_VALUE);
-        binding.tvStoryText.setText(text);
-        binding.cbFullText.setVisibility(View.INVISIBLE);
+        binding.tvContent.setMaxLines(Integer.MAX_VALUE);
+        binding.tvContent.setText(text);
+        binding.cbSwitch.setVisibility(View.INVISIBLE);
         // The line count is only known after layout, so the check is posted. The text is first set
         // with unlimited lines so that getLineCount() counts the full text, and the threshold of 5
         // matches the collapsed max lines set below.
-        binding.cbFullText.post(new Runnable() {
+        binding.cbSwitch.post(new Runnable() {
             @Override
             public void run() {
-                if (binding.tvStoryText.getLineCount() > 5) {
-                    binding.cbFullText.setVisibility(View.VISIBLE);
+                if (binding.tvContent.getLineCount() > 5) {
+                    binding.cbSwitch.setVisibility(View.VISIBLE);
                 } else {
-                    binding.cbFullText.setVisibility(View.GONE);
+                    binding.cbSwitch.setVisibility(View.GONE);
                 }
             }
         });
-        binding.cbFullText.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        binding.cbSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 story.setOpen(isChecked);
                 if (isChecked) {
-                    binding.cbFullText.setText(R.string.retract);
-                    binding.tvStoryText.setMaxLines(Integer.MAX_VALUE);
+                    binding.cbSwitch.setText(R.string.retract);
+                    binding.tvContent.setMaxLines(Integer.MAX_VALUE);
                 } else {
-                    binding.cbFullText.setText(R.string.full_text);
-                    binding.tvStoryText.setMaxLines(5);
-                    binding.tvStoryText.post(new Runnable() {
+                    binding.cbSwitch.setText(R.string.full_text);
+                    binding.tvContent.setMaxLines(5);
+                    binding.tvContent.post(new Runnable() {
                         @Override
                         public void run() {
-                            binding.scrollView.scrollBy(0,0);
+                            binding.conLayout.scrollBy(0,0);
                         }
                     });
                 }
-                binding.tvStoryText.postInvalidate();
+                binding.tvContent.postInvalidate();
             }
         });
-        binding.cbFullText.setChecked(story.isOpen());
-        binding.tvStoryText.setOnTouchListener(new View.OnTouchListener() {
+        binding.cbSwitch.setChecked(story.isOpen());
+        binding.tvContent.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 int action = event.getAction();
@@ -197,7 +197,7 @@ public class StoryDetailActivity extends BaseDataBindingActivity<StoryDetailPres
                 return false;
             }
         });
-        binding.tvStoryText.setOnLongClickListener(new View.OnLongClickListener() {
+        binding.tvContent.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
                 // Raw screen coordinates from the last ACTION_DOWN are needed because the menu is
@@ -214,7 +214,7 @@ public class StoryDetailActivity extends BaseDataBindingActivity<StoryDetailPres
     private void initMediaGrid() {
         final List<MediaInfo> mediaInfoList = story.getMediaInfoList();
         if (mediaInfoList == null || mediaInfoList.size() == 0) {
-            binding.nineGridView.setVisibility(View.GONE);
+            binding.nineGrid.setVisibility(View.GONE);
             return;
         }
         final ArrayList<NineGridItem> items = new ArrayList<>();
@@ -232,19 +232,19 @@ public class StoryDetailActivity extends BaseDataBindingActivity<StoryDetailPres
         // The biz type is set on the story before the story is handed to the preview helper.
         story.setBizType(1);
         NineGridPreviewHelper adapter = new NineGridPreviewHelper(items, this.story, sourceType);
-        binding.nineGridView.setAdapter(adapter);
-        binding.nineGridView.setVisibility(View.VISIBLE);
+        binding.nineGrid.setAdapter(adapter);
+        binding.nineGrid.setVisibility(View.VISIBLE);
     }
 
     private void showMoreDialog() {
         ShareDialog2 dialog = new ShareDialog2(this, story);
-        dialog.setShareActionListener(new ShareDialog2.ShareActionListener() {
+        dialog.setListener(new ShareDialog2.ShareActionListener() {
             @Override
-            public void onShareWechat() {
+            public void onShare() {
                 /*
                  **********************************分享到微信接口**********************************
                  */
-                presenter.loadShareInfo(story.getId(), 6, 1, new ShareInfoCallback() {
+                presenter.fetchShareInfo(story.getId(), 6, 1, new ShareInfoCallback() {
                     @Override
                     public void onSuccess(ShareInfoBean info) {
                         shareToPlatform(Wechat.NAME, info);
@@ -257,11 +257,11 @@ public class StoryDetailActivity extends BaseDataBindingActivity<StoryDetailPres
             }
 
             @Override
-            public void onShareMoments() {
+            public void onReport() {
                 /*
                  **********************************分享到朋友圈接口**********************************
                  */
-                presenter.loadShareInfo(story.getId(), 6, 2, new ShareInfoCallback() {
+                presenter.fetchShareInfo(story.getId(), 6, 2, new ShareInfoCallback() {
                     @Override
                     public void onSuccess(ShareInfoBean info) {
                         shareToPlatform(WechatMoments.NAME, info);
@@ -285,7 +285,7 @@ public class StoryDetailActivity extends BaseDataBindingActivity<StoryDetailPres
     }
 
     public void showEmptyLayout() {
-        binding.emptyLayout.setVisibility(View.VISIBLE);
+        binding.layoutEmpty.setVisibility(View.VISIBLE);
         binding.topbar.setRightType(0);
     }
 
@@ -297,7 +297,7 @@ public class StoryDetailActivity extends BaseDataBindingActivity<StoryDetailPres
         /*
          **********************************钻石打赏接口**********************************
          */
-        playRewardAnimation(binding.ivDiamondRewardAnim);
+        playRewardAnimation(binding.ivAnimationTwo);
         // One tap sends 0 fudou and 1 diamond with type 2. The animation plays before the request,
         // whatever its outcome.
         presenter.rewardStory(story, 0, 1, 2);
@@ -308,7 +308,7 @@ public class StoryDetailActivity extends BaseDataBindingActivity<StoryDetailPres
      */
     public void fudouReward(View view) {
         if (story == null) return;
-        playRewardAnimation(binding.ivFudouRewardAnim);
+        playRewardAnimation(binding.ivAnimationOne);
         // One tap sends 1 fudou and 0 diamonds with type 1.
         presenter.rewardStory(story, 1, 0, 1);
     }
@@ -330,7 +330,7 @@ public class StoryDetailActivity extends BaseDataBindingActivity<StoryDetailPres
         if (isCommentDialogShowing()) return;
         commentDialog = new CommentDialog(this, new CommentDialog.CommentInputListener() {
             @Override
-            public void onCommentSend(String content) {
+            public void onComment(String content) {
                 if (story != null) {
                     // The dialog is marked as sending before the request; resetCommentDialogState
                     // clears the mark while the dialog is open.
@@ -340,7 +340,7 @@ public class StoryDetailActivity extends BaseDataBindingActivity<StoryDetailPres
             }
 
             @Override
-            public void onReplySend(String content) {
+            public void onReply(String content) {
             }
         });
         commentDialog.show();
@@ -407,7 +407,7 @@ public class StoryDetailActivity extends BaseDataBindingActivity<StoryDetailPres
             appLayoutOffset = 0;
             ((AppBarLayout.Behavior) behavior).setTopAndBottomOffset(appLayoutOffset);
         } else {
-            final float offset = binding.headerLayout.getHeight();
+            final float offset = binding.llTop.getHeight();
             appLayoutOffset = (int) -offset;
             ((AppBarLayout.Behavior) behavior).setTopAndBottomOffset(appLayoutOffset);
         }
@@ -458,11 +458,11 @@ public class StoryDetailActivity extends BaseDataBindingActivity<StoryDetailPres
         binding.setHidden(TextUtils.equals(this.story.getUser_info().getUid(), UserManager.selectUid()));
         initFragments();
         initViewPager();
-        binding.viewPager.setCurrentItem(0);
+        binding.viewpager.setCurrentItem(0);
         // The listener returns false, so the long press is not consumed and the button's normal
         // click can still fire on release.
-        binding.btnRewardDiamond.setOnLongClickListener(rewardLongClickListener);
-        binding.btnRewardFudou.setOnLongClickListener(rewardLongClickListener);
+        binding.layoutRewardDiamond.setOnLongClickListener(rewardLongClickListener);
+        binding.layoutRewardFudou.setOnLongClickListener(rewardLongClickListener);
         initStoryText();
         initMediaGrid();
     }
@@ -681,11 +681,11 @@ public class StoryDetailActivity extends BaseDataBindingActivity<StoryDetailPres
         if (isCommentDialogShowing()) return;
         commentDialog = new CommentDialog(StoryDetailActivity.this.getUIContext(), commentBean, new CommentDialog.CommentInputListener() {
             @Override
-            public void onCommentSend(String content) {
+            public void onComment(String content) {
             }
 
             @Override
-            public void onReplySend(String content) {
+            public void onReply(String content) {
                 // Without a target comment the reply is not sent and the sending flag stays off.
                 if (commentBean == null) return;
                 commentDialog.setSending(true);

@@ -48,6 +48,7 @@ import com.lansarix.common.systemconfig.AndroidConfigManager;
 import com.lansarix.common.utils.ClipboardUtils;
 import com.lansarix.common.utils.DensityUtils;
 import com.lansarix.common.utils.NavigationUtils;
+import com.lansarix.common.utils.ActivityRouter;
 import com.lansarix.common.utils.ResourceUtils;
 import com.lansarix.common.utils.ScreenUtils2;
 import com.lansarix.common.utils.PrefsHelper;
@@ -180,8 +181,8 @@ public class TerritoryCardActivity extends BaseDataBindingActivity<TerritoryCard
             AddedInfoBean addedInfoBean = cardInfo.getAddedInfo();
             // Identity 2 is the lord and 3 the manager, per the comments in initData. Both get
             // service detail for status "2" and the user profile otherwise.
-            if (addedInfoBean.getIdentity() == 2 ||
-                    addedInfoBean.getIdentity() == 3) {
+            if (addedInfoBean.getCurrentIdentity() == 2 ||
+                    addedInfoBean.getCurrentIdentity() == 3) {
 
                 if (dataBean.getStatus().equals("2")) {
                     NavigationUtils.openServiceDetail(this, cardInfo.getOriginInfo().getId(), dataBean.getType(), dataBean.getTypeName());
@@ -233,13 +234,13 @@ public class TerritoryCardActivity extends BaseDataBindingActivity<TerritoryCard
 
         presenter.loadCardInfo(tileX,tileY);
 
-        binding.title.setTextColor(getResources().getColor(R.color.day_night_title_color_333));
+        binding.topbar.getTv_Title().setTextColor(getResources().getColor(R.color.day_night_title_color_333));
 
         loadAndroidConfig();
         initTopbar();
         initBanner();
         setupMemberList(binding.drawMenu.memberList);
-        setupServiceMemberList(binding.serviceMemberList);
+        setupServiceMemberList(binding.listTwo);
         setupHotPlaceList(binding.listOne);
 
 
@@ -249,12 +250,12 @@ public class TerritoryCardActivity extends BaseDataBindingActivity<TerritoryCard
             public void onClick(View v) {
                 if (cardInfo != null) {
                     //领主或者管理员
-                    if (cardInfo.getAddedInfo().getIdentity() == 2 ||
-                            cardInfo.getAddedInfo().getIdentity() == 3) {
+                    if (cardInfo.getAddedInfo().getCurrentIdentity() == 2 ||
+                            cardInfo.getAddedInfo().getCurrentIdentity() == 3) {
                         ServiceMemberBean serviceMember = binding.getServiceMember();
                         if (serviceMember != null) {
                             if (serviceMember.getStatus().equals("2")) {
-                                NavigationUtils.openServiceSetting(TerritoryCardActivity.this,binding.getServiceMember().getType(),tileX,tileY, cardInfo.getOriginInfo().getId());
+                                NavigationUtils.toServicePoiChoose(TerritoryCardActivity.this,binding.getServiceMember().getType(),tileX,tileY, cardInfo.getOriginInfo().getId());
                             } else {
                                 NavigationUtils.openWebUrl(TerritoryCardActivity.this, serviceMember.getAppUrl());
                             }
@@ -277,7 +278,7 @@ public class TerritoryCardActivity extends BaseDataBindingActivity<TerritoryCard
         binding.textThree.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                NavigationUtils.openPostFeed(TerritoryCardActivity.this, 1, tileX, tileY);
+                ActivityRouter.openRecommendStoreList(TerritoryCardActivity.this, 1, tileX, tileY);
             }
         });
 
@@ -294,9 +295,9 @@ public class TerritoryCardActivity extends BaseDataBindingActivity<TerritoryCard
             public void onClick(View v) {
                 // Only identity 2 may upgrade; a manager gets a toast and any other identity gets
                 // nothing.
-                if (cardInfo.getAddedInfo().getIdentity() == 2){//领主
+                if (cardInfo.getAddedInfo().getCurrentIdentity() == 2){//领主
                     presenter.requestUpgrade(tileX, tileY);
-                }else if(cardInfo.getAddedInfo().getIdentity() == 3 ){//管理员
+                }else if(cardInfo.getAddedInfo().getCurrentIdentity() == 3 ){//管理员
                     showToast("只有领主才能升级领地等级！");
                 }
             }
@@ -334,7 +335,7 @@ public class TerritoryCardActivity extends BaseDataBindingActivity<TerritoryCard
 
     //设置公告
     private void setupAnnouncement(AnnouncementInfoBean announcement, TerritoryInfoBean originInfo) {
-        binding.verticalText.setup(10, 0, R.color.day_night_color_666);
+        binding.verticalText.setTextStyle(10, 0, R.color.day_night_color_666);
         binding.verticalText.setBackgroundColor(getResources().getColor(R.color.transparent));
         List<PublicInfoBean> publicInfo = announcement.getPublicInfo();
 
@@ -354,7 +355,7 @@ public class TerritoryCardActivity extends BaseDataBindingActivity<TerritoryCard
             // several entries rotate every 3000 ms.
             binding.verticalText.setTextStillTime(announcements.size() > 1 ? 3000 : Integer.MAX_VALUE);
             binding.verticalText.setAnimTime(200);
-            binding.verticalText.start();
+            binding.verticalText.startTextLoop();
         }
 
         binding.verticalText.setOnItemClickListener(new VerticalTextview.OnItemClickListener() {
@@ -390,8 +391,8 @@ public class TerritoryCardActivity extends BaseDataBindingActivity<TerritoryCard
     //显示推荐领地空间的dialog
     private void showRecommendDialog(String territoryId) {
         TerritoryRecommondDialog recommendDialog = TerritoryRecommondDialog.newInstance(null, territoryId, "TerritoryCardDialog2");
-        recommendDialog.setOnRecommendSelectedListener(platform -> {
-            onRecommendSelected(territoryId, platform);
+        recommendDialog.setShareListener(item -> {
+            onRecommendSelected(territoryId, item.getPlatform());
         });
         recommendDialog.show(getSupportFragmentManager(), "territory_space");
     }
@@ -414,7 +415,7 @@ public class TerritoryCardActivity extends BaseDataBindingActivity<TerritoryCard
                     // An ad that is the user's own opens ad management instead of saving the
                     // setting.
                     if (adSettingBean.getIs_mine() == 1) {
-                        NavigationUtils.openAdManage(TerritoryCardActivity.this, territoryId);
+                        ActivityRouter.openAdvertisementContentListByTerritory(TerritoryCardActivity.this, territoryId);
                     } else {
                         presenter.saveAdSetting(adSettingBean);
                     }
@@ -577,7 +578,7 @@ public class TerritoryCardActivity extends BaseDataBindingActivity<TerritoryCard
 
         // The popup is placed 5 dp left of and 5 dp above its right-aligned drop-down spot under
         // the more button. The 0.5 dim set below is undone in onPopupDismiss.
-        popMore.showAsDropDown(binding.more,ScreenUtils2.dp2px(this, -5),ScreenUtils2.dp2px(this, -5),Gravity.RIGHT);
+        popMore.showAsDropDown(binding.imageThree,ScreenUtils2.dp2px(this, -5),ScreenUtils2.dp2px(this, -5),Gravity.RIGHT);
         popMore.setOutsideTouchable(true);
         popMore.update();
         //改变背景透明度
@@ -591,12 +592,12 @@ public class TerritoryCardActivity extends BaseDataBindingActivity<TerritoryCard
             @Override
             public void onClick(View v) {
                 popMore.dismiss();
-                NavigationUtils.openPostStatus(TerritoryCardActivity.this,
+                ActivityRouter.openReleaseStatus(TerritoryCardActivity.this,
                         1, tileX, tileY);
             }
         });
 
-        popMore.setDismissListener(() -> {
+        popMore.setOnDismissListener(() -> {
             onPopupDismiss();
         });
     }
@@ -625,21 +626,21 @@ public class TerritoryCardActivity extends BaseDataBindingActivity<TerritoryCard
 
                 switch (type) {
                     case 1:
-                        NavigationUtils.openPostSelf(TerritoryCardActivity.this,
+                        ActivityRouter.openRecommendUser(TerritoryCardActivity.this,
                                 1, tileX, tileY);
                         break;
                     case 2:
-                        NavigationUtils.openPostPlace(TerritoryCardActivity.this,
+                        ActivityRouter.openRecommendCustomProduct(TerritoryCardActivity.this,
                                 1, tileX, tileY);
                         break;
                     case 3:
-                        NavigationUtils.openPostFeed(TerritoryCardActivity.this,
+                        ActivityRouter.openRecommendStoreList(TerritoryCardActivity.this,
                                 1, tileX, tileY);
                         break;
                     // Type 5 is not produced by initRecommendMenu; only types 1 to 4 come from
                     // that menu.
                     case 5:
-                        NavigationUtils.openPostShare(TerritoryCardActivity.this,
+                        ActivityRouter.openRecommendShare(TerritoryCardActivity.this,
                                 1, tileX, tileY);
                         break;
                     case 4:
@@ -648,7 +649,7 @@ public class TerritoryCardActivity extends BaseDataBindingActivity<TerritoryCard
                             map.put("releaseStatus", "领地详情发布状态");
                             MobclickAgent.onEvent(TerritoryCardActivity.this, "releaseStatus", map);
 
-                                NavigationUtils.openPostStatus(TerritoryCardActivity.this, 1, tileX, tileY);
+                                ActivityRouter.openReleaseStatus(TerritoryCardActivity.this, 1, tileX, tileY);
                         break;
                     default:
                         break;
@@ -988,7 +989,7 @@ public class TerritoryCardActivity extends BaseDataBindingActivity<TerritoryCard
 
     // 申购
     public void onPinTerritory(View view) {
-        NavigationUtils.openPinUser(this, UserManager.selectUid(),UserManager.selectSex());
+        ActivityRouter.openPersonalTerritory(this, UserManager.selectUid(),UserManager.selectSex());
     }
 
     // 退出领地
@@ -1082,10 +1083,9 @@ public class TerritoryCardActivity extends BaseDataBindingActivity<TerritoryCard
         // shows the total amount.
         if (originInfo.getIs_cultivate()==1){
             if (cultivateInfo.getEnableSell()==1){
-                NavigationUtils.openSellTerritory(this, originInfo.getTileX(), originInfo.getTileY(),
+                ActivityRouter.openSellManagement(this, originInfo.getTileX(), originInfo.getTileY(),
                         originInfo.getTerritorial_number(), originInfo.getTerritory_status(),
-                        originInfo.getTerritory_price(), originInfo.getDiamond_price(),
-                        originInfo.getIs_cultivate()==0?0:1, originInfo.getId(), originInfo.getTerritory_level());
+                        originInfo.getTerritory_price(), originInfo.getDiamond_price());
             }else {
 
                 ToastUtils.showToast(context,String.format(ResourceUtils.getString(R.string.txt_can_not_sell_territory),cultivateInfo.getTotalAmount()));
@@ -1093,10 +1093,9 @@ public class TerritoryCardActivity extends BaseDataBindingActivity<TerritoryCard
 
         }else {
             // Any nonzero is_cultivate is passed as 1, so the sell page only ever sees 0 or 1.
-            NavigationUtils.openSellTerritory(this, originInfo.getTileX(), originInfo.getTileY(),
+            ActivityRouter.openSellManagement(this, originInfo.getTileX(), originInfo.getTileY(),
                     originInfo.getTerritorial_number(), originInfo.getTerritory_status(),
-                    originInfo.getTerritory_price(), originInfo.getDiamond_price(),
-                    originInfo.getIs_cultivate()==0?0:1, originInfo.getId(), originInfo.getTerritory_level());
+                    originInfo.getTerritory_price(), originInfo.getDiamond_price());
         }
     }
 
@@ -1156,7 +1155,7 @@ public class TerritoryCardActivity extends BaseDataBindingActivity<TerritoryCard
         }
         // The adsense value is cached under TERRITORY_ADSENSE before the management page opens.
         PrefsHelper.getInstance().putValue(CacheKeys.TERRITORY_ADSENSE, originInfo.getAdsense());
-        NavigationUtils.openTerritoryManagement(this, originInfo.getTileX(), originInfo.getTileY(), originInfo.getTerritorial_number());
+        ActivityRouter.openLordManagerAtDefaultIndex(this, originInfo.getTileX(), originInfo.getTileY());
     }
 
     //复制领地编号
@@ -1204,7 +1203,7 @@ public class TerritoryCardActivity extends BaseDataBindingActivity<TerritoryCard
         if (passwordDialog!=null&&passwordDialog.isShowing()){
             passwordDialog.dismiss();
         }
-        hideLoading();
+        dismissLoadingDialog();
     }
 
     public void showTerritoryNumberDialog(TerritoryInfoBean territoryInfoBean) {
@@ -1227,7 +1226,6 @@ public class TerritoryCardActivity extends BaseDataBindingActivity<TerritoryCard
         return new TerritoryCardPresenter(this);
     }
 
-    @Override
     protected boolean isNightMode() {
         return AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_YES;
     }
@@ -1331,7 +1329,7 @@ public class TerritoryCardActivity extends BaseDataBindingActivity<TerritoryCard
                     if (cardInfo == null) {
                         return;
                     }
-                    NavigationUtils.openTerritoryOwner(this, cardInfo.getOriginInfo().getId());
+                    NavigationUtils.openTerritoryDetail(this, cardInfo.getOriginInfo().getId());
                 }
                 break;
             case 2:
@@ -1549,7 +1547,7 @@ public class TerritoryCardActivity extends BaseDataBindingActivity<TerritoryCard
             getSupportFragmentManager().beginTransaction().remove(recommendFragment);
         }
         if (cardInfo.isHasRecommend() ) {
-            recommendFragment = RecommendListFragment.newInstance(1000, tileX, tileY);
+            recommendFragment = RecommendListFragment.newInstanceWithTile(1000, tileX, tileY);
             tabFragments.add(recommendFragment);
             tabTitles.add(ResourceUtils.getString(R.string.recommend));
         }
@@ -1672,7 +1670,7 @@ public class TerritoryCardActivity extends BaseDataBindingActivity<TerritoryCard
         if (fragment!=null&& fragment.getRecyclerView()!=null){
             fragment.getRecyclerView().scrollToPosition(0);
             fragment.onRefresh();
-            fragment.resetData();
+            fragment.resetLoadMoreState();
         }
     }
 
@@ -1836,21 +1834,21 @@ public class TerritoryCardActivity extends BaseDataBindingActivity<TerritoryCard
         // service member; otherwise the chat entry shows.
         binding.imageSix.setVisibility(this.serviceMembers != null && this.serviceMembers.size() > 0 &&
                 cardInfo.getAddedInfo() != null &&
-                (cardInfo.getAddedInfo().getIdentity() == 2 ||
-                        cardInfo.getAddedInfo().getIdentity() == 3)
+                (cardInfo.getAddedInfo().getCurrentIdentity() == 2 ||
+                        cardInfo.getAddedInfo().getCurrentIdentity() == 3)
                 ? View.VISIBLE : View.GONE);
 
         binding.textEleven.setVisibility(this.serviceMembers != null && this.serviceMembers.size() > 0 &&
                 cardInfo.getAddedInfo() != null &&
-                (cardInfo.getAddedInfo().getIdentity() == 2 ||
-                        cardInfo.getAddedInfo().getIdentity() == 3)
+                (cardInfo.getAddedInfo().getCurrentIdentity() == 2 ||
+                        cardInfo.getAddedInfo().getCurrentIdentity() == 3)
                 ? View.GONE : View.VISIBLE);
 
     }
 
     public void manageServiceMember(View view) {
         NavigationUtils.openServiceMemberManage(this, tileX, tileY, cardInfo.getOriginInfo().getId(),
-                cardInfo.getAddedInfo().getIdentity());
+                cardInfo.getAddedInfo().getCurrentIdentity());
     }
 
     /**

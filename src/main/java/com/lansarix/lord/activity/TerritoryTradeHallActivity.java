@@ -54,7 +54,7 @@ public class TerritoryTradeHallActivity extends BaseDataBindingActivity<Territor
         // unset.
         UserInfo2 bean = UserInfoManager.getInstance().getUserInfo();
         if (bean == null) {
-            presenter.requestUserInfo();
+            presenter.fetchSystemConfig();
             return;
         }
         binding.setFilter(bean);
@@ -78,10 +78,10 @@ public class TerritoryTradeHallActivity extends BaseDataBindingActivity<Territor
         // One filter instance is shared by all four fields, and each is capped at 1E8
         // (100,000,000). setFilters replaces any filters the fields already had.
         DecimalInputFilter filter = new DecimalInputFilter(1E8);
-        binding.etMinFudou.setFilters(new DecimalInputFilter[]{filter});
-        binding.etMaxFudou.setFilters(new DecimalInputFilter[]{filter});
-        binding.etMinDiamond.setFilters(new DecimalInputFilter[]{filter});
-        binding.etMaxDiamond.setFilters(new DecimalInputFilter[]{filter});
+        binding.etFudouMinPrice.setFilters(new DecimalInputFilter[]{filter});
+        binding.etFudouMaxPrice.setFilters(new DecimalInputFilter[]{filter});
+        binding.etDiamondMinPrice.setFilters(new DecimalInputFilter[]{filter});
+        binding.etDiamondMaxPrice.setFilters(new DecimalInputFilter[]{filter});
     }
 
     /**
@@ -92,48 +92,48 @@ public class TerritoryTradeHallActivity extends BaseDataBindingActivity<Territor
         // The two radio groups behave as one choice: checking a button in one clears the other.
         // The cleared group then reports checkedId -1, which falls to default, so filterType keeps
         // the value just set.
-        binding.rgFilterSecond.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+        binding.radioGroupGrade.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 if (checkedId == R.id.rb_4) {
-                    if (binding.rb4.isChecked()) {
-                        binding.rgFilterFirst.clearCheck();
+                    if (binding.rbGrade4.isChecked()) {
+                        binding.radioGroupGrade2.clearCheck();
                     }
                     filterType = 4;
                 } else if (checkedId == R.id.rb_5) {
-                    if (binding.rb5.isChecked()) {
-                        binding.rgFilterFirst.clearCheck();
+                    if (binding.rbGrade5.isChecked()) {
+                        binding.radioGroupGrade2.clearCheck();
                     }
                     filterType = 5;
                 } else if (checkedId == R.id.rb_6) {
-                    if (binding.rb6.isChecked()) {
-                        binding.rgFilterFirst.clearCheck();
+                    if (binding.rbGrade6.isChecked()) {
+                        binding.radioGroupGrade2.clearCheck();
                     }
                     filterType = 6;
                 } else if (checkedId == R.id.rb_7) {
-                    if (binding.rb7.isChecked()) {
-                        binding.rgFilterFirst.clearCheck();
+                    if (binding.rbGrade7.isChecked()) {
+                        binding.radioGroupGrade2.clearCheck();
                     }
                     filterType = 7;
                 }
             }
         });
-        binding.rgFilterFirst.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+        binding.radioGroupGrade2.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 if (checkedId == R.id.rb_1) {
-                    if (binding.rb1.isChecked()) {
-                        binding.rgFilterSecond.clearCheck();
+                    if (binding.rbGrade1.isChecked()) {
+                        binding.radioGroupGrade.clearCheck();
                     }
                     filterType = 1;
                 } else if (checkedId == R.id.rb_2) {
-                    if (binding.rb2.isChecked()) {
-                        binding.rgFilterSecond.clearCheck();
+                    if (binding.rbGrade2.isChecked()) {
+                        binding.radioGroupGrade.clearCheck();
                     }
                     filterType = 2;
                 } else if (checkedId == R.id.rb_3) {
-                    if (binding.rb3.isChecked()) {
-                        binding.rgFilterSecond.clearCheck();
+                    if (binding.rbGrade3.isChecked()) {
+                        binding.radioGroupGrade.clearCheck();
                     }
                     filterType = 3;
                 }
@@ -149,16 +149,16 @@ public class TerritoryTradeHallActivity extends BaseDataBindingActivity<Territor
         // Min above max is rejected only when both fields have text, and text that fails to parse
         // counts as 0.0. Example: min 5 and max 3 show the toast, nothing is applied, and the
         // panel stays open.
-        String min_fudou = binding.etMinFudou.getText().toString();
-        String max_fudou = binding.etMaxFudou.getText().toString();
+        String min_fudou = binding.etFudouMinPrice.getText().toString();
+        String max_fudou = binding.etFudouMaxPrice.getText().toString();
         if (!TextUtils.isEmpty(min_fudou) && !TextUtils.isEmpty(max_fudou) &&
                 NumberUtils.parseDouble(min_fudou, 0.0) > NumberUtils.parseDouble(max_fudou, 0.0)) {
             showToastRes(R.string.min_fudou_cant_more_than_max);
             return;
         }
 
-        String min_diamond = binding.etMinDiamond.getText().toString();
-        String max_diamond = binding.etMaxDiamond.getText().toString();
+        String min_diamond = binding.etDiamondMinPrice.getText().toString();
+        String max_diamond = binding.etDiamondMaxPrice.getText().toString();
         if (!TextUtils.isEmpty(min_diamond) && !TextUtils.isEmpty(max_diamond) &&
                 NumberUtils.parseDouble(min_diamond, 0.0) > NumberUtils.parseDouble(max_diamond, 0.0)) {
             showToastRes(R.string.min_diamond_cant_more_than_max);
@@ -209,15 +209,15 @@ public class TerritoryTradeHallActivity extends BaseDataBindingActivity<Territor
      */
     public void resetText(View view) {
 
-        binding.etMinFudou.setText("");
-        binding.etMaxFudou.setText("");
-        binding.etMinDiamond.setText("");
-        binding.etMaxDiamond.setText("");
+        binding.etFudouMinPrice.setText("");
+        binding.etFudouMaxPrice.setText("");
+        binding.etDiamondMinPrice.setText("");
+        binding.etDiamondMaxPrice.setText("");
 
         // Clearing the groups does not reset filterType, because cleared groups hit the default
         // branch. So it is zeroed explicitly.
-        binding.rgFilterSecond.clearCheck();
-        binding.rgFilterFirst.clearCheck();
+        binding.radioGroupGrade.clearCheck();
+        binding.radioGroupGrade2.clearCheck();
         filterType = 0;
 
         if (!TextUtils.isEmpty(binding.tvLocation.getText().toString())) {

@@ -61,7 +61,7 @@ public class WithdrawActivity extends BaseDataBindingActivity<WithdrawPresenter,
                 ActivityRouter.navigateToPath((Context) WithdrawActivity.this, "/app/withdraw_record_activity");
             }
         });
-        binding.ivReduceFeeIcon.setOnClickListener(this);
+        binding.ivReduceFee.setOnClickListener(this);
         binding.tvWithdrawButton.setOnClickListener(this);
         addInputWatchers();
         // The balance arrives in showDiamondCount, which fills coinCount. Until then coinCount is
@@ -74,14 +74,14 @@ public class WithdrawActivity extends BaseDataBindingActivity<WithdrawPresenter,
     private void addInputWatchers() {
         // All three fields re-evaluate the button, so it is enabled only while every field is
         // non-blank.
-        binding.etAccountName.addTextChangedListener(new TextWatcher() {
+        binding.etName.addTextChangedListener(new TextWatcher() {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (isInputComplete()) {
-                    binding.setWithdrawEnabled(true);
+                    binding.setChecked(true);
                 } else {
-                    binding.setWithdrawEnabled(false);
+                    binding.setChecked(false);
                 }
             }
 
@@ -94,14 +94,14 @@ public class WithdrawActivity extends BaseDataBindingActivity<WithdrawPresenter,
             public void afterTextChanged(Editable s) {
             }
         });
-        binding.etAliAccount.addTextChangedListener(new TextWatcher() {
+        binding.etAccount.addTextChangedListener(new TextWatcher() {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (isInputComplete()) {
-                    binding.setWithdrawEnabled(true);
+                    binding.setChecked(true);
                 } else {
-                    binding.setWithdrawEnabled(false);
+                    binding.setChecked(false);
                 }
             }
 
@@ -114,23 +114,23 @@ public class WithdrawActivity extends BaseDataBindingActivity<WithdrawPresenter,
             public void afterTextChanged(Editable s) {
             }
         });
-        binding.etWithdrawCash.addTextChangedListener(new TextWatcher() {
+        binding.etAmount.addTextChangedListener(new TextWatcher() {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
 
                 if (isInputComplete()) {
-                    binding.setWithdrawEnabled(true);
+                    binding.setChecked(true);
                 } else {
-                    binding.setWithdrawEnabled(false);
+                    binding.setChecked(false);
                 }
 
                 // Amounts above 10000 are replaced with "10000" while typing. setText re-enters
                 // this watcher, which then sees 10000 and changes nothing.
-                String withdrawCash = binding.etWithdrawCash.getText().toString().trim();
+                String withdrawCash = binding.etAmount.getText().toString().trim();
                 if (!TextUtils.isEmpty(withdrawCash)) {
                     if (Integer.valueOf(withdrawCash) > 10000) {
-                        binding.etWithdrawCash.setText(String.valueOf(10000));
+                        binding.etAmount.setText(String.valueOf(10000));
                     }
                 }
             }
@@ -150,9 +150,9 @@ public class WithdrawActivity extends BaseDataBindingActivity<WithdrawPresenter,
      * Blank means empty after trimming, so spaces alone do not count as input.
      */
     private boolean isInputComplete() {
-        String name = binding.etAccountName.getText().toString().trim();
-        String aliAccount = binding.etAliAccount.getText().toString().trim();
-        String withdrawCash = binding.etWithdrawCash.getText().toString().trim();
+        String name = binding.etName.getText().toString().trim();
+        String aliAccount = binding.etAccount.getText().toString().trim();
+        String withdrawCash = binding.etAmount.getText().toString().trim();
         if (TextUtils.isEmpty(name) || TextUtils.isEmpty(aliAccount) || TextUtils.isEmpty(withdrawCash)) {
             return false;
         }
@@ -163,9 +163,9 @@ public class WithdrawActivity extends BaseDataBindingActivity<WithdrawPresenter,
     public void onClick(View view) {
         int viewId = view.getId();
         if (viewId == R.id.tv_withdraw_button) {
-            String name = binding.etAccountName.getText().toString().trim();
-            String aliAccount = binding.etAliAccount.getText().toString().trim();
-            String withdrawCash = binding.etWithdrawCash.getText().toString().trim();
+            String name = binding.etName.getText().toString().trim();
+            String aliAccount = binding.etAccount.getText().toString().trim();
+            String withdrawCash = binding.etAmount.getText().toString().trim();
             // Only the first empty field is reported, checked in the order name, account, amount.
             if (TextUtils.isEmpty(name) || TextUtils.isEmpty(aliAccount) || TextUtils.isEmpty(withdrawCash)) {
                 if (TextUtils.isEmpty(name)) {
@@ -198,10 +198,10 @@ public class WithdrawActivity extends BaseDataBindingActivity<WithdrawPresenter,
             // will be sent.
             if (reduceFeeChecked) {
                 reduceFeeChecked = false;
-                binding.ivReduceFeeIcon.setBackgroundResource(R.drawable.limit_reduce_fee);
+                binding.ivReduceFee.setBackgroundResource(R.drawable.limit_reduce_fee);
             } else {
                 reduceFeeChecked = true;
-                binding.ivReduceFeeIcon.setBackgroundResource(R.drawable.limit_reduce_fee_selected);
+                binding.ivReduceFee.setBackgroundResource(R.drawable.limit_reduce_fee_selected);
             }
         }
     }
@@ -226,9 +226,9 @@ public class WithdrawActivity extends BaseDataBindingActivity<WithdrawPresenter,
 
     private void submitWithdraw(String pwd) {
         // The fields are read again at submit time, so this text is what gets sent.
-        String name = binding.etAccountName.getText().toString().trim();
-        String aliAccount = binding.etAliAccount.getText().toString().trim();
-        String withdrawCash = binding.etWithdrawCash.getText().toString().trim();
+        String name = binding.etName.getText().toString().trim();
+        String aliAccount = binding.etAccount.getText().toString().trim();
+        String withdrawCash = binding.etAmount.getText().toString().trim();
         presenter.withdraw(aliAccount, withdrawCash, name, pwd, reduceFeeChecked);
     }
 
@@ -254,22 +254,22 @@ public class WithdrawActivity extends BaseDataBindingActivity<WithdrawPresenter,
             return;
         }
         // A missing title or content is shown as empty text.
-        binding.tvExplanationTitle.setText(txtBean.getTitle() != null ? txtBean.getTitle() : "");
-        binding.tvExplanationContent.setText(txtBean.getContent() != null ? txtBean.getContent() : "");
+        binding.tvTipTitle.setText(txtBean.getTitle() != null ? txtBean.getTitle() : "");
+        binding.tvTipContent.setText(txtBean.getContent() != null ? txtBean.getContent() : "");
     }
 
     public void showAliUser(CheckAliUserBean user) {
         if (user != null) {
             // Prefills the name and account. These setText calls fire the watchers, so the button
             // state updates.
-            binding.etAccountName.setText(user.getName());
-            binding.etAliAccount.setText(user.getAlipayAccount());
+            binding.etName.setText(user.getName());
+            binding.etAccount.setText(user.getAlipayAccount());
         }
     }
 
     public void showDiamondCount(DiamondCountBean diamondCount) {
         if (diamondCount != null) {
-            binding.setCoin(diamondCount.getCoin());
+            binding.setAccountName(diamondCount.getCoin());
             // The coin string is parsed as an integer and becomes the upper bound for the
             // withdrawal amount.
             coinCount = Integer.valueOf(diamondCount.getCoin());

@@ -114,11 +114,11 @@ public class WsDemandDetailsActivity extends BaseDataBindingActivity<WsDemandDet
     private void initFragments() {
         fragments = new ArrayList<>();
 
-        forwardFragment = FeedForwardListFragment.newInstance(feedId, 1);
+        forwardFragment = FeedForwardListFragment.newInstance(feedId);
         fragments.add(forwardFragment);
         commentFragment = FeedDemandCommentListFragment.newInstance(feed);
         fragments.add(commentFragment);
-        rewardFragment = FeedRewardFuDouListFragment.newInstance(feedId, 1);
+        rewardFragment = FeedRewardFuDouListFragment.newInstance(feedId);
         fragments.add(rewardFragment);
     }
 
@@ -368,7 +368,7 @@ public class WsDemandDetailsActivity extends BaseDataBindingActivity<WsDemandDet
         NewFeedBean bean = new NewFeedBean();
         bean.setDemand(feed);
         ShareDialog2 dialog = new ShareDialog2(this, bean, 1);
-        dialog.setListener(new ShareDialog2.ShareDialogListener() {
+        dialog.setShareDialogListener(new ShareDialog2.ShareDialogListener() {
             @Override
             public void onShareQZone() {
                 presenter.getShareInfo(feed.getWorkStationDemandListFeed().getId() + "", QZone.NAME);
@@ -380,7 +380,7 @@ public class WsDemandDetailsActivity extends BaseDataBindingActivity<WsDemandDet
             }
 
             @Override
-            public void onShareSinaWeibo() {
+            public void onShareWeibo() {
                 presenter.getShareInfo(feed.getWorkStationDemandListFeed().getId() + "", SinaWeibo.NAME);
             }
 
@@ -395,19 +395,19 @@ public class WsDemandDetailsActivity extends BaseDataBindingActivity<WsDemandDet
             }
 
             @Override
-            public void onShareWechatMoments() {
+            public void onShareMoments() {
                 presenter.getShareInfo(feed.getWorkStationDemandListFeed().getId() + "", WechatMoments.NAME);
             }
 
             @Override
-            public void onSharePoster() {
+            public void onReport() {
                 // The footer is captured into ImageCacheManager before the poster screen opens.
                 // Navigation is skipped when the author info is missing.
                 Bitmap bitmap = ScreenUtils2.getViewBitmap(binding.llFooter);
                 ImageCacheManager.getInstance().setBitmap(bitmap);
                 UserBasic userBasic = feed.getUserInfo();
                 if (userBasic != null) {
-                    NavigationUtils.toSharePoster(WsDemandDetailsActivity.this, userBasic.getUid() + "",
+                    NavigationUtils.toReport(WsDemandDetailsActivity.this, userBasic.getUid() + "",
                             userBasic.getNickname(), feed.getWorkStationDemandListFeed().getId(), 1, 1);
                 }
             }
@@ -469,7 +469,7 @@ public class WsDemandDetailsActivity extends BaseDataBindingActivity<WsDemandDet
         // The end time comes as a numeric string and is divided by 1000 before the seconds are
         // computed. Integer division drops the remainder, e.g. 90500 / 1000 = 90. A null or
         // non-numeric value makes Long.parseLong throw NumberFormatException.
-        remainingSeconds.set(TimeUtils.getSecondsUntil(Long.parseLong(offerRewardEndTime) / 1000));
+        remainingSeconds.set(TimeUtils.getRemainingSeconds(Long.parseLong(offerRewardEndTime) / 1000));
         binding.setCommentCount(remainingSeconds);
         // Any earlier timer is cancelled first so that two timers never tick the same counter when
         // the feed is loaded again.
@@ -508,7 +508,7 @@ public class WsDemandDetailsActivity extends BaseDataBindingActivity<WsDemandDet
 
     public void hideCommentLoading() {
         if (isCommentDialogShowing()) {
-            commentDialog.setLoading(false);
+            commentDialog.setSending(false);
         }
     }
 
@@ -600,7 +600,7 @@ public class WsDemandDetailsActivity extends BaseDataBindingActivity<WsDemandDet
                 feed.getOperationPermission().setIsRewardFudou(1);
                 feed.getStatistics().setTotalFudouRewardNumber(fudouNumber);
                 // The reward list is refreshed only when it has already been initialized.
-                if (rewardFragment != null && rewardFragment.isInitialized()) {
+                if (rewardFragment != null && rewardFragment.isLoaded()) {
                     rewardFragment.onRefresh();
                 }
                 break;
@@ -652,19 +652,19 @@ public class WsDemandDetailsActivity extends BaseDataBindingActivity<WsDemandDet
     }
 
     private void showCommentDialog() {
-        commentDialog = new CommentDialog(this, new CommentDialog.CommentDialogListener() {
+        commentDialog = new CommentDialog(this, new CommentDialog.CommentInputListener() {
             @Override
-            public void onSendComment(String comment) {
+            public void onComment(String comment) {
                 if (feed != null) {
                     // The loading state stays on until hideCommentLoading or onCommentAdded runs.
                     // Nothing is sent until the feed has loaded.
-                    commentDialog.setLoading(true);
+                    commentDialog.setSending(true);
                     presenter.addComment(feed.getWorkStationDemandListFeed().getId() + "", comment);
                 }
             }
 
             @Override
-            public void onSendReply(String comment) {
+            public void onReply(String comment) {
             }
         });
         commentDialog.setInputListener(new BaseBottomDialog.CommentInputListener() {
@@ -685,17 +685,17 @@ public class WsDemandDetailsActivity extends BaseDataBindingActivity<WsDemandDet
         if (isCommentDialogShowing()) {
             return;
         }
-        commentDialog = new CommentDialog(getUIContext(), comment, new CommentDialog.CommentDialogListener() {
+        commentDialog = new CommentDialog(getUIContext(), comment, new CommentDialog.CommentInputListener() {
             @Override
-            public void onSendReply(String content) {
+            public void onReply(String content) {
                 if (feed != null && comment != null) {
-                    commentDialog.setLoading(true);
+                    commentDialog.setSending(true);
                     presenter.replyComment(feed.getWorkStationDemandListFeed().getId() + "", comment, content);
                 }
             }
 
             @Override
-            public void onSendComment(String content) {
+            public void onComment(String content) {
             }
         });
         commentDialog.setInputListener(new BaseBottomDialog.CommentInputListener() {
@@ -721,7 +721,7 @@ public class WsDemandDetailsActivity extends BaseDataBindingActivity<WsDemandDet
             return;
         }
         // The animation starts before the request returns; one fudou is sent as reward type 1.
-        playRewardAnimation(binding.ivFudouAnim);
+        playRewardAnimation(binding.ivHead);
         presenter.reward(feed.getWorkStationDemandListFeed().getId() + "", 1, 0, 1);
     }
 
@@ -781,7 +781,7 @@ public class WsDemandDetailsActivity extends BaseDataBindingActivity<WsDemandDet
             // activity's feedId.
             if (TextUtils.equals(this.feedId, feedId)) {
                 feed.getStatistics().setForwardNumber(Integer.parseInt(forwardNumber));
-                if (forwardFragment != null && forwardFragment.isInitialized()) {
+                if (forwardFragment != null && forwardFragment.isLoaded()) {
                     forwardFragment.onRefresh();
                 }
             }
@@ -840,7 +840,7 @@ public class WsDemandDetailsActivity extends BaseDataBindingActivity<WsDemandDet
             }
 
             @Override
-            public void onShareSinaWeibo() {
+            public void onShareWeibo() {
                 presenter.getShareInfo(feed.getWorkStationDemandListFeed().getId() + "", SinaWeibo.NAME);
             }
 
@@ -855,12 +855,12 @@ public class WsDemandDetailsActivity extends BaseDataBindingActivity<WsDemandDet
             }
 
             @Override
-            public void onShareWechatMoments() {
+            public void onShareMoments() {
                 presenter.getShareInfo(feed.getWorkStationDemandListFeed().getId() + "", WechatMoments.NAME);
             }
 
             @Override
-            public void onForwardInApp() {
+            public void onForwardToChat() {
                 NavigationUtils.toForward(WsDemandDetailsActivity.this,
                         feed.getWorkStationDemandListFeed().getWsid(),
                         feed.getWorkStationDemandListFeed().getId(),
@@ -883,7 +883,8 @@ public class WsDemandDetailsActivity extends BaseDataBindingActivity<WsDemandDet
                         1);
             }
         });
-        shareDialog.setOnShowListener(dialog -> shareDialog.playShowAnimation());
+        shareDialog.setForwardEnabled(true);
+        shareDialog.setOnShowListener(dialog -> shareDialog.setupItems());
         shareDialog.show();
     }
 

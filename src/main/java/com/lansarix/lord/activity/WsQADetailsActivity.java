@@ -179,11 +179,11 @@ public class WsQADetailsActivity extends BaseDataBindingActivity<WsQADetailsPres
      */
     private void initFragments() {
         fragments = new ArrayList<>();
-        forwardFragment = FeedForwardListFragment.newInstance(feedId, 4);
+        forwardFragment = FeedForwardListFragment.newInstance(feedId);
         fragments.add(forwardFragment);
         commentFragment = FeedQACommentListFragment.newInstance(feed);
         fragments.add(commentFragment);
-        rewardFragment = FeedRewardFuDouListFragment.newInstance(feedId, 4);
+        rewardFragment = FeedRewardFuDouListFragment.newInstance(feedId);
         fragments.add(rewardFragment);
     }
 
@@ -473,7 +473,7 @@ public class WsQADetailsActivity extends BaseDataBindingActivity<WsQADetailsPres
             }
 
             @Override
-            public void onScreenshot() {
+            public void onReport() {
                 // The bitmap is handed over through ImageCacheManager before the report screen
                 // opens; the report screen opens only when the author's user info exists.
                 Bitmap bitmap = ScreenUtils2.getViewBitmap(binding.llTags);
@@ -497,7 +497,7 @@ public class WsQADetailsActivity extends BaseDataBindingActivity<WsQADetailsPres
         if(isCommentDialogShowing()) {
             return;
         }
-        (commentDialog = new CommentDialog(this, new CommentDialog.CommentDialogListener() {
+        (commentDialog = new CommentDialog(this, new CommentDialog.CommentInputListener() {
 
             @Override
             public void onComment(String msg) {
@@ -706,7 +706,7 @@ public class WsQADetailsActivity extends BaseDataBindingActivity<WsQADetailsPres
             case 1:
                 feed.getOperationPermission().setIsRewardFudou(1);
                 feed.getStatistics().setTotalFudouRewardNumber(fudou1);
-                if(rewardFragment != null && rewardFragment.isViewCreated()) {
+                if(rewardFragment != null && rewardFragment.isLoaded()) {
                     rewardFragment.onRefresh();
                 }
                 break;
@@ -775,7 +775,7 @@ public class WsQADetailsActivity extends BaseDataBindingActivity<WsQADetailsPres
         if(isCommentDialogShowing()) {
             return;
         }
-        (commentDialog = new CommentDialog(getUIContext(), commentBean, new CommentDialog.CommentDialogListener() {
+        (commentDialog = new CommentDialog(getUIContext(), commentBean, new CommentDialog.CommentInputListener() {
             @Override
             public void onComment(String msg) {
             }
@@ -826,7 +826,7 @@ public class WsQADetailsActivity extends BaseDataBindingActivity<WsQADetailsPres
         if(isCommentDialogShowing()) {
             return;
         }
-        (commentDialog = new CommentDialog(this, new CommentDialog.CommentDialogListener() {
+        (commentDialog = new CommentDialog(this, new CommentDialog.CommentInputListener() {
             @Override
             public void onComment(String msg) {
                 if(feed != null) {
@@ -893,7 +893,7 @@ public class WsQADetailsActivity extends BaseDataBindingActivity<WsQADetailsPres
                 if(TextUtils.equals(this.feedId, feedId)) {
                     // The forward count must be a numeric string, or Integer.parseInt throws.
                     feed.getStatistics().setForwardNumber(Integer.parseInt(forword));
-                    if(forwardFragment != null && forwardFragment.isViewCreated()) {
+                    if(forwardFragment != null && forwardFragment.isLoaded()) {
                         forwardFragment.onRefresh();
                     }
                 }
@@ -942,7 +942,7 @@ public class WsQADetailsActivity extends BaseDataBindingActivity<WsQADetailsPres
             }
 
             @Override
-            public void onForwardToFeed() {
+            public void onForwardToChat() {
                 NavigationUtils.toForward(WsQADetailsActivity.this,
                         feed.getWorkStationQaListFeed().getWsid(),
                         feed.getWorkStationQaListFeed().getId(),
@@ -954,7 +954,7 @@ public class WsQADetailsActivity extends BaseDataBindingActivity<WsQADetailsPres
             }
 
             @Override
-            public void onForwardToStation() {
+            public void onForwardToWorkStation() {
                 NavigationUtils.toForward(WsQADetailsActivity.this,
                         feed.getWorkStationQaListFeed().getWsid(),
                         feed.getWorkStationQaListFeed().getId(),
@@ -966,7 +966,8 @@ public class WsQADetailsActivity extends BaseDataBindingActivity<WsQADetailsPres
             }
         });
 
-        forwardDialog.setOnShowListener(dialog -> forwardDialog.onDialogShown());
+        forwardDialog.setForwardEnabled(true);
+        forwardDialog.setOnShowListener(dialog -> forwardDialog.setupItems());
         forwardDialog.show();
     }
 

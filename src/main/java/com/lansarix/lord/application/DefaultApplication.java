@@ -340,7 +340,7 @@ public class DefaultApplication extends BaseApplication {
         UMConfigure.setLogEnabled(false);
         UMConfigure.init(application, "YOUR_UMENG_APP_KEY", channel, UMConfigure.DEVICE_TYPE_PHONE, null);
         // Turns off automatic activity duration tracking.
-        MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.MANUAL);
+        MobclickAgent.openActivityDurationTrack(false);
     }
 
     /**

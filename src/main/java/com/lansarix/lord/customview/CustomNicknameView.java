@@ -46,4 +46,11 @@ public class CustomNicknameView extends LinearLayout {
         }
     }
 
+    /** Shows or hides the nickname text (first child of the inflated layout). */
+    public void setNicknameVisibility(int visibility) {
+        if (null != binding) {
+            ((android.view.ViewGroup) binding.getRoot()).getChildAt(0).setVisibility(visibility);
+        }
+    }
+
 }

@@ -16,7 +16,6 @@ import com.lansarix.common.customview.Topbar;
 import com.lansarix.lord.bean.response.LeadsBean;
 import com.lansarix.lord.widget.xrichtext.RichEditor;
 import com.lansarix.lord.widget.xrichtext.RichEditorToolToView;
-import com.lansarix.lord.widget.xrichtext.RichEditorView;
 import java.lang.Boolean;
 import java.lang.Integer;
 import java.lang.String;
@@ -83,13 +82,13 @@ public abstract class ActivityNewCreateLeadsBinding extends ViewDataBinding {
     public final EditText descInput;
 
     @NonNull
-    public final RichEditorView richEditor;
+    public final RichEditor richEditor;
 
     @NonNull
     public final Topbar topBar;
 
     @NonNull
-    public final EditText editorTools;
+    public final RichEditorToolToView editorTools;
 
     @NonNull
     public final LinearLayout permissionTipLayout;

@@ -66,6 +66,8 @@ public abstract class ActivityStatusDetailBinding extends androidx.databinding.V
     public final android.widget.TextView contentText;
     @NonNull
     public final com.lansarix.lord.customview.CustomViewPager viewPager;
+    @NonNull
+    public final android.widget.TextView tvContent;
     /**
      * Kept for the subclass, which reads these values in its binding pass after the setters store
      * them.
@@ -150,6 +152,7 @@ public abstract class ActivityStatusDetailBinding extends androidx.databinding.V
         this.timeText = timeText;
         this.contentText = contentText;
         this.viewPager = viewPager;
+        this.tvContent = tvTotalPhotoNum;
     }
     /**
      * The setters are abstract so each implementation decides which dirty bits a new value sets.

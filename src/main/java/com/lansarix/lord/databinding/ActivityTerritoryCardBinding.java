@@ -68,6 +68,14 @@ public abstract class ActivityTerritoryCardBinding extends ViewDataBinding {
     protected boolean mSelected;
     @Bindable
     protected boolean mVip;
+    @Bindable
+    protected boolean mCanUpgradeTerritoryLevel;
+    @Bindable
+    protected boolean mDurationInCommunityUpgradeActivity;
+    @Bindable
+    protected boolean mSex;
+    @Bindable
+    protected boolean mIsManager;
     /**
      * Assigned once in the constructor and never reassigned, so references may be cached for the
      * binding's lifetime.
@@ -256,5 +264,21 @@ public abstract class ActivityTerritoryCardBinding extends ViewDataBinding {
      */
     public boolean isOpen() {
         return this.mOpen;
+    }
+
+    public void setCanUpgradeTerritoryLevel(boolean canUpgradeTerritoryLevel) {
+        this.mCanUpgradeTerritoryLevel = canUpgradeTerritoryLevel;
+    }
+
+    public void setDurationInCommunityUpgradeActivity(boolean durationInCommunityUpgradeActivity) {
+        this.mDurationInCommunityUpgradeActivity = durationInCommunityUpgradeActivity;
+    }
+
+    public void setSex(boolean sex) {
+        this.mSex = sex;
+    }
+
+    public void setIsManager(boolean isManager) {
+        this.mIsManager = isManager;
     }
 }

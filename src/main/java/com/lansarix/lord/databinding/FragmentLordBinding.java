@@ -102,6 +102,9 @@ public abstract class FragmentLordBinding extends ViewDataBinding {
     public final LinearLayout searchLayout;
 
     @NonNull
+    public final TextView searchText;
+
+    @NonNull
     public final TextView clearSearchButton;
 
     @NonNull
@@ -240,6 +243,7 @@ public abstract class FragmentLordBinding extends ViewDataBinding {
         this.tvTradeHall = tvTradeHall;
         this.bottomPanel = _root.findViewById(R.id.bottom_panel);
         this.searchLayout = _root.findViewById(R.id.search_layout);
+        this.searchText = _root.findViewById(R.id.search_text);
         this.clearSearchButton = _root.findViewById(R.id.clear_search_button);
         this.recommendButton = _root.findViewById(R.id.recommend_button);
         this.occupyAnimImage = _root.findViewById(R.id.occupy_anim_image);

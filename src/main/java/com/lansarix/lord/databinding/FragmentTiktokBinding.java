@@ -8,7 +8,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import android.widget.ImageView;
-import androidx.viewpager.widget.ViewPager;
+import com.lansarix.lord.utils.tiptok.VerticalViewPager;
 
 /**
  * Views and variables of fragment_tiktok.xml as the screens use them.
@@ -18,11 +18,11 @@ public abstract class FragmentTiktokBinding extends ViewDataBinding {
     public final ImageView ivBack;
 
     @NonNull
-    public final ViewPager viewPager;
+    public final VerticalViewPager viewPager;
 
     protected FragmentTiktokBinding(Object _bindingComponent, View _root, int _localFieldCount,
             ImageView ivBack,
-            ViewPager viewPager) {
+            VerticalViewPager viewPager) {
         super(_bindingComponent, _root, _localFieldCount);
         this.ivBack = ivBack;
         this.viewPager = viewPager;

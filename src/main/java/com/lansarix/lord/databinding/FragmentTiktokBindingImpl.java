@@ -35,7 +35,7 @@ public class FragmentTiktokBindingImpl extends FragmentTiktokBinding {
     private FragmentTiktokBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
-            , (androidx.viewpager.widget.ViewPager) bindings[2]
+            , (com.lansarix.lord.utils.tiptok.VerticalViewPager) bindings[2]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

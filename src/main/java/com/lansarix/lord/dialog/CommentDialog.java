@@ -17,8 +17,13 @@ import com.lansarix.common.dialog.BindingDialog;
 import com.lansarix.common.utils.KeyboardUtils;
 import com.lansarix.common.utils.ResUtils;
 import com.lansarix.lord.R;
+import com.lansarix.lord.bean.response.FeedCommentListBean;
 import com.lansarix.lord.bean.response.StoryCommentBean;
 import com.lansarix.lord.databinding.DialogCommentBinding;
+import com.netease.nim.uikit.business.session.emoji.IEmoticonSelectedListener;
+import com.netease.nim.uikit.business.session.emoji.StickerItem;
+
+import java.util.List;
 
 /**
  * 评论は返信を表示する
@@ -32,6 +37,12 @@ public class CommentDialog extends BindingDialog<DialogCommentBinding> {
     private StoryCommentBean comment;
 
     private CommentInputListener listener;
+
+    /** Work-station comment being replied to; like comment, cleared by dismiss(). */
+    private FeedCommentListBean feedComment;
+
+    /** Receives the category and name of a tapped sticker. */
+    private BaseBottomDialog.CommentInputListener inputListener;
 
     /**
      * Created in initViews, so setSending must only be called after the views are set up.
@@ -52,6 +63,22 @@ public class CommentDialog extends BindingDialog<DialogCommentBinding> {
         super(context, R.style.dialog_comment);
         this.comment = comment;
         this.listener = listener;
+    }
+
+    public CommentDialog(Context context, FeedCommentListBean feedComment, CommentInputListener listener) {
+        super(context, R.style.dialog_comment);
+        this.feedComment = feedComment;
+        this.listener = listener;
+    }
+
+    public void setInputListener(BaseBottomDialog.CommentInputListener inputListener) {
+        this.inputListener = inputListener;
+    }
+
+    public void setStickers(List<StickerItem> stickers) {
+        if (mBinding != null) {
+            mBinding.emoticonPicker.listData(stickers);
+        }
     }
 
     private void setupCommentInput() {
@@ -93,6 +120,7 @@ public class CommentDialog extends BindingDialog<DialogCommentBinding> {
         // The reply target lasts for one showing only. If this instance is reopened, send goes to
         // onComment.
         comment = null;
+        feedComment = null;
         View view = getCurrentFocus();
         if (view instanceof TextView) {
             InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -111,12 +139,32 @@ public class CommentDialog extends BindingDialog<DialogCommentBinding> {
     protected void initViews() {
         mBinding.setSending(sending = new ObservableBoolean());
         setupCommentInput();
+        if (feedComment != null && feedComment.getUserInfo() != null && !TextUtils.isEmpty(feedComment.getUserInfo().getNickname())) {
+            mBinding.etComment.setHint(ResUtils.formatString(R.string.reply_at_s, feedComment.getUserInfo().getNickname()));
+        }
+        mBinding.ivExpression.setOnClickListener(v -> mBinding.emoticonPicker.show(new IEmoticonSelectedListener() {
+            @Override
+            public void onEmojiSelected(String key) {
+                if ("/DEL".equals(key)) {
+                    mBinding.etComment.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_DEL));
+                    return;
+                }
+                mBinding.etComment.getText().insert(mBinding.etComment.getSelectionStart(), key);
+            }
+
+            @Override
+            public void onStickerSelected(String categoryName, String stickerName) {
+                if (inputListener != null) {
+                    inputListener.onInput(categoryName, stickerName);
+                }
+            }
+        }));
         // Sending does not close the dialog. The caller drives the sending flag via setSending and
         // closes it.
         mBinding.tvSend.setOnClickListener(v -> {
             if (listener != null) {
                 String text = mBinding.etComment.getText().toString().trim();
-                if (comment != null) {
+                if (comment != null || feedComment != null) {
                     listener.onReply(text);
                 } else {
                     listener.onComment(text);

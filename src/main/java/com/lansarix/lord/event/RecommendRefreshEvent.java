@@ -11,6 +11,7 @@ public class RecommendRefreshEvent {
     private int action;
     private String recommendId;
     private int recommendCount;
+    private int dataSize;
     /**
      * isCancel is an int flag that defaults to 0. recommendId stays null until set.
      */
@@ -61,5 +62,13 @@ public class RecommendRefreshEvent {
 
     public static int getActionDelete() {
         return ACTION_DELETE;
+    }
+
+    public int getDataSize() {
+        return dataSize;
+    }
+
+    public void setDataSize(int dataSize) {
+        this.dataSize = dataSize;
     }
 }

@@ -30,6 +30,7 @@ public class StatusRefreshEvent {
     private String fudouNumber;
     private String diamondNumber;
     private int action;
+    private int dataSize;
     /**
      * Plain int counter. It stays 0 when its setter is never called.
      */
@@ -131,5 +132,13 @@ public class StatusRefreshEvent {
 
     public void setStatusId(String statusId) {
         this.statusId = statusId;
+    }
+
+    public int getDataSize() {
+        return dataSize;
+    }
+
+    public void setDataSize(int dataSize) {
+        this.dataSize = dataSize;
     }
 }

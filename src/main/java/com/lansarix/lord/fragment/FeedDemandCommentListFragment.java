@@ -18,7 +18,7 @@ import com.lansarix.common.adapter.TypeBinding;
 import com.lansarix.common.binder.BindingHolder;
 import com.lansarix.common.binder.ItemBinder;
 import com.lansarix.common.databinding.BindingRecyclerviewBinding;
-import com.lansarix.common.presenter.BasePresenter;
+import com.lansarix.common.presenter.ListPresenter;
 import com.lansarix.common.utils.NavigationUtils;
 import com.lansarix.common.utils.ScreenUtils2;
 import com.lansarix.lord.R;
@@ -27,7 +27,7 @@ import com.lansarix.lord.bean.RewardValueBean;
 import com.lansarix.lord.bean.UserBasic;
 import com.lansarix.lord.bean.response.FeedCommentListBean;
 import com.lansarix.lord.bean.response.NewFeedBean;
-import com.lansarix.lord.binder.CommentBinder;
+import com.lansarix.lord.binder.FeedListCommentBinder;
 import com.lansarix.lord.databinding.ItemFeedCommentBinding;
 import com.lansarix.lord.dialog.CommentActionsDialog;
 import com.lansarix.lord.event.FeedRefreshEvent;
@@ -60,7 +60,7 @@ public class FeedDemandCommentListFragment extends BaseListFragment {
      */
     private int findCommentPosition(String commentId) {
         // 评论id为空 或者 adapter为空
-        if (TextUtils.isEmpty(commentId) || !isAlive() || this.adapter == null || this.adapter.getItems().size() == 0) {return -1;}
+        if (TextUtils.isEmpty(commentId) || !isViewAlive() || this.adapter == null || this.adapter.getItems().size() == 0) {return -1;}
         List<?> dataList = this.adapter.getItems();
         for (int i = 0; i < dataList.size(); i++) {
             Object commentListBeanObject = dataList.get(i);
@@ -112,7 +112,7 @@ public class FeedDemandCommentListFragment extends BaseListFragment {
     }
 
     @Override
-    protected BasePresenter createPresenter() {
+    protected ListPresenter createPresenter() {
         // The presenter is kept in a field as well as returned, so the item and popup callbacks
         // can reach it.
         return presenter = new DemandCommentPresenter(getRequestKey(), this);
@@ -224,7 +224,7 @@ public class FeedDemandCommentListFragment extends BaseListFragment {
         super.initView(rootView);
         // Pull-to-refresh is off (isRefreshEnabled), so rows change in place through addComment,
         // removeItem and the event handler.
-        listHelper.setLoadMode(2);
+        setListModel(2);
     }
 
     @Override
@@ -243,7 +243,7 @@ public class FeedDemandCommentListFragment extends BaseListFragment {
 
     @Override
     public TypeBinding[] getBinderPairs() {
-        ItemBinder itemBinder = new CommentBinder(activity, getFeed().getUserInfo().getUid(), 1, getFeed().getWorkStationDemandListFeed().getOfferRewardStatus(), new CommentBinder.OnCommentActionListener() {
+        ItemBinder itemBinder = new FeedListCommentBinder(activity, getFeed().getUserInfo().getUid(), 1, getFeed().getWorkStationDemandListFeed().getOfferRewardStatus(), new FeedListCommentBinder.OnCommentActionListener() {
             @Override
             public void onQuickReward(FeedCommentListBean feedCommentListBean, int position) {
                 presenter.rewardComment(feedCommentListBean.getCommentContent().getId() + "", getFeed().getWorkStationDemandListFeed().getId() + "", 0, 1, 1, position);
@@ -252,7 +252,7 @@ public class FeedDemandCommentListFragment extends BaseListFragment {
             @Override
             public void onReply(FeedCommentListBean feedCommentListBean, int position) {
                 //回复评论
-                activity.showCommentDialog(feedCommentListBean, position);
+                activity.showReplyDialog(feedCommentListBean, position);
             }
 
             @Override
@@ -287,7 +287,7 @@ public class FeedDemandCommentListFragment extends BaseListFragment {
                     @Override
                     public void onReply(FeedCommentListBean comment, int position) {
                         //回复
-                        activity.showCommentDialog(comment, position);
+                        activity.showReplyDialog(comment, position);
                     }
 
                     @Override
@@ -297,7 +297,7 @@ public class FeedDemandCommentListFragment extends BaseListFragment {
                         ImageCacheManager.getInstance().setBitmap(bitmap);
                         UserBasic userBasic = comment.getUserInfo();
                         if (userBasic != null){
-                            NavigationUtils.toShareComment(getContext(), userBasic.getUid() + "", userBasic.getNickname(), comment.getCommentContent().getId(), 4 , 2);
+                            NavigationUtils.openReport(getContext(), userBasic.getUid() + "", userBasic.getNickname(), comment.getCommentContent().getId(), 4 , 2);
                         }
                     }
 
@@ -330,12 +330,12 @@ public class FeedDemandCommentListFragment extends BaseListFragment {
     }
 
     @Override
-    protected boolean isEmptyViewEnabled() {
+    protected boolean showEmptyImage() {
         return true;
     }
 
     @Override
-    protected boolean isDividerEnabled() {
+    protected boolean isShowDivider() {
         return false;
     }
 
@@ -365,7 +365,7 @@ public class FeedDemandCommentListFragment extends BaseListFragment {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onFeedRefreshEvent(FeedRefreshEvent event) {
-        if (event == null || !isAlive()) { return; }
+        if (event == null || !isViewAlive()) { return; }
         // The lookup runs before the action is known. Each handled case returns early when the
         // comment is not in this list.
         int position = findCommentPosition(event.getCommentId());

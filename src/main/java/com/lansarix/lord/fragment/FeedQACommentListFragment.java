@@ -18,7 +18,7 @@ import com.lansarix.common.adapter.TypeBinding;
 import com.lansarix.common.binder.BindingHolder;
 import com.lansarix.common.binder.ItemBinder;
 import com.lansarix.common.databinding.BindingRecyclerviewBinding;
-import com.lansarix.common.presenter.BasePresenter;
+import com.lansarix.common.presenter.ListPresenter;
 import com.lansarix.common.utils.NavigationUtils;
 import com.lansarix.common.utils.ScreenUtils2;
 import com.lansarix.lord.R;
@@ -27,7 +27,7 @@ import com.lansarix.lord.bean.RewardValueBean;
 import com.lansarix.lord.bean.UserBasic;
 import com.lansarix.lord.bean.response.FeedCommentListBean;
 import com.lansarix.lord.bean.response.NewFeedBean;
-import com.lansarix.lord.binder.CommentBinder;
+import com.lansarix.lord.binder.FeedListCommentBinder;
 import com.lansarix.lord.databinding.ItemFeedCommentBinding;
 import com.lansarix.lord.dialog.CommentActionsDialog;
 import com.lansarix.lord.event.FeedRefreshEvent;
@@ -61,7 +61,7 @@ public class FeedQACommentListFragment extends BaseListFragment {
      */
     private int findCommentPosition(String commentId) {
         // 评论id为空 或者 adapter为空
-        if (TextUtils.isEmpty(commentId) || !isAlive() || this.adapter == null || this.adapter.getItems().size() == 0) {return -1;}
+        if (TextUtils.isEmpty(commentId) || !isViewAlive() || this.adapter == null || this.adapter.getItems().size() == 0) {return -1;}
         List<?> dataList = this.adapter.getItems();
         for (int i = 0; i < dataList.size(); i++) {
             Object commentListBeanObject = dataList.get(i);
@@ -106,7 +106,7 @@ public class FeedQACommentListFragment extends BaseListFragment {
     }
 
     @Override
-    protected BasePresenter createPresenter() {
+    protected ListPresenter createPresenter() {
         // Stored in the field so reward, delete and report callbacks can reach the presenter.
         return presenter = new QaCommentPresenter(getRequestKey(), this);
     }
@@ -216,7 +216,7 @@ public class FeedQACommentListFragment extends BaseListFragment {
     public TypeBinding[] getBinderPairs() {
         // Passes 4 where the demand list passes 1, and 0 in the position the demand list fills
         // from its offer reward status.
-        ItemBinder itemBinder = new CommentBinder(activity, getFeed().getUserInfo().getUid(), 4, 0, new CommentBinder.OnCommentActionListener() {
+        ItemBinder itemBinder = new FeedListCommentBinder(activity, getFeed().getUserInfo().getUid(), 4, 0, new FeedListCommentBinder.OnCommentActionListener() {
             @Override
             public void onQuickReward(FeedCommentListBean feedCommentListBean, int position) {
                 presenter.rewardComment(feedCommentListBean.getCommentContent().getId() + "", getFeed().getWorkStationQaListFeed().getId() + "", 0, 1, 1, position);
@@ -269,7 +269,7 @@ public class FeedQACommentListFragment extends BaseListFragment {
                         ImageCacheManager.getInstance().setBitmap(bitmap);
                         UserBasic userBasic = comment.getUserInfo();
                         if (userBasic != null){
-                            NavigationUtils.toShareComment(getContext(), userBasic.getUid() + "", userBasic.getNickname(), comment.getCommentContent().getId(), 4 , 2);
+                            NavigationUtils.openReport(getContext(), userBasic.getUid() + "", userBasic.getNickname(), comment.getCommentContent().getId(), 4 , 2);
                         }
                     }
 
@@ -293,7 +293,7 @@ public class FeedQACommentListFragment extends BaseListFragment {
     protected void initView(View rootView) {
         super.initView(rootView);
         // Pull-to-refresh is disabled (isRefreshEnabled), so rows change only in place.
-        listHelper.setLoadMode(2);
+        setListModel(2);
     }
 
     @Override
@@ -307,12 +307,12 @@ public class FeedQACommentListFragment extends BaseListFragment {
     }
 
     @Override
-    protected boolean isEmptyViewEnabled() {
+    protected boolean showEmptyImage() {
         return true;
     }
 
     @Override
-    protected boolean isDividerEnabled() {
+    protected boolean isShowDivider() {
         return false;
     }
 
@@ -345,7 +345,7 @@ public class FeedQACommentListFragment extends BaseListFragment {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onFeedRefreshEvent(FeedRefreshEvent event) {
-        if (event == null || !isAlive()) { return; }
+        if (event == null || !isViewAlive()) { return; }
         // The position is found once for every action. Each handled case returns when the comment
         // is absent.
         int position = findCommentPosition(event.getCommentId());

@@ -17,7 +17,7 @@ import com.lansarix.common.adapter.TypeBinding;
 import com.lansarix.common.binder.BindingHolder;
 import com.lansarix.common.binder.ItemBinder;
 import com.lansarix.common.databinding.BindingRecyclerviewBinding;
-import com.lansarix.common.presenter.BasePresenter;
+import com.lansarix.common.presenter.ListPresenter;
 import com.lansarix.common.utils.NavigationUtils;
 import com.lansarix.common.utils.ScreenUtils2;
 import com.lansarix.lord.R;
@@ -26,12 +26,12 @@ import com.lansarix.lord.bean.RewardValueBean;
 import com.lansarix.lord.bean.UserBasic;
 import com.lansarix.lord.bean.response.FeedCommentListBean;
 import com.lansarix.lord.bean.response.NewFeedBean;
-import com.lansarix.lord.binder.CommentBinder;
+import com.lansarix.lord.binder.FeedListCommentBinder;
 import com.lansarix.lord.databinding.ItemFeedCommentBinding;
 import com.lansarix.lord.dialog.CommentActionsDialog;
 import com.lansarix.lord.event.FeedRefreshEvent;
 import com.lansarix.lord.popup.RewardPopup;
-import com.lansarix.lord.presenter.FeedCommentPresenter;
+import com.lansarix.lord.presenter.ServiceCommentPresenter;
 import com.lansarix.lord.utils.ImageCacheManager;
 import com.lansarix.rx.beans.Param;
 
@@ -47,7 +47,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class FeedServiceCommentListFragment extends BaseListFragment {
     private WsServiceDetailsActivity serviceActivity;
-    private FeedCommentPresenter presenter;
+    private ServiceCommentPresenter presenter;
 
     /**
      * 通过评论ID查找在list中的position
@@ -108,10 +108,10 @@ public class FeedServiceCommentListFragment extends BaseListFragment {
     }
 
     @Override
-    protected BasePresenter createPresenter() {
+    protected ListPresenter createPresenter() {
         // A typed reference is kept so reward, delete and operate calls can reach
         // FeedCommentPresenter directly.
-        return presenter = new FeedCommentPresenter(getRequestKey(), this);
+        return presenter = new ServiceCommentPresenter(getRequestKey(), this);
     }
 
     public void onCommentRemoved(FeedCommentListBean bean, int position, String replyNumber, String commentReplyNumber) {
@@ -146,7 +146,7 @@ public class FeedServiceCommentListFragment extends BaseListFragment {
             getActivity().getWindow().setAttributes(lp1);
         });
 
-        popup.setOnRewardSelectListener((currency, amount) -> {
+        popup.setConfirmListener((currency, amount) -> {
             // Choosing "0" sends no request. Any other currency must be a numeric string, or
             // Integer.parseInt throws NumberFormatException.
             if (!"0".equals(currency)) {
@@ -205,11 +205,11 @@ public class FeedServiceCommentListFragment extends BaseListFragment {
 
     @Override
     public TypeBinding[] getBinderPairs() {
-        CommentBinder commentBinder = new CommentBinder(serviceActivity,
+        FeedListCommentBinder commentBinder = new FeedListCommentBinder(serviceActivity,
                 getWorkStationFeed().getUserInfo().getUid(),
                 3,
                 0,
-                new CommentBinder.CommentListener() {
+                new FeedListCommentBinder.OnCommentActionListener() {
                     @Override
                     public void onQuickReward(FeedCommentListBean comment, int position) {
                         // A quick reward sends fixed values straight to the presenter and skips
@@ -228,17 +228,17 @@ public class FeedServiceCommentListFragment extends BaseListFragment {
                     }
 
                     @Override
-                    public void onOperate(FeedCommentListBean bean, int type, int position) {
+                    public void onRewardClick(FeedCommentListBean bean, int type, int position) {
                         presenter.operateComment(type, bean, position);
                     }
 
                     @Override
-                    public void onExtraAction(FeedCommentListBean bean, int type) {
+                    public void onReport(FeedCommentListBean bean, int type) {
                     }
 
                     @Override
-                    public void onOpenDetail(FeedCommentListBean bean, int position) {
-                        NavigationUtils.openCommentDetail(getActivity(), bean, position, 3, getWorkStationFeed().getWorkStationServiceListFeed().getId(), null);
+                    public void onShowReplies(FeedCommentListBean bean, int position) {
+                        NavigationUtils.toCommentDetail(getActivity(), bean, position, 3, getWorkStationFeed().getWorkStationServiceListFeed().getId(), null);
                     }
                 }
         );
@@ -374,7 +374,7 @@ public class FeedServiceCommentListFragment extends BaseListFragment {
     }
 
     @Override
-    protected boolean isEmptyViewEnabled() {
+    protected boolean showEmptyImage() {
         return true;
     }
 
@@ -386,7 +386,7 @@ public class FeedServiceCommentListFragment extends BaseListFragment {
     @Override
     protected void initView(View view) {
         super.initView(view);
-        presenter.setLoadMode(2);
+        setListModel(2);
     }
 
     @Override

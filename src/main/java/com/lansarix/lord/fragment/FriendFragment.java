@@ -45,6 +45,7 @@ import com.netease.nimlib.sdk.msg.model.RecentContact;
 import com.netease.nimlib.sdk.team.model.Team;
 import com.netease.nimlib.sdk.team.model.TeamMember;
 import com.lansarix.common.adapter.PowerAdapter;
+import com.lansarix.common.beans.common.ContactUserBaseBean;
 import com.lansarix.common.beans.common.UserBean;
 import com.lansarix.common.customview.Topbar;
 import com.lansarix.common.db.manager.UserManager;
@@ -1261,6 +1262,27 @@ public class FriendFragment extends BaseDataBindingFragment<FriendPresenter, Fra
     }
 
     // 设置/取消常用联系人
+    // 打开与该联系人的单聊
+    void openContact(ContactUserBaseBean bean) {
+        if (TextUtils.isEmpty(bean.getYunxinId())) return;
+        NimUIKit.startP2PSession(getActivity(), bean.getYunxinId());
+    }
+
+    // 排序模式下切换联系人的置顶选中状态，规则同 toggleTopFlag
+    synchronized void selectContact(ContactUserBaseBean bean) {
+        if (bean.isTopFlag()) {
+            topContactIds.remove(bean.getYunxinId());
+        } else {
+            if (topContactIds.size() == 30) {
+                new MostTopContactsDialog(Objects.requireNonNull(getActivity())).show();
+                return;
+            }
+            topContactIds.remove(bean.getYunxinId());
+            topContactIds.add(bean.getYunxinId());
+        }
+        bean.setTopFlag(!bean.isTopFlag());
+    }
+
     synchronized void toggleTopFlag(MergeBean bean) {
         if (bean.isTopFlag()) {
             topContactIds.remove(bean.getYunchat_id());

@@ -10,7 +10,7 @@ import com.lansarix.common.beans.common.ContactUserBaseBean;
 import com.lansarix.common.binder.BindingHolder;
 import com.lansarix.common.fragment.BaseDataBindingFragment;
 import com.lansarix.lord.R;
-import com.lansarix.lord.binder.ContactBinder;
+import com.lansarix.lord.binder.ContactUserBinder;
 import com.lansarix.lord.databinding.FragmentFriendMergeRecentContactsBinding;
 import com.lansarix.lord.presenter.FriendMergeFollowPresenter;
 
@@ -24,7 +24,7 @@ public class FriendMergeFollowFragment extends BaseDataBindingFragment<FriendMer
 
     private PowerAdapter adapter;
     private List<ContactUserBaseBean> contacts;
-    private ContactBinder contactBinder;
+    private ContactUserBinder contactBinder;
     private int type;
 
     private void setupRecyclerView() {
@@ -38,12 +38,12 @@ public class FriendMergeFollowFragment extends BaseDataBindingFragment<FriendMer
         });
 
         adapter = new PowerAdapter();
-        adapter.showFooter = false;
+        adapter.loadMoreEnabled = false;
         binding.recyclerRecent.setAdapter(adapter);
 
         // The binder takes the type stored at setup. If setType ran before initData, the field
         // already holds the value, and later calls go through contactBinder.
-        contactBinder = new ContactBinder(getContext(), this.type);
+        contactBinder = new ContactUserBinder(getContext(), this.type);
         contactBinder.setOnItemClickListener((holder, bean) -> {
             onContactClick(holder, bean);
         });
@@ -59,7 +59,7 @@ public class FriendMergeFollowFragment extends BaseDataBindingFragment<FriendMer
     private void onContactClick(BindingHolder holder, ContactUserBaseBean bean) {
         // The parent fragment must be a FriendFragment. Mode 1 selects the contact, and any other
         // mode opens it.
-        if (((FriendFragment) getParentFragment()).mode.get() != 1) {
+        if (((FriendFragment) getParentFragment()).editMode.get() != 1) {
             ((FriendFragment) getParentFragment()).openContact(bean);
         } else {
             ((FriendFragment) getParentFragment()).selectContact(bean);

@@ -154,8 +154,8 @@ public class FriendMsgFragment extends BaseDataBindingFragment<FriendMsgPresente
 
 
     @Override
-    protected void onFragmentShown() {
-        super.onFragmentShown();
+    protected void onVisible() {
+        super.onVisible();
         // onFragmentShown can run while the fragment is still hidden, and no reload happens then.
         if (!isHidden()) {
             presenter.refreshList();
@@ -257,7 +257,7 @@ public class FriendMsgFragment extends BaseDataBindingFragment<FriendMsgPresente
                         // MergeBean. The trailing Integer "more" marker goes into a separate copy
                         // handed to the adapter.
                         for (MergeBean mergeBean : (List<MergeBean>) (List) closeFriendItems) {
-                            if (mergeBean.getUserBean().getYunxinId().equals(s)) {
+                            if (mergeBean.getUserBean().getYunchat_id().equals(s)) {
                                 updateCloseFriendEntry(recentContact, false);
                                 break;
                             }
@@ -265,7 +265,7 @@ public class FriendMsgFragment extends BaseDataBindingFragment<FriendMsgPresente
 
                         for (Object item : lordItems) {
                             MergeBean mergeBean = (MergeBean) item;
-                            if (mergeBean.getUserBean().getYunxinId().equals(s)) {
+                            if (mergeBean.getUserBean().getYunchat_id().equals(s)) {
                                 updateLordEntry(recentContact, false);
                                 break;
                             }
@@ -711,7 +711,7 @@ public class FriendMsgFragment extends BaseDataBindingFragment<FriendMsgPresente
     private void onRecentContactChanged(List<RecentContact> recents) {
         for (RecentContact recent : recents) {
             Log.e("FriendFragment", "onRecentContactChanged:" + recent.getUnreadCount());
-            mainActivity.onRecentContactUpdated(recent);
+            mainActivity.updateRecentContact(recent);
             if (singleContactChange) {
                 String recentMessageId = recent.getRecentMessageId();
 
@@ -727,7 +727,7 @@ public class FriendMsgFragment extends BaseDataBindingFragment<FriendMsgPresente
 
                         String s = recent.getContactId();
                         for (MergeBean mergeBean : (List<MergeBean>) (List) closeFriendItems) {
-                            if (mergeBean.getUserBean().getYunxinId().equals(s)) {
+                            if (mergeBean.getUserBean().getYunchat_id().equals(s)) {
                                 updateCloseFriendEntry(recent, true);
                                 break;
                             }
@@ -736,7 +736,7 @@ public class FriendMsgFragment extends BaseDataBindingFragment<FriendMsgPresente
 
                         for (Object item : lordItems) {
                             MergeBean mergeBean = (MergeBean) item;
-                            if (mergeBean.getUserBean().getYunxinId().equals(s)) {
+                            if (mergeBean.getUserBean().getYunchat_id().equals(s)) {
                                 updateLordEntry(recent, true);
                                 break;
                             }

@@ -115,8 +115,8 @@ public class FsVideoFragment extends BaseDataBindingFragment<FsVideoPresenter, F
      * touched here.
      */
     @Override
-    protected void onFragmentStopLazy() {
-        super.onFragmentStopLazy();
+    protected void onInvisible() {
+        super.onInvisible();
         Log.e("sssss", "onFragmentStopLazy: =====" + this.getTag() );
         // 3: playing
         if (binding.videoPlayer.getCurrentPlayState() == 3) {
@@ -129,15 +129,15 @@ public class FsVideoFragment extends BaseDataBindingFragment<FsVideoPresenter, F
      * Pauses unconditionally, whatever the current play state.
      */
     @Override
-    protected void onPauseLazy() {
-        super.onPauseLazy();
+    protected void onPaused() {
+        super.onPaused();
         Log.e("sssss", "onPauseLazy:====== " + this.getTag());
         binding.videoPlayer.pause();
     }
 
     @Override
-    protected void onResumeLazy() {
-        super.onResumeLazy();
+    protected void onResumed() {
+        super.onResumed();
 
     }
 
@@ -165,7 +165,7 @@ public class FsVideoFragment extends BaseDataBindingFragment<FsVideoPresenter, F
     }
 
     @Override
-    public void onNoOp() {
+    public void loadData() {
     }
 
     public void onCommentClick() {
@@ -492,8 +492,8 @@ public class FsVideoFragment extends BaseDataBindingFragment<FsVideoPresenter, F
      * Releases the player when the fragment is destroyed.
      */
     @Override
-    protected void onFragmentDestroyLazy() {
-        super.onFragmentDestroyLazy();
+    protected void onReleaseData() {
+        super.onReleaseData();
         binding.videoPlayer.release();
     }
 
@@ -501,8 +501,8 @@ public class FsVideoFragment extends BaseDataBindingFragment<FsVideoPresenter, F
      * Resumes playback on start, unless the player view is not available.
      */
     @Override
-    protected void onFragmentStartLazy() {
-        super.onFragmentStartLazy();
+    protected void onVisible() {
+        super.onVisible();
         Log.e("sssss", "onFragmentStartLazy:====== " + this.getTag());
         if (binding.videoPlayer == null) {
             return;

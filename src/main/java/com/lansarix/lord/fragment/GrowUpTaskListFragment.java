@@ -11,6 +11,7 @@ import com.lansarix.common.adapter.TypeBinding;
 import com.lansarix.common.beans.common.UserBean;
 import com.lansarix.common.db.manager.UserManager;
 import com.lansarix.common.location.LocationManager2;
+import com.lansarix.common.utils.ActivityRouter;
 import com.lansarix.common.utils.NavigationUtils;
 import com.lansarix.lord.R;
 import com.lansarix.lord.bean.MyTaskListBean;
@@ -86,16 +87,16 @@ public class GrowUpTaskListFragment extends BaseListFragment {
                 // which stay 0 when no location fix was available in initView.
                 switch (data.getId()) {
                     case 1:
-                        NavigationUtils.toTileHome(getUIContext(), 1, tileX, tileY);
+                        ActivityRouter.toTileDetail(getUIContext(), tileX, tileY, 0);
                         break;
                     case 2:
-                        NavigationUtils.toTileStatus(getUIContext(), 1, tileX, tileY);
+                        ActivityRouter.toTileDetail(getUIContext(), tileX, tileY, 1);
                         break;
                     case 3:
-                        NavigationUtils.toTileComment(getUIContext(), 0, tileX, tileY);
+                        ActivityRouter.toTileDetail(getUIContext(), tileX, tileY, 2);
                         break;
                     case 4:
-                        NavigationUtils.toTileMap(getUIContext(), 1, tileX, tileY);
+                        ActivityRouter.openMapAtTile(getUIContext(), tileX, tileY, 1);
 
                         break;
                     case 5:
@@ -107,13 +108,13 @@ public class GrowUpTaskListFragment extends BaseListFragment {
                     case 8:
                         break;
                     case 9:
-                        NavigationUtils.toUserTopics(getUIContext(), currentUser.getUid(), getString(R.string.my_topic),false);
+                        ActivityRouter.openPersonalExpertno(getUIContext(), currentUser.getUid(), getString(R.string.my_topic));
                         break;
                     case 10:
-                        NavigationUtils.toUserTopics(getUIContext(), currentUser.getUid(), getString(R.string.my_topic),false);
+                        ActivityRouter.openPersonalExpertno(getUIContext(), currentUser.getUid(), getString(R.string.my_topic));
                         break;
                     case 11:
-                        NavigationUtils.toUserInfo(getUIContext(), currentUser.getUid(), currentUser.getSex(), false);
+                        NavigationUtils.navigateToPath(getUIContext(), "/app/account_info_activity");
                         break;
                     case 12:
                         break;
@@ -123,17 +124,17 @@ public class GrowUpTaskListFragment extends BaseListFragment {
                         break;
                     case 15:
                     case 16:
-                        NavigationUtils.toUserHomepage(getUIContext(), currentUser.getUid(), currentUser.getSex(), true, true);
+                        NavigationUtils.toUserHomepage(getUIContext(), currentUser.getUid());
                         break;
                     case 17:
 
-                        NavigationUtils.toRoute(getUIContext(), "/app/update_nickname_activity");
+                        NavigationUtils.navigateToPath(getUIContext(), "/app/update_nickname_activity");
                         break;
                     case 18:
-                        NavigationUtils.toRoute(getUIContext(), "/app/my_tags_activity");
+                        NavigationUtils.navigateToPath(getUIContext(), "/app/my_tags_activity");
                         break;
                     case 19:
-                        NavigationUtils.toVideoVerify(getUIContext(),1);
+                        ActivityRouter.openRealPersonAuthentication(getUIContext());
                         break;
                 }
             }
@@ -170,7 +171,7 @@ public class GrowUpTaskListFragment extends BaseListFragment {
     @Override
     protected void initView(View view) {
         super.initView(view);
-        presenter.setPageType(2);
+        setListModel(2);
         currentUser = UserManager.selectCurrentUserInfo();
         getRecyclerView().addItemDecoration(getItemDecoration());
         // Tile coordinates are computed at zoom 16, and only when location is both available and
@@ -192,7 +193,7 @@ public class GrowUpTaskListFragment extends BaseListFragment {
     public void onTaskEvent(TaskErrorMsgBean event) {
         if (!isUserVisible)
             return;
-        refreshData();
+        onRefresh();
     }
 
     @Override

@@ -1228,7 +1228,7 @@ public class LordFragment extends BaseDataBindingFragment<TerritoryPresenter, Fr
                     ActivityRouter.openProductDetailH5(getContext(), uri);
                     break;
                 case 3:
-                    presenter.loadRecommendPlace(recommend.getTpid(), recommend.getTerritory_id());
+                    presenter.loadShareInfo(recommend.getTpid(), recommend.getTerritory_id());
                     break;
                 case 4:
                     ActivityRouter.openLeadsDetail(getContext(), recommend.getSkip_url(), recommend.getTerritory_id());
@@ -1403,7 +1403,7 @@ public class LordFragment extends BaseDataBindingFragment<TerritoryPresenter, Fr
             }
 
             @Override
-            public void onOwnerClick() {
+            public void onHelpClick() {
                 TerritoryCardInfoBean cardInfo = TerritoryCache.getInstance().getCardInfo();
                 if (cardInfo == null || cardInfo.getOriginInfo() == null) {
                     return;
@@ -1420,7 +1420,7 @@ public class LordFragment extends BaseDataBindingFragment<TerritoryPresenter, Fr
             }
 
             @Override
-            public void onRenameClick() {
+            public void onRecommendClick() {
                 TerritoryBean territory = TerritoryCache.getInstance().getTerritory();
                 TerritoryCardInfoBean cardInfo = TerritoryCache.getInstance().getCardInfo();
 
@@ -1437,7 +1437,7 @@ public class LordFragment extends BaseDataBindingFragment<TerritoryPresenter, Fr
             }
 
             @Override
-            public void onSendClick() {
+            public void onRenameClick() {
                 TerritoryBean territory = TerritoryCache.getInstance().getTerritory();
                 if (territory != null) {
                     // Type 2 sends the territory, while type 1 from the purchase confirmation buys
@@ -2143,7 +2143,7 @@ public class LordFragment extends BaseDataBindingFragment<TerritoryPresenter, Fr
 
         if (mainActivity == null || bean == null) return;
 
-        shopDialog = new RecommendShopDialog(mainActivity, bean, mainActivity.getRecommendSource());
+        shopDialog = new RecommendShopDialog(mainActivity, bean, mainActivity.getBottomBarHeight());
         shopDialog.setListener(new RecommendShopDialog.RecommendShopListener() {
             @Override
             public void onUserIdSelected(String uid) {
@@ -2406,7 +2406,7 @@ public class LordFragment extends BaseDataBindingFragment<TerritoryPresenter, Fr
 
     private void showRecommendDialog(String territoryId) {
         TerritoryRecommondDialog recommondDialog = TerritoryRecommondDialog.newInstance(null, territoryId, "TerritoryCardDialog2");
-        recommondDialog.setPlatformListener(item -> {
+        recommondDialog.setShareListener(item -> {
             // shareToWechat later reads this item to pick the platform, so a share must pass
             // through this listener first.
             shareItem = item;
@@ -2423,7 +2423,7 @@ public class LordFragment extends BaseDataBindingFragment<TerritoryPresenter, Fr
 
         if (mainActivity == null) return;
 
-        recommendUserDialog = new RecommendUserDialog(mainActivity, bean, mainActivity.getRecommendSource());
+        recommendUserDialog = new RecommendUserDialog(mainActivity, bean, mainActivity.getBottomBarHeight());
         recommendUserDialog.setListener(uid -> ActivityRouter.openPersonalDetailsByUid(getActivity(), uid));
         if (isVisible()) {
             recommendUserDialog.show();

@@ -32,11 +32,11 @@ import com.lansarix.lord.bean.AdSettingBean;
 import com.lansarix.lord.bean.EnableToExchangeTerritoryBean;
 import com.lansarix.lord.bean.response.AdInfoBean;
 import com.lansarix.lord.bean.response.MyAdoptTerritoryResponse;
-import com.lansarix.lord.binder.TerritoryBinder;
+import com.lansarix.lord.binder.AdoptTerritoryBinder;
 import com.lansarix.lord.dialog.AdDialog;
 import com.lansarix.lord.dialog.TerritoryLevelDialog;
 import com.lansarix.lord.event.RefreshH5Event;
-import com.lansarix.lord.presenter.TerritoryPresenter;
+import com.lansarix.lord.presenter.MyAdoptTerritoryPresenter;
 import com.lansarix.lord.share.ShareContent;
 import com.lansarix.lord.sharesdk.dialog.ShareDialog;
 import com.lansarix.rx.beans.Param;
@@ -64,14 +64,14 @@ public class MyAdoptTerritoryListFragment extends BaseListFragment {
      * Created in createPresenter. The binder callbacks below use it, so createPresenter must run
      * before any row is clicked.
      */
-    private TerritoryPresenter presenter;
+    private MyAdoptTerritoryPresenter presenter;
 
     /**
      * Holds the last parsed result. parseTerritoryResponse never puts more than one entry in it.
      */
     private List territoryList;
 
-    private TerritoryBinder territoryBinder;
+    private AdoptTerritoryBinder territoryBinder;
 
     private AdDialog adDialog;
 
@@ -92,7 +92,7 @@ public class MyAdoptTerritoryListFragment extends BaseListFragment {
 
         boolean isOwner = ((PersonalTerritoryActivity) getActivity()).isOwner();
 
-        territoryBinder = new TerritoryBinder(getChildFragmentManager(), getActivity(), isOwner, getUserId(), new TerritoryBinder.TerritoryBinderListener() {
+        territoryBinder = new AdoptTerritoryBinder(getChildFragmentManager(), getActivity(), isOwner, getUserId(), new AdoptTerritoryBinder.TerritoryBinderListener() {
 
             @Override
             public void onLocationClick(MyAdoptTerritoryResponse.AdoptTerritoryInfoBean adoptInfo) {
@@ -109,7 +109,7 @@ public class MyAdoptTerritoryListFragment extends BaseListFragment {
             @Override
             public void onRefreshClick() {
 
-                ((BasePresenter) MyAdoptTerritoryListFragment.this.presenter).refresh();
+                MyAdoptTerritoryListFragment.this.presenter.refresh();
             }
 
             @Override
@@ -195,8 +195,8 @@ public class MyAdoptTerritoryListFragment extends BaseListFragment {
     }
 
     @Override
-    protected TerritoryPresenter createPresenter() {
-        presenter = new TerritoryPresenter(getRequestKey(), this, 2);
+    protected MyAdoptTerritoryPresenter createPresenter() {
+        presenter = new MyAdoptTerritoryPresenter(getRequestKey(), this, 2);
         return presenter;
     }
 
@@ -237,11 +237,10 @@ public class MyAdoptTerritoryListFragment extends BaseListFragment {
     }
 
     @Override
-    protected boolean isShowHeader() {
+    protected boolean isHeaderEnabled() {
         return false;
     }
 
-    @Override
     public int getListType() {
         // Returns 1 when viewing one's own territory and 3 for another user's. TextUtils.equals
         // also handles a null id.
@@ -263,7 +262,7 @@ public class MyAdoptTerritoryListFragment extends BaseListFragment {
 
     @Override
     protected RecyclerView.ItemDecoration getItemDecoration() {
-        return new NormalLLRVDecoration(getFragmentContext(), DensityUtils.dp2px(getFragmentContext(), 15.0F), R.drawable.divider_transparent);
+        return new NormalLLRVDecoration(getUIContext(), DensityUtils.dp2px(getUIContext(), 15.0F), R.drawable.divider_transparent);
     }
 
     /**
@@ -335,7 +334,7 @@ public class MyAdoptTerritoryListFragment extends BaseListFragment {
         if (adDialog != null && adDialog.isShowing()) {
             adDialog.dismiss();
         }
-        reload();
+        onRefresh();
     }
 
     /**
@@ -358,13 +357,13 @@ public class MyAdoptTerritoryListFragment extends BaseListFragment {
     @Override
     public void onRefresh() {
         presenter.setPage(1);
-        presenter.setShareContent(getParams());
+        presenter.setParams(getParams());
         super.onRefresh();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onTerritoryPriceChangeEvent(TerritoryPriceChangeEvent event) {
-        reload();
+        onRefresh();
     }
 
     /**
@@ -373,7 +372,7 @@ public class MyAdoptTerritoryListFragment extends BaseListFragment {
      */
     @Override
     public void loadData() {
-        presenter.setShareContent(getParams());
+        presenter.setParams(getParams());
         super.loadData();
     }
 

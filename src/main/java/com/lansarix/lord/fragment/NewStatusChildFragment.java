@@ -22,7 +22,7 @@ import java.util.List;
 /**
  * Status tab: a banner carousel above a child StatusListFragment.
  */
-public class NewStatusChildFragment extends BaseDataBindingFragment<StatusChildPresenter, FragmentStatusChildBinding> {
+public class NewStatusChildFragment extends BaseDataBindingFragment<StatusChildPresenter, FragmentStatusChildBinding> implements StatusChildPresenter.BannerUi {
 
 
     private Handler handler;
@@ -51,9 +51,9 @@ public class NewStatusChildFragment extends BaseDataBindingFragment<StatusChildP
      * @param banners
      */
     private void addIndicators(List<BannerBean> banners) {
-        // Clearing first keeps repeated setBanners() calls from stacking dots. Each dot is a 5dp
+        // Clearing first keeps repeated showBanners() calls from stacking dots. Each dot is a 5dp
         // square with a 5dp left margin; enabled marks the current banner.
-        binding.llIndicator.removeAllViews();
+        binding.layoutDot.removeAllViews();
 
         int space = DensityUtils.dp2px(5.0F);
         for (int i = 0; i < banners.size(); i++) {
@@ -64,7 +64,7 @@ public class NewStatusChildFragment extends BaseDataBindingFragment<StatusChildP
             view.setLayoutParams(params);
 
             view.setEnabled(false);
-            binding.llIndicator.addView(view);
+            binding.layoutDot.addView(view);
         }
     }
 
@@ -76,11 +76,11 @@ public class NewStatusChildFragment extends BaseDataBindingFragment<StatusChildP
     private void setupBanner(final List<BannerBean> banners) {
         BannerAdapter adapter = new BannerAdapter(getActivity(), banners);
         binding.viewPager.setAdapter(adapter);
-        // getChildAt(0) needs addIndicators() to have run with a non-empty list. setBanners()
+        // getChildAt(0) needs addIndicators() to have run with a non-empty list. showBanners()
         // keeps that order.
         binding.viewPager.setCurrentItem(0);
         //选中第一张图片对应的位置点
-        binding.llIndicator.getChildAt(0).setEnabled(true);
+        binding.layoutDot.getChildAt(0).setEnabled(true);
 
 
         binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -93,9 +93,9 @@ public class NewStatusChildFragment extends BaseDataBindingFragment<StatusChildP
             public void onPageSelected(int position) {
                 //位置取模，得到对应的指示点下标
                 int newPosition = position % banners.size();
-                binding.llIndicator.getChildAt(currentBannerIndex).setEnabled(false);
+                binding.layoutDot.getChildAt(currentBannerIndex).setEnabled(false);
                 //选中点
-                binding.llIndicator.getChildAt(newPosition).setEnabled(true);
+                binding.layoutDot.getChildAt(newPosition).setEnabled(true);
                 currentBannerIndex = newPosition;
             }
 
@@ -176,17 +176,17 @@ public class NewStatusChildFragment extends BaseDataBindingFragment<StatusChildP
         // Guard so the child list is added only once.
         if (statusListFragment == null) {
             statusListFragment = StatusListFragment.newInstanceByUid(null);
-            addChildFragment(R.id.layout_status_list_fragment, statusListFragment);
+            replaceChildFragment(R.id.layout_status_list_fragment, statusListFragment);
         }
     }
 
     @Override
     public void loadData() {
         addStatusList();
-        presenter.refreshFeed();
+        presenter.loadBanners();
 
         if (getActivity() != null) {
-            // The release button lives in the host activity's layout. It is hidden in onHide() and
+            // The release button lives in the host activity's layout. It is hidden in onInvisible() and
             // shown again in onFragmentResume().
             ivRelease = getActivity().findViewById(R.id.iv_release);
         }
@@ -197,7 +197,8 @@ public class NewStatusChildFragment extends BaseDataBindingFragment<StatusChildP
         return new StatusChildPresenter(this);
     }
 
-    public void setBanners(List<BannerBean> banners) {
+    @Override
+    public void showBanners(List<BannerBean> banners) {
         this.banners = banners;
 
         // A null or empty list leaves the banner layout untouched. Height comes from the first
@@ -211,8 +212,8 @@ public class NewStatusChildFragment extends BaseDataBindingFragment<StatusChildP
     }
 
     @Override
-    protected void onHide() {
-        super.onHide();
+    protected void onInvisible() {
+        super.onInvisible();
         if (ivRelease != null) {
             ivRelease.setVisibility(View.GONE);
         }

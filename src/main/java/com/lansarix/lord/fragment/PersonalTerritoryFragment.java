@@ -108,6 +108,10 @@ public class PersonalTerritoryFragment extends BaseDataBindingFragment<BasePrese
 
     }
 
+    public void setTerritoryEmpty(boolean empty) {
+        binding.setTerritoryEmpty(empty);
+    }
+
     /**
      * Position 0 shows the first tab and records event "lztj03". Any other position shows the
      * second tab. Both isSelf branches do the same.

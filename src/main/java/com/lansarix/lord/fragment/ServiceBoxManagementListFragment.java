@@ -101,16 +101,16 @@ public class ServiceBoxManagementListFragment extends BaseListFragment {
                 // activity, 4 review detail. Any other module type does nothing.
                 switch (data.getModuleType()) {
                     case 1:
-                        NavigationUtils.openFeedDetail(activity, data.getContentInfo().getId() + "", data.getSubModuleType(), true);
+                        NavigationUtils.openFeedDetail(activity, data.getContentInfo().getId() + "", data.getSubModuleType(), 0, true);
                         break;
                     case 2:
                         NavigationUtils.openWebPage(activity, data.getUrl());
                         break;
                     case 3:
-                        NavigationUtils.openInnerActivity(activity, data.getContentInfo().getId() + "", 0, 1, false);
+                        NavigationUtils.openServiceDetail(activity, data.getContentInfo().getId() + "", 0, 1, false);
                         break;
                     case 4:
-                        NavigationUtils.openReviewDetail(getContext(), data.getContentInfo().getId());
+                        NavigationUtils.openContentDetail(getContext(), data.getContentInfo().getId(), false);
                         break;
                 }
             }
@@ -145,16 +145,16 @@ public class ServiceBoxManagementListFragment extends BaseListFragment {
             public void onItemClick(BindingHolder<ItemServiceBoxManagementBinding> holder, @NonNull ServiceBoxManagementItemBean.ServiceBoxManagementItemData data) {
                 switch (data.getModuleType()) {
                     case 1:
-                        NavigationUtils.openFeedDetail(activity, data.getContentInfo().getId() + "", data.getSubModuleType(), true);
+                        NavigationUtils.openFeedDetail(activity, data.getContentInfo().getId() + "", data.getSubModuleType(), 0, true);
                         break;
                     case 2:
                         NavigationUtils.openWebPage(activity, data.getUrl());
                         break;
                     case 3:
-                        NavigationUtils.openInnerActivity(activity, data.getContentInfo().getId() + "", 0, 1, false);
+                        NavigationUtils.openServiceDetail(activity, data.getContentInfo().getId() + "", 0, 1, false);
                         break;
                     case 4:
-                        NavigationUtils.openReviewDetail(getContext(), data.getContentInfo().getId());
+                        NavigationUtils.openContentDetail(getContext(), data.getContentInfo().getId(), false);
                         break;
                 }
             }
@@ -163,7 +163,7 @@ public class ServiceBoxManagementListFragment extends BaseListFragment {
     }
 
     @Override
-    public void openServiceBoxContent() {
+    public void onEmptyTextClick() {
         NavigationUtils.navigateToPath(activity, "/app/my_servicebox_content_activity");
     }
 

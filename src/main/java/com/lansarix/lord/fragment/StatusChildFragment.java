@@ -21,7 +21,7 @@ import java.util.List;
 /**
  * A banner pager with dot indicators above a status list child fragment.
  */
-public class StatusChildFragment extends BaseDataBindingFragment<StatusChildPresenter, FragmentStatusChildBinding> {
+public class StatusChildFragment extends BaseDataBindingFragment<StatusChildPresenter, FragmentStatusChildBinding> implements StatusChildPresenter.BannerUi {
 
     private List<BannerBean> bannerList;
 

@@ -89,18 +89,18 @@ public class TerritoryWorkStationFragment extends BaseDataBindingFragment<Territ
                     WorkStationContentTabListFragment.newInstance(String.valueOf(wsId),tab.getType());
             listFragment.setEmptyActionListener(new WorkStationContentTabListFragment.EmptyActionListener() {
                 @Override
-                public void onPublishClick() {
+                public void onPrimaryClick() {
                     // Publishing from the empty state always uses 3.
-                    NavigationUtils.toPublishDemand(getActivity(), 101,
+                    NavigationUtils.toPublishWsContent(getActivity(), 101,
                             3, workStation.getWorkStationId(),
                             workStation.getWorkStationName());
                 }
 
                 @Override
-                public void onEmptyActionClick() {
+                public void onSecondaryClick() {
                     // The empty-state action uses 3 for type-3 tabs and 1 for all others. These
                     // match the service (3) and demand (1) entries in the popup.
-                    NavigationUtils.toPublishDemand(getActivity(), 101,
+                    NavigationUtils.toPublishWsContent(getActivity(), 101,
                             (tab.getType() == 3 ? 3 : 1), workStation.getWorkStationId(),
                             workStation.getWorkStationName());
                 }
@@ -271,7 +271,7 @@ public class TerritoryWorkStationFragment extends BaseDataBindingFragment<Territ
             @SuppressLint("CheckResult")
             public void onClick(View v) {
                 popupWindow.dismiss();
-                NavigationUtils.toPublishDemand(getActivity(), 101, 3,
+                NavigationUtils.toPublishWsContent(getActivity(), 101, 3,
                         getWorkStation().getWorkStationId(),
                         getWorkStation().getWorkStationName());
             }
@@ -281,7 +281,7 @@ public class TerritoryWorkStationFragment extends BaseDataBindingFragment<Territ
             @Override
             public void onClick(View v) {
                 popupWindow.dismiss();
-                NavigationUtils.toPublishQuestion(getActivity(), 101,
+                NavigationUtils.toPublishWsPost(getActivity(), 101,
                         getWorkStation().getWorkStationId(),
                         getWorkStation().getWorkStationName());
             }
@@ -296,7 +296,7 @@ public class TerritoryWorkStationFragment extends BaseDataBindingFragment<Territ
 
     private void onDemandClick(PopupWindow popupWindow, View view) {
         popupWindow.dismiss();
-        NavigationUtils.toPublishDemand(getActivity(), 101, 1,
+        NavigationUtils.toPublishWsContent(getActivity(), 101, 1,
                 getWorkStation().getWorkStationId(),
                 getWorkStation().getWorkStationName());
     }

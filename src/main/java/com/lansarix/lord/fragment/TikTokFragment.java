@@ -185,7 +185,7 @@ public class TikTokFragment extends BaseDataBindingFragment<TikTokRequest, Fragm
                 // The new count is already stored on the bean, so a page bound later still shows
                 // it.
                 if (holder == null) return;
-                holder.commentView.setText(String.valueOf(sumCommentNum));
+                holder.commentText.setText(String.valueOf(sumCommentNum));
 
             }
 
@@ -362,7 +362,7 @@ public class TikTokFragment extends BaseDataBindingFragment<TikTokRequest, Fragm
             );
 
             videoView.setUrl(proxyUrl);
-            holder.playerContainer.addView(videoView, 1);
+            holder.rootLayout.addView(videoView, 1);
 
             videoView.start();
 
@@ -395,7 +395,7 @@ public class TikTokFragment extends BaseDataBindingFragment<TikTokRequest, Fragm
             public void onFudouClick(TerritoryVideoBean videoBean, Tiktok2Adapter.ViewHolder holder, int index) {
 
                 AddAnimationPopup addAnimationPopup = new AddAnimationPopup(activity);
-                addAnimationPopup.showAsDropDown(holder.fudouView,
+                addAnimationPopup.showAsDropDown(holder.fudouText,
                         DensityUtils.dp2px(activity, 10.0F), -DensityUtils.dp2px(activity, 80.0F));
                 // Source 1 here and 2 in onDiamondClick are the values onRewardUpdated switches
                 // on. index lets the response be matched back to this video.
@@ -406,7 +406,7 @@ public class TikTokFragment extends BaseDataBindingFragment<TikTokRequest, Fragm
             public void onDiamondClick(TerritoryVideoBean videoBean, Tiktok2Adapter.ViewHolder holder, int index) {
 
                 AddAnimationPopup addAnimationPopup = new AddAnimationPopup(activity);
-                addAnimationPopup.showAsDropDown(holder.diamondView,
+                addAnimationPopup.showAsDropDown(holder.diamondText,
                         DensityUtils.dp2px(activity, 10.0F), -DensityUtils.dp2px(activity, 80.0F));
                 presenter.saveReward(videoBean.getStatusInfoId(), 0, 1, String.valueOf(videoBean.getUid()), 2, index);
 
@@ -691,14 +691,14 @@ public class TikTokFragment extends BaseDataBindingFragment<TikTokRequest, Fragm
 
         switch (source) {
             case 1:
-                showFudou(holder.fudouView, videoBean, sumFudou);
+                showFudou(holder.fudouText, videoBean, sumFudou);
                 break;
             case 2:
-                showDiamonds(holder.diamondView, videoBean, sumDiamonds);
+                showDiamonds(holder.diamondText, videoBean, sumDiamonds);
                 break;
             case 3:
-                showFudou(holder.fudouView, videoBean, sumFudou);
-                showDiamonds(holder.diamondView, videoBean, sumDiamonds);
+                showFudou(holder.fudouText, videoBean, sumFudou);
+                showDiamonds(holder.diamondText, videoBean, sumDiamonds);
         }
     }
 

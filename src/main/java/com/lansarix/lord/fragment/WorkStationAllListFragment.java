@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 
 import com.alibaba.fastjson.JSON;
-import com.lansarix.common.adapter.BinderItem;
+import com.lansarix.common.adapter.TypeBinding;
 import com.lansarix.common.binder.BindingHolder;
 import com.lansarix.common.binder.ItemBinder;
 import com.lansarix.common.eventbus.UpdateMyCommunityEvent;
@@ -67,7 +67,7 @@ public class WorkStationAllListFragment extends BaseListFragment {
             @Override
             public void onItemClick(BindingHolder<ItemWorkStationBinding> holder, @NonNull WorkStationInfo item) {
                 if (((WorkStationActivity) getActivity()) != null) {
-                    ((WorkStationActivity) getActivity()).showWorkStation(item);
+                    ((WorkStationActivity) getActivity()).selectStation(item);
                 }
             }
         });
@@ -76,7 +76,7 @@ public class WorkStationAllListFragment extends BaseListFragment {
 
     private void openWorkStation(BindingHolder holder, WorkStationInfo workStationInfo) {
         if (((WorkStationActivity) getActivity()) != null) {
-            ((WorkStationActivity) getActivity()).showWorkStation(workStationInfo);
+            ((WorkStationActivity) getActivity()).selectStation(workStationInfo);
         }
     }
 
@@ -108,8 +108,8 @@ public class WorkStationAllListFragment extends BaseListFragment {
     }
 
     @Override
-    public void onListReady() {
-        super.onListReady();
+    public void setupListeners() {
+        super.setupListeners();
         // Runs on every layout pass of the list. The header and container are shown only when
         // there is more than one item, and the container's height grows with the count.
         getRecyclerView().getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
@@ -121,7 +121,7 @@ public class WorkStationAllListFragment extends BaseListFragment {
                 // ActivityWorkStationBinding, so this fragment cannot be placed in any other
                 // activity.
                 LinearLayout.LayoutParams linearParams = (LinearLayout.LayoutParams) ((ActivityWorkStationBinding) ((WorkStationActivity) getActivity()).binding).listContainer.getLayoutParams();
-                ((ActivityWorkStationBinding) ((WorkStationActivity) getActivity()).binding).listHeader.setVisibility(count > 1 ? View.VISIBLE : View.GONE);
+                ((ActivityWorkStationBinding) ((WorkStationActivity) getActivity()).binding).hintView.setVisibility(count > 1 ? View.VISIBLE : View.GONE);
                 ((ActivityWorkStationBinding) ((WorkStationActivity) getActivity()).binding).listContainer.setVisibility(count > 1 ? View.VISIBLE : View.GONE);
                 // 每多一项增加 90dp
                 linearParams.height = (count - 1) * DensityUtils.dp2px(90.0F) + 62;
@@ -152,8 +152,8 @@ public class WorkStationAllListFragment extends BaseListFragment {
     }
 
     @Override
-    public BinderItem[] getExtraAdapters() {
-        return new BinderItem[0];
+    public TypeBinding[] getBinderPairs() {
+        return new TypeBinding[0];
     }
 
     @Override
@@ -211,7 +211,7 @@ public class WorkStationAllListFragment extends BaseListFragment {
     }
 
     @Override
-    protected boolean shouldShowEmpty() {
+    protected boolean showEmptyImage() {
         return true;
     }
 
@@ -220,7 +220,7 @@ public class WorkStationAllListFragment extends BaseListFragment {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCommunityChangeEvent(UpdateMyCommunityEvent event) {
-        refreshList();
+        onRefresh();
     }
 
     @Override

@@ -122,9 +122,9 @@ public class WorkStationContentDemandListFragment extends BaseListFragment {
      * isCommentDialogShowing act on the newest one.
      */
     private void showCommentDialog(final NewFeedBean feed, final int position) {
-        commentDialog = new CommentDialog(getActivity(), new CommentDialog.CommentDialogListener() {
+        commentDialog = new CommentDialog(getActivity(), new CommentDialog.CommentInputListener() {
             @Override
-            public void onSend(String commentContent) {
+            public void onComment(String commentContent) {
                 if (feed != null) {
                     // The dialog is marked as sending before the request goes out. A null feed
                     // sends nothing.
@@ -134,11 +134,11 @@ public class WorkStationContentDemandListFragment extends BaseListFragment {
             }
 
             @Override
-            public void onDismiss(String inputContent) {
+            public void onReply(String inputContent) {
 
             }
         });
-        commentDialog.setCommentInputListener(new BaseBottomDialog.CommentInputListener() {
+        commentDialog.setInputListener(new BaseBottomDialog.CommentInputListener() {
             @Override
             public void onInput(String commentContent, String content) {
                 presenter.sendReply(feed, position, commentContent, content);
@@ -171,7 +171,7 @@ public class WorkStationContentDemandListFragment extends BaseListFragment {
     @Override
     protected RecyclerView.ItemDecoration getItemDecoration() {
         // Rows are separated by a 10 dp transparent gap at the bottom.
-        int offsetBottom = ScreenUtils2.dp2px(getBaseContext(), 10);
+        int offsetBottom = ScreenUtils2.dp2px(getContext(), 10);
         return new NormalVerGLRVDecoration2(getContext(), 0, offsetBottom, R.drawable.transparent_divider);
     }
 
@@ -490,14 +490,14 @@ public class WorkStationContentDemandListFragment extends BaseListFragment {
             }
 
             @Override
-            public void onShareQzone() {
+            public void onShareQZone() {
                 // Platform shares go through the presenter. Forwarding to chat and the in-app
                 // share navigate directly.
                 presenter.shareToPlatform(position, feedID, QZone.NAME);
             }
 
             @Override
-            public void onShareQq() {
+            public void onShareQQ() {
                 presenter.shareToPlatform(position, feedID, QQ.NAME);
             }
 
@@ -522,8 +522,8 @@ public class WorkStationContentDemandListFragment extends BaseListFragment {
             }
 
             @Override
-            public void onShareFeed() {
-                NavigationUtils.shareWorkStationFeed(activity, feedInfo.getDemand().getWorkStationDemandListFeed().getWsid(),
+            public void onForwardToWorkStation() {
+                NavigationUtils.toForward(activity, feedInfo.getDemand().getWorkStationDemandListFeed().getWsid(),
                         feedInfo.getDemand().getWorkStationDemandListFeed().getId(),
                         feedInfo.getDemand().getWorkStationDemandListFeed().getTitle(),
                         feedInfo.getDemand().getWorkStationDemandListFeed().getContent(),
@@ -535,9 +535,9 @@ public class WorkStationContentDemandListFragment extends BaseListFragment {
         // Items are set up in the show listener, so they are built after the dialog has been
         // shown.
         shareDialog3.setOnShowListener(dialogInterface -> {
-            shareDialog3.initItems();
+            shareDialog3.setupItems();
         });
-        shareDialog3.setExpanded(true);
+        shareDialog3.setForwardEnabled(true);
         shareDialog3.show();
     }
 

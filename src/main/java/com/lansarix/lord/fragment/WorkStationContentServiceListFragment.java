@@ -44,7 +44,7 @@ import com.lansarix.lord.R;
 import com.lansarix.lord.bean.RewardValueBean;
 import com.lansarix.lord.bean.response.FeedCommentBean;
 import com.lansarix.lord.bean.response.NewFeedBean;
-import com.lansarix.lord.binder.FeedBinder;
+import com.lansarix.lord.binder.ServiceFeedBinder;
 import com.lansarix.lord.databinding.ItemServiceFeedBinding;
 import com.lansarix.lord.dialog.BaseBottomDialog;
 import com.lansarix.lord.dialog.CommentDialog;
@@ -121,17 +121,17 @@ public class WorkStationContentServiceListFragment extends BaseListFragment {
      * @param position 列表序号
      */
     private void showCommentDialog(final NewFeedBean feedBean, final int position) {
-        commentDialog = new CommentDialog(getActivity(), new CommentDialog.CommentDialogListener() {
+        commentDialog = new CommentDialog(getActivity(), new CommentDialog.CommentInputListener() {
             @Override
-            public void onSubmit(String content) {
+            public void onComment(String content) {
                 if (feedBean != null) {
-                    commentDialog.setSubmitting(true);
+                    commentDialog.setSending(true);
                     presenter.sendComment(feedBean, content, position);
                 }
             }
 
             @Override
-            public void onCancel(String content) {
+            public void onReply(String content) {
             }
         });
         commentDialog.setInputListener(new BaseBottomDialog.CommentInputListener() {
@@ -150,11 +150,11 @@ public class WorkStationContentServiceListFragment extends BaseListFragment {
      * list, or no match.
      */
     private int findFeedPosition(String feedId) {
-        if (TextUtils.isEmpty(feedId) || !isActive() || adapter == null || adapter.b().size() == 0) {
+        if (TextUtils.isEmpty(feedId) || !isLoaded() || adapter == null || adapter.getItems().size() == 0) {
             return -1;
         }
         int result = -1;
-        List<?> items = adapter.b();
+        List<?> items = adapter.getItems();
         for (int i = 0; i < items.size(); i++) {
             Object item = items.get(i);
             if (item instanceof NewFeedBean) {
@@ -171,7 +171,7 @@ public class WorkStationContentServiceListFragment extends BaseListFragment {
     }
 
     private ItemViewBinder createFeedAdapter() {
-        FeedBinder binder = new FeedBinder(getActivity(), new FeedBinder.ServiceFeedListener() {
+        ServiceFeedBinder binder = new ServiceFeedBinder(getActivity(), new ServiceFeedBinder.ServiceFeedListener() {
             // 打开评论区
             @Override
             public void onCommentClick(NewFeedBean feedBean, int position) {
@@ -195,7 +195,7 @@ public class WorkStationContentServiceListFragment extends BaseListFragment {
             }
 
             @Override
-            public void onPlayClick(NewFeedBean feedBean, BindingHolder<ItemServiceFeedBinding> holder) {
+            public void onPraiseClick(NewFeedBean feedBean, BindingHolder<ItemServiceFeedBinding> holder) {
                 // The layout position is read at click time, so the result of requestOperation is
                 // matched to the row as it is placed now.
                 int position = holder.getLayoutPosition();
@@ -207,26 +207,26 @@ public class WorkStationContentServiceListFragment extends BaseListFragment {
 
             // 点赞事件
             @Override
-            public void onLikeClick(int position, NewFeedBean feed, int identifier) {
+            public void onRewardClick(int position, NewFeedBean feed, int identifier) {
                 presenter.praiseFeed(position, feed, identifier);
             }
 
             // 点击事件
             @Override
-            public void onItemClick(String feedId, int position, NewFeedBean feedBean) {
+            public void onDetailClick(String feedId, int position, NewFeedBean feedBean) {
                 // 跳转到详情界面
                 NavigationUtils.openFeedDetail(getActivity(), feedId, position, 1, false);
             }
 
             // 长按事件
             @Override
-            public void onLongPress(View view, MotionEvent event, int currentPosition, NewFeedBean newFeedBean) {
+            public void onLongClick(View view, MotionEvent event, int currentPosition, NewFeedBean newFeedBean) {
                 float x = event.getRawX();
                 float y = event.getRawY();
                 showPopupMenu(x, y, view, currentPosition, newFeedBean.getService().getWorkStationServiceListFeed().getContent());
             }
         });
-        binder.setItemClickListener((holder, bean) -> openFeedDetail(holder, bean));
+        binder.setOnItemClickListener((holder, bean) -> openFeedDetail(holder, bean));
         return binder;
     }
 
@@ -319,44 +319,44 @@ public class WorkStationContentServiceListFragment extends BaseListFragment {
     private void showShareDialog(NewFeedBean feed, int position, String feedId) {
         ShareDialog3 lastDialog = new ShareDialog3(activity, new ShareDialog3.ForwardDialogListener() {
             @Override
-            public void onForwardToFriend() {
+            public void onForwardToChat() {
                 // 转发给好友
                 NavigationUtils.forwardFeed(activity, feed, 1);
             }
 
             @Override
-            public void onQZone() {
+            public void onShareQZone() {
                 presenter.shareToPlatform(position, feedId, QZone.NAME);
             }
 
             @Override
-            public void onQQ() {
+            public void onShareQQ() {
                 presenter.shareToPlatform(position, feedId, QQ.NAME);
             }
 
             @Override
-            public void onWeibo() {
+            public void onShareWeibo() {
                 presenter.shareToPlatform(position, feedId, SinaWeibo.NAME);
             }
 
             @Override
-            public void onDingding() {
+            public void onShareDingding() {
                 presenter.shareToPlatform(position, feedId, Dingding.NAME);
             }
 
             @Override
-            public void onWechat() {
+            public void onShareWechat() {
                 presenter.shareToPlatform(position, feedId, Wechat.NAME);
             }
 
             @Override
-            public void onWechatMoments() {
+            public void onShareMoments() {
                 presenter.shareToPlatform(position, feedId, WechatMoments.NAME);
             }
 
             @Override
-            public void onShareLink() {
-                NavigationUtils.shareWorkStationFeed(activity,
+            public void onForwardToWorkStation() {
+                NavigationUtils.toForward(activity,
                         feed.getService().getWorkStationServiceListFeed().getWsid(),
                         feed.getService().getWorkStationServiceListFeed().getId(),
                         feed.getService().getWorkStationServiceListFeed().getTitle(),
@@ -384,7 +384,7 @@ public class WorkStationContentServiceListFragment extends BaseListFragment {
         return new Param[]{
                 new Param("id", Integer.parseInt(lastId)),
                 new Param("wsid", getWorkStationId()),
-                new Param("pullType", presenter != null && !((BasePresenter) presenter).isFirstPage() ? 1 : 0)
+                new Param("pullType", presenter != null && !presenter.isFirstPage() ? 1 : 0)
         };
     }
 
@@ -566,7 +566,7 @@ public class WorkStationContentServiceListFragment extends BaseListFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onFeedRefreshEvent(FeedRefreshEvent event) {
-        if (event != null && isActive()) {
+        if (event != null && isLoaded()) {
             String wsId = event.getWsId();
             // The position is looked up once, before the switch. When it is -1 the feed is not in
             // this list, and actions 2 to 9 skip it.
@@ -575,7 +575,7 @@ public class WorkStationContentServiceListFragment extends BaseListFragment {
                 case 1:
                     // 全部刷新
                     if (TextUtils.equals(wsId, getWorkStationId()) || TextUtils.equals(getWorkStationId(), "0")) {
-                        presenter.refreshData();
+                        presenter.refresh();
                     }
                     break;
                 case 2:
@@ -626,7 +626,7 @@ public class WorkStationContentServiceListFragment extends BaseListFragment {
                 case 10:
                     // 全部刷新
                     if (TextUtils.equals(wsId, getWorkStationId()) || TextUtils.equals(getWorkStationId(), "0")) {
-                        presenter.refreshData();
+                        presenter.refresh();
                     }
                     break;
             }
@@ -638,18 +638,18 @@ public class WorkStationContentServiceListFragment extends BaseListFragment {
         // The cursor resets and paging restarts at page 1 before the parameters are rebuilt, so
         // the first page is requested with id 0 and pullType 0.
         lastId = "0";
-        presenter.setPageIndex(1);
-        presenter.setRequestParams(getParams());
-        presenter.addParam(new Param("pullType", 0));
+        presenter.setPage(1);
+        presenter.setParams(getParams());
+        presenter.addParams(new Param("pullType", 0));
         super.onRefresh();
     }
 
     @Override
     public void loadMore() {
-        presenter.setRequestParams(getParams());
+        presenter.setParams(getParams());
         // pullType 1 is added after the rebuilt parameters, so a load-more request always carries
         // it.
-        presenter.addParam(new Param("pullType", 1));
+        presenter.addParams(new Param("pullType", 1));
         super.loadMore();
     }
 

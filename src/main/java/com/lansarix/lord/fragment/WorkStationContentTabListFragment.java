@@ -36,19 +36,19 @@ import cn.sharesdk.wechat.moments.WechatMoments;
 
 import com.alibaba.fastjson.JSON;
 import com.netease.nim.uikit.business.session.emoji.StickerItem;
-import com.lansarix.common.adapter.BinderItem;
+import com.lansarix.common.adapter.TypeBinding;
 import com.lansarix.common.beans.ShareInfoBean;
 import com.lansarix.common.binder.BindingHolder;
 import com.lansarix.common.binder.ItemBinder;
 import com.lansarix.common.divider.NormalVerGLRVDecoration2;
-import com.lansarix.common.presenter.BasePresenter;
+import com.lansarix.common.presenter.ListPresenter;
 import com.lansarix.common.utils.NavigationUtils;
 import com.lansarix.common.utils.ScreenUtils2;
 import com.lansarix.lord.R;
 import com.lansarix.lord.bean.RewardValueBean;
 import com.lansarix.lord.bean.response.NewFeedBean;
 import com.lansarix.lord.binder.DemandFeedBinder;
-import com.lansarix.lord.binder.FeedBinder;
+import com.lansarix.lord.binder.ServiceFeedBinder;
 import com.lansarix.lord.binder.QaFeedBinder;
 import com.lansarix.lord.databinding.ItemDemandFeedBinding;
 import com.lansarix.lord.databinding.ItemQaFeedBinding;
@@ -144,9 +144,9 @@ public class WorkStationContentTabListFragment extends BaseListFragment {
      * setStickers and increaseDemandComment then refer to.
      */
     private void showCommentDialog(final NewFeedBean feedBean, final int position) {
-        commentDialog = new CommentDialog(getActivity(), new CommentDialog.CommentDialogListener() {
+        commentDialog = new CommentDialog(getActivity(), new CommentDialog.CommentInputListener() {
             @Override
-            public void onSend(String commentContent) {
+            public void onComment(String commentContent) {
                 if (feedBean != null) {
                     commentDialog.setSending(true);
 
@@ -175,7 +175,7 @@ public class WorkStationContentTabListFragment extends BaseListFragment {
             }
 
             @Override
-            public void onImageSelected(String imageUri) {
+            public void onReply(String imageUri) {
             }
         });
         commentDialog.setInputListener(new BaseBottomDialog.CommentInputListener() {
@@ -257,7 +257,7 @@ public class WorkStationContentTabListFragment extends BaseListFragment {
     }
 
     private ItemViewBinder createServiceBinder() {
-        ItemBinder binder = new FeedBinder(getActivity(), new FeedBinder.ServiceFeedListener() {
+        ItemBinder binder = new ServiceFeedBinder(getActivity(), new ServiceFeedBinder.ServiceFeedListener() {
             @Override
             public void onCommentClick(final NewFeedBean feedBean, final int position) {
                 String commentSize = feedBean.getService().getStatistics().getCommentNumber() + "";
@@ -491,50 +491,50 @@ public class WorkStationContentTabListFragment extends BaseListFragment {
         final String shareContent = content;
         final String shareSelfie = selfie;
         final Serializable shareMediaInfoList = mediaInfoList;
-        ShareDialog3 shareDialog = new ShareDialog3(baseActivity, new ShareDialog3.ShareDialogListener() {
+        ShareDialog3 shareDialog = new ShareDialog3(activity, new ShareDialog3.ForwardDialogListener() {
             @Override
-            public void onForwardClick() {
-                NavigationUtils.toRepostFeed(baseActivity, shareWsid, shareId, shareTitle, shareContent, shareSelfie, shareMediaInfoList, feedType);
+            public void onForwardToChat() {
+                NavigationUtils.toForward(activity, shareWsid, shareId, shareTitle, shareContent, shareSelfie, shareMediaInfoList, feedType);
             }
 
             @Override
-            public void onQZoneClick() {
+            public void onShareQZone() {
                 feedPresenter.requestShareInfo(feedType, position, feedId, QZone.NAME);
             }
 
             @Override
-            public void onQQClick() {
+            public void onShareQQ() {
                 feedPresenter.requestShareInfo(feedType, position, feedId, QQ.NAME);
             }
 
             @Override
-            public void onWeiboClick() {
+            public void onShareWeibo() {
                 feedPresenter.requestShareInfo(feedType, position, feedId, SinaWeibo.NAME);
             }
 
             @Override
-            public void onDingdingClick() {
+            public void onShareDingding() {
                 feedPresenter.requestShareInfo(feedType, position, feedId, Dingding.NAME);
             }
 
             @Override
-            public void onWechatClick() {
+            public void onShareWechat() {
                 feedPresenter.requestShareInfo(feedType, position, feedId, Wechat.NAME);
             }
 
             @Override
-            public void onMomentsClick() {
+            public void onShareMoments() {
                 feedPresenter.requestShareInfo(feedType, position, feedId, WechatMoments.NAME);
             }
 
             @Override
-            public void onRepostClick() {
-                NavigationUtils.toRepostFeed(baseActivity, shareWsid, shareId, shareTitle, shareContent, shareSelfie, shareMediaInfoList, feedType);
+            public void onForwardToWorkStation() {
+                NavigationUtils.toForward(activity, shareWsid, shareId, shareTitle, shareContent, shareSelfie, shareMediaInfoList, feedType);
             }
         });
         // refreshViews runs once the dialog is actually showing.
-        shareDialog.setOnShowListener(dialog -> shareDialog.refreshViews());
-        shareDialog.setRepostEnabled(true);
+        shareDialog.setOnShowListener(dialog -> shareDialog.setupItems());
+        shareDialog.setForwardEnabled(true);
         shareDialog.show();
     }
 
@@ -547,6 +547,7 @@ public class WorkStationContentTabListFragment extends BaseListFragment {
         // SimpleItemAnimator.
         getRecyclerView().setHasFixedSize(true);
         ((SimpleItemAnimator) getRecyclerView().getItemAnimator()).setSupportsChangeAnimations(false);
+        if (getEmptyHintResId() != 0) setEmptyText(getString(getEmptyHintResId()));
     }
 
     /**
@@ -560,7 +561,7 @@ public class WorkStationContentTabListFragment extends BaseListFragment {
         lastTimestamp = "";
         presenter.setPage(1);
         presenter.setParams(getParams());
-        presenter.addParam(new Param("pullType", 0));
+        presenter.addParams(new Param("pullType", 0));
         super.onRefresh();
     }
 
@@ -571,7 +572,7 @@ public class WorkStationContentTabListFragment extends BaseListFragment {
     @Override
     public void loadMore() {
         presenter.setParams(getParams());
-        presenter.addParam(new Param("pullType", 1));
+        presenter.addParams(new Param("pullType", 1));
         super.loadMore();
     }
 
@@ -585,20 +586,20 @@ public class WorkStationContentTabListFragment extends BaseListFragment {
     }
 
     @Override
-    protected boolean isEmptyViewEnabled() {
+    protected boolean showEmptyImage() {
         return false;
     }
 
     @Override
-    public BinderItem[] getExtraAdapters() {
-        return new BinderItem[0];
+    public TypeBinding[] getBinderPairs() {
+        return new TypeBinding[0];
     }
 
     @Override
     public void initAdapter() {
         super.initAdapter();
 
-        multiTypeAdapter.register(NewFeedBean.class)
+        adapter.register(NewFeedBean.class)
                 .to(
                         createDemandBinder(),
                         createServiceBinder(),
@@ -615,7 +616,7 @@ public class WorkStationContentTabListFragment extends BaseListFragment {
                             default:
                                 return DemandFeedBinder.class;
                             case 3:
-                                return FeedBinder.class;
+                                return ServiceFeedBinder.class;
                             case 4:
                                 return QaFeedBinder.class;
                         }
@@ -629,8 +630,8 @@ public class WorkStationContentTabListFragment extends BaseListFragment {
      * match.
      */
     @Override
-    public void onEmptyPrimaryClick() {
-        super.onEmptyPrimaryClick();
+    public void onEmptyTextClick() {
+        super.onEmptyTextClick();
         Log.e("sssss", "onEmptyButtonClick: ====1");
 
         if (emptyActionListener != null) {
@@ -639,8 +640,8 @@ public class WorkStationContentTabListFragment extends BaseListFragment {
     }
 
     @Override
-    public void onEmptySecondaryClick() {
-        super.onEmptySecondaryClick();
+    public void onRetryClick() {
+        super.onRetryClick();
         Log.e("sssss", "onEmptyButtonClick: ====2");
         if (emptyActionListener != null) {
             emptyActionListener.onPrimaryClick();
@@ -668,7 +669,7 @@ public class WorkStationContentTabListFragment extends BaseListFragment {
                 new Param("wsid", getWorkStationId()),
                 new Param("type", getFeedType()),
                 new Param("timestamp", lastTimestamp),
-                new Param("pullType", presenter != null && !((BasePresenter) presenter).isRefreshing() ? 1 : 0),
+                new Param("pullType", presenter != null && !((ListPresenter) presenter).getRefreshing() ? 1 : 0),
         };
     }
 
@@ -697,7 +698,7 @@ public class WorkStationContentTabListFragment extends BaseListFragment {
     @Override
     protected RecyclerView.ItemDecoration getItemDecoration() {
         // This adds 10dp of margin on the left and right of each row.
-        int marginLR = ScreenUtils2.dp2px(getSafeContext(), 10);
+        int marginLR = ScreenUtils2.dp2px(getContext(), 10);
         return new NormalVerGLRVDecoration2(getContext(), 0, marginLR, R.drawable.transparent_divider);
     }
 
@@ -706,7 +707,7 @@ public class WorkStationContentTabListFragment extends BaseListFragment {
      * getEmptyHintResId. Any other type returns 0 from both methods.
      */
     @Override
-    protected int getEmptyTipResId() {
+    protected int getEmptyTextRes() {
         if (getFeedType() == 0) {
             return R.string.demand_no_data_tips;
         } else if (getFeedType() == 1) {
@@ -719,7 +720,6 @@ public class WorkStationContentTabListFragment extends BaseListFragment {
         return 0;
     }
 
-    @Override
     protected int getEmptyHintResId() {
         if (getFeedType() == 0) {
             return R.string.service_no_data_tips;
@@ -780,11 +780,11 @@ public class WorkStationContentTabListFragment extends BaseListFragment {
      * is not ready, the list is empty or nothing matches.
      */
     private int findFeedPosition(String feedId, int demandOrService) {
-        if (!TextUtils.isEmpty(feedId) && isViewReady()) {
-            if (this.multiTypeAdapter == null || this.multiTypeAdapter.getItems().size() == 0) {
+        if (!TextUtils.isEmpty(feedId) && isLoaded()) {
+            if (this.adapter == null || this.adapter.getItems().size() == 0) {
                 return -1;
             }
-            List<?> list = this.multiTypeAdapter.getItems();
+            List<?> list = this.adapter.getItems();
             long id;
             for (int i = 0; i < list.size(); i++) {
                 // An item of another type compares as id 0, so it matches only when feedId is "0".
@@ -815,7 +815,7 @@ public class WorkStationContentTabListFragment extends BaseListFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onFeedRefreshEvent(final FeedRefreshEvent event) {
-        if (event == null || !isViewReady()) {
+        if (event == null || !isLoaded()) {
             return;
         }
         String wsId = event.getWsId();
@@ -827,13 +827,13 @@ public class WorkStationContentTabListFragment extends BaseListFragment {
                     removeItem(position);
                 }
                 // After a removal, one row or none left counts as empty.
-                if (getListAdapter().getItemCount() <= 1) {
-                    showEmptyView();
+                if (getAdapter().getItemCount() <= 1) {
+                    getBaseListModel().showEmptyView.set(true);
                 }
                 break;
             case 3:
                 if (position >= 0) {
-                    NewFeedBean feedBean = (NewFeedBean) multiTypeAdapter.getItem(position);
+                    NewFeedBean feedBean = (NewFeedBean) adapter.getItem(position);
                     if (feedBean.getType() == 1) {
                         feedBean.getDemand().getOperationPermission().setIsRewardFudou(1);
                         // The totals are assigned, not added, because the event already carries
@@ -855,20 +855,20 @@ public class WorkStationContentTabListFragment extends BaseListFragment {
                 break;
             case 11:
                 if (position >= 0) {
-                    NewFeedBean feedBean = (NewFeedBean) multiTypeAdapter.getItem(position);
+                    NewFeedBean feedBean = (NewFeedBean) adapter.getItem(position);
                     if (feedBean.getType() == 1) {
                         // Status 2 is set only on demand feeds, but the row is rebound for any
                         // type.
                         feedBean.getDemand().getWorkStationDemandListFeed().setOfferRewardStatus(2);
                     }
-                    multiTypeAdapter.notifyItemChanged(position);
+                    adapter.notifyItemChanged(position);
                 }
                 break;
             case 6:
                 if (position < 0) {
                     break;
                 }
-                NewFeedBean feedBean = (NewFeedBean) multiTypeAdapter.getItem(position);
+                NewFeedBean feedBean = (NewFeedBean) adapter.getItem(position);
                 if (feedBean.getType() == 1) {
                     // Actions 6 to 9 all overwrite the stored comment count with the event's
                     // number for demand, service and QA feeds. None of them rebinds the row, and a
@@ -884,7 +884,7 @@ public class WorkStationContentTabListFragment extends BaseListFragment {
                 if (position < 0) {
                     break;
                 }
-                NewFeedBean feedBean1 = (NewFeedBean) multiTypeAdapter.getItem(position);
+                NewFeedBean feedBean1 = (NewFeedBean) adapter.getItem(position);
                 if (feedBean1.getType() == 1) {
                     feedBean1.getDemand().getStatistics().setCommentNumber(Integer.parseInt(event.getCommentNumber()));
                 } else if (feedBean1.getType() == 3) {
@@ -898,7 +898,7 @@ public class WorkStationContentTabListFragment extends BaseListFragment {
                 if (position < 0) {
                     break;
                 }
-                NewFeedBean feedBean2 = (NewFeedBean) multiTypeAdapter.getItem(position);
+                NewFeedBean feedBean2 = (NewFeedBean) adapter.getItem(position);
                 if (feedBean2.getType() == 1) {
                     feedBean2.getDemand().getStatistics().setCommentNumber(Integer.parseInt(event.getCommentNumber()));
                 } else if (feedBean2.getType() == 3) {
@@ -912,7 +912,7 @@ public class WorkStationContentTabListFragment extends BaseListFragment {
                 if (position < 0) {
                     break;
                 }
-                NewFeedBean feedBean3 = (NewFeedBean) multiTypeAdapter.getItem(position);
+                NewFeedBean feedBean3 = (NewFeedBean) adapter.getItem(position);
                 if (feedBean3.getType() == 1) {
                     feedBean3.getDemand().getStatistics().setCommentNumber(Integer.parseInt(event.getCommentNumber()));
                 } else if (feedBean3.getType() == 3) {
@@ -982,7 +982,7 @@ public class WorkStationContentTabListFragment extends BaseListFragment {
         // position must still index a demand feed, and the id comparison below then checks that
         // the row holds feedId. Totals of 10 and 4, with fudouNumber 5 and diamondNumber 2, give
         // 15 and 6.
-        NewFeedBean feedBean = (NewFeedBean) multiTypeAdapter.getItem(position);
+        NewFeedBean feedBean = (NewFeedBean) adapter.getItem(position);
         if (TextUtils.isEmpty(feedBean.getDemand().getWorkStationDemandListFeed().getId() + "")) {
             return;
         }
@@ -1009,7 +1009,7 @@ public class WorkStationContentTabListFragment extends BaseListFragment {
                     feedBean.getDemand().getStatistics().setTotalDiamondRewardNumber(newDiamondNumber);
                     break;
             }
-            multiTypeAdapter.notifyItemChanged(position);
+            adapter.notifyItemChanged(position);
             // The event carries this tab's feedType as the lookup type. A fragment receiving it
             // searches findFeedPosition with that type, so a tab whose feedType is not 1, 3 or 4
             // matches no row.
@@ -1029,7 +1029,7 @@ public class WorkStationContentTabListFragment extends BaseListFragment {
                                int position) {
         // The rules are the same as updateDemandReward, read from the QA sub-object; position must
         // index a QA feed.
-        NewFeedBean feedBean = (NewFeedBean) multiTypeAdapter.getItem(position);
+        NewFeedBean feedBean = (NewFeedBean) adapter.getItem(position);
         if (TextUtils.isEmpty(feedBean.getQa().getWorkStationQaListFeed().getId() + "")) {
             return;
         }
@@ -1054,7 +1054,7 @@ public class WorkStationContentTabListFragment extends BaseListFragment {
                     feedBean.getQa().getStatistics().setTotalDiamondRewardNumber(newDiamondNumber);
                     break;
             }
-            multiTypeAdapter.notifyItemChanged(position);
+            adapter.notifyItemChanged(position);
             FeedRefreshEvent refreshEvent =
                     new FeedRefreshEvent(3, "" + feedBean.getQa().getWorkStationQaListFeed().getId());
             refreshEvent.setDemandOrService(getFeedType());
@@ -1072,7 +1072,7 @@ public class WorkStationContentTabListFragment extends BaseListFragment {
                                     int position) {
         // The rules are the same as updateDemandReward, read from the service sub-object; position
         // must index a service feed.
-        NewFeedBean feedBean = (NewFeedBean) multiTypeAdapter.getItem(position);
+        NewFeedBean feedBean = (NewFeedBean) adapter.getItem(position);
         if (TextUtils.isEmpty(feedBean.getService().getWorkStationServiceListFeed().getId() + "")) {
             return;
         }
@@ -1097,7 +1097,7 @@ public class WorkStationContentTabListFragment extends BaseListFragment {
                     feedBean.getService().getStatistics().setTotalDiamondRewardNumber(newDiamondNumber);
                     break;
             }
-            multiTypeAdapter.notifyItemChanged(position);
+            adapter.notifyItemChanged(position);
             FeedRefreshEvent refreshEvent =
                     new FeedRefreshEvent(3, "" + feedBean.getService().getWorkStationServiceListFeed().getId());
             refreshEvent.setDemandOrService(getFeedType());

@@ -11,7 +11,7 @@ import com.alibaba.fastjson.JSON;
 import com.lansarix.common.adapter.TypeBinding;
 import com.lansarix.common.binder.BindingHolder;
 import com.lansarix.common.binder.ItemBinder;
-import com.lansarix.common.presenter.BasePresenter;
+import com.lansarix.common.presenter.ListPresenter;
 import com.lansarix.common.utils.NavigationUtils;
 import com.lansarix.lord.R;
 import com.lansarix.lord.bean.WsFunctionBean;
@@ -53,8 +53,8 @@ public class WorkStationFunctionListFragment extends BaseListFragment {
     }
 
     @Override
-    protected BasePresenter createPresenter() {
-        return new BasePresenter<>(getRequestKey(), this, 2);
+    protected ListPresenter createPresenter() {
+        return new ListPresenter<>(getRequestKey(), this, 2);
     }
 
     @Override
@@ -77,8 +77,8 @@ public class WorkStationFunctionListFragment extends BaseListFragment {
     @Override
     protected void initView(View view) {
         super.initView(view);
-        presenter.setShowLoading(true);
-        presenter.setRequestType(2);
+        presenter.setRefreshing(true);
+        setListModel(2);
         // Runs after super.initView so this five-column grid is the layout manager that stays in
         // place.
         getRecyclerView().setLayoutManager(new GridLayoutManager(context,5));

@@ -3,19 +3,24 @@ package com.lansarix.lord.presenter;
 import com.alibaba.fastjson.JSON;
 import com.lansarix.common.presenter.BasePresenter;
 import com.lansarix.lord.bean.response.BannerBean;
-import com.lansarix.lord.fragment.StatusChildFragment;
 import com.lansarix.rx.BaseObserver;
 import com.lansarix.rx.beans.BaseResponse;
 import com.lansarix.rx.beans.Param;
+import com.lansarix.rx.interfaces.BaseUiInterface;
 
 import java.util.List;
 
 /**
  * Presenter that loads banners for the status child fragment.
  */
-public class StatusChildPresenter extends BasePresenter<StatusChildFragment> {
+public class StatusChildPresenter extends BasePresenter<StatusChildPresenter.BannerUi> {
 
-  public StatusChildPresenter(StatusChildFragment ui) {
+  /** Screens showing the status banners (StatusChildFragment, NewStatusChildFragment). */
+  public interface BannerUi extends BaseUiInterface {
+    void showBanners(List<BannerBean> banners);
+  }
+
+  public StatusChildPresenter(BannerUi ui) {
     super(ui);
   }
 

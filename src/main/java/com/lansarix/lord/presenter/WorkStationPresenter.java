@@ -12,6 +12,21 @@ public class WorkStationPresenter extends ListPresenter<WorkStationAllListFragme
         super(url, ui);
     }
 
+    /** List loads stay off until the fragment's views exist (set in initView). */
+    private boolean enabled;
+
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+    }
+
+    @Override
+    protected void load() {
+        if (!enabled) {
+            return;
+        }
+        super.load();
+    }
+
     public void selectWorkStation(String wsId) {
         sendRequestWithFlag("workStation/select", new BaseObserver<BaseResponse<String>>(getUi()) {
             @Override

@@ -408,6 +408,7 @@ public interface ApiPath {
      */
     String URL_ORDER_ADVERTISEMENT_CREATE = "lingzhu/order/advertisement/create";
     String URL_BANK_H5 = RetrofitManager.CUSTOM_H5_IP + "manorBank/index.html#/bankList";
+    String URL_RESIDENT_DESC_H5 = RetrofitManager.CUSTOM_H5_IP + "resident/index.html#/residentDesc";
     String URL_BANK_SHARE = "lingzhu/bank/share";
     String URL_ADVERTISEMENT_CLOSE = "lingzhu/advertisement/close";
     String URL_AD_PRODUCT_DETAIL_H5 = RetrofitManager.CUSTOM_H5_IP + "commodity/index.html#/serverOrder";

@@ -36,6 +36,8 @@ public class LordMemberBean implements Serializable {
     private String selfie;
     private String uid;
     private String yunchat_id;
+    private int sex;
+    private boolean showHg;
 
     public int getApply_status() {
         return apply_status;
@@ -179,5 +181,21 @@ public class LordMemberBean implements Serializable {
 
     public void setYunchat_id(String yunchat_id) {
         this.yunchat_id = yunchat_id;
+    }
+
+    public int getSex() {
+        return sex;
+    }
+
+    public void setSex(int sex) {
+        this.sex = sex;
+    }
+
+    public boolean isShowHg() {
+        return showHg;
+    }
+
+    public void setShowHg(boolean showHg) {
+        this.showHg = showHg;
     }
 }

@@ -30,6 +30,68 @@ public class TerritoryCardInfoBean {
     private boolean hasRecommend;
     private boolean hasWorkStation;
     private TerritoryWorkStation territoryWorkStation;
+    private CultivateInfoBean cultivateInfo;
+    private java.util.List<PoiHotStoreRecommendInfo> poiHotStoreRecommendInfos;
+    private AnnouncementInfoBean announcement;
+    private boolean canUpgradeTerritoryLevel;
+    private boolean durationInCommunityUpgradeActivity;
+    private int territoryProsperity;
+    private int territoryProsperityLevel;
+    private java.util.List<ResidentInfoBean> residentInfoList;
+    public java.util.List<com.lansarix.lord.bean.MapADItem> territoryAdList;
+
+    public AnnouncementInfoBean getAnnouncement() {
+        return announcement;
+    }
+
+    public boolean isCanUpgradeTerritoryLevel() {
+        return canUpgradeTerritoryLevel;
+    }
+
+    public void setCanUpgradeTerritoryLevel(boolean canUpgradeTerritoryLevel) {
+        this.canUpgradeTerritoryLevel = canUpgradeTerritoryLevel;
+    }
+
+    public boolean isDurationInCommunityUpgradeActivity() {
+        return durationInCommunityUpgradeActivity;
+    }
+
+    public void setDurationInCommunityUpgradeActivity(boolean durationInCommunityUpgradeActivity) {
+        this.durationInCommunityUpgradeActivity = durationInCommunityUpgradeActivity;
+    }
+
+    public int getTerritoryProsperity() {
+        return territoryProsperity;
+    }
+
+    /** Prosperity badge of the prosperity level (1..7, others fall back to level 1). */
+    public int getTerritoryProsperityIconId() {
+        int[] icons = {com.lansarix.lord.R.drawable.territory_level_1, com.lansarix.lord.R.drawable.territory_level_2,
+                com.lansarix.lord.R.drawable.territory_level_3, com.lansarix.lord.R.drawable.territory_level_4,
+                com.lansarix.lord.R.drawable.territory_level_5, com.lansarix.lord.R.drawable.territory_level_6,
+                com.lansarix.lord.R.drawable.territory_level_7};
+        return territoryProsperityLevel >= 1 && territoryProsperityLevel <= icons.length ? icons[territoryProsperityLevel - 1] : icons[0];
+    }
+
+    public java.util.List<ResidentInfoBean> getResidentInfoList() {
+        return residentInfoList;
+    }
+
+    public CultivateInfoBean getCultivateInfo() {
+        return cultivateInfo;
+    }
+
+    public void setCultivateInfo(CultivateInfoBean cultivateInfo) {
+        this.cultivateInfo = cultivateInfo;
+    }
+
+    public java.util.List<PoiHotStoreRecommendInfo> getPoiHotStoreRecommendInfos() {
+        return poiHotStoreRecommendInfos;
+    }
+
+    public void setPoiHotStoreRecommendInfos(java.util.List<PoiHotStoreRecommendInfo> poiHotStoreRecommendInfos) {
+        this.poiHotStoreRecommendInfos = poiHotStoreRecommendInfos;
+    }
 
     public boolean isHasStatus() {
         return hasStatus;

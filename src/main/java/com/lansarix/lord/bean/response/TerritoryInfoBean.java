@@ -52,6 +52,11 @@ public class TerritoryInfoBean {
     private String tid;
     private String territorial_number;
     private int adsense;
+    private int tilex;
+    private int tiley;
+    private int is_cultivate;
+    private int sell_cultivate;
+    public int current_is_manager;
 
     public AddressInfo getAddress() {
         return address;
@@ -303,6 +308,30 @@ public class TerritoryInfoBean {
         this.value = value;
     }
 
+    public int getTileX() {
+        return tilex;
+    }
+
+    public void setTilex(int tilex) {
+        this.tilex = tilex;
+    }
+
+    public int getTileY() {
+        return tiley;
+    }
+
+    public void setTiley(int tiley) {
+        this.tiley = tiley;
+    }
+
+    public int getIs_cultivate() {
+        return is_cultivate;
+    }
+
+    public void setIs_cultivate(int is_cultivate) {
+        this.is_cultivate = is_cultivate;
+    }
+
     /**
      * Share text and link returned by getShare(); it holds no logic of its own.
      */
@@ -335,5 +364,22 @@ public class TerritoryInfoBean {
         public void setUrl(String url) {
             this.url = url;
         }
+    }
+
+    public int getSell_cultivate() {
+        return sell_cultivate;
+    }
+
+    public void setSell_cultivate(int sell_cultivate) {
+        this.sell_cultivate = sell_cultivate;
+    }
+
+    /** Upgrade background of the territory level (1..7, others fall back to level 1). */
+    public int getTerritoryUpgradeBgId() {
+        int[] bgs = {com.lansarix.lord.R.drawable.territory_level_1, com.lansarix.lord.R.drawable.territory_level_2,
+                com.lansarix.lord.R.drawable.territory_level_3, com.lansarix.lord.R.drawable.territory_level_4,
+                com.lansarix.lord.R.drawable.territory_level_5, com.lansarix.lord.R.drawable.territory_level_6,
+                com.lansarix.lord.R.drawable.territory_level_7};
+        return territory_level >= 1 && territory_level <= bgs.length ? bgs[territory_level - 1] : bgs[0];
     }
 }
