@@ -1,0 +1,50 @@
+package com.lansarix.lord;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+
+import com.lansarix.lord.activity.LoginActivity;
+import com.lansarix.lord.activity.SplashActivity;
+import com.lansarix.lord.application.DefaultApplication;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import server.StubServer;
+
+/** Job 1: the start. No user is stored: the privacy dialog comes first, and consent leads to login. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    @After
+    public void stopServer() {
+        StubServer.stop();
+    }
+
+    @Test
+    public void consentLeadsFromSplashToLogin() throws Exception {
+        assertTrue(RuntimeEnvironment.getApplication() instanceof DefaultApplication);
+        AppRun.pointAtServer();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+
+        assertTrue("privacy dialog", AppRun.waitFor(() -> AppRun.latestDialog() != null && AppRun.latestDialog().isShowing(), 10000));
+        assertNull("nothing opens before consent", AppRun.nextStarted());
+        Dialog privacy = AppRun.latestDialog();
+        privacy.findViewById(R.id.tv_agree).performClick();
+
+        Intent[] next = new Intent[1];
+        assertTrue(AppRun.waitFor(() -> (next[0] = AppRun.nextStarted()) != null, 10000));
+        assertEquals(LoginActivity.class.getName(), next[0].getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+        assertNotNull(AppRun.follow(next[0]));
+    }
+}
