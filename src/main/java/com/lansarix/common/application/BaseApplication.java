@@ -1,7 +1,6 @@
 package com.lansarix.common.application;
 
 import android.app.Activity;
-import android.app.Activity;
 import android.app.Application;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
