@@ -11,6 +11,11 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.lansarix.common.beans.common.UserBean;
+import com.lansarix.common.db.manager.UserManager;
+
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -33,6 +38,16 @@ public final class AppRun {
     /** Starts the server stand-in and points the app at it through its own setting. */
     public static void pointAtServer() throws Exception {
         StubServer.startAndPointApp();
+    }
+
+    /** A user with a finished profile that the server holds, signed in and stored as a login stores it. */
+    public static JSONObject signIn(String phone, String nickname) {
+        JSONObject user = StubServer.users.create(phone, null, 2);
+        user.put("user_type", 2);
+        user.put("nickname", nickname);
+        StubServer.users.signIn(user);
+        UserManager.insertUser(JSON.toJavaObject(user, UserBean.class));
+        return user;
     }
 
     /**
