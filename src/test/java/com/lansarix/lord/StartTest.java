@@ -7,6 +7,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
 
 import com.lansarix.lord.activity.LoginActivity;
 import com.lansarix.lord.activity.SplashActivity;
@@ -19,9 +23,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Base64;
+
+import server.StartPaths;
 import server.StubServer;
 
-/** Job 1: the start. No user is stored: the privacy dialog comes first, and consent leads to login. */
+/** Job 1: the start. The server's splash ad shows; with no user stored, the privacy dialog comes first, and consent leads to login. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
@@ -46,5 +53,23 @@ public class StartTest {
         assertEquals(LoginActivity.class.getName(), next[0].getComponent().getClassName());
         assertTrue(splash.isFinishing());
         assertNotNull(AppRun.follow(next[0]));
+    }
+
+    @Test
+    public void splashShowsTheAdThatTheServerHolds() throws Exception {
+        AppRun.pointAtServer();
+        JSONObject ad = new JSONObject();
+        ad.put("id", 1);
+        ad.put("imgUrl", StubServer.keep(new StubServer.Part("ad.png", "image/png", Base64.getDecoder().decode(
+                "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg=="))));
+        StartPaths.ads.add(ad);
+        try {
+            SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+            assertTrue("ad shown", AppRun.waitFor(() -> splash.findViewById(R.id.layout_ad).getVisibility() == View.VISIBLE, 10000));
+            assertTrue("countdown", AppRun.waitFor(() -> ((TextView) splash.findViewById(R.id.tv_skip_second)).length() > 0, 3000));
+            assertNull("the ad holds the start", AppRun.nextStarted());
+        } finally {
+            StartPaths.ads.clear();
+        }
     }
 }
