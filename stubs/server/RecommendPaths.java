@@ -7,9 +7,12 @@ import com.alibaba.fastjson.JSONObject;
 public class RecommendPaths {
     /** Recommendations the server holds, as RecommendRankBean rows plus ownerUid, tileX, tileY. */
     public static final JSONArray recommends = new JSONArray();
+    /** Places and stores the server holds (RecommendStoreListBean: sid, name, typeDesc, location, lat, lng, tileX, tileY). */
+    public static final JSONArray stores = new JSONArray();
 
     static void register() {
         recommends.clear();
+        stores.clear();
         StubServer.on("recommend/add", r -> {
             JSONObject user = r.user();
             if (user == null) {
@@ -31,7 +34,70 @@ public class RecommendPaths {
             }
             return StubServer.Reply.ok(skip(row), "推荐成功");
         });
+        StubServer.on("recommend/store/v2/listPoiStores", r -> {
+            String keyword = r.string("keyword");
+            JSONArray found = new JSONArray();
+            for (Object o : stores) {
+                JSONObject s = (JSONObject) o;
+                if (keyword == null || keyword.isEmpty() || s.getString("name").contains(keyword)) {
+                    found.add(s);
+                }
+            }
+            return StubServer.Reply.ok(page(found, r));
+        });
+        StubServer.on("recommend/recommendStore", r -> {
+            JSONObject user = r.user();
+            JSONObject store = find(stores, "sid", r.string("storeId"));
+            if (user == null || store == null) {
+                return StubServer.Reply.fail(user == null ? 401 : 404, user == null ? "登录已失效，请重新登录" : "店铺不存在");
+            }
+            String reason = r.string("reason");
+            if (reason == null || reason.trim().isEmpty()) {
+                return StubServer.Reply.fail(400, "请输入推荐理由");
+            }
+            JSONObject row = newRecommend(user, 3, reason, r);
+            JSONObject info = new JSONObject(true);
+            info.put("name", store.getString("name"));
+            info.put("skipUrl", row.getString("skipUrl"));
+            row.put("recommendStoreInfo", info);
+            row.put("recommendTitle", store.getString("name"));
+            store.put("isRec", 1);
+            return StubServer.Reply.ok(skip(row), "推荐成功");
+        });
         StubServer.page("recommend/detail.html", "推荐详情", "推荐详情");
+    }
+
+    /** Adds a place to the stores the server holds. */
+    public static synchronized JSONObject addStore(String name, String location, double lat, double lng) {
+        JSONObject s = new JSONObject(true);
+        s.put("sid", String.valueOf(StubServer.users.nextId()));
+        s.put("name", name);
+        s.put("location", location);
+        s.put("lat", lat);
+        s.put("lng", lng);
+        s.put("isRec", 0);
+        stores.add(s);
+        return s;
+    }
+
+    /** One page of rows by the page and pageSize params that ListPresenter sends. */
+    static JSONArray page(JSONArray rows, StubServer.Request r) {
+        int size = Math.max(1, r.integer("pageSize", 20));
+        int from = Math.max(0, (r.integer("page", 1) - 1) * size);
+        JSONArray out = new JSONArray();
+        for (int i = from; i < Math.min(rows.size(), from + size); i++) {
+            out.add(rows.get(i));
+        }
+        return out;
+    }
+
+    static JSONObject find(JSONArray rows, String key, String value) {
+        for (Object o : rows) {
+            if (value != null && value.equals(((JSONObject) o).getString(key))) {
+                return (JSONObject) o;
+            }
+        }
+        return null;
     }
 
     static JSONObject brief(JSONObject user) {
