@@ -9,10 +9,13 @@ public class RecommendPaths {
     public static final JSONArray recommends = new JSONArray();
     /** Places and stores the server holds (RecommendStoreListBean: sid, name, typeDesc, location, lat, lng, tileX, tileY). */
     public static final JSONArray stores = new JSONArray();
+    /** Products the server holds: pid, name, price, content, imgInfo, ownerUid, stock. */
+    public static final JSONArray products = new JSONArray();
 
     static void register() {
         recommends.clear();
         stores.clear();
+        products.clear();
         StubServer.on("recommend/add", r -> {
             JSONObject user = r.user();
             if (user == null) {
@@ -64,7 +67,54 @@ public class RecommendPaths {
             store.put("isRec", 1);
             return StubServer.Reply.ok(skip(row), "推荐成功");
         });
+        StubServer.on("lingzhu/product/confirmRecommendV2", r -> {
+            JSONObject user = r.user();
+            if (user == null) {
+                return StubServer.Reply.fail(401, "登录已失效，请重新登录");
+            }
+            String name = r.string("thirdGoodsName");
+            String content = r.string("content");
+            JSONArray images = imageList(r.params.get("imgInfo"));
+            if (name == null || name.trim().isEmpty() || content == null || content.trim().isEmpty() || images.isEmpty()) {
+                return StubServer.Reply.fail(400, "请填写商品名称、推荐理由并上传图片");
+            }
+            JSONObject product = addProduct(user, name, r.string("price"), content, images);
+            JSONObject row = newRecommend(user, 4, content, r);
+            JSONObject info = new JSONObject(true);
+            info.put("name", name);
+            info.put("price", product.getString("price"));
+            row.put("recommendProductionInfo", info);
+            row.put("recommendTitle", name);
+            row.put("skipUrl", product.getString("skipUrl"));
+            return StubServer.Reply.ok(skip(row), "推荐成功");
+        });
+        StubServer.page("product/index.html", "商品详情", "商品详情");
         StubServer.page("recommend/detail.html", "推荐详情", "推荐详情");
+    }
+
+    /** Adds a product that the user sells. */
+    public static synchronized JSONObject addProduct(JSONObject owner, String name, String price, String content, JSONArray images) {
+        JSONObject p = new JSONObject(true);
+        String pid = String.valueOf(StubServer.users.nextId());
+        p.put("pid", pid);
+        p.put("name", name);
+        p.put("price", price == null || price.isEmpty() ? "0" : price);
+        p.put("content", content);
+        p.put("imgInfo", images);
+        p.put("ownerUid", owner.getString("uid"));
+        p.put("skipUrl", StubServer.h5Url() + "product/index.html?pid=" + pid);
+        products.add(p);
+        return p;
+    }
+
+    static JSONArray imageList(Object value) {
+        if (value instanceof JSONArray) {
+            return (JSONArray) value;
+        }
+        if (value instanceof String && ((String) value).trim().startsWith("[")) {
+            return com.alibaba.fastjson.JSON.parseArray((String) value);
+        }
+        return new JSONArray();
     }
 
     /** Adds a place to the stores the server holds. */

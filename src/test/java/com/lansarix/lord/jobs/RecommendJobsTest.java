@@ -3,9 +3,12 @@ package com.lansarix.lord.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -16,11 +19,20 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.lansarix.lord.AppRun;
 import com.lansarix.lord.R;
+import com.lansarix.lord.activity.ProductDetailH5Activity;
 import com.lansarix.lord.activity.RecommendAppUserActivity;
+import com.lansarix.lord.activity.RecommendCustomProductActivity;
 import com.lansarix.lord.activity.RecommendDetailH5Activity;
 import com.lansarix.lord.activity.RecommendStoreDialogActivity;
 import com.lansarix.lord.activity.RecommendStoreListActivity;
 import com.lansarix.lord.bean.response.ConcernedUserBean;
+
+import com.zhihu.matisse.Matisse;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Collections;
 
 import org.junit.After;
 import org.junit.Test;
@@ -28,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 import server.RecommendPaths;
 import server.StubServer;
@@ -50,9 +63,18 @@ public class RecommendJobsTest {
     /** Clicks row i of the first list in the activity that shows at least i + 1 rows. */
     private static boolean clickRow(Activity activity, int i) throws InterruptedException {
         RecyclerView[] list = new RecyclerView[1];
-        boolean shown = AppRun.waitFor(() -> (list[0] = findList(activity.getWindow().getDecorView(), i + 1)) != null
-                && list[0].findViewHolderForAdapterPosition(i) != null, 10000);
-        return shown && list[0].findViewHolderForAdapterPosition(i).itemView.performClick();
+        boolean shown = AppRun.waitFor(() -> (list[0] = findList(activity.getWindow().getDecorView(), i + 1)) != null, 10000);
+        return shown && row(list[0], i).performClick();
+    }
+
+    /** Row i of a list, laid out on a screen-sized area when the page's own layout left the list no room. */
+    static View row(RecyclerView list, int i) {
+        if (list.findViewHolderForAdapterPosition(i) == null) {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+        }
+        return list.findViewHolderForAdapterPosition(i).itemView;
     }
 
     private static RecyclerView findList(View view, int rows) {
@@ -69,6 +91,24 @@ public class RecommendJobsTest {
             }
         }
         return null;
+    }
+
+    /** Clicks the add tile of a photo grid and answers the picker with a small image file. */
+    static void pickPhoto(Activity page, int gridId) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
+        RecyclerView grid = page.findViewById(gridId);
+        row(grid, grid.getAdapter().getItemCount() - 1).performClick();
+        ShadowActivity.IntentForResult[] pick = new ShadowActivity.IntentForResult[1];
+        assertTrue("picker opened", AppRun.waitFor(() -> (pick[0] = shadowOf(page).getNextStartedActivityForResult()) != null, 5000));
+        File photo = new File(page.getCacheDir(), "photo" + System.nanoTime() + ".png");
+        Bitmap bitmap = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Intent data = new Intent().putStringArrayListExtra(Matisse.EXTRA_RESULT_SELECTION_PATH,
+                new ArrayList<>(Collections.singletonList(photo.getAbsolutePath())));
+        shadowOf(page).receiveResult(pick[0].intent, Activity.RESULT_OK, data);
     }
 
     private static JSONObject otherUser(String phone, String nickname) {
@@ -118,5 +158,26 @@ public class RecommendJobsTest {
         assertEquals("老街面馆", RecommendPaths.recommends.getJSONObject(0).getString("recommendTitle"));
         assertEquals(1, store.getIntValue("isRec"));
         assertEquals(RecommendDetailH5Activity.class.getName(), nextIntent().getComponent().getClassName());
+    }
+
+    /** Job 22: a product recommended with a title, reason and photo is stored and its product page opens. */
+    @Test
+    public void recommendingAProductStoresItAndOpensItsPage() throws Exception {
+        AppRun.pointAtServer();
+        AppRun.signIn("13900000023", "好物君");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RecommendCustomProductActivity.class)
+                .putExtra("intentkey_sourcetype", 2).putExtra("intentkey_tilex", 5).putExtra("intentkey_tiley", 6);
+        Activity page = Robolectric.buildActivity(RecommendCustomProductActivity.class, intent).setup().get();
+        ((EditText) page.findViewById(R.id.et_title)).setText("手工茶叶");
+        ((EditText) page.findViewById(R.id.et_reason)).setText("清香耐泡");
+        ((EditText) page.findViewById(R.id.et_price)).setText("88");
+        pickPhoto(page, R.id.rv_photo);
+        RecyclerView grid = page.findViewById(R.id.rv_photo);
+        assertTrue("photo uploaded", AppRun.waitFor(() -> grid.getAdapter().getItemCount() == 2, 10000));
+        page.findViewById(R.id.btn_release).performClick();
+        assertTrue(AppRun.waitFor(() -> RecommendPaths.products.size() == 1, 10000));
+        assertEquals("手工茶叶", RecommendPaths.products.getJSONObject(0).getString("name"));
+        assertEquals(1, RecommendPaths.products.getJSONObject(0).getJSONArray("imgInfo").size());
+        assertEquals(ProductDetailH5Activity.class.getName(), nextIntent().getComponent().getClassName());
     }
 }
