@@ -22,6 +22,8 @@ import com.lansarix.lord.R;
 import com.lansarix.lord.activity.ProductDetailH5Activity;
 import com.lansarix.lord.activity.RecommendAppUserActivity;
 import com.lansarix.lord.activity.RecommendCustomProductActivity;
+import com.lansarix.lord.activity.RecommendShareActivity;
+import com.lansarix.common.customview.Topbar;
 import com.lansarix.lord.activity.RecommendDetailH5Activity;
 import com.lansarix.lord.activity.RecommendStoreDialogActivity;
 import com.lansarix.lord.activity.RecommendStoreListActivity;
@@ -179,5 +181,23 @@ public class RecommendJobsTest {
         assertEquals("手工茶叶", RecommendPaths.products.getJSONObject(0).getString("name"));
         assertEquals(1, RecommendPaths.products.getJSONObject(0).getJSONArray("imgInfo").size());
         assertEquals(ProductDetailH5Activity.class.getName(), nextIntent().getComponent().getClassName());
+    }
+
+    /** Job 23: a saying shared from the territory is stored with its reason and its detail page opens. */
+    @Test
+    public void sharingASayingStoresItAndOpensItsDetail() throws Exception {
+        AppRun.pointAtServer();
+        AppRun.signIn("13900000024", "分享者");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RecommendShareActivity.class)
+                .putExtra("intentkey_sourcetype", 1).putExtra("intentkey_tilex", 2).putExtra("intentkey_tiley", 8);
+        Activity page = Robolectric.buildActivity(RecommendShareActivity.class, intent).setup().get();
+        ((EditText) page.findViewById(R.id.reason_edit_text)).setText("早起的鸟儿有虫吃");
+        ((Topbar) page.findViewById(R.id.topbar)).getTv_right().performClick();
+        assertTrue(AppRun.waitFor(() -> RecommendPaths.recommends.size() == 1, 10000));
+        JSONObject row = RecommendPaths.recommends.getJSONObject(0);
+        assertEquals("早起的鸟儿有虫吃", row.getString("recommendReason"));
+        assertEquals(8, row.getIntValue("tileY"));
+        assertEquals(RecommendDetailH5Activity.class.getName(), nextIntent().getComponent().getClassName());
+        assertTrue(page.isFinishing());
     }
 }
