@@ -88,6 +88,29 @@ public class RecommendPaths {
             row.put("skipUrl", product.getString("skipUrl"));
             return StubServer.Reply.ok(skip(row), "推荐成功");
         });
+        // RecommendListFragment: sortType 1000 a territory's list, 1001 a user's; a cursor (deadline) marks the end.
+        StubServer.Handler list = r -> {
+            JSONObject data = new JSONObject(true);
+            JSONArray rows = new JSONArray();
+            String deadline = r.string("deadline");
+            if (deadline == null || deadline.isEmpty()) {
+                int sort = r.integer("sortType", 2);
+                for (int i = recommends.size() - 1; i >= 0; i--) {
+                    JSONObject row = recommends.getJSONObject(i);
+                    boolean match = sort == 1000 ? row.getIntValue("tileX") == r.integer("tileX", 0) && row.getIntValue("tileY") == r.integer("tileY", 0)
+                            : sort != 1001 || row.getString("ownerUid").equals(r.string("targetUid"));
+                    if (match) {
+                        rows.add(row);
+                    }
+                }
+            }
+            data.put("deadline", rows.isEmpty() ? "" : rows.getJSONObject(rows.size() - 1).getString("createTime"));
+            data.put("listRecommendRankingRespVOS", rows);
+            return StubServer.Reply.ok(data);
+        };
+        for (String path : new String[]{"recommend/territoryList", "recommend/listByUid", "recommend/listV3", "recommend/newList"}) {
+            StubServer.on(path, list);
+        }
         StubServer.page("product/index.html", "商品详情", "商品详情");
         StubServer.page("recommend/detail.html", "推荐详情", "推荐详情");
     }
@@ -159,7 +182,12 @@ public class RecommendPaths {
     }
 
     /** Stores a new recommendation of the given recommendType made by the user. */
-    static synchronized JSONObject newRecommend(JSONObject user, int type, String reason, StubServer.Request r) {
+    static JSONObject newRecommend(JSONObject user, int type, String reason, StubServer.Request r) {
+        return addRecommend(user, type, reason, r.integer("tileX", 0), r.integer("tileY", 0));
+    }
+
+    /** Stores a recommendation of the given recommendType that the user made on a territory tile. */
+    public static synchronized JSONObject addRecommend(JSONObject user, int type, String reason, int tileX, int tileY) {
         JSONObject row = new JSONObject(true);
         String id = String.valueOf(StubServer.users.nextId());
         row.put("recommendId", id);
@@ -168,8 +196,8 @@ public class RecommendPaths {
         row.put("recommendCount", 1);
         row.put("firstPerson", brief(user));
         row.put("ownerUid", user.getString("uid"));
-        row.put("tileX", r.integer("tileX", 0));
-        row.put("tileY", r.integer("tileY", 0));
+        row.put("tileX", tileX);
+        row.put("tileY", tileY);
         row.put("createTime", String.valueOf(System.currentTimeMillis()));
         row.put("skipUrl", StubServer.h5Url() + "recommend/detail.html?id=" + id);
         recommends.add(row);

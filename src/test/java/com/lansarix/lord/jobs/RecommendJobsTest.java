@@ -23,6 +23,7 @@ import com.lansarix.lord.activity.ProductDetailH5Activity;
 import com.lansarix.lord.activity.RecommendAppUserActivity;
 import com.lansarix.lord.activity.RecommendCustomProductActivity;
 import com.lansarix.lord.activity.RecommendShareActivity;
+import com.lansarix.lord.activity.TerritoryRecommendListActivity;
 import com.lansarix.common.customview.Topbar;
 import com.lansarix.lord.activity.RecommendDetailH5Activity;
 import com.lansarix.lord.activity.RecommendStoreDialogActivity;
@@ -199,5 +200,20 @@ public class RecommendJobsTest {
         assertEquals(8, row.getIntValue("tileY"));
         assertEquals(RecommendDetailH5Activity.class.getName(), nextIntent().getComponent().getClassName());
         assertTrue(page.isFinishing());
+    }
+
+    /** Job 24: a territory's recommendation list shows the ones made on that territory and opens their detail. */
+    @Test
+    public void territoryRecommendListShowsItsRecommendations() throws Exception {
+        AppRun.pointAtServer();
+        JSONObject me = AppRun.signIn("13900000025", "看客");
+        RecommendPaths.addRecommend(me, 5, "这里的日出很美", 7, 9);
+        RecommendPaths.addRecommend(me, 5, "别处的话", 1, 1);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TerritoryRecommendListActivity.class)
+                .putExtra("intentkey_tilex", 7).putExtra("intentkey_tiley", 9);
+        Activity page = Robolectric.buildActivity(TerritoryRecommendListActivity.class, intent).setup().get();
+        assertTrue("listed", clickRow(page, 0));
+        assertEquals(1, findList(page.getWindow().getDecorView(), 1).getAdapter().getItemCount());
+        assertEquals(RecommendDetailH5Activity.class.getName(), nextIntent().getComponent().getClassName());
     }
 }
