@@ -1,7 +1,213 @@
 // Part of the API server stand-in (see StubServer): the paths of recommendations, leads and search.
 package server;
 
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
 public class RecommendPaths {
+    /** Recommendations the server holds, as RecommendRankBean rows plus ownerUid, tileX, tileY. */
+    public static final JSONArray recommends = new JSONArray();
+    /** Places and stores the server holds (RecommendStoreListBean: sid, name, typeDesc, location, lat, lng, tileX, tileY). */
+    public static final JSONArray stores = new JSONArray();
+    /** Products the server holds: pid, name, price, content, imgInfo, ownerUid, stock. */
+    public static final JSONArray products = new JSONArray();
+
     static void register() {
+        recommends.clear();
+        stores.clear();
+        products.clear();
+        StubServer.on("recommend/add", r -> {
+            JSONObject user = r.user();
+            if (user == null) {
+                return StubServer.Reply.fail(401, "登录已失效，请重新登录");
+            }
+            String reason = r.string("reason");
+            if (reason == null || reason.trim().isEmpty()) {
+                return StubServer.Reply.fail(400, "请输入推荐理由");
+            }
+            String target = r.string("recommendUid");
+            JSONObject person = target == null ? null : StubServer.users.byUid(target);
+            if (target != null && person == null) {
+                return StubServer.Reply.fail(404, "被推荐的用户不存在");
+            }
+            JSONObject row = newRecommend(user, person == null ? 5 : 1, reason, r);
+            if (person != null) {
+                row.put("recommendPerson", brief(person));
+                row.put("recommendTitle", person.getString("nickname"));
+            }
+            return StubServer.Reply.ok(skip(row), "推荐成功");
+        });
+        StubServer.on("recommend/store/v2/listPoiStores", r -> {
+            String keyword = r.string("keyword");
+            JSONArray found = new JSONArray();
+            for (Object o : stores) {
+                JSONObject s = (JSONObject) o;
+                if (keyword == null || keyword.isEmpty() || s.getString("name").contains(keyword)) {
+                    found.add(s);
+                }
+            }
+            return StubServer.Reply.ok(page(found, r));
+        });
+        StubServer.on("recommend/recommendStore", r -> {
+            JSONObject user = r.user();
+            JSONObject store = find(stores, "sid", r.string("storeId"));
+            if (user == null || store == null) {
+                return StubServer.Reply.fail(user == null ? 401 : 404, user == null ? "登录已失效，请重新登录" : "店铺不存在");
+            }
+            String reason = r.string("reason");
+            if (reason == null || reason.trim().isEmpty()) {
+                return StubServer.Reply.fail(400, "请输入推荐理由");
+            }
+            JSONObject row = newRecommend(user, 3, reason, r);
+            JSONObject info = new JSONObject(true);
+            info.put("name", store.getString("name"));
+            info.put("skipUrl", row.getString("skipUrl"));
+            row.put("recommendStoreInfo", info);
+            row.put("recommendTitle", store.getString("name"));
+            store.put("isRec", 1);
+            return StubServer.Reply.ok(skip(row), "推荐成功");
+        });
+        StubServer.on("lingzhu/product/confirmRecommendV2", r -> {
+            JSONObject user = r.user();
+            if (user == null) {
+                return StubServer.Reply.fail(401, "登录已失效，请重新登录");
+            }
+            String name = r.string("thirdGoodsName");
+            String content = r.string("content");
+            JSONArray images = imageList(r.params.get("imgInfo"));
+            if (name == null || name.trim().isEmpty() || content == null || content.trim().isEmpty() || images.isEmpty()) {
+                return StubServer.Reply.fail(400, "请填写商品名称、推荐理由并上传图片");
+            }
+            JSONObject product = addProduct(user, name, r.string("price"), content, images);
+            JSONObject row = newRecommend(user, 4, content, r);
+            JSONObject info = new JSONObject(true);
+            info.put("name", name);
+            info.put("price", product.getString("price"));
+            row.put("recommendProductionInfo", info);
+            row.put("recommendTitle", name);
+            row.put("skipUrl", product.getString("skipUrl"));
+            return StubServer.Reply.ok(skip(row), "推荐成功");
+        });
+        // RecommendListFragment: sortType 1000 a territory's list, 1001 a user's; a cursor (deadline) marks the end.
+        StubServer.Handler list = r -> {
+            JSONObject data = new JSONObject(true);
+            JSONArray rows = new JSONArray();
+            String deadline = r.string("deadline");
+            if (deadline == null || deadline.isEmpty()) {
+                int sort = r.integer("sortType", 2);
+                for (int i = recommends.size() - 1; i >= 0; i--) {
+                    JSONObject row = recommends.getJSONObject(i);
+                    boolean match = sort == 1000 ? row.getIntValue("tileX") == r.integer("tileX", 0) && row.getIntValue("tileY") == r.integer("tileY", 0)
+                            : sort != 1001 || row.getString("ownerUid").equals(r.string("targetUid"));
+                    if (match) {
+                        rows.add(row);
+                    }
+                }
+            }
+            data.put("deadline", rows.isEmpty() ? "" : rows.getJSONObject(rows.size() - 1).getString("createTime"));
+            data.put("listRecommendRankingRespVOS", rows);
+            return StubServer.Reply.ok(data);
+        };
+        for (String path : new String[]{"recommend/territoryList", "recommend/listByUid", "recommend/listV3", "recommend/newList"}) {
+            StubServer.on(path, list);
+        }
+        StubServer.page("product/index.html", "商品详情", "商品详情");
+        StubServer.page("recommend/detail.html", "推荐详情", "推荐详情");
+    }
+
+    /** Adds a product that the user sells. */
+    public static synchronized JSONObject addProduct(JSONObject owner, String name, String price, String content, JSONArray images) {
+        JSONObject p = new JSONObject(true);
+        String pid = String.valueOf(StubServer.users.nextId());
+        p.put("pid", pid);
+        p.put("name", name);
+        p.put("price", price == null || price.isEmpty() ? "0" : price);
+        p.put("content", content);
+        p.put("imgInfo", images);
+        p.put("ownerUid", owner.getString("uid"));
+        p.put("skipUrl", StubServer.h5Url() + "product/index.html?pid=" + pid);
+        products.add(p);
+        return p;
+    }
+
+    static JSONArray imageList(Object value) {
+        if (value instanceof JSONArray) {
+            return (JSONArray) value;
+        }
+        if (value instanceof String && ((String) value).trim().startsWith("[")) {
+            return com.alibaba.fastjson.JSON.parseArray((String) value);
+        }
+        return new JSONArray();
+    }
+
+    /** Adds a place to the stores the server holds. */
+    public static synchronized JSONObject addStore(String name, String location, double lat, double lng) {
+        JSONObject s = new JSONObject(true);
+        s.put("sid", String.valueOf(StubServer.users.nextId()));
+        s.put("name", name);
+        s.put("location", location);
+        s.put("lat", lat);
+        s.put("lng", lng);
+        s.put("isRec", 0);
+        stores.add(s);
+        return s;
+    }
+
+    /** One page of rows by the page and pageSize params that ListPresenter sends. */
+    static JSONArray page(JSONArray rows, StubServer.Request r) {
+        int size = Math.max(1, r.integer("pageSize", 20));
+        int from = Math.max(0, (r.integer("page", 1) - 1) * size);
+        JSONArray out = new JSONArray();
+        for (int i = from; i < Math.min(rows.size(), from + size); i++) {
+            out.add(rows.get(i));
+        }
+        return out;
+    }
+
+    static JSONObject find(JSONArray rows, String key, String value) {
+        for (Object o : rows) {
+            if (value != null && value.equals(((JSONObject) o).getString(key))) {
+                return (JSONObject) o;
+            }
+        }
+        return null;
+    }
+
+    static JSONObject brief(JSONObject user) {
+        JSONObject p = new JSONObject(true);
+        p.put("uid", user.getString("uid"));
+        p.put("nickname", user.getString("nickname"));
+        p.put("selfie", user.getString("selfie"));
+        return p;
+    }
+
+    /** Stores a new recommendation of the given recommendType made by the user. */
+    static JSONObject newRecommend(JSONObject user, int type, String reason, StubServer.Request r) {
+        return addRecommend(user, type, reason, r.integer("tileX", 0), r.integer("tileY", 0));
+    }
+
+    /** Stores a recommendation of the given recommendType that the user made on a territory tile. */
+    public static synchronized JSONObject addRecommend(JSONObject user, int type, String reason, int tileX, int tileY) {
+        JSONObject row = new JSONObject(true);
+        String id = String.valueOf(StubServer.users.nextId());
+        row.put("recommendId", id);
+        row.put("recommendType", type);
+        row.put("recommendReason", reason);
+        row.put("recommendCount", 1);
+        row.put("firstPerson", brief(user));
+        row.put("ownerUid", user.getString("uid"));
+        row.put("tileX", tileX);
+        row.put("tileY", tileY);
+        row.put("createTime", String.valueOf(System.currentTimeMillis()));
+        row.put("skipUrl", StubServer.h5Url() + "recommend/detail.html?id=" + id);
+        recommends.add(row);
+        return row;
+    }
+
+    static JSONObject skip(JSONObject row) {
+        JSONObject data = new JSONObject();
+        data.put("skipUrl", row.getString("skipUrl"));
+        data.put("recommendId", row.getString("recommendId"));
+        return data;
     }
 }

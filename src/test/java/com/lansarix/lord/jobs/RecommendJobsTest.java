@@ -1,0 +1,219 @@
+package com.lansarix.lord.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.lansarix.lord.AppRun;
+import com.lansarix.lord.R;
+import com.lansarix.lord.activity.ProductDetailH5Activity;
+import com.lansarix.lord.activity.RecommendAppUserActivity;
+import com.lansarix.lord.activity.RecommendCustomProductActivity;
+import com.lansarix.lord.activity.RecommendShareActivity;
+import com.lansarix.lord.activity.TerritoryRecommendListActivity;
+import com.lansarix.common.customview.Topbar;
+import com.lansarix.lord.activity.RecommendDetailH5Activity;
+import com.lansarix.lord.activity.RecommendStoreDialogActivity;
+import com.lansarix.lord.activity.RecommendStoreListActivity;
+import com.lansarix.lord.bean.response.ConcernedUserBean;
+
+import com.zhihu.matisse.Matisse;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Collections;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import server.RecommendPaths;
+import server.StubServer;
+
+/** Jobs 20-28: recommendations (people, places, products, sayings), their lists, leads, the leads hall, search. */
+@RunWith(RobolectricTestRunner.class)
+public class RecommendJobsTest {
+
+    @After
+    public void stopServer() {
+        StubServer.stop();
+    }
+
+    private static Intent nextIntent() throws InterruptedException {
+        Intent[] next = new Intent[1];
+        assertTrue("an activity started", AppRun.waitFor(() -> (next[0] = AppRun.nextStarted()) != null, 10000));
+        return next[0];
+    }
+
+    /** Clicks row i of the first list in the activity that shows at least i + 1 rows. */
+    private static boolean clickRow(Activity activity, int i) throws InterruptedException {
+        RecyclerView[] list = new RecyclerView[1];
+        boolean shown = AppRun.waitFor(() -> (list[0] = findList(activity.getWindow().getDecorView(), i + 1)) != null, 10000);
+        return shown && row(list[0], i).performClick();
+    }
+
+    /** Row i of a list, laid out on a screen-sized area when the page's own layout left the list no room. */
+    static View row(RecyclerView list, int i) {
+        if (list.findViewHolderForAdapterPosition(i) == null) {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+        }
+        return list.findViewHolderForAdapterPosition(i).itemView;
+    }
+
+    private static RecyclerView findList(View view, int rows) {
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null
+                && ((RecyclerView) view).getAdapter().getItemCount() >= rows) {
+            return (RecyclerView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int k = 0; k < ((ViewGroup) view).getChildCount(); k++) {
+                RecyclerView found = findList(((ViewGroup) view).getChildAt(k), rows);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the add tile of a photo grid and answers the picker with a small image file. */
+    static void pickPhoto(Activity page, int gridId) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
+        RecyclerView grid = page.findViewById(gridId);
+        row(grid, grid.getAdapter().getItemCount() - 1).performClick();
+        ShadowActivity.IntentForResult[] pick = new ShadowActivity.IntentForResult[1];
+        assertTrue("picker opened", AppRun.waitFor(() -> (pick[0] = shadowOf(page).getNextStartedActivityForResult()) != null, 5000));
+        File photo = new File(page.getCacheDir(), "photo" + System.nanoTime() + ".png");
+        Bitmap bitmap = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Intent data = new Intent().putStringArrayListExtra(Matisse.EXTRA_RESULT_SELECTION_PATH,
+                new ArrayList<>(Collections.singletonList(photo.getAbsolutePath())));
+        shadowOf(page).receiveResult(pick[0].intent, Activity.RESULT_OK, data);
+    }
+
+    private static JSONObject otherUser(String phone, String nickname) {
+        JSONObject user = StubServer.users.create(phone, null, 2);
+        user.put("user_type", 2);
+        user.put("nickname", nickname);
+        return user;
+    }
+
+    /** Job 20: recommending a person for a territory stores the recommendation and opens its detail page. */
+    @Test
+    public void recommendingAPersonStoresItAndOpensItsDetail() throws Exception {
+        AppRun.pointAtServer();
+        AppRun.signIn("13900000020", "推荐人");
+        JSONObject friend = otherUser("13900000021", "老王");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RecommendAppUserActivity.class)
+                .putExtra("intentkey_user_bean", JSON.toJavaObject(friend, ConcernedUserBean.class))
+                .putExtra("intentkey_sourcetype", 1).putExtra("intentkey_tilex", 7).putExtra("intentkey_tiley", 9);
+        Activity page = Robolectric.buildActivity(RecommendAppUserActivity.class, intent).setup().get();
+        ((EditText) page.findViewById(R.id.edit_input)).setText("修车手艺好");
+        page.findViewById(R.id.btn_release).performClick();
+        assertTrue(AppRun.waitFor(() -> RecommendPaths.recommends.size() == 1, 10000));
+        JSONObject row = RecommendPaths.recommends.getJSONObject(0);
+        assertEquals(friend.getString("uid"), row.getJSONObject("recommendPerson").getString("uid"));
+        assertEquals(7, row.getIntValue("tileX"));
+        Intent detail = nextIntent();
+        assertEquals(RecommendDetailH5Activity.class.getName(), detail.getComponent().getClassName());
+        assertTrue(page.isFinishing());
+    }
+
+    /** Job 21: a store picked from the territory's store list is recommended with a reason. */
+    @Test
+    public void recommendingAStoreFromTheListStoresIt() throws Exception {
+        AppRun.pointAtServer();
+        AppRun.signIn("13900000022", "探店人");
+        JSONObject store = RecommendPaths.addStore("老街面馆", "中山路1号", 30.1, 120.2);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RecommendStoreListActivity.class)
+                .putExtra("intentkey_sourcetype", 1).putExtra("intentkey_tilex", 3).putExtra("intentkey_tiley", 4);
+        Activity list = Robolectric.buildActivity(RecommendStoreListActivity.class, intent).setup().get();
+        assertTrue("store listed", clickRow(list, 0));
+        Intent dialogIntent = nextIntent();
+        assertEquals(RecommendStoreDialogActivity.class.getName(), dialogIntent.getComponent().getClassName());
+        Activity dialog = AppRun.follow(dialogIntent);
+        ((EditText) dialog.findViewById(R.id.reason_edit_text)).setText("面条筋道");
+        dialog.findViewById(R.id.btn_recommend).performClick();
+        assertTrue(AppRun.waitFor(() -> RecommendPaths.recommends.size() == 1, 10000));
+        assertEquals("老街面馆", RecommendPaths.recommends.getJSONObject(0).getString("recommendTitle"));
+        assertEquals(1, store.getIntValue("isRec"));
+        assertEquals(RecommendDetailH5Activity.class.getName(), nextIntent().getComponent().getClassName());
+    }
+
+    /** Job 22: a product recommended with a title, reason and photo is stored and its product page opens. */
+    @Test
+    public void recommendingAProductStoresItAndOpensItsPage() throws Exception {
+        AppRun.pointAtServer();
+        AppRun.signIn("13900000023", "好物君");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RecommendCustomProductActivity.class)
+                .putExtra("intentkey_sourcetype", 2).putExtra("intentkey_tilex", 5).putExtra("intentkey_tiley", 6);
+        Activity page = Robolectric.buildActivity(RecommendCustomProductActivity.class, intent).setup().get();
+        ((EditText) page.findViewById(R.id.et_title)).setText("手工茶叶");
+        ((EditText) page.findViewById(R.id.et_reason)).setText("清香耐泡");
+        ((EditText) page.findViewById(R.id.et_price)).setText("88");
+        pickPhoto(page, R.id.rv_photo);
+        RecyclerView grid = page.findViewById(R.id.rv_photo);
+        assertTrue("photo uploaded", AppRun.waitFor(() -> grid.getAdapter().getItemCount() == 2, 10000));
+        page.findViewById(R.id.btn_release).performClick();
+        assertTrue(AppRun.waitFor(() -> RecommendPaths.products.size() == 1, 10000));
+        assertEquals("手工茶叶", RecommendPaths.products.getJSONObject(0).getString("name"));
+        assertEquals(1, RecommendPaths.products.getJSONObject(0).getJSONArray("imgInfo").size());
+        assertEquals(ProductDetailH5Activity.class.getName(), nextIntent().getComponent().getClassName());
+    }
+
+    /** Job 23: a saying shared from the territory is stored with its reason and its detail page opens. */
+    @Test
+    public void sharingASayingStoresItAndOpensItsDetail() throws Exception {
+        AppRun.pointAtServer();
+        AppRun.signIn("13900000024", "分享者");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RecommendShareActivity.class)
+                .putExtra("intentkey_sourcetype", 1).putExtra("intentkey_tilex", 2).putExtra("intentkey_tiley", 8);
+        Activity page = Robolectric.buildActivity(RecommendShareActivity.class, intent).setup().get();
+        ((EditText) page.findViewById(R.id.reason_edit_text)).setText("早起的鸟儿有虫吃");
+        ((Topbar) page.findViewById(R.id.topbar)).getTv_right().performClick();
+        assertTrue(AppRun.waitFor(() -> RecommendPaths.recommends.size() == 1, 10000));
+        JSONObject row = RecommendPaths.recommends.getJSONObject(0);
+        assertEquals("早起的鸟儿有虫吃", row.getString("recommendReason"));
+        assertEquals(8, row.getIntValue("tileY"));
+        assertEquals(RecommendDetailH5Activity.class.getName(), nextIntent().getComponent().getClassName());
+        assertTrue(page.isFinishing());
+    }
+
+    /** Job 24: a territory's recommendation list shows the ones made on that territory and opens their detail. */
+    @Test
+    public void territoryRecommendListShowsItsRecommendations() throws Exception {
+        AppRun.pointAtServer();
+        JSONObject me = AppRun.signIn("13900000025", "看客");
+        RecommendPaths.addRecommend(me, 5, "这里的日出很美", 7, 9);
+        RecommendPaths.addRecommend(me, 5, "别处的话", 1, 1);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TerritoryRecommendListActivity.class)
+                .putExtra("intentkey_tilex", 7).putExtra("intentkey_tiley", 9);
+        Activity page = Robolectric.buildActivity(TerritoryRecommendListActivity.class, intent).setup().get();
+        assertTrue("listed", clickRow(page, 0));
+        assertEquals(1, findList(page.getWindow().getDecorView(), 1).getAdapter().getItemCount());
+        assertEquals(RecommendDetailH5Activity.class.getName(), nextIntent().getComponent().getClassName());
+    }
+}
