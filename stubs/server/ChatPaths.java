@@ -1,7 +1,128 @@
 // Part of the API server stand-in (see StubServer): the paths of chat, its cards, moderation notices, the message centre and push.
 package server;
 
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
 public class ChatPaths {
+    /** Each user's contacts by uid: the pinned ones ("top", in their order) and the rest ("recent"). */
+    private static final Map<String, List<String>> top = new HashMap<>();
+    private static final Map<String, List<String>> recent = new HashMap<>();
+    /** Each user's message-centre items (type, title, content, read). */
+    public static final Map<String, JSONArray> centre = new HashMap<>();
+
+    /** Makes two users each other's contacts, as a friendship or a first chat does. */
+    public static synchronized void link(String uid, String otherUid) {
+        for (String[] p : new String[][]{{uid, otherUid}, {otherUid, uid}}) {
+            if (!list(top, p[0]).contains(p[1]) && !list(recent, p[0]).contains(p[1])) list(recent, p[0]).add(p[1]);
+        }
+    }
+
+    public static synchronized List<String> topOf(String uid) {
+        return new ArrayList<>(list(top, uid));
+    }
+
+    public static synchronized List<String> contactsOf(String uid) {
+        List<String> all = new ArrayList<>(list(top, uid));
+        all.addAll(list(recent, uid));
+        return all;
+    }
+
+    private static List<String> list(Map<String, List<String>> m, String uid) {
+        return m.computeIfAbsent(uid, k -> new ArrayList<>());
+    }
+
+    /** What a contact cell shows of a user. */
+    static JSONObject brief(JSONObject u) {
+        JSONObject b = new JSONObject(true);
+        for (String k : new String[]{"uid", "nickname", "selfie", "sex", "yunchat_id"}) b.put(k, u.get(k));
+        return b;
+    }
+
+    private static JSONArray briefs(List<String> uids) {
+        JSONArray out = new JSONArray();
+        for (String uid : uids) {
+            JSONObject u = StubServer.users.byUid(uid);
+            if (u != null) out.add(brief(u));
+        }
+        return out;
+    }
+
     static void register() {
+        StubServer.on("contact/list", r -> {
+            JSONObject me = r.user();
+            if (me == null) return StubServer.Reply.fail(401, "登录已失效，请重新登录");
+            JSONObject data = new JSONObject(true);
+            synchronized (ChatPaths.class) {
+                data.put("topList", briefs(list(top, me.getString("uid"))));
+                data.put("recentList", briefs(list(recent, me.getString("uid"))));
+            }
+            return StubServer.Reply.ok(data);
+        });
+        // Pins exactly the given contacts, in the given order; the others go back to the recent list.
+        StubServer.on("contact/setTop", r -> {
+            JSONObject me = r.user();
+            if (me == null) return StubServer.Reply.fail(401, "登录已失效，请重新登录");
+            JSONArray ids = r.params.getJSONArray("yunchatIdList");
+            if (ids == null || ids.size() > 30) return StubServer.Reply.fail(400, "常用联系人最多30个");
+            synchronized (ChatPaths.class) {
+                String uid = me.getString("uid");
+                List<String> all = contactsOf(uid), pinned = new ArrayList<>();
+                for (Object id : ids) {
+                    for (String c : all) {
+                        JSONObject u = StubServer.users.byUid(c);
+                        if (u != null && String.valueOf(id).equals(u.getString("yunchat_id")) && !pinned.contains(c)) pinned.add(c);
+                    }
+                }
+                all.removeAll(pinned);
+                top.put(uid, pinned);
+                recent.put(uid, all);
+            }
+            return StubServer.Reply.ok(null, "设置成功");
+        });
+        // Puts currentUid just before behindUid in the pinned list ("" puts it last).
+        StubServer.on("contact/moveTop", r -> {
+            JSONObject me = r.user();
+            if (me == null) return StubServer.Reply.fail(401, "登录已失效，请重新登录");
+            String current = r.string("currentUid"), behind = r.string("behindUid");
+            synchronized (ChatPaths.class) {
+                List<String> t = list(top, me.getString("uid"));
+                if (!t.contains(current) || behind != null && !behind.isEmpty() && !t.contains(behind)) {
+                    return StubServer.Reply.fail(400, "联系人不存在");
+                }
+                t.remove(current);
+                t.add(behind == null || behind.isEmpty() ? t.size() : t.indexOf(behind), current);
+            }
+            return StubServer.Reply.ok(null);
+        });
+        // type 1 removes from the pinned list, 2 from the recent list.
+        StubServer.on("contact/deleteBatch", r -> {
+            JSONObject me = r.user();
+            if (me == null) return StubServer.Reply.fail(401, "登录已失效，请重新登录");
+            JSONArray uids = r.params.getJSONArray("uids");
+            int type = r.integer("type", 0);
+            if (uids == null || uids.isEmpty() || type != 1 && type != 2) return StubServer.Reply.fail(400, "参数错误");
+            synchronized (ChatPaths.class) {
+                List<String> from = list(type == 1 ? top : recent, me.getString("uid"));
+                for (Object uid : uids) from.remove(String.valueOf(uid));
+            }
+            return StubServer.Reply.ok(null, "删除成功");
+        });
+        StubServer.on("lingzhu/innerMessage/center/message/status", r -> {
+            JSONObject me = r.user();
+            if (me == null) return StubServer.Reply.fail(401, "登录已失效，请重新登录");
+            boolean unread = false;
+            synchronized (ChatPaths.class) {
+                for (Object o : centre.getOrDefault(me.getString("uid"), new JSONArray())) {
+                    unread |= !((JSONObject) o).getBooleanValue("read");
+                }
+            }
+            return StubServer.Reply.ok(String.valueOf(unread));
+        });
     }
 }
