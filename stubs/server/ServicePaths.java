@@ -4,9 +4,36 @@ package server;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
 public class ServicePaths {
     /** The radar entrances the server offers (RadarListBean: name, type, url); a url without a scheme is under the H5 address. */
     public static final JSONArray radar = new JSONArray();
+
+    /** Service demands by id (id, uid of the publisher, taker, title, status: 1 in the hall, 2 taken, 3 cancel agreed). */
+    public static final Map<String, JSONObject> demands = new ConcurrentHashMap<>();
+
+    /** A demand that the publisher put in the hall, as the hall page does. */
+    public static JSONObject publish(String uid, String title) {
+        JSONObject d = new JSONObject(true);
+        d.put("id", String.valueOf(StubServer.users.nextId()));
+        d.put("uid", uid);
+        d.put("title", title);
+        d.put("status", 1);
+        demands.put(d.getString("id"), d);
+        return d;
+    }
+
+    /** The publisher's own demand, or a failure reply's message. */
+    private static Object own(StubServer.Request r, int... statuses) {
+        JSONObject me = r.user();
+        if (me == null) return "登录已失效，请重新登录";
+        JSONObject d = demands.get(String.valueOf(r.string("id")));
+        if (d == null || !me.getString("uid").equals(d.getString("uid"))) return "需求不存在";
+        for (int st : statuses) if (d.getIntValue("status") == st) return d;
+        return "需求状态已变化";
+    }
 
     private static JSONObject entry(String name, int type, String url) {
         JSONObject e = new JSONObject(true);
@@ -34,6 +61,26 @@ public class ServicePaths {
                 out.add(e);
             }
             return StubServer.Reply.ok(out);
+        });
+        // The publisher agrees that the taker gives the demand up.
+        StubServer.on("demand/cancelDemandFromMessage", r -> {
+            Object d = own(r, 2);
+            if (d instanceof String) return StubServer.Reply.fail(400, (String) d);
+            ((JSONObject) d).put("status", 3);
+            return StubServer.Reply.ok(null);
+        });
+        StubServer.on("demand/backToHall", r -> {
+            Object d = own(r, 3);
+            if (d instanceof String) return StubServer.Reply.fail(400, (String) d);
+            ((JSONObject) d).put("status", 1);
+            ((JSONObject) d).remove("taker");
+            return StubServer.Reply.ok(null, "已放回大厅");
+        });
+        StubServer.on("demand/deleteDemandFromCancel", r -> {
+            Object d = own(r, 3);
+            if (d instanceof String) return StubServer.Reply.fail(400, (String) d);
+            demands.remove(((JSONObject) d).getString("id"));
+            return StubServer.Reply.ok(null, "已删除");
         });
     }
 }

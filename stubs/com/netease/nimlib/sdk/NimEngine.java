@@ -234,6 +234,19 @@ public class NimEngine implements AuthService, AuthServiceObserver, MsgService, 
         return done(null, ResponseCode.RES_SUCCESS);
     }
 
+    /** A message that another client sent to this one: kept as received (a custom one with its JSON) and handed to the observers. */
+    public IMMessage receive(String fromAccount, String sessionId, SessionTypeEnum type, String text, String attachJson) {
+        Msg m = newMessage(sessionId, type, attachJson == null ? MsgTypeEnum.text : MsgTypeEnum.custom, text, null);
+        m.fromAccount = fromAccount;
+        m.direct = MsgDirectionEnum.In;
+        m.status = MsgStatusEnum.success;
+        m.attachStr = attachJson;
+        store(m);
+        touchRecent(m);
+        notify("receive", new ArrayList<IMMessage>(Collections.singletonList(m)));
+        return m;
+    }
+
     @Override
     public InvocationFuture<Void> sendCustomNotification(CustomNotification notification) {
         synchronized (this) {

@@ -2,6 +2,7 @@ package com.lansarix.lord.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,10 +13,20 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONObject;
+import com.lansarix.common.customview.Topbar;
 import com.lansarix.lord.AppRun;
 import com.lansarix.lord.R;
 import com.lansarix.lord.activity.MainActivity;
 import com.lansarix.lord.activity.MainRadarWebActivity;
+import com.lansarix.lord.activity.ServiceHallH5Activity;
+import com.lansarix.lord.nim.extension.CustomAttachParser;
+import com.lansarix.lord.nim.extension.CustomAttachmentType;
+import com.lansarix.lord.utils.jsbridge.ServiceHallJsBridge;
+import com.lansarix.rx.interfaces.ApiPath;
+import com.netease.nim.uikit.business.session.activity.P2PMessageActivity;
+import com.netease.nimlib.sdk.NimEngine;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.lansarix.lord.fragment.LeadsFragment;
 import com.lansarix.lord.utils.jsbridge.RadarWebBridge;
 
@@ -25,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import server.ServicePaths;
 import server.StubServer;
 
 /** Jobs 30 (radar menu), 31 (service hall and demands), 32 (scan a QR code). */
@@ -37,8 +49,6 @@ public class ServiceJobsTest {
     }
 
     private static MainActivity friendTab() throws Exception {
-        AppRun.pointAtServer();
-        AppRun.signIn("1370000" + (System.nanoTime() % 10000), "丙");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.layout_eva).performClick();
         AppRun.waitFor(() -> false, 1500);
@@ -71,15 +81,56 @@ public class ServiceJobsTest {
         return v;
     }
 
+    /** Opens the radar menu on tab 2 and taps the entry; returns the screen that the app starts. */
+    private static Activity radarEntry(MainActivity main, String name, Class<?> expected) throws Exception {
+        ((Topbar) main.findViewById(R.id.topbar)).getIv_left().performClick();
+        assertTrue("radar menu shows the entrances", AppRun.waitFor(() -> shown(name) != null, 5000));
+        clickable(shown(name)).performClick();
+        Intent next = AppRun.nextStarted();
+        assertEquals(expected.getName(), next.getComponent().getClassName());
+        return AppRun.follow(next);
+    }
+
+    @Test
+    public void serviceHallChatWithTakerPutsCancelledDemandBackInHall() throws Exception {
+        AppRun.pointAtServer();
+        JSONObject me = AppRun.signIn("13700000002", "丁");
+        JSONObject taker = StubServer.users.create("13700000003", null, 2);
+        JSONObject demand = ServicePaths.publish(me.getString("uid"), "修水管");
+        demand.put("taker", taker.getString("uid"));
+        demand.put("status", 2);
+        Activity hall = radarEntry(friendTab(), "服务大厅", ServiceHallH5Activity.class);
+        WebView web = hall.findViewById(R.id.web_view);
+        assertEquals(ApiPath.URL_SERVICE_HALL_H5, shadowOf(web).getLastLoadedUrl());
+        ((ServiceHallJsBridge) shadowOf(web).getJavascriptInterface("android")).chatAction(taker.getString("yunchat_id"));
+        Intent next = AppRun.nextStarted();
+        assertEquals(P2PMessageActivity.class.getName(), next.getComponent().getClassName());
+        Activity chat = AppRun.follow(next);
+
+        JSONObject notice = new JSONObject();
+        notice.put("title", "取消需求");
+        notice.put("content_title", "修水管");
+        notice.put("content", "接单人申请取消该需求");
+        notice.put("content_id", demand.getString("id"));
+        String yunchat = taker.getString("yunchat_id");
+        NimEngine.get().receive(yunchat, yunchat, SessionTypeEnum.P2P, null,
+                CustomAttachParser.packData(CustomAttachmentType.CANCEL_DEMAND, notice));
+        assertTrue("card shown", AppRun.waitFor(() -> shown("接单人申请取消该需求") != null, 5000));
+        chat.findViewById(R.id.tv_cancel_demand).performClick();
+        assertTrue("choice offered", AppRun.waitFor(() -> shown(chat.getString(R.string.chat_demand_put_back)) != null, 5000));
+        assertEquals(3, demand.getIntValue("status"));
+        shown(chat.getString(R.string.chat_demand_put_back)).performClick();
+        assertTrue("back in the hall", AppRun.waitFor(() -> demand.getIntValue("status") == 1, 5000));
+        assertNull(demand.get("taker"));
+        assertTrue("card handled", AppRun.waitFor(() -> chat.findViewById(R.id.layout_bottom).getVisibility() == View.GONE, 5000));
+    }
+
     @Test
     public void radarMenuOpensRadarPageWhoseBridgeSwitchesTab() throws Exception {
+        AppRun.pointAtServer();
+        AppRun.signIn("13700000001", "丙");
         MainActivity main = friendTab();
-        ((com.lansarix.common.customview.Topbar) main.findViewById(R.id.topbar)).getIv_left().performClick();
-        assertTrue("radar menu shows the entrances", AppRun.waitFor(() -> shown("雷达") != null && shown("服务大厅") != null, 5000));
-        clickable(shown("雷达")).performClick();
-        Intent next = AppRun.nextStarted();
-        assertEquals(MainRadarWebActivity.class.getName(), next.getComponent().getClassName());
-        Activity radar = AppRun.follow(next);
+        Activity radar = radarEntry(main, "雷达", MainRadarWebActivity.class);
         WebView web = radar.findViewById(R.id.web_view);
         assertEquals(StubServer.h5Url() + "radar/index.html", shadowOf(web).getLastLoadedUrl());
         RadarWebBridge bridge = (RadarWebBridge) shadowOf(web).getJavascriptInterface("android");
