@@ -5,6 +5,8 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import java.util.concurrent.ConcurrentHashMap;
 
 public class ServicePaths {
@@ -13,6 +15,9 @@ public class ServicePaths {
 
     /** Service demands by id (id, uid of the publisher, taker, title, status: 1 in the hall, 2 taken, 3 cancel agreed). */
     public static final Map<String, JSONObject> demands = new ConcurrentHashMap<>();
+
+    /** What scanned codes stand for (ScanInfoBean: scanType 2 territory, 3 goods, 5 express waybill ...), by the code's text. */
+    public static final Map<String, JSONObject> codes = new ConcurrentHashMap<>();
 
     /** A demand that the publisher put in the hall, as the hall page does. */
     public static JSONObject publish(String uid, String title) {
@@ -61,6 +66,21 @@ public class ServicePaths {
                 out.add(e);
             }
             return StubServer.Reply.ok(out);
+        });
+        // A code the server knows, a link to a user's card (uid=...), or nothing (the app shows the plain text).
+        StubServer.on("scan/getInsideInfo", r -> {
+            if (r.user() == null) return StubServer.Reply.fail(401, "登录已失效，请重新登录");
+            String text = r.string("text");
+            if (text == null || text.isEmpty()) return StubServer.Reply.fail(400, "未识别到内容");
+            if (codes.containsKey(text)) return StubServer.Reply.ok(codes.get(text));
+            Matcher m = Pattern.compile("[?&]uid=(\\d+)").matcher(text);
+            if (m.find() && StubServer.users.byUid(m.group(1)) != null) {
+                JSONObject info = new JSONObject(true);
+                info.put("scanType", 1);
+                info.put("owner", m.group(1));
+                return StubServer.Reply.ok(info);
+            }
+            return StubServer.Reply.ok(null);
         });
         // The publisher agrees that the taker gives the demand up.
         StubServer.on("demand/cancelDemandFromMessage", r -> {

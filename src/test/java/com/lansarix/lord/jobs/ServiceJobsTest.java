@@ -6,7 +6,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,6 +20,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.lansarix.common.customview.Topbar;
 import com.lansarix.lord.AppRun;
 import com.lansarix.lord.R;
+import com.lansarix.lord.activity.ExpressHtmlActivity;
 import com.lansarix.lord.activity.MainActivity;
 import com.lansarix.lord.activity.MainRadarWebActivity;
 import com.lansarix.lord.activity.ServiceHallH5Activity;
@@ -24,17 +28,25 @@ import com.lansarix.lord.nim.extension.CustomAttachParser;
 import com.lansarix.lord.nim.extension.CustomAttachmentType;
 import com.lansarix.lord.utils.jsbridge.ServiceHallJsBridge;
 import com.lansarix.rx.interfaces.ApiPath;
+import com.lansarix.zxing.activity.CaptureActivity;
+import com.lansarix.zxing.encode.QrCodeEncoder;
 import com.netease.nim.uikit.business.session.activity.P2PMessageActivity;
 import com.netease.nimlib.sdk.NimEngine;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.lansarix.lord.fragment.LeadsFragment;
 import com.lansarix.lord.utils.jsbridge.RadarWebBridge;
 
+import java.io.File;
+import java.io.FileOutputStream;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 
 import server.ServicePaths;
 import server.StubServer;
@@ -123,6 +135,40 @@ public class ServiceJobsTest {
         assertTrue("back in the hall", AppRun.waitFor(() -> demand.getIntValue("status") == 1, 5000));
         assertNull(demand.get("taker"));
         assertTrue("card handled", AppRun.waitFor(() -> chat.findViewById(R.id.layout_bottom).getVisibility() == View.GONE, 5000));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void scanningAWaybillPictureOpensTheExpressPage() throws Exception {
+        AppRun.pointAtServer();
+        AppRun.signIn("13700000004", "戊");
+        JSONObject waybill = new JSONObject();
+        waybill.put("scanType", 5);
+        waybill.put("expressUrl", StubServer.h5Url() + "express/SF1234567890.html");
+        ServicePaths.codes.put("SF1234567890", waybill);
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "code.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            QrCodeEncoder.createQrCode("SF1234567890", null, 300, 300, null, true).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        MainActivity main = friendTab();
+        ((Topbar) main.findViewById(R.id.topbar)).getIv_right().performClick();
+        AppRun.waitFor(() -> false, 300);
+        ShadowActivity.IntentForResult scan = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(CaptureActivity.class.getName(), scan.intent.getComponent().getClassName());
+        Activity capture = Robolectric.buildActivity(CaptureActivity.class, scan.intent).setup().get();
+        ShadowActivity.IntentForResult pick = shadowOf(capture).getNextStartedActivityForResult();
+        shadowOf(capture).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        assertTrue(capture.isFinishing());
+        while (AppRun.nextStarted() != null) {
+            // the scan screen and the picture chooser, started before
+        }
+        shadowOf(main).receiveResult(scan.intent, shadowOf(capture).getResultCode(), shadowOf(capture).getResultIntent());
+        Intent[] next = new Intent[1];
+        assertTrue("result screen", AppRun.waitFor(() -> (next[0] = AppRun.nextStarted()) != null, 10000));
+        assertEquals(ExpressHtmlActivity.class.getName(), next[0].getComponent().getClassName());
+        Activity express = AppRun.follow(next[0]);
+        assertEquals(waybill.getString("expressUrl"), shadowOf((WebView) express.findViewById(R.id.web_view)).getLastLoadedUrl());
     }
 
     @Test
