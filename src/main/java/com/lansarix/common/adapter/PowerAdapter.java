@@ -37,6 +37,7 @@ public class PowerAdapter extends MultiTypeAdapter {
             }
         }
         super.setItems(items);
+        notifyDataSetChanged();
     }
 
     @NonNull

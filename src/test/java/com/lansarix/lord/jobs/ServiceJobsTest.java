@@ -1,0 +1,188 @@
+package com.lansarix.lord.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.lansarix.common.customview.Topbar;
+import com.lansarix.lord.AppRun;
+import com.lansarix.lord.R;
+import com.lansarix.lord.activity.ExpressHtmlActivity;
+import com.lansarix.lord.activity.MainActivity;
+import com.lansarix.lord.activity.MainRadarWebActivity;
+import com.lansarix.lord.activity.ServiceHallH5Activity;
+import com.lansarix.lord.nim.extension.CustomAttachParser;
+import com.lansarix.lord.nim.extension.CustomAttachmentType;
+import com.lansarix.lord.utils.jsbridge.ServiceHallJsBridge;
+import com.lansarix.rx.interfaces.ApiPath;
+import com.lansarix.zxing.activity.CaptureActivity;
+import com.lansarix.zxing.encode.QrCodeEncoder;
+import com.netease.nim.uikit.business.session.activity.P2PMessageActivity;
+import com.netease.nimlib.sdk.NimEngine;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.lansarix.lord.fragment.LeadsFragment;
+import com.lansarix.lord.utils.jsbridge.RadarWebBridge;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+
+import server.ServicePaths;
+import server.StubServer;
+
+/** Jobs 30 (radar menu), 31 (service hall and demands), 32 (scan a QR code). */
+@RunWith(RobolectricTestRunner.class)
+public class ServiceJobsTest {
+
+    @After
+    public void stopServer() {
+        StubServer.stop();
+    }
+
+    private static MainActivity friendTab() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.layout_eva).performClick();
+        AppRun.waitFor(() -> false, 1500);
+        return main;
+    }
+
+    /** A view showing the text in any window (activity, dialog or popup), or null. */
+    private static View shown(String text) {
+        android.view.WindowManagerGlobal wm = android.view.WindowManagerGlobal.getInstance();
+        for (String name : wm.getViewRootNames()) {
+            View v = find(wm.getRootView(name), text);
+            if (v != null) return v;
+        }
+        return null;
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    private static View clickable(View v) {
+        while (v != null && !v.hasOnClickListeners()) v = (View) v.getParent();
+        return v;
+    }
+
+    /** Opens the radar menu on tab 2 and taps the entry; returns the screen that the app starts. */
+    private static Activity radarEntry(MainActivity main, String name, Class<?> expected) throws Exception {
+        ((Topbar) main.findViewById(R.id.topbar)).getIv_left().performClick();
+        assertTrue("radar menu shows the entrances", AppRun.waitFor(() -> shown(name) != null, 5000));
+        clickable(shown(name)).performClick();
+        Intent next = AppRun.nextStarted();
+        assertEquals(expected.getName(), next.getComponent().getClassName());
+        return AppRun.follow(next);
+    }
+
+    @Test
+    public void serviceHallChatWithTakerPutsCancelledDemandBackInHall() throws Exception {
+        AppRun.pointAtServer();
+        JSONObject me = AppRun.signIn("13700000002", "丁");
+        JSONObject taker = StubServer.users.create("13700000003", null, 2);
+        JSONObject demand = ServicePaths.publish(me.getString("uid"), "修水管");
+        demand.put("taker", taker.getString("uid"));
+        demand.put("status", 2);
+        Activity hall = radarEntry(friendTab(), "服务大厅", ServiceHallH5Activity.class);
+        WebView web = hall.findViewById(R.id.web_view);
+        assertEquals(ApiPath.URL_SERVICE_HALL_H5, shadowOf(web).getLastLoadedUrl());
+        ((ServiceHallJsBridge) shadowOf(web).getJavascriptInterface("android")).chatAction(taker.getString("yunchat_id"));
+        Intent next = AppRun.nextStarted();
+        assertEquals(P2PMessageActivity.class.getName(), next.getComponent().getClassName());
+        Activity chat = AppRun.follow(next);
+
+        JSONObject notice = new JSONObject();
+        notice.put("title", "取消需求");
+        notice.put("content_title", "修水管");
+        notice.put("content", "接单人申请取消该需求");
+        notice.put("content_id", demand.getString("id"));
+        String yunchat = taker.getString("yunchat_id");
+        NimEngine.get().receive(yunchat, yunchat, SessionTypeEnum.P2P, null,
+                CustomAttachParser.packData(CustomAttachmentType.CANCEL_DEMAND, notice));
+        assertTrue("card shown", AppRun.waitFor(() -> shown("接单人申请取消该需求") != null, 5000));
+        chat.findViewById(R.id.tv_cancel_demand).performClick();
+        assertTrue("choice offered", AppRun.waitFor(() -> shown(chat.getString(R.string.chat_demand_put_back)) != null, 5000));
+        assertEquals(3, demand.getIntValue("status"));
+        shown(chat.getString(R.string.chat_demand_put_back)).performClick();
+        assertTrue("back in the hall", AppRun.waitFor(() -> demand.getIntValue("status") == 1, 5000));
+        assertNull(demand.get("taker"));
+        assertTrue("card handled", AppRun.waitFor(() -> chat.findViewById(R.id.layout_bottom).getVisibility() == View.GONE, 5000));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void scanningAWaybillPictureOpensTheExpressPage() throws Exception {
+        AppRun.pointAtServer();
+        AppRun.signIn("13700000004", "戊");
+        JSONObject waybill = new JSONObject();
+        waybill.put("scanType", 5);
+        waybill.put("expressUrl", StubServer.h5Url() + "express/SF1234567890.html");
+        ServicePaths.codes.put("SF1234567890", waybill);
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "code.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            QrCodeEncoder.createQrCode("SF1234567890", null, 300, 300, null, true).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        MainActivity main = friendTab();
+        ((Topbar) main.findViewById(R.id.topbar)).getIv_right().performClick();
+        AppRun.waitFor(() -> false, 300);
+        ShadowActivity.IntentForResult scan = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(CaptureActivity.class.getName(), scan.intent.getComponent().getClassName());
+        Activity capture = Robolectric.buildActivity(CaptureActivity.class, scan.intent).setup().get();
+        ShadowActivity.IntentForResult pick = shadowOf(capture).getNextStartedActivityForResult();
+        shadowOf(capture).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        assertTrue(capture.isFinishing());
+        while (AppRun.nextStarted() != null) {
+            // the scan screen and the picture chooser, started before
+        }
+        shadowOf(main).receiveResult(scan.intent, shadowOf(capture).getResultCode(), shadowOf(capture).getResultIntent());
+        Intent[] next = new Intent[1];
+        assertTrue("result screen", AppRun.waitFor(() -> (next[0] = AppRun.nextStarted()) != null, 10000));
+        assertEquals(ExpressHtmlActivity.class.getName(), next[0].getComponent().getClassName());
+        Activity express = AppRun.follow(next[0]);
+        assertEquals(waybill.getString("expressUrl"), shadowOf((WebView) express.findViewById(R.id.web_view)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void radarMenuOpensRadarPageWhoseBridgeSwitchesTab() throws Exception {
+        AppRun.pointAtServer();
+        AppRun.signIn("13700000001", "丙");
+        MainActivity main = friendTab();
+        Activity radar = radarEntry(main, "雷达", MainRadarWebActivity.class);
+        WebView web = radar.findViewById(R.id.web_view);
+        assertEquals(StubServer.h5Url() + "radar/index.html", shadowOf(web).getLastLoadedUrl());
+        RadarWebBridge bridge = (RadarWebBridge) shadowOf(web).getJavascriptInterface("android");
+        assertNotNull(bridge);
+        bridge.toNewRecommentListToShareAction();
+        assertTrue("leads tab shown", AppRun.waitFor(() -> main.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof LeadsFragment && !f.isHidden()), 5000));
+    }
+}
