@@ -1,7 +1,76 @@
 // Part of the API server stand-in (see StubServer): the paths of the status feed, publishing, video and territory videos.
 package server;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
 public class StatusPaths {
+    /** Statuses, newest first; banners of the status tab; drafts (type 1 status, 2 feed post, 3 bounty question). */
+    public static final List<JSONObject> statuses = new ArrayList<>();
+    public static final List<JSONObject> banners = new ArrayList<>();
+    public static final List<JSONObject> drafts = new ArrayList<>();
+
     static void register() {
+        StubServer.on("banner/list", r -> StubServer.Reply.ok(list(banners, b -> b.getIntValue("type") == r.integer("type", 0))));
+        StubServer.on("statusInfo/v3/list", r -> page(r, s -> s.getIntValue("viewPermission") == 0
+                || r.user() != null && r.user().getString("uid").equals(s.getString("uid"))));
+        StubServer.on("statusInfo/v3/visitorList", r -> page(r, s -> s.getString("uid").equals(r.string("hostUid"))));
+        StubServer.on("statusInfo/listTerritoryStatus", r -> page(r, s -> s.getIntValue("tileX") == r.integer("tileX", 0)
+                && s.getIntValue("tileY") == r.integer("tileY", 0)));
+    }
+
+    /** A status by the user, as the feed lists it. */
+    public static synchronized JSONObject addStatus(JSONObject user, JSONObject content) {
+        JSONObject s = new JSONObject(true);
+        s.put("id", String.valueOf(StubServer.users.nextId()));
+        s.put("uid", user.getString("uid"));
+        s.put("nickname", user.getString("nickname"));
+        s.put("selfie", user.getString("selfie"));
+        s.put("createTime", String.valueOf(System.currentTimeMillis() / 1000));
+        s.put("type", 0);
+        s.put("statusFeedContent", content);
+        s.put("isCanComment", 1);
+        s.put("totalCommentNum", "0");
+        s.put("totalForwardNum", "0");
+        s.put("totalFudouNum", "0");
+        s.put("totalDiamondsNum", "0");
+        s.put("totalReadNum", "0");
+        statuses.add(0, s);
+        return s;
+    }
+
+    static synchronized List<JSONObject> list(List<JSONObject> all, java.util.function.Predicate<JSONObject> keep) {
+        List<JSONObject> out = new ArrayList<>();
+        for (JSONObject o : all) {
+            if (keep.test(o)) {
+                out.add(o);
+            }
+        }
+        return out;
+    }
+
+    /** One page after the cursor "id" (the last id the app holds), newest first, each marked deletable for its author. */
+    static synchronized StubServer.Reply page(StubServer.Request r, java.util.function.Predicate<JSONObject> keep) {
+        String after = r.string("id");
+        String me = r.user() == null ? "" : r.user().getString("uid");
+        int size = r.integer("pageSize", 20);
+        boolean started = after == null || after.isEmpty();
+        JSONArray out = new JSONArray();
+        for (JSONObject s : statuses) {
+            if (!started) {
+                started = s.getString("id").equals(after);
+                continue;
+            }
+            if (keep.test(s) && out.size() < size) {
+                JSONObject copy = (JSONObject) s.clone();
+                copy.put("isCanDelete", me.equals(s.getString("uid")) ? 1 : 0);
+                out.add(copy);
+            }
+        }
+        return StubServer.Reply.ok(out);
     }
 }

@@ -32,6 +32,7 @@ public class PowerAdapter extends MultiTypeAdapter {
             items.addAll(list);
         }
         super.setItems(items);
+        notifyDataSetChanged();
     }
 
     @NonNull
