@@ -1,0 +1,155 @@
+package com.lansarix.lord.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import com.alibaba.fastjson.JSONObject;
+import com.bumptech.glide.request.target.ViewTarget;
+import com.lansarix.common.db.manager.UserManager;
+import com.lansarix.lord.AppRun;
+import com.lansarix.lord.R;
+import com.lansarix.lord.activity.AccountInfoActivity;
+import com.lansarix.lord.activity.LoginActivity;
+import com.lansarix.lord.activity.MyTagsActivity;
+import com.lansarix.lord.activity.SetActivity;
+import com.lansarix.lord.activity.SetupCapitalPwdActivity;
+import com.lansarix.lord.activity.UpdateNicknameActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+import server.AccountPaths;
+import server.StubServer;
+
+/** Jobs 2, 3, 4, 46, 47, 50, 55: log in, register, finish the profile, account info, tags, payment security, settings. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountJobsTest {
+
+    @After
+    public void stopServer() throws Exception {
+        StubServer.stop();
+        // The application sets Glide's view tag id once per process; each test starts a new application.
+        Field used = ViewTarget.class.getDeclaredField("isTagUsedAtLeastOnce");
+        used.setAccessible(true);
+        used.set(null, false);
+    }
+
+    private static JSONObject signIn() throws Exception {
+        AppRun.pointAtServer();
+        return AppRun.signIn("13900000001", "阿甲");
+    }
+
+    private static Intent nextIntent() throws InterruptedException {
+        Intent[] next = new Intent[1];
+        assertTrue("a screen was started", AppRun.waitFor(() -> (next[0] = AppRun.nextStarted()) != null, 10000));
+        return next[0];
+    }
+
+    private static Activity open(Class<? extends Activity> cls) {
+        Activity activity = Robolectric.buildActivity(cls).setup().get();
+        AppRun.nextStarted();
+        return activity;
+    }
+
+    /** Clicks the given view and follows the screen the app starts for it. */
+    private static Activity clickAndFollow(Activity from, int id, Class<? extends Activity> expected) throws Exception {
+        from.findViewById(id).performClick();
+        Intent intent = nextIntent();
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return AppRun.follow(intent);
+    }
+
+    private static boolean shows(View root, String text) {
+        return AppRun.texts(root).contains(text);
+    }
+
+    private static void clickLastListener(View root) {
+        List<View> found = new ArrayList<>();
+        collectClickable(root, found);
+        found.get(found.size() - 1).performClick();
+    }
+
+    private static void collectClickable(View view, List<View> out) {
+        if (view.hasOnClickListeners()) {
+            out.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectClickable(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    /** Job 55: settings, log out and confirm: the login screen opens and the stored user is gone. */
+    @Test
+    public void logOutReturnsToLoginAndClearsTheStoredUser() throws Exception {
+        JSONObject user = signIn();
+        String token = user.getString("token");
+        Activity set = open(SetActivity.class);
+        set.findViewById(R.id.btn_onLogoutClick).performClick();
+        AppRun.latestDialog().findViewById(R.id.tv_confirm).performClick();
+        Intent next = nextIntent();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        assertNull(UserManager.selectUid());
+        assertTrue("server dropped the token", AppRun.waitFor(() -> StubServer.users.byToken(token, null) == null, 10000));
+    }
+
+    /** Job 47: my tags, add a tag through the top bar: the list shows what the server now holds. */
+    @Test
+    public void addedTagIsListed() throws Exception {
+        signIn();
+        Activity tags = open(MyTagsActivity.class);
+        AppRun.waitFor(() -> false, 1500);
+        clickLastListener(tags.findViewById(R.id.topbar));
+        Dialog dialog = AppRun.latestDialog();
+        ((EditText) dialog.findViewById(R.id.et_input)).setText("摄影");
+        dialog.findViewById(R.id.tv_confirm).performClick();
+        assertTrue(AppRun.waitFor(() -> shows(tags.getWindow().getDecorView(), "摄影"), 10000));
+        assertEquals("摄影", AccountPaths.tags(StubServer.users.byUid(UserManager.selectUid())).getJSONObject(0).getString("name"));
+    }
+
+    /** Job 46: account info, change the nickname: the server and the stored user hold the new one. */
+    @Test
+    public void nicknameChangeIsSaved() throws Exception {
+        JSONObject user = signIn();
+        Activity info = open(AccountInfoActivity.class);
+        Activity nick = clickAndFollow(info, R.id.btn_onClickNickname, UpdateNicknameActivity.class);
+        ((EditText) nick.findViewById(R.id.et_nickname)).setText("新名字");
+        nick.findViewById(R.id.tv_save).performClick();
+        assertTrue(AppRun.waitFor(nick::isFinishing, 10000));
+        assertEquals("新名字", user.getString("nickname"));
+        assertEquals("新名字", UserManager.selectNickname());
+    }
+
+    /** Job 50: set up the capital password with an SMS code from settings: the server and the stored user hold it. */
+    @Test
+    public void capitalPasswordIsSetUpWithSmsCode() throws Exception {
+        JSONObject user = signIn();
+        Activity set = open(SetActivity.class);
+        Activity pwd = clickAndFollow(set, R.id.btn_onUpdateCapitalPwdClick, SetupCapitalPwdActivity.class);
+        pwd.findViewById(R.id.tv_sendcode).performClick();
+        assertTrue(AppRun.waitFor(() -> StubServer.users.lastCode("13900000001") != null, 10000));
+        ((EditText) pwd.findViewById(R.id.et_code)).setText(String.valueOf(StubServer.users.lastCode("13900000001")));
+        ((EditText) pwd.findViewById(R.id.et_pwd)).setText("Abc12345");
+        ((EditText) pwd.findViewById(R.id.et_pwd2)).setText("Abc12345");
+        pwd.findViewById(R.id.tv_confirm).performClick();
+        assertTrue(AppRun.waitFor(pwd::isFinishing, 10000));
+        assertEquals("Abc12345", user.getString("passphrase"));
+        assertEquals(1, UserManager.selectCapitalPwd());
+    }
+}
