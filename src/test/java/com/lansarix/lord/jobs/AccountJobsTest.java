@@ -11,6 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alibaba.fastjson.JSONObject;
 import com.bumptech.glide.request.target.ViewTarget;
 import com.lansarix.common.db.manager.UserManager;
@@ -74,10 +76,6 @@ public class AccountJobsTest {
         return AppRun.follow(intent);
     }
 
-    private static boolean shows(View root, String text) {
-        return AppRun.texts(root).contains(text);
-    }
-
     private static void clickLastListener(View root) {
         List<View> found = new ArrayList<>();
         collectClickable(root, found);
@@ -119,7 +117,8 @@ public class AccountJobsTest {
         Dialog dialog = AppRun.latestDialog();
         ((EditText) dialog.findViewById(R.id.et_input)).setText("摄影");
         dialog.findViewById(R.id.tv_confirm).performClick();
-        assertTrue(AppRun.waitFor(() -> shows(tags.getWindow().getDecorView(), "摄影"), 10000));
+        RecyclerView list = tags.findViewById(R.id.recycler_view);
+        assertTrue("list reloaded", AppRun.waitFor(() -> list.getAdapter().getItemCount() == 1, 10000));
         assertEquals("摄影", AccountPaths.tags(StubServer.users.byUid(UserManager.selectUid())).getJSONObject(0).getString("name"));
     }
 
