@@ -53,7 +53,7 @@ public class PersonalDetailsActivity extends BaseDataBindingActivity<PersonalDet
         try {
             GifDrawable gifDrawable = new GifDrawable(getResources(), R.drawable.personal);
             binding.ivPersonalGif.setImageDrawable(gifDrawable);
-        } catch (IOException e) {
+        } catch (IOException | android.content.res.Resources.NotFoundException e) {
             binding.ivPersonalGif.setImageResource(R.drawable.personal);
         }
     }
