@@ -33,6 +33,8 @@ public class AccountPaths {
             user.put("capital_pwd", 1);
             return StubServer.Reply.ok(null, "资金密码已设置");
         }));
+        // The real-person check: the face-check stand-in never verifies, so data stays null until a check passes.
+        StubServer.on("lingzhu/verify/check", r -> signedIn(r, user -> StubServer.Reply.ok(user.get("verify"))));
         StubServer.on("lingzhu/tag/listUserTags", r -> {
             JSONObject owner = users.byUid(r.string("target_uid"));
             JSONObject data = new JSONObject();

@@ -1,6 +1,7 @@
 // Part of the API server stand-in (see StubServer): the paths of profiles, follows, my page, diamonds, withdrawing, assets and red packets.
 package server;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
@@ -15,8 +16,89 @@ public class ProfilePaths {
     /** Close friends: uid to the uids marked as close friends. */
     public static final Map<String, Set<String>> cronies = new ConcurrentHashMap<>();
 
+    /** The diamond packages on sale (DiamondsBean: id, diamond, price). */
+    public static final JSONArray diamondGoods = JSON.parseArray("[{\"id\":\"1\",\"diamond\":\"60\",\"price\":\"6\"},"
+            + "{\"id\":\"2\",\"diamond\":\"300\",\"price\":\"30\"},{\"id\":\"3\",\"diamond\":\"980\",\"price\":\"98\"}]");
+    /** Orders created, unpaid until a payment service confirms them (none can here). */
+    public static final JSONArray orders = new JSONArray();
+    /** Red packets sent. */
+    public static final JSONArray luckyMoney = new JSONArray();
+
     static void register() {
         UserStore users = StubServer.users;
+        StubServer.on("payment/pay/user/assets", r -> AccountPaths.signedIn(r, user -> StubServer.Reply.ok(assets(user))));
+        StubServer.on("payment/pay/goods/diamond", r -> StubServer.Reply.ok(diamondGoods));
+        StubServer.on("payment/pay/order/createOrder", r -> AccountPaths.signedIn(r, user -> {
+            JSONObject goods = null;
+            for (Object g : diamondGoods) {
+                if (((JSONObject) g).getString("id").equals(r.string("goodsId"))) {
+                    goods = (JSONObject) g;
+                }
+            }
+            if (goods == null) {
+                return StubServer.Reply.fail(404, "商品不存在");
+            }
+            JSONObject order = new JSONObject(true);
+            order.put("oid", orders.size() + 1);
+            order.put("orderid", "D" + System.currentTimeMillis() + orders.size());
+            order.put("uid", user.getString("uid"));
+            order.put("goodsId", goods.getString("id"));
+            order.put("diamond", goods.getString("diamond"));
+            order.put("payMoney", goods.getString("price"));
+            order.put("payType", r.integer("payType", 1));
+            order.put("orderSign", "");
+            order.put("paid", false);
+            orders.add(order);
+            return StubServer.Reply.ok(order);
+        }));
+        // Diamond history (DiamondDetailListFragment): the user's diamond records, newest first.
+        StubServer.on("payment/pay/user/diamond/list", r -> AccountPaths.signedIn(r, user ->
+                StubServer.Reply.ok(r.integer("page", 1) <= 1 ? records(user, "diamond_records") : new JSONArray())));
+        StubServer.on("lingzhu/fudou/todayIncomeAggregation", r -> AccountPaths.signedIn(r, user -> {
+            JSONObject bean = new JSONObject(true);
+            for (String kind : new String[]{"fudou", "diamond", "cash"}) {
+                JSONArray list = records(user, kind + "_income");
+                double sum = 0;
+                for (Object o : list) {
+                    sum += ((JSONObject) o).getDoubleValue("reward");
+                }
+                bean.put(kind + "_amount", String.valueOf(sum));
+                bean.put(kind + "_list", list);
+            }
+            return StubServer.Reply.ok(bean);
+        }));
+        StubServer.on("luckyMoney/queryBalance", r -> AccountPaths.signedIn(r, user -> {
+            JSONObject info = new JSONObject(true);
+            info.put("uid", user.getString("uid"));
+            info.put("nickname", user.getString("nickname"));
+            info.put("balance", user.getDoubleValue("balance"));
+            return StubServer.Reply.ok(info);
+        }));
+        StubServer.on("luckyMoney/saveLuckyMoney", r -> AccountPaths.signedIn(r, user -> {
+            double amount = r.params.getDoubleValue("totalAmount");
+            int num = r.integer("luckyMoneyNum", 0);
+            if (amount <= 0 || num <= 0) {
+                return StubServer.Reply.fail(400, "金额和个数须大于0");
+            }
+            if (amount > user.getDoubleValue("balance")) {
+                return StubServer.Reply.fail(400, "福豆余额不足");
+            }
+            user.put("balance", String.valueOf(user.getDoubleValue("balance") - amount));
+            JSONObject packet = new JSONObject(true);
+            packet.put("id", luckyMoney.size() + 1);
+            packet.put("uid", user.getString("uid"));
+            packet.put("totalAmount", amount);
+            packet.put("luckyMoneyNum", num);
+            packet.put("remark", r.string("remark"));
+            packet.put("createTime", String.valueOf(System.currentTimeMillis() / 1000));
+            luckyMoney.add(packet);
+            JSONObject share = new JSONObject(true);
+            share.put("title", user.getString("nickname") + "的红包");
+            share.put("remark", r.string("remark"));
+            share.put("h5Url", StubServer.h5Url() + "luckyMoney.html?id=" + packet.get("id"));
+            share.put("posterUrl", "");
+            return StubServer.Reply.ok(share);
+        }));
         StubServer.on("lingzhu/user/v2/get/uid", r -> {
             JSONObject target = users.byUid(r.string("uid"));
             return target == null ? StubServer.Reply.fail(404, "用户不存在") : StubServer.Reply.ok(profile(target, r.user()));
@@ -45,6 +127,24 @@ public class ProfilePaths {
             }
             return StubServer.Reply.ok(list);
         });
+    }
+
+    static JSONObject assets(JSONObject user) {
+        JSONObject a = new JSONObject(true);
+        a.put("uid", user.getString("uid"));
+        a.put("diamond", user.getString("diamond") == null ? "0" : user.getString("diamond"));
+        a.put("coin", user.getString("cash") == null ? "0" : user.getString("cash"));
+        return a;
+    }
+
+    /** A list the server keeps on the user, e.g. "diamond_records" or "fudou_income" (TodayIncomeItem). */
+    public static JSONArray records(JSONObject user, String key) {
+        JSONArray list = user.getJSONArray(key);
+        if (list == null) {
+            list = new JSONArray();
+            user.put(key, list);
+        }
+        return list;
     }
 
     static Set<String> set(Map<String, Set<String>> map, String uid) {

@@ -83,7 +83,7 @@ public class MyAssetsActivity extends BaseDataBindingActivity<MyAssetsPresenter,
 
             GifDrawable gifDrawable = new GifDrawable(getResources(), gifId);
             binding.incomeIcon.setImageDrawable(gifDrawable);
-        } catch (IOException e) {
+        } catch (IOException | android.content.res.Resources.NotFoundException e) {
             binding.incomeIcon.setImageResource(gifId);
         }
         binding.incomeLayout.setVisibility(View.VISIBLE);

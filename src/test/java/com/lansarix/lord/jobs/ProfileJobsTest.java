@@ -6,14 +6,22 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.bumptech.glide.request.target.ViewTarget;
 import com.lansarix.lord.AppRun;
 import com.lansarix.lord.R;
+import com.lansarix.lord.activity.CoinActivity;
+import com.lansarix.lord.activity.DiamondActivity;
 import com.lansarix.lord.activity.FollowActivity;
+import com.lansarix.lord.activity.FudouActivity;
+import com.lansarix.lord.activity.MyAssetsActivity;
+import com.lansarix.lord.activity.RealPersonAuthenticationActivity;
+import com.lansarix.lord.activity.SendRedPacketActivity;
 import com.lansarix.lord.activity.PersonalDetailsActivity;
 
 import org.junit.After;
@@ -86,5 +94,77 @@ public class ProfileJobsTest {
             RecyclerView list = follow.findViewById(R.id.recycler_view);
             return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == 1;
         }, 10000));
+    }
+
+    /** Lays the list out and returns the row shown at the position. */
+    private static View row(RecyclerView list, int position) {
+        int w = Math.max(list.getWidth(), 320);
+        int h = Math.max(list.getHeight(), 480);
+        list.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
+        list.layout(list.getLeft(), list.getTop(), list.getLeft() + w, list.getTop() + h);
+        return list.getLayoutManager().findViewByPosition(position);
+    }
+
+    /** Job 48: top up diamonds with Alipay: the server holds an unpaid order and the balance stays. */
+    @Test
+    public void diamondTopUpCreatesAnUnpaidOrderAndAddsNothing() throws Exception {
+        JSONObject me = signIn();
+        Activity diamonds = open(DiamondActivity.class, new Intent());
+        RecyclerView list = diamonds.findViewById(R.id.diamond_list);
+        assertTrue(AppRun.waitFor(() -> list.getAdapter().getItemCount() == ProfilePaths.diamondGoods.size(), 10000));
+        row(list, 1).performClick();
+        diamonds.findViewById(R.id.hint_text).performClick();
+        AppRun.latestDialog().findViewById(R.id.secondary_view).performClick();
+        assertTrue(AppRun.waitFor(() -> ProfilePaths.orders.stream().anyMatch(o -> me.getString("uid").equals(((JSONObject) o).getString("uid"))), 10000));
+        AppRun.waitFor(() -> false, 1500);
+        JSONObject order = (JSONObject) ProfilePaths.orders.get(ProfilePaths.orders.size() - 1);
+        assertEquals("300", order.getString("diamond"));
+        assertEquals(false, order.getBoolean("paid"));
+        assertEquals(null, me.getString("diamond"));
+    }
+
+    /** Job 49: withdrawing asks for the real-person check first while the server has none on record. */
+    @Test
+    public void withdrawNeedsTheRealPersonCheck() throws Exception {
+        signIn();
+        Activity coin = open(CoinActivity.class, new Intent());
+        AppRun.waitFor(() -> false, 1500);
+        coin.findViewById(R.id.tv_withdraw).performClick();
+        assertTrue(AppRun.waitFor(() -> AppRun.latestDialog() != null && AppRun.latestDialog().isShowing(), 10000));
+        AppRun.latestDialog().findViewById(R.id.tv_confirm).performClick();
+        Intent next = AppRun.nextStarted();
+        assertEquals(RealPersonAuthenticationActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** Job 51: my assets shows today's fudou income that the server holds; the fudou button opens the fudou page. */
+    @Test
+    public void assetsShowTodaysIncome() throws Exception {
+        JSONObject me = signIn();
+        JSONObject income = new JSONObject();
+        income.put("id", "1");
+        income.put("incomeType", 1);
+        income.put("reward", "12.5");
+        ProfilePaths.records(me, "fudou_income").add(income);
+        Activity assets = open(MyAssetsActivity.class, new Intent());
+        assertTrue(AppRun.waitFor(() -> visible(assets, R.id.layout_income), 10000));
+        assets.findViewById(R.id.btn_onFudouClick).performClick();
+        assertEquals(FudouActivity.class.getName(), AppRun.nextStarted().getComponent().getClassName());
+    }
+
+    /** Job 52: send a red packet: the server keeps it and takes the amount off the fudou balance. */
+    @Test
+    public void redPacketIsSavedAndPaidFromTheBalance() throws Exception {
+        JSONObject me = signIn();
+        me.put("balance", "100");
+        com.lansarix.common.db.manager.UserManager.insertUser(JSON.toJavaObject(me, com.lansarix.common.beans.common.UserBean.class));
+        Activity send = open(SendRedPacketActivity.class, new Intent());
+        ((EditText) send.findViewById(R.id.et_red_packet_balance)).setText("30");
+        ((EditText) send.findViewById(R.id.et_red_packet_no)).setText("3");
+        ((EditText) send.findViewById(R.id.et_red_packet_title)).setText("新年快乐");
+        send.findViewById(R.id.tv_send_red_packet).performClick();
+        RecyclerView items = AppRun.latestDialog().findViewById(R.id.rv_share);
+        row(items, 0).performClick();
+        assertTrue(AppRun.waitFor(() -> ProfilePaths.luckyMoney.stream().anyMatch(o -> me.getString("uid").equals(((JSONObject) o).getString("uid"))), 10000));
+        assertEquals(70.0, me.getDoubleValue("balance"), 0.001);
     }
 }
