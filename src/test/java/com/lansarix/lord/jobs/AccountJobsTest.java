@@ -19,7 +19,9 @@ import com.lansarix.common.db.manager.UserManager;
 import com.lansarix.lord.AppRun;
 import com.lansarix.lord.R;
 import com.lansarix.lord.activity.AccountInfoActivity;
+import com.lansarix.lord.activity.EmailLoginActivity;
 import com.lansarix.lord.activity.LoginActivity;
+import com.lansarix.lord.activity.MainActivity;
 import com.lansarix.lord.activity.MyTagsActivity;
 import com.lansarix.lord.activity.SetActivity;
 import com.lansarix.lord.activity.SetupCapitalPwdActivity;
@@ -150,5 +152,21 @@ public class AccountJobsTest {
         assertTrue(AppRun.waitFor(pwd::isFinishing, 10000));
         assertEquals("Abc12345", user.getString("passphrase"));
         assertEquals(1, UserManager.selectCapitalPwd());
+    }
+
+    /** Job 2: log in by email and password (after switching the email screen to password): the main screen opens. */
+    @Test
+    public void emailPasswordLoginOpensTheMainScreen() throws Exception {
+        AppRun.pointAtServer();
+        JSONObject user = StubServer.users.create(null, "jia@example.com", 3);
+        user.put("user_type", 2);
+        StubServer.users.setPassword(user.getString("uid"), "Abc12345");
+        Activity email = open(EmailLoginActivity.class);
+        email.findViewById(R.id.btn_changeEmailLoginType).performClick();
+        ((EditText) email.findViewById(R.id.email_input)).setText("jia@example.com");
+        ((EditText) email.findViewById(R.id.password_input)).setText("Abc12345");
+        email.findViewById(R.id.login_button).performClick();
+        assertEquals(MainActivity.class.getName(), nextIntent().getComponent().getClassName());
+        assertEquals(user.getString("uid"), UserManager.selectUid());
     }
 }
