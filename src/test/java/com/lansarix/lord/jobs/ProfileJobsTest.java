@@ -19,7 +19,9 @@ import com.lansarix.lord.activity.CoinActivity;
 import com.lansarix.lord.activity.DiamondActivity;
 import com.lansarix.lord.activity.FollowActivity;
 import com.lansarix.lord.activity.FudouActivity;
+import com.lansarix.lord.activity.MainActivity;
 import com.lansarix.lord.activity.MyAssetsActivity;
+import com.lansarix.lord.activity.MyContentActivity;
 import com.lansarix.lord.activity.RealPersonAuthenticationActivity;
 import com.lansarix.lord.activity.SendRedPacketActivity;
 import com.lansarix.lord.activity.PersonalDetailsActivity;
@@ -166,5 +168,19 @@ public class ProfileJobsTest {
         row(items, 0).performClick();
         assertTrue(AppRun.waitFor(() -> ProfilePaths.luckyMoney.stream().anyMatch(o -> me.getString("uid").equals(((JSONObject) o).getString("uid"))), 10000));
         assertEquals(70.0, me.getDoubleValue("balance"), 0.001);
+    }
+
+    /** Job 45: tab 4 of the main screen shows my page with my nickname; its content button opens MyContentActivity. */
+    @Test
+    public void myPageOnTabFourOpensMyContent() throws Exception {
+        signIn();
+        Activity main = open(MainActivity.class, new Intent());
+        // The tab bar's click wiring belongs to the main-screen job; call the handler the tab names.
+        ((MainActivity) main).onTabClick(main.findViewById(R.id.view_me));
+        assertTrue(AppRun.waitFor(() -> main.findViewById(R.id.tv_content) != null && AppRun.texts(main.getWindow().getDecorView()).contains("阿甲"), 10000));
+        while (AppRun.nextStarted() != null) {
+        }
+        main.findViewById(R.id.tv_content).performClick();
+        assertEquals(MyContentActivity.class.getName(), AppRun.nextStarted().getComponent().getClassName());
     }
 }
