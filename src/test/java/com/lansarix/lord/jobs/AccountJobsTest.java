@@ -47,6 +47,8 @@ public class AccountJobsTest {
     @After
     public void stopServer() throws Exception {
         StubServer.stop();
+        // The stored user outlives the test in the process; later tests start signed out.
+        com.lansarix.common.db.manager.UserManager.delete();
         // The application sets Glide's view tag id once per process; each test starts a new application.
         Field used = ViewTarget.class.getDeclaredField("isTagUsedAtLeastOnce");
         used.setAccessible(true);
