@@ -19,7 +19,9 @@ import com.lansarix.lord.activity.CoinActivity;
 import com.lansarix.lord.activity.DiamondActivity;
 import com.lansarix.lord.activity.FollowActivity;
 import com.lansarix.lord.activity.FudouActivity;
+import com.lansarix.lord.activity.MainActivity;
 import com.lansarix.lord.activity.MyAssetsActivity;
+import com.lansarix.lord.activity.MyContentActivity;
 import com.lansarix.lord.activity.RealPersonAuthenticationActivity;
 import com.lansarix.lord.activity.SendRedPacketActivity;
 import com.lansarix.lord.activity.PersonalDetailsActivity;
@@ -43,6 +45,8 @@ public class ProfileJobsTest {
     @After
     public void stopServer() throws Exception {
         StubServer.stop();
+        // The stored user outlives the test in the process; later tests start signed out.
+        com.lansarix.common.db.manager.UserManager.delete();
         // The application sets Glide's view tag id once per process; each test starts a new application.
         Field used = ViewTarget.class.getDeclaredField("isTagUsedAtLeastOnce");
         used.setAccessible(true);
@@ -166,5 +170,19 @@ public class ProfileJobsTest {
         row(items, 0).performClick();
         assertTrue(AppRun.waitFor(() -> ProfilePaths.luckyMoney.stream().anyMatch(o -> me.getString("uid").equals(((JSONObject) o).getString("uid"))), 10000));
         assertEquals(70.0, me.getDoubleValue("balance"), 0.001);
+    }
+
+    /** Job 45: tab 4 of the main screen shows my page with my nickname; its content button opens MyContentActivity. */
+    @Test
+    public void myPageOnTabFourOpensMyContent() throws Exception {
+        signIn();
+        Activity main = open(MainActivity.class, new Intent());
+        // The tab bar's click wiring belongs to the main-screen job; call the handler the tab names.
+        ((MainActivity) main).onTabClick(main.findViewById(R.id.view_me));
+        assertTrue(AppRun.waitFor(() -> main.findViewById(R.id.tv_content) != null && AppRun.texts(main.getWindow().getDecorView()).contains("阿甲"), 10000));
+        while (AppRun.nextStarted() != null) {
+        }
+        main.findViewById(R.id.tv_content).performClick();
+        assertEquals(MyContentActivity.class.getName(), AppRun.nextStarted().getComponent().getClassName());
     }
 }
