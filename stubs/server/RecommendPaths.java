@@ -11,11 +11,14 @@ public class RecommendPaths {
     public static final JSONArray stores = new JSONArray();
     /** Products the server holds: pid, name, price, content, imgInfo, ownerUid, stock. */
     public static final JSONArray products = new JSONArray();
+    /** Leads the server holds (LeadsBean: id, uid, title, content, url, level, pid). */
+    public static final JSONArray leads = new JSONArray();
 
     static void register() {
         recommends.clear();
         stores.clear();
         products.clear();
+        leads.clear();
         StubServer.on("recommend/add", r -> {
             JSONObject user = r.user();
             if (user == null) {
@@ -111,8 +114,104 @@ public class RecommendPaths {
         for (String path : new String[]{"recommend/territoryList", "recommend/listByUid", "recommend/listV3", "recommend/newList"}) {
             StubServer.on(path, list);
         }
+        registerLeads();
         StubServer.page("product/index.html", "商品详情", "商品详情");
         StubServer.page("recommend/detail.html", "推荐详情", "推荐详情");
+    }
+
+    private static void registerLeads() {
+        StubServer.on("leads/getRecommendList", r -> {
+            JSONArray top = new JSONArray();
+            for (Object o : leads) {
+                if (((JSONObject) o).getIntValue("level") == 1) {
+                    top.add(o);
+                }
+            }
+            return StubServer.Reply.ok(top);
+        });
+        StubServer.on("leads/getUserList", r -> {
+            JSONArray mine = new JSONArray();
+            for (Object o : leads) {
+                if (((JSONObject) o).getString("uid").equals(r.string("targetUid"))) {
+                    mine.add(o);
+                }
+            }
+            return StubServer.Reply.ok(page(mine, r));
+        });
+        StubServer.on("leads/getContentDetail", r -> {
+            JSONObject lead = find(leads, "id", r.string("id"));
+            if (lead == null) {
+                return StubServer.Reply.fail(404, "线索不存在");
+            }
+            JSONObject detail = (JSONObject) lead.clone();
+            detail.put("subList", children(lead.getString("id")));
+            return StubServer.Reply.ok(detail);
+        });
+        StubServer.on("leads/getMultilevelSubContentList", r -> {
+            JSONArray subs = children(r.string("pid"));
+            JSONObject data = new JSONObject(true);
+            data.put("count", subs.size());
+            data.put("list", r.integer("page", 2) <= 2 ? subs : new JSONArray());
+            return StubServer.Reply.ok(data);
+        });
+        StubServer.on("leads/createContent", r -> {
+            JSONObject user = r.user();
+            if (user == null) {
+                return StubServer.Reply.fail(401, "登录已失效，请重新登录");
+            }
+            String title = r.string("title");
+            if (title == null || title.trim().isEmpty()) {
+                return StubServer.Reply.fail(400, "请输入标题");
+            }
+            JSONObject parent = find(leads, "id", r.string("pid"));
+            return StubServer.Reply.ok(addLead(user, title, r.string("content"), r.string("url"), parent), "发布成功");
+        });
+        StubServer.Handler update = r -> {
+            JSONObject user = r.user();
+            JSONObject lead = find(leads, "id", r.string("id"));
+            if (user == null || lead == null || !lead.getString("uid").equals(user.getString("uid"))) {
+                return StubServer.Reply.fail(lead == null ? 404 : 403, lead == null ? "线索不存在" : "只能修改自己的线索");
+            }
+            lead.put("title", r.string("title"));
+            lead.put("content", r.string("content"));
+            lead.put("url", r.string("url"));
+            return StubServer.Reply.ok(null, "修改成功");
+        };
+        StubServer.on("leads/update", update);
+        StubServer.on("leads/updateContent", update);
+        StubServer.on("leads/deleteContent", r -> {
+            JSONObject user = r.user();
+            JSONObject lead = find(leads, "id", r.string("id"));
+            if (user == null || lead == null || !lead.getString("uid").equals(user.getString("uid"))) {
+                return StubServer.Reply.fail(lead == null ? 404 : 403, lead == null ? "线索不存在" : "只能删除自己的线索");
+            }
+            leads.remove(lead);
+            return StubServer.Reply.ok(null, "删除成功");
+        });
+    }
+
+    static JSONArray children(String pid) {
+        JSONArray subs = new JSONArray();
+        for (Object o : leads) {
+            if (pid != null && pid.equals(((JSONObject) o).getString("pid"))) {
+                subs.add(o);
+            }
+        }
+        return subs;
+    }
+
+    /** Adds a lead by the user, under a parent lead or (parent null) at the top level. */
+    public static synchronized JSONObject addLead(JSONObject user, String title, String content, String url, JSONObject parent) {
+        JSONObject lead = new JSONObject(true);
+        lead.put("id", String.valueOf(StubServer.users.nextId()));
+        lead.put("uid", user.getString("uid"));
+        lead.put("title", title);
+        lead.put("content", content == null ? "" : content);
+        lead.put("url", url == null ? "" : url);
+        lead.put("pid", parent == null ? "" : parent.getString("id"));
+        lead.put("level", parent == null ? 1 : parent.getIntValue("level") + 1);
+        leads.add(lead);
+        return lead;
     }
 
     /** Adds a product that the user sells. */

@@ -22,7 +22,10 @@ import com.lansarix.lord.R;
 import com.lansarix.lord.activity.ProductDetailH5Activity;
 import com.lansarix.lord.activity.RecommendAppUserActivity;
 import com.lansarix.lord.activity.RecommendCustomProductActivity;
+import com.lansarix.lord.activity.LeadsDetailActivity;
+import com.lansarix.lord.activity.MainActivity;
 import com.lansarix.lord.activity.RecommendShareActivity;
+import com.lansarix.lord.customview.LeadsLayout;
 import com.lansarix.lord.activity.TerritoryRecommendListActivity;
 import com.lansarix.common.customview.Topbar;
 import com.lansarix.lord.activity.RecommendDetailH5Activity;
@@ -215,5 +218,43 @@ public class RecommendJobsTest {
         assertTrue("listed", clickRow(page, 0));
         assertEquals(1, findList(page.getWindow().getDecorView(), 1).getAdapter().getItemCount());
         assertEquals(RecommendDetailH5Activity.class.getName(), nextIntent().getComponent().getClassName());
+    }
+
+    /** Job 25: tab 1 floats the server's leads; tapping one opens its detail with its sub-leads. */
+    @Test
+    public void leadsTabShowsLeadsAndOpensOne() throws Exception {
+        AppRun.pointAtServer();
+        JSONObject me = AppRun.signIn("13900000026", "线人");
+        JSONObject lead = RecommendPaths.addLead(me, "周末集市", "每周六早上", "", null);
+        RecommendPaths.addLead(me, "集市地址", "河边广场", "", lead);
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.view_leads).performClick();
+        LeadsLayout[] layout = new LeadsLayout[1];
+        assertTrue("a lead floats", AppRun.waitFor(() -> (layout[0] = findLeadsLayout(main.getWindow().getDecorView())) != null
+                && layout[0].getChildCount() > 0, 15000));
+        AppRun.nextStarted();
+        layout[0].getChildAt(0).performClick();
+        Intent intent = nextIntent();
+        while (!LeadsDetailActivity.class.getName().equals(intent.getComponent().getClassName())) {
+            intent = nextIntent();
+        }
+        Activity detail = AppRun.follow(intent);
+        View root = detail.getWindow().getDecorView();
+        assertTrue(AppRun.waitFor(() -> AppRun.texts(root).stream().anyMatch(t -> t.contains("周末集市")) && findList(root, 2) != null, 10000));
+    }
+
+    private static LeadsLayout findLeadsLayout(View view) {
+        if (view instanceof LeadsLayout) {
+            return (LeadsLayout) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int k = 0; k < ((ViewGroup) view).getChildCount(); k++) {
+                LeadsLayout found = findLeadsLayout(((ViewGroup) view).getChildAt(k));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }
