@@ -22,7 +22,10 @@ import com.lansarix.lord.R;
 import com.lansarix.lord.activity.ProductDetailH5Activity;
 import com.lansarix.lord.activity.RecommendAppUserActivity;
 import com.lansarix.lord.activity.RecommendCustomProductActivity;
+import com.lansarix.lord.activity.CreateLeadsActivity;
 import com.lansarix.lord.activity.LeadsDetailActivity;
+import com.lansarix.lord.databinding.ActivityCreateLeadsBinding;
+import androidx.databinding.DataBindingUtil;
 import com.lansarix.lord.activity.MainActivity;
 import com.lansarix.lord.activity.RecommendShareActivity;
 import com.lansarix.lord.customview.LeadsLayout;
@@ -256,5 +259,25 @@ public class RecommendJobsTest {
             }
         }
         return null;
+    }
+
+    /** Job 27: a sub-lead written from a lead's page is stored under that lead. */
+    @Test
+    public void creatingASubLeadStoresItUnderTheLead() throws Exception {
+        AppRun.pointAtServer();
+        JSONObject me = AppRun.signIn("13900000027", "线人");
+        JSONObject lead = RecommendPaths.addLead(me, "二手书", "", "", null);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CreateLeadsActivity.class)
+                .putExtra("intentkey_from", 0).putExtra("intentkey_leads_id", lead.getString("id"));
+        Activity page = Robolectric.buildActivity(CreateLeadsActivity.class, intent).setup().get();
+        ActivityCreateLeadsBinding form = DataBindingUtil.getBinding(((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0));
+        form.remarkEdit.setText("旧书摊");
+        form.nameEdit.setText("东门每周日");
+        page.findViewById(R.id.btn_submit).performClick();
+        assertTrue(AppRun.waitFor(() -> RecommendPaths.leads.size() == 2, 10000));
+        JSONObject sub = RecommendPaths.leads.getJSONObject(1);
+        assertEquals("旧书摊", sub.getString("title"));
+        assertEquals(lead.getString("id"), sub.getString("pid"));
+        assertTrue(AppRun.waitFor(page::isFinishing, 5000));
     }
 }
