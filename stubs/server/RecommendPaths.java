@@ -13,12 +13,15 @@ public class RecommendPaths {
     public static final JSONArray products = new JSONArray();
     /** Leads the server holds (LeadsBean: id, uid, title, content, url, level, pid). */
     public static final JSONArray leads = new JSONArray();
+    /** Keywords bought in the leads hall: taskId, words, uid, payType, price. */
+    public static final JSONArray boughtWords = new JSONArray();
 
     static void register() {
         recommends.clear();
         stores.clear();
         products.clear();
         leads.clear();
+        boughtWords.clear();
         StubServer.on("recommend/add", r -> {
             JSONObject user = r.user();
             if (user == null) {
@@ -115,6 +118,7 @@ public class RecommendPaths {
             StubServer.on(path, list);
         }
         registerLeads();
+        registerHall();
         StubServer.page("product/index.html", "商品详情", "商品详情");
         StubServer.page("recommend/detail.html", "推荐详情", "推荐详情");
     }
@@ -188,6 +192,83 @@ public class RecommendPaths {
             leads.remove(lead);
             return StubServer.Reply.ok(null, "删除成功");
         });
+    }
+
+    private static void registerHall() {
+        StubServer.on("leads/getWordsPrice", r -> {
+            String words = r.string("words");
+            if (words == null || words.trim().isEmpty()) {
+                return StubServer.Reply.fail(400, "请输入关键词");
+            }
+            JSONObject price = new JSONObject(true);
+            price.put("words", words);
+            price.put("diamondPrice", String.valueOf(wordPrice(words)));
+            price.put("fdPrice", String.valueOf(wordPrice(words) * 10));
+            return StubServer.Reply.ok(price);
+        });
+        StubServer.on("leads/buyWords", r -> {
+            JSONObject user = r.user();
+            String words = r.string("words");
+            if (user == null || words == null || words.trim().isEmpty()) {
+                return StubServer.Reply.fail(user == null ? 401 : 400, user == null ? "登录已失效，请重新登录" : "请输入关键词");
+            }
+            if (find(boughtWords, "words", words) != null) {
+                return StubServer.Reply.fail(409, "该关键词已被购买");
+            }
+            int payType = r.integer("payType", 2);
+            String field = payType == 2 ? "diamond" : "balance";
+            double price = payType == 2 ? wordPrice(words) : wordPrice(words) * 10;
+            double have = user.getDoubleValue(field);
+            if (have < price) {
+                return StubServer.Reply.fail(402, payType == 2 ? "钻石不足，请先充值" : "余额不足");
+            }
+            user.put(field, payType == 2 ? (Object) (long) (have - price) : String.valueOf(have - price));
+            JSONObject bought = new JSONObject(true);
+            bought.put("taskId", String.valueOf(StubServer.users.nextId()));
+            bought.put("words", words);
+            bought.put("uid", user.getString("uid"));
+            bought.put("payType", payType);
+            bought.put("price", price);
+            boughtWords.add(bought);
+            JSONObject data = new JSONObject();
+            data.put("taskId", bought.getString("taskId"));
+            return StubServer.Reply.ok(data, "购买成功");
+        });
+        StubServer.on("leads/getKeywordsParam", r -> {
+            JSONObject bought = find(boughtWords, "taskId", r.string("taskId"));
+            if (bought == null) {
+                return StubServer.Reply.fail(404, "关键词不存在");
+            }
+            JSONObject data = hall(bought.getString("words"));
+            data.put("id", bought.getString("taskId"));
+            data.put("keyword", bought.getString("words"));
+            return StubServer.Reply.ok(data);
+        });
+        StubServer.on("leads/getHallRecommendList", r -> StubServer.Reply.ok(hall(null)));
+    }
+
+    /** Diamonds a keyword costs: ten a character. */
+    static long wordPrice(String words) {
+        return 10L * words.trim().length();
+    }
+
+    /** Leads whose title holds the keyword (all top leads when null), and titles not yet bought as suggestions. */
+    static JSONObject hall(String keyword) {
+        JSONArray occupy = new JSONArray();
+        JSONArray suggest = new JSONArray();
+        for (Object o : leads) {
+            JSONObject lead = (JSONObject) o;
+            if (keyword == null ? lead.getIntValue("level") == 1 : lead.getString("title").contains(keyword)) {
+                occupy.add(lead);
+            }
+            if (find(boughtWords, "words", lead.getString("title")) == null) {
+                suggest.add(lead.getString("title"));
+            }
+        }
+        JSONObject data = new JSONObject(true);
+        data.put("occupyList", occupy);
+        data.put("recommendList", suggest);
+        return data;
     }
 
     static JSONArray children(String pid) {

@@ -24,6 +24,9 @@ import com.lansarix.lord.activity.RecommendAppUserActivity;
 import com.lansarix.lord.activity.RecommendCustomProductActivity;
 import com.lansarix.lord.activity.CreateLeadsActivity;
 import com.lansarix.lord.activity.LeadsDetailActivity;
+import com.lansarix.lord.activity.LeadsHallActivity;
+import com.lansarix.common.beans.common.UserBean;
+import com.lansarix.common.db.manager.UserManager;
 import com.lansarix.lord.databinding.ActivityCreateLeadsBinding;
 import androidx.databinding.DataBindingUtil;
 import com.lansarix.lord.activity.MainActivity;
@@ -279,5 +282,26 @@ public class RecommendJobsTest {
         assertEquals("旧书摊", sub.getString("title"));
         assertEquals(lead.getString("id"), sub.getString("pid"));
         assertTrue(AppRun.waitFor(page::isFinishing, 5000));
+    }
+
+    private static Activity openLeadsHall(long diamonds) {
+        JSONObject me = AppRun.signIn("13900000028", "买词人");
+        me.put("diamond", diamonds);
+        UserManager.insertUser(JSON.toJavaObject(me, UserBean.class));
+        return Robolectric.buildActivity(LeadsHallActivity.class).setup().get();
+    }
+
+    /** Job 26: a keyword bought with diamonds in the leads hall is the user's and the diamonds are spent. */
+    @Test
+    public void buyingAKeywordWithDiamondsSpendsThem() throws Exception {
+        AppRun.pointAtServer();
+        Activity hall = openLeadsHall(50);
+        ((EditText) hall.findViewById(R.id.et_word)).setText("火锅");
+        hall.findViewById(R.id.btn_onDiamondClick).performClick();
+        hall.findViewById(R.id.btn_confirmBuy).performClick();
+        assertTrue(AppRun.waitFor(() -> RecommendPaths.boughtWords.size() == 1, 10000));
+        assertEquals("火锅", RecommendPaths.boughtWords.getJSONObject(0).getString("words"));
+        assertTrue("balance refreshed", AppRun.waitFor(() -> UserManager.selectDiamond() == 30, 10000));
+        assertEquals("", ((EditText) hall.findViewById(R.id.et_word)).getText().toString());
     }
 }
