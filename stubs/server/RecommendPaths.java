@@ -15,6 +15,8 @@ public class RecommendPaths {
     public static final JSONArray leads = new JSONArray();
     /** Keywords bought in the leads hall: taskId, words, uid, payType, price. */
     public static final JSONArray boughtWords = new JSONArray();
+    /** Searches made: record_id, keyword, uid. */
+    public static final JSONArray searches = new JSONArray();
 
     static void register() {
         recommends.clear();
@@ -22,6 +24,7 @@ public class RecommendPaths {
         products.clear();
         leads.clear();
         boughtWords.clear();
+        searches.clear();
         StubServer.on("recommend/add", r -> {
             JSONObject user = r.user();
             if (user == null) {
@@ -119,6 +122,7 @@ public class RecommendPaths {
         }
         registerLeads();
         registerHall();
+        registerSearch();
         StubServer.page("product/index.html", "商品详情", "商品详情");
         StubServer.page("recommend/detail.html", "推荐详情", "推荐详情");
     }
@@ -245,6 +249,86 @@ public class RecommendPaths {
             return StubServer.Reply.ok(data);
         });
         StubServer.on("leads/getHallRecommendList", r -> StubServer.Reply.ok(hall(null)));
+    }
+
+    private static void registerSearch() {
+        StubServer.Handler search = r -> {
+            String keyword = r.string("keyword");
+            JSONArray found = new JSONArray();
+            if (keyword != null && !keyword.trim().isEmpty()) {
+                JSONObject record = new JSONObject(true);
+                record.put("record_id", (int) StubServer.users.nextId());
+                record.put("keyword", keyword.trim());
+                record.put("uid", r.user() == null ? r.string("uid") : r.user().getString("uid"));
+                searches.add(record);
+                for (Object o : leads) {
+                    if (((JSONObject) o).getString("title").contains(keyword)) {
+                        found.add(comprehensive(10, (JSONObject) o));
+                    }
+                }
+                for (Object o : recommends) {
+                    JSONObject row = (JSONObject) o;
+                    if (row.getString("recommendReason").contains(keyword) || String.valueOf(row.getString("recommendTitle")).contains(keyword)) {
+                        found.add(comprehensive(2, row));
+                    }
+                }
+            }
+            JSONArray rows = page(found, r);
+            if (r.path.startsWith("search/personalCenter")) {
+                return StubServer.Reply.ok(rows);
+            }
+            JSONObject data = new JSONObject(true);
+            data.put("listComprehensiveRespVO", rows);
+            data.put("isContinue", r.integer("page", 1) * Math.max(1, r.integer("pageSize", 20)) < found.size());
+            data.put("listOfWords", keyword == null ? new JSONArray() : java.util.Collections.singletonList(keyword));
+            return StubServer.Reply.ok(data);
+        };
+        StubServer.on("search/comprehensive/v1/search", search);
+        StubServer.on("search/personalCenter/comprehensive", search);
+        StubServer.on("search/recommend/search/keyword/latest", r -> {
+            JSONArray recent = new JSONArray();
+            for (int i = searches.size() - 1; i >= 0; i--) {
+                JSONObject s = searches.getJSONObject(i);
+                if (String.valueOf(s.getString("uid")).equals(r.string("uid")) && find(recent, "keyword", s.getString("keyword")) == null) {
+                    recent.add(s);
+                }
+            }
+            return StubServer.Reply.ok(recent);
+        });
+        StubServer.on("search/recommend/search/keyword/hot", r -> {
+            java.util.Map<String, Integer> counts = new java.util.LinkedHashMap<>();
+            for (Object o : searches) {
+                counts.merge(((JSONObject) o).getString("keyword"), 1, Integer::sum);
+            }
+            JSONArray hot = new JSONArray();
+            counts.entrySet().stream().sorted((a, b) -> b.getValue() - a.getValue()).limit(10).forEach(e -> {
+                JSONObject h = new JSONObject(true);
+                h.put("keyword", e.getKey());
+                h.put("search_count", e.getValue());
+                hot.add(h);
+            });
+            return StubServer.Reply.ok(hot);
+        });
+        StubServer.on("search/recommend/search/keyword/delete", r -> {
+            JSONObject record = find(searches, "record_id", r.string("recordId"));
+            if (record == null) {
+                return StubServer.Reply.fail(404, "记录不存在");
+            }
+            searches.removeIf(o -> ((JSONObject) o).getString("keyword").equals(record.getString("keyword"))
+                    && String.valueOf(((JSONObject) o).getString("uid")).equals(record.getString("uid")));
+            return StubServer.Reply.ok(null);
+        });
+        StubServer.on("search/recommend/search/keyword/delete/all", r -> {
+            searches.removeIf(o -> String.valueOf(((JSONObject) o).getString("uid")).equals(r.string("uid")));
+            return StubServer.Reply.ok(null);
+        });
+    }
+
+    static JSONObject comprehensive(int type, JSONObject object) {
+        JSONObject bean = new JSONObject(true);
+        bean.put("type", type);
+        bean.put("object", object.toJSONString());
+        return bean;
     }
 
     /** Diamonds a keyword costs: ten a character. */

@@ -24,6 +24,8 @@ import com.lansarix.lord.activity.RecommendAppUserActivity;
 import com.lansarix.lord.activity.RecommendCustomProductActivity;
 import com.lansarix.lord.activity.CreateLeadsActivity;
 import com.lansarix.lord.activity.LeadsDetailActivity;
+import com.lansarix.lord.activity.SearchActivity;
+import android.view.inputmethod.EditorInfo;
 import com.lansarix.lord.activity.LeadsHallActivity;
 import com.lansarix.common.beans.common.UserBean;
 import com.lansarix.common.db.manager.UserManager;
@@ -303,5 +305,22 @@ public class RecommendJobsTest {
         assertEquals("火锅", RecommendPaths.boughtWords.getJSONObject(0).getString("words"));
         assertTrue("balance refreshed", AppRun.waitFor(() -> UserManager.selectDiamond() == 30, 10000));
         assertEquals("", ((EditText) hall.findViewById(R.id.et_word)).getText().toString());
+    }
+
+    /** Job 28: searching a word lists the leads and recommendations that hold it and records the search. */
+    @Test
+    public void searchFindsLeadsAndRecommendations() throws Exception {
+        AppRun.pointAtServer();
+        JSONObject me = AppRun.signIn("13900000029", "搜索者");
+        RecommendPaths.addLead(me, "修自行车", "", "", null);
+        RecommendPaths.addRecommend(me, 5, "巷口修自行车的师傅", 1, 1);
+        RecommendPaths.addLead(me, "卖花", "", "", null);
+        Activity page = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        EditText box = page.findViewById(R.id.edit_search);
+        box.setText("自行车");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue("two results", AppRun.waitFor(() -> findList(page.getWindow().getDecorView(), 2) != null
+                && !RecommendPaths.searches.isEmpty(), 10000));
+        assertEquals("自行车", RecommendPaths.searches.getJSONObject(0).getString("keyword"));
     }
 }
