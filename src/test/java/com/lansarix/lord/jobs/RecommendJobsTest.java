@@ -68,14 +68,14 @@ public class RecommendJobsTest {
         StubServer.stop();
     }
 
-    private static Intent nextIntent() throws InterruptedException {
+    static Intent nextIntent() throws InterruptedException {
         Intent[] next = new Intent[1];
         assertTrue("an activity started", AppRun.waitFor(() -> (next[0] = AppRun.nextStarted()) != null, 10000));
         return next[0];
     }
 
     /** Clicks row i of the first list in the activity that shows at least i + 1 rows. */
-    private static boolean clickRow(Activity activity, int i) throws InterruptedException {
+    static boolean clickRow(Activity activity, int i) throws InterruptedException {
         RecyclerView[] list = new RecyclerView[1];
         boolean shown = AppRun.waitFor(() -> (list[0] = findList(activity.getWindow().getDecorView(), i + 1)) != null, 10000);
         return shown && row(list[0], i).performClick();
@@ -91,7 +91,7 @@ public class RecommendJobsTest {
         return list.findViewHolderForAdapterPosition(i).itemView;
     }
 
-    private static RecyclerView findList(View view, int rows) {
+    static RecyclerView findList(View view, int rows) {
         if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null
                 && ((RecyclerView) view).getAdapter().getItemCount() >= rows) {
             return (RecyclerView) view;
@@ -109,23 +109,33 @@ public class RecommendJobsTest {
 
     /** Clicks the add tile of a photo grid and answers the picker with a small image file. */
     static void pickPhoto(Activity page, int gridId) throws Exception {
+        RecyclerView grid = page.findViewById(gridId);
+        pickFile(page, row(grid, grid.getAdapter().getItemCount() - 1), image(page));
+    }
+
+    /** Clicks the view that opens the media picker and answers it with the file. */
+    static void pickFile(Activity page, View trigger, File file) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
-        RecyclerView grid = page.findViewById(gridId);
-        row(grid, grid.getAdapter().getItemCount() - 1).performClick();
+        trigger.performClick();
         ShadowActivity.IntentForResult[] pick = new ShadowActivity.IntentForResult[1];
         assertTrue("picker opened", AppRun.waitFor(() -> (pick[0] = shadowOf(page).getNextStartedActivityForResult()) != null, 5000));
+        Intent data = new Intent().putStringArrayListExtra(Matisse.EXTRA_RESULT_SELECTION_PATH,
+                new ArrayList<>(Collections.singletonList(file.getAbsolutePath())));
+        shadowOf(page).receiveResult(pick[0].intent, Activity.RESULT_OK, data);
+    }
+
+    /** A small PNG in the app's cache. */
+    static File image(Activity page) throws Exception {
         File photo = new File(page.getCacheDir(), "photo" + System.nanoTime() + ".png");
         Bitmap bitmap = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
         try (FileOutputStream out = new FileOutputStream(photo)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        Intent data = new Intent().putStringArrayListExtra(Matisse.EXTRA_RESULT_SELECTION_PATH,
-                new ArrayList<>(Collections.singletonList(photo.getAbsolutePath())));
-        shadowOf(page).receiveResult(pick[0].intent, Activity.RESULT_OK, data);
+        return photo;
     }
 
-    private static JSONObject otherUser(String phone, String nickname) {
+    static JSONObject otherUser(String phone, String nickname) {
         JSONObject user = StubServer.users.create(phone, null, 2);
         user.put("user_type", 2);
         user.put("nickname", nickname);
