@@ -7,9 +7,16 @@ import com.alibaba.fastjson.JSONObject;
 public class OrderPaths {
     /** Store claims the server holds: sid, uid, type, phone, reason, picUrl, videoUrl, mapUrl, status (0 pending). */
     public static final JSONArray claims = new JSONArray();
+    /**
+     * Product orders (AssetResponse): status 1 unpaid, 2 paid, 3 shipped, 4 refund asked, 5 refund agreed,
+     * 6 goods returned, 7 received, 8 cancelled, 9 refunded.
+     */
+    public static final JSONArray orders = new JSONArray();
 
     static void register() {
         claims.clear();
+        orders.clear();
+        registerOrders();
         StubServer.on("recommend/store/getBasicInfo", r -> {
             JSONObject store = RecommendPaths.find(RecommendPaths.stores, "sid", r.string("sid"));
             if (store == null) {
@@ -55,6 +62,88 @@ public class OrderPaths {
             claims.add(claim);
             return StubServer.Reply.ok(null, "提交成功，请等待审核");
         });
+    }
+
+    /** An unpaid order of a product, as the product page places it for the buyer. */
+    public static synchronized JSONObject placeOrder(JSONObject buyer, JSONObject product, int count) {
+        JSONObject seller = StubServer.users.byUid(product.getString("ownerUid"));
+        JSONObject order = new JSONObject(true);
+        int oid = (int) StubServer.users.nextId();
+        String total = new java.math.BigDecimal(product.getString("price")).multiply(java.math.BigDecimal.valueOf(count)).toPlainString();
+        order.put("oid", oid);
+        order.put("order_id", "LZ" + oid);
+        order.put("order_type", 1);
+        order.put("pay_type", 2);
+        order.put("status", 1);
+        order.put("buyer_id", buyer.getLongValue("uid"));
+        order.put("buyer_yunchat_id", buyer.getString("yunchat_id"));
+        order.put("seller_id", product.getLongValue("ownerUid"));
+        order.put("seller_yunchat_id", seller == null ? "" : seller.getString("yunchat_id"));
+        order.put("total_amount", total);
+        order.put("original_amount", total);
+        order.put("of_amount", "0");
+        order.put("create_time", String.valueOf(System.currentTimeMillis() / 1000));
+        JSONObject item = new JSONObject(true);
+        item.put("merchandise_id", product.getIntValue("pid"));
+        item.put("merchandise_name", product.getString("name"));
+        item.put("merchandise_count", count);
+        item.put("merchandise_total_price", total);
+        JSONArray details = new JSONArray();
+        details.add(item);
+        order.put("details", details);
+        orders.add(order);
+        return order;
+    }
+
+    private static void registerOrders() {
+        StubServer.on("lingzhu/order/detail", r -> {
+            JSONObject order = r.string("oid") != null ? RecommendPaths.find(orders, "oid", r.string("oid")) : RecommendPaths.find(orders, "order_id", r.string("order_id"));
+            return order == null ? StubServer.Reply.fail(404, "订单不存在") : party(r, order) == 0 ? StubServer.Reply.fail(403, "无权查看该订单") : StubServer.Reply.ok(order);
+        });
+        // Each step: who may take it (1 buyer, 2 seller), the statuses it starts from, the status it leads to.
+        step("lingzhu/order/cancel", 1, new int[]{1}, 8);
+        step("lingzhu/order/confirm", 1, new int[]{3}, 7);
+        step("lingzhu/order/apply/applyRefund", 1, new int[]{2, 3, 7}, 4);
+        step("lingzhu/order/refund/cancel", 1, new int[]{4, 5}, -1);
+        step("lingzhu/order/refund/confirm", 2, new int[]{6}, 9);
+        StubServer.on("lingzhu/order/handle/refund", r -> {
+            JSONObject order = RecommendPaths.find(orders, "order_id", r.string("order_id"));
+            if (order == null || party(r, order) != 2 || order.getIntValue("status") != 4) {
+                return StubServer.Reply.fail(order == null ? 404 : 403, order == null ? "订单不存在" : "当前状态不能处理退款");
+            }
+            order.put("status", r.integer("agree_refund", 0) == 1 ? 5 : order.getIntValue("status_before_refund"));
+            return StubServer.Reply.ok(null, "操作成功");
+        });
+        // Payment needs a payment service this stand-in does not have: the order stays unpaid.
+        StubServer.on("lingzhu/order/prepay", r -> StubServer.Reply.fail(402, "暂不支持支付，订单未付款"));
+    }
+
+    private static void step(String path, int who, int[] from, int to) {
+        StubServer.on(path, r -> {
+            JSONObject order = RecommendPaths.find(orders, "order_id", r.string("order_id"));
+            if (order == null) {
+                return StubServer.Reply.fail(404, "订单不存在");
+            }
+            int status = order.getIntValue("status");
+            if (party(r, order) != who || java.util.Arrays.stream(from).noneMatch(f -> f == status)) {
+                return StubServer.Reply.fail(403, "当前状态不能进行此操作");
+            }
+            if (to == 4) {
+                order.put("status_before_refund", status);
+            }
+            order.put("status", to == -1 ? order.getIntValue("status_before_refund") : to);
+            return StubServer.Reply.ok(null, "操作成功");
+        });
+    }
+
+    /** 1 when the signed-in user bought the order, 2 when they sell it, else 0. */
+    static int party(StubServer.Request r, JSONObject order) {
+        JSONObject user = r.user();
+        if (user == null) {
+            return 0;
+        }
+        long uid = user.getLongValue("uid");
+        return uid == order.getLongValue("buyer_id") ? 1 : uid == order.getLongValue("seller_id") ? 2 : 0;
     }
 
     static boolean empty(String s) {

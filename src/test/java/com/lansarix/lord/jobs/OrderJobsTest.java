@@ -13,6 +13,11 @@ import com.alibaba.fastjson.JSONObject;
 import com.lansarix.lord.AppRun;
 import com.lansarix.lord.R;
 import com.lansarix.lord.activity.ClaimStoreActivity;
+import com.lansarix.lord.activity.OrderDetailActivity;
+import com.lansarix.lord.activity.ProductDetailH5Activity;
+import com.lansarix.lord.utils.jsbridge.ProductWebHelper;
+import android.app.Dialog;
+import com.alibaba.fastjson.JSONArray;
 import com.lansarix.lord.databinding.ActivityClaimStoreBinding;
 
 import java.io.File;
@@ -60,5 +65,39 @@ public class OrderJobsTest {
         assertEquals("13900000057", OrderPaths.claims.getJSONObject(0).getString("phone"));
         assertEquals(0, OrderPaths.claims.getJSONObject(0).getIntValue("status"));
         assertTrue(AppRun.waitFor(page::isFinishing, 5000));
+    }
+
+    /** Job 56: paying an order from the product page leaves it unpaid; the buyer then cancels it from the order detail. */
+    @Test
+    public void unpaidOrderFromTheProductPageIsCancelledFromItsDetail() throws Exception {
+        AppRun.pointAtServer();
+        JSONObject seller = RecommendJobsTest.otherUser("13900000561", "茶农");
+        JSONObject product = RecommendPaths.addProduct(seller, "手工茶叶", "88", "清香", new JSONArray());
+        JSONObject buyer = AppRun.signIn("13900000562", "买家");
+        JSONObject order = OrderPaths.placeOrder(buyer, product, 2);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProductDetailH5Activity.class)
+                .putExtra("url", product.getString("skipUrl"));
+        ProductDetailH5Activity page = Robolectric.buildActivity(ProductDetailH5Activity.class, intent).setup().get();
+        JSONObject pay = new JSONObject();
+        pay.put("orderid", order.getString("order_id"));
+        pay.put("oid", order.getIntValue("oid"));
+        pay.put("payType", 2);
+        pay.put("payMoney", order.getString("total_amount"));
+        JSONObject wechat = new JSONObject();
+        wechat.put("appid", "wx0000000000000000");
+        wechat.put("prepayid", "prepay" + order.getString("order_id"));
+        pay.put("wechatpay", wechat);
+        new ProductWebHelper(page).payAction(pay.toJSONString());
+        assertTrue("no payment app", AppRun.waitFor(() -> AppRun.latestToastText() != null, 10000));
+        assertEquals(1, order.getIntValue("status"));
+
+        Intent detailIntent = new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class)
+                .putExtra("intentkey_oid", order.getIntValue("oid")).putExtra("intentkey_from", 0);
+        Activity detail = Robolectric.buildActivity(OrderDetailActivity.class, detailIntent).setup().get();
+        assertTrue(AppRun.waitFor(() -> AppRun.texts(detail.getWindow().getDecorView()).stream().anyMatch(t -> t.contains("176")), 10000));
+        detail.findViewById(R.id.tv_gary).performClick();
+        Dialog confirm = AppRun.latestDialog();
+        confirm.findViewById(R.id.tv_confirm).performClick();
+        assertTrue(AppRun.waitFor(() -> order.getIntValue("status") == 8, 10000));
     }
 }
