@@ -12,10 +12,14 @@ public class OrderPaths {
      * 6 goods returned, 7 received, 8 cancelled, 9 refunded.
      */
     public static final JSONArray orders = new JSONArray();
+    /** Guest gift packages (GuestPackageBean plus ownerUid); status 0 waiting, 2 cancelled. */
+    public static final JSONArray packages = new JSONArray();
 
     static void register() {
         claims.clear();
         orders.clear();
+        packages.clear();
+        registerPackages();
         registerOrders();
         StubServer.on("recommend/store/getBasicInfo", r -> {
             JSONObject store = RecommendPaths.find(RecommendPaths.stores, "sid", r.string("sid"));
@@ -93,6 +97,61 @@ public class OrderPaths {
         order.put("details", details);
         orders.add(order);
         return order;
+    }
+
+    private static void registerPackages() {
+        StubServer.on("gift/v1/create", r -> {
+            JSONObject user = r.user();
+            if (user == null) {
+                return StubServer.Reply.fail(401, "登录已失效，请重新登录");
+            }
+            if (empty(r.string("name")) || empty(r.string("phone")) || empty(r.string("content"))) {
+                return StubServer.Reply.fail(400, "请填写受邀人姓名、手机号和邀请语");
+            }
+            long fd = r.params.getLongValue("fdCount");
+            long diamond = r.params.getLongValue("diamondCount");
+            if (fd + diamond + r.integer("territoryTicket", 0) + r.integer("territoryCount", 0) <= 0) {
+                return StubServer.Reply.fail(400, "至少选择一种礼物");
+            }
+            JSONObject bag = new JSONObject(true);
+            bag.put("id", String.valueOf(StubServer.users.nextId()));
+            bag.put("ownerUid", user.getString("uid"));
+            for (String k : new String[]{"name", "phone", "content", "videoUrl", "videoImage", "audioUrl", "audioDuration", "territoryTicket", "territoryCount", "tagList"}) {
+                bag.put(k, r.params.get(k));
+            }
+            bag.put("fdCount", fd);
+            bag.put("diamondCount", diamond);
+            bag.put("territoryIds", r.params.get("territoryIds"));
+            bag.put("status", 0);
+            bag.put("endTime", String.valueOf(System.currentTimeMillis() / 1000 + 7 * 86400));
+            packages.add(bag);
+            return StubServer.Reply.ok(null, "礼包已创建");
+        });
+        StubServer.on("gift/getOwnerBagList", r -> {
+            JSONObject user = r.user();
+            JSONArray mine = new JSONArray();
+            for (Object o : packages) {
+                JSONObject bag = (JSONObject) o;
+                if (user != null && bag.getString("ownerUid").equals(user.getString("uid")) && bag.getIntValue("status") == r.integer("status", 0)) {
+                    mine.add(bag);
+                }
+            }
+            return StubServer.Reply.ok(RecommendPaths.page(mine, r));
+        });
+        StubServer.on("gift/getBagInfo", r -> {
+            JSONObject bag = RecommendPaths.find(packages, "id", r.string("id"));
+            return bag == null ? StubServer.Reply.fail(404, "礼包不存在") : StubServer.Reply.ok(bag);
+        });
+        StubServer.on("gift/cancelBag", r -> {
+            JSONObject user = r.user();
+            JSONObject bag = RecommendPaths.find(packages, "id", r.string("id"));
+            if (bag == null || user == null || !bag.getString("ownerUid").equals(user.getString("uid")) || bag.getIntValue("status") != 0) {
+                return StubServer.Reply.fail(bag == null ? 404 : 403, bag == null ? "礼包不存在" : "礼包不能取消");
+            }
+            bag.put("status", 2);
+            return StubServer.Reply.ok(null, "礼包已取消");
+        });
+        StubServer.on("check/text", r -> StubServer.Reply.ok(null));
     }
 
     private static void registerOrders() {

@@ -13,6 +13,9 @@ import com.alibaba.fastjson.JSONObject;
 import com.lansarix.lord.AppRun;
 import com.lansarix.lord.R;
 import com.lansarix.lord.activity.ClaimStoreActivity;
+import com.lansarix.lord.activity.CreatePackageActivity;
+import com.lansarix.lord.activity.GuestPackageListActivity;
+import android.widget.EditText;
 import com.lansarix.lord.activity.OrderDetailActivity;
 import com.lansarix.lord.activity.ProductDetailH5Activity;
 import com.lansarix.lord.utils.jsbridge.ProductWebHelper;
@@ -99,5 +102,24 @@ public class OrderJobsTest {
         Dialog confirm = AppRun.latestDialog();
         confirm.findViewById(R.id.tv_confirm).performClick();
         assertTrue(AppRun.waitFor(() -> order.getIntValue("status") == 8, 10000));
+    }
+
+    /** Job 54: a guest gift package made for an invitee is held by the server and listed among my packages. */
+    @Test
+    public void createdGuestPackageIsListed() throws Exception {
+        AppRun.pointAtServer();
+        AppRun.signIn("13900000054", "送礼人");
+        Activity page = Robolectric.buildActivity(CreatePackageActivity.class).setup().get();
+        ((EditText) page.findViewById(R.id.et_name)).setText("小李");
+        ((EditText) page.findViewById(R.id.et_phone)).setText("13900000055");
+        ((EditText) page.findViewById(R.id.et_content)).setText("欢迎来做邻居");
+        ((EditText) page.findViewById(R.id.et_tag1)).setText("摄影");
+        ((EditText) page.findViewById(R.id.et_fudou_number)).setText("10");
+        page.findViewById(R.id.btn_confirm).performClick();
+        assertTrue(AppRun.waitFor(() -> OrderPaths.packages.size() == 1, 10000));
+        assertEquals("13900000055", OrderPaths.packages.getJSONObject(0).getString("phone"));
+        assertEquals(10, OrderPaths.packages.getJSONObject(0).getIntValue("fdCount"));
+        Activity list = Robolectric.buildActivity(GuestPackageListActivity.class).setup().get();
+        assertTrue("listed", AppRun.waitFor(() -> RecommendJobsTest.findList(list.getWindow().getDecorView(), 1) != null, 10000));
     }
 }
