@@ -11,11 +11,20 @@ public class RecommendPaths {
     public static final JSONArray stores = new JSONArray();
     /** Products the server holds: pid, name, price, content, imgInfo, ownerUid, stock. */
     public static final JSONArray products = new JSONArray();
+    /** Leads the server holds (LeadsBean: id, uid, title, content, url, level, pid). */
+    public static final JSONArray leads = new JSONArray();
+    /** Keywords bought in the leads hall: taskId, words, uid, payType, price. */
+    public static final JSONArray boughtWords = new JSONArray();
+    /** Searches made: record_id, keyword, uid. */
+    public static final JSONArray searches = new JSONArray();
 
     static void register() {
         recommends.clear();
         stores.clear();
         products.clear();
+        leads.clear();
+        boughtWords.clear();
+        searches.clear();
         StubServer.on("recommend/add", r -> {
             JSONObject user = r.user();
             if (user == null) {
@@ -111,8 +120,263 @@ public class RecommendPaths {
         for (String path : new String[]{"recommend/territoryList", "recommend/listByUid", "recommend/listV3", "recommend/newList"}) {
             StubServer.on(path, list);
         }
+        registerLeads();
+        registerHall();
+        registerSearch();
         StubServer.page("product/index.html", "商品详情", "商品详情");
         StubServer.page("recommend/detail.html", "推荐详情", "推荐详情");
+    }
+
+    private static void registerLeads() {
+        StubServer.on("leads/getRecommendList", r -> {
+            JSONArray top = new JSONArray();
+            for (Object o : leads) {
+                if (((JSONObject) o).getIntValue("level") == 1) {
+                    top.add(o);
+                }
+            }
+            return StubServer.Reply.ok(top);
+        });
+        StubServer.on("leads/getUserList", r -> {
+            JSONArray mine = new JSONArray();
+            for (Object o : leads) {
+                if (((JSONObject) o).getString("uid").equals(r.string("targetUid"))) {
+                    mine.add(o);
+                }
+            }
+            return StubServer.Reply.ok(page(mine, r));
+        });
+        StubServer.on("leads/getContentDetail", r -> {
+            JSONObject lead = find(leads, "id", r.string("id"));
+            if (lead == null) {
+                return StubServer.Reply.fail(404, "线索不存在");
+            }
+            JSONObject detail = (JSONObject) lead.clone();
+            detail.put("subList", children(lead.getString("id")));
+            return StubServer.Reply.ok(detail);
+        });
+        StubServer.on("leads/getMultilevelSubContentList", r -> {
+            JSONArray subs = children(r.string("pid"));
+            JSONObject data = new JSONObject(true);
+            data.put("count", subs.size());
+            data.put("list", r.integer("page", 2) <= 2 ? subs : new JSONArray());
+            return StubServer.Reply.ok(data);
+        });
+        StubServer.on("leads/createContent", r -> {
+            JSONObject user = r.user();
+            if (user == null) {
+                return StubServer.Reply.fail(401, "登录已失效，请重新登录");
+            }
+            String title = r.string("title");
+            if (title == null || title.trim().isEmpty()) {
+                return StubServer.Reply.fail(400, "请输入标题");
+            }
+            JSONObject parent = find(leads, "id", r.string("pid"));
+            return StubServer.Reply.ok(addLead(user, title, r.string("content"), r.string("url"), parent), "发布成功");
+        });
+        StubServer.Handler update = r -> {
+            JSONObject user = r.user();
+            JSONObject lead = find(leads, "id", r.string("id"));
+            if (user == null || lead == null || !lead.getString("uid").equals(user.getString("uid"))) {
+                return StubServer.Reply.fail(lead == null ? 404 : 403, lead == null ? "线索不存在" : "只能修改自己的线索");
+            }
+            lead.put("title", r.string("title"));
+            lead.put("content", r.string("content"));
+            lead.put("url", r.string("url"));
+            return StubServer.Reply.ok(null, "修改成功");
+        };
+        StubServer.on("leads/update", update);
+        StubServer.on("leads/updateContent", update);
+        StubServer.on("leads/deleteContent", r -> {
+            JSONObject user = r.user();
+            JSONObject lead = find(leads, "id", r.string("id"));
+            if (user == null || lead == null || !lead.getString("uid").equals(user.getString("uid"))) {
+                return StubServer.Reply.fail(lead == null ? 404 : 403, lead == null ? "线索不存在" : "只能删除自己的线索");
+            }
+            leads.remove(lead);
+            return StubServer.Reply.ok(null, "删除成功");
+        });
+    }
+
+    private static void registerHall() {
+        StubServer.on("leads/getWordsPrice", r -> {
+            String words = r.string("words");
+            if (words == null || words.trim().isEmpty()) {
+                return StubServer.Reply.fail(400, "请输入关键词");
+            }
+            JSONObject price = new JSONObject(true);
+            price.put("words", words);
+            price.put("diamondPrice", String.valueOf(wordPrice(words)));
+            price.put("fdPrice", String.valueOf(wordPrice(words) * 10));
+            return StubServer.Reply.ok(price);
+        });
+        StubServer.on("leads/buyWords", r -> {
+            JSONObject user = r.user();
+            String words = r.string("words");
+            if (user == null || words == null || words.trim().isEmpty()) {
+                return StubServer.Reply.fail(user == null ? 401 : 400, user == null ? "登录已失效，请重新登录" : "请输入关键词");
+            }
+            if (find(boughtWords, "words", words) != null) {
+                return StubServer.Reply.fail(409, "该关键词已被购买");
+            }
+            int payType = r.integer("payType", 2);
+            String field = payType == 2 ? "diamond" : "balance";
+            double price = payType == 2 ? wordPrice(words) : wordPrice(words) * 10;
+            double have = user.getDoubleValue(field);
+            if (have < price) {
+                return StubServer.Reply.fail(402, payType == 2 ? "钻石不足，请先充值" : "余额不足");
+            }
+            user.put(field, payType == 2 ? (Object) (long) (have - price) : String.valueOf(have - price));
+            JSONObject bought = new JSONObject(true);
+            bought.put("taskId", String.valueOf(StubServer.users.nextId()));
+            bought.put("words", words);
+            bought.put("uid", user.getString("uid"));
+            bought.put("payType", payType);
+            bought.put("price", price);
+            boughtWords.add(bought);
+            JSONObject data = new JSONObject();
+            data.put("taskId", bought.getString("taskId"));
+            return StubServer.Reply.ok(data, "购买成功");
+        });
+        StubServer.on("leads/getKeywordsParam", r -> {
+            JSONObject bought = find(boughtWords, "taskId", r.string("taskId"));
+            if (bought == null) {
+                return StubServer.Reply.fail(404, "关键词不存在");
+            }
+            JSONObject data = hall(bought.getString("words"));
+            data.put("id", bought.getString("taskId"));
+            data.put("keyword", bought.getString("words"));
+            return StubServer.Reply.ok(data);
+        });
+        StubServer.on("leads/getHallRecommendList", r -> StubServer.Reply.ok(hall(null)));
+    }
+
+    private static void registerSearch() {
+        StubServer.Handler search = r -> {
+            String keyword = r.string("keyword");
+            JSONArray found = new JSONArray();
+            if (keyword != null && !keyword.trim().isEmpty()) {
+                JSONObject record = new JSONObject(true);
+                record.put("record_id", (int) StubServer.users.nextId());
+                record.put("keyword", keyword.trim());
+                record.put("uid", r.user() == null ? r.string("uid") : r.user().getString("uid"));
+                searches.add(record);
+                for (Object o : leads) {
+                    if (((JSONObject) o).getString("title").contains(keyword)) {
+                        found.add(comprehensive(10, (JSONObject) o));
+                    }
+                }
+                for (Object o : recommends) {
+                    JSONObject row = (JSONObject) o;
+                    if (row.getString("recommendReason").contains(keyword) || String.valueOf(row.getString("recommendTitle")).contains(keyword)) {
+                        found.add(comprehensive(2, row));
+                    }
+                }
+            }
+            JSONArray rows = page(found, r);
+            if (r.path.startsWith("search/personalCenter")) {
+                return StubServer.Reply.ok(rows);
+            }
+            JSONObject data = new JSONObject(true);
+            data.put("listComprehensiveRespVO", rows);
+            data.put("isContinue", r.integer("page", 1) * Math.max(1, r.integer("pageSize", 20)) < found.size());
+            data.put("listOfWords", keyword == null ? new JSONArray() : java.util.Collections.singletonList(keyword));
+            return StubServer.Reply.ok(data);
+        };
+        StubServer.on("search/comprehensive/v1/search", search);
+        StubServer.on("search/personalCenter/comprehensive", search);
+        StubServer.on("search/recommend/search/keyword/latest", r -> {
+            JSONArray recent = new JSONArray();
+            for (int i = searches.size() - 1; i >= 0; i--) {
+                JSONObject s = searches.getJSONObject(i);
+                if (String.valueOf(s.getString("uid")).equals(r.string("uid")) && find(recent, "keyword", s.getString("keyword")) == null) {
+                    recent.add(s);
+                }
+            }
+            return StubServer.Reply.ok(recent);
+        });
+        StubServer.on("search/recommend/search/keyword/hot", r -> {
+            java.util.Map<String, Integer> counts = new java.util.LinkedHashMap<>();
+            for (Object o : searches) {
+                counts.merge(((JSONObject) o).getString("keyword"), 1, Integer::sum);
+            }
+            JSONArray hot = new JSONArray();
+            counts.entrySet().stream().sorted((a, b) -> b.getValue() - a.getValue()).limit(10).forEach(e -> {
+                JSONObject h = new JSONObject(true);
+                h.put("keyword", e.getKey());
+                h.put("search_count", e.getValue());
+                hot.add(h);
+            });
+            return StubServer.Reply.ok(hot);
+        });
+        StubServer.on("search/recommend/search/keyword/delete", r -> {
+            JSONObject record = find(searches, "record_id", r.string("recordId"));
+            if (record == null) {
+                return StubServer.Reply.fail(404, "记录不存在");
+            }
+            searches.removeIf(o -> ((JSONObject) o).getString("keyword").equals(record.getString("keyword"))
+                    && String.valueOf(((JSONObject) o).getString("uid")).equals(record.getString("uid")));
+            return StubServer.Reply.ok(null);
+        });
+        StubServer.on("search/recommend/search/keyword/delete/all", r -> {
+            searches.removeIf(o -> String.valueOf(((JSONObject) o).getString("uid")).equals(r.string("uid")));
+            return StubServer.Reply.ok(null);
+        });
+    }
+
+    static JSONObject comprehensive(int type, JSONObject object) {
+        JSONObject bean = new JSONObject(true);
+        bean.put("type", type);
+        bean.put("object", object.toJSONString());
+        return bean;
+    }
+
+    /** Diamonds a keyword costs: ten a character. */
+    static long wordPrice(String words) {
+        return 10L * words.trim().length();
+    }
+
+    /** Leads whose title holds the keyword (all top leads when null), and titles not yet bought as suggestions. */
+    static JSONObject hall(String keyword) {
+        JSONArray occupy = new JSONArray();
+        JSONArray suggest = new JSONArray();
+        for (Object o : leads) {
+            JSONObject lead = (JSONObject) o;
+            if (keyword == null ? lead.getIntValue("level") == 1 : lead.getString("title").contains(keyword)) {
+                occupy.add(lead);
+            }
+            if (find(boughtWords, "words", lead.getString("title")) == null) {
+                suggest.add(lead.getString("title"));
+            }
+        }
+        JSONObject data = new JSONObject(true);
+        data.put("occupyList", occupy);
+        data.put("recommendList", suggest);
+        return data;
+    }
+
+    static JSONArray children(String pid) {
+        JSONArray subs = new JSONArray();
+        for (Object o : leads) {
+            if (pid != null && pid.equals(((JSONObject) o).getString("pid"))) {
+                subs.add(o);
+            }
+        }
+        return subs;
+    }
+
+    /** Adds a lead by the user, under a parent lead or (parent null) at the top level. */
+    public static synchronized JSONObject addLead(JSONObject user, String title, String content, String url, JSONObject parent) {
+        JSONObject lead = new JSONObject(true);
+        lead.put("id", String.valueOf(StubServer.users.nextId()));
+        lead.put("uid", user.getString("uid"));
+        lead.put("title", title);
+        lead.put("content", content == null ? "" : content);
+        lead.put("url", url == null ? "" : url);
+        lead.put("pid", parent == null ? "" : parent.getString("id"));
+        lead.put("level", parent == null ? 1 : parent.getIntValue("level") + 1);
+        leads.add(lead);
+        return lead;
     }
 
     /** Adds a product that the user sells. */

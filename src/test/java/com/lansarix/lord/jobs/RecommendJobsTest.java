@@ -22,7 +22,18 @@ import com.lansarix.lord.R;
 import com.lansarix.lord.activity.ProductDetailH5Activity;
 import com.lansarix.lord.activity.RecommendAppUserActivity;
 import com.lansarix.lord.activity.RecommendCustomProductActivity;
+import com.lansarix.lord.activity.CreateLeadsActivity;
+import com.lansarix.lord.activity.LeadsDetailActivity;
+import com.lansarix.lord.activity.SearchActivity;
+import android.view.inputmethod.EditorInfo;
+import com.lansarix.lord.activity.LeadsHallActivity;
+import com.lansarix.common.beans.common.UserBean;
+import com.lansarix.common.db.manager.UserManager;
+import com.lansarix.lord.databinding.ActivityCreateLeadsBinding;
+import androidx.databinding.DataBindingUtil;
+import com.lansarix.lord.activity.MainActivity;
 import com.lansarix.lord.activity.RecommendShareActivity;
+import com.lansarix.lord.customview.LeadsLayout;
 import com.lansarix.lord.activity.TerritoryRecommendListActivity;
 import com.lansarix.common.customview.Topbar;
 import com.lansarix.lord.activity.RecommendDetailH5Activity;
@@ -57,14 +68,14 @@ public class RecommendJobsTest {
         StubServer.stop();
     }
 
-    private static Intent nextIntent() throws InterruptedException {
+    static Intent nextIntent() throws InterruptedException {
         Intent[] next = new Intent[1];
         assertTrue("an activity started", AppRun.waitFor(() -> (next[0] = AppRun.nextStarted()) != null, 10000));
         return next[0];
     }
 
     /** Clicks row i of the first list in the activity that shows at least i + 1 rows. */
-    private static boolean clickRow(Activity activity, int i) throws InterruptedException {
+    static boolean clickRow(Activity activity, int i) throws InterruptedException {
         RecyclerView[] list = new RecyclerView[1];
         boolean shown = AppRun.waitFor(() -> (list[0] = findList(activity.getWindow().getDecorView(), i + 1)) != null, 10000);
         return shown && row(list[0], i).performClick();
@@ -80,7 +91,7 @@ public class RecommendJobsTest {
         return list.findViewHolderForAdapterPosition(i).itemView;
     }
 
-    private static RecyclerView findList(View view, int rows) {
+    static RecyclerView findList(View view, int rows) {
         if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null
                 && ((RecyclerView) view).getAdapter().getItemCount() >= rows) {
             return (RecyclerView) view;
@@ -98,23 +109,33 @@ public class RecommendJobsTest {
 
     /** Clicks the add tile of a photo grid and answers the picker with a small image file. */
     static void pickPhoto(Activity page, int gridId) throws Exception {
+        RecyclerView grid = page.findViewById(gridId);
+        pickFile(page, row(grid, grid.getAdapter().getItemCount() - 1), image(page));
+    }
+
+    /** Clicks the view that opens the media picker and answers it with the file. */
+    static void pickFile(Activity page, View trigger, File file) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
-        RecyclerView grid = page.findViewById(gridId);
-        row(grid, grid.getAdapter().getItemCount() - 1).performClick();
+        trigger.performClick();
         ShadowActivity.IntentForResult[] pick = new ShadowActivity.IntentForResult[1];
         assertTrue("picker opened", AppRun.waitFor(() -> (pick[0] = shadowOf(page).getNextStartedActivityForResult()) != null, 5000));
+        Intent data = new Intent().putStringArrayListExtra(Matisse.EXTRA_RESULT_SELECTION_PATH,
+                new ArrayList<>(Collections.singletonList(file.getAbsolutePath())));
+        shadowOf(page).receiveResult(pick[0].intent, Activity.RESULT_OK, data);
+    }
+
+    /** A small PNG in the app's cache. */
+    static File image(Activity page) throws Exception {
         File photo = new File(page.getCacheDir(), "photo" + System.nanoTime() + ".png");
         Bitmap bitmap = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
         try (FileOutputStream out = new FileOutputStream(photo)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        Intent data = new Intent().putStringArrayListExtra(Matisse.EXTRA_RESULT_SELECTION_PATH,
-                new ArrayList<>(Collections.singletonList(photo.getAbsolutePath())));
-        shadowOf(page).receiveResult(pick[0].intent, Activity.RESULT_OK, data);
+        return photo;
     }
 
-    private static JSONObject otherUser(String phone, String nickname) {
+    static JSONObject otherUser(String phone, String nickname) {
         JSONObject user = StubServer.users.create(phone, null, 2);
         user.put("user_type", 2);
         user.put("nickname", nickname);
@@ -215,5 +236,101 @@ public class RecommendJobsTest {
         assertTrue("listed", clickRow(page, 0));
         assertEquals(1, findList(page.getWindow().getDecorView(), 1).getAdapter().getItemCount());
         assertEquals(RecommendDetailH5Activity.class.getName(), nextIntent().getComponent().getClassName());
+    }
+
+    /** Job 25: tab 1 floats the server's leads; tapping one opens its detail with its sub-leads. */
+    @Test
+    public void leadsTabShowsLeadsAndOpensOne() throws Exception {
+        AppRun.pointAtServer();
+        JSONObject me = AppRun.signIn("13900000026", "线人");
+        JSONObject lead = RecommendPaths.addLead(me, "周末集市", "每周六早上", "", null);
+        RecommendPaths.addLead(me, "集市地址", "河边广场", "", lead);
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.view_leads).performClick();
+        LeadsLayout[] layout = new LeadsLayout[1];
+        assertTrue("a lead floats", AppRun.waitFor(() -> (layout[0] = findLeadsLayout(main.getWindow().getDecorView())) != null
+                && layout[0].getChildCount() > 0, 15000));
+        AppRun.nextStarted();
+        layout[0].getChildAt(0).performClick();
+        Intent intent = nextIntent();
+        while (!LeadsDetailActivity.class.getName().equals(intent.getComponent().getClassName())) {
+            intent = nextIntent();
+        }
+        Activity detail = AppRun.follow(intent);
+        View root = detail.getWindow().getDecorView();
+        assertTrue(AppRun.waitFor(() -> AppRun.texts(root).stream().anyMatch(t -> t.contains("周末集市")) && findList(root, 2) != null, 10000));
+    }
+
+    private static LeadsLayout findLeadsLayout(View view) {
+        if (view instanceof LeadsLayout) {
+            return (LeadsLayout) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int k = 0; k < ((ViewGroup) view).getChildCount(); k++) {
+                LeadsLayout found = findLeadsLayout(((ViewGroup) view).getChildAt(k));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Job 27: a sub-lead written from a lead's page is stored under that lead. */
+    @Test
+    public void creatingASubLeadStoresItUnderTheLead() throws Exception {
+        AppRun.pointAtServer();
+        JSONObject me = AppRun.signIn("13900000027", "线人");
+        JSONObject lead = RecommendPaths.addLead(me, "二手书", "", "", null);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CreateLeadsActivity.class)
+                .putExtra("intentkey_from", 0).putExtra("intentkey_leads_id", lead.getString("id"));
+        Activity page = Robolectric.buildActivity(CreateLeadsActivity.class, intent).setup().get();
+        ActivityCreateLeadsBinding form = DataBindingUtil.getBinding(((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0));
+        form.remarkEdit.setText("旧书摊");
+        form.nameEdit.setText("东门每周日");
+        page.findViewById(R.id.btn_submit).performClick();
+        assertTrue(AppRun.waitFor(() -> RecommendPaths.leads.size() == 2, 10000));
+        JSONObject sub = RecommendPaths.leads.getJSONObject(1);
+        assertEquals("旧书摊", sub.getString("title"));
+        assertEquals(lead.getString("id"), sub.getString("pid"));
+        assertTrue(AppRun.waitFor(page::isFinishing, 5000));
+    }
+
+    private static Activity openLeadsHall(long diamonds) {
+        JSONObject me = AppRun.signIn("13900000028", "买词人");
+        me.put("diamond", diamonds);
+        UserManager.insertUser(JSON.toJavaObject(me, UserBean.class));
+        return Robolectric.buildActivity(LeadsHallActivity.class).setup().get();
+    }
+
+    /** Job 26: a keyword bought with diamonds in the leads hall is the user's and the diamonds are spent. */
+    @Test
+    public void buyingAKeywordWithDiamondsSpendsThem() throws Exception {
+        AppRun.pointAtServer();
+        Activity hall = openLeadsHall(50);
+        ((EditText) hall.findViewById(R.id.et_word)).setText("火锅");
+        hall.findViewById(R.id.btn_onDiamondClick).performClick();
+        hall.findViewById(R.id.btn_confirmBuy).performClick();
+        assertTrue(AppRun.waitFor(() -> RecommendPaths.boughtWords.size() == 1, 10000));
+        assertEquals("火锅", RecommendPaths.boughtWords.getJSONObject(0).getString("words"));
+        assertTrue("balance refreshed", AppRun.waitFor(() -> UserManager.selectDiamond() == 30, 10000));
+        assertEquals("", ((EditText) hall.findViewById(R.id.et_word)).getText().toString());
+    }
+
+    /** Job 28: searching a word lists the leads and recommendations that hold it and records the search. */
+    @Test
+    public void searchFindsLeadsAndRecommendations() throws Exception {
+        AppRun.pointAtServer();
+        JSONObject me = AppRun.signIn("13900000029", "搜索者");
+        RecommendPaths.addLead(me, "修自行车", "", "", null);
+        RecommendPaths.addRecommend(me, 5, "巷口修自行车的师傅", 1, 1);
+        RecommendPaths.addLead(me, "卖花", "", "", null);
+        Activity page = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        EditText box = page.findViewById(R.id.edit_search);
+        box.setText("自行车");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue("two results", AppRun.waitFor(() -> findList(page.getWindow().getDecorView(), 2) != null
+                && !RecommendPaths.searches.isEmpty(), 10000));
+        assertEquals("自行车", RecommendPaths.searches.getJSONObject(0).getString("keyword"));
     }
 }

@@ -1,0 +1,125 @@
+package com.lansarix.lord.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.alibaba.fastjson.JSONObject;
+import com.lansarix.lord.AppRun;
+import com.lansarix.lord.R;
+import com.lansarix.lord.activity.ClaimStoreActivity;
+import com.lansarix.lord.activity.CreatePackageActivity;
+import com.lansarix.lord.activity.GuestPackageListActivity;
+import android.widget.EditText;
+import com.lansarix.lord.activity.OrderDetailActivity;
+import com.lansarix.lord.activity.ProductDetailH5Activity;
+import com.lansarix.lord.utils.jsbridge.ProductWebHelper;
+import android.app.Dialog;
+import com.alibaba.fastjson.JSONArray;
+import com.lansarix.lord.databinding.ActivityClaimStoreBinding;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import server.OrderPaths;
+import server.RecommendPaths;
+import server.StubServer;
+
+/** Jobs 53, 54, 56, 57: invite friends, guest gift packages, buy a product and handle the order, claim a store. */
+@RunWith(RobolectricTestRunner.class)
+public class OrderJobsTest {
+
+    @After
+    public void stopServer() {
+        StubServer.stop();
+    }
+
+    /** Job 57: a store claimed with a photo, a video and a phone number is held by the server as pending. */
+    @Test
+    public void claimingAStoreSubmitsThePendingClaim() throws Exception {
+        AppRun.pointAtServer();
+        AppRun.signIn("13900000057", "店主");
+        JSONObject store = RecommendPaths.addStore("街角咖啡", "西湖路8号", 30.2, 120.1);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ClaimStoreActivity.class)
+                .putExtra("intentkey_sid", store.getString("sid")).putExtra("intentkey_claim_type", 1).putExtra("intentkey_from", 1);
+        Activity page = Robolectric.buildActivity(ClaimStoreActivity.class, intent).setup().get();
+        assertTrue(AppRun.waitFor(() -> AppRun.texts(page.getWindow().getDecorView()).stream().anyMatch(t -> t.contains("街角咖啡")), 10000));
+        RecommendJobsTest.pickFile(page, page.findViewById(R.id.btn_uploadPicture), RecommendJobsTest.image(page));
+        File video = new File(page.getCacheDir(), "shop.mp4");
+        Files.write(video.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        RecommendJobsTest.pickFile(page, page.findViewById(R.id.btn_uploadVideo), video);
+        ActivityClaimStoreBinding form = DataBindingUtil.getBinding(((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0));
+        assertTrue("media uploaded", AppRun.waitFor(() -> form.getPhotoInfo() != null && form.getLicenseInfo() != null, 10000));
+        form.nameInput.setText("13900000057");
+        page.findViewById(R.id.btn_confirmSubmit).performClick();
+        assertTrue(AppRun.waitFor(() -> OrderPaths.claims.size() == 1, 10000));
+        assertEquals("13900000057", OrderPaths.claims.getJSONObject(0).getString("phone"));
+        assertEquals(0, OrderPaths.claims.getJSONObject(0).getIntValue("status"));
+        assertTrue(AppRun.waitFor(page::isFinishing, 5000));
+    }
+
+    /** Job 56: paying an order from the product page leaves it unpaid; the buyer then cancels it from the order detail. */
+    @Test
+    public void unpaidOrderFromTheProductPageIsCancelledFromItsDetail() throws Exception {
+        AppRun.pointAtServer();
+        JSONObject seller = RecommendJobsTest.otherUser("13900000561", "茶农");
+        JSONObject product = RecommendPaths.addProduct(seller, "手工茶叶", "88", "清香", new JSONArray());
+        JSONObject buyer = AppRun.signIn("13900000562", "买家");
+        JSONObject order = OrderPaths.placeOrder(buyer, product, 2);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProductDetailH5Activity.class)
+                .putExtra("url", product.getString("skipUrl"));
+        ProductDetailH5Activity page = Robolectric.buildActivity(ProductDetailH5Activity.class, intent).setup().get();
+        JSONObject pay = new JSONObject();
+        pay.put("orderid", order.getString("order_id"));
+        pay.put("oid", order.getIntValue("oid"));
+        pay.put("payType", 2);
+        pay.put("payMoney", order.getString("total_amount"));
+        JSONObject wechat = new JSONObject();
+        wechat.put("appid", "wx0000000000000000");
+        wechat.put("prepayid", "prepay" + order.getString("order_id"));
+        pay.put("wechatpay", wechat);
+        new ProductWebHelper(page).payAction(pay.toJSONString());
+        assertTrue("no payment app", AppRun.waitFor(() -> AppRun.latestToastText() != null, 10000));
+        assertEquals(1, order.getIntValue("status"));
+
+        Intent detailIntent = new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class)
+                .putExtra("intentkey_oid", order.getIntValue("oid")).putExtra("intentkey_from", 0);
+        Activity detail = Robolectric.buildActivity(OrderDetailActivity.class, detailIntent).setup().get();
+        assertTrue(AppRun.waitFor(() -> AppRun.texts(detail.getWindow().getDecorView()).stream().anyMatch(t -> t.contains("176")), 10000));
+        detail.findViewById(R.id.tv_gary).performClick();
+        Dialog confirm = AppRun.latestDialog();
+        confirm.findViewById(R.id.tv_confirm).performClick();
+        assertTrue(AppRun.waitFor(() -> order.getIntValue("status") == 8, 10000));
+    }
+
+    /** Job 54: a guest gift package made for an invitee is held by the server and listed among my packages. */
+    @Test
+    public void createdGuestPackageIsListed() throws Exception {
+        AppRun.pointAtServer();
+        AppRun.signIn("13900000054", "送礼人");
+        Activity page = Robolectric.buildActivity(CreatePackageActivity.class).setup().get();
+        ((EditText) page.findViewById(R.id.et_name)).setText("小李");
+        ((EditText) page.findViewById(R.id.et_phone)).setText("13900000055");
+        ((EditText) page.findViewById(R.id.et_content)).setText("欢迎来做邻居");
+        ((EditText) page.findViewById(R.id.et_tag1)).setText("摄影");
+        ((EditText) page.findViewById(R.id.et_fudou_number)).setText("10");
+        page.findViewById(R.id.btn_confirm).performClick();
+        assertTrue(AppRun.waitFor(() -> OrderPaths.packages.size() == 1, 10000));
+        assertEquals("13900000055", OrderPaths.packages.getJSONObject(0).getString("phone"));
+        assertEquals(10, OrderPaths.packages.getJSONObject(0).getIntValue("fdCount"));
+        Activity list = Robolectric.buildActivity(GuestPackageListActivity.class).setup().get();
+        assertTrue("listed", AppRun.waitFor(() -> RecommendJobsTest.findList(list.getWindow().getDecorView(), 1) != null, 10000));
+    }
+}
