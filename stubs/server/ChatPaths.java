@@ -3,6 +3,9 @@ package server;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.lansarix.rx.RRModule;
+
+import cn.jpush.android.api.LocalPush;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -21,6 +24,32 @@ public class ChatPaths {
         for (String[] p : new String[][]{{uid, otherUid}, {otherUid, uid}}) {
             if (!list(top, p[0]).contains(p[1]) && !list(recent, p[0]).contains(p[1])) list(recent, p[0]).add(p[1]);
         }
+    }
+
+    /**
+     * A message-centre item for the user (message_type 12 to 14 open the centre), pushed as a notification to the
+     * user's device by alias (the uid). True when a device bound to the alias got it.
+     */
+    public static boolean notice(String uid, String title, String content, int messageType) {
+        JSONObject item = new JSONObject(true);
+        item.put("title", title);
+        item.put("content", content);
+        item.put("message_type", messageType);
+        item.put("read", false);
+        synchronized (ChatPaths.class) {
+            centre.computeIfAbsent(uid, k -> new JSONArray()).add(item);
+        }
+        JSONObject extras = new JSONObject(true);
+        extras.put("message_type", String.valueOf(messageType));
+        return LocalPush.pushNotification(RRModule.getApplicationContext(), uid, title, content, extras.toJSONString());
+    }
+
+    /** A map marquee line (JPushExtra: highlightedContent, skipType, tileX, tileY) pushed as a custom message to the user. */
+    public static boolean marquee(String uid, String text, JSONObject extra) {
+        JSONObject e = new JSONObject(true);
+        e.putAll(extra);
+        e.put("messageType", "mapMarqueeJMessage");
+        return LocalPush.pushMessage(RRModule.getApplicationContext(), uid, text, e.toJSONString());
     }
 
     public static synchronized List<String> topOf(String uid) {

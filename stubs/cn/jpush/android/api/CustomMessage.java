@@ -1,4 +1,4 @@
-// Stand-in for cn.jpush.android.api.CustomMessage (a JPush custom message; none arrive here).
+// Stand-in for cn.jpush.android.api.CustomMessage (a JPush custom message, delivered by LocalPush).
 package cn.jpush.android.api;
 
 public class CustomMessage {

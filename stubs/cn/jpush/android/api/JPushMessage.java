@@ -6,7 +6,8 @@ import android.content.Intent;
 public class JPushMessage {
     static final String EXTRA_KIND = "jpush.kind", EXTRA_SEQUENCE = "jpush.sequence", EXTRA_ALIAS = "jpush.alias",
             EXTRA_ERROR_CODE = "jpush.error_code";
-    public static final int KIND_ALIAS = 1;
+    public static final int KIND_ALIAS = 1, KIND_MESSAGE = 2, KIND_NOTIFICATION_ARRIVED = 3, KIND_NOTIFICATION_OPENED = 4;
+    static final String EXTRA_TITLE = "jpush.title", EXTRA_CONTENT = "jpush.content", EXTRA_EXTRA = "jpush.extra";
 
     private int sequence;
     private int errorCode;

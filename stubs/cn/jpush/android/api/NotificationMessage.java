@@ -1,4 +1,4 @@
-// Stand-in for cn.jpush.android.api.NotificationMessage (a JPush notification; none arrive here).
+// Stand-in for cn.jpush.android.api.NotificationMessage (a JPush notification, delivered by LocalPush).
 package cn.jpush.android.api;
 
 public class NotificationMessage {

@@ -1,5 +1,5 @@
-// Stand-in for cn.jpush.android.service.JPushMessageReceiver: receives only the local alias results broadcast by the
-// JPushInterface stand-in; no remote message is ever delivered.
+// Stand-in for cn.jpush.android.service.JPushMessageReceiver: receives the local alias results broadcast by the
+// JPushInterface stand-in and the messages and notifications that the LocalPush stand-in delivers.
 package cn.jpush.android.service;
 
 import android.content.BroadcastReceiver;
@@ -10,6 +10,7 @@ import cn.jpush.android.api.CmdMessage;
 import cn.jpush.android.api.CustomMessage;
 import cn.jpush.android.api.JPushInterface;
 import cn.jpush.android.api.JPushMessage;
+import cn.jpush.android.api.LocalPush;
 import cn.jpush.android.api.NotificationMessage;
 
 public abstract class JPushMessageReceiver extends BroadcastReceiver {
@@ -19,6 +20,12 @@ public abstract class JPushMessageReceiver extends BroadcastReceiver {
         if (intent == null || !JPushInterface.ACTION_RECEIVE_MESSAGE.equals(intent.getAction())) return;
         if (JPushMessage.kindOf(intent) == JPushMessage.KIND_ALIAS) {
             onAliasOperatorResult(context, JPushMessage.fromIntent(intent));
+        } else if (JPushMessage.kindOf(intent) == JPushMessage.KIND_MESSAGE) {
+            onMessage(context, LocalPush.message(intent));
+        } else if (JPushMessage.kindOf(intent) == JPushMessage.KIND_NOTIFICATION_ARRIVED) {
+            onNotifyMessageArrived(context, LocalPush.notification(intent));
+        } else if (JPushMessage.kindOf(intent) == JPushMessage.KIND_NOTIFICATION_OPENED) {
+            onNotifyMessageOpened(context, LocalPush.notification(intent));
         }
     }
 

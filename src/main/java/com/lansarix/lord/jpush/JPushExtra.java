@@ -41,4 +41,28 @@ public class JPushExtra implements Serializable {
     public int getTileY() {
         return tileY;
     }
+
+    public void setTileX(int tileX) {
+        this.tileX = tileX;
+    }
+
+    public void setTileY(int tileY) {
+        this.tileY = tileY;
+    }
+
+    public void setMessageType(String messageType) {
+        this.messageType = messageType;
+    }
+
+    public void setHighlightedContent(String highlightedContent) {
+        this.highlightedContent = highlightedContent;
+    }
+
+    public void setSkipType(String skipType) {
+        this.skipType = skipType;
+    }
+
+    public void setSkipUrl(String skipUrl) {
+        this.skipUrl = skipUrl;
+    }
 }

@@ -9,11 +9,19 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.alibaba.fastjson.JSONObject;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.lansarix.lord.AppRun;
 import com.lansarix.lord.R;
 import com.lansarix.lord.activity.MainActivity;
+import com.lansarix.lord.activity.MessageCenterH5Activity;
+import com.lansarix.rx.interfaces.ApiPath;
 import com.netease.nim.uikit.business.session.activity.P2PMessageActivity;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
@@ -67,6 +75,27 @@ public class ChatJobsTest {
 
     private static boolean shows(Activity activity, String text) {
         return AppRun.texts(activity.getWindow().getDecorView()).contains(text);
+    }
+
+    @Test
+    public void pushedNotificationTapOpensMessageCentre() throws Exception {
+        AppRun.pointAtServer();
+        String uid = AppRun.signIn("13900000003", "丙").getString("uid");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue("alias bound", AppRun.waitFor(() -> uid.equals(main.getSharedPreferences("jpush_local", 0).getString("alias", null)), 10000));
+        assertTrue(ChatPaths.notice(uid, "举报处理结果", "您举报的内容已处理", 12));
+        NotificationManager nm = main.getSystemService(NotificationManager.class);
+        Notification shown = shadowOf(nm).getAllNotifications().get(0);
+        assertEquals("举报处理结果", shadowOf(shown).getContentTitle().toString());
+        while (AppRun.nextStarted() != null) {
+            // screens started before the tap
+        }
+        shown.contentIntent.send();
+        Intent[] next = new Intent[1];
+        assertTrue("tap opens a screen", AppRun.waitFor(() -> (next[0] = AppRun.nextStarted()) != null, 5000));
+        assertEquals(MessageCenterH5Activity.class.getName(), next[0].getComponent().getClassName());
+        WebView web = AppRun.follow(next[0]).findViewById(R.id.web_view);
+        assertEquals(ApiPath.URL_MESSAGE_CENTER_H5, shadowOf(web).getLastLoadedUrl());
     }
 
     @Test
