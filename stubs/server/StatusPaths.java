@@ -13,6 +13,7 @@ public class StatusPaths {
     public static final List<JSONObject> statuses = new ArrayList<>();
     public static final List<JSONObject> banners = new ArrayList<>();
     public static final List<JSONObject> drafts = new ArrayList<>();
+    public static final List<JSONObject> statusTags = new ArrayList<>();
 
     static void register() {
         StubServer.on("banner/list", r -> StubServer.Reply.ok(list(banners, b -> b.getIntValue("type") == r.integer("type", 0))));
@@ -21,6 +22,83 @@ public class StatusPaths {
         StubServer.on("statusInfo/v3/visitorList", r -> page(r, s -> s.getString("uid").equals(r.string("hostUid"))));
         StubServer.on("statusInfo/listTerritoryStatus", r -> page(r, s -> s.getIntValue("tileX") == r.integer("tileX", 0)
                 && s.getIntValue("tileY") == r.integer("tileY", 0)));
+        StubServer.on("status/queryStatusTagList", r -> StubServer.Reply.ok(statusTags));
+        StubServer.on("drafts/getNewestDrafts", StatusPaths::newestDraft);
+        StubServer.on("drafts/save", StatusPaths::saveDraft);
+        StubServer.on("drafts/deleteDrafts", StatusPaths::deleteDraft);
+        StubServer.on("status/saveV3", StatusPaths::saveStatus);
+        StubServer.on("status/save", StatusPaths::saveStatus);
+    }
+
+    private static StubServer.Reply newestDraft(StubServer.Request r) {
+        JSONObject me = r.user();
+        if (me == null) {
+            return StubServer.Reply.fail(401, "请先登录");
+        }
+        JSONArray out = new JSONArray();
+        for (JSONObject d : list(drafts, d -> d.getString("uid").equals(me.getString("uid")) && d.getIntValue("type") == r.integer("type", 1))) {
+            out.add(0, d);
+        }
+        return StubServer.Reply.ok(out);
+    }
+
+    private static synchronized StubServer.Reply saveDraft(StubServer.Request r) {
+        JSONObject me = r.user();
+        if (me == null) {
+            return StubServer.Reply.fail(401, "请先登录");
+        }
+        long id = r.params.getLongValue("draftsId");
+        JSONObject draft = null;
+        for (JSONObject d : drafts) {
+            if (d.getLongValue("draftsId") == id && d.getString("uid").equals(me.getString("uid"))) {
+                draft = d;
+            }
+        }
+        if (draft == null) {
+            draft = new JSONObject(true);
+            draft.put("draftsId", StubServer.users.nextId());
+            draft.put("uid", me.getString("uid"));
+            drafts.add(draft);
+        }
+        draft.put("type", r.integer("type", 1));
+        draft.put("content", r.string("content"));
+        return StubServer.Reply.ok(draft, "草稿已保存");
+    }
+
+    private static synchronized StubServer.Reply deleteDraft(StubServer.Request r) {
+        JSONObject me = r.user();
+        long id = r.params.getLongValue(r.params.containsKey("id") ? "id" : "draftsId");
+        boolean removed = me != null && drafts.removeIf(d -> d.getLongValue("draftsId") == id && d.getString("uid").equals(me.getString("uid")));
+        return removed ? StubServer.Reply.ok(null) : StubServer.Reply.fail(404, "草稿不存在");
+    }
+
+    /** Saves a status from the publish screens: statusFeedContent as an object or its JSON text. */
+    static StubServer.Reply saveStatus(StubServer.Request r) {
+        JSONObject me = r.user();
+        if (me == null) {
+            return StubServer.Reply.fail(401, "请先登录");
+        }
+        Object raw = r.params.get("statusFeedContent");
+        JSONObject content = raw instanceof JSONObject ? (JSONObject) raw : raw == null ? new JSONObject() : JSON.parseObject(raw.toString());
+        JSONArray media = content.getJSONArray("mediaInfoList");
+        if ((content.getString("text") == null || content.getString("text").trim().isEmpty()) && (media == null || media.isEmpty())) {
+            return StubServer.Reply.fail(400, "内容不能为空");
+        }
+        if (media != null && media.size() > 9) {
+            return StubServer.Reply.fail(400, "最多九张图片或视频");
+        }
+        JSONObject s = addStatus(me, content);
+        s.put("viewPermission", r.integer("viewPermission", 0));
+        s.put("tileX", r.integer("tileX", 0));
+        s.put("tileY", r.integer("tileY", 0));
+        s.put("productId", r.string("product_id"));
+        long draftsId = r.params.getLongValue("draftsId");
+        synchronized (StatusPaths.class) {
+            drafts.removeIf(d -> draftsId != 0 && d.getLongValue("draftsId") == draftsId);
+        }
+        JSONObject out = new JSONObject(true);
+        out.put("id", s.getString("id"));
+        return StubServer.Reply.ok(out, "发布成功");
     }
 
     /** A status by the user, as the feed lists it. */

@@ -13,23 +13,20 @@ import me.drakeet.multitype.MultiTypeAdapter;
 public class PowerAdapter extends MultiTypeAdapter {
     /** 是否分页加载（列表末尾带加载更多） */
     public boolean loadMoreEnabled;
-    private final List<Object> items = new ArrayList<>();
+    private List<Object> items = new ArrayList<>();
 
     public PowerAdapter() {
         super.setItems(items);
     }
 
     /**
-     * 替换全部数据；null 视为空列表
+     * 替换全部数据；可变的 ArrayList 直接持有（调用方改动后 notify 即可），其余复制，null 视为空列表
      */
     @Override
+    @SuppressWarnings("unchecked")
     public void setItems(List<?> list) {
-        if (list == items) {
-            return;
-        }
-        items.clear();
-        if (list != null) {
-            items.addAll(list);
+        if (list != items) {
+            items = list instanceof ArrayList ? (List<Object>) list : new ArrayList<>(list == null ? new ArrayList<>() : list);
         }
         super.setItems(items);
         notifyDataSetChanged();

@@ -659,7 +659,7 @@ public class ActivityReleaseStatusBindingImpl extends ActivityReleaseStatusBindi
         }
         if ((dirtyFlags & 0x202L) != 0) {
 
-            this.emojiPicker.setVisibility(emojiTextViewVISIBLEViewGONE);
+            this.emoticonPickerView.setVisibility(emojiTextViewVISIBLEViewGONE);
             TextViewBindingAdapter.setDrawableLeft(this.emojiText, emojiTextJavaLangObjectNullAndroidDrawableIconExpressionGreenDrawableIconExpressionBlack);
         }
         if ((dirtyFlags & 0x201L) != 0) {

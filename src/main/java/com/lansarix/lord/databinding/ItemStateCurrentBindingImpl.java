@@ -20,8 +20,8 @@ public class ItemStateCurrentBindingImpl extends ItemStateCurrentBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.icon_view, 1);
-        sViewsWithIds.put(R.id.content_view, 2);
+        sViewsWithIds.put(R.id.iv_state_icon, 1);
+        sViewsWithIds.put(R.id.tv_state_content, 2);
     }
     // views
     @NonNull

@@ -1,13 +1,30 @@
 package com.lansarix.lord.jobs;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.lansarix.lord.AppRun;
 import com.lansarix.lord.R;
+import com.lansarix.common.customview.Topbar;
 import com.lansarix.lord.activity.MainActivity;
+import com.lansarix.lord.activity.ReleaseStatusActivity;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Collections;
 
 import org.junit.After;
 import org.junit.Before;
@@ -15,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import server.StatusPaths;
 import server.StubServer;
@@ -30,6 +48,7 @@ public class StatusJobsTest {
         StatusPaths.statuses.clear();
         StatusPaths.banners.clear();
         StatusPaths.drafts.clear();
+        StatusPaths.statusTags.clear();
         AppRun.pointAtServer();
         me = AppRun.signIn("13800003801", "阿星");
     }
@@ -43,6 +62,59 @@ public class StatusJobsTest {
         JSONObject content = new JSONObject();
         content.put("text", text);
         return content;
+    }
+
+    /** Starts the activity that the app asked for next, after the click that asks for it. */
+    private static Activity next(Class<?> expected) throws Exception {
+        Intent[] next = new Intent[1];
+        assertTrue(AppRun.waitFor(() -> (next[0] = AppRun.nextStarted()) != null, 10000));
+        assertEquals(expected.getName(), next[0].getComponent().getClassName());
+        return AppRun.follow(next[0]);
+    }
+
+    /** A picture file as the gallery hands it over. */
+    private static LocalMedia picture(String name) throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        LocalMedia media = new LocalMedia();
+        media.setPath(file.getPath());
+        media.setRealPath(file.getPath());
+        media.setMimeType("image/png");
+        return media;
+    }
+
+    /** Job 39: the centre button opens the composer; text, a tag and a picture are published and the server holds them. */
+    @Test
+    public void publishStatusWithTagAndPicture() throws Exception {
+        JSONObject tag = new JSONObject();
+        tag.put("content", "美食");
+        StatusPaths.statusTags.add(tag);
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppRun.nextStarted();
+        main.findViewById(R.id.view_state).performClick();
+        main.findViewById(R.id.iv_release).performClick();
+        Activity release = next(ReleaseStatusActivity.class);
+        RecyclerView tags = release.findViewById(R.id.rv_status_tags);
+        assertTrue(AppRun.waitFor(() -> tags.getChildCount() == 1, 10000));
+        tags.getChildAt(0).performClick();
+        ((EditText) release.findViewById(R.id.et_content)).setText("周末去爬山");
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        release.findViewById(R.id.btn_onAlbumClick).performClick();
+        Intent gallery = shadowOf(release).getNextStartedActivityForResult().intent;
+        shadowOf(release).receiveResult(gallery, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(picture("hill.png")))));
+        RecyclerView media = release.findViewById(R.id.rv_media);
+        assertTrue(AppRun.waitFor(() -> media.getAdapter().getItemCount() == 2, 10000));
+
+        ((Topbar) release.findViewById(R.id.topbar)).getTv_right().performClick();
+        assertTrue(AppRun.waitFor(release::isFinishing, 10000));
+        JSONObject content = StatusPaths.statuses.get(0).getJSONObject("statusFeedContent");
+        assertEquals("周末去爬山", content.getString("text"));
+        assertEquals("美食", content.getJSONArray("statusTagList").getJSONObject(0).getString("content"));
+        assertTrue(content.getJSONArray("mediaInfoList").getJSONObject(0).getString("url").endsWith("hill.png"));
     }
 
     /** Job 38: tab 3 shows the banner and the statuses that the server holds. */
