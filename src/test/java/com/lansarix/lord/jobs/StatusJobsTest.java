@@ -13,6 +13,7 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.bumptech.glide.Glide;
 import com.lansarix.lord.AppRun;
 import com.lansarix.lord.R;
 import com.lansarix.common.customview.Topbar;
@@ -25,6 +26,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import server.StatusPaths;
 import server.StubServer;
@@ -42,6 +45,7 @@ import server.StubServer;
 public class StatusJobsTest {
 
     private JSONObject me;
+    private final List<ActivityController<?>> opened = new ArrayList<>();
 
     @Before
     public void start() throws Exception {
@@ -55,6 +59,9 @@ public class StatusJobsTest {
 
     @After
     public void stopServer() {
+        for (ActivityController<?> c : opened) {
+            c.pause().stop().destroy();
+        }
         StubServer.stop();
     }
 
@@ -62,6 +69,13 @@ public class StatusJobsTest {
         JSONObject content = new JSONObject();
         content.put("text", text);
         return content;
+    }
+
+    /** The main screen, closed again after the test so that its window takes no part in the next one. */
+    private Activity main() {
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        opened.add(c);
+        return c.get();
     }
 
     /** Starts the activity that the app asked for next, after the click that asks for it. */
@@ -92,7 +106,7 @@ public class StatusJobsTest {
         JSONObject tag = new JSONObject();
         tag.put("content", "美食");
         StatusPaths.statusTags.add(tag);
-        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Activity main = main();
         AppRun.nextStarted();
         main.findViewById(R.id.view_state).performClick();
         main.findViewById(R.id.iv_release).performClick();
@@ -128,7 +142,7 @@ public class StatusJobsTest {
         banner.put("title", "春季活动");
         banner.put("posterUrl", StubServer.h5Url() + "banner.png");
         StatusPaths.banners.add(banner);
-        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Activity main = main();
         main.findViewById(R.id.view_state).performClick();
         assertTrue(AppRun.waitFor(() -> AppRun.texts(main.getWindow().getDecorView()).contains("今天天气很好"), 10000));
         assertTrue(main.findViewById(R.id.layout_banner).isShown());
