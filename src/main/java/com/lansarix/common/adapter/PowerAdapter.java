@@ -20,21 +20,13 @@ public class PowerAdapter extends MultiTypeAdapter {
     }
 
     /**
-     * 替换全部数据；null 视为空列表。可增删的列表直接持有，调用方改动后 notify 即可
+     * 替换全部数据；可变的 ArrayList 直接持有（调用方改动后 notify 即可），其余复制，null 视为空列表
      */
     @Override
     @SuppressWarnings("unchecked")
     public void setItems(List<?> list) {
-        if (list == items) {
-            return;
-        }
-        if (list instanceof ArrayList) {
-            items = (List<Object>) list;
-        } else {
-            items = new ArrayList<>();
-            if (list != null) {
-                items.addAll(list);
-            }
+        if (list != items) {
+            items = list instanceof ArrayList ? (List<Object>) list : new ArrayList<>(list == null ? new ArrayList<>() : list);
         }
         super.setItems(items);
         notifyDataSetChanged();
