@@ -19,6 +19,10 @@ public class MapPaths {
     public static final Map<String, JSONArray> signDays = new ConcurrentHashMap<>();
 
     static void register() {
+        announcements.clear();
+        versions.clear();
+        gifts.clear();
+        signDays.clear();
         StubServer.on("lingzhu/system/get/announcement", r -> StubServer.Reply.ok(announcements.isEmpty() ? null
                 : announcements.getJSONObject(announcements.size() - 1)));
         StubServer.on("lingzhu/system/get/lastesVersion", r -> {

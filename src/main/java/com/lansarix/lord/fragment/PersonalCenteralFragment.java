@@ -85,7 +85,7 @@ public class PersonalCenteralFragment extends BaseDataBindingFragment<PersonalCe
         try {
             GifDrawable drawable = new GifDrawable(getContext().getResources(), R.drawable.personal);
             binding.ivPersonalGif.setImageDrawable(drawable);
-        } catch (IOException e) {
+        } catch (IOException | android.content.res.Resources.NotFoundException e) {
             binding.ivPersonalGif.setImageResource(R.drawable.personal);
         }
     }

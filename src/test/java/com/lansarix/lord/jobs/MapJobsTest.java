@@ -8,16 +8,21 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.app.NotificationManager;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.lansarix.common.utils.PrefsHelper;
 import com.lansarix.lord.AppRun;
 import com.lansarix.lord.R;
 import com.lansarix.lord.activity.MainActivity;
+import com.lansarix.lord.dialog.NewUserRewardDialog;
+import com.lansarix.lord.dialog.SignInfoDialog;
 import com.lansarix.lord.dialog.WelComeDialog;
 import com.lansarix.lord.fragment.LordFragment;
 import com.lansarix.lord.fragment.LeadsFragment;
@@ -45,10 +50,15 @@ public class MapJobsTest {
         StubServer.stop();
     }
 
-    private MainActivity main() throws Exception {
+    private String signIn(String phone) throws Exception {
         AppRun.pointAtServer();
-        user = AppRun.signIn("13800000101", "lord");
+        user = AppRun.signIn(phone, "lord" + phone.substring(9));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class)).setNotificationsEnabled(true);
+        return user.getString("uid");
+    }
+
+    private MainActivity main() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return main;
@@ -68,6 +78,7 @@ public class MapJobsTest {
     /** Welcome dialog first, then the update popup; the tabs switch pages and mining runs. */
     @Test
     public void mainScreenWelcomesThenOffersUpdateAndSwitchesTabs() throws Exception {
+        signIn("13800000101");
         JSONObject v = new JSONObject();
         v.put("app_version", "99");
         v.put("platform", "1");
@@ -90,7 +101,39 @@ public class MapJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(main.getSupportFragmentManager().findFragmentByTag("0") instanceof LordFragment);
 
-        Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        assertEquals(MiningService.class.getName(), service.getComponent().getClassName());
+        Intent service;
+        do {
+            service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        } while (service != null && !MiningService.class.getName().equals(service.getComponent().getClassName()));
+        assertTrue("mining started", service != null);
+        MiningService mining = Robolectric.buildService(MiningService.class, service).create().startCommand(0, 1).get();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(11));
+        assertTrue("mining runs", mining.getRounds() > 0);
+    }
+
+    /** The daily sign-in popup signs in on the server; the next start brings the new-user gift, received into the Me tab. */
+    @Test
+    public void signInRewardAndNewUserGiftAreCollected() throws Exception {
+        String uid = signIn("13800000102");
+        PrefsHelper.getInstance().putValue("has_show_new_welcome2", 1);
+        MapPaths.signDays.put(uid, new JSONArray(new java.util.ArrayList<>(java.util.List.of(java.time.LocalDate.now().minusDays(1).toString()))));
+        main();
+        assertTrue("sign-in shown", AppRun.waitFor(() -> showing(SignInfoDialog.class) != null, 10000));
+        SignInfoDialog sign = showing(SignInfoDialog.class);
+        assertTrue(((TextView) sign.findViewById(R.id.tv_continue_sign_day)).getText().toString().contains("1"));
+        sign.findViewById(R.id.iv_receive_reward).performClick();
+        assertTrue("signed in", AppRun.waitFor(() -> !sign.isShowing(), 10000));
+        assertTrue(MapPaths.signDays.get(uid).contains(java.time.LocalDate.now().toString()));
+
+        JSONObject gift = new JSONObject();
+        gift.put("type", 2);
+        gift.put("title", "新人专享");
+        MapPaths.gifts.put(uid, gift);
+        MainActivity main = main();
+        assertTrue("gift shown", AppRun.waitFor(() -> showing(NewUserRewardDialog.class) != null, 10000));
+        assertTrue(showing(SignInfoDialog.class) == null);
+        showing(NewUserRewardDialog.class).findViewById(R.id.iv_receive).performClick();
+        assertTrue("gift received", AppRun.waitFor(() -> main.getCurrentTab() == 4, 10000));
+        assertTrue(MapPaths.gifts.get(uid) == null);
     }
 }

@@ -1,0 +1,33 @@
+package com.lansarix.lord;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.ViewTarget;
+import com.lansarix.common.db.DbManager;
+import com.lansarix.common.db.manager.UserManager;
+import com.lansarix.lord.application.DefaultApplication;
+
+import java.lang.reflect.Field;
+
+/**
+ * The app's own Application, started for each test as in a new process. Robolectric keeps one class loader for many
+ * tests, so the statics that a process would start without are cleared first: Glide and its view-tag flag, and the
+ * stored user's cache and the database session.
+ */
+public class FreshProcessApplication extends DefaultApplication {
+    @Override
+    public void onCreate() {
+        Glide.tearDown();
+        UserManager.cleanCurrentUser();
+        try {
+            Field used = ViewTarget.class.getDeclaredField("isTagUsedAtLeastOnce");
+            used.setAccessible(true);
+            used.setBoolean(null, false);
+            Field session = DbManager.class.getDeclaredField("daoSession");
+            session.setAccessible(true);
+            session.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        super.onCreate();
+    }
+}
