@@ -18,11 +18,63 @@ public class MapPaths {
     /** Days each user signed in on, by uid. */
     public static final Map<String, JSONArray> signDays = new ConcurrentHashMap<>();
 
+    /** Territories the server holds, by "tilex_tiley" of their zoom-16 tile. */
+    public static final Map<String, JSONObject> territories = new ConcurrentHashMap<>();
+    /** Diamonds asked for one territory; a ticket or this many yuan of balance pays as well. */
+    public static final int DIAMOND_PRICE = 100;
+    public static final String BALANCE_PRICE = "10.00";
+
+    /** A territory as TerritoryBean and TerritoryInfoBean read it, owned by the user. */
+    public static JSONObject claim(int x, int y, JSONObject owner, int occupyType) {
+        JSONObject t = new JSONObject(true);
+        String id = String.valueOf(StubServer.users.nextId());
+        t.put("id", id);
+        t.put("tid", id);
+        t.put("tilex", x);
+        t.put("tiley", y);
+        t.put("zoom", 16);
+        t.put("territorial_number", "T" + x + "-" + y);
+        t.put("territory_status", 1);
+        t.put("occupytype", occupyType);
+        t.put("occupy_type", occupyType);
+        t.put("sell_type", 0);
+        t.put("territory_price", BALANCE_PRICE);
+        t.put("diamond_price", String.valueOf(DIAMOND_PRICE));
+        t.put("owner", owner.getString("uid"));
+        t.put("nickname", owner.getString("nickname"));
+        t.put("lordName", owner.getString("nickname"));
+        t.put("owner_yunchat_id", owner.getString("yunchat_id"));
+        t.put("tname", owner.getString("nickname") + "的领地");
+        t.put("territory_level", 1);
+        territories.put(x + "_" + y, t);
+        return t;
+    }
+
+    private static JSONObject territoryAt(StubServer.Request r, String xKey, String yKey) {
+        return territories.get(r.integer(xKey, -1) + "_" + r.integer(yKey, -1));
+    }
+
+    private static double lat(int y) {
+        return Math.toDegrees(Math.atan(Math.sinh(Math.PI - 2.0 * Math.PI * (y + 0.5) / 65536)));
+    }
+
+    private static double lng(int x) {
+        return (x + 0.5) / 65536 * 360.0 - 180.0;
+    }
+
+    private static int[] tile(double lat, double lng) {
+        double r = Math.toRadians(lat);
+        return new int[]{(int) Math.floor((lng + 180) / 360 * 65536),
+                (int) Math.floor((1 - Math.log(Math.tan(r) + 1 / Math.cos(r)) / Math.PI) / 2 * 65536)};
+    }
+
     static void register() {
+        territories.clear();
         announcements.clear();
         versions.clear();
         gifts.clear();
         signDays.clear();
+        registerMap();
         StubServer.on("lingzhu/system/get/announcement", r -> StubServer.Reply.ok(announcements.isEmpty() ? null
                 : announcements.getJSONObject(announcements.size() - 1)));
         StubServer.on("lingzhu/system/get/lastesVersion", r -> {
@@ -81,6 +133,113 @@ public class MapPaths {
             user.put("received_gift", gift);
             return StubServer.Reply.ok(null, r.integer("isReceive", 0) == 1 ? "领取成功" : "已放弃");
         });
+    }
+
+    static void registerMap() {
+        StubServer.on("lingzhu/territory/listTerritories", r -> {
+            JSONObject tl = r.params.getJSONObject("top_left_loc"), br = r.params.getJSONObject("bottom_right_loc");
+            JSONArray list = new JSONArray();
+            for (JSONObject t : territories.values()) {
+                double la = lat(t.getIntValue("tiley")), ln = lng(t.getIntValue("tilex"));
+                if (tl == null || br == null || (la <= Math.max(tl.getDoubleValue("lat"), br.getDoubleValue("lat"))
+                        && la >= Math.min(tl.getDoubleValue("lat"), br.getDoubleValue("lat"))
+                        && ln >= Math.min(tl.getDoubleValue("lng"), br.getDoubleValue("lng"))
+                        && ln <= Math.max(tl.getDoubleValue("lng"), br.getDoubleValue("lng")))) {
+                    list.add(t);
+                }
+            }
+            JSONObject out = new JSONObject();
+            out.put("territory_list", list);
+            return StubServer.Reply.ok(out);
+        });
+        StubServer.on("lingzhu/territory/list/territoryInfo", r -> StubServer.Reply.ok(territoryAt(r, "tilex", "tiley")));
+        StubServer.on("lingzhu/territory/get/territoryInfo", r -> {
+            for (JSONObject t : territories.values()) {
+                if (t.getString("id").equals(r.string("territory_id"))) {
+                    return StubServer.Reply.ok(t);
+                }
+            }
+            return StubServer.Reply.fail(404, "领地不存在");
+        });
+        StubServer.on("lingzhu/territory/listMyTerritories", r -> {
+            JSONObject user = r.user();
+            String uid = r.string("uid") != null ? r.string("uid") : user == null ? null : user.getString("uid");
+            JSONArray items = new JSONArray();
+            for (JSONObject t : territories.values()) {
+                if (t.getString("owner").equals(uid)) {
+                    items.add(t);
+                }
+            }
+            JSONObject out = new JSONObject();
+            out.put("territoryItems", items);
+            return StubServer.Reply.ok(out);
+        });
+        StubServer.on("territory/getCardInfo", r -> {
+            JSONObject t = territoryAt(r, "tileX", "tileY");
+            if (t == null) {
+                return StubServer.Reply.fail(404, "领地不存在");
+            }
+            JSONObject card = new JSONObject();
+            card.put("originInfo", t);
+            card.put("addedInfo", new JSONObject());
+            return StubServer.Reply.ok(card);
+        });
+        StubServer.on("lingzhu/territory/v2/ableToOccupyTerritory", r -> {
+            JSONObject user = r.user();
+            if (user == null) {
+                return StubServer.Reply.fail(401, "登录已失效，请重新登录");
+            }
+            int x = r.integer("tilex", -1), y = r.integer("tiley", -1);
+            JSONObject out = new JSONObject();
+            out.put("isOccupied", territories.containsKey(x + "_" + y));
+            out.put("isBan", false);
+            out.put("territorial_number", "T" + x + "-" + y);
+            out.put("territory_level", 1);
+            out.put("diamond", DIAMOND_PRICE);
+            out.put("mine_diamond", user.getIntValue("diamond"));
+            out.put("diamond_enough", user.getIntValue("diamond") >= DIAMOND_PRICE);
+            out.put("balance", BALANCE_PRICE);
+            out.put("mine_balance", user.getString("balance"));
+            out.put("balance_enough", user.getBigDecimal("balance").compareTo(new java.math.BigDecimal(BALANCE_PRICE)) >= 0);
+            out.put("gold_ticket", 1);
+            out.put("mine_gold_ticket", user.getIntValue("gold_ticket"));
+            out.put("ticketEnough", user.getIntValue("gold_ticket") >= 1);
+            out.put("left_diamond", Math.max(0, DIAMOND_PRICE - user.getIntValue("diamond")));
+            return StubServer.Reply.ok(out);
+        });
+        StubServer.on("lingzhu/territory/v2/occupyTerritory", r -> {
+            JSONObject user = r.user();
+            if (user == null) {
+                return StubServer.Reply.fail(401, "登录已失效，请重新登录");
+            }
+            int[] xy = tile(r.params.getDoubleValue("lat"), r.params.getDoubleValue("lng"));
+            JSONObject out = new JSONObject();
+            String hint = territories.containsKey(xy[0] + "_" + xy[1]) ? "该领地已被占领" : pay(user, r.integer("pay_type", 0));
+            out.put("success", hint == null);
+            if (hint != null) {
+                out.put("hint", hint);
+                return StubServer.Reply.ok(out);
+            }
+            out.put("territoryBean", claim(xy[0], xy[1], user, r.integer("pay_type", 0)));
+            out.put("territoryShare", new JSONObject());
+            return StubServer.Reply.ok(out);
+        });
+    }
+
+    /** Takes the price from the user: 1 ticket, 2 balance, 3 diamonds; a refusal's text, or null. */
+    static String pay(JSONObject user, int type) {
+        synchronized (user) {
+            if (type == 1 && user.getIntValue("gold_ticket") >= 1) {
+                user.put("gold_ticket", user.getIntValue("gold_ticket") - 1);
+            } else if (type == 2 && user.getBigDecimal("balance").compareTo(new java.math.BigDecimal(BALANCE_PRICE)) >= 0) {
+                user.put("balance", user.getBigDecimal("balance").subtract(new java.math.BigDecimal(BALANCE_PRICE)).toPlainString());
+            } else if (type == 3 && user.getIntValue("diamond") >= DIAMOND_PRICE) {
+                user.put("diamond", user.getIntValue("diamond") - DIAMOND_PRICE);
+            } else {
+                return "余额不足";
+            }
+            return null;
+        }
     }
 
     /** SignInfo: continuous days up to today, whether today's dialog shows, and the week's rewards. */

@@ -16,17 +16,24 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 
 import com.alibaba.fastjson.JSONArray;
+import com.amap.api.maps.AMap;
+import com.amap.api.maps.CameraUpdateFactory;
+import com.amap.api.maps.TextureSupportMapFragment;
+import com.amap.api.maps.model.LatLng;
 import com.alibaba.fastjson.JSONObject;
 import com.lansarix.common.utils.PrefsHelper;
 import com.lansarix.lord.AppRun;
 import com.lansarix.lord.R;
 import com.lansarix.lord.activity.MainActivity;
+import com.lansarix.lord.dialog.HighlightOccupyDialog;
 import com.lansarix.lord.dialog.NewUserRewardDialog;
 import com.lansarix.lord.dialog.SignInfoDialog;
+import com.lansarix.lord.dialog.TerritoryCardDialog;
 import com.lansarix.lord.dialog.WelComeDialog;
 import com.lansarix.lord.fragment.LordFragment;
 import com.lansarix.lord.fragment.LeadsFragment;
 import com.lansarix.lord.service.MiningService;
+import com.lansarix.lord.utils.TileMath;
 
 import org.junit.After;
 import org.junit.Test;
@@ -135,5 +142,51 @@ public class MapJobsTest {
         showing(NewUserRewardDialog.class).findViewById(R.id.iv_receive).performClick();
         assertTrue("gift received", AppRun.waitFor(() -> main.getCurrentTab() == 4, 10000));
         assertTrue(MapPaths.gifts.get(uid) == null);
+    }
+
+    private static AMap map(LordFragment lord) {
+        return ((TextureSupportMapFragment) lord.getChildFragmentManager().findFragmentById(R.id.map)).getMap();
+    }
+
+    private LordFragment lordTab(MainActivity main) throws Exception {
+        main.findViewById(R.id.view_lord).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return (LordFragment) main.getSupportFragmentManager().findFragmentByTag("0");
+    }
+
+    /** Tab 0 draws the territories the server holds; a tap on one opens its card with its lord. */
+    @Test
+    public void mapShowsTerritoriesAndTapOpensCard() throws Exception {
+        signIn("13800000103");
+        PrefsHelper.getInstance().putValue("has_show_new_welcome2", 1);
+        JSONObject other = StubServer.users.create("13800000104", null, 2);
+        other.put("nickname", "邻居领主");
+        int[] xy = TileMath.latLngToTile(39.90923, 116.397428, 16);
+        MapPaths.claim(xy[0], xy[1], other, 3);
+        LordFragment lord = lordTab(main());
+        LatLng centre = TileMath.getTileCenter(xy[0], xy[1], 16);
+        map(lord).moveCamera(CameraUpdateFactory.newLatLngZoom(centre, 16.5f));
+        AppRun.waitFor(() -> false, 3000);
+        lord.onMapClick(centre);
+        assertTrue("card shown", AppRun.waitFor(() -> showing(TerritoryCardDialog.class) != null, 10000));
+        assertTrue(AppRun.texts(showing(TerritoryCardDialog.class).getWindow().getDecorView()).contains("“邻居领主”"));
+    }
+
+    /** A long press on an empty tile offers it; paying with diamonds makes it the user's on the server. */
+    @Test
+    public void longPressClaimsEmptyTerritoryWithDiamonds() throws Exception {
+        String uid = signIn("13800000105");
+        user.put("diamond", 150);
+        PrefsHelper.getInstance().putValue("has_show_new_welcome2", 1);
+        LordFragment lord = lordTab(main());
+        int[] xy = TileMath.latLngToTile(39.91, 116.40, 16);
+        LatLng centre = TileMath.getTileCenter(xy[0], xy[1], 16);
+        map(lord).moveCamera(CameraUpdateFactory.newLatLngZoom(centre, 16.5f));
+        lord.onMapLongClick(centre);
+        assertTrue("occupy offered", AppRun.waitFor(() -> showing(HighlightOccupyDialog.class) != null, 10000));
+        showing(HighlightOccupyDialog.class).findViewById(R.id.tv_confirm).performClick();
+        assertTrue("claimed", AppRun.waitFor(() -> MapPaths.territories.containsKey(xy[0] + "_" + xy[1]), 10000));
+        assertEquals(uid, MapPaths.territories.get(xy[0] + "_" + xy[1]).getString("owner"));
+        assertEquals(50, user.getIntValue("diamond"));
     }
 }
