@@ -24,6 +24,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.lansarix.common.utils.PrefsHelper;
 import com.lansarix.lord.AppRun;
 import com.lansarix.lord.R;
+import com.lansarix.lord.activity.FakerMapActivity;
 import com.lansarix.lord.activity.MainActivity;
 import com.lansarix.lord.dialog.HighlightOccupyDialog;
 import com.lansarix.lord.dialog.NewUserRewardDialog;
@@ -188,5 +189,26 @@ public class MapJobsTest {
         assertTrue("claimed", AppRun.waitFor(() -> MapPaths.territories.containsKey(xy[0] + "_" + xy[1]), 10000));
         assertEquals(uid, MapPaths.territories.get(xy[0] + "_" + xy[1]).getString("owner"));
         assertEquals(50, user.getIntValue("diamond"));
+    }
+
+    /** The stand-alone map opens at a given tile and a tap there opens that territory's card. */
+    @Test
+    public void standAloneMapOpensAtTileWithItsCard() throws Exception {
+        signIn("13800000106");
+        JSONObject other = StubServer.users.create("13800000107", null, 2);
+        other.put("nickname", "远方领主");
+        MapPaths.claim(53960, 24830, other, 3);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FakerMapActivity.class);
+        intent.putExtra("intentkey_tilex", 53960);
+        intent.putExtra("intentkey_tiley", 24830);
+        FakerMapActivity map = (FakerMapActivity) AppRun.follow(intent);
+        LatLng centre = TileMath.getTileCenter(53960, 24830, 16);
+        assertTrue("card shown", AppRun.waitFor(() -> {
+            if (showing(TerritoryCardDialog.class) == null) {
+                map.onMapClick(centre);
+            }
+            return showing(TerritoryCardDialog.class) != null;
+        }, 10000));
+        assertTrue(AppRun.texts(showing(TerritoryCardDialog.class).getWindow().getDecorView()).contains("“远方领主”"));
     }
 }
