@@ -20,6 +20,8 @@ public class MapPaths {
 
     /** Territories the server holds, by "tilex_tiley" of their zoom-16 tile. */
     public static final Map<String, JSONObject> territories = new ConcurrentHashMap<>();
+    /** Aid requests (kind "apply") and offers ("provide") the server holds (RescueBean: a_id, uid, name, category; tilex, tiley). */
+    public static final JSONArray aids = new JSONArray();
     /** Diamonds asked for one territory; a ticket or this many yuan of balance pays as well. */
     public static final int DIAMOND_PRICE = 100;
     public static final String BALANCE_PRICE = "10.00";
@@ -70,11 +72,13 @@ public class MapPaths {
 
     static void register() {
         territories.clear();
+        aids.clear();
         announcements.clear();
         versions.clear();
         gifts.clear();
         signDays.clear();
         registerMap();
+        registerRescue();
         StubServer.on("lingzhu/system/get/announcement", r -> StubServer.Reply.ok(announcements.isEmpty() ? null
                 : announcements.getJSONObject(announcements.size() - 1)));
         StubServer.on("lingzhu/system/get/lastesVersion", r -> {
@@ -222,6 +226,27 @@ public class MapPaths {
             }
             out.put("territoryBean", claim(xy[0], xy[1], user, r.integer("pay_type", 0)));
             out.put("territoryShare", new JSONObject());
+            return StubServer.Reply.ok(out);
+        });
+    }
+
+    static void registerRescue() {
+        StubServer.on("lingzhu/territory/infoV2", r -> {
+            int[] xy = tile(r.params.getDoubleValue("lat"), r.params.getDoubleValue("lng"));
+            JSONObject t = territories.get(xy[0] + "_" + xy[1]);
+            JSONObject out = new JSONObject();
+            out.put("is_banarea", false);
+            out.put("is_occupied", t != null);
+            out.put("territory_info", t);
+            JSONArray apply = new JSONArray(), provide = new JSONArray();
+            for (int i = 0; i < aids.size(); i++) {
+                JSONObject a = aids.getJSONObject(i);
+                if (a.getIntValue("tilex") == xy[0] && a.getIntValue("tiley") == xy[1]) {
+                    ("provide".equals(a.getString("kind")) ? provide : apply).add(a);
+                }
+            }
+            out.put("apply_items", apply);
+            out.put("provide_items", provide);
             return StubServer.Reply.ok(out);
         });
     }

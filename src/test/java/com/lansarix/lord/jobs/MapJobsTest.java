@@ -28,6 +28,7 @@ import com.lansarix.lord.activity.FakerMapActivity;
 import com.lansarix.lord.activity.MainActivity;
 import com.lansarix.lord.dialog.HighlightOccupyDialog;
 import com.lansarix.lord.dialog.NewUserRewardDialog;
+import com.lansarix.lord.dialog.RescueCardDialog;
 import com.lansarix.lord.dialog.SignInfoDialog;
 import com.lansarix.lord.dialog.TerritoryCardDialog;
 import com.lansarix.lord.dialog.WelComeDialog;
@@ -210,5 +211,21 @@ public class MapJobsTest {
             return showing(TerritoryCardDialog.class) != null;
         }, 10000));
         assertTrue(AppRun.texts(showing(TerritoryCardDialog.class).getWindow().getDecorView()).contains("“远方领主”"));
+    }
+
+    /** In rescue mode a tap on a territory opens its rescue card. */
+    @Test
+    public void rescueModeTapOpensRescueCard() throws Exception {
+        signIn("13800000108");
+        PrefsHelper.getInstance().putValue("has_show_new_welcome2", 1);
+        JSONObject other = StubServer.users.create("13800000109", null, 2);
+        other.put("nickname", "求助领主");
+        int[] xy = TileMath.latLngToTile(39.90923, 116.397428, 16);
+        MapPaths.claim(xy[0], xy[1], other, 3);
+        LordFragment lord = lordTab(main());
+        lord.getView().findViewById(R.id.rescue_mode_button).performClick();
+        lord.onMapClick(TileMath.getTileCenter(xy[0], xy[1], 16));
+        assertTrue("rescue card", AppRun.waitFor(() -> lord.getChildFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof RescueCardDialog && f.isResumed()), 10000));
     }
 }
