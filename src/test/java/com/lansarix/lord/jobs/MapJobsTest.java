@@ -8,20 +8,34 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.app.NotificationManager;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.alibaba.fastjson.JSONArray;
+import com.amap.api.maps.AMap;
+import com.amap.api.maps.CameraUpdateFactory;
+import com.amap.api.maps.TextureSupportMapFragment;
+import com.amap.api.maps.model.LatLng;
 import com.alibaba.fastjson.JSONObject;
+import com.lansarix.common.utils.PrefsHelper;
 import com.lansarix.lord.AppRun;
 import com.lansarix.lord.R;
+import com.lansarix.lord.activity.FakerMapActivity;
 import com.lansarix.lord.activity.MainActivity;
+import com.lansarix.lord.dialog.HighlightOccupyDialog;
+import com.lansarix.lord.dialog.NewUserRewardDialog;
+import com.lansarix.lord.dialog.RescueCardDialog;
+import com.lansarix.lord.dialog.SignInfoDialog;
+import com.lansarix.lord.dialog.TerritoryCardDialog;
 import com.lansarix.lord.dialog.WelComeDialog;
 import com.lansarix.lord.fragment.LordFragment;
 import com.lansarix.lord.fragment.LeadsFragment;
 import com.lansarix.lord.service.MiningService;
+import com.lansarix.lord.utils.TileMath;
 
 import org.junit.After;
 import org.junit.Test;
@@ -45,10 +59,15 @@ public class MapJobsTest {
         StubServer.stop();
     }
 
-    private MainActivity main() throws Exception {
+    private String signIn(String phone) throws Exception {
         AppRun.pointAtServer();
-        user = AppRun.signIn("13800000101", "lord");
+        user = AppRun.signIn(phone, "lord" + phone.substring(9));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class)).setNotificationsEnabled(true);
+        return user.getString("uid");
+    }
+
+    private MainActivity main() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return main;
@@ -68,6 +87,7 @@ public class MapJobsTest {
     /** Welcome dialog first, then the update popup; the tabs switch pages and mining runs. */
     @Test
     public void mainScreenWelcomesThenOffersUpdateAndSwitchesTabs() throws Exception {
+        signIn("13800000101");
         JSONObject v = new JSONObject();
         v.put("app_version", "99");
         v.put("platform", "1");
@@ -90,7 +110,122 @@ public class MapJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(main.getSupportFragmentManager().findFragmentByTag("0") instanceof LordFragment);
 
-        Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        assertEquals(MiningService.class.getName(), service.getComponent().getClassName());
+        Intent service;
+        do {
+            service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        } while (service != null && !MiningService.class.getName().equals(service.getComponent().getClassName()));
+        assertTrue("mining started", service != null);
+        MiningService mining = Robolectric.buildService(MiningService.class, service).create().startCommand(0, 1).get();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(11));
+        assertTrue("mining runs", mining.getRounds() > 0);
+    }
+
+    /** The daily sign-in popup signs in on the server; the next start brings the new-user gift, received into the Me tab. */
+    @Test
+    public void signInRewardAndNewUserGiftAreCollected() throws Exception {
+        String uid = signIn("13800000102");
+        PrefsHelper.getInstance().putValue("has_show_new_welcome2", 1);
+        MapPaths.signDays.put(uid, new JSONArray(new java.util.ArrayList<>(java.util.List.of(java.time.LocalDate.now().minusDays(1).toString()))));
+        main();
+        assertTrue("sign-in shown", AppRun.waitFor(() -> showing(SignInfoDialog.class) != null, 10000));
+        SignInfoDialog sign = showing(SignInfoDialog.class);
+        assertTrue(((TextView) sign.findViewById(R.id.tv_continue_sign_day)).getText().toString().contains("1"));
+        sign.findViewById(R.id.iv_receive_reward).performClick();
+        assertTrue("signed in", AppRun.waitFor(() -> !sign.isShowing(), 10000));
+        assertTrue(MapPaths.signDays.get(uid).contains(java.time.LocalDate.now().toString()));
+
+        JSONObject gift = new JSONObject();
+        gift.put("type", 2);
+        gift.put("title", "新人专享");
+        MapPaths.gifts.put(uid, gift);
+        MainActivity main = main();
+        assertTrue("gift shown", AppRun.waitFor(() -> showing(NewUserRewardDialog.class) != null, 10000));
+        assertTrue(showing(SignInfoDialog.class) == null);
+        showing(NewUserRewardDialog.class).findViewById(R.id.iv_receive).performClick();
+        assertTrue("gift received", AppRun.waitFor(() -> main.getCurrentTab() == 4, 10000));
+        assertTrue(MapPaths.gifts.get(uid) == null);
+    }
+
+    private static AMap map(LordFragment lord) {
+        return ((TextureSupportMapFragment) lord.getChildFragmentManager().findFragmentById(R.id.map)).getMap();
+    }
+
+    private LordFragment lordTab(MainActivity main) throws Exception {
+        main.findViewById(R.id.view_lord).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return (LordFragment) main.getSupportFragmentManager().findFragmentByTag("0");
+    }
+
+    /** Tab 0 draws the territories the server holds; a tap on one opens its card with its lord. */
+    @Test
+    public void mapShowsTerritoriesAndTapOpensCard() throws Exception {
+        signIn("13800000103");
+        PrefsHelper.getInstance().putValue("has_show_new_welcome2", 1);
+        JSONObject other = StubServer.users.create("13800000104", null, 2);
+        other.put("nickname", "邻居领主");
+        int[] xy = TileMath.latLngToTile(39.90923, 116.397428, 16);
+        MapPaths.claim(xy[0], xy[1], other, 3);
+        LordFragment lord = lordTab(main());
+        LatLng centre = TileMath.getTileCenter(xy[0], xy[1], 16);
+        map(lord).moveCamera(CameraUpdateFactory.newLatLngZoom(centre, 16.5f));
+        AppRun.waitFor(() -> false, 3000);
+        lord.onMapClick(centre);
+        assertTrue("card shown", AppRun.waitFor(() -> showing(TerritoryCardDialog.class) != null, 10000));
+        assertTrue(AppRun.texts(showing(TerritoryCardDialog.class).getWindow().getDecorView()).contains("“邻居领主”"));
+    }
+
+    /** A long press on an empty tile offers it; paying with diamonds makes it the user's on the server. */
+    @Test
+    public void longPressClaimsEmptyTerritoryWithDiamonds() throws Exception {
+        String uid = signIn("13800000105");
+        user.put("diamond", 150);
+        PrefsHelper.getInstance().putValue("has_show_new_welcome2", 1);
+        LordFragment lord = lordTab(main());
+        int[] xy = TileMath.latLngToTile(39.91, 116.40, 16);
+        LatLng centre = TileMath.getTileCenter(xy[0], xy[1], 16);
+        map(lord).moveCamera(CameraUpdateFactory.newLatLngZoom(centre, 16.5f));
+        lord.onMapLongClick(centre);
+        assertTrue("occupy offered", AppRun.waitFor(() -> showing(HighlightOccupyDialog.class) != null, 10000));
+        showing(HighlightOccupyDialog.class).findViewById(R.id.tv_confirm).performClick();
+        assertTrue("claimed", AppRun.waitFor(() -> MapPaths.territories.containsKey(xy[0] + "_" + xy[1]), 10000));
+        assertEquals(uid, MapPaths.territories.get(xy[0] + "_" + xy[1]).getString("owner"));
+        assertEquals(50, user.getIntValue("diamond"));
+    }
+
+    /** The stand-alone map opens at a given tile and a tap there opens that territory's card. */
+    @Test
+    public void standAloneMapOpensAtTileWithItsCard() throws Exception {
+        signIn("13800000106");
+        JSONObject other = StubServer.users.create("13800000107", null, 2);
+        other.put("nickname", "远方领主");
+        MapPaths.claim(53960, 24830, other, 3);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FakerMapActivity.class);
+        intent.putExtra("intentkey_tilex", 53960);
+        intent.putExtra("intentkey_tiley", 24830);
+        FakerMapActivity map = (FakerMapActivity) AppRun.follow(intent);
+        LatLng centre = TileMath.getTileCenter(53960, 24830, 16);
+        assertTrue("card shown", AppRun.waitFor(() -> {
+            if (showing(TerritoryCardDialog.class) == null) {
+                map.onMapClick(centre);
+            }
+            return showing(TerritoryCardDialog.class) != null;
+        }, 10000));
+        assertTrue(AppRun.texts(showing(TerritoryCardDialog.class).getWindow().getDecorView()).contains("“远方领主”"));
+    }
+
+    /** In rescue mode a tap on a territory opens its rescue card. */
+    @Test
+    public void rescueModeTapOpensRescueCard() throws Exception {
+        signIn("13800000108");
+        PrefsHelper.getInstance().putValue("has_show_new_welcome2", 1);
+        JSONObject other = StubServer.users.create("13800000109", null, 2);
+        other.put("nickname", "求助领主");
+        int[] xy = TileMath.latLngToTile(39.90923, 116.397428, 16);
+        MapPaths.claim(xy[0], xy[1], other, 3);
+        LordFragment lord = lordTab(main());
+        lord.getView().findViewById(R.id.rescue_mode_button).performClick();
+        lord.onMapClick(TileMath.getTileCenter(xy[0], xy[1], 16));
+        assertTrue("rescue card", AppRun.waitFor(() -> lord.getChildFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof RescueCardDialog && f.isResumed()), 10000));
     }
 }
