@@ -14,7 +14,6 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
-import com.bumptech.glide.request.target.ViewTarget;
 import com.lansarix.common.db.manager.UserManager;
 import com.lansarix.lord.AppRun;
 import com.lansarix.lord.R;
@@ -33,7 +32,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -45,14 +43,8 @@ import server.StubServer;
 public class AccountJobsTest {
 
     @After
-    public void stopServer() throws Exception {
+    public void stopServer() {
         StubServer.stop();
-        // The stored user outlives the test in the process; later tests start signed out.
-        com.lansarix.common.db.manager.UserManager.delete();
-        // The application sets Glide's view tag id once per process; each test starts a new application.
-        Field used = ViewTarget.class.getDeclaredField("isTagUsedAtLeastOnce");
-        used.setAccessible(true);
-        used.set(null, false);
     }
 
     private static JSONObject signIn() throws Exception {

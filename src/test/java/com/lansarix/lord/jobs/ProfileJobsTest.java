@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.bumptech.glide.request.target.ViewTarget;
 import com.lansarix.lord.AppRun;
 import com.lansarix.lord.R;
 import com.lansarix.lord.activity.CoinActivity;
@@ -33,7 +32,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 
 import server.ProfilePaths;
 import server.StubServer;
@@ -43,14 +41,8 @@ import server.StubServer;
 public class ProfileJobsTest {
 
     @After
-    public void stopServer() throws Exception {
+    public void stopServer() {
         StubServer.stop();
-        // The stored user outlives the test in the process; later tests start signed out.
-        com.lansarix.common.db.manager.UserManager.delete();
-        // The application sets Glide's view tag id once per process; each test starts a new application.
-        Field used = ViewTarget.class.getDeclaredField("isTagUsedAtLeastOnce");
-        used.setAccessible(true);
-        used.set(null, false);
     }
 
     private static JSONObject signIn() throws Exception {
@@ -177,8 +169,7 @@ public class ProfileJobsTest {
     public void myPageOnTabFourOpensMyContent() throws Exception {
         signIn();
         Activity main = open(MainActivity.class, new Intent());
-        // The tab bar's click wiring belongs to the main-screen job; call the handler the tab names.
-        ((MainActivity) main).onTabClick(main.findViewById(R.id.view_me));
+        main.findViewById(R.id.view_me).performClick();
         assertTrue(AppRun.waitFor(() -> main.findViewById(R.id.tv_content) != null && AppRun.texts(main.getWindow().getDecorView()).contains("阿甲"), 10000));
         while (AppRun.nextStarted() != null) {
         }
