@@ -6,9 +6,12 @@ import com.alibaba.fastjson.JSONObject;
 
 public class AccountPaths {
     private static int nextTid = 1;
+    /** Words that check/text refuses in nicknames and tags; none until added. */
+    public static final java.util.Set<String> blockedWords = java.util.concurrent.ConcurrentHashMap.newKeySet();
 
     static void register() {
         UserStore users = StubServer.users;
+        registerProfileCompletion(users);
         StubServer.on("lingzhu/user/logout", r -> {
             JSONObject user = r.user();
             if (user != null) {
@@ -46,15 +49,9 @@ public class AccountPaths {
             if (name == null || name.trim().isEmpty()) {
                 return StubServer.Reply.fail(400, "标签不能为空");
             }
-            JSONArray tags = tags(user);
             int tid = r.integer("tid", 0);
             if (tid == 0) {
-                JSONObject tag = new JSONObject(true);
-                tag.put("tid", nextTid++);
-                tag.put("uid", user.getLongValue("uid"));
-                tag.put("name", name.trim());
-                tag.put("main_tag", tags.isEmpty() ? 1 : 0);
-                tags.add(tag);
+                addTag(user, name);
                 return StubServer.Reply.ok(null, "标签已添加");
             }
             JSONObject tag = tag(user, tid);
@@ -84,6 +81,107 @@ public class AccountPaths {
         }));
     }
 
+    /** The paths of registering and completing the profile (CompleteUserInfoActivity). */
+    static void registerProfileCompletion(UserStore users) {
+        StubServer.on("invite/checkInviteCode", r -> signedIn(r, user -> {
+            JSONObject inviter = byInviteCode(users, r.string("inviteCode"));
+            JSONObject data = new JSONObject();
+            data.put("isValid", inviter != null && inviter != user ? 1 : 0);
+            data.put("isPreRegisterUser", user.getIntValue("isPreRegisterUser"));
+            return StubServer.Reply.ok(data);
+        }));
+        StubServer.on("user/getDefaultNickname", r -> signedIn(r, user -> {
+            String phone = user.getString("phone");
+            return StubServer.Reply.ok("用户" + (phone != null && phone.length() >= 4 ? phone.substring(phone.length() - 4) : user.getString("uid")));
+        }));
+        StubServer.on("check/text", r -> {
+            String text = r.string("text") == null ? "" : r.string("text");
+            JSONArray found = new JSONArray();
+            for (String word : blockedWords) {
+                if (text.contains(word)) {
+                    found.add(word);
+                }
+            }
+            JSONObject bean = new JSONObject();
+            bean.put("code", found.isEmpty() ? "0" : "1");
+            bean.put("message", found.isEmpty() ? "" : "含有不允许使用的词语");
+            bean.put("content", text);
+            bean.put("data", found);
+            return StubServer.Reply.ok(bean);
+        });
+        // People to follow: finished users whom the user does not follow yet, newest first, a page at a time.
+        StubServer.on("user/recommendFollow", r -> signedIn(r, user -> {
+            java.util.Set<String> followed = ProfilePaths.set(ProfilePaths.follows, user.getString("uid"));
+            JSONArray all = new JSONArray();
+            for (JSONObject other : all(users)) {
+                if (other != user && other.getIntValue("user_type") == 2 && !followed.contains(other.getString("uid"))) {
+                    JSONObject bean = new JSONObject(true);
+                    bean.put("uid", other.getString("uid"));
+                    bean.put("nickname", other.getString("nickname"));
+                    bean.put("selfie", other.getString("selfie"));
+                    bean.put("isLeader", other.getIntValue("isLeader"));
+                    all.add(0, bean);
+                }
+            }
+            int size = Math.max(1, r.integer("size", 8));
+            int from = (Math.max(1, r.integer("page", 1)) - 1) * size % Math.max(1, all.size());
+            return StubServer.Reply.ok(new JSONArray(all.subList(from, Math.min(all.size(), from + size))));
+        }));
+        StubServer.on("user/completeUserInfoV3", r -> signedIn(r, user -> {
+            String nickname = r.string("nickname");
+            if (nickname == null || nickname.trim().isEmpty()) {
+                return StubServer.Reply.fail(400, "昵称不能为空");
+            }
+            JSONObject inviter = byInviteCode(users, r.string("inviteCode"));
+            if (inviter != null) {
+                user.put("inviter_uid", inviter.getString("uid"));
+            }
+            user.put("nickname", nickname.trim());
+            JSONArray names = r.params.getJSONArray("tagList");
+            for (int i = 0; names != null && i < names.size(); i++) {
+                addTag(user, names.getString(i));
+            }
+            JSONArray followList = r.params.getJSONArray("followList");
+            for (int i = 0; followList != null && i < followList.size(); i++) {
+                if (users.byUid(followList.getString(i)) != null) {
+                    ProfilePaths.set(ProfilePaths.follows, user.getString("uid")).add(followList.getString(i));
+                }
+            }
+            user.put("user_type", 2);
+            user.put("isPreRegisterUser", 0);
+            return StubServer.Reply.ok(null, "资料已完善");
+        }));
+    }
+
+    /** The code a user invites others with; the server makes one on first use. */
+    public static String inviteCode(JSONObject user) {
+        if (user.getString("invite_code") == null) {
+            user.put("invite_code", "LZ" + user.getString("uid"));
+        }
+        return user.getString("invite_code");
+    }
+
+    /** Every user held: ids are handed out in turn from 10001, so all are below the next one. */
+    static java.util.List<JSONObject> all(UserStore users) {
+        java.util.List<JSONObject> out = new java.util.ArrayList<>();
+        for (long id = 10001, end = users.nextId(); id < end; id++) {
+            JSONObject u = users.byUid(String.valueOf(id));
+            if (u != null) {
+                out.add(u);
+            }
+        }
+        return out;
+    }
+
+    private static JSONObject byInviteCode(UserStore users, String code) {
+        for (JSONObject u : all(users)) {
+            if (code != null && code.equalsIgnoreCase(inviteCode(u))) {
+                return u;
+            }
+        }
+        return null;
+    }
+
     interface UserHandler {
         StubServer.Reply handle(JSONObject user) throws Exception;
     }
@@ -102,6 +200,16 @@ public class AccountPaths {
             user.put("tags", tags);
         }
         return tags;
+    }
+
+    private static void addTag(JSONObject user, String name) {
+        JSONArray tags = tags(user);
+        JSONObject tag = new JSONObject(true);
+        tag.put("tid", nextTid++);
+        tag.put("uid", user.getLongValue("uid"));
+        tag.put("name", name.trim());
+        tag.put("main_tag", tags.isEmpty() ? 1 : 0);
+        tags.add(tag);
     }
 
     private static JSONObject tag(JSONObject user, int tid) {

@@ -245,6 +245,7 @@ public class CompleteTagFragment extends BaseDataBindingFragment<CompleteTagPres
      * a drawable.
      */
     private int getRewardImage(String tag, boolean b) {
+        if (tag == null) return 0;
         switch (tag) {
             case "100": return b ? R.drawable.regist_reward_yellow_100 : R.drawable.regist_reward_black_100;
             case "200": return b ? R.drawable.regist_reward_yellow_200 : R.drawable.regist_reward_black_200;

@@ -13,11 +13,14 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.lansarix.common.beans.common.UserBean;
 import com.lansarix.common.db.manager.UserManager;
 import com.lansarix.lord.AppRun;
 import com.lansarix.lord.R;
 import com.lansarix.lord.activity.AccountInfoActivity;
+import com.lansarix.lord.activity.CompleteUserInfoActivity;
 import com.lansarix.lord.activity.EmailLoginActivity;
 import com.lansarix.lord.activity.LoginActivity;
 import com.lansarix.lord.activity.MainActivity;
@@ -36,6 +39,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import server.AccountPaths;
+import server.ProfilePaths;
 import server.StubServer;
 
 /** Jobs 2, 3, 4, 46, 47, 50, 55: log in, register, finish the profile, account info, tags, payment security, settings. */
@@ -87,6 +91,45 @@ public class AccountJobsTest {
                 collectClickable(((ViewGroup) view).getChildAt(i), out);
             }
         }
+    }
+
+    /** Job 3: a new user enters an invite code, keeps the offered nickname, adds a tag, follows whom it offers: all is saved. */
+    @Test
+    public void newUserCompletesTheProfileWithAnInviteCode() throws Exception {
+        AppRun.pointAtServer();
+        JSONObject inviter = StubServer.users.create("13900000002", null, 2);
+        inviter.put("user_type", 2);
+        inviter.put("nickname", "阿乙");
+        JSONObject user = StubServer.users.signIn(StubServer.users.create("13900000003", null, 2));
+        UserManager.insertUser(JSON.toJavaObject(user, UserBean.class));
+        Activity steps = Robolectric.buildActivity(CompleteUserInfoActivity.class, new Intent().putExtra("intentkey_from", 2)).setup().get();
+        ((EditText) steps.findViewById(R.id.invite_code_edit)).setText(AccountPaths.inviteCode(inviter));
+        assertTrue("code accepted", clickUntil(steps, R.id.submit_text, () -> steps.findViewById(R.id.nickname_edit) != null));
+        EditText nickname = steps.findViewById(R.id.nickname_edit);
+        assertTrue(AppRun.waitFor(() -> "用户0003".contentEquals(nickname.getText()), 10000));
+        steps.findViewById(R.id.submit_button).performClick();
+        AppRun.waitFor(() -> steps.findViewById(R.id.et_tag1) != null, 10000);
+        EditText tag = steps.findViewById(R.id.et_tag1);
+        tag.setText("摄影");
+        tag.getOnFocusChangeListener().onFocusChange(tag, false);
+        assertTrue("tag checked", AppRun.waitFor(() -> steps.findViewById(R.id.btn_submit).isEnabled(), 10000));
+        steps.findViewById(R.id.btn_submit).performClick();
+        AppRun.waitFor(() -> steps.findViewById(R.id.layout_earth) != null, 10000);
+        assertTrue("inviter offered", AppRun.waitFor(() -> AppRun.texts(steps.findViewById(R.id.layout_earth)).contains("阿乙"), 10000));
+        steps.findViewById(R.id.tv_start).performClick();
+        assertEquals(MainActivity.class.getName(), nextIntent().getComponent().getClassName());
+        assertEquals("用户0003", user.getString("nickname"));
+        assertEquals("摄影", AccountPaths.tags(user).getJSONObject(0).getString("name"));
+        assertTrue(ProfilePaths.follows.get(user.getString("uid")).contains(inviter.getString("uid")));
+        assertEquals(inviter.getString("uid"), user.getString("inviter_uid"));
+    }
+
+    /** Clicks the view until the condition holds (a click before the server's answer does nothing). */
+    private static boolean clickUntil(Activity activity, int id, java.util.function.BooleanSupplier done) throws InterruptedException {
+        return AppRun.waitFor(() -> {
+            activity.findViewById(id).performClick();
+            return done.getAsBoolean();
+        }, 10000);
     }
 
     /** Job 55: settings, log out and confirm: the login screen opens and the stored user is gone. */
