@@ -14,6 +14,8 @@ public class StatusPaths {
     public static final List<JSONObject> banners = new ArrayList<>();
     public static final List<JSONObject> drafts = new ArrayList<>();
     public static final List<JSONObject> statusTags = new ArrayList<>();
+    /** Comments and replies on statuses (pid 0 for a comment, the comment's id for a reply). */
+    public static final List<JSONObject> comments = new ArrayList<>();
 
     static void register() {
         StubServer.on("banner/list", r -> StubServer.Reply.ok(list(banners, b -> b.getIntValue("type") == r.integer("type", 0))));
@@ -28,6 +30,26 @@ public class StatusPaths {
         StubServer.on("drafts/deleteDrafts", StatusPaths::deleteDraft);
         StubServer.on("status/saveV3", StatusPaths::saveStatus);
         StubServer.on("status/save", StatusPaths::saveStatus);
+        StubServer.on("statusInfo/getOne", r -> {
+            JSONObject st = status(r.string("id"));
+            return st == null ? StubServer.Reply.fail(404, "动态不存在") : StubServer.Reply.ok(view(st, r));
+        });
+        StubServer.on("status/comment", r -> comment(r, 0));
+        StubServer.on("status/commentReply", r -> comment(r, r.params.getLongValue("commentId")));
+        StubServer.on("status/v2/getStatusCommentList", r -> StubServer.Reply.ok(list(comments, c ->
+                c.getString("statusInfoId").equals(r.string("statusInfoId")) && c.getLongValue("pid") == 0)));
+        StubServer.on("status/v2/getStatusCommentReplyList", r -> StubServer.Reply.ok(list(comments, c ->
+                c.getLongValue("pid") != 0 && c.getLongValue("pid") == r.params.getLongValue("commentId"))));
+        StubServer.on("status/deleteStatus", r -> {
+            JSONObject st = status(r.string("statusInfoId"));
+            if (st == null || r.user() == null || !st.getString("uid").equals(r.user().getString("uid"))) {
+                return StubServer.Reply.fail(403, "不能删除这条动态");
+            }
+            synchronized (StatusPaths.class) {
+                statuses.remove(st);
+            }
+            return StubServer.Reply.ok(null, "已删除");
+        });
     }
 
     private static StubServer.Reply newestDraft(StubServer.Request r) {
@@ -101,6 +123,46 @@ public class StatusPaths {
         return StubServer.Reply.ok(out, "发布成功");
     }
 
+    static synchronized JSONObject status(String id) {
+        for (JSONObject st : statuses) {
+            if (st.getString("id").equals(id)) {
+                return st;
+            }
+        }
+        return null;
+    }
+
+    static JSONObject view(JSONObject st, StubServer.Request r) {
+        JSONObject copy = (JSONObject) st.clone();
+        copy.put("isCanDelete", r.user() != null && r.user().getString("uid").equals(st.getString("uid")) ? 1 : 0);
+        return copy;
+    }
+
+    private static synchronized StubServer.Reply comment(StubServer.Request r, long pid) {
+        JSONObject me = r.user();
+        JSONObject st = status(r.string("statusInfoId"));
+        String text = r.string("text");
+        if (me == null || st == null) {
+            return StubServer.Reply.fail(me == null ? 401 : 404, me == null ? "请先登录" : "动态不存在");
+        }
+        if (text == null || text.trim().isEmpty()) {
+            return StubServer.Reply.fail(400, "评论不能为空");
+        }
+        JSONObject c = new JSONObject(true);
+        c.put("id", StubServer.users.nextId());
+        c.put("statusInfoId", st.getString("id"));
+        c.put("pid", pid);
+        c.put("uid", me.getString("uid"));
+        c.put("nickname", me.getString("nickname"));
+        c.put("selfie", me.getString("selfie"));
+        c.put("text", text);
+        c.put("createTime", String.valueOf(System.currentTimeMillis() / 1000));
+        c.put("isCanDelete", 1);
+        comments.add(0, c);
+        st.put("totalCommentNum", String.valueOf(Integer.parseInt(st.getString("totalCommentNum")) + 1));
+        return StubServer.Reply.ok(c, "评论成功");
+    }
+
     /** A status by the user, as the feed lists it. */
     public static synchronized JSONObject addStatus(JSONObject user, JSONObject content) {
         JSONObject s = new JSONObject(true);
@@ -134,7 +196,6 @@ public class StatusPaths {
     /** One page after the cursor "id" (the last id the app holds), newest first, each marked deletable for its author. */
     static synchronized StubServer.Reply page(StubServer.Request r, java.util.function.Predicate<JSONObject> keep) {
         String after = r.string("id");
-        String me = r.user() == null ? "" : r.user().getString("uid");
         int size = r.integer("pageSize", 20);
         boolean started = after == null || after.isEmpty();
         JSONArray out = new JSONArray();
@@ -144,9 +205,7 @@ public class StatusPaths {
                 continue;
             }
             if (keep.test(s) && out.size() < size) {
-                JSONObject copy = (JSONObject) s.clone();
-                copy.put("isCanDelete", me.equals(s.getString("uid")) ? 1 : 0);
-                out.add(copy);
+                out.add(view(s, r));
             }
         }
         return StubServer.Reply.ok(out);

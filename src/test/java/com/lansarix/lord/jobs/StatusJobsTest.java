@@ -6,9 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,6 +23,7 @@ import com.lansarix.lord.R;
 import com.lansarix.common.customview.Topbar;
 import com.lansarix.lord.activity.MainActivity;
 import com.lansarix.lord.activity.ReleaseStatusActivity;
+import com.lansarix.lord.activity.StatusDetailActivity;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -36,12 +41,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 import server.StatusPaths;
 import server.StubServer;
 
 /** Jobs 38-42: the status feed (tab 3), publishing a status, recording and publishing a video, reading a status, territory videos. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1600dp")
 public class StatusJobsTest {
 
     private JSONObject me;
@@ -53,6 +60,7 @@ public class StatusJobsTest {
         StatusPaths.banners.clear();
         StatusPaths.drafts.clear();
         StatusPaths.statusTags.clear();
+        StatusPaths.comments.clear();
         AppRun.pointAtServer();
         me = AppRun.signIn("13800003801", "阿星");
     }
@@ -76,6 +84,23 @@ public class StatusJobsTest {
         ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
         opened.add(c);
         return c.get();
+    }
+
+    /** The shown text view with this text, or null. */
+    private static View shown(View view, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = shown(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** Starts the activity that the app asked for next, after the click that asks for it. */
@@ -129,6 +154,28 @@ public class StatusJobsTest {
         assertEquals("周末去爬山", content.getString("text"));
         assertEquals("美食", content.getJSONArray("statusTagList").getJSONObject(0).getString("content"));
         assertTrue(content.getJSONArray("mediaInfoList").getJSONObject(0).getString("url").endsWith("hill.png"));
+    }
+
+    /** Job 41: a row of the feed opens the status; a comment written there is held by the server and listed. */
+    @Test
+    public void commentOnStatusFromFeed() throws Exception {
+        JSONObject other = StubServer.users.create("13800003803", null, 2);
+        other.put("nickname", "老周");
+        StatusPaths.addStatus(other, text("新开了一家面馆"));
+        Activity main = main();
+        main.findViewById(R.id.view_state).performClick();
+        assertTrue(AppRun.waitFor(() -> shown(main.getWindow().getDecorView(), "新开了一家面馆") != null, 10000));
+        AppRun.nextStarted();
+        shown(main.getWindow().getDecorView(), "新开了一家面馆").performClick();
+        Activity detail = next(StatusDetailActivity.class);
+        assertTrue(AppRun.waitFor(() -> AppRun.texts(detail.getWindow().getDecorView()).contains("新开了一家面馆"), 10000));
+        detail.findViewById(R.id.layout_comment).performClick();
+        Dialog dialog = AppRun.latestDialog();
+        ((EditText) dialog.findViewById(R.id.et_comment)).setText("味道怎么样？");
+        dialog.findViewById(R.id.tv_send).performClick();
+        assertTrue(AppRun.waitFor(() -> AppRun.texts(detail.getWindow().getDecorView()).contains("味道怎么样？"), 10000));
+        assertEquals("味道怎么样？", StatusPaths.comments.get(0).getString("text"));
+        assertEquals("1", StatusPaths.statuses.get(0).getString("totalCommentNum"));
     }
 
     /** Job 38: tab 3 shows the banner and the statuses that the server holds. */
