@@ -1,7 +1,78 @@
 // Part of the API server stand-in (see StubServer): the paths of communities, posts, bounty questions and expert numbers.
 package server;
 
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
 public class CommunityPaths {
+    /** Communities (each with its "members" uids) and their posts, newest first. */
+    public static final List<JSONObject> communities = new ArrayList<>();
+    public static final List<JSONObject> feeds = new ArrayList<>();
+
     static void register() {
+        StubServer.on("lingzhu/community/v2/listAttentionCommunities", r -> r.user() == null ? StubServer.Reply.fail(401, "请先登录")
+                : wrap("communities", StatusPaths.list(communities, c -> c.getJSONArray("members").contains(r.user().getString("uid")))));
+        StubServer.on("lingzhu/community/v2/listGlobalCommunities", r -> wrap("communities", StatusPaths.list(communities, c -> true)));
+        StubServer.on("lingzhu/community/v2/join", r -> member(r, true));
+        StubServer.on("lingzhu/community/v2/leave", r -> member(r, false));
+        StubServer.on("lingzhu/community/v2/feed/listFeeds", r -> wrap("feeds", StatusPaths.list(feeds, f -> f.getString("cid").equals(r.string("cid"))
+                && (r.integer("feed_type", 0) == 0 || f.getIntValue("feed_type") == r.integer("feed_type", 0)))));
+    }
+
+    /** A community that the server holds, with no members yet. */
+    public static synchronized JSONObject addCommunity(String name) {
+        JSONObject c = new JSONObject(true);
+        c.put("cid", String.valueOf(StubServer.users.nextId()));
+        c.put("name", name);
+        c.put("status", 1);
+        c.put("members", new JSONArray());
+        communities.add(c);
+        return c;
+    }
+
+    /** A post by the user in a community. */
+    public static synchronized JSONObject addFeed(JSONObject user, String cid, int feedType, String text) {
+        JSONObject f = new JSONObject(true);
+        f.put("id", String.valueOf(StubServer.users.nextId()));
+        f.put("cid", cid);
+        f.put("feed_type", feedType);
+        f.put("text", text);
+        f.put("create_time", String.valueOf(System.currentTimeMillis() / 1000));
+        JSONObject info = new JSONObject(true);
+        info.put("uid", user.getString("uid"));
+        info.put("nickname", user.getString("nickname"));
+        f.put("user_info", info);
+        for (String n : new String[]{"read_number", "comment_number", "share_number", "forward_number"}) {
+            f.put(n, "0");
+        }
+        feeds.add(0, f);
+        return f;
+    }
+
+    static StubServer.Reply wrap(String key, Object list) {
+        JSONObject out = new JSONObject(true);
+        out.put(key, list);
+        return StubServer.Reply.ok(out);
+    }
+
+    private static synchronized StubServer.Reply member(StubServer.Request r, boolean join) {
+        JSONObject me = r.user();
+        if (me == null) {
+            return StubServer.Reply.fail(401, "请先登录");
+        }
+        for (JSONObject c : communities) {
+            if (c.getString("cid").equals(r.string("cid"))) {
+                JSONArray members = c.getJSONArray("members");
+                members.remove(me.getString("uid"));
+                if (join) {
+                    members.add(me.getString("uid"));
+                }
+                return StubServer.Reply.ok(null, join ? "已加入" : "已退出");
+            }
+        }
+        return StubServer.Reply.fail(404, "社区不存在");
     }
 }

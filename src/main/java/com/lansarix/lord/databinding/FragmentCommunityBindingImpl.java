@@ -21,8 +21,8 @@ public class FragmentCommunityBindingImpl extends FragmentCommunityBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.relative_layout, 1);
-        sViewsWithIds.put(R.id.tv_first, 2);
-        sViewsWithIds.put(R.id.tv_second, 3);
+        sViewsWithIds.put(R.id.tv_feed, 2);
+        sViewsWithIds.put(R.id.tv_offer, 3);
     }
     // views
     @NonNull
