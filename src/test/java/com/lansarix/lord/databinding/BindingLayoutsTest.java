@@ -2,7 +2,7 @@ package com.lansarix.lord.databinding;
 
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
+import androidx.fragment.app.FragmentActivity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -34,7 +34,7 @@ public class BindingLayoutsTest {
         Field keys = lookup.getDeclaredField("sKeys");
         keys.setAccessible(true);
         Map<String, Integer> layouts = new TreeMap<>((Map<String, Integer>) keys.get(null));
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         activity.setTheme(com.lansarix.lord.R.style.AppTheme);
         LayoutInflater inflater = LayoutInflater.from(activity);
         List<String> failed = new ArrayList<>();
