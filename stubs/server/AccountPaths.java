@@ -137,9 +137,22 @@ public class AccountPaths {
                 user.put("inviter_uid", inviter.getString("uid"));
             }
             user.put("nickname", nickname.trim());
+            if (r.integer("sex", 0) != 0) {
+                user.put("sex", r.integer("sex", 0));
+            }
+            if (r.string("selfie") != null && !r.string("selfie").isEmpty()) {
+                user.put("selfie", r.string("selfie"));
+            }
+            // The tags sent replace the user's tags; those kept keep their ids.
             JSONArray names = r.params.getJSONArray("tagList");
-            for (int i = 0; names != null && i < names.size(); i++) {
-                addTag(user, names.getString(i));
+            if (names != null) {
+                tags(user).removeIf(t -> !names.contains(((JSONObject) t).getString("name")));
+                for (int i = 0; i < names.size(); i++) {
+                    String name = names.getString(i);
+                    if (tags(user).stream().noneMatch(t -> name.equals(((JSONObject) t).getString("name")))) {
+                        addTag(user, name);
+                    }
+                }
             }
             JSONArray followList = r.params.getJSONArray("followList");
             for (int i = 0; followList != null && i < followList.size(); i++) {

@@ -25,6 +25,7 @@ import com.lansarix.lord.activity.EmailLoginActivity;
 import com.lansarix.lord.activity.LoginActivity;
 import com.lansarix.lord.activity.MainActivity;
 import com.lansarix.lord.activity.MyTagsActivity;
+import com.lansarix.lord.activity.PerfectUserinfoActivity;
 import com.lansarix.lord.activity.SetActivity;
 import com.lansarix.lord.activity.SetupCapitalPwdActivity;
 import com.lansarix.lord.activity.UpdateNicknameActivity;
@@ -122,6 +123,50 @@ public class AccountJobsTest {
         assertEquals("摄影", AccountPaths.tags(user).getJSONObject(0).getString("name"));
         assertTrue(ProfilePaths.follows.get(user.getString("uid")).contains(inviter.getString("uid")));
         assertEquals(inviter.getString("uid"), user.getString("inviter_uid"));
+    }
+
+    /** Job 4: the main screen asks a user without a nickname to finish the profile; selfie, nickname, sex and tag are saved. */
+    @Test
+    public void halfFilledProfileIsFinishedFromTheMainScreen() throws Exception {
+        JSONObject user = signIn();
+        user.put("nickname", "");
+        UserManager.insertUser(JSON.toJavaObject(user, UserBean.class));
+        open(MainActivity.class);
+        assertTrue(AppRun.waitFor(() -> dialogWith(R.id.tv_enter_the_lord) != null, 10000));
+        dialogWith(R.id.tv_enter_the_lord).findViewById(R.id.tv_enter_the_lord).performClick();
+        assertTrue("asked to finish", AppRun.waitFor(() -> dialogWith(R.id.tv_perfect) != null, 10000));
+        dialogWith(R.id.tv_perfect).findViewById(R.id.tv_perfect).performClick();
+        Activity steps = AppRun.follow(nextIntent());
+        assertEquals(PerfectUserinfoActivity.class, steps.getClass());
+        steps.findViewById(R.id.tv_confirm).performClick();
+        AppRun.waitFor(() -> steps.findViewById(R.id.nickname_edit) != null, 10000);
+        EditText nickname = steps.findViewById(R.id.nickname_edit);
+        assertTrue(AppRun.waitFor(() -> "用户0001".contentEquals(nickname.getText()), 10000));
+        steps.findViewById(R.id.submit_button).performClick();
+        AppRun.waitFor(() -> steps.findViewById(R.id.girl_layout) != null, 10000);
+        steps.findViewById(R.id.girl_layout).performClick();
+        steps.findViewById(R.id.next_step_text).performClick();
+        AppRun.waitFor(() -> steps.findViewById(R.id.et_tag1) != null, 10000);
+        EditText tag = steps.findViewById(R.id.et_tag1);
+        tag.setText("摄影");
+        tag.getOnFocusChangeListener().onFocusChange(tag, false);
+        assertTrue("tag checked", AppRun.waitFor(() -> steps.findViewById(R.id.btn_submit).isEnabled(), 10000));
+        steps.findViewById(R.id.btn_submit).performClick();
+        assertTrue(AppRun.waitFor(steps::isFinishing, 10000));
+        assertEquals("用户0001", user.getString("nickname"));
+        assertEquals(2, user.getIntValue("sex"));
+        assertEquals("摄影", AccountPaths.tags(user).getJSONObject(0).getString("name"));
+        assertEquals("用户0001", UserManager.selectNickname());
+    }
+
+    /** The showing dialog that holds the view, or null. */
+    private static Dialog dialogWith(int id) {
+        for (Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.findViewById(id) != null) {
+                return d;
+            }
+        }
+        return null;
     }
 
     /** Clicks the view until the condition holds (a click before the server's answer does nothing). */
