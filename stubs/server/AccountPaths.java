@@ -12,6 +12,7 @@ public class AccountPaths {
     static void register() {
         UserStore users = StubServer.users;
         registerProfileCompletion(users);
+        registerSettings();
         StubServer.on("lingzhu/user/logout", r -> {
             JSONObject user = r.user();
             if (user != null) {
@@ -79,6 +80,41 @@ public class AccountPaths {
             }
             return StubServer.Reply.ok(null, "已设为主标签");
         }));
+    }
+
+    /** The settings paths: privacy (1 everyone, 2 whom I follow) and the living address. */
+    static void registerSettings() {
+        String[] privacyKeys = {"chatPermission", "commentPermission", "statusPermission"};
+        StubServer.on("user/getPrivacy", r -> signedIn(r, user -> {
+            JSONObject privacy = new JSONObject(true);
+            for (String key : privacyKeys) {
+                privacy.put(key, user.getIntValue(key) == 0 ? 1 : user.getIntValue(key));
+            }
+            return StubServer.Reply.ok(privacy);
+        }));
+        StubServer.on("user/setPrivacy", r -> signedIn(r, user -> {
+            for (String key : privacyKeys) {
+                int value = r.integer(key, 0);
+                if (value == 1 || value == 2) {
+                    user.put(key, value);
+                }
+            }
+            return StubServer.Reply.ok(null, "设置成功");
+        }));
+        StubServer.on("lingzhu/user/update/live/address", r -> signedIn(r, user -> {
+            if (r.string("live_address") == null || r.string("live_address").isEmpty()) {
+                return StubServer.Reply.fail(400, "请选择地址");
+            }
+            user.put("live_address", r.string("live_address"));
+            user.put("live_lat", r.params.getDoubleValue("lat"));
+            user.put("live_lng", r.params.getDoubleValue("lng"));
+            return StubServer.Reply.ok(null, "居住地已更新");
+        }));
+        StubServer.on("lingzhu/user/update/show/live/address", r -> signedIn(r, user -> {
+            user.put("show_live_address", r.integer("show_live_address", 2) == 1 ? 1 : 2);
+            return StubServer.Reply.ok(null, "设置成功");
+        }));
+        StubServer.page("qa1/index.html", "帮助中心", "常见问题：如何修改昵称？在个人资料中点击昵称即可修改。");
     }
 
     /** The paths of registering and completing the profile (CompleteUserInfoActivity). */

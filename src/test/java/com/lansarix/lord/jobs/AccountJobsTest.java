@@ -3,10 +3,13 @@ package com.lansarix.lord.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.location.LocationManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -14,11 +17,15 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
+import com.amap.api.services.core.LatLonPoint;
+import com.amap.api.services.help.Tip;
+import com.lansarix.common.activity.NormalWebActivity;
 import com.alibaba.fastjson.JSONObject;
 import com.lansarix.common.beans.common.UserBean;
 import com.lansarix.common.db.manager.UserManager;
 import com.lansarix.lord.AppRun;
 import com.lansarix.lord.R;
+import com.lansarix.lord.activity.AboutUsActivity;
 import com.lansarix.lord.activity.AccountInfoActivity;
 import com.lansarix.lord.activity.CompleteUserInfoActivity;
 import com.lansarix.lord.activity.EmailLoginActivity;
@@ -26,6 +33,8 @@ import com.lansarix.lord.activity.LoginActivity;
 import com.lansarix.lord.activity.MainActivity;
 import com.lansarix.lord.activity.MyTagsActivity;
 import com.lansarix.lord.activity.PerfectUserinfoActivity;
+import com.lansarix.lord.activity.PrivacySettingActivity;
+import com.lansarix.lord.activity.SelectLocationActivity;
 import com.lansarix.lord.activity.SetActivity;
 import com.lansarix.lord.activity.SetupCapitalPwdActivity;
 import com.lansarix.lord.activity.UpdateNicknameActivity;
@@ -175,6 +184,32 @@ public class AccountJobsTest {
             activity.findViewById(id).performClick();
             return done.getAsBoolean();
         }, 10000);
+    }
+
+    /** Job 55: the settings entries open privacy (a change is saved), help, about us and the living address picker (its pick is saved). */
+    @Test
+    public void settingsEntriesOpenTheirScreens() throws Exception {
+        JSONObject user = signIn();
+        Activity set = open(SetActivity.class);
+        Activity privacy = clickAndFollow(set, R.id.btn_onPrivacySettingsClick, PrivacySettingActivity.class);
+        privacy.findViewById(R.id.btn_onFollowCanCommentClick).performClick();
+        assertTrue(AppRun.waitFor(() -> user.getIntValue("commentPermission") == 2, 10000));
+        set.findViewById(R.id.tv_help).performClick();
+        Intent help = nextIntent();
+        assertEquals(NormalWebActivity.class.getName(), help.getComponent().getClassName());
+        assertTrue(help.getStringExtra("url").endsWith("qa1/index.html"));
+        clickAndFollow(set, R.id.btn_onAboutUsClick, AboutUsActivity.class);
+        shadowOf((LocationManager) set.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        set.findViewById(R.id.btn_onLiveAddressClick).performClick();
+        dialogWith(R.id.tv_confirm).findViewById(R.id.tv_confirm).performClick();
+        Intent picker = nextIntent();
+        assertEquals(SelectLocationActivity.class.getName(), picker.getComponent().getClassName());
+        Tip tip = new Tip();
+        tip.setName("望京SOHO");
+        tip.setPostion(new LatLonPoint(39.99, 116.48));
+        shadowOf(set).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("ExtraTip", tip));
+        assertTrue(AppRun.waitFor(() -> user.getIntValue("show_live_address") == 1, 10000));
+        assertEquals("望京SOHO", user.getString("live_address"));
     }
 
     /** Job 55: settings, log out and confirm: the login screen opens and the stored user is gone. */
