@@ -6,6 +6,8 @@ import com.alibaba.fastjson.JSONObject;
 
 public class AccountPaths {
     private static int nextTid = 1;
+    /** Orders for the real-person check (OrderInfo and uid, paid). */
+    public static final JSONArray verifyOrders = new JSONArray();
     /** Words that check/text refuses in nicknames and tags; none until added. */
     public static final java.util.Set<String> blockedWords = java.util.concurrent.ConcurrentHashMap.newKeySet();
 
@@ -13,6 +15,7 @@ public class AccountPaths {
         UserStore users = StubServer.users;
         registerProfileCompletion(users);
         registerSettings();
+        registerFaceCheck();
         StubServer.on("lingzhu/user/logout", r -> {
             JSONObject user = r.user();
             if (user != null) {
@@ -80,6 +83,43 @@ public class AccountPaths {
             }
             return StubServer.Reply.ok(null, "已设为主标签");
         }));
+    }
+
+    /** The paid real-person check: its orders stay unpaid until a payment service confirms one (none can here). */
+    static void registerFaceCheck() {
+        StubServer.on("lingzhu/verify/payment/check", r -> signedIn(r, user -> StubServer.Reply.ok(paidVerify(user))));
+        StubServer.on("lingzhu/verify/prepay", r -> signedIn(r, user -> {
+            JSONObject order = new JSONObject(true);
+            order.put("oid", verifyOrders.size() + 1);
+            order.put("orderid", "V" + System.currentTimeMillis() + verifyOrders.size());
+            order.put("uid", user.getString("uid"));
+            order.put("payMoney", "1");
+            order.put("orderSign", "");
+            JSONObject wechat = new JSONObject(true);
+            wechat.put("appid", "");
+            wechat.put("prepayid", order.getString("orderid"));
+            wechat.put("timeStamp", String.valueOf(System.currentTimeMillis() / 1000));
+            order.put("wechatpay", wechat);
+            order.put("paid", false);
+            verifyOrders.add(order);
+            return StubServer.Reply.ok(order);
+        }));
+        StubServer.on("lingzhu/verify/token", r -> signedIn(r, user -> {
+            if (!paidVerify(user)) {
+                return StubServer.Reply.fail(402, "请先支付认证费用");
+            }
+            JSONObject ticket = new JSONObject(true);
+            ticket.put("ticket_id", "T" + user.getString("uid") + System.currentTimeMillis());
+            ticket.put("token", java.util.UUID.randomUUID().toString());
+            user.put("verify_ticket", ticket.getString("ticket_id"));
+            return StubServer.Reply.ok(ticket);
+        }));
+        // The result comes from the face-check service, which passes nobody here.
+        StubServer.on("lingzhu/verify/callback", r -> signedIn(r, user -> StubServer.Reply.fail(403, "认证未通过")));
+    }
+
+    private static boolean paidVerify(JSONObject user) {
+        return verifyOrders.stream().anyMatch(o -> user.getString("uid").equals(((JSONObject) o).getString("uid")) && ((JSONObject) o).getBooleanValue("paid"));
     }
 
     /** The settings paths: privacy (1 everyone, 2 whom I follow) and the living address. */

@@ -34,6 +34,7 @@ import com.lansarix.lord.activity.MainActivity;
 import com.lansarix.lord.activity.MyTagsActivity;
 import com.lansarix.lord.activity.PerfectUserinfoActivity;
 import com.lansarix.lord.activity.PrivacySettingActivity;
+import com.lansarix.lord.activity.RealPersonAuthenticationActivity;
 import com.lansarix.lord.activity.SelectLocationActivity;
 import com.lansarix.lord.activity.SetActivity;
 import com.lansarix.lord.activity.SetupCapitalPwdActivity;
@@ -269,6 +270,37 @@ public class AccountJobsTest {
         assertTrue(AppRun.waitFor(pwd::isFinishing, 10000));
         assertEquals("Abc12345", user.getString("passphrase"));
         assertEquals(1, UserManager.selectCapitalPwd());
+    }
+
+    /** Job 50: the fee paid earlier, the face check runs; its stand-in does not verify, so the app says so and nothing is recorded. */
+    @Test
+    public void paidFaceCheckThatDoesNotVerifyLeavesTheUserUnverified() throws Exception {
+        JSONObject user = signIn();
+        JSONObject paid = new JSONObject();
+        paid.put("uid", user.getString("uid"));
+        paid.put("paid", true);
+        AccountPaths.verifyOrders.add(paid);
+        Activity auth = open(RealPersonAuthenticationActivity.class);
+        assertTrue(AppRun.waitFor(() -> auth.findViewById(R.id.tv_auth).getVisibility() == View.VISIBLE, 10000));
+        auth.findViewById(R.id.tv_auth).performClick();
+        assertTrue(AppRun.waitFor(() -> "未认证,用户取消".equals(AppRun.latestToastText()), 10000));
+        assertNull(user.get("verify"));
+        assertTrue(user.getString("verify_ticket") != null && !auth.isFinishing());
+    }
+
+    /** Job 50: without the fee paid, paying by WeChat leaves an unpaid order and asks for WeChat; no check starts. */
+    @Test
+    public void faceCheckFeeStaysUnpaidWithoutWechat() throws Exception {
+        JSONObject user = signIn();
+        Activity auth = open(RealPersonAuthenticationActivity.class);
+        assertTrue(AppRun.waitFor(() -> auth.findViewById(R.id.tv_auth).getVisibility() == View.VISIBLE, 10000));
+        auth.findViewById(R.id.tv_auth).performClick();
+        AppRun.latestDialog().findViewById(R.id.primary_view).performClick();
+        assertTrue(AppRun.waitFor(() -> auth.getString(R.string.install_wechat_first).equals(AppRun.latestToastText()), 10000));
+        JSONObject order = (JSONObject) AccountPaths.verifyOrders.get(AccountPaths.verifyOrders.size() - 1);
+        assertEquals(user.getString("uid"), order.getString("uid"));
+        assertEquals(false, order.getBoolean("paid"));
+        assertNull(user.get("verify_ticket"));
     }
 
     /** Job 2: log in by email and password (after switching the email screen to password): the main screen opens. */
