@@ -29,10 +29,12 @@ import com.lansarix.lord.activity.AboutUsActivity;
 import com.lansarix.lord.activity.AccountInfoActivity;
 import com.lansarix.lord.activity.CompleteUserInfoActivity;
 import com.lansarix.lord.activity.EmailLoginActivity;
+import com.lansarix.lord.activity.ForgetPwdActivity;
 import com.lansarix.lord.activity.LoginActivity;
 import com.lansarix.lord.activity.MainActivity;
 import com.lansarix.lord.activity.MyTagsActivity;
 import com.lansarix.lord.activity.PerfectUserinfoActivity;
+import com.lansarix.lord.activity.PhoneLoginActivity;
 import com.lansarix.lord.activity.PrivacySettingActivity;
 import com.lansarix.lord.activity.RealPersonAuthenticationActivity;
 import com.lansarix.lord.activity.SelectLocationActivity;
@@ -301,6 +303,25 @@ public class AccountJobsTest {
         assertEquals(user.getString("uid"), order.getString("uid"));
         assertEquals(false, order.getBoolean("paid"));
         assertNull(user.get("verify_ticket"));
+    }
+
+    /** Job 2: forgot the password on the phone login screen, reset it with an SMS code: the main screen opens and the new one works. */
+    @Test
+    public void passwordResetWithSmsCodeSignsIn() throws Exception {
+        AppRun.pointAtServer();
+        JSONObject user = StubServer.users.create("13900000004", null, 2);
+        user.put("user_type", 2);
+        Activity phone = open(PhoneLoginActivity.class);
+        Activity reset = clickAndFollow(phone, R.id.btn_forgetPwd, ForgetPwdActivity.class);
+        ((EditText) reset.findViewById(R.id.et_phone)).setText("13900000004");
+        reset.findViewById(R.id.tv_phone_code).performClick();
+        assertTrue(AppRun.waitFor(() -> StubServer.users.lastCode("13900000004") != null, 10000));
+        ((EditText) reset.findViewById(R.id.et_phone_code)).setText(String.valueOf(StubServer.users.lastCode("13900000004")));
+        ((EditText) reset.findViewById(R.id.et_password)).setText("Newpass1");
+        reset.findViewById(R.id.btn_submit).performClick();
+        assertEquals(MainActivity.class.getName(), nextIntent().getComponent().getClassName());
+        assertTrue(StubServer.users.checkPassword(user.getString("uid"), "Newpass1"));
+        assertEquals(user.getString("uid"), UserManager.selectUid());
     }
 
     /** Job 2: log in by email and password (after switching the email screen to password): the main screen opens. */
