@@ -26,6 +26,17 @@ public class ProfilePaths {
 
     static void register() {
         UserStore users = StubServer.users;
+        // The avatar uploads keep the file (as UploadPaths does) and make it the signed-in user's selfie.
+        for (String path : new String[]{"lingzhu/user/update/image/selfie", "lingzhu/user/update/image/selfieV2"}) {
+            StubServer.on(path, r -> AccountPaths.signedIn(r, user -> {
+                StubServer.Part file = r.files.get("file");
+                if (file == null) {
+                    return StubServer.Reply.fail(400, "没有文件");
+                }
+                user.put("selfie", StubServer.keep(file));
+                return StubServer.Reply.ok(user.getString("selfie"));
+            }));
+        }
         StubServer.on("payment/pay/user/assets", r -> AccountPaths.signedIn(r, user -> StubServer.Reply.ok(assets(user))));
         StubServer.on("payment/pay/goods/diamond", r -> StubServer.Reply.ok(diamondGoods));
         StubServer.on("payment/pay/order/createOrder", r -> AccountPaths.signedIn(r, user -> {

@@ -2,7 +2,9 @@ package com.lansarix.lord.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -11,6 +13,8 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.alibaba.fastjson.JSONObject;
 import com.lansarix.lord.AppRun;
 import com.lansarix.lord.R;
@@ -32,6 +36,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
 
 import server.ProfilePaths;
 import server.StubServer;
@@ -175,5 +184,31 @@ public class ProfileJobsTest {
         }
         main.findViewById(R.id.tv_content).performClick();
         assertEquals(MyContentActivity.class.getName(), AppRun.nextStarted().getComponent().getClassName());
+    }
+
+    /** Job 45: on my page, pick a new avatar from the album: the server keeps it as my selfie and the stored user shows it. */
+    @Test
+    public void avatarFromTheAlbumIsUploadedAndShown() throws Exception {
+        JSONObject me = signIn();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Activity main = open(MainActivity.class, new Intent());
+        main.findViewById(R.id.view_me).performClick();
+        assertTrue(AppRun.waitFor(() -> main.findViewById(R.id.iv_selfie) != null, 10000));
+        while (AppRun.nextStarted() != null) {
+        }
+        main.findViewById(R.id.iv_selfie).performClick();
+        AppRun.latestDialog().findViewById(R.id.tv_local_album).performClick();
+        Intent album = null;
+        for (Intent next; (next = AppRun.nextStarted()) != null; ) {
+            album = next;
+        }
+        assertTrue("album opened", album != null);
+        File picture = File.createTempFile("avatar", ".png");
+        Files.write(picture.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        LocalMedia media = new LocalMedia();
+        media.setRealPath(picture.getPath());
+        shadowOf(main).receiveResult(album, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        assertTrue(AppRun.waitFor(() -> me.getString("selfie") != null
+                && me.getString("selfie").equals(com.lansarix.common.db.manager.UserManager.selectCurrentUserInfo().getSelfie()), 10000));
     }
 }
