@@ -20,7 +20,17 @@ public class StartPaths {
         });
         StubServer.on("lingzhu/user/v2/get/brief", r -> {
             JSONObject user = r.user();
-            return user == null ? StubServer.Reply.fail(401, "登录已失效，请重新登录") : StubServer.Reply.ok(user);
+            if (user == null) {
+                return StubServer.Reply.fail(401, "登录已失效，请重新登录");
+            }
+            // The follow counts as ProfilePaths holds them, with the texts my page shows.
+            JSONObject brief = new JSONObject(true);
+            brief.putAll(user);
+            brief.put("follow_number", ProfilePaths.set(ProfilePaths.follows, user.getString("uid")).size());
+            brief.put("fans_number", ProfilePaths.fansOf(user.getString("uid")).size());
+            brief.put("follow_number_display", String.valueOf(brief.get("follow_number")));
+            brief.put("fans_number_display", String.valueOf(brief.get("fans_number")));
+            return StubServer.Reply.ok(brief);
         });
         StubServer.page("privacy/index.html", "隐私政策", "我们仅在提供服务所必需的范围内收集和使用您的个人信息。");
     }

@@ -173,13 +173,15 @@ public class ProfileJobsTest {
         assertEquals(70.0, me.getDoubleValue("balance"), 0.001);
     }
 
-    /** Job 45: tab 4 of the main screen shows my page with my nickname; its content button opens MyContentActivity. */
+    /** Job 45: tab 4 of the main screen shows my page with my nickname and follow count; its content button opens MyContentActivity. */
     @Test
     public void myPageOnTabFourOpensMyContent() throws Exception {
-        signIn();
+        JSONObject me = signIn();
+        ProfilePaths.follows.computeIfAbsent(me.getString("uid"), k -> new java.util.LinkedHashSet<>()).add(otherUser("13900000014", "阿丁").getString("uid"));
         Activity main = open(MainActivity.class, new Intent());
         main.findViewById(R.id.view_me).performClick();
         assertTrue(AppRun.waitFor(() -> main.findViewById(R.id.tv_content) != null && AppRun.texts(main.getWindow().getDecorView()).contains("阿甲"), 10000));
+        assertTrue(AppRun.waitFor(() -> ((android.widget.TextView) main.findViewById(R.id.tv_i_follow)).getText().toString().endsWith(" 1"), 10000));
         while (AppRun.nextStarted() != null) {
         }
         main.findViewById(R.id.tv_content).performClick();
