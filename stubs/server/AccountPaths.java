@@ -6,12 +6,16 @@ import com.alibaba.fastjson.JSONObject;
 
 public class AccountPaths {
     private static int nextTid = 1;
+    /** Orders for the real-person check (OrderInfo and uid, paid). */
+    public static final JSONArray verifyOrders = new JSONArray();
     /** Words that check/text refuses in nicknames and tags; none until added. */
     public static final java.util.Set<String> blockedWords = java.util.concurrent.ConcurrentHashMap.newKeySet();
 
     static void register() {
         UserStore users = StubServer.users;
         registerProfileCompletion(users);
+        registerSettings();
+        registerFaceCheck();
         StubServer.on("lingzhu/user/logout", r -> {
             JSONObject user = r.user();
             if (user != null) {
@@ -81,6 +85,78 @@ public class AccountPaths {
         }));
     }
 
+    /** The paid real-person check: its orders stay unpaid until a payment service confirms one (none can here). */
+    static void registerFaceCheck() {
+        StubServer.on("lingzhu/verify/payment/check", r -> signedIn(r, user -> StubServer.Reply.ok(paidVerify(user))));
+        StubServer.on("lingzhu/verify/prepay", r -> signedIn(r, user -> {
+            JSONObject order = new JSONObject(true);
+            order.put("oid", verifyOrders.size() + 1);
+            order.put("orderid", "V" + System.currentTimeMillis() + verifyOrders.size());
+            order.put("uid", user.getString("uid"));
+            order.put("payMoney", "1");
+            order.put("orderSign", "");
+            JSONObject wechat = new JSONObject(true);
+            wechat.put("appid", "");
+            wechat.put("prepayid", order.getString("orderid"));
+            wechat.put("timeStamp", String.valueOf(System.currentTimeMillis() / 1000));
+            order.put("wechatpay", wechat);
+            order.put("paid", false);
+            verifyOrders.add(order);
+            return StubServer.Reply.ok(order);
+        }));
+        StubServer.on("lingzhu/verify/token", r -> signedIn(r, user -> {
+            if (!paidVerify(user)) {
+                return StubServer.Reply.fail(402, "请先支付认证费用");
+            }
+            JSONObject ticket = new JSONObject(true);
+            ticket.put("ticket_id", "T" + user.getString("uid") + System.currentTimeMillis());
+            ticket.put("token", java.util.UUID.randomUUID().toString());
+            user.put("verify_ticket", ticket.getString("ticket_id"));
+            return StubServer.Reply.ok(ticket);
+        }));
+        // The result comes from the face-check service, which passes nobody here.
+        StubServer.on("lingzhu/verify/callback", r -> signedIn(r, user -> StubServer.Reply.fail(403, "认证未通过")));
+    }
+
+    private static boolean paidVerify(JSONObject user) {
+        return verifyOrders.stream().anyMatch(o -> user.getString("uid").equals(((JSONObject) o).getString("uid")) && ((JSONObject) o).getBooleanValue("paid"));
+    }
+
+    /** The settings paths: privacy (1 everyone, 2 whom I follow) and the living address. */
+    static void registerSettings() {
+        String[] privacyKeys = {"chatPermission", "commentPermission", "statusPermission"};
+        StubServer.on("user/getPrivacy", r -> signedIn(r, user -> {
+            JSONObject privacy = new JSONObject(true);
+            for (String key : privacyKeys) {
+                privacy.put(key, user.getIntValue(key) == 0 ? 1 : user.getIntValue(key));
+            }
+            return StubServer.Reply.ok(privacy);
+        }));
+        StubServer.on("user/setPrivacy", r -> signedIn(r, user -> {
+            for (String key : privacyKeys) {
+                int value = r.integer(key, 0);
+                if (value == 1 || value == 2) {
+                    user.put(key, value);
+                }
+            }
+            return StubServer.Reply.ok(null, "设置成功");
+        }));
+        StubServer.on("lingzhu/user/update/live/address", r -> signedIn(r, user -> {
+            if (r.string("live_address") == null || r.string("live_address").isEmpty()) {
+                return StubServer.Reply.fail(400, "请选择地址");
+            }
+            user.put("live_address", r.string("live_address"));
+            user.put("live_lat", r.params.getDoubleValue("lat"));
+            user.put("live_lng", r.params.getDoubleValue("lng"));
+            return StubServer.Reply.ok(null, "居住地已更新");
+        }));
+        StubServer.on("lingzhu/user/update/show/live/address", r -> signedIn(r, user -> {
+            user.put("show_live_address", r.integer("show_live_address", 2) == 1 ? 1 : 2);
+            return StubServer.Reply.ok(null, "设置成功");
+        }));
+        StubServer.page("qa1/index.html", "帮助中心", "常见问题：如何修改昵称？在个人资料中点击昵称即可修改。");
+    }
+
     /** The paths of registering and completing the profile (CompleteUserInfoActivity). */
     static void registerProfileCompletion(UserStore users) {
         StubServer.on("invite/checkInviteCode", r -> signedIn(r, user -> {
@@ -137,9 +213,22 @@ public class AccountPaths {
                 user.put("inviter_uid", inviter.getString("uid"));
             }
             user.put("nickname", nickname.trim());
+            if (r.integer("sex", 0) != 0) {
+                user.put("sex", r.integer("sex", 0));
+            }
+            if (r.string("selfie") != null && !r.string("selfie").isEmpty()) {
+                user.put("selfie", r.string("selfie"));
+            }
+            // The tags sent replace the user's tags; those kept keep their ids.
             JSONArray names = r.params.getJSONArray("tagList");
-            for (int i = 0; names != null && i < names.size(); i++) {
-                addTag(user, names.getString(i));
+            if (names != null) {
+                tags(user).removeIf(t -> !names.contains(((JSONObject) t).getString("name")));
+                for (int i = 0; i < names.size(); i++) {
+                    String name = names.getString(i);
+                    if (tags(user).stream().noneMatch(t -> name.equals(((JSONObject) t).getString("name")))) {
+                        addTag(user, name);
+                    }
+                }
             }
             JSONArray followList = r.params.getJSONArray("followList");
             for (int i = 0; followList != null && i < followList.size(); i++) {

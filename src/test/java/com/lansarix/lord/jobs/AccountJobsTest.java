@@ -3,10 +3,13 @@ package com.lansarix.lord.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.location.LocationManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -14,17 +17,27 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
+import com.amap.api.services.core.LatLonPoint;
+import com.amap.api.services.help.Tip;
+import com.lansarix.common.activity.NormalWebActivity;
 import com.alibaba.fastjson.JSONObject;
 import com.lansarix.common.beans.common.UserBean;
 import com.lansarix.common.db.manager.UserManager;
 import com.lansarix.lord.AppRun;
 import com.lansarix.lord.R;
+import com.lansarix.lord.activity.AboutUsActivity;
 import com.lansarix.lord.activity.AccountInfoActivity;
 import com.lansarix.lord.activity.CompleteUserInfoActivity;
 import com.lansarix.lord.activity.EmailLoginActivity;
+import com.lansarix.lord.activity.ForgetPwdActivity;
 import com.lansarix.lord.activity.LoginActivity;
 import com.lansarix.lord.activity.MainActivity;
 import com.lansarix.lord.activity.MyTagsActivity;
+import com.lansarix.lord.activity.PerfectUserinfoActivity;
+import com.lansarix.lord.activity.PhoneLoginActivity;
+import com.lansarix.lord.activity.PrivacySettingActivity;
+import com.lansarix.lord.activity.RealPersonAuthenticationActivity;
+import com.lansarix.lord.activity.SelectLocationActivity;
 import com.lansarix.lord.activity.SetActivity;
 import com.lansarix.lord.activity.SetupCapitalPwdActivity;
 import com.lansarix.lord.activity.UpdateNicknameActivity;
@@ -124,12 +137,82 @@ public class AccountJobsTest {
         assertEquals(inviter.getString("uid"), user.getString("inviter_uid"));
     }
 
+    /** Job 4: the main screen asks a user without a nickname to finish the profile; selfie, nickname, sex and tag are saved. */
+    @Test
+    public void halfFilledProfileIsFinishedFromTheMainScreen() throws Exception {
+        JSONObject user = signIn();
+        user.put("nickname", "");
+        UserManager.insertUser(JSON.toJavaObject(user, UserBean.class));
+        open(MainActivity.class);
+        assertTrue(AppRun.waitFor(() -> dialogWith(R.id.tv_enter_the_lord) != null, 10000));
+        dialogWith(R.id.tv_enter_the_lord).findViewById(R.id.tv_enter_the_lord).performClick();
+        assertTrue("asked to finish", AppRun.waitFor(() -> dialogWith(R.id.tv_perfect) != null, 10000));
+        dialogWith(R.id.tv_perfect).findViewById(R.id.tv_perfect).performClick();
+        Activity steps = AppRun.follow(nextIntent());
+        assertEquals(PerfectUserinfoActivity.class, steps.getClass());
+        steps.findViewById(R.id.tv_confirm).performClick();
+        AppRun.waitFor(() -> steps.findViewById(R.id.nickname_edit) != null, 10000);
+        EditText nickname = steps.findViewById(R.id.nickname_edit);
+        assertTrue(AppRun.waitFor(() -> "用户0001".contentEquals(nickname.getText()), 10000));
+        steps.findViewById(R.id.submit_button).performClick();
+        AppRun.waitFor(() -> steps.findViewById(R.id.girl_layout) != null, 10000);
+        steps.findViewById(R.id.girl_layout).performClick();
+        steps.findViewById(R.id.next_step_text).performClick();
+        AppRun.waitFor(() -> steps.findViewById(R.id.et_tag1) != null, 10000);
+        EditText tag = steps.findViewById(R.id.et_tag1);
+        tag.setText("摄影");
+        tag.getOnFocusChangeListener().onFocusChange(tag, false);
+        assertTrue("tag checked", AppRun.waitFor(() -> steps.findViewById(R.id.btn_submit).isEnabled(), 10000));
+        steps.findViewById(R.id.btn_submit).performClick();
+        assertTrue(AppRun.waitFor(steps::isFinishing, 10000));
+        assertEquals("用户0001", user.getString("nickname"));
+        assertEquals(2, user.getIntValue("sex"));
+        assertEquals("摄影", AccountPaths.tags(user).getJSONObject(0).getString("name"));
+        assertEquals("用户0001", UserManager.selectNickname());
+    }
+
+    /** The showing dialog that holds the view, or null. */
+    private static Dialog dialogWith(int id) {
+        for (Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.findViewById(id) != null) {
+                return d;
+            }
+        }
+        return null;
+    }
+
     /** Clicks the view until the condition holds (a click before the server's answer does nothing). */
     private static boolean clickUntil(Activity activity, int id, java.util.function.BooleanSupplier done) throws InterruptedException {
         return AppRun.waitFor(() -> {
             activity.findViewById(id).performClick();
             return done.getAsBoolean();
         }, 10000);
+    }
+
+    /** Job 55: the settings entries open privacy (a change is saved), help, about us and the living address picker (its pick is saved). */
+    @Test
+    public void settingsEntriesOpenTheirScreens() throws Exception {
+        JSONObject user = signIn();
+        Activity set = open(SetActivity.class);
+        Activity privacy = clickAndFollow(set, R.id.btn_onPrivacySettingsClick, PrivacySettingActivity.class);
+        privacy.findViewById(R.id.btn_onFollowCanCommentClick).performClick();
+        assertTrue(AppRun.waitFor(() -> user.getIntValue("commentPermission") == 2, 10000));
+        set.findViewById(R.id.tv_help).performClick();
+        Intent help = nextIntent();
+        assertEquals(NormalWebActivity.class.getName(), help.getComponent().getClassName());
+        assertTrue(help.getStringExtra("url").endsWith("qa1/index.html"));
+        clickAndFollow(set, R.id.btn_onAboutUsClick, AboutUsActivity.class);
+        shadowOf((LocationManager) set.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        set.findViewById(R.id.btn_onLiveAddressClick).performClick();
+        dialogWith(R.id.tv_confirm).findViewById(R.id.tv_confirm).performClick();
+        Intent picker = nextIntent();
+        assertEquals(SelectLocationActivity.class.getName(), picker.getComponent().getClassName());
+        Tip tip = new Tip();
+        tip.setName("望京SOHO");
+        tip.setPostion(new LatLonPoint(39.99, 116.48));
+        shadowOf(set).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("ExtraTip", tip));
+        assertTrue(AppRun.waitFor(() -> user.getIntValue("show_live_address") == 1, 10000));
+        assertEquals("望京SOHO", user.getString("live_address"));
     }
 
     /** Job 55: settings, log out and confirm: the login screen opens and the stored user is gone. */
@@ -189,6 +272,56 @@ public class AccountJobsTest {
         assertTrue(AppRun.waitFor(pwd::isFinishing, 10000));
         assertEquals("Abc12345", user.getString("passphrase"));
         assertEquals(1, UserManager.selectCapitalPwd());
+    }
+
+    /** Job 50: the fee paid earlier, the face check runs; its stand-in does not verify, so the app says so and nothing is recorded. */
+    @Test
+    public void paidFaceCheckThatDoesNotVerifyLeavesTheUserUnverified() throws Exception {
+        JSONObject user = signIn();
+        JSONObject paid = new JSONObject();
+        paid.put("uid", user.getString("uid"));
+        paid.put("paid", true);
+        AccountPaths.verifyOrders.add(paid);
+        Activity auth = open(RealPersonAuthenticationActivity.class);
+        assertTrue(AppRun.waitFor(() -> auth.findViewById(R.id.tv_auth).getVisibility() == View.VISIBLE, 10000));
+        auth.findViewById(R.id.tv_auth).performClick();
+        assertTrue(AppRun.waitFor(() -> "未认证,用户取消".equals(AppRun.latestToastText()), 10000));
+        assertNull(user.get("verify"));
+        assertTrue(user.getString("verify_ticket") != null && !auth.isFinishing());
+    }
+
+    /** Job 50: without the fee paid, paying by WeChat leaves an unpaid order and asks for WeChat; no check starts. */
+    @Test
+    public void faceCheckFeeStaysUnpaidWithoutWechat() throws Exception {
+        JSONObject user = signIn();
+        Activity auth = open(RealPersonAuthenticationActivity.class);
+        assertTrue(AppRun.waitFor(() -> auth.findViewById(R.id.tv_auth).getVisibility() == View.VISIBLE, 10000));
+        auth.findViewById(R.id.tv_auth).performClick();
+        AppRun.latestDialog().findViewById(R.id.primary_view).performClick();
+        assertTrue(AppRun.waitFor(() -> auth.getString(R.string.install_wechat_first).equals(AppRun.latestToastText()), 10000));
+        JSONObject order = (JSONObject) AccountPaths.verifyOrders.get(AccountPaths.verifyOrders.size() - 1);
+        assertEquals(user.getString("uid"), order.getString("uid"));
+        assertEquals(false, order.getBoolean("paid"));
+        assertNull(user.get("verify_ticket"));
+    }
+
+    /** Job 2: forgot the password on the phone login screen, reset it with an SMS code: the main screen opens and the new one works. */
+    @Test
+    public void passwordResetWithSmsCodeSignsIn() throws Exception {
+        AppRun.pointAtServer();
+        JSONObject user = StubServer.users.create("13900000004", null, 2);
+        user.put("user_type", 2);
+        Activity phone = open(PhoneLoginActivity.class);
+        Activity reset = clickAndFollow(phone, R.id.btn_forgetPwd, ForgetPwdActivity.class);
+        ((EditText) reset.findViewById(R.id.et_phone)).setText("13900000004");
+        reset.findViewById(R.id.tv_phone_code).performClick();
+        assertTrue(AppRun.waitFor(() -> StubServer.users.lastCode("13900000004") != null, 10000));
+        ((EditText) reset.findViewById(R.id.et_phone_code)).setText(String.valueOf(StubServer.users.lastCode("13900000004")));
+        ((EditText) reset.findViewById(R.id.et_password)).setText("Newpass1");
+        reset.findViewById(R.id.btn_submit).performClick();
+        assertEquals(MainActivity.class.getName(), nextIntent().getComponent().getClassName());
+        assertTrue(StubServer.users.checkPassword(user.getString("uid"), "Newpass1"));
+        assertEquals(user.getString("uid"), UserManager.selectUid());
     }
 
     /** Job 2: log in by email and password (after switching the email screen to password): the main screen opens. */
