@@ -14,11 +14,35 @@ public class OrderPaths {
     public static final JSONArray orders = new JSONArray();
     /** Guest gift packages (GuestPackageBean plus ownerUid); status 0 waiting, 2 cancelled. */
     public static final JSONArray packages = new JSONArray();
+    /** Invites made (CreateNewInviteResponse plus uid). */
+    public static final JSONArray invites = new JSONArray();
 
     static void register() {
         claims.clear();
         orders.clear();
         packages.clear();
+        invites.clear();
+        StubServer.on("lingzhu/invite/v2/create", r -> {
+            JSONObject user = r.user();
+            if (user == null) {
+                return StubServer.Reply.fail(401, "登录已失效，请重新登录");
+            }
+            String uuid = java.util.UUID.randomUUID().toString().replace("-", "");
+            String link = StubServer.h5Url() + "invite.html?code=" + uuid;
+            JSONObject invite = new JSONObject(true);
+            invite.put("uuid", uuid);
+            invite.put("uid", user.getString("uid"));
+            invite.put("title", user.getString("nickname") + "邀请你加入");
+            invite.put("des", "一起来做邻居");
+            invite.put("url", link);
+            invite.put("skip_url", link);
+            invite.put("invite_url", link);
+            invite.put("sms_text", user.getString("nickname") + "邀请你加入，打开 " + link);
+            invites.add(invite);
+            return StubServer.Reply.ok(invite);
+        });
+        StubServer.page("invite.html", "邀请", "接受邀请");
+        StubServer.page("inviteTop", "邀请排行榜", "邀请排行榜");
         registerPackages();
         registerOrders();
         StubServer.on("recommend/store/getBasicInfo", r -> {

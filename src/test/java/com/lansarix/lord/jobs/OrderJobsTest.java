@@ -13,6 +13,20 @@ import com.alibaba.fastjson.JSONObject;
 import com.lansarix.lord.AppRun;
 import com.lansarix.lord.R;
 import com.lansarix.lord.activity.ClaimStoreActivity;
+import com.lansarix.lord.activity.ContactActivity;
+import com.lansarix.lord.activity.MainActivity;
+import com.lansarix.lord.event.SignInEvent;
+import com.lansarix.common.customview.Topbar;
+import android.Manifest;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.ContactsContract;
+import org.greenrobot.eventbus.EventBus;
+import org.robolectric.shadows.ShadowActivity;
+import static org.robolectric.Shadows.shadowOf;
 import com.lansarix.lord.activity.CreatePackageActivity;
 import com.lansarix.lord.activity.GuestPackageListActivity;
 import android.widget.EditText;
@@ -121,5 +135,46 @@ public class OrderJobsTest {
         assertEquals(10, OrderPaths.packages.getJSONObject(0).getIntValue("fdCount"));
         Activity list = Robolectric.buildActivity(GuestPackageListActivity.class).setup().get();
         assertTrue("listed", AppRun.waitFor(() -> RecommendJobsTest.findList(list.getWindow().getDecorView(), 1) != null, 10000));
+    }
+
+    /** The phone's contacts, as the contacts provider answers them. */
+    public static class Contacts extends ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor c = new MatrixCursor(projection);
+            c.addRow(new Object[]{"张三", "139 0000 0531"});
+            return c;
+        }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+    }
+
+    /** Job 53: an invite made on the main screen is sent by SMS to a contact picked from the phone's contacts. */
+    @Test
+    public void inviteIsSentBySmsToAPickedContact() throws Exception {
+        AppRun.pointAtServer();
+        AppRun.signIn("13900000053", "邀请人");
+        Robolectric.setupContentProvider(Contacts.class, ContactsContract.AUTHORITY);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        EventBus.getDefault().post(new SignInEvent(5));
+        assertTrue("invite made", AppRun.waitFor(() -> OrderPaths.invites.size() == 1 && AppRun.latestDialog() != null
+                && AppRun.latestDialog().findViewById(R.id.btn_sms) != null, 10000));
+        AppRun.latestDialog().findViewById(R.id.btn_sms).performClick();
+        ShadowActivity.IntentForResult[] pick = new ShadowActivity.IntentForResult[1];
+        assertTrue(AppRun.waitFor(() -> (pick[0] = shadowOf(main).getNextStartedActivityForResult()) != null, 5000));
+        assertEquals(ContactActivity.class.getName(), pick[0].intent.getComponent().getClassName());
+        Activity contacts = AppRun.follow(pick[0].intent);
+        assertTrue(RecommendJobsTest.clickRow(contacts, 0));
+        ((Topbar) contacts.findViewById(R.id.topbar)).getTv_right().performClick();
+        shadowOf(main).receiveResult(pick[0].intent, shadowOf(contacts).getResultCode(), shadowOf(contacts).getResultIntent());
+        Intent sms = null;
+        for (Intent next = AppRun.nextStarted(); next != null; next = AppRun.nextStarted()) {
+            sms = Intent.ACTION_SENDTO.equals(next.getAction()) ? next : sms;
+        }
+        assertEquals("smsto:13900000531", String.valueOf(sms.getData()));
+        assertEquals(OrderPaths.invites.getJSONObject(0).getString("sms_text"), sms.getStringExtra("sms_body"));
     }
 }
