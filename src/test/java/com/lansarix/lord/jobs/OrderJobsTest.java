@@ -177,4 +177,19 @@ public class OrderJobsTest {
         assertEquals("smsto:13900000531", String.valueOf(sms.getData()));
         assertEquals(OrderPaths.invites.getJSONObject(0).getString("sms_text"), sms.getStringExtra("sms_body"));
     }
+
+    /** Job 57: a claim without the store photo is refused on the page. */
+    @Test
+    public void claimWithoutPhotoIsRefused() throws Exception {
+        AppRun.pointAtServer();
+        AppRun.signIn("13900000058", "店主");
+        JSONObject store = RecommendPaths.addStore("街角咖啡", "西湖路8号", 30.2, 120.1);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ClaimStoreActivity.class)
+                .putExtra("intentkey_sid", store.getString("sid")).putExtra("intentkey_claim_type", 1);
+        Activity page = Robolectric.buildActivity(ClaimStoreActivity.class, intent).setup().get();
+        assertTrue(AppRun.waitFor(() -> AppRun.texts(page.getWindow().getDecorView()).stream().anyMatch(t -> t.contains("街角咖啡")), 10000));
+        page.findViewById(R.id.btn_confirmSubmit).performClick();
+        assertEquals(page.getString(R.string.upload_picture_material_please), AppRun.latestToastText());
+        assertTrue(OrderPaths.claims.isEmpty());
+    }
 }

@@ -27,6 +27,7 @@ import com.lansarix.lord.activity.LeadsDetailActivity;
 import com.lansarix.lord.activity.SearchActivity;
 import android.view.inputmethod.EditorInfo;
 import com.lansarix.lord.activity.LeadsHallActivity;
+import com.lansarix.lord.activity.DiamondActivity;
 import com.lansarix.common.beans.common.UserBean;
 import com.lansarix.common.db.manager.UserManager;
 import com.lansarix.lord.databinding.ActivityCreateLeadsBinding;
@@ -332,5 +333,34 @@ public class RecommendJobsTest {
         assertTrue("two results", AppRun.waitFor(() -> findList(page.getWindow().getDecorView(), 2) != null
                 && !RecommendPaths.searches.isEmpty(), 10000));
         assertEquals("自行车", RecommendPaths.searches.getJSONObject(0).getString("keyword"));
+    }
+
+    /** Job 26: with too few diamonds the purchase is refused and the recharge button opens the diamond screen. */
+    @Test
+    public void shortDiamondsRefuseTheKeywordAndLeadToRecharge() throws Exception {
+        AppRun.pointAtServer();
+        Activity hall = openLeadsHall(5);
+        ((EditText) hall.findViewById(R.id.et_word)).setText("火锅");
+        hall.findViewById(R.id.btn_onDiamondClick).performClick();
+        hall.findViewById(R.id.btn_confirmBuy).performClick();
+        assertTrue(AppRun.waitFor(() -> String.valueOf(AppRun.latestToastText()).contains("钻石不足"), 10000));
+        assertTrue(RecommendPaths.boughtWords.isEmpty());
+        AppRun.nextStarted();
+        hall.findViewById(R.id.btn_recharge).performClick();
+        assertEquals(DiamondActivity.class.getName(), nextIntent().getComponent().getClassName());
+    }
+
+    /** Job 20: a recommendation without a reason is refused on the page and nothing reaches the server. */
+    @Test
+    public void recommendationWithoutReasonIsRefused() throws Exception {
+        AppRun.pointAtServer();
+        AppRun.signIn("13900000030", "推荐人");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RecommendAppUserActivity.class)
+                .putExtra("intentkey_user_bean", JSON.toJavaObject(otherUser("13900000031", "老李"), ConcernedUserBean.class));
+        Activity page = Robolectric.buildActivity(RecommendAppUserActivity.class, intent).setup().get();
+        page.findViewById(R.id.btn_release).performClick();
+        assertEquals(page.getString(R.string.input_recommend_reason), AppRun.latestToastText());
+        AppRun.waitFor(() -> false, 500);
+        assertTrue(RecommendPaths.recommends.isEmpty());
     }
 }
