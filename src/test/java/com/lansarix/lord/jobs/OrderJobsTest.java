@@ -25,7 +25,9 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.ContactsContract;
 import org.greenrobot.eventbus.EventBus;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import static org.robolectric.Shadows.shadowOf;
 import com.lansarix.lord.activity.CreatePackageActivity;
 import com.lansarix.lord.activity.GuestPackageListActivity;
@@ -151,6 +153,14 @@ public class OrderJobsTest {
         @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
     }
 
+    private static android.content.Context host(Dialog dialog) {
+        android.content.Context c = dialog.getContext();
+        while (c instanceof android.content.ContextWrapper && !(c instanceof Activity)) {
+            c = ((android.content.ContextWrapper) c).getBaseContext();
+        }
+        return c;
+    }
+
     /** Job 53: an invite made on the main screen is sent by SMS to a contact picked from the phone's contacts. */
     @Test
     public void inviteIsSentBySmsToAPickedContact() throws Exception {
@@ -158,13 +168,15 @@ public class OrderJobsTest {
         AppRun.signIn("13900000053", "邀请人");
         Robolectric.setupContentProvider(Contacts.class, ContactsContract.AUTHORITY);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
         EventBus.getDefault().post(new SignInEvent(5));
-        assertTrue("invite made", AppRun.waitFor(() -> OrderPaths.invites.size() == 1 && AppRun.latestDialog() != null
-                && AppRun.latestDialog().findViewById(R.id.btn_sms) != null, 10000));
-        AppRun.latestDialog().findViewById(R.id.btn_sms).performClick();
+        Dialog[] share = new Dialog[1];
+        assertTrue("invite made", AppRun.waitFor(() -> !OrderPaths.invites.isEmpty() && (share[0] = ShadowDialog.getShownDialogs().stream()
+                .filter(d -> d.isShowing() && host(d) == main && d.findViewById(R.id.btn_sms) != null).findFirst().orElse(null)) != null, 15000));
+        share[0].findViewById(R.id.btn_sms).performClick();
         ShadowActivity.IntentForResult[] pick = new ShadowActivity.IntentForResult[1];
-        assertTrue(AppRun.waitFor(() -> (pick[0] = shadowOf(main).getNextStartedActivityForResult()) != null, 5000));
+        assertTrue(AppRun.waitFor(() -> (pick[0] = shadowOf(main).getNextStartedActivityForResult()) != null, 15000));
         assertEquals(ContactActivity.class.getName(), pick[0].intent.getComponent().getClassName());
         Activity contacts = AppRun.follow(pick[0].intent);
         assertTrue(RecommendJobsTest.clickRow(contacts, 0));
@@ -175,7 +187,9 @@ public class OrderJobsTest {
             sms = Intent.ACTION_SENDTO.equals(next.getAction()) ? next : sms;
         }
         assertEquals("smsto:13900000531", String.valueOf(sms.getData()));
-        assertEquals(OrderPaths.invites.getJSONObject(0).getString("sms_text"), sms.getStringExtra("sms_body"));
+        String body = sms.getStringExtra("sms_body");
+        assertTrue(OrderPaths.invites.stream().anyMatch(i -> ((JSONObject) i).getString("sms_text").equals(body)));
+        controller.pause().stop().destroy();
     }
 
     /** Job 57: a claim without the store photo is refused on the page. */

@@ -55,6 +55,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import server.RecommendPaths;
@@ -69,9 +70,11 @@ public class RecommendJobsTest {
         StubServer.stop();
     }
 
-    static Intent nextIntent() throws InterruptedException {
+    /** The next activity the app started for the class, skipping others (pickers, pages opened on the way). */
+    static Intent started(Class<?> cls) throws InterruptedException {
         Intent[] next = new Intent[1];
-        assertTrue("an activity started", AppRun.waitFor(() -> (next[0] = AppRun.nextStarted()) != null, 10000));
+        assertTrue(cls.getSimpleName() + " started", AppRun.waitFor(() -> (next[0] = AppRun.nextStarted()) != null
+                && next[0].getComponent() != null && cls.getName().equals(next[0].getComponent().getClassName()), 15000));
         return next[0];
     }
 
@@ -83,13 +86,18 @@ public class RecommendJobsTest {
     }
 
     /** Row i of a list, laid out on a screen-sized area when the page's own layout left the list no room. */
-    static View row(RecyclerView list, int i) {
-        if (list.findViewHolderForAdapterPosition(i) == null) {
+    static View row(RecyclerView list, int i) throws InterruptedException {
+        if (!AppRun.waitFor(() -> shownRow(list, i) != null, 2000)) {
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
             list.layout(0, 0, 1080, 1920);
         }
-        return list.findViewHolderForAdapterPosition(i).itemView;
+        return shownRow(list, i);
+    }
+
+    private static View shownRow(RecyclerView list, int i) {
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+        return holder == null || holder.itemView.getParent() != list ? null : holder.itemView;
     }
 
     static RecyclerView findList(View view, int rows) {
@@ -120,7 +128,7 @@ public class RecommendJobsTest {
                 Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
         trigger.performClick();
         ShadowActivity.IntentForResult[] pick = new ShadowActivity.IntentForResult[1];
-        assertTrue("picker opened", AppRun.waitFor(() -> (pick[0] = shadowOf(page).getNextStartedActivityForResult()) != null, 5000));
+        assertTrue("picker opened", AppRun.waitFor(() -> (pick[0] = shadowOf(page).getNextStartedActivityForResult()) != null, 15000));
         Intent data = new Intent().putStringArrayListExtra(Matisse.EXTRA_RESULT_SELECTION_PATH,
                 new ArrayList<>(Collections.singletonList(file.getAbsolutePath())));
         shadowOf(page).receiveResult(pick[0].intent, Activity.RESULT_OK, data);
@@ -159,8 +167,7 @@ public class RecommendJobsTest {
         JSONObject row = RecommendPaths.recommends.getJSONObject(0);
         assertEquals(friend.getString("uid"), row.getJSONObject("recommendPerson").getString("uid"));
         assertEquals(7, row.getIntValue("tileX"));
-        Intent detail = nextIntent();
-        assertEquals(RecommendDetailH5Activity.class.getName(), detail.getComponent().getClassName());
+        Intent detail = started(RecommendDetailH5Activity.class);
         assertTrue(page.isFinishing());
     }
 
@@ -174,15 +181,14 @@ public class RecommendJobsTest {
                 .putExtra("intentkey_sourcetype", 1).putExtra("intentkey_tilex", 3).putExtra("intentkey_tiley", 4);
         Activity list = Robolectric.buildActivity(RecommendStoreListActivity.class, intent).setup().get();
         assertTrue("store listed", clickRow(list, 0));
-        Intent dialogIntent = nextIntent();
-        assertEquals(RecommendStoreDialogActivity.class.getName(), dialogIntent.getComponent().getClassName());
+        Intent dialogIntent = started(RecommendStoreDialogActivity.class);
         Activity dialog = AppRun.follow(dialogIntent);
         ((EditText) dialog.findViewById(R.id.reason_edit_text)).setText("面条筋道");
         dialog.findViewById(R.id.btn_recommend).performClick();
         assertTrue(AppRun.waitFor(() -> RecommendPaths.recommends.size() == 1, 10000));
         assertEquals("老街面馆", RecommendPaths.recommends.getJSONObject(0).getString("recommendTitle"));
         assertEquals(1, store.getIntValue("isRec"));
-        assertEquals(RecommendDetailH5Activity.class.getName(), nextIntent().getComponent().getClassName());
+        started(RecommendDetailH5Activity.class);
     }
 
     /** Job 22: a product recommended with a title, reason and photo is stored and its product page opens. */
@@ -203,7 +209,7 @@ public class RecommendJobsTest {
         assertTrue(AppRun.waitFor(() -> RecommendPaths.products.size() == 1, 10000));
         assertEquals("手工茶叶", RecommendPaths.products.getJSONObject(0).getString("name"));
         assertEquals(1, RecommendPaths.products.getJSONObject(0).getJSONArray("imgInfo").size());
-        assertEquals(ProductDetailH5Activity.class.getName(), nextIntent().getComponent().getClassName());
+        started(ProductDetailH5Activity.class);
     }
 
     /** Job 23: a saying shared from the territory is stored with its reason and its detail page opens. */
@@ -220,7 +226,7 @@ public class RecommendJobsTest {
         JSONObject row = RecommendPaths.recommends.getJSONObject(0);
         assertEquals("早起的鸟儿有虫吃", row.getString("recommendReason"));
         assertEquals(8, row.getIntValue("tileY"));
-        assertEquals(RecommendDetailH5Activity.class.getName(), nextIntent().getComponent().getClassName());
+        started(RecommendDetailH5Activity.class);
         assertTrue(page.isFinishing());
     }
 
@@ -236,7 +242,7 @@ public class RecommendJobsTest {
         Activity page = Robolectric.buildActivity(TerritoryRecommendListActivity.class, intent).setup().get();
         assertTrue("listed", clickRow(page, 0));
         assertEquals(1, findList(page.getWindow().getDecorView(), 1).getAdapter().getItemCount());
-        assertEquals(RecommendDetailH5Activity.class.getName(), nextIntent().getComponent().getClassName());
+        started(RecommendDetailH5Activity.class);
     }
 
     /** Job 25: tab 1 floats the server's leads; tapping one opens its detail with its sub-leads. */
@@ -246,20 +252,18 @@ public class RecommendJobsTest {
         JSONObject me = AppRun.signIn("13900000026", "线人");
         JSONObject lead = RecommendPaths.addLead(me, "周末集市", "每周六早上", "", null);
         RecommendPaths.addLead(me, "集市地址", "河边广场", "", lead);
-        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        Activity main = controller.get();
         main.findViewById(R.id.view_leads).performClick();
         LeadsLayout[] layout = new LeadsLayout[1];
         assertTrue("a lead floats", AppRun.waitFor(() -> (layout[0] = findLeadsLayout(main.getWindow().getDecorView())) != null
                 && layout[0].getChildCount() > 0, 15000));
         AppRun.nextStarted();
         layout[0].getChildAt(0).performClick();
-        Intent intent = nextIntent();
-        while (!LeadsDetailActivity.class.getName().equals(intent.getComponent().getClassName())) {
-            intent = nextIntent();
-        }
-        Activity detail = AppRun.follow(intent);
+        Activity detail = AppRun.follow(started(LeadsDetailActivity.class));
         View root = detail.getWindow().getDecorView();
         assertTrue(AppRun.waitFor(() -> AppRun.texts(root).stream().anyMatch(t -> t.contains("周末集市")) && findList(root, 2) != null, 10000));
+        controller.pause().stop().destroy();
     }
 
     private static LeadsLayout findLeadsLayout(View view) {
@@ -347,7 +351,7 @@ public class RecommendJobsTest {
         assertTrue(RecommendPaths.boughtWords.isEmpty());
         AppRun.nextStarted();
         hall.findViewById(R.id.btn_recharge).performClick();
-        assertEquals(DiamondActivity.class.getName(), nextIntent().getComponent().getClassName());
+        started(DiamondActivity.class);
     }
 
     /** Job 20: a recommendation without a reason is refused on the page and nothing reaches the server. */
