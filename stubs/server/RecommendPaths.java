@@ -120,6 +120,18 @@ public class RecommendPaths {
         for (String path : new String[]{"recommend/territoryList", "recommend/listByUid", "recommend/listV3", "recommend/newList"}) {
             StubServer.on(path, list);
         }
+        // The people a user can recommend: those the user follows.
+        StubServer.on("recommend/user/list", r -> {
+            JSONObject me = r.user();
+            if (me == null) {
+                return StubServer.Reply.fail(401, "登录已失效，请重新登录");
+            }
+            JSONArray rows = new JSONArray();
+            for (String uid : ProfilePaths.follows.getOrDefault(me.getString("uid"), java.util.Collections.emptySet())) {
+                rows.add(StubServer.users.byUid(uid));
+            }
+            return StubServer.Reply.ok(page(rows, r));
+        });
         registerLeads();
         registerHall();
         registerSearch();

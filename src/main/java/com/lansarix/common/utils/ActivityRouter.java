@@ -154,7 +154,11 @@ public class ActivityRouter {
     }
 
     public static void openConcernedUserPage(Context context, ConcernedUserBean p1, int p2, int p3, int p4) {
-        ARouter.getInstance().build("/app/recommend_user_activity")
+        ARouter.getInstance().build("/app/recommend_app_user_activity")
+                .withSerializable("intentkey_user_bean", p1)
+                .withInt("intentkey_sourcetype", p2)
+                .withInt("intentkey_tilex", p3)
+                .withInt("intentkey_tiley", p4)
                 .navigation(context);
     }
 
@@ -764,7 +768,7 @@ public class ActivityRouter {
     }
 
     public static void openRecommendUser(Context context, int p1, int p2, int p3) {
-        ARouter.getInstance().build("/app/recommend_app_user_activity")
+        ARouter.getInstance().build("/app/recommend_user_activity")
                 .withInt("intentkey_sourcetype", p1)
                 .withInt("intentkey_tilex", p2)
                 .withInt("intentkey_tiley", p3)
@@ -772,7 +776,7 @@ public class ActivityRouter {
     }
 
     public static void openRecommendUserDefault(Context context) {
-        ARouter.getInstance().build("/app/recommend_app_user_activity")
+        ARouter.getInstance().build("/app/recommend_user_activity")
                 .navigation(context);
     }
 
@@ -1067,7 +1071,7 @@ public class ActivityRouter {
     }
 
     public static void startRecommendUser(Context context) {
-        ARouter.getInstance().build("/app/recommend_app_user_activity")
+        ARouter.getInstance().build("/app/recommend_user_activity")
                 .navigation(context);
     }
 

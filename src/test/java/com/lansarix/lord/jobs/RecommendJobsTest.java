@@ -41,6 +41,8 @@ import com.lansarix.lord.activity.RecommendDetailH5Activity;
 import com.lansarix.lord.activity.RecommendStoreDialogActivity;
 import com.lansarix.lord.activity.RecommendStoreListActivity;
 import com.lansarix.lord.bean.response.ConcernedUserBean;
+import com.lansarix.lord.activity.ConcernedUserActivity;
+import com.lansarix.common.utils.ActivityRouter;
 
 import com.zhihu.matisse.Matisse;
 
@@ -58,6 +60,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.util.concurrent.ConcurrentHashMap;
+
+import server.ProfilePaths;
 import server.RecommendPaths;
 import server.StubServer;
 
@@ -157,10 +162,12 @@ public class RecommendJobsTest {
         AppRun.pointAtServer();
         AppRun.signIn("13900000020", "推荐人");
         JSONObject friend = otherUser("13900000021", "老王");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RecommendAppUserActivity.class)
-                .putExtra("intentkey_user_bean", JSON.toJavaObject(friend, ConcernedUserBean.class))
-                .putExtra("intentkey_sourcetype", 1).putExtra("intentkey_tilex", 7).putExtra("intentkey_tiley", 9);
-        Activity page = Robolectric.buildActivity(RecommendAppUserActivity.class, intent).setup().get();
+        ProfilePaths.follows.computeIfAbsent(UserManager.selectUid(), k -> ConcurrentHashMap.newKeySet()).add(friend.getString("uid"));
+        // As the territory's recommend menu does for "a person".
+        ActivityRouter.openRecommendUser(RuntimeEnvironment.getApplication(), 1, 7, 9);
+        Activity picker = AppRun.follow(started(ConcernedUserActivity.class));
+        assertTrue("followed user listed under its title", clickRow(picker, 1));
+        Activity page = AppRun.follow(started(RecommendAppUserActivity.class));
         ((EditText) page.findViewById(R.id.edit_input)).setText("修车手艺好");
         page.findViewById(R.id.btn_release).performClick();
         assertTrue(AppRun.waitFor(() -> RecommendPaths.recommends.size() == 1, 10000));
