@@ -17,18 +17,34 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONArray;
 import com.lansarix.lord.AppRun;
 import com.lansarix.lord.R;
 import com.lansarix.lord.activity.MainActivity;
 import com.lansarix.lord.activity.MessageCenterH5Activity;
 import com.lansarix.rx.interfaces.ApiPath;
+import com.lansarix.lord.nim.extension.CustomAttachParser;
+import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nim.uikit.business.session.activity.P2PMessageActivity;
+import com.netease.nim.uikit.impl.NimUIKitImpl;
+import com.netease.nimlib.sdk.NimEngine;
+import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.lang.reflect.ParameterizedType;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Set;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -96,6 +112,95 @@ public class ChatJobsTest {
         assertEquals(MessageCenterH5Activity.class.getName(), next[0].getComponent().getClassName());
         WebView web = AppRun.follow(next[0]).findViewById(R.id.web_view);
         assertEquals(ApiPath.URL_MESSAGE_CENTER_H5, shadowOf(web).getLastLoadedUrl());
+    }
+
+    /** The card's text values: digits, since cards read some texts as numbers; "9TTTNN" for type T, field N. */
+    private static final List<String> marks = new ArrayList<>();
+
+    private static String mark(int type) {
+        String m = String.valueOf(900000 + type * 100 + marks.size() % 100);
+        marks.add(m);
+        return m;
+    }
+
+    /** A card payload for the attachment class: each text of its data a fresh mark (content: three words), numbers 1. */
+    private static JSONObject payload(int type, Class<?> attachment) {
+        JSONObject p = new JSONObject();
+        p.put("messageType", type);
+        p.put("manager_type", 1);
+        p.put("linkify", new JSONArray());
+        for (Field f : fields(attachment)) {
+            Class<?> t = f.getType();
+            if (f.getName().equals("messageType") || f.getName().equals("manager_type")) continue;
+            if (t == String.class) {
+                String m = mark(type);
+                p.put(f.getName(), f.getName().equals("content") ? m + " " + m + " " + m : m);
+            } else if (List.class.isAssignableFrom(t) && f.getGenericType() instanceof ParameterizedType) {
+                JSONArray a = new JSONArray();
+                a.add(bean(type, (Class<?>) ((ParameterizedType) f.getGenericType()).getActualTypeArguments()[0]));
+                p.put(f.getName().equals("linkify") ? "linkify" : "business_data", a);
+            } else if (!t.isPrimitive() && t.getName().startsWith("com.lansarix")) {
+                p.put("business_data", bean(type, t));
+                p.put("data", p.getJSONObject("business_data").toJSONString());
+            }
+        }
+        p.putIfAbsent("business_data", new JSONObject());
+        return p;
+    }
+
+    private static JSONObject bean(int type, Class<?> c) {
+        JSONObject b = new JSONObject();
+        for (Field f : fields(c)) {
+                Class<?> t = f.getType();
+                if (t == String.class) b.put(f.getName(), mark(type));
+                else if (t == int.class || t == long.class || t == Integer.class || t == Long.class || t == double.class) b.put(f.getName(), 1);
+                else if (List.class.isAssignableFrom(t)) b.put(f.getName(), new JSONArray());
+                else if (t.getName().startsWith("com.lansarix") && t != c) b.put(f.getName(), bean(type, t));
+        }
+        return b;
+    }
+
+    private static List<Field> fields(Class<?> c) {
+        List<Field> out = new ArrayList<>();
+        for (; c != null && c != Object.class; c = c.getSuperclass()) {
+            for (Field f : c.getDeclaredFields()) if (!Modifier.isStatic(f.getModifiers())) out.add(f);
+        }
+        return out;
+    }
+
+    @Test
+    public void everyRegisteredCardShowsItsMessage() throws Exception {
+        AppRun.pointAtServer();
+        AppRun.signIn("13900000004", "丁");
+        String system = user("13900000005", "小秘书").getString("yunchat_id");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        NimUIKit.startP2PSession(main, system);
+        Activity chat = AppRun.follow(AppRun.nextStarted());
+        RecyclerView list = chat.findViewById(R.id.messageListView);
+        CustomAttachParser parser = new CustomAttachParser();
+        List<String> silent = new ArrayList<>();
+        Set<Class<?>> cards = new HashSet<>();
+        for (int type = 0; type < 300; type++) {
+            JSONObject probe = new JSONObject();
+            probe.put("messageType", type);
+            probe.put("business_data", new JSONObject());
+            probe.put("data", "{}");
+            probe.put("linkify", new JSONArray());
+            probe.put("manager_type", 1);
+            MsgAttachment a = parser.parse(probe.toJSONString());
+            if (a == null || NimUIKitImpl.getMsgItemViewHolder(a.getClass()) == null) continue;
+            cards.add(NimUIKitImpl.getMsgItemViewHolder(a.getClass()));
+            marks.clear();
+            NimEngine.get().receive(system, system, SessionTypeEnum.P2P, null, payload(type, a.getClass()).toJSONString());
+            if (!AppRun.waitFor(() -> {
+                list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+                return AppRun.texts(list).stream().anyMatch(t -> marks.stream().anyMatch(t::contains));
+            }, 3000)) {
+                silent.add(type + " " + a.getClass().getSimpleName());
+            }
+        }
+        assertEquals(46, cards.size());
+        assertEquals(new ArrayList<String>(), silent);
     }
 
     @Test

@@ -110,7 +110,7 @@ public class CustomAttachParser implements MsgAttachmentParser {
                     attachment = new OfferAcceptAttachment();
                     break;
                 case CustomAttachmentType.MISSION_ACCOMPLISHED:
-                    attachment = new AppealAttachment();
+                    attachment = new MissionAccomplishedAttachment();
                     break;
                 case CustomAttachmentType.VISITING_TERRITORY:
                     attachment = new VisitingTerritoryAttachment();
