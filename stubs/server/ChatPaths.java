@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 public class ChatPaths {
     /** Each user's contacts by uid: the pinned ones ("top", in their order) and the rest ("recent"). */
@@ -18,6 +19,35 @@ public class ChatPaths {
     private static final Map<String, List<String>> recent = new HashMap<>();
     /** Each user's message-centre items (type, title, content, read). */
     public static final Map<String, JSONArray> centre = new HashMap<>();
+
+    /** Reported community posts by feed_id (manager, publisher, status: reported, kept, removed, appealed, recovered). */
+    public static final Map<Long, JSONObject> reports = new ConcurrentHashMap<>();
+
+    /** A post of the publisher reported to the community's manager. */
+    public static JSONObject report(long feedId, String managerUid, String publisherUid) {
+        JSONObject r = new JSONObject(true);
+        r.put("feed_id", feedId);
+        r.put("manager", managerUid);
+        r.put("publisher", publisherUid);
+        r.put("status", "reported");
+        reports.put(feedId, r);
+        return r;
+    }
+
+    /** Moves a report on from one status to the next, when the signed-in user has the given role in it. */
+    private static StubServer.Handler moderate(String role, String from, String to, String done) {
+        return r -> {
+            JSONObject me = r.user();
+            if (me == null) return StubServer.Reply.fail(401, "登录已失效，请重新登录");
+            JSONObject report = reports.get(r.params.getLongValue("feed_id"));
+            if (report == null || !me.getString("uid").equals(report.getString(role))) return StubServer.Reply.fail(403, "无权处理");
+            synchronized (report) {
+                if (!from.equals(report.getString("status"))) return StubServer.Reply.fail(400, "该内容已处理");
+                report.put("status", to);
+            }
+            return StubServer.Reply.ok(null, done);
+        };
+    }
 
     /** Makes two users each other's contacts, as a friendship or a first chat does. */
     public static synchronized void link(String uid, String otherUid) {
@@ -142,6 +172,10 @@ public class ChatPaths {
             }
             return StubServer.Reply.ok(null, "删除成功");
         });
+        StubServer.on("lingzhu/innerMessage/reportFeedInvalid", moderate("manager", "reported", "kept", "已处理"));
+        StubServer.on("lingzhu/innerMessage/reportFeedRepresentations", moderate("publisher", "removed", "appealed", "申诉已提交"));
+        StubServer.on("lingzhu/innerMessage/reportFeedRemove", moderate("manager", "appealed", "removed", "已处理"));
+        StubServer.on("lingzhu/innerMessage/reportFeedRecover", moderate("manager", "appealed", "recovered", "已恢复"));
         StubServer.on("lingzhu/innerMessage/center/message/status", r -> {
             JSONObject me = r.user();
             if (me == null) return StubServer.Reply.fail(401, "登录已失效，请重新登录");

@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.lansarix.lord.AppRun;
 import com.lansarix.lord.R;
@@ -26,6 +27,7 @@ import com.lansarix.lord.activity.MainActivity;
 import com.lansarix.lord.activity.MessageCenterH5Activity;
 import com.lansarix.rx.interfaces.ApiPath;
 import com.lansarix.lord.nim.extension.CustomAttachParser;
+import com.lansarix.lord.nim.extension.CustomAttachmentType;
 import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nim.uikit.business.session.activity.P2PMessageActivity;
 import com.netease.nim.uikit.impl.NimUIKitImpl;
@@ -112,6 +114,34 @@ public class ChatJobsTest {
         assertEquals(MessageCenterH5Activity.class.getName(), next[0].getComponent().getClassName());
         WebView web = AppRun.follow(next[0]).findViewById(R.id.web_view);
         assertEquals(ApiPath.URL_MESSAGE_CENTER_H5, shadowOf(web).getLastLoadedUrl());
+    }
+
+    /** Opens the chat with the account and delivers a card of the type from it. */
+    private static Activity cardFrom(String account, int type, JSONObject data, String content) throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        NimUIKit.startP2PSession(main, account);
+        Activity chat = AppRun.follow(AppRun.nextStarted());
+        JSONObject card = JSON.parseObject(CustomAttachParser.packData(type, data));
+        card.put("content", content);
+        NimEngine.get().receive(account, account, SessionTypeEnum.P2P, null, card.toJSONString());
+        assertTrue("card shown", AppRun.waitFor(() -> shows(chat, content), 5000));
+        return chat;
+    }
+
+    @Test
+    public void managerFindsReportedPostWithoutViolation() throws Exception {
+        AppRun.pointAtServer();
+        JSONObject manager = AppRun.signIn("13900000006", "管家");
+        JSONObject publisher = user("13900000007", "发帖人");
+        JSONObject report = ChatPaths.report(7001, manager.getString("uid"), publisher.getString("uid"));
+        JSONObject data = new JSONObject();
+        data.put("feed_id", 7001);
+        data.put("highlight_content", "广告");
+        Activity chat = cardFrom(user("13900000008", "社区助手").getString("yunchat_id"),
+                CustomAttachmentType.COMMUNITY_FEED_BE_REPORT_FOR_COMMUNITY_MANAGER, data, "你管理的社区有帖子被举报为广告");
+        chat.findViewById(R.id.tv_report_invalid).performClick();
+        assertTrue("report closed", AppRun.waitFor(() -> "kept".equals(report.getString("status")), 5000));
+        assertTrue("buttons gone", AppRun.waitFor(() -> !chat.findViewById(R.id.layout_bottom).isShown(), 5000));
     }
 
     /** The card's text values: digits, since cards read some texts as numbers; "9TTTNN" for type T, field N. */
