@@ -49,6 +49,11 @@ public class ChatPaths {
         };
     }
 
+    /** Share templates by id (ShareInfoResponse: display_url, share_title, share_desc, share_url ...). */
+    public static final Map<Integer, JSONObject> templates = new ConcurrentHashMap<>();
+    /** Messages that visitors asked the server to pass to territory lords (from, owner, territory_id). */
+    public static final List<JSONObject> leaderMessages = new ArrayList<>();
+
     /** Makes two users each other's contacts, as a friendship or a first chat does. */
     public static synchronized void link(String uid, String otherUid) {
         for (String[] p : new String[][]{{uid, otherUid}, {otherUid, uid}}) {
@@ -176,6 +181,27 @@ public class ChatPaths {
         StubServer.on("lingzhu/innerMessage/reportFeedRepresentations", moderate("publisher", "removed", "appealed", "申诉已提交"));
         StubServer.on("lingzhu/innerMessage/reportFeedRemove", moderate("manager", "appealed", "removed", "已处理"));
         StubServer.on("lingzhu/innerMessage/reportFeedRecover", moderate("manager", "appealed", "recovered", "已恢复"));
+        StubServer.on("lingzhu/template/get/shareInfo", r -> {
+            if (r.user() == null) return StubServer.Reply.fail(401, "登录已失效，请重新登录");
+            JSONObject t = templates.get(r.integer("tpid", -1));
+            return t == null ? StubServer.Reply.fail(404, "内容不存在") : StubServer.Reply.ok(t);
+        });
+        StubServer.on("lingzhu/territory/leader/message/send", r -> {
+            JSONObject me = r.user();
+            if (me == null) return StubServer.Reply.fail(401, "登录已失效，请重新登录");
+            String owner = r.string("owner"), territory = r.string("territory_id");
+            if (owner == null || StubServer.users.byUid(owner) == null || territory == null || territory.isEmpty()) {
+                return StubServer.Reply.fail(400, "领主不存在");
+            }
+            JSONObject m = new JSONObject(true);
+            m.put("from", me.getString("uid"));
+            m.put("owner", owner);
+            m.put("territory_id", territory);
+            synchronized (leaderMessages) {
+                leaderMessages.add(m);
+            }
+            return StubServer.Reply.ok(null, "已通知领主");
+        });
         StubServer.on("lingzhu/innerMessage/center/message/status", r -> {
             JSONObject me = r.user();
             if (me == null) return StubServer.Reply.fail(401, "登录已失效，请重新登录");

@@ -23,6 +23,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.lansarix.lord.AppRun;
 import com.lansarix.lord.R;
+import com.lansarix.lord.activity.BusinessH5Activity;
 import com.lansarix.lord.activity.MainActivity;
 import com.lansarix.lord.activity.MessageCenterH5Activity;
 import com.lansarix.rx.interfaces.ApiPath;
@@ -116,15 +117,15 @@ public class ChatJobsTest {
         assertEquals(ApiPath.URL_MESSAGE_CENTER_H5, shadowOf(web).getLastLoadedUrl());
     }
 
-    /** Opens the chat with the account and delivers a card of the type from it. */
-    private static Activity cardFrom(String account, int type, JSONObject data, String content) throws Exception {
+    /** Opens the chat with the account, delivers a card of the type from it and waits until it shows the text. */
+    private static Activity cardFrom(String account, int type, JSONObject data, String content, String text) throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         NimUIKit.startP2PSession(main, account);
         Activity chat = AppRun.follow(AppRun.nextStarted());
         JSONObject card = JSON.parseObject(CustomAttachParser.packData(type, data));
         card.put("content", content);
         NimEngine.get().receive(account, account, SessionTypeEnum.P2P, null, card.toJSONString());
-        assertTrue("card shown", AppRun.waitFor(() -> shows(chat, content), 5000));
+        assertTrue("card shown", AppRun.waitFor(() -> shows(chat, text), 5000));
         return chat;
     }
 
@@ -138,10 +139,49 @@ public class ChatJobsTest {
         data.put("feed_id", 7001);
         data.put("highlight_content", "广告");
         Activity chat = cardFrom(user("13900000008", "社区助手").getString("yunchat_id"),
-                CustomAttachmentType.COMMUNITY_FEED_BE_REPORT_FOR_COMMUNITY_MANAGER, data, "你管理的社区有帖子被举报为广告");
+                CustomAttachmentType.COMMUNITY_FEED_BE_REPORT_FOR_COMMUNITY_MANAGER, data, "你管理的社区有帖子被举报为广告", "你管理的社区有帖子被举报为广告");
         chat.findViewById(R.id.tv_report_invalid).performClick();
         assertTrue("report closed", AppRun.waitFor(() -> "kept".equals(report.getString("status")), 5000));
         assertTrue("buttons gone", AppRun.waitFor(() -> !chat.findViewById(R.id.layout_bottom).isShown(), 5000));
+    }
+
+    @Test
+    public void visitCardMessagesTheLordAndNoticeCardOpensBusinessPage() throws Exception {
+        AppRun.pointAtServer();
+        JSONObject me = AppRun.signIn("13900000009", "访客");
+        JSONObject lord = user("13900000010", "领主");
+        JSONObject territory = new JSONObject();
+        territory.put("id", "t88");
+        territory.put("owner", lord.getString("uid"));
+        territory.put("address", "人民公园东门");
+        String helper = user("13900000011", "领地助手").getString("yunchat_id");
+        Activity chat = cardFrom(helper, CustomAttachmentType.VISITING_TERRITORY, territory, "拜访领地", "人民公园东门");
+        chat.findViewById(R.id.tv_send_to_lord).performClick();
+        assertTrue("lord told", AppRun.waitFor(() -> ChatPaths.leaderMessages.stream().anyMatch(m -> "t88".equals(m.getString("territory_id"))
+                && me.getString("uid").equals(m.getString("from")) && lord.getString("uid").equals(m.getString("owner"))), 5000));
+        assertTrue("card removed", AppRun.waitFor(() -> !shows(chat, "人民公园东门"), 5000));
+
+        JSONObject template = new JSONObject();
+        template.put("display_url", StubServer.h5Url() + "business/t88.html");
+        template.put("share_title", "领地商机");
+        ChatPaths.templates.put(88, template);
+        JSONObject notice = new JSONObject();
+        notice.put("content", "你的领地有新的商机");
+        notice.put("share_id", 88);
+        notice.put("hair_url", "business/t88.html");
+        notice.put("handle_type", 2);
+        JSONObject card = JSON.parseObject(CustomAttachParser.packData(CustomAttachmentType.BLACK_HAIR, notice));
+        NimEngine.get().receive(helper, helper, SessionTypeEnum.P2P, null, card.toJSONString());
+        assertTrue("notice shown", AppRun.waitFor(() -> shows(chat, "你的领地有新的商机"), 5000));
+        while (AppRun.nextStarted() != null) {
+            // screens started before
+        }
+        chat.findViewById(R.id.tv_right).performClick();
+        Intent[] next = new Intent[1];
+        assertTrue("page opened", AppRun.waitFor(() -> (next[0] = AppRun.nextStarted()) != null, 5000));
+        assertEquals(BusinessH5Activity.class.getName(), next[0].getComponent().getClassName());
+        WebView web = AppRun.follow(next[0]).findViewById(R.id.web_view);
+        assertEquals(template.getString("display_url"), shadowOf(web).getLastLoadedUrl());
     }
 
     /** The card's text values: digits, since cards read some texts as numbers; "9TTTNN" for type T, field N. */
