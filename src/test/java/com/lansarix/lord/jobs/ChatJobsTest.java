@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -94,6 +95,33 @@ public class ChatJobsTest {
 
     private static boolean shows(Activity activity, String text) {
         return AppRun.texts(activity.getWindow().getDecorView()).contains(text);
+    }
+
+    @Test
+    public void contactIsPinnedAndAnotherDeleted() throws Exception {
+        AppRun.pointAtServer();
+        String me = AppRun.signIn("13900000012", "甲").getString("uid");
+        JSONObject pinned = user("13900000013", "常联系");
+        JSONObject gone = user("13900000014", "不联系");
+        ChatPaths.link(me, pinned.getString("uid"));
+        ChatPaths.link(me, gone.getString("uid"));
+        MainActivity main = friendTab("不联系");
+
+        main.findViewById(R.id.btn_sort).performClick();
+        cell(main, "常联系").performClick();
+        main.findViewById(R.id.btn_save).performClick();
+        AppRun.latestDialog().findViewById(R.id.tv_confirm).performClick();
+        assertTrue("pinned on the server", AppRun.waitFor(() -> ChatPaths.topOf(me).equals(List.of(pinned.getString("uid"))), 5000));
+        assertTrue("shown among the pinned", AppRun.waitFor(() -> AppRun.texts(main.findViewById(R.id.rv_top_contacts)).contains("常联系"), 5000));
+
+        Dialog settop = AppRun.latestDialog();
+        cell(main, "不联系").performLongClick();
+        AppRun.waitFor(() -> false, 300);
+        cell(main, "不联系").performClick();
+        assertTrue("asked to confirm", AppRun.waitFor(() -> AppRun.latestDialog() != settop, 3000));
+        AppRun.latestDialog().findViewById(R.id.tv_delete).performClick();
+        assertTrue("deleted on the server", AppRun.waitFor(() -> !ChatPaths.contactsOf(me).contains(gone.getString("uid")), 5000));
+        assertTrue("gone from the list", AppRun.waitFor(() -> cell(main, "不联系") == null, 5000));
     }
 
     @Test
