@@ -30,6 +30,8 @@ import com.netease.nimlib.sdk.msg.model.MessageReceipt;
 import com.netease.nimlib.sdk.msg.model.QueryDirectionEnum;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
 import com.netease.nimlib.sdk.msg.model.RevokeMsgNotification;
+import com.netease.nimlib.sdk.team.TeamService;
+import com.netease.nimlib.sdk.team.model.Team;
 import com.netease.nimlib.sdk.uinfo.UserService;
 import com.netease.nimlib.sdk.uinfo.model.NimUserInfo;
 
@@ -41,7 +43,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
-public class NimEngine implements AuthService, AuthServiceObserver, MsgService, MsgServiceObserve, UserService, MixPushService {
+public class NimEngine implements AuthService, AuthServiceObserver, MsgService, MsgServiceObserve, UserService, MixPushService, TeamService {
     private static final NimEngine INSTANCE = new NimEngine();
 
     public static NimEngine get() {
@@ -61,6 +63,7 @@ public class NimEngine implements AuthService, AuthServiceObserver, MsgService, 
     private final List<Msg> messages = new ArrayList<>();
     private final Map<String, Recent> recents = new LinkedHashMap<>();
     private final Map<String, NimUserInfo> users = new HashMap<>();
+    private final Map<String, Team> teams = new HashMap<>();
     private final List<Object> sentRecords = new ArrayList<>();
     private final Map<String, List<Observer>> observers = new HashMap<>();
 
@@ -449,6 +452,24 @@ public class NimEngine implements AuthService, AuthServiceObserver, MsgService, 
         return done(getUserInfoList(accounts), ResponseCode.RES_SUCCESS);
     }
 
+    // ---- TeamService
+    /** A team that the NIM server holds (the app's server makes them through NIM's server API). */
+    public synchronized Team addTeam(String id, String name, String icon, String creator, List<String> members) {
+        TeamImpl t = new TeamImpl();
+        t.id = id;
+        t.name = name;
+        t.icon = icon;
+        t.creator = creator;
+        t.members = new ArrayList<>(members);
+        teams.put(id, t);
+        return t;
+    }
+
+    @Override
+    public synchronized Team queryTeamBlock(String teamId) {
+        return teams.get(teamId);
+    }
+
     // ---- MixPushService (recorded locally, nothing remote)
     @Override
     public InvocationFuture<Void> enable(boolean enable) {
@@ -530,6 +551,18 @@ public class NimEngine implements AuthService, AuthServiceObserver, MsgService, 
         public String toString() {
             return "IMMessage{" + uuid + ", " + sessionType + "/" + sessionId + ", " + msgType + ", " + content + "}";
         }
+    }
+
+    static class TeamImpl implements Team {
+        String id, name, icon, creator;
+        List<String> members;
+
+        @Override public String getId() { return id; }
+        @Override public String getName() { return name; }
+        @Override public String getIcon() { return icon; }
+        @Override public String getCreator() { return creator; }
+        @Override public int getMemberCount() { return members.size(); }
+        @Override public boolean isMyTeam() { return members.contains(INSTANCE.account); }
     }
 
     static class Recent implements RecentContact {

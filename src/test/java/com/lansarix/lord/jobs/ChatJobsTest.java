@@ -32,6 +32,7 @@ import com.lansarix.lord.nim.extension.CustomAttachParser;
 import com.lansarix.lord.nim.extension.CustomAttachmentType;
 import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nim.uikit.business.session.activity.P2PMessageActivity;
+import com.netease.nim.uikit.business.session.activity.TeamMessageActivity;
 import com.netease.nim.uikit.impl.NimUIKitImpl;
 import com.netease.nimlib.sdk.NimEngine;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
@@ -95,6 +96,24 @@ public class ChatJobsTest {
 
     private static boolean shows(Activity activity, String text) {
         return AppRun.texts(activity.getWindow().getDecorView()).contains(text);
+    }
+
+    @Test
+    public void teamWithNewMessageOpensTeamChat() throws Exception {
+        AppRun.pointAtServer();
+        JSONObject me = AppRun.signIn("13900000015", "甲");
+        String other = user("13900000016", "乙").getString("yunchat_id");
+        NimEngine.get().addTeam("tm1", "公园居民群", null, other, List.of(other, me.getString("yunchat_id")));
+        NimEngine.get().receive(other, "tm1", SessionTypeEnum.Team, "大家好", null);
+        MainActivity main = friendTab("公园居民群");
+        cell(main, "公园居民群").performClick();
+        Intent chat = AppRun.nextStarted();
+        assertEquals(TeamMessageActivity.class.getName(), chat.getComponent().getClassName());
+        Activity session = AppRun.follow(chat);
+        assertTrue("team message shown", AppRun.waitFor(() -> shows(session, "大家好"), 5000));
+        ((EditText) session.findViewById(R.id.editTextMessage)).setText("欢迎");
+        session.findViewById(R.id.buttonSendMessage).performClick();
+        assertTrue("reply shown", AppRun.waitFor(() -> shows(session, "欢迎"), 5000));
     }
 
     @Test

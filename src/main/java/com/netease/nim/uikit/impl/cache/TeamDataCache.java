@@ -1,5 +1,7 @@
 package com.netease.nim.uikit.impl.cache;
 
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.team.TeamService;
 import com.netease.nimlib.sdk.team.model.Team;
 
 import java.util.HashMap;
@@ -17,6 +19,11 @@ public class TeamDataCache {
     }
 
     public synchronized Team getTeamById(String id) {
-        return teams.get(id);
+        Team team = teams.get(id);
+        if (team == null) {
+            team = NIMClient.getService(TeamService.class).queryTeamBlock(id);
+            if (team != null) teams.put(id, team);
+        }
+        return team;
     }
 }
