@@ -23,6 +23,7 @@ import com.lansarix.lord.R;
 import com.lansarix.lord.activity.ExpressHtmlActivity;
 import com.lansarix.lord.activity.MainActivity;
 import com.lansarix.lord.activity.MainRadarWebActivity;
+import com.lansarix.lord.activity.ScanResultActivity;
 import com.lansarix.lord.activity.ServiceHallH5Activity;
 import com.lansarix.lord.nim.extension.CustomAttachParser;
 import com.lansarix.lord.nim.extension.CustomAttachmentType;
@@ -30,6 +31,7 @@ import com.lansarix.lord.utils.jsbridge.ServiceHallJsBridge;
 import com.lansarix.rx.interfaces.ApiPath;
 import com.lansarix.zxing.activity.CaptureActivity;
 import com.lansarix.zxing.encode.QrCodeEncoder;
+import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nim.uikit.business.session.activity.P2PMessageActivity;
 import com.netease.nimlib.sdk.NimEngine;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
@@ -103,6 +105,34 @@ public class ServiceJobsTest {
         return AppRun.follow(next);
     }
 
+    /** The taker's request to give the demand up, as the server sends it to the publisher's chat. */
+    private static void cancelRequest(String takerYunchat, JSONObject demand) {
+        JSONObject notice = new JSONObject();
+        notice.put("title", "取消需求");
+        notice.put("content_title", demand.getString("title"));
+        notice.put("content", "接单人申请取消该需求");
+        notice.put("content_id", demand.getString("id"));
+        NimEngine.get().receive(takerYunchat, takerYunchat, SessionTypeEnum.P2P, null,
+                CustomAttachParser.packData(CustomAttachmentType.CANCEL_DEMAND, notice));
+    }
+
+    @Test
+    public void cancelRequestForDemandBackInHallIsRefused() throws Exception {
+        AppRun.pointAtServer();
+        JSONObject me = AppRun.signIn("13700000006", "庚");
+        JSONObject taker = StubServer.users.create("13700000007", null, 2);
+        JSONObject demand = ServicePaths.publish(me.getString("uid"), "搬家");
+        MainActivity main = friendTab();
+        NimUIKit.startP2PSession(main, taker.getString("yunchat_id"));
+        Activity chat = AppRun.follow(AppRun.nextStarted());
+        cancelRequest(taker.getString("yunchat_id"), demand);
+        assertTrue("card shown", AppRun.waitFor(() -> shown("接单人申请取消该需求") != null, 5000));
+        chat.findViewById(R.id.tv_cancel_demand).performClick();
+        assertTrue("card handled", AppRun.waitFor(() -> chat.findViewById(R.id.layout_bottom).getVisibility() == View.GONE, 5000));
+        assertNull(shown(chat.getString(R.string.chat_demand_put_back)));
+        assertEquals(1, demand.getIntValue("status"));
+    }
+
     @Test
     public void serviceHallChatWithTakerPutsCancelledDemandBackInHall() throws Exception {
         AppRun.pointAtServer();
@@ -119,14 +149,7 @@ public class ServiceJobsTest {
         assertEquals(P2PMessageActivity.class.getName(), next.getComponent().getClassName());
         Activity chat = AppRun.follow(next);
 
-        JSONObject notice = new JSONObject();
-        notice.put("title", "取消需求");
-        notice.put("content_title", "修水管");
-        notice.put("content", "接单人申请取消该需求");
-        notice.put("content_id", demand.getString("id"));
-        String yunchat = taker.getString("yunchat_id");
-        NimEngine.get().receive(yunchat, yunchat, SessionTypeEnum.P2P, null,
-                CustomAttachParser.packData(CustomAttachmentType.CANCEL_DEMAND, notice));
+        cancelRequest(taker.getString("yunchat_id"), demand);
         assertTrue("card shown", AppRun.waitFor(() -> shown("接单人申请取消该需求") != null, 5000));
         chat.findViewById(R.id.tv_cancel_demand).performClick();
         assertTrue("choice offered", AppRun.waitFor(() -> shown(chat.getString(R.string.chat_demand_put_back)) != null, 5000));
@@ -137,18 +160,11 @@ public class ServiceJobsTest {
         assertTrue("card handled", AppRun.waitFor(() -> chat.findViewById(R.id.layout_bottom).getVisibility() == View.GONE, 5000));
     }
 
-    @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void scanningAWaybillPictureOpensTheExpressPage() throws Exception {
-        AppRun.pointAtServer();
-        AppRun.signIn("13700000004", "戊");
-        JSONObject waybill = new JSONObject();
-        waybill.put("scanType", 5);
-        waybill.put("expressUrl", StubServer.h5Url() + "express/SF1234567890.html");
-        ServicePaths.codes.put("SF1234567890", waybill);
+    /** Taps scan on tab 2, picks a picture of a QR code with the text, and returns the screen the result opens. */
+    private static Intent scanPicture(String text) throws Exception {
         File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "code.png");
         try (FileOutputStream out = new FileOutputStream(picture)) {
-            QrCodeEncoder.createQrCode("SF1234567890", null, 300, 300, null, true).compress(Bitmap.CompressFormat.PNG, 100, out);
+            QrCodeEncoder.createQrCode(text, null, 300, 300, null, true).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         MainActivity main = friendTab();
@@ -166,9 +182,32 @@ public class ServiceJobsTest {
         shadowOf(main).receiveResult(scan.intent, shadowOf(capture).getResultCode(), shadowOf(capture).getResultIntent());
         Intent[] next = new Intent[1];
         assertTrue("result screen", AppRun.waitFor(() -> (next[0] = AppRun.nextStarted()) != null, 10000));
-        assertEquals(ExpressHtmlActivity.class.getName(), next[0].getComponent().getClassName());
-        Activity express = AppRun.follow(next[0]);
+        return next[0];
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void scanningAWaybillPictureOpensTheExpressPage() throws Exception {
+        AppRun.pointAtServer();
+        AppRun.signIn("13700000004", "戊");
+        JSONObject waybill = new JSONObject();
+        waybill.put("scanType", 5);
+        waybill.put("expressUrl", StubServer.h5Url() + "express/SF1234567890.html");
+        ServicePaths.codes.put("SF1234567890", waybill);
+        Intent next = scanPicture("SF1234567890");
+        assertEquals(ExpressHtmlActivity.class.getName(), next.getComponent().getClassName());
+        Activity express = AppRun.follow(next);
         assertEquals(waybill.getString("expressUrl"), shadowOf((WebView) express.findViewById(R.id.web_view)).getLastLoadedUrl());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void scanningAnUnknownCodeShowsItsText() throws Exception {
+        AppRun.pointAtServer();
+        AppRun.signIn("13700000005", "己");
+        Intent next = scanPicture("WIFI:S:guest;;");
+        assertEquals(ScanResultActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(AppRun.texts(AppRun.follow(next).getWindow().getDecorView()).contains("WIFI:S:guest;;"));
     }
 
     @Test
