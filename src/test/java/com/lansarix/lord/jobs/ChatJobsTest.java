@@ -26,6 +26,8 @@ import com.lansarix.lord.AppRun;
 import com.lansarix.lord.R;
 import com.lansarix.lord.activity.BusinessH5Activity;
 import com.lansarix.lord.activity.MainActivity;
+import com.lansarix.lord.dialog.ConfirmDeleteContactDialog;
+import com.lansarix.lord.dialog.ConfirmSettopDialog;
 import com.lansarix.lord.activity.MessageCenterH5Activity;
 import com.lansarix.rx.interfaces.ApiPath;
 import com.lansarix.lord.nim.extension.CustomAttachParser;
@@ -56,6 +58,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import server.ChatPaths;
 import server.StubServer;
@@ -94,6 +97,10 @@ public class ChatJobsTest {
         return null;
     }
 
+    private static Dialog shownDialog(Class<? extends Dialog> type) {
+        return ShadowDialog.getShownDialogs().stream().filter(d -> type.isInstance(d) && d.isShowing()).findFirst().orElse(null);
+    }
+
     private static boolean shows(Activity activity, String text) {
         return AppRun.texts(activity.getWindow().getDecorView()).contains(text);
     }
@@ -117,7 +124,7 @@ public class ChatJobsTest {
     }
 
     @Test
-    public void contactIsPinnedAndAnotherDeleted() throws Exception {
+    public void contactIsDeletedAndAnotherPinned() throws Exception {
         AppRun.pointAtServer();
         String me = AppRun.signIn("13900000012", "甲").getString("uid");
         JSONObject pinned = user("13900000013", "常联系");
@@ -126,21 +133,22 @@ public class ChatJobsTest {
         ChatPaths.link(me, gone.getString("uid"));
         MainActivity main = friendTab("不联系");
 
-        main.findViewById(R.id.btn_sort).performClick();
-        cell(main, "常联系").performClick();
-        main.findViewById(R.id.btn_save).performClick();
-        AppRun.latestDialog().findViewById(R.id.tv_confirm).performClick();
-        assertTrue("pinned on the server", AppRun.waitFor(() -> ChatPaths.topOf(me).equals(List.of(pinned.getString("uid"))), 5000));
-        assertTrue("shown among the pinned", AppRun.waitFor(() -> AppRun.texts(main.findViewById(R.id.rv_top_contacts)).contains("常联系"), 5000));
-
-        Dialog settop = AppRun.latestDialog();
         cell(main, "不联系").performLongClick();
         AppRun.waitFor(() -> false, 300);
         cell(main, "不联系").performClick();
-        assertTrue("asked to confirm", AppRun.waitFor(() -> AppRun.latestDialog() != settop, 3000));
-        AppRun.latestDialog().findViewById(R.id.tv_delete).performClick();
+        assertTrue("asked to confirm", AppRun.waitFor(() -> shownDialog(ConfirmDeleteContactDialog.class) != null, 3000));
+        shownDialog(ConfirmDeleteContactDialog.class).findViewById(R.id.tv_delete).performClick();
         assertTrue("deleted on the server", AppRun.waitFor(() -> !ChatPaths.contactsOf(me).contains(gone.getString("uid")), 5000));
         assertTrue("gone from the list", AppRun.waitFor(() -> cell(main, "不联系") == null, 5000));
+
+        main.findViewById(R.id.btn_sort).performClick();
+        AppRun.waitFor(() -> false, 1000); // taps on cells closer together count as one double tap
+        cell(main, "常联系").performClick();
+        main.findViewById(R.id.btn_save).performClick();
+        assertTrue("asked to confirm", AppRun.waitFor(() -> shownDialog(ConfirmSettopDialog.class) != null, 3000));
+        shownDialog(ConfirmSettopDialog.class).findViewById(R.id.tv_confirm).performClick();
+        assertTrue("pinned on the server", AppRun.waitFor(() -> ChatPaths.topOf(me).equals(List.of(pinned.getString("uid"))), 5000));
+        assertTrue("shown among the pinned", AppRun.waitFor(() -> AppRun.texts(main.findViewById(R.id.rv_top_contacts)).contains("常联系"), 5000));
     }
 
     @Test
