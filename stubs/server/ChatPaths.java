@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 public class ChatPaths {
     /** Each user's contacts by uid: the pinned ones ("top", in their order) and the rest ("recent"). */
@@ -18,6 +19,40 @@ public class ChatPaths {
     private static final Map<String, List<String>> recent = new HashMap<>();
     /** Each user's message-centre items (type, title, content, read). */
     public static final Map<String, JSONArray> centre = new HashMap<>();
+
+    /** Reported community posts by feed_id (manager, publisher, status: reported, kept, removed, appealed, recovered). */
+    public static final Map<Long, JSONObject> reports = new ConcurrentHashMap<>();
+
+    /** A post of the publisher reported to the community's manager. */
+    public static JSONObject report(long feedId, String managerUid, String publisherUid) {
+        JSONObject r = new JSONObject(true);
+        r.put("feed_id", feedId);
+        r.put("manager", managerUid);
+        r.put("publisher", publisherUid);
+        r.put("status", "reported");
+        reports.put(feedId, r);
+        return r;
+    }
+
+    /** Moves a report on from one status to the next, when the signed-in user has the given role in it. */
+    private static StubServer.Handler moderate(String role, String from, String to, String done) {
+        return r -> {
+            JSONObject me = r.user();
+            if (me == null) return StubServer.Reply.fail(401, "登录已失效，请重新登录");
+            JSONObject report = reports.get(r.params.getLongValue("feed_id"));
+            if (report == null || !me.getString("uid").equals(report.getString(role))) return StubServer.Reply.fail(403, "无权处理");
+            synchronized (report) {
+                if (!from.equals(report.getString("status"))) return StubServer.Reply.fail(400, "该内容已处理");
+                report.put("status", to);
+            }
+            return StubServer.Reply.ok(null, done);
+        };
+    }
+
+    /** Share templates by id (ShareInfoResponse: display_url, share_title, share_desc, share_url ...). */
+    public static final Map<Integer, JSONObject> templates = new ConcurrentHashMap<>();
+    /** Messages that visitors asked the server to pass to territory lords (from, owner, territory_id). */
+    public static final List<JSONObject> leaderMessages = new ArrayList<>();
 
     /** Makes two users each other's contacts, as a friendship or a first chat does. */
     public static synchronized void link(String uid, String otherUid) {
@@ -141,6 +176,31 @@ public class ChatPaths {
                 for (Object uid : uids) from.remove(String.valueOf(uid));
             }
             return StubServer.Reply.ok(null, "删除成功");
+        });
+        StubServer.on("lingzhu/innerMessage/reportFeedInvalid", moderate("manager", "reported", "kept", "已处理"));
+        StubServer.on("lingzhu/innerMessage/reportFeedRepresentations", moderate("publisher", "removed", "appealed", "申诉已提交"));
+        StubServer.on("lingzhu/innerMessage/reportFeedRemove", moderate("manager", "appealed", "removed", "已处理"));
+        StubServer.on("lingzhu/innerMessage/reportFeedRecover", moderate("manager", "appealed", "recovered", "已恢复"));
+        StubServer.on("lingzhu/template/get/shareInfo", r -> {
+            if (r.user() == null) return StubServer.Reply.fail(401, "登录已失效，请重新登录");
+            JSONObject t = templates.get(r.integer("tpid", -1));
+            return t == null ? StubServer.Reply.fail(404, "内容不存在") : StubServer.Reply.ok(t);
+        });
+        StubServer.on("lingzhu/territory/leader/message/send", r -> {
+            JSONObject me = r.user();
+            if (me == null) return StubServer.Reply.fail(401, "登录已失效，请重新登录");
+            String owner = r.string("owner"), territory = r.string("territory_id");
+            if (owner == null || StubServer.users.byUid(owner) == null || territory == null || territory.isEmpty()) {
+                return StubServer.Reply.fail(400, "领主不存在");
+            }
+            JSONObject m = new JSONObject(true);
+            m.put("from", me.getString("uid"));
+            m.put("owner", owner);
+            m.put("territory_id", territory);
+            synchronized (leaderMessages) {
+                leaderMessages.add(m);
+            }
+            return StubServer.Reply.ok(null, "已通知领主");
         });
         StubServer.on("lingzhu/innerMessage/center/message/status", r -> {
             JSONObject me = r.user();

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,12 +18,26 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
 import com.lansarix.lord.AppRun;
 import com.lansarix.lord.R;
+import com.lansarix.lord.activity.BusinessH5Activity;
 import com.lansarix.lord.activity.MainActivity;
+import com.lansarix.lord.dialog.ConfirmDeleteContactDialog;
+import com.lansarix.lord.dialog.ConfirmSettopDialog;
 import com.lansarix.lord.activity.MessageCenterH5Activity;
 import com.lansarix.rx.interfaces.ApiPath;
+import com.lansarix.lord.nim.extension.CustomAttachParser;
+import com.lansarix.lord.nim.extension.CustomAttachmentType;
+import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nim.uikit.business.session.activity.P2PMessageActivity;
+import com.netease.nim.uikit.business.session.activity.TeamMessageActivity;
+import com.netease.nim.uikit.impl.NimUIKitImpl;
+import com.netease.nimlib.sdk.NimEngine;
+import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.MsgService;
@@ -30,11 +45,20 @@ import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.lang.reflect.ParameterizedType;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Set;
+import java.util.List;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import server.ChatPaths;
 import server.StubServer;
@@ -73,8 +97,58 @@ public class ChatJobsTest {
         return null;
     }
 
+    private static Dialog shownDialog(Class<? extends Dialog> type) {
+        return ShadowDialog.getShownDialogs().stream().filter(d -> type.isInstance(d) && d.isShowing()).findFirst().orElse(null);
+    }
+
     private static boolean shows(Activity activity, String text) {
         return AppRun.texts(activity.getWindow().getDecorView()).contains(text);
+    }
+
+    @Test
+    public void teamWithNewMessageOpensTeamChat() throws Exception {
+        AppRun.pointAtServer();
+        JSONObject me = AppRun.signIn("13900000015", "甲");
+        String other = user("13900000016", "乙").getString("yunchat_id");
+        NimEngine.get().addTeam("tm1", "公园居民群", null, other, List.of(other, me.getString("yunchat_id")));
+        NimEngine.get().receive(other, "tm1", SessionTypeEnum.Team, "大家好", null);
+        MainActivity main = friendTab("公园居民群");
+        cell(main, "公园居民群").performClick();
+        Intent chat = AppRun.nextStarted();
+        assertEquals(TeamMessageActivity.class.getName(), chat.getComponent().getClassName());
+        Activity session = AppRun.follow(chat);
+        assertTrue("team message shown", AppRun.waitFor(() -> shows(session, "大家好"), 5000));
+        ((EditText) session.findViewById(R.id.editTextMessage)).setText("欢迎");
+        session.findViewById(R.id.buttonSendMessage).performClick();
+        assertTrue("reply shown", AppRun.waitFor(() -> shows(session, "欢迎"), 5000));
+    }
+
+    @Test
+    public void contactIsDeletedAndAnotherPinned() throws Exception {
+        AppRun.pointAtServer();
+        String me = AppRun.signIn("13900000012", "甲").getString("uid");
+        JSONObject pinned = user("13900000013", "常联系");
+        JSONObject gone = user("13900000014", "不联系");
+        ChatPaths.link(me, pinned.getString("uid"));
+        ChatPaths.link(me, gone.getString("uid"));
+        MainActivity main = friendTab("不联系");
+
+        cell(main, "不联系").performLongClick();
+        AppRun.waitFor(() -> false, 300);
+        cell(main, "不联系").performClick();
+        assertTrue("asked to confirm", AppRun.waitFor(() -> shownDialog(ConfirmDeleteContactDialog.class) != null, 3000));
+        shownDialog(ConfirmDeleteContactDialog.class).findViewById(R.id.tv_delete).performClick();
+        assertTrue("deleted on the server", AppRun.waitFor(() -> !ChatPaths.contactsOf(me).contains(gone.getString("uid")), 5000));
+        assertTrue("gone from the list", AppRun.waitFor(() -> cell(main, "不联系") == null, 5000));
+
+        main.findViewById(R.id.btn_sort).performClick();
+        AppRun.waitFor(() -> false, 1000); // taps on cells closer together count as one double tap
+        cell(main, "常联系").performClick();
+        main.findViewById(R.id.btn_save).performClick();
+        assertTrue("asked to confirm", AppRun.waitFor(() -> shownDialog(ConfirmSettopDialog.class) != null, 3000));
+        shownDialog(ConfirmSettopDialog.class).findViewById(R.id.tv_confirm).performClick();
+        assertTrue("pinned on the server", AppRun.waitFor(() -> ChatPaths.topOf(me).equals(List.of(pinned.getString("uid"))), 5000));
+        assertTrue("shown among the pinned", AppRun.waitFor(() -> AppRun.texts(main.findViewById(R.id.rv_top_contacts)).contains("常联系"), 5000));
     }
 
     @Test
@@ -96,6 +170,162 @@ public class ChatJobsTest {
         assertEquals(MessageCenterH5Activity.class.getName(), next[0].getComponent().getClassName());
         WebView web = AppRun.follow(next[0]).findViewById(R.id.web_view);
         assertEquals(ApiPath.URL_MESSAGE_CENTER_H5, shadowOf(web).getLastLoadedUrl());
+    }
+
+    /** Opens the chat with the account, delivers a card of the type from it and waits until it shows the text. */
+    private static Activity cardFrom(String account, int type, JSONObject data, String content, String text) throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        NimUIKit.startP2PSession(main, account);
+        Activity chat = AppRun.follow(AppRun.nextStarted());
+        JSONObject card = JSON.parseObject(CustomAttachParser.packData(type, data));
+        card.put("content", content);
+        NimEngine.get().receive(account, account, SessionTypeEnum.P2P, null, card.toJSONString());
+        assertTrue("card shown", AppRun.waitFor(() -> shows(chat, text), 5000));
+        return chat;
+    }
+
+    @Test
+    public void managerFindsReportedPostWithoutViolation() throws Exception {
+        AppRun.pointAtServer();
+        JSONObject manager = AppRun.signIn("13900000006", "管家");
+        JSONObject publisher = user("13900000007", "发帖人");
+        JSONObject report = ChatPaths.report(7001, manager.getString("uid"), publisher.getString("uid"));
+        JSONObject data = new JSONObject();
+        data.put("feed_id", 7001);
+        data.put("highlight_content", "广告");
+        Activity chat = cardFrom(user("13900000008", "社区助手").getString("yunchat_id"),
+                CustomAttachmentType.COMMUNITY_FEED_BE_REPORT_FOR_COMMUNITY_MANAGER, data, "你管理的社区有帖子被举报为广告", "你管理的社区有帖子被举报为广告");
+        chat.findViewById(R.id.tv_report_invalid).performClick();
+        assertTrue("report closed", AppRun.waitFor(() -> "kept".equals(report.getString("status")), 5000));
+        assertTrue("buttons gone", AppRun.waitFor(() -> !chat.findViewById(R.id.layout_bottom).isShown(), 5000));
+    }
+
+    @Test
+    public void visitCardMessagesTheLordAndNoticeCardOpensBusinessPage() throws Exception {
+        AppRun.pointAtServer();
+        JSONObject me = AppRun.signIn("13900000009", "访客");
+        JSONObject lord = user("13900000010", "领主");
+        JSONObject territory = new JSONObject();
+        territory.put("id", "t88");
+        territory.put("owner", lord.getString("uid"));
+        territory.put("address", "人民公园东门");
+        String helper = user("13900000011", "领地助手").getString("yunchat_id");
+        Activity chat = cardFrom(helper, CustomAttachmentType.VISITING_TERRITORY, territory, "拜访领地", "人民公园东门");
+        chat.findViewById(R.id.tv_send_to_lord).performClick();
+        assertTrue("lord told", AppRun.waitFor(() -> ChatPaths.leaderMessages.stream().anyMatch(m -> "t88".equals(m.getString("territory_id"))
+                && me.getString("uid").equals(m.getString("from")) && lord.getString("uid").equals(m.getString("owner"))), 5000));
+        assertTrue("card removed", AppRun.waitFor(() -> !shows(chat, "人民公园东门"), 5000));
+
+        JSONObject template = new JSONObject();
+        template.put("display_url", StubServer.h5Url() + "business/t88.html");
+        template.put("share_title", "领地商机");
+        ChatPaths.templates.put(88, template);
+        JSONObject notice = new JSONObject();
+        notice.put("content", "你的领地有新的商机");
+        notice.put("share_id", 88);
+        notice.put("hair_url", "business/t88.html");
+        notice.put("handle_type", 2);
+        JSONObject card = JSON.parseObject(CustomAttachParser.packData(CustomAttachmentType.BLACK_HAIR, notice));
+        NimEngine.get().receive(helper, helper, SessionTypeEnum.P2P, null, card.toJSONString());
+        assertTrue("notice shown", AppRun.waitFor(() -> shows(chat, "你的领地有新的商机"), 5000));
+        while (AppRun.nextStarted() != null) {
+            // screens started before
+        }
+        chat.findViewById(R.id.tv_right).performClick();
+        Intent[] next = new Intent[1];
+        assertTrue("page opened", AppRun.waitFor(() -> (next[0] = AppRun.nextStarted()) != null, 5000));
+        assertEquals(BusinessH5Activity.class.getName(), next[0].getComponent().getClassName());
+        WebView web = AppRun.follow(next[0]).findViewById(R.id.web_view);
+        assertEquals(template.getString("display_url"), shadowOf(web).getLastLoadedUrl());
+    }
+
+    /** The card's text values: digits, since cards read some texts as numbers; "9TTTNN" for type T, field N. */
+    private static final List<String> marks = new ArrayList<>();
+
+    private static String mark(int type) {
+        String m = String.valueOf(900000 + type * 100 + marks.size() % 100);
+        marks.add(m);
+        return m;
+    }
+
+    /** A card payload for the attachment class: each text of its data a fresh mark (content: three words), numbers 1. */
+    private static JSONObject payload(int type, Class<?> attachment) {
+        JSONObject p = new JSONObject();
+        p.put("messageType", type);
+        p.put("manager_type", 1);
+        p.put("linkify", new JSONArray());
+        for (Field f : fields(attachment)) {
+            Class<?> t = f.getType();
+            if (f.getName().equals("messageType") || f.getName().equals("manager_type")) continue;
+            if (t == String.class) {
+                String m = mark(type);
+                p.put(f.getName(), f.getName().equals("content") ? m + " " + m + " " + m : m);
+            } else if (List.class.isAssignableFrom(t) && f.getGenericType() instanceof ParameterizedType) {
+                JSONArray a = new JSONArray();
+                a.add(bean(type, (Class<?>) ((ParameterizedType) f.getGenericType()).getActualTypeArguments()[0]));
+                p.put(f.getName().equals("linkify") ? "linkify" : "business_data", a);
+            } else if (!t.isPrimitive() && t.getName().startsWith("com.lansarix")) {
+                p.put("business_data", bean(type, t));
+                p.put("data", p.getJSONObject("business_data").toJSONString());
+            }
+        }
+        p.putIfAbsent("business_data", new JSONObject());
+        return p;
+    }
+
+    private static JSONObject bean(int type, Class<?> c) {
+        JSONObject b = new JSONObject();
+        for (Field f : fields(c)) {
+                Class<?> t = f.getType();
+                if (t == String.class) b.put(f.getName(), mark(type));
+                else if (t == int.class || t == long.class || t == Integer.class || t == Long.class || t == double.class) b.put(f.getName(), 1);
+                else if (List.class.isAssignableFrom(t)) b.put(f.getName(), new JSONArray());
+                else if (t.getName().startsWith("com.lansarix") && t != c) b.put(f.getName(), bean(type, t));
+        }
+        return b;
+    }
+
+    private static List<Field> fields(Class<?> c) {
+        List<Field> out = new ArrayList<>();
+        for (; c != null && c != Object.class; c = c.getSuperclass()) {
+            for (Field f : c.getDeclaredFields()) if (!Modifier.isStatic(f.getModifiers())) out.add(f);
+        }
+        return out;
+    }
+
+    @Test
+    public void everyRegisteredCardShowsItsMessage() throws Exception {
+        AppRun.pointAtServer();
+        AppRun.signIn("13900000004", "丁");
+        String system = user("13900000005", "小秘书").getString("yunchat_id");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        NimUIKit.startP2PSession(main, system);
+        Activity chat = AppRun.follow(AppRun.nextStarted());
+        RecyclerView list = chat.findViewById(R.id.messageListView);
+        CustomAttachParser parser = new CustomAttachParser();
+        List<String> silent = new ArrayList<>();
+        Set<Class<?>> cards = new HashSet<>();
+        for (int type = 0; type < 300; type++) {
+            JSONObject probe = new JSONObject();
+            probe.put("messageType", type);
+            probe.put("business_data", new JSONObject());
+            probe.put("data", "{}");
+            probe.put("linkify", new JSONArray());
+            probe.put("manager_type", 1);
+            MsgAttachment a = parser.parse(probe.toJSONString());
+            if (a == null || NimUIKitImpl.getMsgItemViewHolder(a.getClass()) == null) continue;
+            cards.add(NimUIKitImpl.getMsgItemViewHolder(a.getClass()));
+            marks.clear();
+            NimEngine.get().receive(system, system, SessionTypeEnum.P2P, null, payload(type, a.getClass()).toJSONString());
+            if (!AppRun.waitFor(() -> {
+                list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+                return AppRun.texts(list).stream().anyMatch(t -> marks.stream().anyMatch(t::contains));
+            }, 3000)) {
+                silent.add(type + " " + a.getClass().getSimpleName());
+            }
+        }
+        assertEquals(46, cards.size());
+        assertEquals(new ArrayList<String>(), silent);
     }
 
     @Test
