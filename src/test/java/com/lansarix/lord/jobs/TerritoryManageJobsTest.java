@@ -1,0 +1,123 @@
+package com.lansarix.lord.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.lansarix.common.beans.common.UserBean;
+import com.lansarix.common.db.manager.UserManager;
+import com.lansarix.lord.AppRun;
+import com.lansarix.lord.R;
+import com.lansarix.lord.activity.Friend4GiveListActivity;
+import com.lansarix.lord.activity.GiveTerritoryTicketActivity;
+import com.lansarix.lord.activity.TerritoryTicketActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import server.ChatPaths;
+import server.StubServer;
+
+/** Jobs 19, 16, 15, 14: territory tickets and pieces, ads on territories, inviting managers, the lord's panel. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1600dp")
+public class TerritoryManageJobsTest {
+
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    @After
+    public void stopServer() {
+        for (ActivityController<?> c : opened) {
+            c.pause().stop().destroy();
+        }
+        StubServer.stop();
+    }
+
+    /** Signs in a user holding the given fields, on the server and in the app's store. */
+    private static JSONObject signIn(String phone, String nickname, Object... fields) throws Exception {
+        AppRun.pointAtServer();
+        JSONObject me = AppRun.signIn(phone, nickname);
+        for (int i = 0; i < fields.length; i += 2) {
+            me.put((String) fields[i], fields[i + 1]);
+        }
+        UserManager.insertUser(JSON.toJavaObject(me, UserBean.class));
+        return me;
+    }
+
+    private Activity open(Class<? extends Activity> cls, Intent intent) {
+        ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent.setClass(RuntimeEnvironment.getApplication(), cls)).setup();
+        opened.add(c);
+        return c.get();
+    }
+
+    private Activity follow(Intent intent) throws Exception {
+        Activity activity = AppRun.follow(intent);
+        return activity;
+    }
+
+    /** Lays the list out and returns the row shown at the position. */
+    private static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 360, 1200);
+        return list.getLayoutManager().findViewByPosition(position);
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Job 19: on the pieces page, exchange ten pieces: the server turns them into a ticket and the page shows the pieces left. */
+    @Test
+    public void piecesAreExchangedForATicket() throws Exception {
+        JSONObject me = signIn("13900001901", "阿券", "territory_piece", 12);
+        Activity tickets = open(TerritoryTicketActivity.class, new Intent());
+        ((ViewPager) tickets.findViewById(R.id.viewpager)).setCurrentItem(1);
+        assertTrue(AppRun.waitFor(() -> tickets.findViewById(R.id.tv_exchange) != null && "12".equals(text(tickets, R.id.tv_piece_num)), 10000));
+        tickets.findViewById(R.id.tv_exchange).performClick();
+        assertTrue(AppRun.waitFor(() -> "2".equals(text(tickets, R.id.tv_piece_num)), 10000));
+        assertEquals(1, me.getIntValue("gold_ticket"));
+        assertEquals(1, UserManager.selectTicketNumber());
+    }
+
+    /** Job 19: give a ticket to a friend in the app, confirmed with the capital password: the friend holds it. */
+    @Test
+    public void ticketIsGivenToAFriend() throws Exception {
+        JSONObject me = signIn("13900001902", "阿赠", "gold_ticket", 2, "capital_pwd", 1, "passphrase", "Abc12345");
+        JSONObject friend = StubServer.users.create("13900001903", null, 2);
+        friend.put("nickname", "阿友");
+        ChatPaths.link(me.getString("uid"), friend.getString("uid"));
+        Activity give = open(GiveTerritoryTicketActivity.class, new Intent());
+        ((EditText) give.findViewById(R.id.ticket_input)).setText("1");
+        give.findViewById(R.id.btn_onAppFriendShare).performClick();
+        Activity friends = follow(AppRun.nextStarted());
+        assertTrue(friends instanceof Friend4GiveListActivity);
+        RecyclerView list = friends.findViewById(R.id.recycler_view);
+        assertTrue(AppRun.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1, 10000));
+        row(list, 0).performClick();
+        Dialog password = AppRun.latestDialog();
+        ((EditText) password.findViewById(R.id.et_pwd)).setText("Abc12345");
+        password.findViewById(R.id.tv_confirm).performClick();
+        assertTrue(AppRun.waitFor(() -> friend.getIntValue("gold_ticket") == 1, 10000));
+        assertEquals(1, me.getIntValue("gold_ticket"));
+    }
+}
