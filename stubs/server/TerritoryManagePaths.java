@@ -9,8 +9,88 @@ public class TerritoryManagePaths {
     public static final int PIECES_PER_TICKET = 10;
     /** Tickets given through WeChat links (uuid, uid, count), waiting for a friend to take them. */
     public static final JSONArray wechatGifts = new JSONArray();
+    /** Ads placed on territories (aid, territory_id, pid, uid, is_mine, paid). */
+    public static final JSONArray ads = new JSONArray();
+    /** Rental plans for ad space: days and fudou price per day. */
+    private static final int[][] AD_PLANS = {{7, 10}, {30, 8}};
+
+    /** The territory the server holds under the id, or null. */
+    public static JSONObject territory(String id) {
+        for (JSONObject t : MapPaths.territories.values()) {
+            if (t.getString("id").equals(id)) return t;
+        }
+        return null;
+    }
 
     static void register() {
+        wechatGifts.clear();
+        ads.clear();
+        StubServer.on("lingzhu/advertisement/list", r -> AccountPaths.signedIn(r, user -> {
+            JSONObject t = territory(r.string("territory_id"));
+            if (t == null) {
+                return StubServer.Reply.fail(404, "领地不存在");
+            }
+            boolean mine = user.getString("uid").equals(t.getString("owner"));
+            JSONArray plans = new JSONArray();
+            for (int[] plan : AD_PLANS) {
+                JSONObject d = new JSONObject(true);
+                d.put("taid", plans.size() + 1);
+                d.put("period", String.valueOf(plan[0]));
+                d.put("unit", "天");
+                d.put("price", mine ? 0 : plan[0] * plan[1]);
+                d.put("pay_type", 2);
+                d.put("flag", mine ? 1 : 0);
+                plans.add(d);
+            }
+            JSONObject info = new JSONObject(true);
+            info.put("fudou", plans);
+            info.put("cash", new JSONArray());
+            return StubServer.Reply.ok(info);
+        }));
+        StubServer.on("myrecommend/selectRecommendGoodsList", r -> {
+            JSONArray list = new JSONArray();
+            JSONObject owner = StubServer.users.byUid(r.string("uid"));
+            if (owner != null && r.integer("page", 1) <= 1) {
+                for (Object o : RecommendPaths.products) {
+                    JSONObject p = (JSONObject) o;
+                    if (!owner.getString("uid").equals(p.getString("ownerUid"))) continue;
+                    JSONObject row = new JSONObject(true);
+                    row.put("pid", p.getLongValue("pid"));
+                    row.put("name", p.getString("name"));
+                    row.put("price", p.getString("price"));
+                    row.put("desc", p.getString("content"));
+                    JSONArray images = p.getJSONArray("imgInfo");
+                    row.put("picture", images == null || images.isEmpty() ? "" : String.valueOf(images.get(0)));
+                    row.put("uid", owner.getString("uid"));
+                    row.put("nick_name", owner.getString("nickname"));
+                    list.add(row);
+                }
+            }
+            return StubServer.Reply.ok(list);
+        });
+        // The owner's own ad on the territory (is_mine 1) needs no payment.
+        StubServer.on("lingzhu/order/advertisement/create", r -> AccountPaths.signedIn(r, user -> {
+            JSONObject t = territory(r.string("territory_id"));
+            JSONObject product = null;
+            for (Object o : RecommendPaths.products) {
+                if (((JSONObject) o).getString("pid").equals(r.string("service_id"))) product = (JSONObject) o;
+            }
+            if (t == null || product == null) {
+                return StubServer.Reply.fail(404, t == null ? "领地不存在" : "商品不存在");
+            }
+            if (!user.getString("uid").equals(t.getString("owner")) || !user.getString("uid").equals(product.getString("ownerUid"))) {
+                return StubServer.Reply.fail(403, "只能在自己的领地投放自己的商品");
+            }
+            JSONObject ad = new JSONObject(true);
+            ad.put("aid", String.valueOf(StubServer.users.nextId()));
+            ad.put("territory_id", t.getString("id"));
+            ad.put("pid", product.getString("pid"));
+            ad.put("uid", user.getString("uid"));
+            ad.put("is_mine", r.integer("is_mine", 1));
+            ad.put("paid", true);
+            ads.add(ad);
+            return StubServer.Reply.ok(ad, "投放成功");
+        }));
         StubServer.on("lingzhu/territory/get/sendStatus", r -> AccountPaths.signedIn(r, user ->
                 StubServer.Reply.ok(String.valueOf(user.getIntValue("gold_ticket") > 0))));
         StubServer.on("user/exchangeTerritoryPiece", r -> AccountPaths.signedIn(r, user -> {

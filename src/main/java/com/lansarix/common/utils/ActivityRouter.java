@@ -62,7 +62,7 @@ public class ActivityRouter {
 
     public static void openAdvertisementContentList(Context context, int p1) {
         ARouter.getInstance().build("/app/advertisement_content_list_activity")
-                .navigation(context);
+                .navigation((Activity) context, p1);
     }
 
     public static void openAdvertisementContentListByTerritory(Context context, String p1) {
@@ -624,7 +624,7 @@ public class ActivityRouter {
     public static void openProductDetailH5WithAd(Context context, String p1, String p2) {
         ARouter.getInstance().build("/app/product_detail_h5_activity")
                 .withString("url", p1)
-                .withString("title", p2)
+                .withString("intentkey_ad_detail_json", p2)
                 .navigation(context);
     }
 

@@ -2,6 +2,7 @@ package com.lansarix.lord.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -19,8 +20,11 @@ import com.lansarix.common.beans.common.UserBean;
 import com.lansarix.common.db.manager.UserManager;
 import com.lansarix.lord.AppRun;
 import com.lansarix.lord.R;
+import com.lansarix.lord.activity.AdvertisementContentListActivity;
 import com.lansarix.lord.activity.Friend4GiveListActivity;
 import com.lansarix.lord.activity.GiveTerritoryTicketActivity;
+import com.lansarix.lord.activity.PlaceAdvertisementActivity;
+import com.lansarix.lord.activity.ProductDetailH5Activity;
 import com.lansarix.lord.activity.TerritoryTicketActivity;
 
 import java.util.ArrayList;
@@ -36,7 +40,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import server.ChatPaths;
+import server.MapPaths;
+import server.RecommendPaths;
 import server.StubServer;
+import server.TerritoryManagePaths;
 
 /** Jobs 19, 16, 15, 14: territory tickets and pieces, ads on territories, inviting managers, the lord's panel. */
 @RunWith(RobolectricTestRunner.class)
@@ -119,5 +126,52 @@ public class TerritoryManageJobsTest {
         password.findViewById(R.id.tv_confirm).performClick();
         assertTrue(AppRun.waitFor(() -> friend.getIntValue("gold_ticket") == 1, 10000));
         assertEquals(1, me.getIntValue("gold_ticket"));
+    }
+
+    /** Picks the first of my two products in the ad content list and confirms. */
+    private static void pickFirstProduct(Activity content) throws Exception {
+        RecyclerView list = content.findViewById(R.id.recycler_view);
+        assertTrue(AppRun.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2, 10000));
+        row(list, 0).performClick();
+        content.findViewById(R.id.btn_confirm).performClick();
+    }
+
+    /** Job 16: rent ad space on someone's territory: pick a plan and my product, agree, and the H5 order page gets the ad. */
+    @Test
+    public void adOnATerritoryGoesToTheOrderPage() throws Exception {
+        JSONObject me = signIn("13900001601", "阿广");
+        JSONObject lord = StubServer.users.create("13900001602", null, 2);
+        JSONObject territory = MapPaths.claim(54000, 26000, lord, 1);
+        JSONObject product = RecommendPaths.addProduct(me, "茶叶", "30", "好茶", new com.alibaba.fastjson.JSONArray());
+        RecommendPaths.addProduct(me, "茶具", "50", "好壶", new com.alibaba.fastjson.JSONArray());
+        Activity place = open(PlaceAdvertisementActivity.class, new Intent().putExtra("intentkey_territoryid", territory.getString("id")));
+        RecyclerView plans = place.findViewById(R.id.rv_duration);
+        assertTrue(AppRun.waitFor(() -> plans.getAdapter().getItemCount() == 2, 10000));
+        place.findViewById(R.id.btn_addProduct).performClick();
+        Intent pick = AppRun.nextStarted();
+        Activity content = follow(pick);
+        pickFirstProduct(content);
+        assertTrue(content.isFinishing());
+        shadowOf(place).receiveResult(pick, Activity.RESULT_OK, shadowOf(content).getResultIntent());
+        place.findViewById(R.id.btn_agreementClick).performClick();
+        place.findViewById(R.id.btn_nextStep).performClick();
+        Activity order = follow(AppRun.nextStarted());
+        JSONObject ad = JSON.parseObject(((ProductDetailH5Activity) order).configureWebView());
+        assertEquals(territory.getString("id"), ad.getString("territory_id"));
+        assertEquals(product.getString("pid"), ad.getString("pid"));
+        assertEquals(70, ad.getIntValue("price"));
+    }
+
+    /** Job 16: as lord, put my own product on my territory: the server holds the ad. */
+    @Test
+    public void lordPutsOwnProductOnOwnTerritory() throws Exception {
+        JSONObject me = signIn("13900001603", "阿主");
+        JSONObject territory = MapPaths.claim(54001, 26000, me, 1);
+        RecommendPaths.addProduct(me, "茶叶", "30", "好茶", new com.alibaba.fastjson.JSONArray());
+        RecommendPaths.addProduct(me, "茶具", "50", "好壶", new com.alibaba.fastjson.JSONArray());
+        Activity content = open(AdvertisementContentListActivity.class, new Intent().putExtra("intentkey_territoryid", territory.getString("id")));
+        pickFirstProduct(content);
+        assertTrue(AppRun.waitFor(() -> TerritoryManagePaths.ads.size() == 1 && content.isFinishing(), 10000));
+        assertEquals(territory.getString("id"), TerritoryManagePaths.ads.getJSONObject(0).getString("territory_id"));
     }
 }
