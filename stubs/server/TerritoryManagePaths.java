@@ -11,6 +11,10 @@ public class TerritoryManagePaths {
     public static final JSONArray wechatGifts = new JSONArray();
     /** Ads placed on territories (aid, territory_id, pid, uid, is_mine, paid). */
     public static final JSONArray ads = new JSONArray();
+    /** Manager invitations (territory_id, inviter_uid, to_uid, manager_level, status: 0 open, 1 agreed, 2 refused). */
+    public static final JSONArray invitations = new JSONArray();
+    /** Each territory's managers by territory id (uid, manager_level). */
+    public static final java.util.Map<String, JSONArray> managers = new java.util.concurrent.ConcurrentHashMap<>();
     /** Rental plans for ad space: days and fudou price per day. */
     private static final int[][] AD_PLANS = {{7, 10}, {30, 8}};
 
@@ -25,6 +29,63 @@ public class TerritoryManagePaths {
     static void register() {
         wechatGifts.clear();
         ads.clear();
+        invitations.clear();
+        managers.clear();
+        // type 1: the people the user follows; otherwise the user's fans.
+        StubServer.on("lingzhu/fan/follow/list", r -> {
+            String uid = r.string("uid");
+            JSONArray list = new JSONArray();
+            if (r.integer("page", 1) <= 1) {
+                for (String other : r.integer("type", 1) == 1 ? ProfilePaths.set(ProfilePaths.follows, uid) : ProfilePaths.fansOf(uid)) {
+                    JSONObject u = StubServer.users.byUid(other);
+                    if (u != null) list.add(ChatPaths.brief(u));
+                }
+            }
+            return StubServer.Reply.ok(list);
+        });
+        StubServer.on("lingzhu/territory/message/invite", r -> AccountPaths.signedIn(r, user -> {
+            JSONObject t = territory(r.string("territory_id"));
+            JSONObject to = StubServer.users.byUid(r.string("to_uid"));
+            if (t == null || to == null) {
+                return StubServer.Reply.fail(404, t == null ? "领地不存在" : "用户不存在");
+            }
+            if (!user.getString("uid").equals(t.getString("owner"))) {
+                return StubServer.Reply.fail(403, "只有领主可以邀请管理员");
+            }
+            if (managerOf(t.getString("id"), to.getString("uid")) != null) {
+                return StubServer.Reply.fail(400, "对方已是管理员");
+            }
+            JSONObject invitation = new JSONObject(true);
+            invitation.put("territory_id", t.getString("id"));
+            invitation.put("inviter_uid", user.getString("uid"));
+            invitation.put("to_uid", to.getString("uid"));
+            invitation.put("manager_level", r.integer("manager_level", 1));
+            invitation.put("status", 0);
+            invitations.add(invitation);
+            return StubServer.Reply.ok(null, "邀请已发送");
+        }));
+        StubServer.on("lingzhu/territory/manager/inviteManagerHandler", r -> AccountPaths.signedIn(r, user -> {
+            JSONObject invitation = null;
+            for (Object o : invitations) {
+                JSONObject i = (JSONObject) o;
+                if (i.getIntValue("status") == 0 && user.getString("uid").equals(i.getString("to_uid"))
+                        && i.getString("territory_id").equals(r.string("territory_id")) && i.getString("inviter_uid").equals(r.string("inviter_uid"))) {
+                    invitation = i;
+                }
+            }
+            if (invitation == null) {
+                return StubServer.Reply.fail(404, "邀请已失效");
+            }
+            boolean agree = r.integer("agree", 0) == 1;
+            invitation.put("status", agree ? 1 : 2);
+            if (agree) {
+                JSONObject m = new JSONObject(true);
+                m.put("uid", user.getString("uid"));
+                m.put("manager_level", invitation.getIntValue("manager_level"));
+                managers.computeIfAbsent(invitation.getString("territory_id"), k -> new JSONArray()).add(m);
+            }
+            return StubServer.Reply.ok(null, agree ? "已成为管理员" : "已拒绝");
+        }));
         StubServer.on("lingzhu/advertisement/list", r -> AccountPaths.signedIn(r, user -> {
             JSONObject t = territory(r.string("territory_id"));
             if (t == null) {
@@ -141,6 +202,14 @@ public class TerritoryManagePaths {
             share.put("skip_url", StubServer.h5Url() + "ticket/" + gift.getString("uuid"));
             return StubServer.Reply.ok(share);
         }));
+    }
+
+    /** The territory's manager entry for the user, or null. */
+    public static JSONObject managerOf(String territoryId, String uid) {
+        for (Object o : managers.getOrDefault(territoryId, new JSONArray())) {
+            if (uid.equals(((JSONObject) o).getString("uid"))) return (JSONObject) o;
+        }
+        return null;
     }
 
     /** Checks the capital password and takes the tickets from the user; a refusal, or null when taken. */

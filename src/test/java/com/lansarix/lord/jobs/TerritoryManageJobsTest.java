@@ -23,6 +23,8 @@ import com.lansarix.lord.R;
 import com.lansarix.lord.activity.AdvertisementContentListActivity;
 import com.lansarix.lord.activity.Friend4GiveListActivity;
 import com.lansarix.lord.activity.GiveTerritoryTicketActivity;
+import com.lansarix.lord.activity.InviteMemberActivity;
+import com.lansarix.lord.bean.response.LordMemberBean;
 import com.lansarix.lord.activity.PlaceAdvertisementActivity;
 import com.lansarix.lord.activity.ProductDetailH5Activity;
 import com.lansarix.lord.activity.TerritoryTicketActivity;
@@ -41,6 +43,7 @@ import org.robolectric.annotation.Config;
 
 import server.ChatPaths;
 import server.MapPaths;
+import server.ProfilePaths;
 import server.RecommendPaths;
 import server.StubServer;
 import server.TerritoryManagePaths;
@@ -173,5 +176,28 @@ public class TerritoryManageJobsTest {
         pickFirstProduct(content);
         assertTrue(AppRun.waitFor(() -> TerritoryManagePaths.ads.size() == 1 && content.isFinishing(), 10000));
         assertEquals(territory.getString("id"), TerritoryManagePaths.ads.getJSONObject(0).getString("territory_id"));
+    }
+
+    /** Job 15: as lord, invite someone I follow to manage my territory: the server holds the invitation. */
+    @Test
+    public void lordInvitesAFollowedUserAsManager() throws Exception {
+        JSONObject me = signIn("13900001501", "阿领");
+        JSONObject other = StubServer.users.create("13900001502", null, 2);
+        other.put("nickname", "阿管");
+        ProfilePaths.follows.computeIfAbsent(me.getString("uid"), k -> new java.util.LinkedHashSet<>()).add(other.getString("uid"));
+        JSONObject territory = MapPaths.claim(54002, 26000, me, 1);
+        LordMemberBean slot = new LordMemberBean();
+        slot.setManager_level(2);
+        Activity invite = open(InviteMemberActivity.class, new Intent().putExtra("intentkey_lord_member", slot)
+                .putExtra("intentkey_territoryid", territory.getString("id")));
+        RecyclerView list = invite.findViewById(R.id.recycler_view);
+        assertTrue(AppRun.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1, 10000));
+        row(list, 0).performClick();
+        AppRun.waitFor(() -> false, 300);
+        AppRun.latestDialog().findViewById(R.id.tv_ok).performClick();
+        assertTrue(AppRun.waitFor(() -> TerritoryManagePaths.invitations.size() == 1, 10000));
+        JSONObject invitation = TerritoryManagePaths.invitations.getJSONObject(0);
+        assertEquals(other.getString("uid"), invitation.getString("to_uid"));
+        assertEquals(2, invitation.getIntValue("manager_level"));
     }
 }
