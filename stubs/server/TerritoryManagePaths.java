@@ -15,6 +15,8 @@ public class TerritoryManagePaths {
     public static final JSONArray invitations = new JSONArray();
     /** Each territory's managers by territory id (uid, manager_level). */
     public static final java.util.Map<String, JSONArray> managers = new java.util.concurrent.ConcurrentHashMap<>();
+    /** Manager levels of a territory's slots; the lord holds level 5. */
+    public static final int[] MANAGER_LEVELS = {0, 1, 2, 3};
     /** Rental plans for ad space: days and fudou price per day. */
     private static final int[][] AD_PLANS = {{7, 10}, {30, 8}};
 
@@ -31,6 +33,37 @@ public class TerritoryManagePaths {
         ads.clear();
         invitations.clear();
         managers.clear();
+        // The lord (level 5) and one entry per manager slot, empty while nobody holds it.
+        StubServer.on("lingzhu/territory/new/manager/list", r -> {
+            JSONObject t = MapPaths.territories.get(r.integer("tilex", -1) + "_" + r.integer("tiley", -1));
+            if (t == null) {
+                return StubServer.Reply.fail(404, "领地不存在");
+            }
+            JSONArray list = new JSONArray();
+            list.add(member(StubServer.users.byUid(t.getString("owner")), 5));
+            for (int level : MANAGER_LEVELS) {
+                JSONObject m = null;
+                for (Object o : managers.getOrDefault(t.getString("id"), new JSONArray())) {
+                    if (((JSONObject) o).getIntValue("manager_level") == level) m = (JSONObject) o;
+                }
+                list.add(member(m == null ? null : StubServer.users.byUid(m.getString("uid")), level));
+            }
+            return StubServer.Reply.ok(list);
+        });
+        StubServer.on("lingzhu/territory/manager/remove", r -> AccountPaths.signedIn(r, user -> {
+            JSONObject t = territory(r.string("territory_id"));
+            if (t == null) {
+                return StubServer.Reply.fail(404, "领地不存在");
+            }
+            if (!user.getString("uid").equals(t.getString("owner"))) {
+                return StubServer.Reply.fail(403, "只有领主可以移除管理员");
+            }
+            JSONArray list = managers.getOrDefault(t.getString("id"), new JSONArray());
+            if (!list.removeIf(o -> ((JSONObject) o).getIntValue("manager_level") == r.integer("type", -1))) {
+                return StubServer.Reply.fail(404, "该位置没有管理员");
+            }
+            return StubServer.Reply.ok(null, "已移除");
+        }));
         // type 1: the people the user follows; otherwise the user's fans.
         StubServer.on("lingzhu/fan/follow/list", r -> {
             String uid = r.string("uid");
@@ -202,6 +235,17 @@ public class TerritoryManagePaths {
             share.put("skip_url", StubServer.h5Url() + "ticket/" + gift.getString("uuid"));
             return StubServer.Reply.ok(share);
         }));
+    }
+
+    /** A slot of the manager list (LordMemberBean), empty without a user. */
+    private static JSONObject member(JSONObject user, int level) {
+        JSONObject m = new JSONObject(true);
+        m.put("manager_level", level);
+        if (user != null) {
+            for (String k : new String[]{"uid", "nickname", "selfie", "sex", "yunchat_id"}) m.put(k, user.get(k));
+            m.put("is_manager", level == 5 ? 0 : 1);
+        }
+        return m;
     }
 
     /** The territory's manager entry for the user, or null. */

@@ -24,6 +24,7 @@ import com.lansarix.lord.activity.AdvertisementContentListActivity;
 import com.lansarix.lord.activity.Friend4GiveListActivity;
 import com.lansarix.lord.activity.GiveTerritoryTicketActivity;
 import com.lansarix.lord.activity.InviteMemberActivity;
+import com.lansarix.lord.activity.LordManagerActivity;
 import com.lansarix.lord.bean.response.LordMemberBean;
 import com.lansarix.lord.activity.PlaceAdvertisementActivity;
 import com.lansarix.lord.activity.ProductDetailH5Activity;
@@ -87,6 +88,9 @@ public class TerritoryManageJobsTest {
 
     /** Lays the list out and returns the row shown at the position. */
     private static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 360, 1200);
+        list.scrollToPosition(position);
         list.measure(View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 360, 1200);
         return list.getLayoutManager().findViewByPosition(position);
@@ -199,5 +203,45 @@ public class TerritoryManageJobsTest {
         JSONObject invitation = TerritoryManagePaths.invitations.getJSONObject(0);
         assertEquals(other.getString("uid"), invitation.getString("to_uid"));
         assertEquals(2, invitation.getIntValue("manager_level"));
+    }
+
+    /** The view trees of the windows shown (dialogs and popups as well as activities). */
+    @SuppressWarnings("unchecked")
+    private static List<View> windows() throws Exception {
+        Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+        java.lang.reflect.Field views = global.getClass().getDeclaredField("mViews");
+        views.setAccessible(true);
+        return new ArrayList<>((List<View>) views.get(global));
+    }
+
+    /** Job 14: the lord's panel lists my territory's managers; removing one from its menu empties the slot on the server and in the list. */
+    @Test
+    public void lordPanelListsManagersAndRemovesOne() throws Exception {
+        JSONObject me = signIn("13900001401", "阿领主");
+        JSONObject manager = StubServer.users.create("13900001402", null, 2);
+        manager.put("nickname", "阿助");
+        JSONObject territory = MapPaths.claim(54003, 26000, me, 1);
+        JSONObject held = new JSONObject();
+        held.put("uid", manager.getString("uid"));
+        held.put("manager_level", 1);
+        TerritoryManagePaths.managers.computeIfAbsent(territory.getString("id"), k -> new com.alibaba.fastjson.JSONArray()).add(held);
+        Activity panel = open(LordManagerActivity.class, new Intent().putExtra("intentkey_tilex", 54003).putExtra("intentkey_tiley", 26000));
+        RecyclerView[] list = new RecyclerView[1];
+        assertTrue(AppRun.waitFor(() -> (list[0] = panel.findViewById(R.id.recycler_view)) != null
+                && list[0].getAdapter() != null && list[0].getAdapter().getItemCount() == 5, 10000));
+        View row = row(list[0], 2);
+        assertTrue(AppRun.texts(row).contains("阿助"));
+        row.findViewById(R.id.iv_more).performClick();
+        View menu = null;
+        for (View w : windows()) {
+            if (w != panel.getWindow().getDecorView() && w.findViewById(R.id.recyclerView) != null) menu = w;
+        }
+        View remove = row(menu.findViewById(R.id.recyclerView), 1);
+        assertTrue(AppRun.texts(remove).contains(panel.getString(R.string.remove)));
+        remove.performClick();
+        AppRun.waitFor(() -> false, 300);
+        AppRun.latestDialog().findViewById(R.id.tv_ok).performClick();
+        assertTrue(AppRun.waitFor(() -> TerritoryManagePaths.managerOf(territory.getString("id"), manager.getString("uid")) == null, 10000));
+        assertTrue(AppRun.waitFor(() -> !AppRun.texts(row(list[0], 2)).contains("阿助"), 10000));
     }
 }
