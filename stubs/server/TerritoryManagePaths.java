@@ -88,13 +88,7 @@ public class TerritoryManagePaths {
             if (managerOf(t.getString("id"), to.getString("uid")) != null) {
                 return StubServer.Reply.fail(400, "对方已是管理员");
             }
-            JSONObject invitation = new JSONObject(true);
-            invitation.put("territory_id", t.getString("id"));
-            invitation.put("inviter_uid", user.getString("uid"));
-            invitation.put("to_uid", to.getString("uid"));
-            invitation.put("manager_level", r.integer("manager_level", 1));
-            invitation.put("status", 0);
-            invitations.add(invitation);
+            invite(user, t, to, r.integer("manager_level", 1));
             return StubServer.Reply.ok(null, "邀请已发送");
         }));
         StubServer.on("lingzhu/territory/manager/inviteManagerHandler", r -> AccountPaths.signedIn(r, user -> {
@@ -235,6 +229,33 @@ public class TerritoryManagePaths {
             share.put("skip_url", StubServer.h5Url() + "ticket/" + gift.getString("uuid"));
             return StubServer.Reply.ok(share);
         }));
+    }
+
+    /** Holds an invitation from the lord to manage the territory at the level, with the chat card sent to the invitee. */
+    public static synchronized JSONObject invite(JSONObject lord, JSONObject t, JSONObject to, int level) {
+        JSONObject invitation = new JSONObject(true);
+        invitation.put("territory_id", t.getString("id"));
+        invitation.put("inviter_uid", lord.getString("uid"));
+        invitation.put("to_uid", to.getString("uid"));
+        invitation.put("manager_level", level);
+        invitation.put("status", 0);
+        // The chat card (message type 24) the invitee gets through IM from the lord.
+        JSONObject data = new JSONObject(true);
+        data.put("nickname", lord.getString("nickname"));
+        data.put("address", t.getString("tname"));
+        data.put("city_code", t.getString("city_code"));
+        data.put("tilex", t.getIntValue("tilex"));
+        data.put("tiley", t.getIntValue("tiley"));
+        data.put("territory_id", t.getString("id"));
+        data.put("inviter_uid", lord.getString("uid"));
+        JSONObject card = new JSONObject(true);
+        card.put("messageType", 24);
+        card.put("content", "邀请你成为" + t.getString("tname") + "的管理员 去附近看看 邀请好友一起管理");
+        card.put("manager_type", invitation.getIntValue("manager_level"));
+        card.put("business_data", data);
+        invitation.put("card", card.toJSONString());
+        invitations.add(invitation);
+        return invitation;
     }
 
     /** A slot of the manager list (LordMemberBean), empty without a user. */

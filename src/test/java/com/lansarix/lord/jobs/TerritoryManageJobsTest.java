@@ -42,6 +42,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import com.amap.api.location.AMapLocation;
+import com.amap.api.location.AMapLocationListener;
+import com.lansarix.common.location.LocationManager2;
+import com.netease.nim.uikit.api.NimUIKit;
+import com.netease.nimlib.sdk.NimEngine;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+
 import server.ChatPaths;
 import server.MapPaths;
 import server.ProfilePaths;
@@ -243,5 +250,30 @@ public class TerritoryManageJobsTest {
         AppRun.latestDialog().findViewById(R.id.tv_ok).performClick();
         assertTrue(AppRun.waitFor(() -> TerritoryManagePaths.managerOf(territory.getString("id"), manager.getString("uid")) == null, 10000));
         assertTrue(AppRun.waitFor(() -> !AppRun.texts(row(list[0], 2)).contains("阿助"), 10000));
+    }
+
+    /** Job 15: the invitee gets the lord's invitation card in chat and agrees on it, near the territory: the server makes them manager. */
+    @Test
+    public void invitationCardIsAgreedInChat() throws Exception {
+        JSONObject me = signIn("13900001504", "阿受");
+        JSONObject lord = StubServer.users.create("13900001503", null, 2);
+        lord.put("nickname", "阿领");
+        JSONObject territory = MapPaths.claim(54004, 26000, lord, 1);
+        territory.put("city_code", "0571");
+        JSONObject invitation = TerritoryManagePaths.invite(lord, territory, me, 1);
+        AMapLocation fix = new AMapLocation("test");
+        fix.setCityCode("0571");
+        java.lang.reflect.Field listener = LocationManager2.class.getDeclaredField("locationListener");
+        listener.setAccessible(true);
+        ((AMapLocationListener) listener.get(LocationManager2.getInstance())).onLocationChanged(fix);
+        String yunchat = lord.getString("yunchat_id");
+        NimUIKit.startP2PSession(RuntimeEnvironment.getApplication(), yunchat);
+        Activity chat = follow(AppRun.nextStarted());
+        NimEngine.get().receive(yunchat, yunchat, SessionTypeEnum.P2P, null, invitation.getString("card"));
+        View[] agree = new View[1];
+        assertTrue(AppRun.waitFor(() -> (agree[0] = chat.findViewById(R.id.tv_agree)) != null && agree[0].isShown(), 10000));
+        agree[0].performClick();
+        assertTrue(AppRun.waitFor(() -> TerritoryManagePaths.managerOf(territory.getString("id"), me.getString("uid")) != null, 10000));
+        assertEquals(1, invitation.getIntValue("status"));
     }
 }
