@@ -151,7 +151,6 @@ public class OrderPaths {
             bag.put("status", 2);
             return StubServer.Reply.ok(null, "礼包已取消");
         });
-        StubServer.on("check/text", r -> StubServer.Reply.ok(null));
     }
 
     private static void registerOrders() {
