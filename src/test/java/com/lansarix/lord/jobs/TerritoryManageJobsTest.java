@@ -1,0 +1,279 @@
+package com.lansarix.lord.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.lansarix.common.beans.common.UserBean;
+import com.lansarix.common.db.manager.UserManager;
+import com.lansarix.lord.AppRun;
+import com.lansarix.lord.R;
+import com.lansarix.lord.activity.AdvertisementContentListActivity;
+import com.lansarix.lord.activity.Friend4GiveListActivity;
+import com.lansarix.lord.activity.GiveTerritoryTicketActivity;
+import com.lansarix.lord.activity.InviteMemberActivity;
+import com.lansarix.lord.activity.LordManagerActivity;
+import com.lansarix.lord.bean.response.LordMemberBean;
+import com.lansarix.lord.activity.PlaceAdvertisementActivity;
+import com.lansarix.lord.activity.ProductDetailH5Activity;
+import com.lansarix.lord.activity.TerritoryTicketActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import com.amap.api.location.AMapLocation;
+import com.amap.api.location.AMapLocationListener;
+import com.lansarix.common.location.LocationManager2;
+import com.netease.nim.uikit.api.NimUIKit;
+import com.netease.nimlib.sdk.NimEngine;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+
+import server.ChatPaths;
+import server.MapPaths;
+import server.ProfilePaths;
+import server.RecommendPaths;
+import server.StubServer;
+import server.TerritoryManagePaths;
+
+/** Jobs 19, 16, 15, 14: territory tickets and pieces, ads on territories, inviting managers, the lord's panel. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1600dp")
+public class TerritoryManageJobsTest {
+
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    @After
+    public void stopServer() {
+        for (ActivityController<?> c : opened) {
+            c.pause().stop().destroy();
+        }
+        StubServer.stop();
+    }
+
+    /** Signs in a user holding the given fields, on the server and in the app's store. */
+    private static JSONObject signIn(String phone, String nickname, Object... fields) throws Exception {
+        AppRun.pointAtServer();
+        JSONObject me = AppRun.signIn(phone, nickname);
+        for (int i = 0; i < fields.length; i += 2) {
+            me.put((String) fields[i], fields[i + 1]);
+        }
+        UserManager.insertUser(JSON.toJavaObject(me, UserBean.class));
+        return me;
+    }
+
+    private Activity open(Class<? extends Activity> cls, Intent intent) {
+        ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent.setClass(RuntimeEnvironment.getApplication(), cls)).setup();
+        opened.add(c);
+        return c.get();
+    }
+
+    private Activity follow(Intent intent) throws Exception {
+        Activity activity = AppRun.follow(intent);
+        return activity;
+    }
+
+    /** Lays the list out and returns the row shown at the position. */
+    private static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 360, 1200);
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 360, 1200);
+        return list.getLayoutManager().findViewByPosition(position);
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Job 19: on the pieces page, exchange ten pieces: the server turns them into a ticket and the page shows the pieces left. */
+    @Test
+    public void piecesAreExchangedForATicket() throws Exception {
+        JSONObject me = signIn("13900001901", "阿券", "territory_piece", 12);
+        Activity tickets = open(TerritoryTicketActivity.class, new Intent());
+        ((ViewPager) tickets.findViewById(R.id.viewpager)).setCurrentItem(1);
+        assertTrue(AppRun.waitFor(() -> tickets.findViewById(R.id.tv_exchange) != null && "12".equals(text(tickets, R.id.tv_piece_num)), 10000));
+        tickets.findViewById(R.id.tv_exchange).performClick();
+        assertTrue(AppRun.waitFor(() -> "2".equals(text(tickets, R.id.tv_piece_num)), 10000));
+        assertEquals(1, me.getIntValue("gold_ticket"));
+        assertEquals(1, UserManager.selectTicketNumber());
+    }
+
+    /** Job 19: give a ticket to a friend in the app, confirmed with the capital password: the friend holds it. */
+    @Test
+    public void ticketIsGivenToAFriend() throws Exception {
+        JSONObject me = signIn("13900001902", "阿赠", "gold_ticket", 2, "capital_pwd", 1, "passphrase", "Abc12345");
+        JSONObject friend = StubServer.users.create("13900001903", null, 2);
+        friend.put("nickname", "阿友");
+        ChatPaths.link(me.getString("uid"), friend.getString("uid"));
+        Activity give = open(GiveTerritoryTicketActivity.class, new Intent());
+        ((EditText) give.findViewById(R.id.ticket_input)).setText("1");
+        give.findViewById(R.id.btn_onAppFriendShare).performClick();
+        Activity friends = follow(AppRun.nextStarted());
+        assertTrue(friends instanceof Friend4GiveListActivity);
+        RecyclerView list = friends.findViewById(R.id.recycler_view);
+        assertTrue(AppRun.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1, 10000));
+        row(list, 0).performClick();
+        Dialog password = AppRun.latestDialog();
+        ((EditText) password.findViewById(R.id.et_pwd)).setText("Abc12345");
+        password.findViewById(R.id.tv_confirm).performClick();
+        assertTrue(AppRun.waitFor(() -> friend.getIntValue("gold_ticket") == 1, 10000));
+        assertEquals(1, me.getIntValue("gold_ticket"));
+    }
+
+    /** Picks the first of my two products in the ad content list and confirms. */
+    private static void pickFirstProduct(Activity content) throws Exception {
+        RecyclerView list = content.findViewById(R.id.recycler_view);
+        assertTrue(AppRun.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2, 10000));
+        row(list, 0).performClick();
+        content.findViewById(R.id.btn_confirm).performClick();
+    }
+
+    /** Job 16: rent ad space on someone's territory: pick a plan and my product, agree, and the H5 order page gets the ad. */
+    @Test
+    public void adOnATerritoryGoesToTheOrderPage() throws Exception {
+        JSONObject me = signIn("13900001601", "阿广");
+        JSONObject lord = StubServer.users.create("13900001602", null, 2);
+        JSONObject territory = MapPaths.claim(54000, 26000, lord, 1);
+        JSONObject product = RecommendPaths.addProduct(me, "茶叶", "30", "好茶", new com.alibaba.fastjson.JSONArray());
+        RecommendPaths.addProduct(me, "茶具", "50", "好壶", new com.alibaba.fastjson.JSONArray());
+        Activity place = open(PlaceAdvertisementActivity.class, new Intent().putExtra("intentkey_territoryid", territory.getString("id")));
+        RecyclerView plans = place.findViewById(R.id.rv_duration);
+        assertTrue(AppRun.waitFor(() -> plans.getAdapter().getItemCount() == 2, 10000));
+        place.findViewById(R.id.btn_addProduct).performClick();
+        Intent pick = AppRun.nextStarted();
+        Activity content = follow(pick);
+        pickFirstProduct(content);
+        assertTrue(content.isFinishing());
+        shadowOf(place).receiveResult(pick, Activity.RESULT_OK, shadowOf(content).getResultIntent());
+        place.findViewById(R.id.btn_agreementClick).performClick();
+        place.findViewById(R.id.btn_nextStep).performClick();
+        Activity order = follow(AppRun.nextStarted());
+        JSONObject ad = JSON.parseObject(((ProductDetailH5Activity) order).configureWebView());
+        assertEquals(territory.getString("id"), ad.getString("territory_id"));
+        assertEquals(product.getString("pid"), ad.getString("pid"));
+        assertEquals(70, ad.getIntValue("price"));
+    }
+
+    /** Job 16: as lord, put my own product on my territory: the server holds the ad. */
+    @Test
+    public void lordPutsOwnProductOnOwnTerritory() throws Exception {
+        JSONObject me = signIn("13900001603", "阿主");
+        JSONObject territory = MapPaths.claim(54001, 26000, me, 1);
+        RecommendPaths.addProduct(me, "茶叶", "30", "好茶", new com.alibaba.fastjson.JSONArray());
+        RecommendPaths.addProduct(me, "茶具", "50", "好壶", new com.alibaba.fastjson.JSONArray());
+        Activity content = open(AdvertisementContentListActivity.class, new Intent().putExtra("intentkey_territoryid", territory.getString("id")));
+        pickFirstProduct(content);
+        assertTrue(AppRun.waitFor(() -> TerritoryManagePaths.ads.size() == 1 && content.isFinishing(), 10000));
+        assertEquals(territory.getString("id"), TerritoryManagePaths.ads.getJSONObject(0).getString("territory_id"));
+    }
+
+    /** Job 15: as lord, invite someone I follow to manage my territory: the server holds the invitation. */
+    @Test
+    public void lordInvitesAFollowedUserAsManager() throws Exception {
+        JSONObject me = signIn("13900001501", "阿领");
+        JSONObject other = StubServer.users.create("13900001502", null, 2);
+        other.put("nickname", "阿管");
+        ProfilePaths.follows.computeIfAbsent(me.getString("uid"), k -> new java.util.LinkedHashSet<>()).add(other.getString("uid"));
+        JSONObject territory = MapPaths.claim(54002, 26000, me, 1);
+        LordMemberBean slot = new LordMemberBean();
+        slot.setManager_level(2);
+        Activity invite = open(InviteMemberActivity.class, new Intent().putExtra("intentkey_lord_member", slot)
+                .putExtra("intentkey_territoryid", territory.getString("id")));
+        RecyclerView list = invite.findViewById(R.id.recycler_view);
+        assertTrue(AppRun.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1, 10000));
+        row(list, 0).performClick();
+        AppRun.waitFor(() -> false, 300);
+        AppRun.latestDialog().findViewById(R.id.tv_ok).performClick();
+        assertTrue(AppRun.waitFor(() -> TerritoryManagePaths.invitations.size() == 1, 10000));
+        JSONObject invitation = TerritoryManagePaths.invitations.getJSONObject(0);
+        assertEquals(other.getString("uid"), invitation.getString("to_uid"));
+        assertEquals(2, invitation.getIntValue("manager_level"));
+    }
+
+    /** The view trees of the windows shown (dialogs and popups as well as activities). */
+    @SuppressWarnings("unchecked")
+    private static List<View> windows() throws Exception {
+        Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+        java.lang.reflect.Field views = global.getClass().getDeclaredField("mViews");
+        views.setAccessible(true);
+        return new ArrayList<>((List<View>) views.get(global));
+    }
+
+    /** Job 14: the lord's panel lists my territory's managers; removing one from its menu empties the slot on the server and in the list. */
+    @Test
+    public void lordPanelListsManagersAndRemovesOne() throws Exception {
+        JSONObject me = signIn("13900001401", "阿领主");
+        JSONObject manager = StubServer.users.create("13900001402", null, 2);
+        manager.put("nickname", "阿助");
+        JSONObject territory = MapPaths.claim(54003, 26000, me, 1);
+        JSONObject held = new JSONObject();
+        held.put("uid", manager.getString("uid"));
+        held.put("manager_level", 1);
+        TerritoryManagePaths.managers.computeIfAbsent(territory.getString("id"), k -> new com.alibaba.fastjson.JSONArray()).add(held);
+        Activity panel = open(LordManagerActivity.class, new Intent().putExtra("intentkey_tilex", 54003).putExtra("intentkey_tiley", 26000));
+        RecyclerView[] list = new RecyclerView[1];
+        assertTrue(AppRun.waitFor(() -> (list[0] = panel.findViewById(R.id.recycler_view)) != null
+                && list[0].getAdapter() != null && list[0].getAdapter().getItemCount() == 5, 10000));
+        View row = row(list[0], 2);
+        assertTrue(AppRun.texts(row).contains("阿助"));
+        row.findViewById(R.id.iv_more).performClick();
+        View menu = null;
+        for (View w : windows()) {
+            if (w != panel.getWindow().getDecorView() && w.findViewById(R.id.recyclerView) != null) menu = w;
+        }
+        View remove = row(menu.findViewById(R.id.recyclerView), 1);
+        assertTrue(AppRun.texts(remove).contains(panel.getString(R.string.remove)));
+        remove.performClick();
+        AppRun.waitFor(() -> false, 300);
+        AppRun.latestDialog().findViewById(R.id.tv_ok).performClick();
+        assertTrue(AppRun.waitFor(() -> TerritoryManagePaths.managerOf(territory.getString("id"), manager.getString("uid")) == null, 10000));
+        assertTrue(AppRun.waitFor(() -> !AppRun.texts(row(list[0], 2)).contains("阿助"), 10000));
+    }
+
+    /** Job 15: the invitee gets the lord's invitation card in chat and agrees on it, near the territory: the server makes them manager. */
+    @Test
+    public void invitationCardIsAgreedInChat() throws Exception {
+        JSONObject me = signIn("13900001504", "阿受");
+        JSONObject lord = StubServer.users.create("13900001503", null, 2);
+        lord.put("nickname", "阿领");
+        JSONObject territory = MapPaths.claim(54004, 26000, lord, 1);
+        territory.put("city_code", "0571");
+        JSONObject invitation = TerritoryManagePaths.invite(lord, territory, me, 1);
+        AMapLocation fix = new AMapLocation("test");
+        fix.setCityCode("0571");
+        java.lang.reflect.Field listener = LocationManager2.class.getDeclaredField("locationListener");
+        listener.setAccessible(true);
+        ((AMapLocationListener) listener.get(LocationManager2.getInstance())).onLocationChanged(fix);
+        String yunchat = lord.getString("yunchat_id");
+        NimUIKit.startP2PSession(RuntimeEnvironment.getApplication(), yunchat);
+        Activity chat = follow(AppRun.nextStarted());
+        NimEngine.get().receive(yunchat, yunchat, SessionTypeEnum.P2P, null, invitation.getString("card"));
+        View[] agree = new View[1];
+        assertTrue(AppRun.waitFor(() -> (agree[0] = chat.findViewById(R.id.tv_agree)) != null && agree[0].isShown(), 10000));
+        agree[0].performClick();
+        assertTrue(AppRun.waitFor(() -> TerritoryManagePaths.managerOf(territory.getString("id"), me.getString("uid")) != null, 10000));
+        assertEquals(1, invitation.getIntValue("status"));
+    }
+}
