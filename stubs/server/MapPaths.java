@@ -79,6 +79,7 @@ public class MapPaths {
         signDays.clear();
         registerMap();
         registerRescue();
+        registerMine();
         StubServer.on("lingzhu/system/get/announcement", r -> StubServer.Reply.ok(announcements.isEmpty() ? null
                 : announcements.getJSONObject(announcements.size() - 1)));
         StubServer.on("lingzhu/system/get/lastesVersion", r -> {
@@ -247,6 +248,45 @@ public class MapPaths {
             }
             out.put("apply_items", apply);
             out.put("provide_items", provide);
+            return StubServer.Reply.ok(out);
+        });
+    }
+
+    /** One page of a list, by the page (from 1) and pageSize that ListPresenter sends. */
+    static JSONArray page(JSONArray all, StubServer.Request r) {
+        int size = Math.max(1, r.integer("pageSize", 20)), from = (Math.max(1, r.integer("page", 1)) - 1) * size;
+        return new JSONArray(new java.util.ArrayList<>(all.subList(Math.min(from, all.size()), Math.min(from + size, all.size()))));
+    }
+
+    /** The territories a user owns, as TerritoryFeed rows, oldest first. */
+    static JSONArray feeds(String uid) {
+        JSONArray out = new JSONArray();
+        territories.values().stream().filter(t -> t.getString("owner").equals(uid))
+                .sorted((a, b) -> Long.compare(a.getLongValue("id"), b.getLongValue("id"))).forEach(t -> {
+                    JSONObject f = new JSONObject(t);
+                    f.put("name", t.getString("tname"));
+                    f.put("territory_id", t.getString("id"));
+                    f.put("territory_no", t.getString("territorial_number"));
+                    out.add(f);
+                });
+        return out;
+    }
+
+    static void registerMine() {
+        StubServer.on("lingzhu/territory/personalTerritories/list", r -> {
+            JSONArray all = feeds(r.string("uid"));
+            JSONObject out = new JSONObject();
+            out.put("count", all.size());
+            out.put("content", page(all, r));
+            return StubServer.Reply.ok(out);
+        });
+        StubServer.on("territory/v2/otherList", r -> {
+            JSONArray all = feeds(r.string("targetUid"));
+            JSONArray list = page(all, r);
+            JSONObject out = new JSONObject();
+            out.put("count", all.size());
+            out.put("list", list);
+            out.put("hasMore", r.integer("page", 1) * Math.max(1, r.integer("pageSize", 20)) < all.size() ? 1 : 0);
             return StubServer.Reply.ok(out);
         });
     }

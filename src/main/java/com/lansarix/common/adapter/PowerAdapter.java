@@ -13,25 +13,31 @@ import me.drakeet.multitype.MultiTypeAdapter;
 public class PowerAdapter extends MultiTypeAdapter {
     /** 是否分页加载（列表末尾带加载更多） */
     public boolean loadMoreEnabled;
-    private final List<Object> items = new ArrayList<>();
+    private List<Object> items = new ArrayList<>();
 
     public PowerAdapter() {
         super.setItems(items);
     }
 
     /**
-     * 替换全部数据；null 视为空列表
+     * 替换全部数据；null 视为空列表。可增删的列表直接持有，调用方改动后 notify 即可
      */
     @Override
+    @SuppressWarnings("unchecked")
     public void setItems(List<?> list) {
         if (list == items) {
             return;
         }
-        items.clear();
-        if (list != null) {
-            items.addAll(list);
+        if (list instanceof ArrayList) {
+            items = (List<Object>) list;
+        } else {
+            items = new ArrayList<>();
+            if (list != null) {
+                items.addAll(list);
+            }
         }
         super.setItems(items);
+        notifyDataSetChanged();
     }
 
     @NonNull

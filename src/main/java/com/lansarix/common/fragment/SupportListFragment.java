@@ -280,8 +280,7 @@ public abstract class SupportListFragment<Binding extends ViewDataBinding> exten
             getBinding().btnEmpty.setVisibility(View.VISIBLE);
             getBinding().btnEmpty.setText(getAddButtonTextRes());
         } else getBinding().btnEmpty.setVisibility(View.GONE);
-        // Cast assumes the layout's root is the SwipeRefreshLayout.
-        refreshLayout = ((SwipeRefreshLayout) binding.getRoot());
+        refreshLayout = binding.getRoot().findViewById(R.id.refresh_layout);
         refreshLayout.setColorSchemeResources(R.color.colorPrimary);
         initAdapter();
     }

@@ -26,6 +26,7 @@ import com.lansarix.lord.AppRun;
 import com.lansarix.lord.R;
 import com.lansarix.lord.activity.FakerMapActivity;
 import com.lansarix.lord.activity.MainActivity;
+import com.lansarix.lord.activity.PersonalTerritoryActivity;
 import com.lansarix.lord.dialog.HighlightOccupyDialog;
 import com.lansarix.lord.dialog.NewUserRewardDialog;
 import com.lansarix.lord.dialog.RescueCardDialog;
@@ -227,5 +228,21 @@ public class MapJobsTest {
         lord.onMapClick(TileMath.getTileCenter(xy[0], xy[1], 16));
         assertTrue("rescue card", AppRun.waitFor(() -> lord.getChildFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof RescueCardDialog && f.isResumed()), 10000));
+    }
+
+    /** My territories list shows the territories the server holds for me. */
+    @Test
+    public void myTerritoriesListsWhatIOwn() throws Exception {
+        signIn("13800000110");
+        MapPaths.claim(53970, 24840, user, 3);
+        MapPaths.claim(53971, 24840, user, 1);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PersonalTerritoryActivity.class);
+        intent.putExtra("intentkey_uid", user.getString("uid"));
+        Activity mine = AppRun.follow(intent);
+        androidx.recyclerview.widget.RecyclerView rows = mine.findViewById(R.id.recycler_view);
+        assertTrue("listed", AppRun.waitFor(() -> rows.getAdapter().getItemCount() == 3, 10000));
+        rows.scrollToPosition(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(AppRun.texts(rows).contains("T53971-24840"));
     }
 }
