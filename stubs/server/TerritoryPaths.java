@@ -1,7 +1,124 @@
 // Part of the API server stand-in (see StubServer): the paths of trading, territory space, stories, experiences, the lord's panel, managers, ads and tickets.
 package server;
 
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.math.BigDecimal;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
 public class TerritoryPaths {
+    /** Capital passwords, by uid. */
+    public static final Map<String, String> capitalPasswords = new ConcurrentHashMap<>();
+    /** Trades done (TransactionRecord rows: tilex, tiley, territorial_number, seller, buyer, price, sell_type, createTime). */
+    public static final JSONArray trades = new JSONArray();
+
     static void register() {
+        capitalPasswords.clear();
+        trades.clear();
+        registerTrade();
+    }
+
+    private static StubServer.Reply unauthorized() {
+        return StubServer.Reply.fail(401, "登录已失效，请重新登录");
+    }
+
+    private static JSONObject mineAt(StubServer.Request r, JSONObject user) {
+        JSONObject t = MapPaths.territories.get(r.integer("tilex", -1) + "_" + r.integer("tiley", -1));
+        return t != null && t.getString("owner").equals(user.getString("uid")) ? t : null;
+    }
+
+    static void registerTrade() {
+        StubServer.on("lingzhu/territory/transaction/search", r -> {
+            JSONArray all = new JSONArray();
+            MapPaths.territories.values().stream().filter(t -> t.getIntValue("sell_type") != 0)
+                    .sorted((a, b) -> Long.compare(a.getLongValue("id"), b.getLongValue("id"))).forEach(t -> {
+                        JSONObject owner = StubServer.users.byUid(t.getString("owner"));
+                        JSONObject row = new JSONObject(t);
+                        row.put("uid", t.getString("owner"));
+                        row.put("userName", owner == null ? "" : owner.getString("nickname"));
+                        row.put("yunchat_id", t.getString("owner_yunchat_id"));
+                        all.add(row);
+                    });
+            return StubServer.Reply.ok(MapPaths.page(all, r));
+        });
+        StubServer.Handler sell = r -> {
+            JSONObject user = r.user();
+            if (user == null) {
+                return unauthorized();
+            }
+            JSONObject t = mineAt(r, user);
+            if (t == null) {
+                return StubServer.Reply.fail(403, "不是你的领地");
+            }
+            int type = r.integer("sell_type", 1);
+            t.put("sell_type", type);
+            t.put("territory_price", r.string("fudou_price"));
+            t.put("diamond_price", r.string("diamond_price"));
+            return StubServer.Reply.ok(null, "已挂售");
+        };
+        StubServer.on("lingzhu/territory/transaction/sell", sell);
+        StubServer.on("lingzhu/territory/transaction/updateSellPrice", sell);
+        StubServer.on("lingzhu/territory/remove", r -> {
+            JSONObject user = r.user();
+            if (user == null) {
+                return unauthorized();
+            }
+            JSONObject t = mineAt(r, user);
+            if (t == null) {
+                return StubServer.Reply.fail(403, "不是你的领地");
+            }
+            t.put("sell_type", 0);
+            return StubServer.Reply.ok(null, "已下架");
+        });
+        StubServer.on("lingzhu/territory/transaction/buy", r -> {
+            JSONObject user = r.user();
+            if (user == null) {
+                return unauthorized();
+            }
+            String pwd = capitalPasswords.get(user.getString("uid"));
+            if (pwd == null || !pwd.equals(r.string("passphrase"))) {
+                return StubServer.Reply.fail(403, "资金密码错误");
+            }
+            JSONObject t = MapPaths.territories.get(r.integer("tilex", -1) + "_" + r.integer("tiley", -1));
+            if (t == null || t.getIntValue("sell_type") == 0) {
+                return StubServer.Reply.fail(404, "该领地未在出售");
+            }
+            if (t.getString("owner").equals(user.getString("uid"))) {
+                return StubServer.Reply.fail(400, "不能购买自己的领地");
+            }
+            JSONObject seller = StubServer.users.byUid(t.getString("owner"));
+            boolean diamonds = t.getIntValue("sell_type") == 2;
+            String price = diamonds ? t.getString("diamond_price") : t.getString("territory_price");
+            synchronized (TerritoryPaths.class) {
+                String key = diamonds ? "diamond" : "balance";
+                BigDecimal have = user.getBigDecimal(key) == null ? BigDecimal.ZERO : user.getBigDecimal(key);
+                if (have.compareTo(new BigDecimal(price)) < 0) {
+                    return StubServer.Reply.fail(400, diamonds ? "钻石不足" : "余额不足");
+                }
+                user.put(key, have.subtract(new BigDecimal(price)).toPlainString());
+                if (seller != null) {
+                    BigDecimal got = seller.getBigDecimal(key) == null ? BigDecimal.ZERO : seller.getBigDecimal(key);
+                    seller.put(key, got.add(new BigDecimal(price)).toPlainString());
+                }
+                t.put("owner", user.getString("uid"));
+                t.put("nickname", user.getString("nickname"));
+                t.put("lordName", user.getString("nickname"));
+                t.put("owner_yunchat_id", user.getString("yunchat_id"));
+                t.put("sell_type", 0);
+                JSONObject trade = new JSONObject(true);
+                trade.put("tilex", t.getIntValue("tilex"));
+                trade.put("tiley", t.getIntValue("tiley"));
+                trade.put("territorial_number", t.getString("territorial_number"));
+                trade.put("seller", seller == null ? null : seller.getString("uid"));
+                trade.put("buyer", user.getString("uid"));
+                trade.put("sell_type", diamonds ? 2 : 1);
+                trade.put("price", price);
+                trade.put("createTime", String.valueOf(System.currentTimeMillis() / 1000));
+                trades.add(trade);
+            }
+            return StubServer.Reply.ok(null, "购买成功");
+        });
     }
 }

@@ -1,0 +1,111 @@
+package com.lansarix.lord.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.lansarix.common.beans.common.UserBean;
+import com.lansarix.common.db.manager.UserManager;
+import com.lansarix.lord.AppRun;
+import com.lansarix.lord.R;
+import com.lansarix.lord.activity.TerritoryTradeHallActivity;
+import com.lansarix.lord.dialog.ConfirmBuyTerritoryDialog;
+import com.lansarix.lord.databinding.ItemTerritoryTradeBinding;
+import com.lansarix.lord.dialog.InputCapitalPwdDialog;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import server.MapPaths;
+import server.StubServer;
+import server.TerritoryPaths;
+
+/** Jobs 9, 11, 12, 13, 14, 15, 16, 19: trading, territory space, stories, experiences, the lord's panel, managers, ads, tickets. */
+@RunWith(RobolectricTestRunner.class)
+public class TerritoryJobsTest {
+
+    private JSONObject user;
+
+    @After
+    public void stopServer() {
+        StubServer.stop();
+    }
+
+    /** Signs in a user whose capital password is set, and a second user, the seller, held by the server only. */
+    private JSONObject signInWithOther(String phone, String otherName) throws Exception {
+        AppRun.pointAtServer();
+        user = AppRun.signIn(phone, "买家" + phone.substring(9));
+        user.put("capital_pwd", 1);
+        UserManager.insertUser(JSON.toJavaObject(user, UserBean.class));
+        TerritoryPaths.capitalPasswords.put(user.getString("uid"), "246810");
+        JSONObject other = StubServer.users.create("139" + phone.substring(3), null, 2);
+        other.put("nickname", otherName);
+        return other;
+    }
+
+    private static Activity open(Class<? extends Activity> cls, Object... extras) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), cls);
+        for (int i = 0; i < extras.length; i += 2) {
+            if (extras[i + 1] instanceof Integer) {
+                intent.putExtra((String) extras[i], (Integer) extras[i + 1]);
+            } else {
+                intent.putExtra((String) extras[i], String.valueOf(extras[i + 1]));
+            }
+        }
+        return AppRun.follow(intent);
+    }
+
+    private static <T extends Dialog> T showing(Class<T> cls) {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (cls.isInstance(shown.get(i)) && shown.get(i).isShowing()) {
+                return cls.cast(shown.get(i));
+            }
+        }
+        return null;
+    }
+
+    private static View row(Activity activity, int position) throws InterruptedException {
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        assertTrue("listed", AppRun.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position
+                && list.findViewHolderForAdapterPosition(position) != null, 10000));
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The trade hall lists a territory for sale; buying it with the capital password makes it mine. */
+    @Test
+    public void tradeHallBuysTerritoryWithCapitalPassword() throws Exception {
+        JSONObject seller = signInWithOther("13800000201", "卖家");
+        user.put("diamond", 100);
+        JSONObject t = MapPaths.claim(53980, 24850, seller, 3);
+        t.put("sell_type", 2);
+        t.put("diamond_price", "80");
+        Activity hall = open(TerritoryTradeHallActivity.class);
+        ((ItemTerritoryTradeBinding) DataBindingUtil.getBinding(row(hall, 0))).tvDelete.performClick();
+        showing(ConfirmBuyTerritoryDialog.class).findViewById(R.id.tv_confirm).performClick();
+        InputCapitalPwdDialog pwd = showing(InputCapitalPwdDialog.class);
+        ((EditText) pwd.findViewById(R.id.et_pwd)).setText("246810");
+        pwd.findViewById(R.id.tv_confirm).performClick();
+        assertTrue("bought", AppRun.waitFor(() -> user.getString("uid").equals(t.getString("owner")), 10000));
+        assertEquals("20", user.getString("diamond"));
+        assertEquals("80", seller.getString("diamond"));
+    }
+}
