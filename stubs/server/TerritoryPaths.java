@@ -14,10 +14,88 @@ public class TerritoryPaths {
     /** Trades done (TransactionRecord rows: tilex, tiley, territorial_number, seller, buyer, price, sell_type, createTime). */
     public static final JSONArray trades = new JSONArray();
 
+    /** The content tabs of a territory's space (TitleBarBean: id, name): 1 stories, 2 experiences, 7 residents. */
+    public static final JSONArray titleBars = new JSONArray();
+    /** Residents of each territory, by territory id: uid, nickname, selfie, joinTime. */
+    public static final Map<String, JSONArray> residents = new ConcurrentHashMap<>();
+
     static void register() {
         capitalPasswords.clear();
         trades.clear();
+        residents.clear();
+        titleBars.clear();
+        for (Object[] bar : new Object[][]{{1, "故事"}, {2, "经验"}, {7, "居民"}}) {
+            JSONObject b = new JSONObject(true);
+            b.put("id", bar[0]);
+            b.put("name", bar[1]);
+            titleBars.add(b);
+        }
         registerTrade();
+        registerSpace();
+    }
+
+    static JSONObject residentOf(String territoryId, String uid) {
+        JSONArray list = residents.getOrDefault(territoryId == null ? "" : territoryId, new JSONArray());
+        for (int i = 0; i < list.size(); i++) {
+            if (list.getJSONObject(i).getString("uid").equals(uid)) {
+                return list.getJSONObject(i);
+            }
+        }
+        return null;
+    }
+
+    static void registerSpace() {
+        StubServer.on("territory/listContentTitleBars", r -> {
+            JSONObject out = new JSONObject();
+            out.put("tileBarList", titleBars);
+            return StubServer.Reply.ok(out);
+        });
+        StubServer.on("territoryAnnouncement/isShow", r -> {
+            JSONObject out = new JSONObject();
+            out.put("isShow", 0);
+            return StubServer.Reply.ok(out);
+        });
+        StubServer.on("resident/checkStatus", r -> {
+            JSONObject out = new JSONObject();
+            out.put("code", residentOf(r.string("territoryId"), r.string("userId")) != null ? 3 : 6);
+            return StubServer.Reply.ok(out);
+        });
+        StubServer.on("resident/addResident", r -> {
+            JSONObject user = r.user();
+            if (user == null) {
+                return unauthorized();
+            }
+            String tid = r.string("territoryId");
+            if (tid == null || MapPaths.territories.values().stream().noneMatch(t -> tid.equals(t.getString("id")))) {
+                return StubServer.Reply.fail(404, "领地不存在");
+            }
+            if (residentOf(tid, user.getString("uid")) != null) {
+                return StubServer.Reply.fail(400, "你已是该领地居民");
+            }
+            JSONObject row = new JSONObject(true);
+            row.put("uid", user.getString("uid"));
+            row.put("nickname", user.getString("nickname"));
+            row.put("selfie", user.getString("selfie"));
+            row.put("territoryId", tid);
+            row.put("yunxinId", user.getString("yunchat_id"));
+            row.put("joinTime", System.currentTimeMillis());
+            residents.computeIfAbsent(tid, k -> new JSONArray()).add(row);
+            return StubServer.Reply.ok(null, "已成为领地居民");
+        });
+        StubServer.on("resident/residentStatus", r -> {
+            JSONObject user = r.user();
+            if (user == null) {
+                return unauthorized();
+            }
+            JSONObject row = residentOf(r.string("territoryId"), user.getString("uid"));
+            if (row == null) {
+                return StubServer.Reply.fail(404, "你不是该领地居民");
+            }
+            residents.get(r.string("territoryId")).remove(row);
+            return StubServer.Reply.ok(null, "已退出");
+        });
+        StubServer.on("resident/residentList", r -> StubServer.Reply.ok(MapPaths.page(
+                residents.getOrDefault(String.valueOf(r.string("territoryId")), new JSONArray()), r)));
     }
 
     private static StubServer.Reply unauthorized() {

@@ -20,7 +20,9 @@ import com.lansarix.common.beans.common.UserBean;
 import com.lansarix.common.db.manager.UserManager;
 import com.lansarix.lord.AppRun;
 import com.lansarix.lord.R;
+import com.lansarix.lord.activity.TerritoryDetailActivity;
 import com.lansarix.lord.activity.TerritoryTradeHallActivity;
+import com.lansarix.common.customview.Topbar;
 import com.lansarix.lord.dialog.ConfirmBuyTerritoryDialog;
 import com.lansarix.lord.databinding.ItemTerritoryTradeBinding;
 import com.lansarix.lord.dialog.InputCapitalPwdDialog;
@@ -107,5 +109,21 @@ public class TerritoryJobsTest {
         assertTrue("bought", AppRun.waitFor(() -> user.getString("uid").equals(t.getString("owner")), 10000));
         assertEquals("20", user.getString("diamond"));
         assertEquals("80", seller.getString("diamond"));
+    }
+
+    /** A territory's space, on its residents tab, joins the user as a resident; the list then shows them. */
+    @Test
+    public void territorySpaceJoinsAsResident() throws Exception {
+        JSONObject lord = signInWithOther("13800000202", "空间领主");
+        JSONObject t = MapPaths.claim(53981, 24851, lord, 3);
+        TerritoryDetailActivity space = (TerritoryDetailActivity) open(TerritoryDetailActivity.class, "intentkey_tilex", 53981,
+                "intentkey_tiley", 24851, "intentkey_territoryid", t.getString("id"), "intentkey_territory_no",
+                t.getString("territorial_number"), "intentkey_position", 2);
+        Topbar bar = space.findViewById(R.id.layout_topbar);
+        assertTrue("join offered", AppRun.waitFor(() -> bar.getIv_right().getVisibility() == View.VISIBLE, 10000));
+        bar.getIv_right().performClick();
+        assertTrue("joined", AppRun.waitFor(() -> TerritoryPaths.residents.containsKey(t.getString("id")), 10000));
+        RecyclerView list = space.findViewById(R.id.recycler_view);
+        assertTrue("listed", AppRun.waitFor(() -> AppRun.texts(space.getWindow().getDecorView()).contains(user.getString("nickname")), 10000));
     }
 }
