@@ -19,7 +19,11 @@ public class TerritoryPaths {
     /** Residents of each territory, by territory id: uid, nickname, selfie, joinTime. */
     public static final Map<String, JSONArray> residents = new ConcurrentHashMap<>();
 
+    /** Stories, newest first (StoryBean: id, text, mediaInfoList, tileX, tileY, territoryNumber, createTime, user_info). */
+    public static final JSONArray stories = new JSONArray();
+
     static void register() {
+        stories.clear();
         capitalPasswords.clear();
         trades.clear();
         residents.clear();
@@ -32,6 +36,49 @@ public class TerritoryPaths {
         }
         registerTrade();
         registerSpace();
+        registerStories();
+    }
+
+    static void registerStories() {
+        StubServer.on("territory/publishStory", r -> {
+            JSONObject user = r.user();
+            if (user == null) {
+                return unauthorized();
+            }
+            JSONObject content = r.params.getJSONObject("content");
+            if (content == null || ((content.getString("text") == null || content.getString("text").isEmpty())
+                    && (content.getJSONArray("mediaInfoList") == null || content.getJSONArray("mediaInfoList").isEmpty()))) {
+                return StubServer.Reply.fail(400, "内容不能为空");
+            }
+            int x = r.integer("tilex", 0), y = r.integer("tiley", 0);
+            JSONObject story = new JSONObject(true);
+            story.put("id", String.valueOf(StubServer.users.nextId()));
+            story.put("text", content.getString("text"));
+            story.put("mediaInfoList", content.getJSONArray("mediaInfoList"));
+            story.put("tileX", x);
+            story.put("tileY", y);
+            story.put("territoryNumber", "T" + x + "-" + y);
+            story.put("createTime", String.valueOf(System.currentTimeMillis() / 1000));
+            story.put("isCanComment", 1);
+            story.put("deletePermission", 1);
+            story.put("user_info", user);
+            stories.add(0, story);
+            return StubServer.Reply.ok(story, "发布成功");
+        });
+        StubServer.on("territory/listStories", r -> {
+            JSONArray list = new JSONArray();
+            for (int i = 0; i < stories.size(); i++) {
+                JSONObject st = stories.getJSONObject(i);
+                String kw = r.string("keyword");
+                if (st.getIntValue("tileX") == r.integer("tilex", -1) && st.getIntValue("tileY") == r.integer("tiley", -1)
+                        && (kw == null || kw.isEmpty() || String.valueOf(st.getString("text")).contains(kw))) {
+                    list.add(st);
+                }
+            }
+            JSONObject out = new JSONObject();
+            out.put("contentList", MapPaths.page(list, r));
+            return StubServer.Reply.ok(out);
+        });
     }
 
     static JSONObject residentOf(String territoryId, String uid) {

@@ -20,6 +20,7 @@ import com.lansarix.common.beans.common.UserBean;
 import com.lansarix.common.db.manager.UserManager;
 import com.lansarix.lord.AppRun;
 import com.lansarix.lord.R;
+import com.lansarix.lord.activity.ReleaseStoryActivity;
 import com.lansarix.lord.activity.TerritoryDetailActivity;
 import com.lansarix.lord.activity.TerritoryTradeHallActivity;
 import com.lansarix.common.customview.Topbar;
@@ -125,5 +126,19 @@ public class TerritoryJobsTest {
         assertTrue("joined", AppRun.waitFor(() -> TerritoryPaths.residents.containsKey(t.getString("id")), 10000));
         RecyclerView list = space.findViewById(R.id.recycler_view);
         assertTrue("listed", AppRun.waitFor(() -> AppRun.texts(space.getWindow().getDecorView()).contains(user.getString("nickname")), 10000));
+    }
+
+    /** A story written on a territory is published and then read on that territory's stories tab. */
+    @Test
+    public void storyIsPublishedAndReadOnTerritory() throws Exception {
+        JSONObject lord = signInWithOther("13800000203", "故事领主");
+        JSONObject t = MapPaths.claim(53982, 24852, lord, 3);
+        Activity write = open(ReleaseStoryActivity.class, "intentkey_tilex", 53982, "intentkey_tiley", 24852);
+        ((EditText) write.findViewById(R.id.et_content)).setText("领地上的第一个故事");
+        ((Topbar) write.findViewById(R.id.topbar)).getTv_right().performClick();
+        assertTrue("published", AppRun.waitFor(write::isFinishing, 10000));
+        Activity space = open(TerritoryDetailActivity.class, "intentkey_tilex", 53982, "intentkey_tiley", 24852,
+                "intentkey_territoryid", t.getString("id"), "intentkey_territory_no", t.getString("territorial_number"));
+        assertTrue("read", AppRun.waitFor(() -> AppRun.texts(space.getWindow().getDecorView()).contains("领地上的第一个故事"), 10000));
     }
 }
