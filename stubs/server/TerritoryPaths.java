@@ -21,9 +21,12 @@ public class TerritoryPaths {
 
     /** Stories, newest first (StoryBean: id, text, mediaInfoList, tileX, tileY, territoryNumber, createTime, user_info). */
     public static final JSONArray stories = new JSONArray();
+    /** Experiences, newest first, in the story form with a title. */
+    public static final JSONArray experiences = new JSONArray();
 
     static void register() {
         stories.clear();
+        experiences.clear();
         capitalPasswords.clear();
         trades.clear();
         residents.clear();
@@ -40,7 +43,13 @@ public class TerritoryPaths {
     }
 
     static void registerStories() {
-        StubServer.on("territory/publishStory", r -> {
+        publishAndList("territory/publishStory", "territory/listStories", stories);
+        publishAndList("territory/publishExperience", "territory/listExperiences", experiences);
+    }
+
+    /** A publish path that keeps the post (with its title, if sent) in the list, and the tile's list path. */
+    static void publishAndList(String publishPath, String listPath, JSONArray posts) {
+        StubServer.on(publishPath, r -> {
             JSONObject user = r.user();
             if (user == null) {
                 return unauthorized();
@@ -62,13 +71,14 @@ public class TerritoryPaths {
             story.put("isCanComment", 1);
             story.put("deletePermission", 1);
             story.put("user_info", user);
-            stories.add(0, story);
+            story.put("title", r.string("title"));
+            posts.add(0, story);
             return StubServer.Reply.ok(story, "发布成功");
         });
-        StubServer.on("territory/listStories", r -> {
+        StubServer.on(listPath, r -> {
             JSONArray list = new JSONArray();
-            for (int i = 0; i < stories.size(); i++) {
-                JSONObject st = stories.getJSONObject(i);
+            for (int i = 0; i < posts.size(); i++) {
+                JSONObject st = posts.getJSONObject(i);
                 String kw = r.string("keyword");
                 if (st.getIntValue("tileX") == r.integer("tilex", -1) && st.getIntValue("tileY") == r.integer("tiley", -1)
                         && (kw == null || kw.isEmpty() || String.valueOf(st.getString("text")).contains(kw))) {

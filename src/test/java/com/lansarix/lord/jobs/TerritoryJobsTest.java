@@ -20,6 +20,7 @@ import com.lansarix.common.beans.common.UserBean;
 import com.lansarix.common.db.manager.UserManager;
 import com.lansarix.lord.AppRun;
 import com.lansarix.lord.R;
+import com.lansarix.lord.activity.ReleaseExpActivity;
 import com.lansarix.lord.activity.ReleaseStoryActivity;
 import com.lansarix.lord.activity.TerritoryDetailActivity;
 import com.lansarix.lord.activity.TerritoryTradeHallActivity;
@@ -140,5 +141,23 @@ public class TerritoryJobsTest {
         Activity space = open(TerritoryDetailActivity.class, "intentkey_tilex", 53982, "intentkey_tiley", 24852,
                 "intentkey_territoryid", t.getString("id"), "intentkey_territory_no", t.getString("territorial_number"));
         assertTrue("read", AppRun.waitFor(() -> AppRun.texts(space.getWindow().getDecorView()).contains("领地上的第一个故事"), 10000));
+    }
+
+    /** An experience shared on a territory is published and listed on that territory's experiences tab. */
+    @Test
+    public void experienceIsSharedAndListedOnTerritory() throws Exception {
+        JSONObject lord = signInWithOther("13800000204", "经验领主");
+        JSONObject t = MapPaths.claim(53983, 24853, lord, 3);
+        Activity write = open(ReleaseExpActivity.class, "intentkey_tilex", 53983, "intentkey_tiley", 24853);
+        ((EditText) write.findViewById(R.id.et_title)).setText("开店经验");
+        ((EditText) write.findViewById(R.id.et_content)).setText("先选好领地再开店");
+        ((Topbar) write.findViewById(R.id.topbar)).getTv_right().performClick();
+        assertTrue("published", AppRun.waitFor(write::isFinishing, 10000));
+        assertEquals("开店经验", TerritoryPaths.experiences.getJSONObject(0).getString("title"));
+        Activity space = open(TerritoryDetailActivity.class, "intentkey_tilex", 53983, "intentkey_tiley", 24853,
+                "intentkey_territoryid", t.getString("id"), "intentkey_territory_no", t.getString("territorial_number"),
+                "intentkey_position", 1);
+        assertTrue("listed", AppRun.waitFor(() -> AppRun.texts(space.getWindow().getDecorView()).stream()
+                .anyMatch(x -> x.contains("开店经验") || x.contains("先选好领地再开店")), 10000));
     }
 }
