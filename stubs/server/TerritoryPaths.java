@@ -40,6 +40,54 @@ public class TerritoryPaths {
         registerTrade();
         registerSpace();
         registerStories();
+        registerTickets();
+    }
+
+    /** Pieces that make one gold ticket. */
+    public static final int PIECES_PER_TICKET = 10;
+
+    static void registerTickets() {
+        StubServer.on("lingzhu/territory/get/sendStatus", r -> {
+            JSONObject user = r.user();
+            return user == null ? unauthorized() : StubServer.Reply.ok(String.valueOf(user.getIntValue("gold_ticket") > 0));
+        });
+        StubServer.on("user/exchangeTerritoryPiece", r -> {
+            JSONObject user = r.user();
+            if (user == null) {
+                return unauthorized();
+            }
+            synchronized (user) {
+                if (user.getIntValue("territory_piece") < PIECES_PER_TICKET) {
+                    return StubServer.Reply.fail(400, "碎片不足" + PIECES_PER_TICKET + "个");
+                }
+                user.put("territory_piece", user.getIntValue("territory_piece") - PIECES_PER_TICKET);
+                user.put("gold_ticket", user.getIntValue("gold_ticket") + 1);
+            }
+            return StubServer.Reply.ok(null, "兑换成功");
+        });
+        StubServer.on("lingzhu/user/v2/send/app", r -> {
+            JSONObject user = r.user();
+            if (user == null) {
+                return unauthorized();
+            }
+            String pwd = capitalPasswords.get(user.getString("uid"));
+            if (pwd == null || !pwd.equals(r.string("passphrase"))) {
+                return StubServer.Reply.fail(403, "资金密码错误");
+            }
+            JSONObject to = StubServer.users.byUid(r.string("toUid"));
+            int n = r.integer("goldTicketNumber", 0);
+            if (to == null || n <= 0) {
+                return StubServer.Reply.fail(400, "请选择好友和数量");
+            }
+            synchronized (TerritoryPaths.class) {
+                if (user.getIntValue("gold_ticket") < n) {
+                    return StubServer.Reply.fail(400, "领地券不足");
+                }
+                user.put("gold_ticket", user.getIntValue("gold_ticket") - n);
+                to.put("gold_ticket", to.getIntValue("gold_ticket") + n);
+            }
+            return StubServer.Reply.ok(null, "赠送成功");
+        });
     }
 
     static void registerStories() {

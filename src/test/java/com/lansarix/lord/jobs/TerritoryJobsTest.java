@@ -10,9 +10,11 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -23,6 +25,7 @@ import com.lansarix.lord.R;
 import com.lansarix.lord.activity.ReleaseExpActivity;
 import com.lansarix.lord.activity.ReleaseStoryActivity;
 import com.lansarix.lord.activity.TerritoryDetailActivity;
+import com.lansarix.lord.activity.TerritoryTicketActivity;
 import com.lansarix.lord.activity.TerritoryTradeHallActivity;
 import com.lansarix.common.customview.Topbar;
 import com.lansarix.lord.dialog.ConfirmBuyTerritoryDialog;
@@ -159,5 +162,21 @@ public class TerritoryJobsTest {
                 "intentkey_position", 1);
         assertTrue("listed", AppRun.waitFor(() -> AppRun.texts(space.getWindow().getDecorView()).stream()
                 .anyMatch(x -> x.contains("开店经验") || x.contains("先选好领地再开店")), 10000));
+    }
+
+    /** On the tickets page, pieces are exchanged for a ticket; the page shows the pieces left. */
+    @Test
+    public void piecesAreExchangedForATicket() throws Exception {
+        signInWithOther("13800000205", "好友");
+        user.put("territory_piece", 12);
+        UserManager.insertUser(JSON.toJavaObject(user, UserBean.class));
+        Activity tickets = open(TerritoryTicketActivity.class);
+        ((ViewPager) tickets.findViewById(R.id.viewpager)).setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView count = tickets.findViewById(R.id.tv_piece_num);
+        assertEquals("12", count.getText().toString());
+        tickets.findViewById(R.id.tv_exchange).performClick();
+        assertTrue("exchanged", AppRun.waitFor(() -> "2".equals(count.getText().toString()), 10000));
+        assertEquals(1, user.getIntValue("gold_ticket"));
     }
 }
