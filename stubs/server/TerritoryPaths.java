@@ -30,6 +30,7 @@ public class TerritoryPaths {
         capitalPasswords.clear();
         trades.clear();
         residents.clear();
+        managers.clear();
         titleBars.clear();
         for (Object[] bar : new Object[][]{{1, "故事"}, {2, "经验"}, {7, "居民"}}) {
             JSONObject b = new JSONObject(true);
@@ -41,6 +42,70 @@ public class TerritoryPaths {
         registerSpace();
         registerStories();
         registerTickets();
+        registerManagers();
+    }
+
+    /** Managers of each territory and invitations to manage it, by territory id (LordMemberBean: uid, nickname, yunchat_id, is_manager, apply_status). */
+    public static final Map<String, JSONArray> managers = new ConcurrentHashMap<>();
+
+    public static JSONObject member(JSONObject user, int isManager, int applyStatus) {
+        JSONObject m = new JSONObject(true);
+        m.put("uid", user.getString("uid"));
+        m.put("nickname", user.getString("nickname"));
+        m.put("selfie", user.getString("selfie"));
+        m.put("yunchat_id", user.getString("yunchat_id"));
+        m.put("is_manager", isManager);
+        m.put("apply_status", applyStatus);
+        m.put("create_time", String.valueOf(System.currentTimeMillis() / 1000));
+        return m;
+    }
+
+    static void registerManagers() {
+        StubServer.on("lingzhu/territory/new/manager/list", r -> {
+            JSONObject t = MapPaths.territories.get(r.integer("tilex", -1) + "_" + r.integer("tiley", -1));
+            if (t == null) {
+                return StubServer.Reply.fail(404, "领地不存在");
+            }
+            JSONArray out = new JSONArray();
+            JSONObject lord = StubServer.users.byUid(t.getString("owner"));
+            if (lord != null) {
+                out.add(member(lord, 0, 1));
+            }
+            out.addAll(managers.getOrDefault(t.getString("id"), new JSONArray()));
+            return StubServer.Reply.ok(out);
+        });
+        StubServer.on("lingzhu/territory/manager/inviteManager", r -> {
+            JSONObject user = r.user();
+            if (user == null) {
+                return unauthorized();
+            }
+            String tid = r.string("territory_id");
+            JSONObject t = MapPaths.territories.values().stream().filter(x -> x.getString("id").equals(tid)).findFirst().orElse(null);
+            if (t == null || !t.getString("owner").equals(user.getString("uid"))) {
+                return StubServer.Reply.fail(403, "只有领主可以邀请管理员");
+            }
+            JSONObject invitee = null;
+            for (String uid = "10001"; ; uid = String.valueOf(Long.parseLong(uid) + 1)) {
+                JSONObject u = StubServer.users.byUid(uid);
+                if (u == null) {
+                    break;
+                }
+                if (u.getString("yunchat_id").equals(r.string("yunchat_id"))) {
+                    invitee = u;
+                }
+            }
+            if (invitee == null) {
+                return StubServer.Reply.fail(404, "用户不存在");
+            }
+            JSONArray list = managers.computeIfAbsent(tid, k -> new JSONArray());
+            for (int i = 0; i < list.size(); i++) {
+                if (list.getJSONObject(i).getString("uid").equals(invitee.getString("uid"))) {
+                    return StubServer.Reply.fail(400, "已邀请过该用户");
+                }
+            }
+            list.add(member(invitee, 1, 0));
+            return StubServer.Reply.ok(null, "邀请已发送");
+        });
     }
 
     /** Pieces that make one gold ticket. */

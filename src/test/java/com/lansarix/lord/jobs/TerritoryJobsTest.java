@@ -22,6 +22,7 @@ import com.lansarix.common.beans.common.UserBean;
 import com.lansarix.common.db.manager.UserManager;
 import com.lansarix.lord.AppRun;
 import com.lansarix.lord.R;
+import com.lansarix.lord.activity.LordManagerActivity;
 import com.lansarix.lord.activity.ReleaseExpActivity;
 import com.lansarix.lord.activity.ReleaseStoryActivity;
 import com.lansarix.lord.activity.TerritoryDetailActivity;
@@ -178,5 +179,17 @@ public class TerritoryJobsTest {
         tickets.findViewById(R.id.tv_exchange).performClick();
         assertTrue("exchanged", AppRun.waitFor(() -> "2".equals(count.getText().toString()), 10000));
         assertEquals(1, user.getIntValue("gold_ticket"));
+    }
+
+    /** The lord's panel of my territory lists its members: me as lord and the manager the server holds. */
+    @Test
+    public void lordPanelListsMembers() throws Exception {
+        JSONObject helper = signInWithOther("13800000206", "管家小王");
+        JSONObject t = MapPaths.claim(53984, 24854, user, 3);
+        TerritoryPaths.managers.put(t.getString("id"), new com.alibaba.fastjson.JSONArray(new java.util.ArrayList<>(
+                java.util.List.of(TerritoryPaths.member(helper, 1, 1)))));
+        Activity panel = open(LordManagerActivity.class, "intentkey_tilex", 53984, "intentkey_tiley", 24854);
+        assertTrue("members", AppRun.waitFor(() -> AppRun.texts(panel.getWindow().getDecorView()).contains("管家小王"), 10000));
+        assertTrue(AppRun.texts(panel.getWindow().getDecorView()).contains(user.getString("nickname")));
     }
 }
