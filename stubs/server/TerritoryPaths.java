@@ -31,6 +31,7 @@ public class TerritoryPaths {
         trades.clear();
         residents.clear();
         managers.clear();
+        follows.clear();
         titleBars.clear();
         for (Object[] bar : new Object[][]{{1, "故事"}, {2, "经验"}, {7, "居民"}}) {
             JSONObject b = new JSONObject(true);
@@ -60,7 +61,49 @@ public class TerritoryPaths {
         return m;
     }
 
+    /** Whom each user follows, by uid. */
+    public static final Map<String, JSONArray> follows = new ConcurrentHashMap<>();
+
+    /** Records an invitation to manage a territory of the inviter's; a refusal's text, or null. */
+    static String invite(JSONObject user, String tid, JSONObject invitee, int level) {
+        JSONObject t = MapPaths.territories.values().stream().filter(x -> x.getString("id").equals(tid)).findFirst().orElse(null);
+        if (t == null || !t.getString("owner").equals(user.getString("uid"))) {
+            return "只有领主可以邀请管理员";
+        }
+        if (invitee == null) {
+            return "用户不存在";
+        }
+        JSONArray list = managers.computeIfAbsent(tid, k -> new JSONArray());
+        for (int i = 0; i < list.size(); i++) {
+            if (list.getJSONObject(i).getString("uid").equals(invitee.getString("uid"))) {
+                return "已邀请过该用户";
+            }
+        }
+        JSONObject m = member(invitee, 1, 0);
+        m.put("manager_level", level);
+        list.add(m);
+        return null;
+    }
+
     static void registerManagers() {
+        StubServer.on("lingzhu/fan/follow/list", r -> {
+            JSONArray out = new JSONArray();
+            for (Object uid : follows.getOrDefault(String.valueOf(r.string("uid")), new JSONArray())) {
+                JSONObject u = StubServer.users.byUid(String.valueOf(uid));
+                if (u != null) {
+                    out.add(u);
+                }
+            }
+            return StubServer.Reply.ok(MapPaths.page(out, r));
+        });
+        StubServer.on("lingzhu/territory/message/invite", r -> {
+            JSONObject user = r.user();
+            if (user == null) {
+                return unauthorized();
+            }
+            String refusal = invite(user, r.string("territory_id"), StubServer.users.byUid(r.string("to_uid")), r.integer("manager_level", 1));
+            return refusal == null ? StubServer.Reply.ok(null, "邀请已发送") : StubServer.Reply.fail(400, refusal);
+        });
         StubServer.on("lingzhu/territory/new/manager/list", r -> {
             JSONObject t = MapPaths.territories.get(r.integer("tilex", -1) + "_" + r.integer("tiley", -1));
             if (t == null) {
@@ -79,31 +122,13 @@ public class TerritoryPaths {
             if (user == null) {
                 return unauthorized();
             }
-            String tid = r.string("territory_id");
-            JSONObject t = MapPaths.territories.values().stream().filter(x -> x.getString("id").equals(tid)).findFirst().orElse(null);
-            if (t == null || !t.getString("owner").equals(user.getString("uid"))) {
-                return StubServer.Reply.fail(403, "只有领主可以邀请管理员");
+            // UserStore names each user's chat account "im" + uid.
+            String chat = String.valueOf(r.string("yunchat_id"));
+            JSONObject invitee = chat.startsWith("im") ? StubServer.users.byUid(chat.substring(2)) : null;
+            String refusal = invite(user, r.string("territory_id"), invitee, 1);
+            if (refusal != null) {
+                return StubServer.Reply.fail(400, refusal);
             }
-            JSONObject invitee = null;
-            for (String uid = "10001"; ; uid = String.valueOf(Long.parseLong(uid) + 1)) {
-                JSONObject u = StubServer.users.byUid(uid);
-                if (u == null) {
-                    break;
-                }
-                if (u.getString("yunchat_id").equals(r.string("yunchat_id"))) {
-                    invitee = u;
-                }
-            }
-            if (invitee == null) {
-                return StubServer.Reply.fail(404, "用户不存在");
-            }
-            JSONArray list = managers.computeIfAbsent(tid, k -> new JSONArray());
-            for (int i = 0; i < list.size(); i++) {
-                if (list.getJSONObject(i).getString("uid").equals(invitee.getString("uid"))) {
-                    return StubServer.Reply.fail(400, "已邀请过该用户");
-                }
-            }
-            list.add(member(invitee, 1, 0));
             return StubServer.Reply.ok(null, "邀请已发送");
         });
     }

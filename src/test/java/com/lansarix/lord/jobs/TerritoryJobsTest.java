@@ -22,7 +22,10 @@ import com.lansarix.common.beans.common.UserBean;
 import com.lansarix.common.db.manager.UserManager;
 import com.lansarix.lord.AppRun;
 import com.lansarix.lord.R;
+import com.lansarix.lord.activity.InviteMemberActivity;
 import com.lansarix.lord.activity.LordManagerActivity;
+import com.lansarix.lord.bean.response.LordMemberBean;
+import com.lansarix.lord.dialog.ConfirmInviteMemberDialog;
 import com.lansarix.lord.activity.ReleaseExpActivity;
 import com.lansarix.lord.activity.ReleaseStoryActivity;
 import com.lansarix.lord.activity.TerritoryDetailActivity;
@@ -191,5 +194,25 @@ public class TerritoryJobsTest {
         Activity panel = open(LordManagerActivity.class, "intentkey_tilex", 53984, "intentkey_tiley", 24854);
         assertTrue("members", AppRun.waitFor(() -> AppRun.texts(panel.getWindow().getDecorView()).contains("管家小王"), 10000));
         assertTrue(AppRun.texts(panel.getWindow().getDecorView()).contains(user.getString("nickname")));
+    }
+
+    /** Inviting a followed user to manage my territory records the invitation on the server. */
+    @Test
+    public void followedUserIsInvitedAsManager() throws Exception {
+        JSONObject friend = signInWithOther("13800000207", "关注的人");
+        JSONObject t = MapPaths.claim(53985, 24855, user, 3);
+        TerritoryPaths.follows.put(user.getString("uid"), new com.alibaba.fastjson.JSONArray(new java.util.ArrayList<>(
+                java.util.List.of(friend.getString("uid")))));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), InviteMemberActivity.class);
+        intent.putExtra("intentkey_lord_member", new LordMemberBean());
+        intent.putExtra("intentkey_territoryid", t.getString("id"));
+        androidx.fragment.app.FragmentActivity invite = (androidx.fragment.app.FragmentActivity) AppRun.follow(intent);
+        row(invite, 0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        androidx.fragment.app.Fragment list = invite.getSupportFragmentManager().findFragmentById(R.id.layout_fragment);
+        ConfirmInviteMemberDialog confirm = (ConfirmInviteMemberDialog) list.getChildFragmentManager().findFragmentByTag("inviteDialog");
+        confirm.getDialog().findViewById(R.id.tv_ok).performClick();
+        assertTrue("invited", AppRun.waitFor(() -> TerritoryPaths.managers.containsKey(t.getString("id")), 10000));
+        assertEquals(friend.getString("uid"), TerritoryPaths.managers.get(t.getString("id")).getJSONObject(0).getString("uid"));
     }
 }
