@@ -32,6 +32,7 @@ public class TerritoryPaths {
         residents.clear();
         managers.clear();
         follows.clear();
+        adOffers.clear();
         titleBars.clear();
         for (Object[] bar : new Object[][]{{1, "故事"}, {2, "经验"}, {7, "居民"}}) {
             JSONObject b = new JSONObject(true);
@@ -44,6 +45,7 @@ public class TerritoryPaths {
         registerStories();
         registerTickets();
         registerManagers();
+        registerAds();
     }
 
     /** Managers of each territory and invitations to manage it, by territory id (LordMemberBean: uid, nickname, yunchat_id, is_manager, apply_status). */
@@ -131,6 +133,28 @@ public class TerritoryPaths {
             }
             return StubServer.Reply.ok(null, "邀请已发送");
         });
+    }
+
+    /** The ad offers each owner sets on a territory, by territory id (AdInfoBean: fudou and cash lists of AdvertisementDurationBean). */
+    public static final Map<String, JSONObject> adOffers = new ConcurrentHashMap<>();
+
+    static void registerAds() {
+        StubServer.on("lingzhu/advertisement/create", r -> {
+            JSONObject user = r.user();
+            if (user == null) {
+                return unauthorized();
+            }
+            String tid = r.string("territory_id");
+            JSONObject t = MapPaths.territories.values().stream().filter(x -> x.getString("id").equals(tid)).findFirst().orElse(null);
+            if (t == null || !t.getString("owner").equals(user.getString("uid"))) {
+                return StubServer.Reply.fail(403, "只有领主可以设置广告位");
+            }
+            JSONArray info = r.params.getJSONArray("edit_info");
+            JSONObject offers = adOffers.computeIfAbsent(tid, k -> new JSONObject());
+            offers.put(r.integer("pay_type", 1) == 2 ? "cash" : "fudou", info == null ? new JSONArray() : info);
+            return StubServer.Reply.ok(null, "广告位已设置");
+        });
+        StubServer.on("lingzhu/advertisement/list", r -> StubServer.Reply.ok(adOffers.get(String.valueOf(r.string("territory_id")))));
     }
 
     /** Pieces that make one gold ticket. */

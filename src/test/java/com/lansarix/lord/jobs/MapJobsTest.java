@@ -245,4 +245,22 @@ public class MapJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(AppRun.texts(rows).contains("T53971-24840"));
     }
+
+    /** Without enough to pay, the occupy offer sends the user to buy diamonds. */
+    @Test
+    public void claimWithoutMeansLeadsToDiamondScreen() throws Exception {
+        signIn("13800000111");
+        PrefsHelper.getInstance().putValue("has_show_new_welcome2", 1);
+        LordFragment lord = lordTab(main());
+        LatLng centre = TileMath.getTileCenter(53990, 24860, 16);
+        map(lord).moveCamera(CameraUpdateFactory.newLatLngZoom(centre, 16.5f));
+        lord.onMapLongClick(centre);
+        assertTrue("occupy offered", AppRun.waitFor(() -> showing(HighlightOccupyDialog.class) != null, 10000));
+        while (AppRun.nextStarted() != null) {
+        }
+        showing(HighlightOccupyDialog.class).findViewById(R.id.tv_skip).performClick();
+        Intent next = AppRun.nextStarted();
+        assertEquals("com.lansarix.lord.activity.DiamondActivity", next.getComponent().getClassName());
+        assertTrue(MapPaths.territories.isEmpty());
+    }
 }

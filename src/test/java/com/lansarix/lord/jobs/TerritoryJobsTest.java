@@ -24,6 +24,7 @@ import com.lansarix.lord.AppRun;
 import com.lansarix.lord.R;
 import com.lansarix.lord.activity.InviteMemberActivity;
 import com.lansarix.lord.activity.LordManagerActivity;
+import com.lansarix.lord.activity.PlaceAdvertisementActivity;
 import com.lansarix.lord.bean.response.LordMemberBean;
 import com.lansarix.lord.dialog.ConfirmInviteMemberDialog;
 import com.lansarix.lord.activity.ReleaseExpActivity;
@@ -214,5 +215,44 @@ public class TerritoryJobsTest {
         confirm.getDialog().findViewById(R.id.tv_ok).performClick();
         assertTrue("invited", AppRun.waitFor(() -> TerritoryPaths.managers.containsKey(t.getString("id")), 10000));
         assertEquals(friend.getString("uid"), TerritoryPaths.managers.get(t.getString("id")).getJSONObject(0).getString("uid"));
+    }
+
+    /** Placing an ad offers the periods the owner set on the territory; going on without the notice agreed is refused. */
+    @Test
+    public void placeAdOffersOwnersPeriods() throws Exception {
+        JSONObject owner = signInWithOther("13800000208", "广告领主");
+        JSONObject t = MapPaths.claim(53986, 24856, owner, 3);
+        JSONObject week = new JSONObject();
+        week.put("taid", 1);
+        week.put("period", "7");
+        week.put("unit", "天");
+        week.put("price", 70);
+        week.put("pay_type", 1);
+        JSONObject offers = new JSONObject();
+        offers.put("fudou", new com.alibaba.fastjson.JSONArray(new java.util.ArrayList<>(java.util.List.of(week))));
+        TerritoryPaths.adOffers.put(t.getString("id"), offers);
+        Activity place = open(PlaceAdvertisementActivity.class, "intentkey_territoryid", t.getString("id"));
+        RecyclerView periods = place.findViewById(R.id.rv_duration);
+        assertTrue("periods", AppRun.waitFor(() -> periods.getAdapter() != null && periods.getAdapter().getItemCount() == 1, 10000));
+        place.findViewById(R.id.btn_nextStep).performClick();
+        assertEquals(place.getString(R.string.please_read_the_notice_for_advertising), AppRun.latestToastText());
+    }
+
+    /** A wrong capital password is refused and the territory stays the seller's. */
+    @Test
+    public void wrongCapitalPasswordIsRefused() throws Exception {
+        JSONObject seller = signInWithOther("13800000209", "卖家二");
+        user.put("diamond", 100);
+        JSONObject t = MapPaths.claim(53987, 24857, seller, 3);
+        t.put("sell_type", 2);
+        t.put("diamond_price", "80");
+        Activity hall = open(TerritoryTradeHallActivity.class);
+        ((ItemTerritoryTradeBinding) DataBindingUtil.getBinding(row(hall, 0))).tvDelete.performClick();
+        showing(ConfirmBuyTerritoryDialog.class).findViewById(R.id.tv_confirm).performClick();
+        InputCapitalPwdDialog pwd = showing(InputCapitalPwdDialog.class);
+        ((EditText) pwd.findViewById(R.id.et_pwd)).setText("000000");
+        pwd.findViewById(R.id.tv_confirm).performClick();
+        assertTrue("refused", AppRun.waitFor(() -> "资金密码错误".equals(AppRun.latestToastText()), 10000));
+        assertEquals(seller.getString("uid"), t.getString("owner"));
     }
 }
