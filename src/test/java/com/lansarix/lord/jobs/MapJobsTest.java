@@ -44,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import server.MapPaths;
@@ -54,9 +55,13 @@ import server.StubServer;
 public class MapJobsTest {
 
     private JSONObject user;
+    private final java.util.List<ActivityController<MainActivity>> mains = new java.util.ArrayList<>();
 
     @After
     public void stopServer() {
+        for (ActivityController<MainActivity> c : mains) {
+            c.pause().stop().destroy();
+        }
         StubServer.stop();
     }
 
@@ -69,7 +74,9 @@ public class MapJobsTest {
     }
 
     private MainActivity main() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        mains.add(controller);
+        MainActivity main = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
         return main;
     }
