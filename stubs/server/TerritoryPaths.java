@@ -369,6 +369,26 @@ public class TerritoryPaths {
             t.put("sell_type", 0);
             return StubServer.Reply.ok(null, "已下架");
         });
+        StubServer.on("lingzhu/territory/transaction/v2/list", r -> {
+            JSONObject user = r.user();
+            if (user == null) {
+                return unauthorized();
+            }
+            boolean bought = r.integer("types", 1) == 1;
+            JSONArray rows = new JSONArray();
+            for (int i = trades.size() - 1; i >= 0; i--) {
+                JSONObject trade = trades.getJSONObject(i);
+                if (user.getString("uid").equals(trade.getString(bought ? "buyer" : "seller"))) {
+                    JSONObject other = StubServer.users.byUid(trade.getString(bought ? "seller" : "buyer"));
+                    JSONObject row = new JSONObject(trade);
+                    row.put(trade.getIntValue("sell_type") == 2 ? "diamond_price" : "territory_price", trade.getString("price"));
+                    row.put("uid", other == null ? null : other.getString("uid"));
+                    row.put("userName", other == null ? "" : other.getString("nickname"));
+                    rows.add(row);
+                }
+            }
+            return StubServer.Reply.ok(MapPaths.page(rows, r));
+        });
         StubServer.on("lingzhu/territory/transaction/buy", r -> {
             JSONObject user = r.user();
             if (user == null) {

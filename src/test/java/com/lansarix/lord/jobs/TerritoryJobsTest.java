@@ -32,6 +32,7 @@ import com.lansarix.lord.activity.ReleaseStoryActivity;
 import com.lansarix.lord.activity.TerritoryDetailActivity;
 import com.lansarix.lord.activity.TerritoryTicketActivity;
 import com.lansarix.lord.activity.TerritoryTradeHallActivity;
+import com.lansarix.lord.activity.TransactionRecordActivity;
 import com.lansarix.common.customview.Topbar;
 import com.lansarix.lord.dialog.ConfirmBuyTerritoryDialog;
 import com.lansarix.lord.databinding.ItemTerritoryTradeBinding;
@@ -119,6 +120,8 @@ public class TerritoryJobsTest {
         assertTrue("bought", AppRun.waitFor(() -> user.getString("uid").equals(t.getString("owner")), 10000));
         assertEquals("20", user.getString("diamond"));
         assertEquals("80", seller.getString("diamond"));
+        Activity records = open(TransactionRecordActivity.class);
+        assertTrue("recorded", AppRun.texts(row(records, 0)).contains("T53980-24850"));
     }
 
     /** A territory's space, on its residents tab, joins the user as a resident; the list then shows them. */
