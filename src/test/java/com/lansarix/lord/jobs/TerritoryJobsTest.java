@@ -30,12 +30,15 @@ import com.lansarix.lord.dialog.ConfirmInviteMemberDialog;
 import com.lansarix.lord.activity.ReleaseExpActivity;
 import com.lansarix.lord.activity.ReleaseStoryActivity;
 import com.lansarix.lord.activity.TerritoryDetailActivity;
+import com.lansarix.lord.activity.SellManagementActivity;
 import com.lansarix.lord.activity.TerritoryTicketActivity;
 import com.lansarix.lord.activity.TerritoryTradeHallActivity;
 import com.lansarix.lord.activity.TransactionRecordActivity;
 import com.lansarix.common.customview.Topbar;
 import com.lansarix.lord.dialog.ConfirmBuyTerritoryDialog;
+import com.lansarix.lord.databinding.ActivitySellManagementBinding;
 import com.lansarix.lord.databinding.ItemTerritoryTradeBinding;
+import com.lansarix.lord.dialog.ConfirmSellTerritoryDialog;
 import com.lansarix.lord.dialog.InputCapitalPwdDialog;
 
 import java.util.List;
@@ -257,5 +260,20 @@ public class TerritoryJobsTest {
         pwd.findViewById(R.id.tv_confirm).performClick();
         assertTrue("refused", AppRun.waitFor(() -> "资金密码错误".equals(AppRun.latestToastText()), 10000));
         assertEquals(seller.getString("uid"), t.getString("owner"));
+    }
+
+    /** Selling my territory for diamonds puts it up in the trade hall at that price. */
+    @Test
+    public void sellingPutsTerritoryUpForSale() throws Exception {
+        signInWithOther("13800000210", "买家三");
+        JSONObject t = MapPaths.claim(53988, 24858, user, 3);
+        Activity sell = open(SellManagementActivity.class, "intentkey_tilex", 53988, "intentkey_tiley", 24858,
+                "intentkey_territory_no", t.getString("territorial_number"), "intentkey_territory_status", 0);
+        ActivitySellManagementBinding page = DataBindingUtil.getBinding(((android.view.ViewGroup) sell.findViewById(android.R.id.content)).getChildAt(0));
+        page.priceInput.setText("50");
+        sell.findViewById(R.id.btn_onSale).performClick();
+        showing(ConfirmSellTerritoryDialog.class).findViewById(R.id.tv_confirm).performClick();
+        assertTrue("for sale", AppRun.waitFor(() -> t.getIntValue("sell_type") == 2, 10000));
+        assertEquals("50", t.getString("diamond_price"));
     }
 }
