@@ -2,8 +2,9 @@ package com.lansarix.lord.databinding;
 
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
+import androidx.fragment.app.FragmentActivity;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.databinding.DataBindingUtil;
@@ -20,7 +21,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Every layout in the mapper's table inflates through DataBindingUtil into the binding class that the mapper names. */
+/**
+ * Every layout in the mapper's table inflates through DataBindingUtil into the binding class that the mapper names,
+ * with each of its bound views in place.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class BindingLayoutsTest {
 
@@ -30,7 +34,7 @@ public class BindingLayoutsTest {
         Field keys = lookup.getDeclaredField("sKeys");
         keys.setAccessible(true);
         Map<String, Integer> layouts = new TreeMap<>((Map<String, Integer>) keys.get(null));
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         activity.setTheme(com.lansarix.lord.R.style.AppTheme);
         LayoutInflater inflater = LayoutInflater.from(activity);
         List<String> failed = new ArrayList<>();
@@ -45,6 +49,12 @@ public class BindingLayoutsTest {
                 Class<?> expected = Class.forName("com.lansarix.lord.databinding." + cls + "Binding");
                 if (binding == null || !expected.isInstance(binding)) {
                     failed.add(name + " -> " + binding);
+                    continue;
+                }
+                for (Field view : expected.getFields()) {
+                    if (View.class.isAssignableFrom(view.getType()) && view.getDeclaringClass() == expected && view.get(binding) == null) {
+                        failed.add(name + " -> no view for " + view.getName());
+                    }
                 }
             } catch (Throwable t) {
                 Throwable c = t;
