@@ -1,7 +1,441 @@
 // Part of the API server stand-in (see StubServer): the paths of trading, territory space, stories, experiences, the lord's panel, managers, ads and tickets.
 package server;
 
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.math.BigDecimal;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
 public class TerritoryPaths {
+    /** Capital passwords, by uid. */
+    public static final Map<String, String> capitalPasswords = new ConcurrentHashMap<>();
+    /** Trades done (TransactionRecord rows: tilex, tiley, territorial_number, seller, buyer, price, sell_type, createTime). */
+    public static final JSONArray trades = new JSONArray();
+
+    /** The content tabs of a territory's space (TitleBarBean: id, name): 1 stories, 2 experiences, 7 residents. */
+    public static final JSONArray titleBars = new JSONArray();
+    /** Residents of each territory, by territory id: uid, nickname, selfie, joinTime. */
+    public static final Map<String, JSONArray> residents = new ConcurrentHashMap<>();
+
+    /** Stories, newest first (StoryBean: id, text, mediaInfoList, tileX, tileY, territoryNumber, createTime, user_info). */
+    public static final JSONArray stories = new JSONArray();
+    /** Experiences, newest first, in the story form with a title. */
+    public static final JSONArray experiences = new JSONArray();
+
     static void register() {
+        stories.clear();
+        experiences.clear();
+        capitalPasswords.clear();
+        trades.clear();
+        residents.clear();
+        managers.clear();
+        follows.clear();
+        adOffers.clear();
+        titleBars.clear();
+        for (Object[] bar : new Object[][]{{1, "故事"}, {2, "经验"}, {7, "居民"}}) {
+            JSONObject b = new JSONObject(true);
+            b.put("id", bar[0]);
+            b.put("name", bar[1]);
+            titleBars.add(b);
+        }
+        registerTrade();
+        registerSpace();
+        registerStories();
+        registerTickets();
+        registerManagers();
+        registerAds();
+    }
+
+    /** Managers of each territory and invitations to manage it, by territory id (LordMemberBean: uid, nickname, yunchat_id, is_manager, apply_status). */
+    public static final Map<String, JSONArray> managers = new ConcurrentHashMap<>();
+
+    public static JSONObject member(JSONObject user, int isManager, int applyStatus) {
+        JSONObject m = new JSONObject(true);
+        m.put("uid", user.getString("uid"));
+        m.put("nickname", user.getString("nickname"));
+        m.put("selfie", user.getString("selfie"));
+        m.put("yunchat_id", user.getString("yunchat_id"));
+        m.put("is_manager", isManager);
+        m.put("apply_status", applyStatus);
+        m.put("create_time", String.valueOf(System.currentTimeMillis() / 1000));
+        return m;
+    }
+
+    /** Whom each user follows, by uid. */
+    public static final Map<String, JSONArray> follows = new ConcurrentHashMap<>();
+
+    /** Records an invitation to manage a territory of the inviter's; a refusal's text, or null. */
+    static String invite(JSONObject user, String tid, JSONObject invitee, int level) {
+        JSONObject t = MapPaths.territories.values().stream().filter(x -> x.getString("id").equals(tid)).findFirst().orElse(null);
+        if (t == null || !t.getString("owner").equals(user.getString("uid"))) {
+            return "只有领主可以邀请管理员";
+        }
+        if (invitee == null) {
+            return "用户不存在";
+        }
+        JSONArray list = managers.computeIfAbsent(tid, k -> new JSONArray());
+        for (int i = 0; i < list.size(); i++) {
+            if (list.getJSONObject(i).getString("uid").equals(invitee.getString("uid"))) {
+                return "已邀请过该用户";
+            }
+        }
+        JSONObject m = member(invitee, 1, 0);
+        m.put("manager_level", level);
+        list.add(m);
+        return null;
+    }
+
+    static void registerManagers() {
+        StubServer.on("lingzhu/fan/follow/list", r -> {
+            JSONArray out = new JSONArray();
+            for (Object uid : follows.getOrDefault(String.valueOf(r.string("uid")), new JSONArray())) {
+                JSONObject u = StubServer.users.byUid(String.valueOf(uid));
+                if (u != null) {
+                    out.add(u);
+                }
+            }
+            return StubServer.Reply.ok(MapPaths.page(out, r));
+        });
+        StubServer.on("lingzhu/territory/message/invite", r -> {
+            JSONObject user = r.user();
+            if (user == null) {
+                return unauthorized();
+            }
+            String refusal = invite(user, r.string("territory_id"), StubServer.users.byUid(r.string("to_uid")), r.integer("manager_level", 1));
+            return refusal == null ? StubServer.Reply.ok(null, "邀请已发送") : StubServer.Reply.fail(400, refusal);
+        });
+        StubServer.on("lingzhu/territory/new/manager/list", r -> {
+            JSONObject t = MapPaths.territories.get(r.integer("tilex", -1) + "_" + r.integer("tiley", -1));
+            if (t == null) {
+                return StubServer.Reply.fail(404, "领地不存在");
+            }
+            JSONArray out = new JSONArray();
+            JSONObject lord = StubServer.users.byUid(t.getString("owner"));
+            if (lord != null) {
+                out.add(member(lord, 0, 1));
+            }
+            out.addAll(managers.getOrDefault(t.getString("id"), new JSONArray()));
+            return StubServer.Reply.ok(out);
+        });
+        StubServer.on("lingzhu/territory/manager/inviteManager", r -> {
+            JSONObject user = r.user();
+            if (user == null) {
+                return unauthorized();
+            }
+            // UserStore names each user's chat account "im" + uid.
+            String chat = String.valueOf(r.string("yunchat_id"));
+            JSONObject invitee = chat.startsWith("im") ? StubServer.users.byUid(chat.substring(2)) : null;
+            String refusal = invite(user, r.string("territory_id"), invitee, 1);
+            if (refusal != null) {
+                return StubServer.Reply.fail(400, refusal);
+            }
+            return StubServer.Reply.ok(null, "邀请已发送");
+        });
+    }
+
+    /** The ad offers each owner sets on a territory, by territory id (AdInfoBean: fudou and cash lists of AdvertisementDurationBean). */
+    public static final Map<String, JSONObject> adOffers = new ConcurrentHashMap<>();
+
+    static void registerAds() {
+        StubServer.on("lingzhu/advertisement/create", r -> {
+            JSONObject user = r.user();
+            if (user == null) {
+                return unauthorized();
+            }
+            String tid = r.string("territory_id");
+            JSONObject t = MapPaths.territories.values().stream().filter(x -> x.getString("id").equals(tid)).findFirst().orElse(null);
+            if (t == null || !t.getString("owner").equals(user.getString("uid"))) {
+                return StubServer.Reply.fail(403, "只有领主可以设置广告位");
+            }
+            JSONArray info = r.params.getJSONArray("edit_info");
+            JSONObject offers = adOffers.computeIfAbsent(tid, k -> new JSONObject());
+            offers.put(r.integer("pay_type", 1) == 2 ? "cash" : "fudou", info == null ? new JSONArray() : info);
+            return StubServer.Reply.ok(null, "广告位已设置");
+        });
+        StubServer.on("lingzhu/advertisement/list", r -> StubServer.Reply.ok(adOffers.get(String.valueOf(r.string("territory_id")))));
+    }
+
+    /** Pieces that make one gold ticket. */
+    public static final int PIECES_PER_TICKET = 10;
+
+    static void registerTickets() {
+        StubServer.on("lingzhu/territory/get/sendStatus", r -> {
+            JSONObject user = r.user();
+            return user == null ? unauthorized() : StubServer.Reply.ok(String.valueOf(user.getIntValue("gold_ticket") > 0));
+        });
+        StubServer.on("user/exchangeTerritoryPiece", r -> {
+            JSONObject user = r.user();
+            if (user == null) {
+                return unauthorized();
+            }
+            synchronized (user) {
+                if (user.getIntValue("territory_piece") < PIECES_PER_TICKET) {
+                    return StubServer.Reply.fail(400, "碎片不足" + PIECES_PER_TICKET + "个");
+                }
+                user.put("territory_piece", user.getIntValue("territory_piece") - PIECES_PER_TICKET);
+                user.put("gold_ticket", user.getIntValue("gold_ticket") + 1);
+            }
+            return StubServer.Reply.ok(null, "兑换成功");
+        });
+        StubServer.on("lingzhu/user/v2/send/app", r -> {
+            JSONObject user = r.user();
+            if (user == null) {
+                return unauthorized();
+            }
+            String pwd = capitalPasswords.get(user.getString("uid"));
+            if (pwd == null || !pwd.equals(r.string("passphrase"))) {
+                return StubServer.Reply.fail(403, "资金密码错误");
+            }
+            JSONObject to = StubServer.users.byUid(r.string("toUid"));
+            int n = r.integer("goldTicketNumber", 0);
+            if (to == null || n <= 0) {
+                return StubServer.Reply.fail(400, "请选择好友和数量");
+            }
+            synchronized (TerritoryPaths.class) {
+                if (user.getIntValue("gold_ticket") < n) {
+                    return StubServer.Reply.fail(400, "领地券不足");
+                }
+                user.put("gold_ticket", user.getIntValue("gold_ticket") - n);
+                to.put("gold_ticket", to.getIntValue("gold_ticket") + n);
+            }
+            return StubServer.Reply.ok(null, "赠送成功");
+        });
+    }
+
+    static void registerStories() {
+        publishAndList("territory/publishStory", "territory/listStories", stories);
+        publishAndList("territory/publishExperience", "territory/listExperiences", experiences);
+    }
+
+    /** A publish path that keeps the post (with its title, if sent) in the list, and the tile's list path. */
+    static void publishAndList(String publishPath, String listPath, JSONArray posts) {
+        StubServer.on(publishPath, r -> {
+            JSONObject user = r.user();
+            if (user == null) {
+                return unauthorized();
+            }
+            JSONObject content = r.params.getJSONObject("content");
+            if (content == null || ((content.getString("text") == null || content.getString("text").isEmpty())
+                    && (content.getJSONArray("mediaInfoList") == null || content.getJSONArray("mediaInfoList").isEmpty()))) {
+                return StubServer.Reply.fail(400, "内容不能为空");
+            }
+            int x = r.integer("tilex", 0), y = r.integer("tiley", 0);
+            JSONObject story = new JSONObject(true);
+            story.put("id", String.valueOf(StubServer.users.nextId()));
+            story.put("text", content.getString("text"));
+            story.put("mediaInfoList", content.getJSONArray("mediaInfoList"));
+            story.put("tileX", x);
+            story.put("tileY", y);
+            story.put("territoryNumber", "T" + x + "-" + y);
+            story.put("createTime", String.valueOf(System.currentTimeMillis() / 1000));
+            story.put("isCanComment", 1);
+            story.put("deletePermission", 1);
+            story.put("user_info", user);
+            story.put("title", r.string("title"));
+            posts.add(0, story);
+            return StubServer.Reply.ok(story, "发布成功");
+        });
+        StubServer.on(listPath, r -> {
+            JSONArray list = new JSONArray();
+            for (int i = 0; i < posts.size(); i++) {
+                JSONObject st = posts.getJSONObject(i);
+                String kw = r.string("keyword");
+                if (st.getIntValue("tileX") == r.integer("tilex", -1) && st.getIntValue("tileY") == r.integer("tiley", -1)
+                        && (kw == null || kw.isEmpty() || String.valueOf(st.getString("text")).contains(kw))) {
+                    list.add(st);
+                }
+            }
+            JSONObject out = new JSONObject();
+            out.put("contentList", MapPaths.page(list, r));
+            return StubServer.Reply.ok(out);
+        });
+    }
+
+    static JSONObject residentOf(String territoryId, String uid) {
+        JSONArray list = residents.getOrDefault(territoryId == null ? "" : territoryId, new JSONArray());
+        for (int i = 0; i < list.size(); i++) {
+            if (list.getJSONObject(i).getString("uid").equals(uid)) {
+                return list.getJSONObject(i);
+            }
+        }
+        return null;
+    }
+
+    static void registerSpace() {
+        StubServer.on("territory/listContentTitleBars", r -> {
+            JSONObject out = new JSONObject();
+            out.put("tileBarList", titleBars);
+            return StubServer.Reply.ok(out);
+        });
+        StubServer.on("territoryAnnouncement/isShow", r -> {
+            JSONObject out = new JSONObject();
+            out.put("isShow", 0);
+            return StubServer.Reply.ok(out);
+        });
+        StubServer.on("resident/checkStatus", r -> {
+            JSONObject out = new JSONObject();
+            out.put("code", residentOf(r.string("territoryId"), r.string("userId")) != null ? 3 : 6);
+            return StubServer.Reply.ok(out);
+        });
+        StubServer.on("resident/addResident", r -> {
+            JSONObject user = r.user();
+            if (user == null) {
+                return unauthorized();
+            }
+            String tid = r.string("territoryId");
+            if (tid == null || MapPaths.territories.values().stream().noneMatch(t -> tid.equals(t.getString("id")))) {
+                return StubServer.Reply.fail(404, "领地不存在");
+            }
+            if (residentOf(tid, user.getString("uid")) != null) {
+                return StubServer.Reply.fail(400, "你已是该领地居民");
+            }
+            JSONObject row = new JSONObject(true);
+            row.put("uid", user.getString("uid"));
+            row.put("nickname", user.getString("nickname"));
+            row.put("selfie", user.getString("selfie"));
+            row.put("territoryId", tid);
+            row.put("yunxinId", user.getString("yunchat_id"));
+            row.put("joinTime", System.currentTimeMillis());
+            residents.computeIfAbsent(tid, k -> new JSONArray()).add(row);
+            return StubServer.Reply.ok(null, "已成为领地居民");
+        });
+        StubServer.on("resident/residentStatus", r -> {
+            JSONObject user = r.user();
+            if (user == null) {
+                return unauthorized();
+            }
+            JSONObject row = residentOf(r.string("territoryId"), user.getString("uid"));
+            if (row == null) {
+                return StubServer.Reply.fail(404, "你不是该领地居民");
+            }
+            residents.get(r.string("territoryId")).remove(row);
+            return StubServer.Reply.ok(null, "已退出");
+        });
+        StubServer.on("resident/residentList", r -> StubServer.Reply.ok(MapPaths.page(
+                residents.getOrDefault(String.valueOf(r.string("territoryId")), new JSONArray()), r)));
+    }
+
+    private static StubServer.Reply unauthorized() {
+        return StubServer.Reply.fail(401, "登录已失效，请重新登录");
+    }
+
+    private static JSONObject mineAt(StubServer.Request r, JSONObject user) {
+        JSONObject t = MapPaths.territories.get(r.integer("tilex", -1) + "_" + r.integer("tiley", -1));
+        return t != null && t.getString("owner").equals(user.getString("uid")) ? t : null;
+    }
+
+    static void registerTrade() {
+        StubServer.on("lingzhu/territory/transaction/search", r -> {
+            JSONArray all = new JSONArray();
+            MapPaths.territories.values().stream().filter(t -> t.getIntValue("sell_type") != 0)
+                    .sorted((a, b) -> Long.compare(a.getLongValue("id"), b.getLongValue("id"))).forEach(t -> {
+                        JSONObject owner = StubServer.users.byUid(t.getString("owner"));
+                        JSONObject row = new JSONObject(t);
+                        row.put("uid", t.getString("owner"));
+                        row.put("userName", owner == null ? "" : owner.getString("nickname"));
+                        row.put("yunchat_id", t.getString("owner_yunchat_id"));
+                        all.add(row);
+                    });
+            return StubServer.Reply.ok(MapPaths.page(all, r));
+        });
+        StubServer.Handler sell = r -> {
+            JSONObject user = r.user();
+            if (user == null) {
+                return unauthorized();
+            }
+            JSONObject t = mineAt(r, user);
+            if (t == null) {
+                return StubServer.Reply.fail(403, "不是你的领地");
+            }
+            int type = r.integer("sell_type", 1);
+            t.put("sell_type", type);
+            t.put("territory_price", r.string("fudou_price"));
+            t.put("diamond_price", r.string("diamond_price"));
+            return StubServer.Reply.ok(null, "已挂售");
+        };
+        StubServer.on("lingzhu/territory/transaction/sell", sell);
+        StubServer.on("lingzhu/territory/transaction/updateSellPrice", sell);
+        StubServer.on("lingzhu/territory/remove", r -> {
+            JSONObject user = r.user();
+            if (user == null) {
+                return unauthorized();
+            }
+            JSONObject t = mineAt(r, user);
+            if (t == null) {
+                return StubServer.Reply.fail(403, "不是你的领地");
+            }
+            t.put("sell_type", 0);
+            return StubServer.Reply.ok(null, "已下架");
+        });
+        StubServer.on("lingzhu/territory/transaction/v2/list", r -> {
+            JSONObject user = r.user();
+            if (user == null) {
+                return unauthorized();
+            }
+            boolean bought = r.integer("types", 1) == 1;
+            JSONArray rows = new JSONArray();
+            for (int i = trades.size() - 1; i >= 0; i--) {
+                JSONObject trade = trades.getJSONObject(i);
+                if (user.getString("uid").equals(trade.getString(bought ? "buyer" : "seller"))) {
+                    JSONObject other = StubServer.users.byUid(trade.getString(bought ? "seller" : "buyer"));
+                    JSONObject row = new JSONObject(trade);
+                    row.put(trade.getIntValue("sell_type") == 2 ? "diamond_price" : "territory_price", trade.getString("price"));
+                    row.put("uid", other == null ? null : other.getString("uid"));
+                    row.put("userName", other == null ? "" : other.getString("nickname"));
+                    rows.add(row);
+                }
+            }
+            return StubServer.Reply.ok(MapPaths.page(rows, r));
+        });
+        StubServer.on("lingzhu/territory/transaction/buy", r -> {
+            JSONObject user = r.user();
+            if (user == null) {
+                return unauthorized();
+            }
+            String pwd = capitalPasswords.get(user.getString("uid"));
+            if (pwd == null || !pwd.equals(r.string("passphrase"))) {
+                return StubServer.Reply.fail(403, "资金密码错误");
+            }
+            JSONObject t = MapPaths.territories.get(r.integer("tilex", -1) + "_" + r.integer("tiley", -1));
+            if (t == null || t.getIntValue("sell_type") == 0) {
+                return StubServer.Reply.fail(404, "该领地未在出售");
+            }
+            if (t.getString("owner").equals(user.getString("uid"))) {
+                return StubServer.Reply.fail(400, "不能购买自己的领地");
+            }
+            JSONObject seller = StubServer.users.byUid(t.getString("owner"));
+            boolean diamonds = t.getIntValue("sell_type") == 2;
+            String price = diamonds ? t.getString("diamond_price") : t.getString("territory_price");
+            synchronized (TerritoryPaths.class) {
+                String key = diamonds ? "diamond" : "balance";
+                BigDecimal have = user.getBigDecimal(key) == null ? BigDecimal.ZERO : user.getBigDecimal(key);
+                if (have.compareTo(new BigDecimal(price)) < 0) {
+                    return StubServer.Reply.fail(400, diamonds ? "钻石不足" : "余额不足");
+                }
+                user.put(key, have.subtract(new BigDecimal(price)).toPlainString());
+                if (seller != null) {
+                    BigDecimal got = seller.getBigDecimal(key) == null ? BigDecimal.ZERO : seller.getBigDecimal(key);
+                    seller.put(key, got.add(new BigDecimal(price)).toPlainString());
+                }
+                t.put("owner", user.getString("uid"));
+                t.put("nickname", user.getString("nickname"));
+                t.put("lordName", user.getString("nickname"));
+                t.put("owner_yunchat_id", user.getString("yunchat_id"));
+                t.put("sell_type", 0);
+                JSONObject trade = new JSONObject(true);
+                trade.put("tilex", t.getIntValue("tilex"));
+                trade.put("tiley", t.getIntValue("tiley"));
+                trade.put("territorial_number", t.getString("territorial_number"));
+                trade.put("seller", seller == null ? null : seller.getString("uid"));
+                trade.put("buyer", user.getString("uid"));
+                trade.put("sell_type", diamonds ? 2 : 1);
+                trade.put("price", price);
+                trade.put("createTime", String.valueOf(System.currentTimeMillis() / 1000));
+                trades.add(trade);
+            }
+            return StubServer.Reply.ok(null, "购买成功");
+        });
     }
 }

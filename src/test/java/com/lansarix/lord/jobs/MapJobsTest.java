@@ -26,6 +26,7 @@ import com.lansarix.lord.AppRun;
 import com.lansarix.lord.R;
 import com.lansarix.lord.activity.FakerMapActivity;
 import com.lansarix.lord.activity.MainActivity;
+import com.lansarix.lord.activity.PersonalTerritoryActivity;
 import com.lansarix.lord.dialog.HighlightOccupyDialog;
 import com.lansarix.lord.dialog.NewUserRewardDialog;
 import com.lansarix.lord.dialog.RescueCardDialog;
@@ -43,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import server.MapPaths;
@@ -53,9 +55,13 @@ import server.StubServer;
 public class MapJobsTest {
 
     private JSONObject user;
+    private final java.util.List<ActivityController<MainActivity>> mains = new java.util.ArrayList<>();
 
     @After
     public void stopServer() {
+        for (ActivityController<MainActivity> c : mains) {
+            c.pause().stop().destroy();
+        }
         StubServer.stop();
     }
 
@@ -68,7 +74,9 @@ public class MapJobsTest {
     }
 
     private MainActivity main() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        mains.add(controller);
+        MainActivity main = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
         return main;
     }
@@ -227,5 +235,39 @@ public class MapJobsTest {
         lord.onMapClick(TileMath.getTileCenter(xy[0], xy[1], 16));
         assertTrue("rescue card", AppRun.waitFor(() -> lord.getChildFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof RescueCardDialog && f.isResumed()), 10000));
+    }
+
+    /** My territories list shows the territories the server holds for me. */
+    @Test
+    public void myTerritoriesListsWhatIOwn() throws Exception {
+        signIn("13800000110");
+        MapPaths.claim(53970, 24840, user, 3);
+        MapPaths.claim(53971, 24840, user, 1);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PersonalTerritoryActivity.class);
+        intent.putExtra("intentkey_uid", user.getString("uid"));
+        Activity mine = AppRun.follow(intent);
+        androidx.recyclerview.widget.RecyclerView rows = mine.findViewById(R.id.recycler_view);
+        assertTrue("listed", AppRun.waitFor(() -> rows.getAdapter().getItemCount() == 3, 10000));
+        rows.scrollToPosition(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(AppRun.texts(rows).contains("T53971-24840"));
+    }
+
+    /** Without enough to pay, the occupy offer sends the user to buy diamonds. */
+    @Test
+    public void claimWithoutMeansLeadsToDiamondScreen() throws Exception {
+        signIn("13800000111");
+        PrefsHelper.getInstance().putValue("has_show_new_welcome2", 1);
+        LordFragment lord = lordTab(main());
+        LatLng centre = TileMath.getTileCenter(53990, 24860, 16);
+        map(lord).moveCamera(CameraUpdateFactory.newLatLngZoom(centre, 16.5f));
+        lord.onMapLongClick(centre);
+        assertTrue("occupy offered", AppRun.waitFor(() -> showing(HighlightOccupyDialog.class) != null, 10000));
+        while (AppRun.nextStarted() != null) {
+        }
+        showing(HighlightOccupyDialog.class).findViewById(R.id.tv_skip).performClick();
+        Intent next = AppRun.nextStarted();
+        assertEquals("com.lansarix.lord.activity.DiamondActivity", next.getComponent().getClassName());
+        assertTrue(MapPaths.territories.isEmpty());
     }
 }

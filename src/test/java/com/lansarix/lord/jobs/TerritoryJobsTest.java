@@ -1,0 +1,279 @@
+package com.lansarix.lord.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.lansarix.common.beans.common.UserBean;
+import com.lansarix.common.db.manager.UserManager;
+import com.lansarix.lord.AppRun;
+import com.lansarix.lord.R;
+import com.lansarix.lord.activity.InviteMemberActivity;
+import com.lansarix.lord.activity.LordManagerActivity;
+import com.lansarix.lord.activity.PlaceAdvertisementActivity;
+import com.lansarix.lord.bean.response.LordMemberBean;
+import com.lansarix.lord.dialog.ConfirmInviteMemberDialog;
+import com.lansarix.lord.activity.ReleaseExpActivity;
+import com.lansarix.lord.activity.ReleaseStoryActivity;
+import com.lansarix.lord.activity.TerritoryDetailActivity;
+import com.lansarix.lord.activity.SellManagementActivity;
+import com.lansarix.lord.activity.TerritoryTicketActivity;
+import com.lansarix.lord.activity.TerritoryTradeHallActivity;
+import com.lansarix.lord.activity.TransactionRecordActivity;
+import com.lansarix.common.customview.Topbar;
+import com.lansarix.lord.dialog.ConfirmBuyTerritoryDialog;
+import com.lansarix.lord.databinding.ActivitySellManagementBinding;
+import com.lansarix.lord.databinding.ItemTerritoryTradeBinding;
+import com.lansarix.lord.dialog.ConfirmSellTerritoryDialog;
+import com.lansarix.lord.dialog.InputCapitalPwdDialog;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import server.MapPaths;
+import server.StubServer;
+import server.TerritoryPaths;
+
+/** Jobs 9, 11, 12, 13, 14, 15, 16, 19: trading, territory space, stories, experiences, the lord's panel, managers, ads, tickets. */
+@RunWith(RobolectricTestRunner.class)
+public class TerritoryJobsTest {
+
+    private JSONObject user;
+
+    @After
+    public void stopServer() {
+        StubServer.stop();
+    }
+
+    /** Signs in a user whose capital password is set, and a second user, the seller, held by the server only. */
+    private JSONObject signInWithOther(String phone, String otherName) throws Exception {
+        AppRun.pointAtServer();
+        user = AppRun.signIn(phone, "买家" + phone.substring(9));
+        user.put("capital_pwd", 1);
+        UserManager.insertUser(JSON.toJavaObject(user, UserBean.class));
+        TerritoryPaths.capitalPasswords.put(user.getString("uid"), "246810");
+        JSONObject other = StubServer.users.create("139" + phone.substring(3), null, 2);
+        other.put("nickname", otherName);
+        return other;
+    }
+
+    private static Activity open(Class<? extends Activity> cls, Object... extras) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), cls);
+        for (int i = 0; i < extras.length; i += 2) {
+            if (extras[i + 1] instanceof Integer) {
+                intent.putExtra((String) extras[i], (Integer) extras[i + 1]);
+            } else {
+                intent.putExtra((String) extras[i], String.valueOf(extras[i + 1]));
+            }
+        }
+        return AppRun.follow(intent);
+    }
+
+    private static <T extends Dialog> T showing(Class<T> cls) {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (cls.isInstance(shown.get(i)) && shown.get(i).isShowing()) {
+                return cls.cast(shown.get(i));
+            }
+        }
+        return null;
+    }
+
+    private static View row(Activity activity, int position) throws InterruptedException {
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        assertTrue("listed", AppRun.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position
+                && list.findViewHolderForAdapterPosition(position) != null, 10000));
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The trade hall lists a territory for sale; buying it with the capital password makes it mine. */
+    @Test
+    public void tradeHallBuysTerritoryWithCapitalPassword() throws Exception {
+        JSONObject seller = signInWithOther("13800000201", "卖家");
+        user.put("diamond", 100);
+        JSONObject t = MapPaths.claim(53980, 24850, seller, 3);
+        t.put("sell_type", 2);
+        t.put("diamond_price", "80");
+        Activity hall = open(TerritoryTradeHallActivity.class);
+        ((ItemTerritoryTradeBinding) DataBindingUtil.getBinding(row(hall, 0))).tvDelete.performClick();
+        showing(ConfirmBuyTerritoryDialog.class).findViewById(R.id.tv_confirm).performClick();
+        InputCapitalPwdDialog pwd = showing(InputCapitalPwdDialog.class);
+        ((EditText) pwd.findViewById(R.id.et_pwd)).setText("246810");
+        pwd.findViewById(R.id.tv_confirm).performClick();
+        assertTrue("bought", AppRun.waitFor(() -> user.getString("uid").equals(t.getString("owner")), 10000));
+        assertEquals("20", user.getString("diamond"));
+        assertEquals("80", seller.getString("diamond"));
+        Activity records = open(TransactionRecordActivity.class);
+        assertTrue("recorded", AppRun.texts(row(records, 0)).contains("T53980-24850"));
+    }
+
+    /** A territory's space, on its residents tab, joins the user as a resident; the list then shows them. */
+    @Test
+    public void territorySpaceJoinsAsResident() throws Exception {
+        JSONObject lord = signInWithOther("13800000202", "空间领主");
+        JSONObject t = MapPaths.claim(53981, 24851, lord, 3);
+        TerritoryDetailActivity space = (TerritoryDetailActivity) open(TerritoryDetailActivity.class, "intentkey_tilex", 53981,
+                "intentkey_tiley", 24851, "intentkey_territoryid", t.getString("id"), "intentkey_territory_no",
+                t.getString("territorial_number"), "intentkey_position", 2);
+        Topbar bar = space.findViewById(R.id.layout_topbar);
+        assertTrue("join offered", AppRun.waitFor(() -> bar.getIv_right().getVisibility() == View.VISIBLE, 10000));
+        bar.getIv_right().performClick();
+        assertTrue("joined", AppRun.waitFor(() -> TerritoryPaths.residents.containsKey(t.getString("id")), 10000));
+        RecyclerView list = space.findViewById(R.id.recycler_view);
+        assertTrue("listed", AppRun.waitFor(() -> AppRun.texts(space.getWindow().getDecorView()).contains(user.getString("nickname")), 10000));
+    }
+
+    /** A story written on a territory is published and then read on that territory's stories tab. */
+    @Test
+    public void storyIsPublishedAndReadOnTerritory() throws Exception {
+        JSONObject lord = signInWithOther("13800000203", "故事领主");
+        JSONObject t = MapPaths.claim(53982, 24852, lord, 3);
+        Activity write = open(ReleaseStoryActivity.class, "intentkey_tilex", 53982, "intentkey_tiley", 24852);
+        ((EditText) write.findViewById(R.id.et_content)).setText("领地上的第一个故事");
+        ((Topbar) write.findViewById(R.id.topbar)).getTv_right().performClick();
+        assertTrue("published", AppRun.waitFor(write::isFinishing, 10000));
+        Activity space = open(TerritoryDetailActivity.class, "intentkey_tilex", 53982, "intentkey_tiley", 24852,
+                "intentkey_territoryid", t.getString("id"), "intentkey_territory_no", t.getString("territorial_number"));
+        assertTrue("read", AppRun.waitFor(() -> AppRun.texts(space.getWindow().getDecorView()).contains("领地上的第一个故事"), 10000));
+    }
+
+    /** An experience shared on a territory is published and listed on that territory's experiences tab. */
+    @Test
+    public void experienceIsSharedAndListedOnTerritory() throws Exception {
+        JSONObject lord = signInWithOther("13800000204", "经验领主");
+        JSONObject t = MapPaths.claim(53983, 24853, lord, 3);
+        Activity write = open(ReleaseExpActivity.class, "intentkey_tilex", 53983, "intentkey_tiley", 24853);
+        ((EditText) write.findViewById(R.id.et_title)).setText("开店经验");
+        ((EditText) write.findViewById(R.id.et_content)).setText("先选好领地再开店");
+        ((Topbar) write.findViewById(R.id.topbar)).getTv_right().performClick();
+        assertTrue("published", AppRun.waitFor(write::isFinishing, 10000));
+        assertEquals("开店经验", TerritoryPaths.experiences.getJSONObject(0).getString("title"));
+        Activity space = open(TerritoryDetailActivity.class, "intentkey_tilex", 53983, "intentkey_tiley", 24853,
+                "intentkey_territoryid", t.getString("id"), "intentkey_territory_no", t.getString("territorial_number"),
+                "intentkey_position", 1);
+        assertTrue("listed", AppRun.waitFor(() -> AppRun.texts(space.getWindow().getDecorView()).stream()
+                .anyMatch(x -> x.contains("开店经验") || x.contains("先选好领地再开店")), 10000));
+    }
+
+    /** On the tickets page, pieces are exchanged for a ticket; the page shows the pieces left. */
+    @Test
+    public void piecesAreExchangedForATicket() throws Exception {
+        signInWithOther("13800000205", "好友");
+        user.put("territory_piece", 12);
+        UserManager.insertUser(JSON.toJavaObject(user, UserBean.class));
+        Activity tickets = open(TerritoryTicketActivity.class);
+        ((ViewPager) tickets.findViewById(R.id.viewpager)).setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView count = tickets.findViewById(R.id.tv_piece_num);
+        assertEquals("12", count.getText().toString());
+        tickets.findViewById(R.id.tv_exchange).performClick();
+        assertTrue("exchanged", AppRun.waitFor(() -> "2".equals(count.getText().toString()), 10000));
+        assertEquals(1, user.getIntValue("gold_ticket"));
+    }
+
+    /** The lord's panel of my territory lists its members: me as lord and the manager the server holds. */
+    @Test
+    public void lordPanelListsMembers() throws Exception {
+        JSONObject helper = signInWithOther("13800000206", "管家小王");
+        JSONObject t = MapPaths.claim(53984, 24854, user, 3);
+        TerritoryPaths.managers.put(t.getString("id"), new com.alibaba.fastjson.JSONArray(new java.util.ArrayList<>(
+                java.util.List.of(TerritoryPaths.member(helper, 1, 1)))));
+        Activity panel = open(LordManagerActivity.class, "intentkey_tilex", 53984, "intentkey_tiley", 24854);
+        assertTrue("members", AppRun.waitFor(() -> AppRun.texts(panel.getWindow().getDecorView()).contains("管家小王"), 10000));
+        assertTrue(AppRun.texts(panel.getWindow().getDecorView()).contains(user.getString("nickname")));
+    }
+
+    /** Inviting a followed user to manage my territory records the invitation on the server. */
+    @Test
+    public void followedUserIsInvitedAsManager() throws Exception {
+        JSONObject friend = signInWithOther("13800000207", "关注的人");
+        JSONObject t = MapPaths.claim(53985, 24855, user, 3);
+        TerritoryPaths.follows.put(user.getString("uid"), new com.alibaba.fastjson.JSONArray(new java.util.ArrayList<>(
+                java.util.List.of(friend.getString("uid")))));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), InviteMemberActivity.class);
+        intent.putExtra("intentkey_lord_member", new LordMemberBean());
+        intent.putExtra("intentkey_territoryid", t.getString("id"));
+        androidx.fragment.app.FragmentActivity invite = (androidx.fragment.app.FragmentActivity) AppRun.follow(intent);
+        row(invite, 0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        androidx.fragment.app.Fragment list = invite.getSupportFragmentManager().findFragmentById(R.id.layout_fragment);
+        ConfirmInviteMemberDialog confirm = (ConfirmInviteMemberDialog) list.getChildFragmentManager().findFragmentByTag("inviteDialog");
+        confirm.getDialog().findViewById(R.id.tv_ok).performClick();
+        assertTrue("invited", AppRun.waitFor(() -> TerritoryPaths.managers.containsKey(t.getString("id")), 10000));
+        assertEquals(friend.getString("uid"), TerritoryPaths.managers.get(t.getString("id")).getJSONObject(0).getString("uid"));
+    }
+
+    /** Placing an ad offers the periods the owner set on the territory; going on without the notice agreed is refused. */
+    @Test
+    public void placeAdOffersOwnersPeriods() throws Exception {
+        JSONObject owner = signInWithOther("13800000208", "广告领主");
+        JSONObject t = MapPaths.claim(53986, 24856, owner, 3);
+        JSONObject week = new JSONObject();
+        week.put("taid", 1);
+        week.put("period", "7");
+        week.put("unit", "天");
+        week.put("price", 70);
+        week.put("pay_type", 1);
+        JSONObject offers = new JSONObject();
+        offers.put("fudou", new com.alibaba.fastjson.JSONArray(new java.util.ArrayList<>(java.util.List.of(week))));
+        TerritoryPaths.adOffers.put(t.getString("id"), offers);
+        Activity place = open(PlaceAdvertisementActivity.class, "intentkey_territoryid", t.getString("id"));
+        RecyclerView periods = place.findViewById(R.id.rv_duration);
+        assertTrue("periods", AppRun.waitFor(() -> periods.getAdapter() != null && periods.getAdapter().getItemCount() == 1, 10000));
+        place.findViewById(R.id.btn_nextStep).performClick();
+        assertEquals(place.getString(R.string.please_read_the_notice_for_advertising), AppRun.latestToastText());
+    }
+
+    /** A wrong capital password is refused and the territory stays the seller's. */
+    @Test
+    public void wrongCapitalPasswordIsRefused() throws Exception {
+        JSONObject seller = signInWithOther("13800000209", "卖家二");
+        user.put("diamond", 100);
+        JSONObject t = MapPaths.claim(53987, 24857, seller, 3);
+        t.put("sell_type", 2);
+        t.put("diamond_price", "80");
+        Activity hall = open(TerritoryTradeHallActivity.class);
+        ((ItemTerritoryTradeBinding) DataBindingUtil.getBinding(row(hall, 0))).tvDelete.performClick();
+        showing(ConfirmBuyTerritoryDialog.class).findViewById(R.id.tv_confirm).performClick();
+        InputCapitalPwdDialog pwd = showing(InputCapitalPwdDialog.class);
+        ((EditText) pwd.findViewById(R.id.et_pwd)).setText("000000");
+        pwd.findViewById(R.id.tv_confirm).performClick();
+        assertTrue("refused", AppRun.waitFor(() -> "资金密码错误".equals(AppRun.latestToastText()), 10000));
+        assertEquals(seller.getString("uid"), t.getString("owner"));
+    }
+
+    /** Selling my territory for diamonds puts it up in the trade hall at that price. */
+    @Test
+    public void sellingPutsTerritoryUpForSale() throws Exception {
+        signInWithOther("13800000210", "买家三");
+        JSONObject t = MapPaths.claim(53988, 24858, user, 3);
+        Activity sell = open(SellManagementActivity.class, "intentkey_tilex", 53988, "intentkey_tiley", 24858,
+                "intentkey_territory_no", t.getString("territorial_number"), "intentkey_territory_status", 0);
+        ActivitySellManagementBinding page = DataBindingUtil.getBinding(((android.view.ViewGroup) sell.findViewById(android.R.id.content)).getChildAt(0));
+        page.priceInput.setText("50");
+        sell.findViewById(R.id.btn_onSale).performClick();
+        showing(ConfirmSellTerritoryDialog.class).findViewById(R.id.tv_confirm).performClick();
+        assertTrue("for sale", AppRun.waitFor(() -> t.getIntValue("sell_type") == 2, 10000));
+        assertEquals("50", t.getString("diamond_price"));
+    }
+}
