@@ -1,4 +1,4 @@
-// Part of the API server stand-in (see StubServer): the paths of trading, territory space, stories, experiences, the lord's panel, managers, ads and tickets.
+// Part of the API server stand-in (see StubServer): the paths of trading, territory space, stories and experiences.
 package server;
 
 import com.alibaba.fastjson.JSONArray;
@@ -9,8 +9,6 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 public class TerritoryPaths {
-    /** Capital passwords, by uid. */
-    public static final Map<String, String> capitalPasswords = new ConcurrentHashMap<>();
     /** Trades done (TransactionRecord rows: tilex, tiley, territorial_number, seller, buyer, price, sell_type, createTime). */
     public static final JSONArray trades = new JSONArray();
 
@@ -27,12 +25,8 @@ public class TerritoryPaths {
     static void register() {
         stories.clear();
         experiences.clear();
-        capitalPasswords.clear();
         trades.clear();
         residents.clear();
-        managers.clear();
-        follows.clear();
-        adOffers.clear();
         titleBars.clear();
         for (Object[] bar : new Object[][]{{1, "故事"}, {2, "经验"}, {7, "居民"}}) {
             JSONObject b = new JSONObject(true);
@@ -43,165 +37,6 @@ public class TerritoryPaths {
         registerTrade();
         registerSpace();
         registerStories();
-        registerTickets();
-        registerManagers();
-        registerAds();
-    }
-
-    /** Managers of each territory and invitations to manage it, by territory id (LordMemberBean: uid, nickname, yunchat_id, is_manager, apply_status). */
-    public static final Map<String, JSONArray> managers = new ConcurrentHashMap<>();
-
-    public static JSONObject member(JSONObject user, int isManager, int applyStatus) {
-        JSONObject m = new JSONObject(true);
-        m.put("uid", user.getString("uid"));
-        m.put("nickname", user.getString("nickname"));
-        m.put("selfie", user.getString("selfie"));
-        m.put("yunchat_id", user.getString("yunchat_id"));
-        m.put("is_manager", isManager);
-        m.put("apply_status", applyStatus);
-        m.put("create_time", String.valueOf(System.currentTimeMillis() / 1000));
-        return m;
-    }
-
-    /** Whom each user follows, by uid. */
-    public static final Map<String, JSONArray> follows = new ConcurrentHashMap<>();
-
-    /** Records an invitation to manage a territory of the inviter's; a refusal's text, or null. */
-    static String invite(JSONObject user, String tid, JSONObject invitee, int level) {
-        JSONObject t = MapPaths.territories.values().stream().filter(x -> x.getString("id").equals(tid)).findFirst().orElse(null);
-        if (t == null || !t.getString("owner").equals(user.getString("uid"))) {
-            return "只有领主可以邀请管理员";
-        }
-        if (invitee == null) {
-            return "用户不存在";
-        }
-        JSONArray list = managers.computeIfAbsent(tid, k -> new JSONArray());
-        for (int i = 0; i < list.size(); i++) {
-            if (list.getJSONObject(i).getString("uid").equals(invitee.getString("uid"))) {
-                return "已邀请过该用户";
-            }
-        }
-        JSONObject m = member(invitee, 1, 0);
-        m.put("manager_level", level);
-        list.add(m);
-        return null;
-    }
-
-    static void registerManagers() {
-        StubServer.on("lingzhu/fan/follow/list", r -> {
-            JSONArray out = new JSONArray();
-            for (Object uid : follows.getOrDefault(String.valueOf(r.string("uid")), new JSONArray())) {
-                JSONObject u = StubServer.users.byUid(String.valueOf(uid));
-                if (u != null) {
-                    out.add(u);
-                }
-            }
-            return StubServer.Reply.ok(MapPaths.page(out, r));
-        });
-        StubServer.on("lingzhu/territory/message/invite", r -> {
-            JSONObject user = r.user();
-            if (user == null) {
-                return unauthorized();
-            }
-            String refusal = invite(user, r.string("territory_id"), StubServer.users.byUid(r.string("to_uid")), r.integer("manager_level", 1));
-            return refusal == null ? StubServer.Reply.ok(null, "邀请已发送") : StubServer.Reply.fail(400, refusal);
-        });
-        StubServer.on("lingzhu/territory/new/manager/list", r -> {
-            JSONObject t = MapPaths.territories.get(r.integer("tilex", -1) + "_" + r.integer("tiley", -1));
-            if (t == null) {
-                return StubServer.Reply.fail(404, "领地不存在");
-            }
-            JSONArray out = new JSONArray();
-            JSONObject lord = StubServer.users.byUid(t.getString("owner"));
-            if (lord != null) {
-                out.add(member(lord, 0, 1));
-            }
-            out.addAll(managers.getOrDefault(t.getString("id"), new JSONArray()));
-            return StubServer.Reply.ok(out);
-        });
-        StubServer.on("lingzhu/territory/manager/inviteManager", r -> {
-            JSONObject user = r.user();
-            if (user == null) {
-                return unauthorized();
-            }
-            // UserStore names each user's chat account "im" + uid.
-            String chat = String.valueOf(r.string("yunchat_id"));
-            JSONObject invitee = chat.startsWith("im") ? StubServer.users.byUid(chat.substring(2)) : null;
-            String refusal = invite(user, r.string("territory_id"), invitee, 1);
-            if (refusal != null) {
-                return StubServer.Reply.fail(400, refusal);
-            }
-            return StubServer.Reply.ok(null, "邀请已发送");
-        });
-    }
-
-    /** The ad offers each owner sets on a territory, by territory id (AdInfoBean: fudou and cash lists of AdvertisementDurationBean). */
-    public static final Map<String, JSONObject> adOffers = new ConcurrentHashMap<>();
-
-    static void registerAds() {
-        StubServer.on("lingzhu/advertisement/create", r -> {
-            JSONObject user = r.user();
-            if (user == null) {
-                return unauthorized();
-            }
-            String tid = r.string("territory_id");
-            JSONObject t = MapPaths.territories.values().stream().filter(x -> x.getString("id").equals(tid)).findFirst().orElse(null);
-            if (t == null || !t.getString("owner").equals(user.getString("uid"))) {
-                return StubServer.Reply.fail(403, "只有领主可以设置广告位");
-            }
-            JSONArray info = r.params.getJSONArray("edit_info");
-            JSONObject offers = adOffers.computeIfAbsent(tid, k -> new JSONObject());
-            offers.put(r.integer("pay_type", 1) == 2 ? "cash" : "fudou", info == null ? new JSONArray() : info);
-            return StubServer.Reply.ok(null, "广告位已设置");
-        });
-        StubServer.on("lingzhu/advertisement/list", r -> StubServer.Reply.ok(adOffers.get(String.valueOf(r.string("territory_id")))));
-    }
-
-    /** Pieces that make one gold ticket. */
-    public static final int PIECES_PER_TICKET = 10;
-
-    static void registerTickets() {
-        StubServer.on("lingzhu/territory/get/sendStatus", r -> {
-            JSONObject user = r.user();
-            return user == null ? unauthorized() : StubServer.Reply.ok(String.valueOf(user.getIntValue("gold_ticket") > 0));
-        });
-        StubServer.on("user/exchangeTerritoryPiece", r -> {
-            JSONObject user = r.user();
-            if (user == null) {
-                return unauthorized();
-            }
-            synchronized (user) {
-                if (user.getIntValue("territory_piece") < PIECES_PER_TICKET) {
-                    return StubServer.Reply.fail(400, "碎片不足" + PIECES_PER_TICKET + "个");
-                }
-                user.put("territory_piece", user.getIntValue("territory_piece") - PIECES_PER_TICKET);
-                user.put("gold_ticket", user.getIntValue("gold_ticket") + 1);
-            }
-            return StubServer.Reply.ok(null, "兑换成功");
-        });
-        StubServer.on("lingzhu/user/v2/send/app", r -> {
-            JSONObject user = r.user();
-            if (user == null) {
-                return unauthorized();
-            }
-            String pwd = capitalPasswords.get(user.getString("uid"));
-            if (pwd == null || !pwd.equals(r.string("passphrase"))) {
-                return StubServer.Reply.fail(403, "资金密码错误");
-            }
-            JSONObject to = StubServer.users.byUid(r.string("toUid"));
-            int n = r.integer("goldTicketNumber", 0);
-            if (to == null || n <= 0) {
-                return StubServer.Reply.fail(400, "请选择好友和数量");
-            }
-            synchronized (TerritoryPaths.class) {
-                if (user.getIntValue("gold_ticket") < n) {
-                    return StubServer.Reply.fail(400, "领地券不足");
-                }
-                user.put("gold_ticket", user.getIntValue("gold_ticket") - n);
-                to.put("gold_ticket", to.getIntValue("gold_ticket") + n);
-            }
-            return StubServer.Reply.ok(null, "赠送成功");
-        });
     }
 
     static void registerStories() {
@@ -394,7 +229,7 @@ public class TerritoryPaths {
             if (user == null) {
                 return unauthorized();
             }
-            String pwd = capitalPasswords.get(user.getString("uid"));
+            String pwd = user.getString("passphrase");
             if (pwd == null || !pwd.equals(r.string("passphrase"))) {
                 return StubServer.Reply.fail(403, "资金密码错误");
             }

@@ -44,7 +44,7 @@ import java.util.Map;
 import java.util.UUID;
 
 public class NimEngine implements AuthService, AuthServiceObserver, MsgService, MsgServiceObserve, UserService, MixPushService, TeamService {
-    private static final NimEngine INSTANCE = new NimEngine();
+    private static NimEngine INSTANCE = new NimEngine();
 
     public static NimEngine get() {
         return INSTANCE;

@@ -4,13 +4,16 @@ import com.bumptech.glide.request.target.ViewTarget;
 import com.lansarix.common.db.DbManager;
 import com.lansarix.common.db.manager.UserManager;
 import com.lansarix.lord.application.DefaultApplication;
+import com.netease.nimlib.sdk.NimEngine;
+
+import org.greenrobot.eventbus.EventBus;
 
 import java.lang.reflect.Field;
 
 /**
  * The app's own Application, started for each test as in a new process. Robolectric keeps one class loader for many
  * tests, so the statics that a process would start without are cleared first: Glide's view-tag flag, and the
- * stored user's cache and the database session.
+ * stored user's cache, the database session, the event bus and the chat SDK stand-in's engine.
  */
 public class FreshProcessApplication extends DefaultApplication {
     @Override
@@ -23,6 +26,12 @@ public class FreshProcessApplication extends DefaultApplication {
             Field session = DbManager.class.getDeclaredField("daoSession");
             session.setAccessible(true);
             session.set(null, null);
+            Field bus = EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+            Field nim = NimEngine.class.getDeclaredField("INSTANCE");
+            nim.setAccessible(true);
+            nim.set(null, new NimEngine());
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

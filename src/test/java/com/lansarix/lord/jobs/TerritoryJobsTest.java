@@ -54,7 +54,7 @@ import server.MapPaths;
 import server.StubServer;
 import server.TerritoryPaths;
 
-/** Jobs 9, 11, 12, 13, 14, 15, 16, 19: trading, territory space, stories, experiences, the lord's panel, managers, ads, tickets. */
+/** Jobs 9, 11, 12, 13: trading, territory space, stories, experiences (14, 15, 16, 19 are in TerritoryManageJobsTest). */
 @RunWith(RobolectricTestRunner.class)
 public class TerritoryJobsTest {
 
@@ -71,7 +71,7 @@ public class TerritoryJobsTest {
         user = AppRun.signIn(phone, "买家" + phone.substring(9));
         user.put("capital_pwd", 1);
         UserManager.insertUser(JSON.toJavaObject(user, UserBean.class));
-        TerritoryPaths.capitalPasswords.put(user.getString("uid"), "246810");
+        user.put("passphrase", "246810");
         JSONObject other = StubServer.users.create("139" + phone.substring(3), null, 2);
         other.put("nickname", otherName);
         return other;
@@ -173,75 +173,6 @@ public class TerritoryJobsTest {
                 "intentkey_position", 1);
         assertTrue("listed", AppRun.waitFor(() -> AppRun.texts(space.getWindow().getDecorView()).stream()
                 .anyMatch(x -> x.contains("开店经验") || x.contains("先选好领地再开店")), 10000));
-    }
-
-    /** On the tickets page, pieces are exchanged for a ticket; the page shows the pieces left. */
-    @Test
-    public void piecesAreExchangedForATicket() throws Exception {
-        signInWithOther("13800000205", "好友");
-        user.put("territory_piece", 12);
-        UserManager.insertUser(JSON.toJavaObject(user, UserBean.class));
-        Activity tickets = open(TerritoryTicketActivity.class);
-        ((ViewPager) tickets.findViewById(R.id.viewpager)).setCurrentItem(1);
-        shadowOf(Looper.getMainLooper()).idle();
-        TextView count = tickets.findViewById(R.id.tv_piece_num);
-        assertEquals("12", count.getText().toString());
-        tickets.findViewById(R.id.tv_exchange).performClick();
-        assertTrue("exchanged", AppRun.waitFor(() -> "2".equals(count.getText().toString()), 10000));
-        assertEquals(1, user.getIntValue("gold_ticket"));
-    }
-
-    /** The lord's panel of my territory lists its members: me as lord and the manager the server holds. */
-    @Test
-    public void lordPanelListsMembers() throws Exception {
-        JSONObject helper = signInWithOther("13800000206", "管家小王");
-        JSONObject t = MapPaths.claim(53984, 24854, user, 3);
-        TerritoryPaths.managers.put(t.getString("id"), new com.alibaba.fastjson.JSONArray(new java.util.ArrayList<>(
-                java.util.List.of(TerritoryPaths.member(helper, 1, 1)))));
-        Activity panel = open(LordManagerActivity.class, "intentkey_tilex", 53984, "intentkey_tiley", 24854);
-        assertTrue("members", AppRun.waitFor(() -> AppRun.texts(panel.getWindow().getDecorView()).contains("管家小王"), 10000));
-        assertTrue(AppRun.texts(panel.getWindow().getDecorView()).contains(user.getString("nickname")));
-    }
-
-    /** Inviting a followed user to manage my territory records the invitation on the server. */
-    @Test
-    public void followedUserIsInvitedAsManager() throws Exception {
-        JSONObject friend = signInWithOther("13800000207", "关注的人");
-        JSONObject t = MapPaths.claim(53985, 24855, user, 3);
-        TerritoryPaths.follows.put(user.getString("uid"), new com.alibaba.fastjson.JSONArray(new java.util.ArrayList<>(
-                java.util.List.of(friend.getString("uid")))));
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), InviteMemberActivity.class);
-        intent.putExtra("intentkey_lord_member", new LordMemberBean());
-        intent.putExtra("intentkey_territoryid", t.getString("id"));
-        androidx.fragment.app.FragmentActivity invite = (androidx.fragment.app.FragmentActivity) AppRun.follow(intent);
-        row(invite, 0).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        androidx.fragment.app.Fragment list = invite.getSupportFragmentManager().findFragmentById(R.id.layout_fragment);
-        ConfirmInviteMemberDialog confirm = (ConfirmInviteMemberDialog) list.getChildFragmentManager().findFragmentByTag("inviteDialog");
-        confirm.getDialog().findViewById(R.id.tv_ok).performClick();
-        assertTrue("invited", AppRun.waitFor(() -> TerritoryPaths.managers.containsKey(t.getString("id")), 10000));
-        assertEquals(friend.getString("uid"), TerritoryPaths.managers.get(t.getString("id")).getJSONObject(0).getString("uid"));
-    }
-
-    /** Placing an ad offers the periods the owner set on the territory; going on without the notice agreed is refused. */
-    @Test
-    public void placeAdOffersOwnersPeriods() throws Exception {
-        JSONObject owner = signInWithOther("13800000208", "广告领主");
-        JSONObject t = MapPaths.claim(53986, 24856, owner, 3);
-        JSONObject week = new JSONObject();
-        week.put("taid", 1);
-        week.put("period", "7");
-        week.put("unit", "天");
-        week.put("price", 70);
-        week.put("pay_type", 1);
-        JSONObject offers = new JSONObject();
-        offers.put("fudou", new com.alibaba.fastjson.JSONArray(new java.util.ArrayList<>(java.util.List.of(week))));
-        TerritoryPaths.adOffers.put(t.getString("id"), offers);
-        Activity place = open(PlaceAdvertisementActivity.class, "intentkey_territoryid", t.getString("id"));
-        RecyclerView periods = place.findViewById(R.id.rv_duration);
-        assertTrue("periods", AppRun.waitFor(() -> periods.getAdapter() != null && periods.getAdapter().getItemCount() == 1, 10000));
-        place.findViewById(R.id.btn_nextStep).performClick();
-        assertEquals(place.getString(R.string.please_read_the_notice_for_advertising), AppRun.latestToastText());
     }
 
     /** A wrong capital password is refused and the territory stays the seller's. */
