@@ -2,6 +2,9 @@ package com.lansarix.lord.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -14,16 +17,31 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.dueeeke.videoplayer.player.VideoView;
 import com.lansarix.lord.AppRun;
+import com.lansarix.lord.R;
+import com.lansarix.lord.activity.MainActivity;
+import com.lansarix.lord.activity.MainRecordActivity;
+import com.lansarix.lord.activity.MultiPublishActivity;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.lansarix.lord.activity.PlayVideoActivity;
 import com.lansarix.lord.activity.TerritoryDetailActivity;
 import com.lansarix.lord.bean.response.TerritoryVideoBean;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
+import server.StatusPaths;
 import server.StubServer;
 import server.VideoPaths;
 
@@ -31,8 +49,13 @@ import server.VideoPaths;
 @RunWith(RobolectricTestRunner.class)
 public class VideoJobsTest {
 
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
     @After
     public void stopServer() {
+        for (ActivityController<?> c : opened) {
+            c.pause().stop().destroy();
+        }
         StubServer.stop();
     }
 
@@ -82,5 +105,43 @@ public class VideoJobsTest {
             }
         }
         return null;
+    }
+
+    /** Job 40: a video picked on the record screen (long press on the eco tab) is uploaded and published as a status. */
+    @Test
+    public void pickedVideoIsPublishedToTheStatusFeed() throws Exception {
+        AppRun.pointAtServer();
+        JSONObject me = AppRun.signIn("13900000040", "拍视频");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        opened.add(main);
+        main.get().findViewById(R.id.layout_eva).performLongClick();
+        Activity record = AppRun.follow(RecommendJobsTest.started(MainRecordActivity.class));
+        record.findViewById(R.id.iv_album).performClick();
+        Intent gallery = shadowOf(record).getNextStartedActivityForResult().intent;
+        shadowOf(record).receiveResult(gallery, Activity.RESULT_OK,
+                PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(video(record)))));
+        Activity publish = AppRun.follow(RecommendJobsTest.started(MultiPublishActivity.class));
+        publish.findViewById(R.id.tv_sync_to_state).performClick();
+        publish.findViewById(R.id.btn_publish).performClick();
+        assertTrue("status published", AppRun.waitFor(() -> StatusPaths.statuses.size() == 1, 15000));
+        JSONObject status = StatusPaths.statuses.get(0);
+        assertEquals(me.getString("uid"), status.getString("uid"));
+        assertTrue(status.toJSONString().contains(".mp4"));
+        assertTrue(AppRun.waitFor(() -> publish.isFinishing() && record.isFinishing(), 5000));
+    }
+
+    /** A short video file as the gallery hands it over. */
+    private static LocalMedia video(Activity page) throws Exception {
+        File file = new File(page.getExternalCacheDir(), "clip" + System.nanoTime() + ".mp4");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p', 'm', 'p', '4', '2'});
+        }
+        LocalMedia media = new LocalMedia();
+        media.setPath(file.getPath());
+        media.setRealPath(file.getPath());
+        media.setMimeType("video/mp4");
+        return media;
     }
 }
