@@ -21,7 +21,12 @@ import com.lansarix.lord.R;
 import com.lansarix.lord.activity.MainActivity;
 import com.lansarix.lord.activity.MainRecordActivity;
 import com.lansarix.lord.activity.MultiPublishActivity;
+import com.lansarix.lord.cache.MergeInfoCache;
 import com.luck.picture.lib.PictureSelector;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
+import com.netease.nimlib.sdk.msg.model.RecentContact;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lansarix.lord.activity.PlayVideoActivity;
 import com.lansarix.lord.activity.TerritoryDetailActivity;
@@ -41,6 +46,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import server.ChatPaths;
 import server.StatusPaths;
 import server.StubServer;
 import server.VideoPaths;
@@ -107,15 +113,19 @@ public class VideoJobsTest {
         return null;
     }
 
-    /** Job 40: a video picked on the record screen (long press on the eco tab) is uploaded and published as a status. */
+    /** Job 40: a video picked on the record screen (long press on the eco tab) goes to a chosen contact and, uploaded, to the status feed. */
     @Test
     public void pickedVideoIsPublishedToTheStatusFeed() throws Exception {
         AppRun.pointAtServer();
         JSONObject me = AppRun.signIn("13900000040", "拍视频");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        JSONObject friend = RecommendJobsTest.otherUser("13900000041", "阿友");
+        ChatPaths.link(me.getString("uid"), friend.getString("uid"));
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         opened.add(main);
+        main.get().findViewById(R.id.layout_eva).performClick();
+        assertTrue("contacts loaded", AppRun.waitFor(() -> !MergeInfoCache.getInstance().getObjects().isEmpty(), 10000));
         main.get().findViewById(R.id.layout_eva).performLongClick();
         Activity record = AppRun.follow(RecommendJobsTest.started(MainRecordActivity.class));
         record.findViewById(R.id.iv_album).performClick();
@@ -123,6 +133,7 @@ public class VideoJobsTest {
         shadowOf(record).receiveResult(gallery, Activity.RESULT_OK,
                 PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(video(record)))));
         Activity publish = AppRun.follow(RecommendJobsTest.started(MultiPublishActivity.class));
+        assertTrue("contact offered", RecommendJobsTest.row(publish.findViewById(R.id.recycler_publish), 0).performClick());
         publish.findViewById(R.id.tv_sync_to_state).performClick();
         publish.findViewById(R.id.btn_publish).performClick();
         assertTrue("status published", AppRun.waitFor(() -> StatusPaths.statuses.size() == 1, 15000));
@@ -130,6 +141,9 @@ public class VideoJobsTest {
         assertEquals(me.getString("uid"), status.getString("uid"));
         assertTrue(status.toJSONString().contains(".mp4"));
         assertTrue(AppRun.waitFor(() -> publish.isFinishing() && record.isFinishing(), 5000));
+        RecentContact sent = NIMClient.getService(MsgService.class).queryRecentContactsBlock().get(0);
+        assertEquals(friend.getString("yunchat_id"), sent.getContactId());
+        assertEquals(MsgTypeEnum.video, sent.getMsgType());
     }
 
     /** A short video file as the gallery hands it over. */
