@@ -12,6 +12,7 @@ public class VideoPaths {
     public static final List<JSONObject> videos = new ArrayList<>();
 
     static void register() {
+        videos.clear();
         StubServer.on("mapVideo/getTerritoryVideoList", r -> page(r, "territoryId"));
         StubServer.on("mapVideo/getUserVideoList", r -> page(r, "uid"));
     }

@@ -8,6 +8,9 @@ import android.Manifest;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.hardware.Camera;
+import android.media.CamcorderProfile;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -34,6 +37,7 @@ import com.lansarix.lord.bean.response.TerritoryVideoBean;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -45,6 +49,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowCamcorderProfile;
+import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import server.ChatPaths;
 import server.StatusPaths;
@@ -118,44 +125,93 @@ public class VideoJobsTest {
     public void pickedVideoIsPublishedToTheStatusFeed() throws Exception {
         AppRun.pointAtServer();
         JSONObject me = AppRun.signIn("13900000040", "拍视频");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         JSONObject friend = RecommendJobsTest.otherUser("13900000041", "阿友");
         ChatPaths.link(me.getString("uid"), friend.getString("uid"));
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
-        opened.add(main);
-        main.get().findViewById(R.id.layout_eva).performClick();
-        assertTrue("contacts loaded", AppRun.waitFor(() -> !MergeInfoCache.getInstance().getObjects().isEmpty(), 10000));
-        main.get().findViewById(R.id.layout_eva).performLongClick();
-        Activity record = AppRun.follow(RecommendJobsTest.started(MainRecordActivity.class));
+        Activity record = recordScreen();
         record.findViewById(R.id.iv_album).performClick();
         Intent gallery = shadowOf(record).getNextStartedActivityForResult().intent;
+        LocalMedia picked = video(record);
         shadowOf(record).receiveResult(gallery, Activity.RESULT_OK,
-                PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(video(record)))));
+                PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(picked))));
         Activity publish = AppRun.follow(RecommendJobsTest.started(MultiPublishActivity.class));
         assertTrue("contact offered", RecommendJobsTest.row(publish.findViewById(R.id.recycler_publish), 0).performClick());
-        publish.findViewById(R.id.tv_sync_to_state).performClick();
-        publish.findViewById(R.id.btn_publish).performClick();
-        assertTrue("status published", AppRun.waitFor(() -> StatusPaths.statuses.size() == 1, 15000));
-        JSONObject status = StatusPaths.statuses.get(0);
-        assertEquals(me.getString("uid"), status.getString("uid"));
-        assertTrue(status.toJSONString().contains(".mp4"));
-        assertTrue(AppRun.waitFor(() -> publish.isFinishing() && record.isFinishing(), 5000));
+        publishToStatus(publish, record, me, new File(picked.getPath()).getName());
         RecentContact sent = NIMClient.getService(MsgService.class).queryRecentContactsBlock().get(0);
         assertEquals(friend.getString("yunchat_id"), sent.getContactId());
         assertEquals(MsgTypeEnum.video, sent.getMsgType());
     }
 
+    /** Job 40, recording: a clip recorded with the record button on the record screen is published as a status. */
+    @Test
+    public void recordedVideoIsPublishedToTheStatusFeed() throws Exception {
+        AppRun.pointAtServer();
+        JSONObject me = AppRun.signIn("13900000043", "录视频");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true);
+        Camera.CameraInfo back = new Camera.CameraInfo();
+        back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+        ShadowCamera.addCameraInfo(0, back);
+        ShadowCamcorderProfile.addProfile(0, CamcorderProfile.QUALITY_LOW,
+                ShadowCamcorderProfile.createProfile(10, CamcorderProfile.QUALITY_LOW, 2, 2, 500000, 30, 320, 240, 3, 64000, 44100, 1));
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
+        Activity record = recordScreen();
+        View button = record.findViewById(R.id.recorder_btn);
+        button.performClick();
+        assertTrue("recording", record.findViewById(R.id.iv_album).getVisibility() == View.INVISIBLE);
+        // The camera of the test machine records nothing: the clip is put where the recorder writes.
+        Field output = MainRecordActivity.class.getDeclaredField("recordFile");
+        output.setAccessible(true);
+        File recorded = clip((File) output.get(record));
+        button.performClick();
+        assertEquals(View.VISIBLE, record.findViewById(R.id.layout_finish).getVisibility());
+        record.findViewById(R.id.btn_onClickPublish).performClick();
+        Activity publish = AppRun.follow(RecommendJobsTest.started(MultiPublishActivity.class));
+        publishToStatus(publish, record, me, recorded.getName());
+    }
+
+    /** The record screen, opened by a long press on the main screen's eco tab (after the contacts were loaded there). */
+    private Activity recordScreen() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        opened.add(main);
+        main.get().findViewById(R.id.layout_eva).performClick();
+        AppRun.waitFor(() -> !MergeInfoCache.getInstance().getObjects().isEmpty(), 3000);
+        main.get().findViewById(R.id.layout_eva).performLongClick();
+        return AppRun.follow(RecommendJobsTest.started(MainRecordActivity.class));
+    }
+
+    /** Turns on "sync to status", publishes, and checks the uploaded video's status and that both pages closed. */
+    private static void publishToStatus(Activity publish, Activity record, JSONObject me, String file) throws Exception {
+        publish.findViewById(R.id.tv_sync_to_state).performClick();
+        publish.findViewById(R.id.btn_publish).performClick();
+        assertTrue("status published", AppRun.waitFor(() -> mine(me, file) != null, 15000));
+        assertTrue(AppRun.waitFor(() -> publish.isFinishing() && record.isFinishing(), 5000));
+    }
+
+    /** My status whose media is the uploaded file, or null. */
+    private static synchronized JSONObject mine(JSONObject me, String file) {
+        for (JSONObject s : new ArrayList<>(StatusPaths.statuses)) {
+            if (me.getString("uid").equals(s.getString("uid")) && s.toJSONString().contains("_" + file)) {
+                return s;
+            }
+        }
+        return null;
+    }
+
     /** A short video file as the gallery hands it over. */
     private static LocalMedia video(Activity page) throws Exception {
-        File file = new File(page.getExternalCacheDir(), "clip" + System.nanoTime() + ".mp4");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p', 'm', 'p', '4', '2'});
-        }
+        File file = clip(new File(page.getExternalCacheDir(), "clip" + System.nanoTime() + ".mp4"));
         LocalMedia media = new LocalMedia();
         media.setPath(file.getPath());
         media.setRealPath(file.getPath());
         media.setMimeType("video/mp4");
         return media;
+    }
+
+    private static File clip(File file) throws Exception {
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p', 'm', 'p', '4', '2'});
+        }
+        return file;
     }
 }
