@@ -11,6 +11,9 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.hardware.Camera;
 import android.media.CamcorderProfile;
+import android.view.MotionEvent;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -21,6 +24,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.dueeeke.videoplayer.player.VideoView;
 import com.lansarix.lord.AppRun;
 import com.lansarix.lord.R;
+import com.lansarix.lord.activity.CameraActivity;
 import com.lansarix.lord.activity.MainActivity;
 import com.lansarix.lord.activity.MainRecordActivity;
 import com.lansarix.lord.activity.MultiPublishActivity;
@@ -146,13 +150,7 @@ public class VideoJobsTest {
     public void recordedVideoIsPublishedToTheStatusFeed() throws Exception {
         AppRun.pointAtServer();
         JSONObject me = AppRun.signIn("13900000043", "录视频");
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true);
-        Camera.CameraInfo back = new Camera.CameraInfo();
-        back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
-        ShadowCamera.addCameraInfo(0, back);
-        ShadowCamcorderProfile.addProfile(0, CamcorderProfile.QUALITY_LOW,
-                ShadowCamcorderProfile.createProfile(10, CamcorderProfile.QUALITY_LOW, 2, 2, 500000, 30, 320, 240, 3, 64000, 44100, 1));
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
+        camera();
         Activity record = recordScreen();
         View button = record.findViewById(R.id.recorder_btn);
         button.performClick();
@@ -166,6 +164,44 @@ public class VideoJobsTest {
         record.findViewById(R.id.btn_onClickPublish).performClick();
         Activity publish = AppRun.follow(RecommendJobsTest.started(MultiPublishActivity.class));
         publishToStatus(publish, record, me, recorded.getName());
+    }
+
+    /** Job 40, the camera screen: a clip recorded there is handed back to the page that asked for it, with its crop guide. */
+    @Test
+    public void cameraScreenHandsBackTheRecordedClip() throws Exception {
+        camera();
+        ActivityController<CameraActivity> c = Robolectric.buildActivity(CameraActivity.class).setup();
+        opened.add(c);
+        CameraActivity page = c.get();
+        SurfaceView surface = page.findViewById(R.id.surfaceView);
+        for (SurfaceHolder.Callback callback : shadowOf(surface).getFakeSurfaceHolder().getCallbacks()) {
+            callback.surfaceCreated(surface.getHolder());
+        }
+        AppRun.waitFor(() -> false, 100);
+        page.findViewById(R.id.video).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        Field output = CameraActivity.class.getDeclaredField("recordFile");
+        output.setAccessible(true);
+        File recorded = clip((File) output.get(page));
+        assertTrue("take ends after two seconds", AppRun.waitFor(() -> page.findViewById(R.id.ll_finishBtn).getVisibility() == View.VISIBLE, 8000));
+        page.findViewById(R.id.iv_publish).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
+        assertEquals(recorded, shadowOf(page).getResultIntent().getSerializableExtra("intentkey_record_file"));
+        assertTrue(shadowOf(page).getResultIntent().getSerializableExtra("intentkey_crop_video_postion_bean") != null);
+    }
+
+    /** A back and a front camera that record (into nothing: the tests put the clip where it writes) and a player for any file. */
+    private static void camera() {
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true);
+        for (int id = 0; id < 2; id++) {
+            Camera.CameraInfo info = new Camera.CameraInfo();
+            info.facing = id == 0 ? Camera.CameraInfo.CAMERA_FACING_BACK : Camera.CameraInfo.CAMERA_FACING_FRONT;
+            ShadowCamera.addCameraInfo(id, info);
+            for (int quality : new int[]{CamcorderProfile.QUALITY_LOW, CamcorderProfile.QUALITY_HIGH}) {
+                ShadowCamcorderProfile.addProfile(id, quality,
+                        ShadowCamcorderProfile.createProfile(10, quality, 2, 2, 500000, 30, 640, 480, 3, 64000, 44100, 1));
+            }
+        }
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
     }
 
     /** The record screen, opened by a long press on the main screen's eco tab (after the contacts were loaded there). */
