@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.dueeeke.videoplayer.player.VideoView;
+import com.lansarix.common.utils.ActivityRouter;
 import com.lansarix.lord.AppRun;
 import com.lansarix.lord.R;
 import com.lansarix.lord.activity.CameraActivity;
@@ -164,6 +165,19 @@ public class VideoJobsTest {
         record.findViewById(R.id.btn_onClickPublish).performClick();
         Activity publish = AppRun.follow(RecommendJobsTest.started(MultiPublishActivity.class));
         publishToStatus(publish, record, me, recorded.getName());
+    }
+
+    /** Job 40, refusal: publishing to no contact and not to the status feed is refused with a hint and sends nothing. */
+    @Test
+    public void publishingToNoPlaceIsRefused() throws Exception {
+        AppRun.pointAtServer();
+        AppRun.signIn("13900000044", "空发布");
+        File clip = clip(new File(RuntimeEnvironment.getApplication().getExternalCacheDir(), "none.mp4"));
+        ActivityRouter.toMediaPublish(RuntimeEnvironment.getApplication(), clip.getPath(), 2);
+        Activity publish = AppRun.follow(RecommendJobsTest.started(MultiPublishActivity.class));
+        publish.findViewById(R.id.btn_publish).performClick();
+        assertEquals(publish.getString(R.string.please_select_constact), AppRun.latestToastText());
+        assertTrue(!publish.isFinishing() && StatusPaths.statuses.stream().noneMatch(st -> st.toJSONString().contains("_none.mp4")));
     }
 
     /** Job 40, the camera screen: a clip recorded there is handed back to the page that asked for it, with its crop guide. */
