@@ -61,6 +61,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import server.ChatPaths;
 import server.StatusPaths;
 import server.StubServer;
+import server.TerritoryPaths;
 import server.VideoPaths;
 
 /** Jobs 40 and 42: recording or picking a video and publishing it; watching a territory's videos. */
@@ -90,15 +91,12 @@ public class VideoJobsTest {
         video.put("videoDescribe", "江边日落");
         video.put("videoUrl", StubServer.apiUrl() + "v/sunset.mp4");
         VideoPaths.videos.add(video);
-        // The territory's tab bar (served with the territory paths), holding its video tab (id 6).
-        StubServer.on("territory/listContentTitleBars", r -> {
-            JSONObject tab = new JSONObject();
-            tab.put("id", 6);
-            tab.put("name", "视频");
-            JSONObject out = new JSONObject();
-            out.put("tileBarList", new JSONArray(java.util.Collections.singletonList(tab)).toJSONString());
-            return StubServer.Reply.ok(out);
-        });
+        // The territory's space shows only its video tab (id 6).
+        JSONObject tab = new JSONObject();
+        tab.put("id", 6);
+        tab.put("name", "视频");
+        TerritoryPaths.titleBars.clear();
+        TerritoryPaths.titleBars.add(tab);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TerritoryDetailActivity.class)
                 .putExtra("intentkey_territoryid", "t42").putExtra("intentkey_territory_no", "N42");
         Activity territory = AppRun.follow(intent);
