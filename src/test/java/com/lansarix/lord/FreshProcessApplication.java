@@ -3,6 +3,7 @@ package com.lansarix.lord;
 import com.bumptech.glide.request.target.ViewTarget;
 import com.lansarix.common.db.DbManager;
 import com.lansarix.common.db.manager.UserManager;
+import com.lansarix.common.utils.ClickUtils;
 import com.lansarix.lord.application.DefaultApplication;
 import com.netease.nimlib.sdk.NimEngine;
 
@@ -13,7 +14,7 @@ import java.lang.reflect.Field;
 /**
  * The app's own Application, started for each test as in a new process. Robolectric keeps one class loader for many
  * tests, so the statics that a process would start without are cleared first: Glide's view-tag flag, and the
- * stored user's cache, the database session, the event bus and the chat SDK stand-in's engine.
+ * stored user's cache, the database session, the event bus, the chat SDK stand-in's engine and the time of the last click.
  */
 public class FreshProcessApplication extends DefaultApplication {
     @Override
@@ -29,6 +30,9 @@ public class FreshProcessApplication extends DefaultApplication {
             Field bus = EventBus.class.getDeclaredField("defaultInstance");
             bus.setAccessible(true);
             bus.set(null, null);
+            Field lastClick = ClickUtils.class.getDeclaredField("lastClickTime");
+            lastClick.setAccessible(true);
+            lastClick.setLong(null, 0);
             Field nim = NimEngine.class.getDeclaredField("INSTANCE");
             nim.setAccessible(true);
             nim.set(null, new NimEngine());
