@@ -15,11 +15,32 @@ public class CommunityPaths {
     static void register() {
         StubServer.on("lingzhu/community/v2/listAttentionCommunities", r -> r.user() == null ? StubServer.Reply.fail(401, "请先登录")
                 : wrap("communities", StatusPaths.list(communities, c -> c.getJSONArray("members").contains(r.user().getString("uid")))));
-        StubServer.on("lingzhu/community/v2/listGlobalCommunities", r -> wrap("communities", StatusPaths.list(communities, c -> true)));
+        StubServer.on("lingzhu/community/v2/listGlobalCommunities", CommunityPaths::global);
         StubServer.on("lingzhu/community/v2/join", r -> member(r, true));
         StubServer.on("lingzhu/community/v2/leave", r -> member(r, false));
         StubServer.on("lingzhu/community/v2/feed/listFeeds", r -> wrap("feeds", StatusPaths.list(feeds, f -> f.getString("cid").equals(r.string("cid"))
                 && (r.integer("feed_type", 0) == 0 || f.getIntValue("feed_type") == r.integer("feed_type", 0)))));
+    }
+
+    /** My created and joined communities, then the others (by keyword), each with my role: 1 leader, 2 member, 0 none. */
+    private static synchronized StubServer.Reply global(StubServer.Request r) {
+        String uid = r.user() == null ? "" : r.user().getString("uid");
+        String keyword = r.string("keyword") == null ? "" : r.string("keyword");
+        JSONObject out = new JSONObject(true);
+        for (String key : new String[]{"creatCommunities", "joinedCommunities", "globalCommunities"}) {
+            out.put(key, new JSONArray());
+        }
+        for (JSONObject c : communities) {
+            JSONObject row = (JSONObject) c.clone();
+            row.put("my_role", uid.equals(c.getString("leader")) ? 1 : c.getJSONArray("members").contains(uid) ? 2 : 0);
+            row.put("total_member_number", String.valueOf(c.getJSONArray("members").size()));
+            if (row.getIntValue("my_role") != 0) {
+                out.getJSONArray(row.getIntValue("my_role") == 1 ? "creatCommunities" : "joinedCommunities").add(row);
+            } else if (c.getString("name").contains(keyword)) {
+                out.getJSONArray("globalCommunities").add(row);
+            }
+        }
+        return StubServer.Reply.ok(out);
     }
 
     /** A community that the server holds, with no members yet. */
@@ -45,7 +66,7 @@ public class CommunityPaths {
         info.put("uid", user.getString("uid"));
         info.put("nickname", user.getString("nickname"));
         f.put("user_info", info);
-        for (String n : new String[]{"read_number", "comment_number", "share_number", "forward_number"}) {
+        for (String n : new String[]{"read_number", "comment_number", "share_number", "forward_number", "total_reward_amount", "total_diamond_reward_amount"}) {
             f.put(n, "0");
         }
         feeds.add(0, f);

@@ -1,0 +1,83 @@
+package com.lansarix.lord.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.lansarix.lord.AppRun;
+import com.lansarix.lord.R;
+import com.lansarix.lord.activity.CommunityActivity;
+import com.lansarix.lord.activity.GlobalCommunityActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import server.CommunityPaths;
+import server.StubServer;
+
+/** Jobs 33-37: communities, community posts and bounty questions, expert numbers. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1600dp")
+public class CommunityJobsTest {
+
+    private JSONObject me;
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    @Before
+    public void start() throws Exception {
+        CommunityPaths.communities.clear();
+        CommunityPaths.feeds.clear();
+        AppRun.pointAtServer();
+        me = AppRun.signIn("13800003301", "阿社");
+    }
+
+    @After
+    public void stopServer() {
+        for (ActivityController<?> c : opened) {
+            c.pause().stop().destroy();
+        }
+        StubServer.stop();
+    }
+
+    private <T extends Activity> T open(Class<T> cls, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(cls, intent).setup();
+        opened.add(c);
+        return c.get();
+    }
+
+    private static String text(Activity a) {
+        return String.join("|", AppRun.texts(a.getWindow().getDecorView()));
+    }
+
+    /** Job 33: a community joined from the global list becomes a tab of the community screen, which shows its posts. */
+    @Test
+    public void joinCommunityAndBrowseItsPosts() throws Exception {
+        JSONObject c = CommunityPaths.addCommunity("爬山社");
+        JSONObject other = StubServer.users.create("13800003302", null, 2);
+        other.put("nickname", "老王");
+        CommunityPaths.addFeed(other, c.getString("cid"), 1, "周六一起去香山");
+        GlobalCommunityActivity global = open(GlobalCommunityActivity.class, null);
+        RecyclerView list = global.findViewById(R.id.recycler_view);
+        assertTrue(AppRun.waitFor(() -> list.getChildCount() == 2, 10000));
+        list.getChildAt(1).findViewById(R.id.title_view).performClick();
+        assertTrue(AppRun.waitFor(() -> c.getJSONArray("members").contains(me.getString("uid")), 10000));
+
+        CommunityActivity a = open(CommunityActivity.class, null);
+        assertTrue(AppRun.waitFor(() -> text(a).contains("周六一起去香山"), 10000));
+        assertTrue(text(a).contains("爬山社"));
+    }
+}
