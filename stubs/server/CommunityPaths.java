@@ -18,6 +18,7 @@ public class CommunityPaths {
         StubServer.on("lingzhu/community/v2/listGlobalCommunities", CommunityPaths::global);
         StubServer.on("lingzhu/community/v2/join", r -> member(r, true));
         StubServer.on("lingzhu/community/v2/leave", r -> member(r, false));
+        StubServer.on("lingzhu/community/v2/feed/create", CommunityPaths::create);
         StubServer.on("lingzhu/community/v2/feed/listFeeds", r -> wrap("feeds", StatusPaths.list(feeds, f -> f.getString("cid").equals(r.string("cid"))
                 && (r.integer("feed_type", 0) == 0 || f.getIntValue("feed_type") == r.integer("feed_type", 0)))));
     }
@@ -41,6 +42,35 @@ public class CommunityPaths {
             }
         }
         return StubServer.Reply.ok(out);
+    }
+
+    static synchronized JSONObject community(String cid) {
+        for (JSONObject c : communities) {
+            if (c.getString("cid").equals(cid)) {
+                return c;
+            }
+        }
+        return null;
+    }
+
+    /** A post or bounty question by a member of the community. */
+    private static synchronized StubServer.Reply create(StubServer.Request r) {
+        JSONObject me = r.user();
+        JSONObject c = community(r.string("cid"));
+        if (me == null || c == null || !c.getJSONArray("members").contains(me.getString("uid"))) {
+            return StubServer.Reply.fail(me == null ? 401 : 403, me == null ? "请先登录" : "请先加入社群");
+        }
+        String text = r.string("text");
+        if (text == null || text.trim().isEmpty()) {
+            return StubServer.Reply.fail(400, "内容不能为空");
+        }
+        JSONObject f = addFeed(me, c.getString("cid"), r.integer("feed_type", 1), text);
+        for (String key : new String[]{"media_info_list", "show_address", "feed_address", "product_id", "offer_reward_title", "offer_reward_amount"}) {
+            if (r.params.containsKey(key)) {
+                f.put(key.equals("feed_address") ? "address" : key, r.params.get(key));
+            }
+        }
+        return StubServer.Reply.ok(f, "发布成功");
     }
 
     /** A community that the server holds, with no members yet. */

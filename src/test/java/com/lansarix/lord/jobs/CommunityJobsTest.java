@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.EditText;
+import android.widget.Spinner;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,6 +15,8 @@ import com.lansarix.lord.AppRun;
 import com.lansarix.lord.R;
 import com.lansarix.lord.activity.CommunityActivity;
 import com.lansarix.lord.activity.GlobalCommunityActivity;
+import com.lansarix.lord.activity.PublishFeedActivity;
+import com.lansarix.common.customview.Topbar;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -79,5 +83,33 @@ public class CommunityJobsTest {
         CommunityActivity a = open(CommunityActivity.class, null);
         assertTrue(AppRun.waitFor(() -> text(a).contains("周六一起去香山"), 10000));
         assertTrue(text(a).contains("爬山社"));
+    }
+
+    /** Job 34: the community screen's publish button opens the composer; the post is held by the server and listed. */
+    @Test
+    public void publishPostToMyCommunity() throws Exception {
+        JSONObject c = CommunityPaths.addCommunity("读书会");
+        c.getJSONArray("members").add(me.getString("uid"));
+        CommunityActivity a = open(CommunityActivity.class, null);
+        assertTrue(AppRun.waitFor(() -> text(a).contains("读书会"), 10000));
+        AppRun.nextStarted();
+        ((Topbar) a.findViewById(R.id.layout_topbar)).getTv_right().performClick();
+        Activity publish = next(PublishFeedActivity.class);
+        Spinner spinner = publish.findViewById(R.id.spinner);
+        assertTrue(AppRun.waitFor(() -> spinner.getCount() == 1, 10000));
+        ((EditText) publish.findViewById(R.id.et_content)).setText("本周共读《活着》");
+        ((Topbar) publish.findViewById(R.id.topbar)).getTv_right().performClick();
+        assertTrue(AppRun.waitFor(publish::isFinishing, 10000));
+        assertEquals(c.getString("cid"), CommunityPaths.feeds.get(0).getString("cid"));
+        assertTrue(AppRun.waitFor(() -> text(a).contains("本周共读《活着》"), 10000));
+    }
+
+    /** Starts the activity that the app asked for next, after the click that asks for it. */
+    private Activity next(Class<?> expected) throws Exception {
+        Intent[] next = new Intent[1];
+        assertTrue(AppRun.waitFor(() -> (next[0] = AppRun.nextStarted()) != null, 10000));
+        assertEquals(expected.getName(), next[0].getComponent().getClassName());
+        Activity a = AppRun.follow(next[0]);
+        return a;
     }
 }
