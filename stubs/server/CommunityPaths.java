@@ -11,6 +11,8 @@ public class CommunityPaths {
     /** Communities (each with its "members" uids) and their posts, newest first. */
     public static final List<JSONObject> communities = new ArrayList<>();
     public static final List<JSONObject> feeds = new ArrayList<>();
+    /** Comments on posts, newest first; a reply has its root comment's id as "pid". */
+    public static final List<JSONObject> comments = new ArrayList<>();
 
     static void register() {
         StubServer.on("lingzhu/community/v2/listAttentionCommunities", r -> r.user() == null ? StubServer.Reply.fail(401, "请先登录")
@@ -19,6 +21,22 @@ public class CommunityPaths {
         StubServer.on("lingzhu/community/v2/join", r -> member(r, true));
         StubServer.on("lingzhu/community/v2/leave", r -> member(r, false));
         StubServer.on("lingzhu/community/v2/feed/create", CommunityPaths::create);
+        StubServer.on("lingzhu/community/v2/feed/detail", r -> feed(r.string("feed_id")) == null ? StubServer.Reply.fail(404, "内容已删除")
+                : StubServer.Reply.ok(feed(r.string("feed_id"))));
+        StubServer.on("lingzhu/community/v2/feed/createComment", CommunityPaths::comment);
+        StubServer.on("lingzhu/community/v2/feed/listComments", r -> wrap("feed_comments", StatusPaths.list(comments, c -> c.getString("feed_id").equals(r.string("feed_id"))
+                && (r.integer("comment_type", 1) == 1 ? !c.containsKey("pid") : String.valueOf(r.string("comment_id")).equals(c.getString("pid"))))));
+        StubServer.on("lingzhu/community/v2/feed/deleteComment", CommunityPaths::deleteComment);
+        StubServer.on("lingzhu/community/v2/feed/remove", r -> {
+            JSONObject f = feed(r.string("feed_id"));
+            if (f == null || r.user() == null || !r.user().getString("uid").equals(f.getJSONObject("user_info").getString("uid"))) {
+                return StubServer.Reply.fail(403, "不能删除");
+            }
+            synchronized (CommunityPaths.class) {
+                feeds.remove(f);
+            }
+            return StubServer.Reply.ok(null, "已删除");
+        });
         StubServer.on("lingzhu/community/v2/feed/listFeeds", r -> wrap("feeds", StatusPaths.list(feeds, f -> f.getString("cid").equals(r.string("cid"))
                 && (r.integer("feed_type", 0) == 0 || f.getIntValue("feed_type") == r.integer("feed_type", 0)))));
     }
@@ -51,6 +69,91 @@ public class CommunityPaths {
             }
         }
         return null;
+    }
+
+    static synchronized JSONObject feed(String id) {
+        for (JSONObject f : feeds) {
+            if (f.getString("id").equals(id)) {
+                return f;
+            }
+        }
+        return null;
+    }
+
+    static synchronized JSONObject findComment(String id) {
+        for (JSONObject c : comments) {
+            if (c.getString("comment_id").equals(id)) {
+                return c;
+            }
+        }
+        return null;
+    }
+
+    /** A comment on a post, or with to_comment_id a reply under that comment's root; answers the new counts. */
+    private static synchronized StubServer.Reply comment(StubServer.Request r) {
+        JSONObject me = r.user();
+        JSONObject f = feed(r.string("feed_id"));
+        String text = r.string("content");
+        if (me == null || f == null) {
+            return StubServer.Reply.fail(me == null ? 401 : 404, me == null ? "请先登录" : "内容已删除");
+        }
+        if (text == null || text.trim().isEmpty()) {
+            return StubServer.Reply.fail(400, "评论不能为空");
+        }
+        JSONObject to = r.string("to_comment_id") == null || r.string("to_comment_id").isEmpty() ? null : findComment(r.string("to_comment_id"));
+        JSONObject c = new JSONObject(true);
+        c.put("comment_id", String.valueOf(StubServer.users.nextId()));
+        c.put("feed_id", f.getString("id"));
+        c.put("content", text);
+        c.put("create_time", String.valueOf(System.currentTimeMillis() / 1000));
+        c.put("user_info", userInfo(me));
+        c.put("reply_number", "0");
+        c.put("total_reward_amount", "0");
+        c.put("total_diamond_reward_amount", "0");
+        JSONObject root = null;
+        if (to != null) {
+            root = to.containsKey("pid") ? findComment(to.getString("pid")) : to;
+            c.put("pid", root.getString("comment_id"));
+            c.put("to_user_info", to.getJSONObject("user_info"));
+            root.put("reply_number", String.valueOf(root.getIntValue("reply_number") + 1));
+        }
+        comments.add(0, c);
+        f.put("comment_number", String.valueOf(f.getIntValue("comment_number") + 1));
+        JSONObject out = new JSONObject(true);
+        out.put("comment_info", c);
+        out.put("comment_number", f.getString("comment_number"));
+        out.put("reply_number", root == null ? "0" : root.getString("reply_number"));
+        return StubServer.Reply.ok(out, "评论成功");
+    }
+
+    private static synchronized StubServer.Reply deleteComment(StubServer.Request r) {
+        JSONObject c = findComment(r.string("comment_id"));
+        if (c == null || r.user() == null || !r.user().getString("uid").equals(c.getJSONObject("user_info").getString("uid"))) {
+            return StubServer.Reply.fail(403, "不能删除这条评论");
+        }
+        JSONObject f = feed(c.getString("feed_id"));
+        JSONObject root = c.containsKey("pid") ? findComment(c.getString("pid")) : null;
+        int removed = comments.size();
+        comments.removeIf(o -> o == c || c.getString("comment_id").equals(o.getString("pid")));
+        removed -= comments.size();
+        if (root != null) {
+            root.put("reply_number", String.valueOf(root.getIntValue("reply_number") - 1));
+        }
+        if (f != null) {
+            f.put("comment_number", String.valueOf(f.getIntValue("comment_number") - removed));
+        }
+        JSONObject out = new JSONObject(true);
+        out.put("comment_number", f == null ? "0" : f.getString("comment_number"));
+        out.put("reply_number", root == null ? "0" : root.getString("reply_number"));
+        return StubServer.Reply.ok(out, "已删除");
+    }
+
+    static JSONObject userInfo(JSONObject user) {
+        JSONObject info = new JSONObject(true);
+        info.put("uid", user.getString("uid"));
+        info.put("nickname", user.getString("nickname"));
+        info.put("selfie", user.getString("selfie"));
+        return info;
     }
 
     /** A post or bounty question by a member of the community. */
@@ -92,10 +195,7 @@ public class CommunityPaths {
         f.put("feed_type", feedType);
         f.put("text", text);
         f.put("create_time", String.valueOf(System.currentTimeMillis() / 1000));
-        JSONObject info = new JSONObject(true);
-        info.put("uid", user.getString("uid"));
-        info.put("nickname", user.getString("nickname"));
-        f.put("user_info", info);
+        f.put("user_info", userInfo(user));
         for (String n : new String[]{"read_number", "comment_number", "share_number", "forward_number", "total_reward_amount", "total_diamond_reward_amount"}) {
             f.put(n, "0");
         }

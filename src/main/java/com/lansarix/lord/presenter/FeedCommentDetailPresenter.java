@@ -20,8 +20,8 @@ public class FeedCommentDetailPresenter extends BasePresenter<FeedCommentDetailA
             @Override
             public void onSuccess(BaseResponse<String> response) {
                 String d = response.getData();
-                JSONObject o = JSON.parseObject(d); getUi().onReplyPosted(o == null ? null : o.getObject("comment", FeedCommentBean.class), commentId, o == null ? "0" : o.getString("commentNumber"), o == null ? "0" : o.getString("replyNumber"));
+                JSONObject o = JSON.parseObject(d); getUi().onReplyPosted(o == null ? null : o.getObject("comment_info", FeedCommentBean.class), commentId, o == null ? "0" : o.getString("comment_number"), o == null ? "0" : o.getString("reply_number"));
             }
-        }, 2, new Param("feedId", feedId), new Param("commentId", commentId), new Param("content", content), new Param("type", type));
+        }, 2, new Param("feed_id", feedId), new Param("is_reply", type), new Param("to_comment_id", commentId), new Param("content", content));
     }
 }

@@ -16,13 +16,13 @@ public class FeedCommentListPresenter extends ListPresenter<FeedCommentListFragm
         super(url, ui);
     }
 
-    public void rewardComment(String commentId, String feedId, int fudou, int diamonds, int rewardType, int position) {
+    public void rewardComment(String feedId, String commentId, int fudou, int diamonds, int rewardType, int position) {
         sendRequestWithFlag("lingzhu/community/v2/feed/commentReward", new BaseObserver<BaseResponse<String>>(getUi()) {
             @Override
             public void onSuccess(BaseResponse<String> response) {
                 getUi().applyReward(commentId, fudou, diamonds, rewardType, position);
             }
-        }, 2, new Param("commentId", commentId), new Param("feedId", feedId), new Param("fudou", fudou), new Param("diamonds", diamonds), new Param("rewardType", rewardType));
+        }, 2, new Param("feed_id", feedId), new Param("comment_id", commentId), new Param("reward_amount", fudou), new Param("diamond_reward_amount", diamonds));
     }
 
     public void acceptOfferReward(String feedId, String commentId) {
@@ -31,7 +31,7 @@ public class FeedCommentListPresenter extends ListPresenter<FeedCommentListFragm
             public void onSuccess(BaseResponse<String> response) {
                 getUi().notifyFeedRefresh();
             }
-        }, 2, new Param("feedId", feedId), new Param("commentId", commentId));
+        }, 2, new Param("feed_id", feedId), new Param("comment_id", commentId));
     }
 
     public void loadRewardValues(int type, FeedCommentBean comment, int position) {
@@ -49,8 +49,8 @@ public class FeedCommentListPresenter extends ListPresenter<FeedCommentListFragm
             @Override
             public void onSuccess(BaseResponse<String> response) {
                 String d = response.getData();
-                JSONObject o = JSON.parseObject(d); getUi().removeComment(comment, position, o == null ? "0" : o.getString("commentNumber"), o == null ? "0" : o.getString("replyNumber"));
+                JSONObject o = JSON.parseObject(d); getUi().removeComment(comment, position, o == null ? "0" : o.getString("comment_number"), o == null ? "0" : o.getString("reply_number"));
             }
-        }, 2, new Param("commentId", comment.getComment_id()));
+        }, 2, new Param("feed_id", comment.getFeed_id()), new Param("comment_id", comment.getComment_id()));
     }
 }

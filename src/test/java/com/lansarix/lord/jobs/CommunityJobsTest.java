@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -14,6 +15,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.lansarix.lord.AppRun;
 import com.lansarix.lord.R;
 import com.lansarix.lord.activity.CommunityActivity;
+import com.lansarix.lord.activity.FeedDetailActivity;
 import com.lansarix.lord.activity.GlobalCommunityActivity;
 import com.lansarix.lord.activity.PublishFeedActivity;
 import com.lansarix.common.customview.Topbar;
@@ -45,6 +47,7 @@ public class CommunityJobsTest {
     public void start() throws Exception {
         CommunityPaths.communities.clear();
         CommunityPaths.feeds.clear();
+        CommunityPaths.comments.clear();
         AppRun.pointAtServer();
         me = AppRun.signIn("13800003301", "阿社");
     }
@@ -102,6 +105,29 @@ public class CommunityJobsTest {
         assertTrue(AppRun.waitFor(publish::isFinishing, 10000));
         assertEquals(c.getString("cid"), CommunityPaths.feeds.get(0).getString("cid"));
         assertTrue(AppRun.waitFor(() -> text(a).contains("本周共读《活着》"), 10000));
+    }
+
+    /** Job 35: a post opened from the community list takes a comment, which the server holds and the detail lists. */
+    @Test
+    public void commentOnPostFromCommunityList() throws Exception {
+        JSONObject c = CommunityPaths.addCommunity("摄影社");
+        c.getJSONArray("members").add(me.getString("uid"));
+        JSONObject other = StubServer.users.create("13800003303", null, 2);
+        other.put("nickname", "小赵");
+        CommunityPaths.addFeed(other, c.getString("cid"), 1, "晒一张日落");
+        CommunityActivity a = open(CommunityActivity.class, null);
+        assertTrue(AppRun.waitFor(() -> text(a).contains("晒一张日落"), 10000));
+        AppRun.nextStarted();
+        RecyclerView feeds = a.findViewById(R.id.recycler_view);
+        feeds.getChildAt(0).performClick();
+        Activity detail = next(FeedDetailActivity.class);
+        assertTrue(AppRun.waitFor(() -> text(detail).contains("晒一张日落"), 10000));
+        detail.findViewById(R.id.layout_comment).performClick();
+        Dialog dialog = AppRun.latestDialog();
+        ((EditText) dialog.findViewById(R.id.et_comment)).setText("构图真好");
+        dialog.findViewById(R.id.tv_send).performClick();
+        assertTrue(AppRun.waitFor(() -> text(detail).contains("构图真好"), 10000));
+        assertEquals("1", CommunityPaths.feeds.get(0).getString("comment_number"));
     }
 
     /** Starts the activity that the app asked for next, after the click that asks for it. */
