@@ -13,6 +13,9 @@ public class CommunityPaths {
     public static final List<JSONObject> feeds = new ArrayList<>();
     /** Comments on posts, newest first; a reply has its root comment's id as "pid". */
     public static final List<JSONObject> comments = new ArrayList<>();
+    /** Expert numbers and their articles (type 1) and videos (type 2), newest first. */
+    public static final List<JSONObject> experts = new ArrayList<>();
+    public static final List<JSONObject> contents = new ArrayList<>();
 
     static void register() {
         StubServer.on("lingzhu/community/v2/listAttentionCommunities", r -> r.user() == null ? StubServer.Reply.fail(401, "请先登录")
@@ -36,6 +39,30 @@ public class CommunityPaths {
                 feeds.remove(f);
             }
             return StubServer.Reply.ok(null, "已删除");
+        });
+        StubServer.on("expertNo/v3/expertNoSearch", r -> {
+            String text = r.string("text") == null ? "" : r.string("text");
+            List<JSONObject> found = StatusPaths.list(experts, e -> e.getString("expertName").contains(text));
+            int from = Math.min(found.size(), Math.max(0, r.integer("offset", 1) - 1));
+            return StubServer.Reply.ok(found.subList(from, Math.min(found.size(), from + r.integer("limit", 10))));
+        });
+        StubServer.on("expertNo/v2/getExpertNoInfo", r -> expert(r.params.getLongValue("expertId")) == null ? StubServer.Reply.fail(404, "专家号不存在")
+                : StubServer.Reply.ok(expert(r.params.getLongValue("expertId"))));
+        StubServer.on("expertArticleVideo/v3/selectExpertArticle", r -> {
+            JSONObject out = new JSONObject(true);
+            out.put("articleList", StatusPaths.list(contents, c -> c.getIntValue("type") == 1 && c.getLongValue("expertId") == r.params.getLongValue("expertId")));
+            return StubServer.Reply.ok(out);
+        });
+        StubServer.on("expertArticleVideo/v2/selectExpertVideo", r -> StubServer.Reply.ok(StatusPaths.list(contents,
+                c -> c.getIntValue("type") == 2 && c.getLongValue("expertId") == r.params.getLongValue("expertId"))));
+        StubServer.on("expertArticleVideo/v2/selectExpertArticleVideo", r -> {
+            List<JSONObject> found = StatusPaths.list(contents, c -> c.getLongValue("id") == r.params.getLongValue("content_id"));
+            if (found.isEmpty()) {
+                return StubServer.Reply.fail(404, "内容已删除");
+            }
+            JSONObject c = found.get(0);
+            c.put("browse", c.getIntValue("browse") + 1);
+            return StubServer.Reply.ok(c);
         });
         StubServer.on("lingzhu/community/v2/feed/listFeeds", r -> wrap("feeds", StatusPaths.list(feeds, f -> f.getString("cid").equals(r.string("cid"))
                 && (r.integer("feed_type", 0) == 0 || f.getIntValue("feed_type") == r.integer("feed_type", 0)))));
@@ -174,6 +201,51 @@ public class CommunityPaths {
             }
         }
         return StubServer.Reply.ok(f, "发布成功");
+    }
+
+    static synchronized JSONObject expert(long id) {
+        for (JSONObject e : experts) {
+            if (e.getLongValue("expertId") == id) {
+                return e;
+            }
+        }
+        return null;
+    }
+
+    /** An expert number run by the user. */
+    public static synchronized JSONObject addExpert(JSONObject user, String name) {
+        JSONObject e = new JSONObject(true);
+        e.put("expertId", StubServer.users.nextId());
+        e.put("expertName", name);
+        e.put("uid", user.getLongValue("uid"));
+        e.put("nickname", user.getString("nickname"));
+        e.put("selfie", user.getString("selfie"));
+        e.put("articleNum", 0);
+        e.put("videoNum", 0);
+        experts.add(0, e);
+        return e;
+    }
+
+    /** An article (type 1, its page served under h5/article/<id>) or a video (type 2) of an expert number. */
+    public static synchronized JSONObject addContent(JSONObject expert, int type, String title, String text) {
+        JSONObject c = new JSONObject(true);
+        long id = StubServer.users.nextId();
+        c.put("id", id);
+        c.put("type", type);
+        c.put("expertId", expert.getLongValue("expertId"));
+        c.put("uid", expert.getString("uid"));
+        c.put("nickName", expert.getString("nickname"));
+        c.put("title", title);
+        c.put("content", text);
+        c.put("createTime", String.valueOf(System.currentTimeMillis()));
+        c.put("webUrl", StubServer.h5Url() + "article/" + id);
+        for (String n : new String[]{"totalCommentNum", "totalDiamondsNum", "totalForwardNum", "totalFudouNum"}) {
+            c.put(n, "0");
+        }
+        StubServer.page("article/" + id, title, text);
+        expert.put(type == 1 ? "articleNum" : "videoNum", expert.getIntValue(type == 1 ? "articleNum" : "videoNum") + 1);
+        contents.add(0, c);
+        return c;
     }
 
     /** A community that the server holds, with no members yet. */

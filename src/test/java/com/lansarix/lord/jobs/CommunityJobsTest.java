@@ -2,10 +2,12 @@ package com.lansarix.lord.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.Spinner;
 
@@ -15,7 +17,10 @@ import com.alibaba.fastjson.JSONObject;
 import com.lansarix.lord.AppRun;
 import com.lansarix.lord.R;
 import com.lansarix.lord.activity.CommunityActivity;
+import com.lansarix.lord.activity.ExpertnoArticleH5Activity;
+import com.lansarix.lord.activity.ExpertnoDetailActivity;
 import com.lansarix.lord.activity.FeedDetailActivity;
+import com.lansarix.lord.activity.HotExpertnoActivity;
 import com.lansarix.lord.activity.GlobalCommunityActivity;
 import com.lansarix.lord.activity.PublishFeedActivity;
 import com.lansarix.common.customview.Topbar;
@@ -48,6 +53,8 @@ public class CommunityJobsTest {
         CommunityPaths.communities.clear();
         CommunityPaths.feeds.clear();
         CommunityPaths.comments.clear();
+        CommunityPaths.experts.clear();
+        CommunityPaths.contents.clear();
         AppRun.pointAtServer();
         me = AppRun.signIn("13800003301", "阿社");
     }
@@ -128,6 +135,29 @@ public class CommunityJobsTest {
         dialog.findViewById(R.id.tv_send).performClick();
         assertTrue(AppRun.waitFor(() -> text(detail).contains("构图真好"), 10000));
         assertEquals("1", CommunityPaths.feeds.get(0).getString("comment_number"));
+    }
+
+    /** Job 36: a hot expert number opens its page, whose article opens in the H5 reader at the page the server serves. */
+    @Test
+    public void readArticleOfHotExpert() throws Exception {
+        JSONObject owner = StubServer.users.create("13800003304", null, 2);
+        owner.put("nickname", "钱老师");
+        JSONObject expert = CommunityPaths.addExpert(owner, "理财课堂");
+        JSONObject article = CommunityPaths.addContent(expert, 1, "基金入门", "先了解风险");
+        HotExpertnoActivity hot = open(HotExpertnoActivity.class, null);
+        RecyclerView experts = hot.findViewById(R.id.recycler_view);
+        assertTrue(AppRun.waitFor(() -> experts.getChildCount() == 1, 10000));
+        AppRun.nextStarted();
+        experts.getChildAt(0).performClick();
+        Activity page = next(ExpertnoDetailActivity.class);
+        RecyclerView articles = page.findViewById(R.id.recycler_view);
+        assertTrue(AppRun.waitFor(() -> text(page).contains("基金入门"), 10000));
+        Thread.sleep(600); // the app drops a second tap on a row within 500 ms
+        articles.getChildAt(0).performClick();
+        Activity reader = next(ExpertnoArticleH5Activity.class);
+        WebView web = reader.findViewById(R.id.web_view);
+        assertTrue(AppRun.waitFor(() -> article.getString("webUrl").equals(shadowOf(web).getLastLoadedUrl()), 10000));
+        assertEquals(1, article.getIntValue("browse"));
     }
 
     /** Starts the activity that the app asked for next, after the click that asks for it. */
