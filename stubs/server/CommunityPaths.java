@@ -64,6 +64,21 @@ public class CommunityPaths {
             c.put("browse", c.getIntValue("browse") + 1);
             return StubServer.Reply.ok(c);
         });
+        StubServer.on("expertNo/v2/expertNoListNew", r -> StubServer.Reply.ok(StatusPaths.list(experts, e -> e.getString("uid").equals(r.string("hostUid")))));
+        StubServer.on("expertNo/simpleDescribe", r -> {
+            JSONObject e = expert(r.params.getLongValue("expertId"));
+            if (e == null || r.user() == null || !e.getString("uid").equals(r.user().getString("uid"))) {
+                return StubServer.Reply.fail(403, "不能修改这个专家号");
+            }
+            if (r.string("firstKey") == null || r.string("firstKey").trim().isEmpty()) {
+                return StubServer.Reply.fail(400, "请填写标签");
+            }
+            for (String key : new String[]{"icon", "firstKey", "secondKey", "thirdKey"}) {
+                e.put(key, r.string(key));
+            }
+            return StubServer.Reply.ok(e, "保存成功");
+        });
+        StubServer.on("expertNo/v2/getExpertNoKeyList", r -> StubServer.Reply.ok(keys(r.string("text"))));
         StubServer.on("lingzhu/community/v2/feed/listFeeds", r -> wrap("feeds", StatusPaths.list(feeds, f -> f.getString("cid").equals(r.string("cid"))
                 && (r.integer("feed_type", 0) == 0 || f.getIntValue("feed_type") == r.integer("feed_type", 0)))));
     }
@@ -212,6 +227,20 @@ public class CommunityPaths {
         return null;
     }
 
+    /** The tags that expert numbers use, containing the text. */
+    private static synchronized List<String> keys(String text) {
+        List<String> out = new ArrayList<>();
+        for (JSONObject e : experts) {
+            for (String key : new String[]{"firstKey", "secondKey", "thirdKey"}) {
+                String k = e.getString(key);
+                if (k != null && !k.isEmpty() && !out.contains(k) && (text == null || k.contains(text))) {
+                    out.add(k);
+                }
+            }
+        }
+        return out;
+    }
+
     /** An expert number run by the user. */
     public static synchronized JSONObject addExpert(JSONObject user, String name) {
         JSONObject e = new JSONObject(true);
@@ -222,6 +251,7 @@ public class CommunityPaths {
         e.put("selfie", user.getString("selfie"));
         e.put("articleNum", 0);
         e.put("videoNum", 0);
+        e.put("icon", StubServer.h5Url() + "expert.png");
         experts.add(0, e);
         return e;
     }

@@ -24,21 +24,21 @@ public class CreateExpertnoPresenter extends BasePresenter<CreateExpertnoActivit
         }, 2);
     }
 
-    public void createExpertNo(String name, String picUrl, int tid, String tag, String describe, String keywords) {
+    public void createExpertNo(String name, String picUrl, int tid, String firstKey, String secondKey, String thirdKey) {
         sendRequestWithFlag("expertNo/createExpertNo", new BaseObserver<BaseResponse<String>>(getUi()) {
             @Override
             public void onSuccess(BaseResponse<String> response) {
                 getUi().close();
             }
-        }, 2, new Param("name", name), new Param("picUrl", picUrl), new Param("tid", tid), new Param("tag", tag), new Param("describe", describe), new Param("keywords", keywords));
+        }, 2, new Param("name", name), new Param("icon", picUrl), new Param("tid", tid), new Param("firstKey", firstKey), new Param("secondKey", secondKey), new Param("thirdKey", thirdKey));
     }
 
-    public void submitSimpleDescribe(long expertNoId, String name, String picUrl, String tag, String describe) {
+    public void submitSimpleDescribe(long expertId, String picUrl, String firstKey, String secondKey, String thirdKey) {
         sendRequestWithFlag("expertNo/simpleDescribe", new BaseObserver<BaseResponse<String>>(getUi()) {
             @Override
             public void onSuccess(BaseResponse<String> response) {
                 getUi().close();
             }
-        }, 2, new Param("expertNoId", expertNoId), new Param("name", name), new Param("picUrl", picUrl), new Param("tag", tag), new Param("describe", describe));
+        }, 2, new Param("expertId", expertId), new Param("icon", picUrl), new Param("firstKey", firstKey), new Param("secondKey", secondKey), new Param("thirdKey", thirdKey));
     }
 }

@@ -17,11 +17,13 @@ import com.alibaba.fastjson.JSONObject;
 import com.lansarix.lord.AppRun;
 import com.lansarix.lord.R;
 import com.lansarix.lord.activity.CommunityActivity;
+import com.lansarix.lord.activity.CreateExpertnoActivity;
 import com.lansarix.lord.activity.ExpertnoArticleH5Activity;
 import com.lansarix.lord.activity.ExpertnoDetailActivity;
 import com.lansarix.lord.activity.FeedDetailActivity;
 import com.lansarix.lord.activity.HotExpertnoActivity;
 import com.lansarix.lord.activity.GlobalCommunityActivity;
+import com.lansarix.lord.activity.PersonalExpertnoActivity;
 import com.lansarix.lord.activity.PublishFeedActivity;
 import com.lansarix.common.customview.Topbar;
 
@@ -34,8 +36,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 
 import server.CommunityPaths;
 import server.StubServer;
@@ -158,6 +162,33 @@ public class CommunityJobsTest {
         WebView web = reader.findViewById(R.id.web_view);
         assertTrue(AppRun.waitFor(() -> article.getString("webUrl").equals(shadowOf(web).getLastLoadedUrl()), 10000));
         assertEquals(1, article.getIntValue("browse"));
+    }
+
+    /** Job 37: my expert number's edit button opens the editor; a tag added on the tag screen is saved by the server. */
+    @Test
+    public void editMyExpertNumberTags() throws Exception {
+        JSONObject expert = CommunityPaths.addExpert(me, "阿社讲书");
+        expert.put("firstKey", "读书");
+        expert.put("secondKey", "文学");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PersonalExpertnoActivity.class);
+        intent.putExtra("intentkey_uid", me.getString("uid"));
+        PersonalExpertnoActivity mine = open(PersonalExpertnoActivity.class, intent);
+        RecyclerView list = mine.findViewById(R.id.recycler_view);
+        assertTrue(AppRun.waitFor(() -> list.getChildCount() == 2, 10000));
+        AppRun.nextStarted();
+        list.getChildAt(0).findViewById(R.id.layout_delete).performClick(); // the view ExpertNoBinder wires to the editor
+        Activity editor = next(CreateExpertnoActivity.class);
+        editor.findViewById(R.id.iv_edittag).performClick();
+        ShadowActivity.IntentForResult forTags = shadowOf(editor).getNextStartedActivityForResult();
+        Activity tagScreen = AppRun.follow(forTags.intent);
+        ((EditText) tagScreen.findViewById(R.id.et_third)).setText("散文");
+        ((Topbar) tagScreen.findViewById(R.id.topbar)).getTv_right().performClick();
+        assertTrue(tagScreen.isFinishing());
+        shadowOf(editor).receiveResult(forTags.intent, shadowOf(tagScreen).getResultCode(), shadowOf(tagScreen).getResultIntent());
+        editor.findViewById(R.id.btn_onCreate).performClick();
+        assertTrue(AppRun.waitFor(editor::isFinishing, 10000));
+        assertEquals("散文", expert.getString("thirdKey"));
+        assertEquals("读书", expert.getString("firstKey"));
     }
 
     /** Starts the activity that the app asked for next, after the click that asks for it. */
