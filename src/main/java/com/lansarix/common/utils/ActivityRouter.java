@@ -1072,7 +1072,8 @@ public class ActivityRouter {
     }
 
     public static void toMediaPublish(Context context, String p1, int p2) {
-        ARouter.getInstance().build("/app/release_status_activity")
+        ARouter.getInstance().build("/app/multi_publish_activity")
+                .withString("intentkey_file_path", p1)
                 .withInt("intentkey_sourcetype", p2)
                 .navigation(context);
     }

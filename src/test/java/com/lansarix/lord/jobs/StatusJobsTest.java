@@ -22,6 +22,8 @@ import com.lansarix.lord.AppRun;
 import com.lansarix.lord.R;
 import com.lansarix.common.customview.Topbar;
 import com.lansarix.lord.activity.MainActivity;
+import com.lansarix.lord.activity.MainRecordActivity;
+import com.lansarix.lord.activity.MultiPublishActivity;
 import com.lansarix.lord.activity.ReleaseStatusActivity;
 import com.lansarix.lord.activity.StatusDetailActivity;
 import com.luck.picture.lib.PictureSelector;
@@ -193,5 +195,34 @@ public class StatusJobsTest {
         main.findViewById(R.id.view_state).performClick();
         assertTrue(AppRun.waitFor(() -> AppRun.texts(main.getWindow().getDecorView()).contains("今天天气很好"), 10000));
         assertTrue(main.findViewById(R.id.layout_banner).isShown());
+    }
+
+    /** Job 40: a long press on the eco tab opens the recorder; a video picked there is uploaded and published as a status. */
+    @Test
+    public void publishPickedVideoAsStatus() throws Exception {
+        Activity main = main();
+        AppRun.nextStarted();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        main.findViewById(R.id.layout_eva).performLongClick();
+        Activity recorder = next(MainRecordActivity.class);
+        recorder.findViewById(R.id.iv_album).performClick();
+        Intent gallery = shadowOf(recorder).getNextStartedActivityForResult().intent;
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "walk.mp4");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(new byte[2048]);
+        }
+        LocalMedia video = new LocalMedia();
+        video.setPath(file.getPath());
+        video.setRealPath(file.getPath());
+        video.setMimeType("video/mp4");
+        shadowOf(recorder).receiveResult(gallery, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(video))));
+        Activity publish = next(MultiPublishActivity.class);
+        publish.findViewById(R.id.tv_sync_to_state).performClick();
+        publish.findViewById(R.id.btn_publish).performClick();
+        assertTrue(AppRun.waitFor(() -> !StatusPaths.statuses.isEmpty() && publish.isFinishing(), 10000));
+        JSONObject media = StatusPaths.statuses.get(0).getJSONObject("statusFeedContent").getJSONArray("mediaInfoList").getJSONObject(0);
+        assertTrue(media.getString("url").endsWith("walk.mp4"));
+        assertEquals(2, media.getIntValue("mediaType"));
+        assertTrue(AppRun.waitFor(recorder::isFinishing, 10000));
     }
 }
