@@ -42,6 +42,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 import server.CommunityPaths;
+import server.StatusPaths;
 import server.StubServer;
 
 /** Jobs 33-37: communities, community posts and bounty questions, expert numbers. */
@@ -57,6 +58,7 @@ public class CommunityJobsTest {
         CommunityPaths.communities.clear();
         CommunityPaths.feeds.clear();
         CommunityPaths.comments.clear();
+        StatusPaths.drafts.clear();
         CommunityPaths.experts.clear();
         CommunityPaths.contents.clear();
         AppRun.pointAtServer();
@@ -116,6 +118,28 @@ public class CommunityJobsTest {
         assertTrue(AppRun.waitFor(publish::isFinishing, 10000));
         assertEquals(c.getString("cid"), CommunityPaths.feeds.get(0).getString("cid"));
         assertTrue(AppRun.waitFor(() -> text(a).contains("本周共读《活着》"), 10000));
+    }
+
+    /** Job 34: a post left unfinished is kept as a draft by the server, comes back in the next composer and goes once published. */
+    @Test
+    public void unfinishedPostIsKeptAsDraft() throws Exception {
+        JSONObject c = CommunityPaths.addCommunity("跑步团");
+        c.getJSONArray("members").add(me.getString("uid"));
+        PublishFeedActivity first = open(PublishFeedActivity.class, null);
+        ((EditText) first.findViewById(R.id.et_content)).setText("明早六点");
+        first.onBackPressed();
+        AppRun.latestDialog().findViewById(R.id.confirm_view).performClick();
+        assertTrue(AppRun.waitFor(first::isFinishing, 10000));
+        assertEquals(1, StatusPaths.drafts.size());
+
+        PublishFeedActivity second = open(PublishFeedActivity.class, null);
+        EditText content = second.findViewById(R.id.et_content);
+        assertTrue(AppRun.waitFor(() -> "明早六点".equals(content.getText().toString()), 10000));
+        Spinner spinner = second.findViewById(R.id.spinner);
+        assertTrue(AppRun.waitFor(() -> spinner.getCount() == 1, 10000));
+        ((Topbar) second.findViewById(R.id.topbar)).getTv_right().performClick();
+        assertTrue(AppRun.waitFor(() -> second.isFinishing() && StatusPaths.drafts.isEmpty(), 10000));
+        assertEquals("明早六点", CommunityPaths.feeds.get(0).getString("text"));
     }
 
     /** Job 35: a post opened from the community list takes a comment, which the server holds and the detail lists. */
