@@ -79,6 +79,8 @@ public class CommunityPaths {
             return StubServer.Reply.ok(e, "保存成功");
         });
         StubServer.on("expertNo/v2/getExpertNoKeyList", r -> StubServer.Reply.ok(keys(r.string("text"))));
+        StubServer.on("lingzhu/feed/listPersonalMoments", r -> r.user() == null ? StubServer.Reply.fail(401, "请先登录")
+                : wrap("feeds", mine(r.user(), 1)));
         StubServer.on("lingzhu/community/v2/feed/listFeeds", r -> wrap("feeds", StatusPaths.list(feeds, f -> f.getString("cid").equals(r.string("cid"))
                 && (r.integer("feed_type", 0) == 0 || f.getIntValue("feed_type") == r.integer("feed_type", 0)))));
     }
@@ -188,6 +190,17 @@ public class CommunityPaths {
         out.put("comment_number", f == null ? "0" : f.getString("comment_number"));
         out.put("reply_number", root == null ? "0" : root.getString("reply_number"));
         return StubServer.Reply.ok(out, "已删除");
+    }
+
+    /** My posts (type 1) or bounty questions (type 2), each with its text as "content" too. */
+    private static synchronized List<JSONObject> mine(JSONObject me, int type) {
+        List<JSONObject> out = new ArrayList<>();
+        for (JSONObject f : StatusPaths.list(feeds, f -> f.getIntValue("feed_type") == type && f.getJSONObject("user_info").getString("uid").equals(me.getString("uid")))) {
+            JSONObject row = (JSONObject) f.clone();
+            row.put("content", f.getString("text"));
+            out.add(row);
+        }
+        return out;
     }
 
     static JSONObject userInfo(JSONObject user) {

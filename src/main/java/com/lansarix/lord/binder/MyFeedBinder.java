@@ -12,7 +12,7 @@ public class MyFeedBinder extends BindingItemBinder<MyFeedListResponse, ItemMyFe
     @Override
     protected void bind(@NonNull BindingHolder<ItemMyFeedBinding> holder, @NonNull MyFeedListResponse bean) {
 
-        holder.binding.setFeed(bean);
+        holder.binding.setFeedList(bean);
         // Only the first image's origin URL is bound; a null or empty list leaves imageUrl unset.
         if(bean.getImages() != null && bean.getImages().size() > 0){
             holder.binding.setImageUrl(bean.getImages().get(0).getOrigin_img_url());

@@ -50,9 +50,6 @@ public abstract class ItemMyFeedBinding extends ViewDataBinding {
     @Bindable
     protected MyFeedListResponse mFeedList;
 
-    @Bindable
-    protected MyFeedListResponse mFeed;
-
     protected ItemMyFeedBinding(Object _bindingComponent, View _root, int _localFieldCount,
             ConstraintLayout productContainer,
             ImageView ivMyFeedImg,
@@ -87,14 +84,5 @@ public abstract class ItemMyFeedBinding extends ViewDataBinding {
     @Nullable
     public MyFeedListResponse getFeedList() {
         return mFeedList;
-    }
-
-    public void setFeed(@Nullable MyFeedListResponse feed) {
-        this.mFeed = feed;
-    }
-
-    @Nullable
-    public MyFeedListResponse getFeed() {
-        return mFeed;
     }
 }

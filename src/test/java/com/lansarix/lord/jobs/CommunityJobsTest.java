@@ -23,6 +23,7 @@ import com.lansarix.lord.activity.ExpertnoDetailActivity;
 import com.lansarix.lord.activity.FeedDetailActivity;
 import com.lansarix.lord.activity.HotExpertnoActivity;
 import com.lansarix.lord.activity.GlobalCommunityActivity;
+import com.lansarix.lord.activity.MyCommunityActivity;
 import com.lansarix.lord.activity.PersonalExpertnoActivity;
 import com.lansarix.lord.activity.PublishFeedActivity;
 import com.lansarix.common.customview.Topbar;
@@ -99,6 +100,19 @@ public class CommunityJobsTest {
         CommunityActivity a = open(CommunityActivity.class, null);
         assertTrue(AppRun.waitFor(() -> text(a).contains("周六一起去香山"), 10000));
         assertTrue(text(a).contains("爬山社"));
+    }
+
+    /** Job 33: my community page lists the posts I wrote, as the server holds them. */
+    @Test
+    public void myCommunityPageListsMyPosts() throws Exception {
+        JSONObject c = CommunityPaths.addCommunity("骑行社");
+        c.getJSONArray("members").add(me.getString("uid"));
+        CommunityPaths.addFeed(me, c.getString("cid"), 1, "环湖八十公里");
+        JSONObject other = StubServer.users.create("13800003305", null, 2);
+        CommunityPaths.addFeed(other, c.getString("cid"), 1, "别人的帖子");
+        MyCommunityActivity a = open(MyCommunityActivity.class, null);
+        assertTrue(AppRun.waitFor(() -> text(a).contains("环湖八十公里"), 10000));
+        assertTrue(!text(a).contains("别人的帖子"));
     }
 
     /** Job 34: the community screen's publish button opens the composer; the post is held by the server and listed. */
