@@ -78,6 +78,20 @@ public class CommunityPaths {
             }
             return StubServer.Reply.ok(e, "保存成功");
         });
+        StubServer.on("expertNo/v2/getStatistics", r -> {
+            JSONObject out = new JSONObject(true);
+            for (int type = 1; type <= 2; type++) {
+                int t = type;
+                List<JSONObject> mine = StatusPaths.list(contents, c -> c.getIntValue("type") == t && c.getLongValue("expertId") == r.params.getLongValue("expertId"));
+                JSONObject sum = new JSONObject(true);
+                sum.put("articleVideoCounts", mine.size());
+                for (String[] n : new String[][]{{"browseCounts", "browse"}, {"rewardFudou", "totalFudouNum"}, {"rewardDiamond", "totalDiamondsNum"}}) {
+                    sum.put(n[0], mine.stream().mapToInt(c -> c.getIntValue(n[1])).sum());
+                }
+                out.put(type == 1 ? "article" : "video", sum);
+            }
+            return StubServer.Reply.ok(out);
+        });
         StubServer.on("expertNo/v2/getExpertNoKeyList", r -> StubServer.Reply.ok(keys(r.string("text"))));
         StubServer.on("lingzhu/feed/listPersonalMoments", r -> r.user() == null ? StubServer.Reply.fail(401, "请先登录")
                 : wrap("feeds", mine(r.user(), 1)));

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -19,6 +21,7 @@ import com.lansarix.lord.R;
 import com.lansarix.lord.activity.CommunityActivity;
 import com.lansarix.lord.activity.CreateExpertnoActivity;
 import com.lansarix.lord.activity.ExpertnoArticleH5Activity;
+import com.lansarix.lord.activity.ExpertnoDataActivity;
 import com.lansarix.lord.activity.ExpertnoDetailActivity;
 import com.lansarix.lord.activity.FeedDetailActivity;
 import com.lansarix.lord.activity.HotExpertnoActivity;
@@ -227,6 +230,37 @@ public class CommunityJobsTest {
         assertTrue(AppRun.waitFor(editor::isFinishing, 10000));
         assertEquals("散文", expert.getString("thirdKey"));
         assertEquals("读书", expert.getString("firstKey"));
+    }
+
+    /** Job 37: my expert page's menu opens the statistics, which count my articles and their reads as the server holds them. */
+    @Test
+    public void myExpertNumberStatistics() throws Exception {
+        JSONObject expert = CommunityPaths.addExpert(me, "阿社讲书");
+        CommunityPaths.addContent(expert, 1, "读《红楼梦》", "第一回").put("browse", 7);
+        CommunityPaths.addContent(expert, 1, "读《水浒传》", "第一回").put("browse", 5);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ExpertnoDetailActivity.class);
+        intent.putExtra("intentkey_expertno_id", expert.getLongValue("expertId"));
+        ExpertnoDetailActivity page = open(ExpertnoDetailActivity.class, intent);
+        assertTrue(AppRun.waitFor(() -> text(page).contains("读《水浒传》"), 10000));
+        AppRun.nextStarted();
+        find(page.getWindow().getDecorView(), Topbar.class).getTv_right().performClick();
+        AppRun.latestDialog().findViewById(R.id.edit_view).performClick();
+        Activity data = next(ExpertnoDataActivity.class);
+        assertTrue(AppRun.waitFor(() -> text(data).contains("|12|"), 10000));
+        assertTrue(text(data).contains("|2|"));
+    }
+
+    private static <T extends View> T find(View view, Class<T> cls) {
+        if (cls.isInstance(view)) {
+            return cls.cast(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = find(((ViewGroup) view).getChildAt(i), cls);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** Starts the activity that the app asked for next, after the click that asks for it. */
