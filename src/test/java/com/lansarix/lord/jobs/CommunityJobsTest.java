@@ -21,6 +21,7 @@ import com.lansarix.lord.R;
 import com.lansarix.lord.activity.CommunityActivity;
 import com.lansarix.lord.activity.CreateExpertnoActivity;
 import com.lansarix.lord.activity.ExpertnoArticleH5Activity;
+import com.lansarix.lord.activity.ExpertnoAuthenticationH5Activity;
 import com.lansarix.lord.activity.ExpertnoDataActivity;
 import com.lansarix.lord.activity.ExpertnoDetailActivity;
 import com.lansarix.lord.activity.FeedDetailActivity;
@@ -30,6 +31,7 @@ import com.lansarix.lord.activity.MyCommunityActivity;
 import com.lansarix.lord.activity.PersonalExpertnoActivity;
 import com.lansarix.lord.activity.PublishFeedActivity;
 import com.lansarix.common.customview.Topbar;
+import com.lansarix.lord.utils.jsbridge.ExpertnoAuthWebHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -248,6 +250,27 @@ public class CommunityJobsTest {
         Activity data = next(ExpertnoDataActivity.class);
         assertTrue(AppRun.waitFor(() -> text(data).contains("|12|"), 10000));
         assertTrue(text(data).contains("|2|"));
+    }
+
+    /** Job 37: the paid authentication page of my expert number asks for WeChat payment, which can't be had: nothing is paid. */
+    @Test
+    public void authenticationPaymentStaysUnpaid() throws Exception {
+        JSONObject expert = CommunityPaths.addExpert(me, "阿社讲书");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ExpertnoDetailActivity.class);
+        intent.putExtra("intentkey_expertno_id", expert.getLongValue("expertId"));
+        ExpertnoDetailActivity page = open(ExpertnoDetailActivity.class, intent);
+        assertTrue(AppRun.waitFor(() -> text(page).contains("阿社讲书"), 10000));
+        AppRun.nextStarted();
+        find(page.getWindow().getDecorView(), Topbar.class).getTv_right().performClick();
+        AppRun.latestDialog().findViewById(R.id.share_view).performClick();
+        Activity auth = next(ExpertnoAuthenticationH5Activity.class);
+        WebView web = auth.findViewById(R.id.web_view);
+        assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("authentication?expertId=" + expert.getString("expertId")));
+        JSONObject order = JSONObject.parseObject("{\"wechatpay\":{\"appid\":\"wx0\",\"partnerid\":\"1\",\"prepayid\":\"p1\",\"nonceStr\":\"n\",\"timeStamp\":\"1\",\"sign\":\"s\"}}");
+        ((ExpertnoAuthWebHelper) shadowOf(web).getJavascriptInterface("android")).payAction(order.toJSONString());
+        assertTrue(AppRun.waitFor(() -> AppRun.latestToastText() != null, 5000));
+        assertEquals(auth.getString(R.string.install_wechat_first), AppRun.latestToastText());
+        assertTrue(!shadowOf(web).getLastLoadedUrl().startsWith("javascript:paySuccess"));
     }
 
     private static <T extends View> T find(View view, Class<T> cls) {
