@@ -159,29 +159,35 @@ public class CommunityPaths {
             return StubServer.Reply.fail(400, "评论不能为空");
         }
         JSONObject to = r.string("to_comment_id") == null || r.string("to_comment_id").isEmpty() ? null : findComment(r.string("to_comment_id"));
+        JSONObject c = addComment(me, f, to, text);
+        JSONObject root = c.containsKey("pid") ? findComment(c.getString("pid")) : null;
+        JSONObject out = new JSONObject(true);
+        out.put("comment_info", c);
+        out.put("comment_number", f.getString("comment_number"));
+        out.put("reply_number", root == null ? "0" : root.getString("reply_number"));
+        return StubServer.Reply.ok(out, "评论成功");
+    }
+
+    /** A comment by the user on the post, or a reply to the comment "to" (kept under that comment's root). */
+    public static synchronized JSONObject addComment(JSONObject user, JSONObject f, JSONObject to, String text) {
         JSONObject c = new JSONObject(true);
         c.put("comment_id", String.valueOf(StubServer.users.nextId()));
         c.put("feed_id", f.getString("id"));
         c.put("content", text);
         c.put("create_time", String.valueOf(System.currentTimeMillis() / 1000));
-        c.put("user_info", userInfo(me));
+        c.put("user_info", userInfo(user));
         c.put("reply_number", "0");
         c.put("total_reward_amount", "0");
         c.put("total_diamond_reward_amount", "0");
-        JSONObject root = null;
         if (to != null) {
-            root = to.containsKey("pid") ? findComment(to.getString("pid")) : to;
+            JSONObject root = to.containsKey("pid") ? findComment(to.getString("pid")) : to;
             c.put("pid", root.getString("comment_id"));
             c.put("to_user_info", to.getJSONObject("user_info"));
             root.put("reply_number", String.valueOf(root.getIntValue("reply_number") + 1));
         }
         comments.add(0, c);
         f.put("comment_number", String.valueOf(f.getIntValue("comment_number") + 1));
-        JSONObject out = new JSONObject(true);
-        out.put("comment_info", c);
-        out.put("comment_number", f.getString("comment_number"));
-        out.put("reply_number", root == null ? "0" : root.getString("reply_number"));
-        return StubServer.Reply.ok(out, "评论成功");
+        return c;
     }
 
     private static synchronized StubServer.Reply deleteComment(StubServer.Request r) {

@@ -184,6 +184,30 @@ public class CommunityJobsTest {
         assertEquals("1", CommunityPaths.feeds.get(0).getString("comment_number"));
     }
 
+    /** Job 35: a comment's action dialog takes a reply, which the server keeps under that comment. */
+    @Test
+    public void replyToCommentOnPost() throws Exception {
+        JSONObject c = CommunityPaths.addCommunity("摄影社");
+        JSONObject other = StubServer.users.create("13800003306", null, 2);
+        other.put("nickname", "小钱");
+        JSONObject feed = CommunityPaths.addFeed(other, c.getString("cid"), 1, "新买的镜头");
+        JSONObject comment = CommunityPaths.addComment(other, feed, null, "求推荐三脚架");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FeedDetailActivity.class);
+        intent.putExtra("intentkey_feedid", feed.getString("id"));
+        FeedDetailActivity detail = open(FeedDetailActivity.class, intent);
+        assertTrue(AppRun.waitFor(() -> text(detail).contains("求推荐三脚架"), 10000));
+        RecyclerView comments = find(detail.findViewById(R.id.viewpager), RecyclerView.class, r -> r.getChildCount() > 0);
+        comments.getChildAt(0).performClick();
+        AppRun.latestDialog().findViewById(R.id.tv_reply).performClick();
+        Dialog reply = AppRun.latestDialog();
+        ((EditText) reply.findViewById(R.id.et_comment)).setText("我用的是碳纤维的");
+        reply.findViewById(R.id.tv_send).performClick();
+        assertTrue(AppRun.waitFor(() -> !reply.isShowing(), 10000));
+        assertEquals("我用的是碳纤维的", CommunityPaths.comments.get(0).getString("content"));
+        assertEquals(comment.getString("comment_id"), CommunityPaths.comments.get(0).getString("pid"));
+        assertEquals("1", comment.getString("reply_number"));
+    }
+
     /** Job 36: a hot expert number opens its page, whose article opens in the H5 reader at the page the server serves. */
     @Test
     public void readArticleOfHotExpert() throws Exception {
@@ -274,11 +298,16 @@ public class CommunityJobsTest {
     }
 
     private static <T extends View> T find(View view, Class<T> cls) {
-        if (cls.isInstance(view)) {
+        return find(view, cls, v -> true);
+    }
+
+    /** The first view of the class in the tree that passes the test, or null. */
+    private static <T extends View> T find(View view, Class<T> cls, java.util.function.Predicate<T> test) {
+        if (cls.isInstance(view) && test.test(cls.cast(view))) {
             return cls.cast(view);
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            T found = find(((ViewGroup) view).getChildAt(i), cls);
+            T found = find(((ViewGroup) view).getChildAt(i), cls, test);
             if (found != null) {
                 return found;
             }
