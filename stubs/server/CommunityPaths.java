@@ -274,6 +274,16 @@ public class CommunityPaths {
         return out;
     }
 
+    /** Counts a reward on an expert number's article or video. */
+    static synchronized void rewarded(long contentId, int fudou, int diamonds) {
+        for (JSONObject c : contents) {
+            if (c.getLongValue("id") == contentId) {
+                c.put("totalFudouNum", String.valueOf(c.getIntValue("totalFudouNum") + fudou));
+                c.put("totalDiamondsNum", String.valueOf(c.getIntValue("totalDiamondsNum") + diamonds));
+            }
+        }
+    }
+
     /** An expert number run by the user. */
     public static synchronized JSONObject addExpert(JSONObject user, String name) {
         JSONObject e = new JSONObject(true);

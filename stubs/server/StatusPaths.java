@@ -16,6 +16,8 @@ public class StatusPaths {
     public static final List<JSONObject> statusTags = new ArrayList<>();
     /** Comments and replies on statuses (pid 0 for a comment, the comment's id for a reply). */
     public static final List<JSONObject> comments = new ArrayList<>();
+    /** Rewards given: uid, toUid, formId (the rewarded content), type, fudou, diamonds. */
+    public static final List<JSONObject> rewards = new ArrayList<>();
 
     static void register() {
         StubServer.on("banner/list", r -> StubServer.Reply.ok(list(banners, b -> b.getIntValue("type") == r.integer("type", 0))));
@@ -40,6 +42,7 @@ public class StatusPaths {
                 c.getString("statusInfoId").equals(r.string("statusInfoId")) && c.getLongValue("pid") == 0)));
         StubServer.on("status/v2/getStatusCommentReplyList", r -> StubServer.Reply.ok(list(comments, c ->
                 c.getLongValue("pid") != 0 && c.getLongValue("pid") == r.params.getLongValue("commentId"))));
+        StubServer.on("reward/save", StatusPaths::reward);
         StubServer.on("status/deleteStatus", r -> {
             JSONObject st = status(r.string("statusInfoId"));
             if (st == null || r.user() == null || !st.getString("uid").equals(r.user().getString("uid"))) {
@@ -50,6 +53,39 @@ public class StatusPaths {
             }
             return StubServer.Reply.ok(null, "已删除");
         });
+    }
+
+    /** Fudou (balance) and diamonds go from the user to the content's author; an expert content (type 4) counts them. */
+    private static synchronized StubServer.Reply reward(StubServer.Request r) {
+        JSONObject me = r.user();
+        if (me == null) {
+            return StubServer.Reply.fail(401, "请先登录");
+        }
+        int fudou = r.integer("fudou", 0), diamonds = r.integer("diamonds", 0);
+        JSONObject to = StubServer.users.byUid(r.string("toUid"));
+        if (fudou < 0 || diamonds < 0 || fudou + diamonds == 0 || to == null) {
+            return StubServer.Reply.fail(400, "打赏失败");
+        }
+        java.math.BigDecimal balance = me.getBigDecimal("balance") == null ? java.math.BigDecimal.ZERO : me.getBigDecimal("balance");
+        if (balance.compareTo(java.math.BigDecimal.valueOf(fudou)) < 0 || me.getIntValue("diamond") < diamonds) {
+            return StubServer.Reply.fail(400, "余额不足");
+        }
+        me.put("balance", balance.subtract(java.math.BigDecimal.valueOf(fudou)).toPlainString());
+        me.put("diamond", me.getIntValue("diamond") - diamonds);
+        to.put("balance", (to.getBigDecimal("balance") == null ? java.math.BigDecimal.ZERO : to.getBigDecimal("balance")).add(java.math.BigDecimal.valueOf(fudou)).toPlainString());
+        to.put("diamond", to.getIntValue("diamond") + diamonds);
+        JSONObject reward = new JSONObject(true);
+        reward.put("uid", me.getString("uid"));
+        for (String key : new String[]{"toUid", "formId", "type"}) {
+            reward.put(key, r.string(key));
+        }
+        reward.put("fudou", fudou);
+        reward.put("diamonds", diamonds);
+        rewards.add(0, reward);
+        if (r.integer("type", 0) == 4) {
+            CommunityPaths.rewarded(r.params.getLongValue("formId"), fudou, diamonds);
+        }
+        return StubServer.Reply.ok(null, "打赏成功");
     }
 
     private static StubServer.Reply newestDraft(StubServer.Request r) {

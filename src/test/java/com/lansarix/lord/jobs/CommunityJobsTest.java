@@ -16,6 +16,7 @@ import android.widget.Spinner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.dueeeke.videoplayer.player.VideoView;
 import com.lansarix.lord.AppRun;
 import com.lansarix.lord.R;
 import com.lansarix.lord.activity.CommunityActivity;
@@ -24,6 +25,7 @@ import com.lansarix.lord.activity.ExpertnoArticleH5Activity;
 import com.lansarix.lord.activity.ExpertnoAuthenticationH5Activity;
 import com.lansarix.lord.activity.ExpertnoDataActivity;
 import com.lansarix.lord.activity.ExpertnoDetailActivity;
+import com.lansarix.lord.activity.ExpertnoVideoActivity;
 import com.lansarix.lord.activity.FeedDetailActivity;
 import com.lansarix.lord.activity.HotExpertnoActivity;
 import com.lansarix.lord.activity.GlobalCommunityActivity;
@@ -229,6 +231,32 @@ public class CommunityJobsTest {
         WebView web = reader.findViewById(R.id.web_view);
         assertTrue(AppRun.waitFor(() -> article.getString("webUrl").equals(shadowOf(web).getLastLoadedUrl()), 10000));
         assertEquals(1, article.getIntValue("browse"));
+    }
+
+    /** Job 36: an expert's video plays from the expert page's video tab; a fudou reward goes from my balance to the expert. */
+    @Test
+    public void watchExpertVideoAndRewardIt() throws Exception {
+        JSONObject owner = StubServer.users.create("13800003307", null, 2);
+        owner.put("nickname", "孙教练");
+        JSONObject expert = CommunityPaths.addExpert(owner, "健身小课");
+        JSONObject video = CommunityPaths.addContent(expert, 2, "深蹲要领", StubServer.h5Url() + "squat.mp4");
+        me.put("balance", "5");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ExpertnoDetailActivity.class);
+        intent.putExtra("intentkey_expertno_id", expert.getLongValue("expertId"));
+        ExpertnoDetailActivity page = open(ExpertnoDetailActivity.class, intent);
+        assertTrue(AppRun.waitFor(() -> text(page).contains("健身小课"), 10000));
+        page.findViewById(R.id.tab_video).performClick();
+        RecyclerView[] videos = new RecyclerView[1];
+        assertTrue(AppRun.waitFor(() -> (videos[0] = find(page.findViewById(R.id.viewpager), RecyclerView.class, r -> r.getChildCount() > 0 && r.isShown())) != null, 10000));
+        AppRun.nextStarted();
+        videos[0].getChildAt(0).performClick();
+        Activity player = next(ExpertnoVideoActivity.class);
+        VideoView<?> view = player.findViewById(R.id.videoPlayer);
+        assertTrue(AppRun.waitFor(() -> video.getString("content").equals(view.getUrl()), 10000));
+        player.findViewById(R.id.tv_dou_num_right).performClick();
+        assertTrue(AppRun.waitFor(() -> "1".equals(video.getString("totalFudouNum")), 10000));
+        assertEquals("4", me.getString("balance"));
+        assertEquals("1", owner.getString("balance"));
     }
 
     /** Job 37: my expert number's edit button opens the editor; a tag added on the tag screen is saved by the server. */
