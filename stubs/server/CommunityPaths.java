@@ -78,6 +78,21 @@ public class CommunityPaths {
             }
             return StubServer.Reply.ok(e, "保存成功");
         });
+        StubServer.on("expertArticleVideo/saveVideo", r -> {
+            JSONObject e = expert(r.params.getLongValue("expertId"));
+            if (e == null || r.user() == null || !e.getString("uid").equals(r.user().getString("uid"))) {
+                return StubServer.Reply.fail(403, "只能发布到自己的专家号");
+            }
+            if (r.string("title") == null || r.string("title").trim().isEmpty() || r.string("content") == null) {
+                return StubServer.Reply.fail(400, "请填写标题并上传视频");
+            }
+            if (r.integer("isSynchronization", 0) == 1) {
+                JSONObject content = new JSONObject(true);
+                content.put("text", r.string("title"));
+                StatusPaths.addStatus(r.user(), content);
+            }
+            return StubServer.Reply.ok(addContent(e, 2, r.string("title"), r.string("content")), "发布成功");
+        });
         StubServer.on("expertNo/v2/getStatistics", r -> {
             JSONObject out = new JSONObject(true);
             for (int type = 1; type <= 2; type++) {
@@ -291,7 +306,7 @@ public class CommunityPaths {
         e.put("expertName", name);
         e.put("uid", user.getLongValue("uid"));
         e.put("nickname", user.getString("nickname"));
-        e.put("selfie", user.getString("selfie"));
+        e.put("selfie", user.getString("selfie") != null ? user.getString("selfie") : StubServer.h5Url() + "selfie.png");
         e.put("articleNum", 0);
         e.put("videoNum", 0);
         e.put("icon", StubServer.h5Url() + "expert.png");
@@ -308,6 +323,9 @@ public class CommunityPaths {
         c.put("expertId", expert.getLongValue("expertId"));
         c.put("uid", expert.getString("uid"));
         c.put("nickName", expert.getString("nickname"));
+        c.put("selfie", expert.getString("selfie"));
+        c.put("icon", expert.getString("icon"));
+        c.put("thumb", StubServer.h5Url() + "thumb" + id + ".png");
         c.put("title", title);
         c.put("content", text);
         c.put("createTime", String.valueOf(System.currentTimeMillis()));

@@ -5,11 +5,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.Button;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.Spinner;
 
@@ -35,6 +39,8 @@ import com.lansarix.lord.activity.PublishFeedActivity;
 import com.lansarix.common.customview.Topbar;
 import com.lansarix.lord.utils.jsbridge.ExpertnoAuthWebHelper;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -302,6 +308,36 @@ public class CommunityJobsTest {
         Activity data = next(ExpertnoDataActivity.class);
         assertTrue(AppRun.waitFor(() -> text(data).contains("|12|"), 10000));
         assertTrue(text(data).contains("|2|"));
+    }
+
+    /** Job 37: the video tab's publish button opens the recorder; without a camera a video file is chosen, titled and published. */
+    @Test
+    public void publishVideoToMyExpertNumber() throws Exception {
+        JSONObject expert = CommunityPaths.addExpert(me, "阿社讲书");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ExpertnoDetailActivity.class);
+        intent.putExtra("intentkey_expertno_id", expert.getLongValue("expertId"));
+        ExpertnoDetailActivity page = open(ExpertnoDetailActivity.class, intent);
+        assertTrue(AppRun.waitFor(() -> text(page).contains("阿社讲书"), 10000));
+        page.findViewById(R.id.tab_video).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.MODIFY_AUDIO_SETTINGS);
+        page.findViewById(R.id.btn_publishArticleVideo).performClick();
+        assertTrue(AppRun.waitFor(() -> shadowOf(page).peekNextStartedActivityForResult() != null, 10000));
+        Activity recorder = AppRun.follow(shadowOf(page).getNextStartedActivityForResult().intent);
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "lesson.mp4");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(new byte[4096]);
+        }
+        Intent chooser = shadowOf(recorder).getNextStartedActivityForResult().intent;
+        shadowOf(recorder).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        EditText[] title = new EditText[1];
+        assertTrue(AppRun.waitFor(() -> (title[0] = find(recorder.getWindow().getDecorView(), EditText.class)) != null, 10000));
+        title[0].setText("第一课：怎样读书");
+        find(recorder.getWindow().getDecorView(), Button.class, b -> !(b instanceof CompoundButton)).performClick();
+        assertTrue(AppRun.waitFor(recorder::isFinishing, 10000));
+        JSONObject video = CommunityPaths.contents.get(0);
+        assertEquals("第一课：怎样读书", video.getString("title"));
+        assertTrue(video.getString("content").endsWith(".mp4"));
+        assertEquals(1, expert.getIntValue("videoNum"));
     }
 
     /** Job 37: the paid authentication page of my expert number asks for WeChat payment, which can't be had: nothing is paid. */
