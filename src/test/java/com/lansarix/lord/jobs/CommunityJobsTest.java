@@ -216,6 +216,22 @@ public class CommunityJobsTest {
         assertEquals("1", comment.getString("reply_number"));
     }
 
+    /** Job 35: my own post's menu deletes it after confirmation; the server no longer holds it. */
+    @Test
+    public void deleteMyPostFromItsDetail() throws Exception {
+        JSONObject c = CommunityPaths.addCommunity("摄影社");
+        JSONObject feed = CommunityPaths.addFeed(me, c.getString("cid"), 1, "拍错了，删掉");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FeedDetailActivity.class);
+        intent.putExtra("intentkey_feedid", feed.getString("id"));
+        FeedDetailActivity detail = open(FeedDetailActivity.class, intent);
+        assertTrue(AppRun.waitFor(() -> text(detail).contains("拍错了，删掉"), 10000));
+        ((Topbar) detail.findViewById(R.id.topbar)).getTv_right().performClick();
+        AppRun.latestDialog().findViewById(R.id.tv_delete).performClick();
+        AppRun.latestDialog().findViewById(R.id.dialog_confirm).performClick();
+        assertTrue(AppRun.waitFor(detail::isFinishing, 10000));
+        assertTrue(CommunityPaths.feeds.isEmpty());
+    }
+
     /** Job 36: a hot expert number opens its page, whose article opens in the H5 reader at the page the server serves. */
     @Test
     public void readArticleOfHotExpert() throws Exception {
