@@ -48,7 +48,7 @@ import org.robolectric.annotation.Config;
 import server.StatusPaths;
 import server.StubServer;
 
-/** Jobs 38-42: the status feed (tab 3), publishing a status, recording and publishing a video, reading a status, territory videos. */
+/** Jobs 38-41: the status feed (tab 3), publishing a status, recording and publishing a video, reading a status. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
 public class StatusJobsTest {
