@@ -1,0 +1,406 @@
+package com.lansarix.lord.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.Manifest;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.Button;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.Spinner;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.dueeeke.videoplayer.player.VideoView;
+import com.lansarix.lord.AppRun;
+import com.lansarix.lord.R;
+import com.lansarix.lord.activity.CommunityActivity;
+import com.lansarix.lord.activity.CreateExpertnoActivity;
+import com.lansarix.lord.activity.ExpertnoArticleH5Activity;
+import com.lansarix.lord.activity.ExpertnoAuthenticationH5Activity;
+import com.lansarix.lord.activity.ExpertnoDataActivity;
+import com.lansarix.lord.activity.ExpertnoDetailActivity;
+import com.lansarix.lord.activity.ExpertnoVideoActivity;
+import com.lansarix.lord.activity.FeedDetailActivity;
+import com.lansarix.lord.activity.HotExpertnoActivity;
+import com.lansarix.lord.activity.GlobalCommunityActivity;
+import com.lansarix.lord.activity.MyCommunityActivity;
+import com.lansarix.lord.activity.PersonalExpertnoActivity;
+import com.lansarix.lord.activity.PublishFeedActivity;
+import com.lansarix.common.customview.Topbar;
+import com.lansarix.lord.utils.jsbridge.ExpertnoAuthWebHelper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+
+import server.CommunityPaths;
+import server.StatusPaths;
+import server.StubServer;
+
+/** Jobs 33-37: communities, community posts and bounty questions, expert numbers. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1600dp")
+public class CommunityJobsTest {
+
+    private JSONObject me;
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    @Before
+    public void start() throws Exception {
+        CommunityPaths.communities.clear();
+        CommunityPaths.feeds.clear();
+        CommunityPaths.comments.clear();
+        StatusPaths.drafts.clear();
+        CommunityPaths.experts.clear();
+        CommunityPaths.contents.clear();
+        AppRun.pointAtServer();
+        me = AppRun.signIn("13800003301", "阿社");
+    }
+
+    @After
+    public void stopServer() {
+        for (ActivityController<?> c : opened) {
+            c.pause().stop().destroy();
+        }
+        StubServer.stop();
+    }
+
+    private <T extends Activity> T open(Class<T> cls, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(cls, intent).setup();
+        opened.add(c);
+        return c.get();
+    }
+
+    private static String text(Activity a) {
+        return String.join("|", AppRun.texts(a.getWindow().getDecorView()));
+    }
+
+    /** Job 33: a community joined from the global list becomes a tab of the community screen, which shows its posts. */
+    @Test
+    public void joinCommunityAndBrowseItsPosts() throws Exception {
+        JSONObject c = CommunityPaths.addCommunity("爬山社");
+        JSONObject other = StubServer.users.create("13800003302", null, 2);
+        other.put("nickname", "老王");
+        CommunityPaths.addFeed(other, c.getString("cid"), 1, "周六一起去香山");
+        GlobalCommunityActivity global = open(GlobalCommunityActivity.class, null);
+        RecyclerView list = global.findViewById(R.id.recycler_view);
+        assertTrue(AppRun.waitFor(() -> list.getChildCount() == 2, 10000));
+        list.getChildAt(1).findViewById(R.id.title_view).performClick();
+        assertTrue(AppRun.waitFor(() -> c.getJSONArray("members").contains(me.getString("uid")), 10000));
+
+        CommunityActivity a = open(CommunityActivity.class, null);
+        assertTrue(AppRun.waitFor(() -> text(a).contains("周六一起去香山"), 10000));
+        assertTrue(text(a).contains("爬山社"));
+    }
+
+    /** Job 33: my community page lists the posts I wrote, as the server holds them. */
+    @Test
+    public void myCommunityPageListsMyPosts() throws Exception {
+        JSONObject c = CommunityPaths.addCommunity("骑行社");
+        c.getJSONArray("members").add(me.getString("uid"));
+        CommunityPaths.addFeed(me, c.getString("cid"), 1, "环湖八十公里");
+        JSONObject other = StubServer.users.create("13800003305", null, 2);
+        CommunityPaths.addFeed(other, c.getString("cid"), 1, "别人的帖子");
+        MyCommunityActivity a = open(MyCommunityActivity.class, null);
+        assertTrue(AppRun.waitFor(() -> text(a).contains("环湖八十公里"), 10000));
+        assertTrue(!text(a).contains("别人的帖子"));
+    }
+
+    /** Job 34: the community screen's publish button opens the composer; the post is held by the server and listed. */
+    @Test
+    public void publishPostToMyCommunity() throws Exception {
+        JSONObject c = CommunityPaths.addCommunity("读书会");
+        c.getJSONArray("members").add(me.getString("uid"));
+        CommunityActivity a = open(CommunityActivity.class, null);
+        assertTrue(AppRun.waitFor(() -> text(a).contains("读书会"), 10000));
+        AppRun.nextStarted();
+        ((Topbar) a.findViewById(R.id.layout_topbar)).getTv_right().performClick();
+        Activity publish = next(PublishFeedActivity.class);
+        Spinner spinner = publish.findViewById(R.id.spinner);
+        assertTrue(AppRun.waitFor(() -> spinner.getCount() == 1, 10000));
+        ((EditText) publish.findViewById(R.id.et_content)).setText("本周共读《活着》");
+        ((Topbar) publish.findViewById(R.id.topbar)).getTv_right().performClick();
+        assertTrue(AppRun.waitFor(publish::isFinishing, 10000));
+        assertEquals(c.getString("cid"), CommunityPaths.feeds.get(0).getString("cid"));
+        assertTrue(AppRun.waitFor(() -> text(a).contains("本周共读《活着》"), 10000));
+    }
+
+    /** Job 34: a post left unfinished is kept as a draft by the server, comes back in the next composer and goes once published. */
+    @Test
+    public void unfinishedPostIsKeptAsDraft() throws Exception {
+        JSONObject c = CommunityPaths.addCommunity("跑步团");
+        c.getJSONArray("members").add(me.getString("uid"));
+        PublishFeedActivity first = open(PublishFeedActivity.class, null);
+        ((EditText) first.findViewById(R.id.et_content)).setText("明早六点");
+        first.onBackPressed();
+        AppRun.latestDialog().findViewById(R.id.confirm_view).performClick();
+        assertTrue(AppRun.waitFor(first::isFinishing, 10000));
+        assertEquals(1, StatusPaths.drafts.size());
+
+        PublishFeedActivity second = open(PublishFeedActivity.class, null);
+        EditText content = second.findViewById(R.id.et_content);
+        assertTrue(AppRun.waitFor(() -> "明早六点".equals(content.getText().toString()), 10000));
+        Spinner spinner = second.findViewById(R.id.spinner);
+        assertTrue(AppRun.waitFor(() -> spinner.getCount() == 1, 10000));
+        ((Topbar) second.findViewById(R.id.topbar)).getTv_right().performClick();
+        assertTrue(AppRun.waitFor(() -> second.isFinishing() && StatusPaths.drafts.isEmpty(), 10000));
+        assertEquals("明早六点", CommunityPaths.feeds.get(0).getString("text"));
+    }
+
+    /** Job 35: a post opened from the community list takes a comment, which the server holds and the detail lists. */
+    @Test
+    public void commentOnPostFromCommunityList() throws Exception {
+        JSONObject c = CommunityPaths.addCommunity("摄影社");
+        c.getJSONArray("members").add(me.getString("uid"));
+        JSONObject other = StubServer.users.create("13800003303", null, 2);
+        other.put("nickname", "小赵");
+        CommunityPaths.addFeed(other, c.getString("cid"), 1, "晒一张日落");
+        CommunityActivity a = open(CommunityActivity.class, null);
+        assertTrue(AppRun.waitFor(() -> text(a).contains("晒一张日落"), 10000));
+        AppRun.nextStarted();
+        RecyclerView feeds = a.findViewById(R.id.recycler_view);
+        feeds.getChildAt(0).performClick();
+        Activity detail = next(FeedDetailActivity.class);
+        assertTrue(AppRun.waitFor(() -> text(detail).contains("晒一张日落"), 10000));
+        detail.findViewById(R.id.layout_comment).performClick();
+        Dialog dialog = AppRun.latestDialog();
+        ((EditText) dialog.findViewById(R.id.et_comment)).setText("构图真好");
+        dialog.findViewById(R.id.tv_send).performClick();
+        assertTrue(AppRun.waitFor(() -> text(detail).contains("构图真好"), 10000));
+        assertEquals("1", CommunityPaths.feeds.get(0).getString("comment_number"));
+    }
+
+    /** Job 35: a comment's action dialog takes a reply, which the server keeps under that comment. */
+    @Test
+    public void replyToCommentOnPost() throws Exception {
+        JSONObject c = CommunityPaths.addCommunity("摄影社");
+        JSONObject other = StubServer.users.create("13800003306", null, 2);
+        other.put("nickname", "小钱");
+        JSONObject feed = CommunityPaths.addFeed(other, c.getString("cid"), 1, "新买的镜头");
+        JSONObject comment = CommunityPaths.addComment(other, feed, null, "求推荐三脚架");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FeedDetailActivity.class);
+        intent.putExtra("intentkey_feedid", feed.getString("id"));
+        FeedDetailActivity detail = open(FeedDetailActivity.class, intent);
+        assertTrue(AppRun.waitFor(() -> text(detail).contains("求推荐三脚架"), 10000));
+        RecyclerView comments = find(detail.findViewById(R.id.viewpager), RecyclerView.class, r -> r.getChildCount() > 0);
+        comments.getChildAt(0).performClick();
+        AppRun.latestDialog().findViewById(R.id.tv_reply).performClick();
+        Dialog reply = AppRun.latestDialog();
+        ((EditText) reply.findViewById(R.id.et_comment)).setText("我用的是碳纤维的");
+        reply.findViewById(R.id.tv_send).performClick();
+        assertTrue(AppRun.waitFor(() -> !reply.isShowing(), 10000));
+        assertEquals("我用的是碳纤维的", CommunityPaths.comments.get(0).getString("content"));
+        assertEquals(comment.getString("comment_id"), CommunityPaths.comments.get(0).getString("pid"));
+        assertEquals("1", comment.getString("reply_number"));
+    }
+
+    /** Job 35: my own post's menu deletes it after confirmation; the server no longer holds it. */
+    @Test
+    public void deleteMyPostFromItsDetail() throws Exception {
+        JSONObject c = CommunityPaths.addCommunity("摄影社");
+        JSONObject feed = CommunityPaths.addFeed(me, c.getString("cid"), 1, "拍错了，删掉");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FeedDetailActivity.class);
+        intent.putExtra("intentkey_feedid", feed.getString("id"));
+        FeedDetailActivity detail = open(FeedDetailActivity.class, intent);
+        assertTrue(AppRun.waitFor(() -> text(detail).contains("拍错了，删掉"), 10000));
+        ((Topbar) detail.findViewById(R.id.topbar)).getTv_right().performClick();
+        AppRun.latestDialog().findViewById(R.id.tv_delete).performClick();
+        AppRun.latestDialog().findViewById(R.id.dialog_confirm).performClick();
+        assertTrue(AppRun.waitFor(detail::isFinishing, 10000));
+        assertTrue(CommunityPaths.feeds.isEmpty());
+    }
+
+    /** Job 36: a hot expert number opens its page, whose article opens in the H5 reader at the page the server serves. */
+    @Test
+    public void readArticleOfHotExpert() throws Exception {
+        JSONObject owner = StubServer.users.create("13800003304", null, 2);
+        owner.put("nickname", "钱老师");
+        JSONObject expert = CommunityPaths.addExpert(owner, "理财课堂");
+        JSONObject article = CommunityPaths.addContent(expert, 1, "基金入门", "先了解风险");
+        HotExpertnoActivity hot = open(HotExpertnoActivity.class, null);
+        RecyclerView experts = hot.findViewById(R.id.recycler_view);
+        assertTrue(AppRun.waitFor(() -> experts.getChildCount() == 1, 10000));
+        AppRun.nextStarted();
+        experts.getChildAt(0).performClick();
+        Activity page = next(ExpertnoDetailActivity.class);
+        RecyclerView articles = page.findViewById(R.id.recycler_view);
+        assertTrue(AppRun.waitFor(() -> text(page).contains("基金入门"), 10000));
+        Thread.sleep(600); // the app drops a second tap on a row within 500 ms
+        articles.getChildAt(0).performClick();
+        Activity reader = next(ExpertnoArticleH5Activity.class);
+        WebView web = reader.findViewById(R.id.web_view);
+        assertTrue(AppRun.waitFor(() -> article.getString("webUrl").equals(shadowOf(web).getLastLoadedUrl()), 10000));
+        assertEquals(1, article.getIntValue("browse"));
+    }
+
+    /** Job 36: an expert's video plays from the expert page's video tab; a fudou reward goes from my balance to the expert. */
+    @Test
+    public void watchExpertVideoAndRewardIt() throws Exception {
+        JSONObject owner = StubServer.users.create("13800003307", null, 2);
+        owner.put("nickname", "孙教练");
+        JSONObject expert = CommunityPaths.addExpert(owner, "健身小课");
+        JSONObject video = CommunityPaths.addContent(expert, 2, "深蹲要领", StubServer.h5Url() + "squat.mp4");
+        me.put("balance", "5");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ExpertnoDetailActivity.class);
+        intent.putExtra("intentkey_expertno_id", expert.getLongValue("expertId"));
+        ExpertnoDetailActivity page = open(ExpertnoDetailActivity.class, intent);
+        assertTrue(AppRun.waitFor(() -> text(page).contains("健身小课"), 10000));
+        page.findViewById(R.id.tab_video).performClick();
+        RecyclerView[] videos = new RecyclerView[1];
+        assertTrue(AppRun.waitFor(() -> (videos[0] = find(page.findViewById(R.id.viewpager), RecyclerView.class, r -> r.getChildCount() > 0 && r.isShown())) != null, 10000));
+        AppRun.nextStarted();
+        videos[0].getChildAt(0).performClick();
+        Activity player = next(ExpertnoVideoActivity.class);
+        VideoView<?> view = player.findViewById(R.id.videoPlayer);
+        assertTrue(AppRun.waitFor(() -> video.getString("content").equals(view.getUrl()), 10000));
+        player.findViewById(R.id.tv_dou_num_right).performClick();
+        assertTrue(AppRun.waitFor(() -> "1".equals(video.getString("totalFudouNum")), 10000));
+        assertEquals("4", me.getString("balance"));
+        assertEquals("1", owner.getString("balance"));
+    }
+
+    /** Job 37: my expert number's edit button opens the editor; a tag added on the tag screen is saved by the server. */
+    @Test
+    public void editMyExpertNumberTags() throws Exception {
+        JSONObject expert = CommunityPaths.addExpert(me, "阿社讲书");
+        expert.put("firstKey", "读书");
+        expert.put("secondKey", "文学");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PersonalExpertnoActivity.class);
+        intent.putExtra("intentkey_uid", me.getString("uid"));
+        PersonalExpertnoActivity mine = open(PersonalExpertnoActivity.class, intent);
+        RecyclerView list = mine.findViewById(R.id.recycler_view);
+        assertTrue(AppRun.waitFor(() -> list.getChildCount() == 2, 10000));
+        AppRun.nextStarted();
+        list.getChildAt(0).findViewById(R.id.layout_delete).performClick(); // the view ExpertNoBinder wires to the editor
+        Activity editor = next(CreateExpertnoActivity.class);
+        editor.findViewById(R.id.iv_edittag).performClick();
+        ShadowActivity.IntentForResult forTags = shadowOf(editor).getNextStartedActivityForResult();
+        Activity tagScreen = AppRun.follow(forTags.intent);
+        ((EditText) tagScreen.findViewById(R.id.et_third)).setText("散文");
+        ((Topbar) tagScreen.findViewById(R.id.topbar)).getTv_right().performClick();
+        assertTrue(tagScreen.isFinishing());
+        shadowOf(editor).receiveResult(forTags.intent, shadowOf(tagScreen).getResultCode(), shadowOf(tagScreen).getResultIntent());
+        editor.findViewById(R.id.btn_onCreate).performClick();
+        assertTrue(AppRun.waitFor(editor::isFinishing, 10000));
+        assertEquals("散文", expert.getString("thirdKey"));
+        assertEquals("读书", expert.getString("firstKey"));
+    }
+
+    /** Job 37: my expert page's menu opens the statistics, which count my articles and their reads as the server holds them. */
+    @Test
+    public void myExpertNumberStatistics() throws Exception {
+        JSONObject expert = CommunityPaths.addExpert(me, "阿社讲书");
+        CommunityPaths.addContent(expert, 1, "读《红楼梦》", "第一回").put("browse", 7);
+        CommunityPaths.addContent(expert, 1, "读《水浒传》", "第一回").put("browse", 5);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ExpertnoDetailActivity.class);
+        intent.putExtra("intentkey_expertno_id", expert.getLongValue("expertId"));
+        ExpertnoDetailActivity page = open(ExpertnoDetailActivity.class, intent);
+        assertTrue(AppRun.waitFor(() -> text(page).contains("读《水浒传》"), 10000));
+        AppRun.nextStarted();
+        find(page.getWindow().getDecorView(), Topbar.class).getTv_right().performClick();
+        AppRun.latestDialog().findViewById(R.id.edit_view).performClick();
+        Activity data = next(ExpertnoDataActivity.class);
+        assertTrue(AppRun.waitFor(() -> text(data).contains("|12|"), 10000));
+        assertTrue(text(data).contains("|2|"));
+    }
+
+    /** Job 37: the video tab's publish button opens the recorder; without a camera a video file is chosen, titled and published. */
+    @Test
+    public void publishVideoToMyExpertNumber() throws Exception {
+        JSONObject expert = CommunityPaths.addExpert(me, "阿社讲书");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ExpertnoDetailActivity.class);
+        intent.putExtra("intentkey_expertno_id", expert.getLongValue("expertId"));
+        ExpertnoDetailActivity page = open(ExpertnoDetailActivity.class, intent);
+        assertTrue(AppRun.waitFor(() -> text(page).contains("阿社讲书"), 10000));
+        page.findViewById(R.id.tab_video).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.MODIFY_AUDIO_SETTINGS);
+        page.findViewById(R.id.btn_publishArticleVideo).performClick();
+        assertTrue(AppRun.waitFor(() -> shadowOf(page).peekNextStartedActivityForResult() != null, 10000));
+        Activity recorder = AppRun.follow(shadowOf(page).getNextStartedActivityForResult().intent);
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "lesson.mp4");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(new byte[4096]);
+        }
+        Intent chooser = shadowOf(recorder).getNextStartedActivityForResult().intent;
+        shadowOf(recorder).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        EditText[] title = new EditText[1];
+        assertTrue(AppRun.waitFor(() -> (title[0] = find(recorder.getWindow().getDecorView(), EditText.class)) != null, 10000));
+        title[0].setText("第一课：怎样读书");
+        find(recorder.getWindow().getDecorView(), Button.class, b -> !(b instanceof CompoundButton)).performClick();
+        assertTrue(AppRun.waitFor(recorder::isFinishing, 10000));
+        JSONObject video = CommunityPaths.contents.get(0);
+        assertEquals("第一课：怎样读书", video.getString("title"));
+        assertTrue(video.getString("content").endsWith(".mp4"));
+        assertEquals(1, expert.getIntValue("videoNum"));
+    }
+
+    /** Job 37: the paid authentication page of my expert number asks for WeChat payment, which can't be had: nothing is paid. */
+    @Test
+    public void authenticationPaymentStaysUnpaid() throws Exception {
+        JSONObject expert = CommunityPaths.addExpert(me, "阿社讲书");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ExpertnoDetailActivity.class);
+        intent.putExtra("intentkey_expertno_id", expert.getLongValue("expertId"));
+        ExpertnoDetailActivity page = open(ExpertnoDetailActivity.class, intent);
+        assertTrue(AppRun.waitFor(() -> text(page).contains("阿社讲书"), 10000));
+        AppRun.nextStarted();
+        find(page.getWindow().getDecorView(), Topbar.class).getTv_right().performClick();
+        AppRun.latestDialog().findViewById(R.id.share_view).performClick();
+        Activity auth = next(ExpertnoAuthenticationH5Activity.class);
+        WebView web = auth.findViewById(R.id.web_view);
+        assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("authentication?expertId=" + expert.getString("expertId")));
+        JSONObject order = JSONObject.parseObject("{\"wechatpay\":{\"appid\":\"wx0\",\"partnerid\":\"1\",\"prepayid\":\"p1\",\"nonceStr\":\"n\",\"timeStamp\":\"1\",\"sign\":\"s\"}}");
+        ((ExpertnoAuthWebHelper) shadowOf(web).getJavascriptInterface("android")).payAction(order.toJSONString());
+        assertTrue(AppRun.waitFor(() -> AppRun.latestToastText() != null, 5000));
+        assertEquals(auth.getString(R.string.install_wechat_first), AppRun.latestToastText());
+        assertTrue(!shadowOf(web).getLastLoadedUrl().startsWith("javascript:paySuccess"));
+    }
+
+    private static <T extends View> T find(View view, Class<T> cls) {
+        return find(view, cls, v -> true);
+    }
+
+    /** The first view of the class in the tree that passes the test, or null. */
+    private static <T extends View> T find(View view, Class<T> cls, java.util.function.Predicate<T> test) {
+        if (cls.isInstance(view) && test.test(cls.cast(view))) {
+            return cls.cast(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = find(((ViewGroup) view).getChildAt(i), cls, test);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Starts the activity that the app asked for next, after the click that asks for it. */
+    private Activity next(Class<?> expected) throws Exception {
+        Intent[] next = new Intent[1];
+        assertTrue(AppRun.waitFor(() -> (next[0] = AppRun.nextStarted()) != null, 10000));
+        assertEquals(expected.getName(), next[0].getComponent().getClassName());
+        Activity a = AppRun.follow(next[0]);
+        return a;
+    }
+}
