@@ -48,7 +48,7 @@ import org.robolectric.annotation.Config;
 import server.StatusPaths;
 import server.StubServer;
 
-/** Jobs 38-41: the status feed (tab 3), publishing a status, recording and publishing a video, reading a status. */
+/** Jobs 38, 39, 41: the status feed (tab 3), publishing a status, reading a status (40 and 42 are in VideoJobsTest). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
 public class StatusJobsTest {
@@ -195,34 +195,5 @@ public class StatusJobsTest {
         main.findViewById(R.id.view_state).performClick();
         assertTrue(AppRun.waitFor(() -> AppRun.texts(main.getWindow().getDecorView()).contains("今天天气很好"), 10000));
         assertTrue(main.findViewById(R.id.layout_banner).isShown());
-    }
-
-    /** Job 40: a long press on the eco tab opens the recorder; a video picked there is uploaded and published as a status. */
-    @Test
-    public void publishPickedVideoAsStatus() throws Exception {
-        Activity main = main();
-        AppRun.nextStarted();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
-        main.findViewById(R.id.layout_eva).performLongClick();
-        Activity recorder = next(MainRecordActivity.class);
-        recorder.findViewById(R.id.iv_album).performClick();
-        Intent gallery = shadowOf(recorder).getNextStartedActivityForResult().intent;
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "walk.mp4");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(new byte[2048]);
-        }
-        LocalMedia video = new LocalMedia();
-        video.setPath(file.getPath());
-        video.setRealPath(file.getPath());
-        video.setMimeType("video/mp4");
-        shadowOf(recorder).receiveResult(gallery, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(video))));
-        Activity publish = next(MultiPublishActivity.class);
-        publish.findViewById(R.id.tv_sync_to_state).performClick();
-        publish.findViewById(R.id.btn_publish).performClick();
-        assertTrue(AppRun.waitFor(() -> !StatusPaths.statuses.isEmpty() && publish.isFinishing(), 10000));
-        JSONObject media = StatusPaths.statuses.get(0).getJSONObject("statusFeedContent").getJSONArray("mediaInfoList").getJSONObject(0);
-        assertTrue(media.getString("url").endsWith("walk.mp4"));
-        assertEquals(2, media.getIntValue("mediaType"));
-        assertTrue(AppRun.waitFor(recorder::isFinishing, 10000));
     }
 }
