@@ -172,6 +172,31 @@ public class ChatJobsTest {
         assertEquals(ApiPath.URL_MESSAGE_CENTER_H5, shadowOf(web).getLastLoadedUrl());
     }
 
+    /** A custom push of a marquee line shows on the map tab; its highlighted part moves the map to its tile. */
+    @Test
+    public void pushedMarqueeMessageShowsOnMapTab() throws Exception {
+        AppRun.pointAtServer();
+        String uid = AppRun.signIn("13900000017", "戊").getString("uid");
+        com.lansarix.common.utils.PrefsHelper.getInstance().putValue("has_show_new_welcome2", 1);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.view_lord).performClick();
+        assertTrue("alias bound", AppRun.waitFor(() -> uid.equals(main.getSharedPreferences("jpush_local", 0).getString("alias", null)), 10000));
+        JSONObject extra = new JSONObject();
+        extra.put("highlightedContent", "人民公园");
+        extra.put("skipType", "map");
+        extra.put("tileX", 53960);
+        extra.put("tileY", 24830);
+        assertTrue(ChatPaths.marquee(uid, "有人占领了人民公园", extra));
+        TextView marquee = main.findViewById(R.id.marquee_text);
+        assertTrue("marquee shown", AppRun.waitFor(() -> marquee.isShown() && "有人占领了人民公园".equals(marquee.getText().toString()), 10000));
+        android.text.Spanned text = (android.text.Spanned) marquee.getText();
+        text.getSpans(0, text.length(), android.text.style.ClickableSpan.class)[0].onClick(marquee);
+        com.amap.api.maps.AMap map = ((com.amap.api.maps.TextureSupportMapFragment) main.getSupportFragmentManager().findFragmentByTag("0")
+                .getChildFragmentManager().findFragmentById(R.id.map)).getMap();
+        assertTrue("map moved to the tile", AppRun.waitFor(() -> java.util.Arrays.equals(new int[]{53960, 24830},
+                com.lansarix.lord.utils.TileMath.latLngToTile(map.getCameraPosition().target.latitude, map.getCameraPosition().target.longitude, 16)), 5000));
+    }
+
     /** Opens the chat with the account, delivers a card of the type from it and waits until it shows the text. */
     private static Activity cardFrom(String account, int type, JSONObject data, String content, String text) throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
