@@ -161,6 +161,23 @@ public class TerritoryPaths {
         return t != null && t.getString("owner").equals(user.getString("uid")) ? t : null;
     }
 
+    /** My territories not for sale at the asked level, in the asked place (empty parts match all). */
+    private static java.util.List<JSONObject> bulkOf(StubServer.Request r, JSONObject user) {
+        java.util.List<JSONObject> out = new java.util.ArrayList<>();
+        for (JSONObject t : MapPaths.territories.values()) {
+            boolean place = true;
+            for (String k : new String[]{"province", "city", "district"}) {
+                String v = r.string(k);
+                place &= v == null || v.isEmpty() || v.equals(t.getString(k));
+            }
+            if (place && user.getString("uid").equals(t.getString("owner")) && t.getIntValue("sell_type") == 0
+                    && t.getIntValue("territory_level") == r.integer("grade", -1)) {
+                out.add(t);
+            }
+        }
+        return out;
+    }
+
     static void registerTrade() {
         StubServer.on("lingzhu/territory/transaction/search", r -> {
             JSONArray all = new JSONArray();
@@ -192,6 +209,35 @@ public class TerritoryPaths {
         };
         StubServer.on("lingzhu/territory/transaction/sell", sell);
         StubServer.on("lingzhu/territory/transaction/updateSellPrice", sell);
+        StubServer.on("lingzhu/territory/transaction/getBulkSellTerritoryCount", r -> {
+            JSONObject user = r.user();
+            if (user == null) {
+                return unauthorized();
+            }
+            JSONObject out = new JSONObject();
+            out.put("territory_count", bulkOf(r, user).size());
+            return StubServer.Reply.ok(out.toJSONString(), out.getIntValue("territory_count") == 0 ? "没有符合条件的领地" : "ok");
+        });
+        StubServer.on("lingzhu/territory/transaction/bulkSell", r -> {
+            JSONObject user = r.user();
+            if (user == null) {
+                return unauthorized();
+            }
+            int type = r.integer("sell_type", 0);
+            String price = r.string(type == 2 ? "diamond_price" : "fudou_price");
+            if ((type != 1 && type != 2) || price == null || new BigDecimal(price).signum() <= 0) {
+                return StubServer.Reply.fail(400, "请输入出售价格");
+            }
+            java.util.List<JSONObject> sold = bulkOf(r, user);
+            if (sold.isEmpty()) {
+                return StubServer.Reply.fail(404, "没有符合条件的领地");
+            }
+            for (JSONObject t : sold) {
+                t.put("sell_type", type);
+                t.put(type == 2 ? "diamond_price" : "territory_price", price);
+            }
+            return StubServer.Reply.ok(null, "已挂售" + sold.size() + "块领地");
+        });
         StubServer.on("lingzhu/territory/remove", r -> {
             JSONObject user = r.user();
             if (user == null) {

@@ -24,6 +24,7 @@ import com.lansarix.lord.AppRun;
 import com.lansarix.lord.R;
 import com.lansarix.lord.activity.InviteMemberActivity;
 import com.lansarix.lord.activity.LordManagerActivity;
+import com.lansarix.lord.activity.MultiSellActivity;
 import com.lansarix.lord.activity.PlaceAdvertisementActivity;
 import com.lansarix.lord.bean.response.LordMemberBean;
 import com.lansarix.lord.dialog.ConfirmInviteMemberDialog;
@@ -40,6 +41,7 @@ import com.lansarix.lord.databinding.ActivitySellManagementBinding;
 import com.lansarix.lord.databinding.ItemTerritoryTradeBinding;
 import com.lansarix.lord.dialog.ConfirmSellTerritoryDialog;
 import com.lansarix.lord.dialog.InputCapitalPwdDialog;
+import com.lansarix.lord.dialog.SellConfirmDialog;
 
 import java.util.List;
 
@@ -206,5 +208,24 @@ public class TerritoryJobsTest {
         showing(ConfirmSellTerritoryDialog.class).findViewById(R.id.tv_confirm).performClick();
         assertTrue("for sale", AppRun.waitFor(() -> t.getIntValue("sell_type") == 2, 10000));
         assertEquals("50", t.getString("diamond_price"));
+    }
+
+    /** Bulk selling at one level puts all my territories of that level up for sale at the price entered. */
+    @Test
+    public void bulkSellPutsMyTerritoriesOfALevelUpForSale() throws Exception {
+        signInWithOther("13800000211", "买家四");
+        JSONObject a = MapPaths.claim(53989, 24859, user, 3), b = MapPaths.claim(53990, 24860, user, 3);
+        JSONObject other = MapPaths.claim(53991, 24861, user, 3);
+        other.put("territory_level", 2);
+        Activity sell = open(MultiSellActivity.class);
+        ((EditText) sell.findViewById(R.id.et_unit_price)).setText("30");
+        sell.findViewById(R.id.rb_1).performClick();
+        sell.findViewById(R.id.btn_submit).performClick();
+        assertTrue("asked", AppRun.waitFor(() -> showing(SellConfirmDialog.class) != null, 10000));
+        showing(SellConfirmDialog.class).findViewById(R.id.tv_confirm).performClick();
+        assertTrue("for sale", AppRun.waitFor(() -> a.getIntValue("sell_type") == 1 && b.getIntValue("sell_type") == 1, 10000));
+        assertEquals("30", a.getString("territory_price"));
+        assertEquals("30", b.getString("territory_price"));
+        assertEquals(0, other.getIntValue("sell_type"));
     }
 }
