@@ -21,10 +21,13 @@ public class TerritoryPaths {
     public static final JSONArray stories = new JSONArray();
     /** Experiences, newest first, in the story form with a title. */
     public static final JSONArray experiences = new JSONArray();
+    /** Discussions of experiences, newest first, in the story form with experienceId. */
+    public static final JSONArray discussions = new JSONArray();
 
     static void register() {
         stories.clear();
         experiences.clear();
+        discussions.clear();
         trades.clear();
         residents.clear();
         titleBars.clear();
@@ -42,6 +45,51 @@ public class TerritoryPaths {
     static void registerStories() {
         publishAndList("territory/publishStory", "territory/listStories", stories);
         publishAndList("territory/publishExperience", "territory/listExperiences", experiences);
+        StubServer.on("territory/getExperienceDetail", r -> {
+            JSONObject exp = byId(experiences, r.string("id"));
+            return exp == null ? StubServer.Reply.fail(404, "经验不存在") : StubServer.Reply.ok(exp);
+        });
+        StubServer.on("territory/publishExperienceDiscuss", r -> {
+            JSONObject user = r.user();
+            if (user == null) {
+                return unauthorized();
+            }
+            JSONObject exp = byId(experiences, r.string("experienceId"));
+            JSONObject content = r.params.getJSONObject("content");
+            if (exp == null) {
+                return StubServer.Reply.fail(404, "经验不存在");
+            }
+            if (content == null || content.getString("text") == null || content.getString("text").isEmpty()) {
+                return StubServer.Reply.fail(400, "内容不能为空");
+            }
+            JSONObject d = new JSONObject(true);
+            d.put("id", String.valueOf(StubServer.users.nextId()));
+            d.put("experienceId", exp.getString("id"));
+            d.put("text", content.getString("text"));
+            d.put("mediaInfoList", content.getJSONArray("mediaInfoList"));
+            d.put("createTime", String.valueOf(System.currentTimeMillis() / 1000));
+            d.put("totalCommentNum", "0");
+            d.put("user_info", user);
+            discussions.add(0, d);
+            exp.put("totalCommentNum", String.valueOf(exp.getIntValue("totalCommentNum") + 1));
+            return StubServer.Reply.ok(d, "发布成功");
+        });
+        StubServer.on("territory/listExperienceDiscusses", r -> {
+            JSONArray list = new JSONArray();
+            discussions.stream().map(o -> (JSONObject) o).filter(d -> d.getString("experienceId").equals(r.string("id"))).forEach(list::add);
+            JSONObject out = new JSONObject();
+            out.put("contentList", MapPaths.page(list, r));
+            return StubServer.Reply.ok(out);
+        });
+    }
+
+    static JSONObject byId(JSONArray posts, String id) {
+        for (int i = 0; i < posts.size(); i++) {
+            if (posts.getJSONObject(i).getString("id").equals(id)) {
+                return posts.getJSONObject(i);
+            }
+        }
+        return null;
     }
 
     /** A publish path that keeps the post (with its title, if sent) in the list, and the tile's list path. */
@@ -66,6 +114,7 @@ public class TerritoryPaths {
             story.put("territoryNumber", "T" + x + "-" + y);
             story.put("createTime", String.valueOf(System.currentTimeMillis() / 1000));
             story.put("isCanComment", 1);
+            story.put("totalCommentNum", "0");
             story.put("deletePermission", 1);
             story.put("user_info", user);
             story.put("title", r.string("title"));

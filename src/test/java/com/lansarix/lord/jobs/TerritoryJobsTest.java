@@ -159,22 +159,62 @@ public class TerritoryJobsTest {
         assertTrue("read", AppRun.waitFor(() -> AppRun.texts(space.getWindow().getDecorView()).contains("领地上的第一个故事"), 10000));
     }
 
-    /** An experience shared on a territory is published and listed on that territory's experiences tab. */
-    @Test
-    public void experienceIsSharedAndListedOnTerritory() throws Exception {
-        JSONObject lord = signInWithOther("13800000204", "经验领主");
-        JSONObject t = MapPaths.claim(53983, 24853, lord, 3);
-        Activity write = open(ReleaseExpActivity.class, "intentkey_tilex", 53983, "intentkey_tiley", 24853);
+    /** Publishes an experience on a new territory of another lord and opens that territory's experiences tab. */
+    private Activity experienceTab(String phone, int x, int y) throws Exception {
+        JSONObject lord = signInWithOther(phone, "经验领主");
+        JSONObject t = MapPaths.claim(x, y, lord, 3);
+        Activity write = open(ReleaseExpActivity.class, "intentkey_tilex", x, "intentkey_tiley", y);
         ((EditText) write.findViewById(R.id.et_title)).setText("开店经验");
         ((EditText) write.findViewById(R.id.et_content)).setText("先选好领地再开店");
         ((Topbar) write.findViewById(R.id.topbar)).getTv_right().performClick();
         assertTrue("published", AppRun.waitFor(write::isFinishing, 10000));
-        assertEquals("开店经验", TerritoryPaths.experiences.getJSONObject(0).getString("title"));
-        Activity space = open(TerritoryDetailActivity.class, "intentkey_tilex", 53983, "intentkey_tiley", 24853,
+        return open(TerritoryDetailActivity.class, "intentkey_tilex", x, "intentkey_tiley", y,
                 "intentkey_territoryid", t.getString("id"), "intentkey_territory_no", t.getString("territorial_number"),
                 "intentkey_position", 1);
+    }
+
+    private static TextView shownText(View root, String part) {
+        if (root instanceof TextView && root.getVisibility() == View.VISIBLE && ((TextView) root).getText().toString().contains(part)) {
+            return (TextView) root;
+        }
+        for (int i = 0; root instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+            TextView found = shownText(((android.view.ViewGroup) root).getChildAt(i), part);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** An experience shared on a territory is published and listed on that territory's experiences tab. */
+    @Test
+    public void experienceIsSharedAndListedOnTerritory() throws Exception {
+        Activity space = experienceTab("13800000204", 53983, 24853);
+        assertEquals("开店经验", TerritoryPaths.experiences.getJSONObject(0).getString("title"));
         assertTrue("listed", AppRun.waitFor(() -> AppRun.texts(space.getWindow().getDecorView()).stream()
                 .anyMatch(x -> x.contains("开店经验") || x.contains("先选好领地再开店")), 10000));
+    }
+
+    /** An experience opened from the territory's experiences tab takes a discussion, which the server keeps and the experience lists. */
+    @Test
+    public void experienceIsDiscussed() throws Exception {
+        Activity space = experienceTab("13800000212", 53992, 24862);
+        View decor = space.getWindow().getDecorView();
+        assertTrue("in tab", AppRun.waitFor(() -> shownText(decor, "先选好领地再开店") != null, 10000));
+        View item = shownText(decor, "先选好领地再开店");
+        while (!(item.getParent() instanceof RecyclerView)) {
+            item = (View) item.getParent();
+        }
+        item.performClick();
+        Activity detail = AppRun.follow(AppRun.nextStarted());
+        assertTrue("opened", AppRun.waitFor(() -> AppRun.texts(detail.getWindow().getDecorView()).contains("先选好领地再开店"), 10000));
+        detail.findViewById(R.id.btn_onDiscussionClick).performClick();
+        Activity write = AppRun.follow(AppRun.nextStarted());
+        ((EditText) write.findViewById(R.id.content_edit_text)).setText("选在人多的地方更好");
+        ((Topbar) write.findViewById(R.id.topbar)).getTv_right().performClick();
+        assertTrue("published", AppRun.waitFor(write::isFinishing, 10000));
+        assertEquals("选在人多的地方更好", TerritoryPaths.discussions.getJSONObject(0).getString("text"));
+        assertTrue("listed", AppRun.waitFor(() -> AppRun.texts(detail.getWindow().getDecorView()).contains("选在人多的地方更好"), 10000));
     }
 
     /** A wrong capital password is refused and the territory stays the seller's. */
