@@ -21,10 +21,13 @@ public class TerritoryPaths {
     public static final JSONArray stories = new JSONArray();
     /** Experiences, newest first, in the story form with a title. */
     public static final JSONArray experiences = new JSONArray();
+    /** Discussions of experiences, newest first, in the story form with experienceId. */
+    public static final JSONArray discussions = new JSONArray();
 
     static void register() {
         stories.clear();
         experiences.clear();
+        discussions.clear();
         trades.clear();
         residents.clear();
         titleBars.clear();
@@ -42,6 +45,51 @@ public class TerritoryPaths {
     static void registerStories() {
         publishAndList("territory/publishStory", "territory/listStories", stories);
         publishAndList("territory/publishExperience", "territory/listExperiences", experiences);
+        StubServer.on("territory/getExperienceDetail", r -> {
+            JSONObject exp = byId(experiences, r.string("id"));
+            return exp == null ? StubServer.Reply.fail(404, "经验不存在") : StubServer.Reply.ok(exp);
+        });
+        StubServer.on("territory/publishExperienceDiscuss", r -> {
+            JSONObject user = r.user();
+            if (user == null) {
+                return unauthorized();
+            }
+            JSONObject exp = byId(experiences, r.string("experienceId"));
+            JSONObject content = r.params.getJSONObject("content");
+            if (exp == null) {
+                return StubServer.Reply.fail(404, "经验不存在");
+            }
+            if (content == null || content.getString("text") == null || content.getString("text").isEmpty()) {
+                return StubServer.Reply.fail(400, "内容不能为空");
+            }
+            JSONObject d = new JSONObject(true);
+            d.put("id", String.valueOf(StubServer.users.nextId()));
+            d.put("experienceId", exp.getString("id"));
+            d.put("text", content.getString("text"));
+            d.put("mediaInfoList", content.getJSONArray("mediaInfoList"));
+            d.put("createTime", String.valueOf(System.currentTimeMillis() / 1000));
+            d.put("totalCommentNum", "0");
+            d.put("user_info", user);
+            discussions.add(0, d);
+            exp.put("totalCommentNum", String.valueOf(exp.getIntValue("totalCommentNum") + 1));
+            return StubServer.Reply.ok(d, "发布成功");
+        });
+        StubServer.on("territory/listExperienceDiscusses", r -> {
+            JSONArray list = new JSONArray();
+            discussions.stream().map(o -> (JSONObject) o).filter(d -> d.getString("experienceId").equals(r.string("id"))).forEach(list::add);
+            JSONObject out = new JSONObject();
+            out.put("contentList", MapPaths.page(list, r));
+            return StubServer.Reply.ok(out);
+        });
+    }
+
+    static JSONObject byId(JSONArray posts, String id) {
+        for (int i = 0; i < posts.size(); i++) {
+            if (posts.getJSONObject(i).getString("id").equals(id)) {
+                return posts.getJSONObject(i);
+            }
+        }
+        return null;
     }
 
     /** A publish path that keeps the post (with its title, if sent) in the list, and the tile's list path. */
@@ -66,6 +114,7 @@ public class TerritoryPaths {
             story.put("territoryNumber", "T" + x + "-" + y);
             story.put("createTime", String.valueOf(System.currentTimeMillis() / 1000));
             story.put("isCanComment", 1);
+            story.put("totalCommentNum", "0");
             story.put("deletePermission", 1);
             story.put("user_info", user);
             story.put("title", r.string("title"));
@@ -161,6 +210,23 @@ public class TerritoryPaths {
         return t != null && t.getString("owner").equals(user.getString("uid")) ? t : null;
     }
 
+    /** My territories not for sale at the asked level, in the asked place (empty parts match all). */
+    private static java.util.List<JSONObject> bulkOf(StubServer.Request r, JSONObject user) {
+        java.util.List<JSONObject> out = new java.util.ArrayList<>();
+        for (JSONObject t : MapPaths.territories.values()) {
+            boolean place = true;
+            for (String k : new String[]{"province", "city", "district"}) {
+                String v = r.string(k);
+                place &= v == null || v.isEmpty() || v.equals(t.getString(k));
+            }
+            if (place && user.getString("uid").equals(t.getString("owner")) && t.getIntValue("sell_type") == 0
+                    && t.getIntValue("territory_level") == r.integer("grade", -1)) {
+                out.add(t);
+            }
+        }
+        return out;
+    }
+
     static void registerTrade() {
         StubServer.on("lingzhu/territory/transaction/search", r -> {
             JSONArray all = new JSONArray();
@@ -192,6 +258,35 @@ public class TerritoryPaths {
         };
         StubServer.on("lingzhu/territory/transaction/sell", sell);
         StubServer.on("lingzhu/territory/transaction/updateSellPrice", sell);
+        StubServer.on("lingzhu/territory/transaction/getBulkSellTerritoryCount", r -> {
+            JSONObject user = r.user();
+            if (user == null) {
+                return unauthorized();
+            }
+            JSONObject out = new JSONObject();
+            out.put("territory_count", bulkOf(r, user).size());
+            return StubServer.Reply.ok(out.toJSONString(), out.getIntValue("territory_count") == 0 ? "没有符合条件的领地" : "ok");
+        });
+        StubServer.on("lingzhu/territory/transaction/bulkSell", r -> {
+            JSONObject user = r.user();
+            if (user == null) {
+                return unauthorized();
+            }
+            int type = r.integer("sell_type", 0);
+            String price = r.string(type == 2 ? "diamond_price" : "fudou_price");
+            if ((type != 1 && type != 2) || price == null || new BigDecimal(price).signum() <= 0) {
+                return StubServer.Reply.fail(400, "请输入出售价格");
+            }
+            java.util.List<JSONObject> sold = bulkOf(r, user);
+            if (sold.isEmpty()) {
+                return StubServer.Reply.fail(404, "没有符合条件的领地");
+            }
+            for (JSONObject t : sold) {
+                t.put("sell_type", type);
+                t.put(type == 2 ? "diamond_price" : "territory_price", price);
+            }
+            return StubServer.Reply.ok(null, "已挂售" + sold.size() + "块领地");
+        });
         StubServer.on("lingzhu/territory/remove", r -> {
             JSONObject user = r.user();
             if (user == null) {
