@@ -137,6 +137,19 @@ public class AccountJobsTest {
         assertEquals(inviter.getString("uid"), user.getString("inviter_uid"));
     }
 
+    /** Job 2: one-tap login with the carrier stand-in failing: the app falls back to the login screen's other ways. */
+    @Test
+    public void failedOneTapLoginFallsBackToTheLoginScreen() throws Exception {
+        AppRun.pointAtServer();
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.READ_PHONE_STATE,
+                android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.ACCESS_FINE_LOCATION);
+        Activity login = open(LoginActivity.class);
+        Activity oauth = clickAndFollow(login, R.id.tv_onekey_login, com.lansarix.lord.activity.OauthLoginActivity.class);
+        assertEquals(LoginActivity.class.getName(), nextIntent().getComponent().getClassName());
+        assertTrue(AppRun.waitFor(oauth::isFinishing, 10000));
+    }
+
     /** Job 4: the main screen asks a user without a nickname to finish the profile; selfie, nickname, sex and tag are saved. */
     @Test
     public void halfFilledProfileIsFinishedFromTheMainScreen() throws Exception {
