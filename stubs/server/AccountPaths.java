@@ -16,6 +16,7 @@ public class AccountPaths {
         registerProfileCompletion(users);
         registerSettings();
         registerFaceCheck();
+        registerPreRegister(users);
         StubServer.on("lingzhu/user/logout", r -> {
             JSONObject user = r.user();
             if (user != null) {
@@ -239,6 +240,66 @@ public class AccountPaths {
             user.put("user_type", 2);
             user.put("isPreRegisterUser", 0);
             return StubServer.Reply.ok(null, "资料已完善");
+        }));
+    }
+
+    /** Pre-registration: a user without an invite code leaves nickname and tags and waits a day for a code. */
+    private static void registerPreRegister(UserStore users) {
+        StubServer.on("user/checkPreRegister", r -> signedIn(r, user -> {
+            String phone = r.string("phone");
+            String code = r.string("code");
+            if (phone == null || code == null || !code.matches("\\d+") || !users.useCode(phone, Long.parseLong(code))) {
+                return StubServer.Reply.fail(400, "验证码错误");
+            }
+            JSONObject held = users.byAccount(phone) != null ? users.byAccount(phone) : user;
+            JSONObject data = new JSONObject();
+            data.put("isPreRegisterUser", held.getIntValue("isPreRegisterUser"));
+            data.put("preRegisterInfo", held.get("preRegisterInfo"));
+            return StubServer.Reply.ok(data);
+        }));
+        StubServer.on("user/preRegister", r -> signedIn(r, user -> {
+            String nickname = r.string("nickname");
+            if (nickname == null || nickname.trim().isEmpty()) {
+                return StubServer.Reply.fail(400, "昵称不能为空");
+            }
+            long now = System.currentTimeMillis() / 1000;
+            JSONObject info = new JSONObject(true);
+            info.put("id", user.getString("uid"));
+            info.put("nickname", nickname.trim());
+            info.put("selfie", r.string("selfie"));
+            info.put("sex", r.integer("sex", 0));
+            info.put("phone", r.string("phone") == null || r.string("phone").isEmpty() ? user.getString("phone") : r.string("phone"));
+            info.put("nameType", r.integer("nameType", 0));
+            info.put("tagList", r.params.getJSONArray("tagList") == null ? new JSONArray() : r.params.getJSONArray("tagList"));
+            info.put("createTime", String.valueOf(now));
+            info.put("expireAt", now + 24 * 3600);
+            info.put("remainingTime", 24 * 3600);
+            user.put("isPreRegisterUser", 1);
+            user.put("preRegisterInfo", info);
+            return StubServer.Reply.ok(info, "已提交，等待邀请码");
+        }));
+        StubServer.on("user/preRegisterComplete", r -> signedIn(r, user -> {
+            JSONObject info = user.getJSONObject("preRegisterInfo");
+            JSONObject inviter = byInviteCode(users, r.string("inviteCode"));
+            if (info == null || inviter == null || inviter == user) {
+                return StubServer.Reply.fail(400, info == null ? "未预注册" : "邀请码无效");
+            }
+            user.put("inviter_uid", inviter.getString("uid"));
+            user.put("nickname", info.getString("nickname"));
+            JSONArray names = info.getJSONArray("tagList");
+            for (int i = 0; names != null && i < names.size(); i++) {
+                addTag(user, names.getString(i));
+            }
+            JSONArray followList = r.params.getJSONArray("followList");
+            for (int i = 0; followList != null && i < followList.size(); i++) {
+                if (users.byUid(followList.getString(i)) != null) {
+                    ProfilePaths.set(ProfilePaths.follows, user.getString("uid")).add(followList.getString(i));
+                }
+            }
+            user.put("user_type", 2);
+            user.put("isPreRegisterUser", 0);
+            user.remove("preRegisterInfo");
+            return StubServer.Reply.ok(user);
         }));
     }
 

@@ -150,6 +150,32 @@ public class AccountJobsTest {
         assertTrue(AppRun.waitFor(oauth::isFinishing, 10000));
     }
 
+    /** Job 3: a new user skips the invite code, leaves nickname and tag: pre-registered, the wait-for-code screen counts down. */
+    @Test
+    public void userWithoutInviteCodeIsPreRegisteredAndWaits() throws Exception {
+        AppRun.pointAtServer();
+        JSONObject user = StubServer.users.signIn(StubServer.users.create("13900000004", null, 2));
+        UserManager.insertUser(JSON.toJavaObject(user, UserBean.class));
+        Activity steps = Robolectric.buildActivity(CompleteUserInfoActivity.class, new Intent().putExtra("intentkey_from", 2)).setup().get();
+        steps.findViewById(R.id.error_text).performClick();
+        AppRun.waitFor(() -> steps.findViewById(R.id.nickname_edit) != null, 10000);
+        EditText nickname = steps.findViewById(R.id.nickname_edit);
+        assertTrue(AppRun.waitFor(() -> "用户0004".contentEquals(nickname.getText()), 10000));
+        steps.findViewById(R.id.submit_button).performClick();
+        AppRun.waitFor(() -> steps.findViewById(R.id.et_tag1) != null, 10000);
+        EditText tag = steps.findViewById(R.id.et_tag1);
+        tag.setText("摄影");
+        tag.getOnFocusChangeListener().onFocusChange(tag, false);
+        assertTrue("tag checked", AppRun.waitFor(() -> steps.findViewById(R.id.btn_submit).isEnabled(), 10000));
+        steps.findViewById(R.id.btn_submit).performClick();
+        Activity wait = AppRun.follow(nextIntent());
+        assertEquals(com.lansarix.lord.activity.WaitInviteCodeActivity.class, wait.getClass());
+        assertEquals(View.VISIBLE, wait.findViewById(R.id.timer).getVisibility());
+        assertEquals(1, user.getIntValue("isPreRegisterUser"));
+        assertEquals("用户0004", user.getJSONObject("preRegisterInfo").getString("nickname"));
+        assertEquals("摄影", user.getJSONObject("preRegisterInfo").getJSONArray("tagList").getString(0));
+    }
+
     /** Job 4: the main screen asks a user without a nickname to finish the profile; selfie, nickname, sex and tag are saved. */
     @Test
     public void halfFilledProfileIsFinishedFromTheMainScreen() throws Exception {
