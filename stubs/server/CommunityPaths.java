@@ -257,8 +257,17 @@ public class CommunityPaths {
         if (text == null || text.trim().isEmpty()) {
             return StubServer.Reply.fail(400, "内容不能为空");
         }
+        int reward = r.integer("feed_type", 1) == 2 ? r.integer("offer_reward_amount", 0) : 0;
+        java.math.BigDecimal balance = me.getBigDecimal("balance") == null ? java.math.BigDecimal.ZERO : me.getBigDecimal("balance");
+        if (r.integer("feed_type", 1) == 2 && (reward < 1 || r.string("offer_reward_end_time") == null || r.string("offer_reward_end_time").isEmpty())) {
+            return StubServer.Reply.fail(400, "请填写悬赏福豆和有效期");
+        }
+        if (balance.compareTo(java.math.BigDecimal.valueOf(reward)) < 0) {
+            return StubServer.Reply.fail(400, "福豆余额不足");
+        }
+        me.put("balance", balance.subtract(java.math.BigDecimal.valueOf(reward)).toPlainString());
         JSONObject f = addFeed(me, c.getString("cid"), r.integer("feed_type", 1), text);
-        for (String key : new String[]{"media_info_list", "show_address", "feed_address", "product_id", "offer_reward_title", "offer_reward_amount"}) {
+        for (String key : new String[]{"media_info_list", "show_address", "feed_address", "product_id", "offer_reward_title", "offer_reward_amount", "offer_reward_end_time"}) {
             if (r.params.containsKey(key)) {
                 f.put(key.equals("feed_address") ? "address" : key, r.params.get(key));
             }

@@ -36,6 +36,7 @@ import com.lansarix.lord.activity.GlobalCommunityActivity;
 import com.lansarix.lord.activity.MyCommunityActivity;
 import com.lansarix.lord.activity.PersonalExpertnoActivity;
 import com.lansarix.lord.activity.PublishFeedActivity;
+import com.lansarix.lord.activity.PublishOfferActivity;
 import com.lansarix.common.customview.Topbar;
 import com.lansarix.lord.utils.jsbridge.ExpertnoAuthWebHelper;
 
@@ -167,6 +168,64 @@ public class CommunityJobsTest {
         ((Topbar) second.findViewById(R.id.topbar)).getTv_right().performClick();
         assertTrue(AppRun.waitFor(() -> second.isFinishing() && StatusPaths.drafts.isEmpty(), 10000));
         assertEquals("明早六点", CommunityPaths.feeds.get(0).getString("text"));
+    }
+
+    /** Job 34: the bounty tab's publish button opens the bounty composer; the reward leaves my fudou held by the server. */
+    @Test
+    public void publishBountyQuestionPaysFromMyFudou() throws Exception {
+        JSONObject c = joinedWithFudou("问答社", "20");
+        CommunityActivity a = open(CommunityActivity.class, null);
+        assertTrue(AppRun.waitFor(() -> text(a).contains("问答社"), 10000));
+        a.findViewById(R.id.tv_offer).performClick();
+        AppRun.nextStarted();
+        ((Topbar) a.findViewById(R.id.layout_topbar)).getTv_right().performClick();
+        Activity publish = fillBounty(next(PublishOfferActivity.class), "8");
+        assertTrue(AppRun.waitFor(publish::isFinishing, 10000));
+        JSONObject bounty = CommunityPaths.feeds.get(0);
+        assertEquals(c.getString("cid"), bounty.getString("cid"));
+        assertEquals(2, bounty.getIntValue("feed_type"));
+        assertEquals("8", bounty.getString("offer_reward_amount"));
+        assertEquals(((android.widget.TextView) publish.findViewById(R.id.tv_deadline)).getText().toString(), bounty.getString("offer_reward_end_time"));
+        assertEquals("12", me.getString("balance"));
+        assertTrue(AppRun.waitFor(() -> text(a).contains("附近哪里能修自行车？"), 10000));
+    }
+
+    /** Job 34: a reward beyond the fudou the server holds for me is refused; nothing is published or paid. */
+    @Test
+    public void bountyBeyondMyFudouIsRefused() throws Exception {
+        joinedWithFudou("问答社", "20");
+        me.put("balance", "5");
+        Activity publish = fillBounty(open(PublishOfferActivity.class, null), "8");
+        assertTrue(AppRun.waitFor(() -> "福豆余额不足".equals(AppRun.latestToastText()), 10000));
+        assertTrue(!publish.isFinishing() && CommunityPaths.feeds.isEmpty());
+        assertEquals("5", me.getString("balance"));
+    }
+
+    /** A community I belong to, and my fudou as the server holds it and the app stored it. */
+    private JSONObject joinedWithFudou(String name, String fudou) {
+        JSONObject c = CommunityPaths.addCommunity(name);
+        c.getJSONArray("members").add(me.getString("uid"));
+        me.put("balance", fudou);
+        com.lansarix.common.db.manager.UserManager.insertUser(com.alibaba.fastjson.JSON.toJavaObject(me, com.lansarix.common.beans.common.UserBean.class));
+        return c;
+    }
+
+    /** Fills the bounty composer, picks the deadline the picker offers and presses publish. */
+    private Activity fillBounty(Activity publish, String fudou) throws Exception {
+        Spinner spinner = publish.findViewById(R.id.spinner);
+        assertTrue(AppRun.waitFor(() -> spinner.getCount() == 1, 10000));
+        ((EditText) publish.findViewById(R.id.et_title)).setText("附近哪里能修自行车？");
+        ((EditText) publish.findViewById(R.id.et_content)).setText("链条断了，求推荐");
+        ((EditText) publish.findViewById(R.id.et_offer)).setText(fudou);
+        android.widget.TextView deadline = publish.findViewById(R.id.tv_deadline);
+        deadline.performClick();
+        android.app.AlertDialog picker = (android.app.AlertDialog) AppRun.latestDialog();
+        android.widget.NumberPicker day = find(picker.getWindow().getDecorView(), android.widget.NumberPicker.class);
+        day.setValue(day.getValue() + 7);
+        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(AppRun.waitFor(() -> !deadline.getText().toString().equals(publish.getString(R.string.select_deadline)), 5000));
+        ((Topbar) publish.findViewById(R.id.topbar)).getTv_right().performClick();
+        return publish;
     }
 
     /** Job 35: a post opened from the community list takes a comment, which the server holds and the detail lists. */
