@@ -21,6 +21,8 @@ public class CommunityPaths {
         StubServer.on("lingzhu/community/v2/listAttentionCommunities", r -> r.user() == null ? StubServer.Reply.fail(401, "请先登录")
                 : wrap("communities", StatusPaths.list(communities, c -> c.getJSONArray("members").contains(r.user().getString("uid")))));
         StubServer.on("lingzhu/community/v2/listGlobalCommunities", CommunityPaths::global);
+        StubServer.on("lingzhu/community/v2/search", r -> search(r, true));
+        StubServer.on("lingzhu/community/v2/feed/searchFeed", r -> search(r, false));
         StubServer.on("lingzhu/community/v2/join", r -> member(r, true));
         StubServer.on("lingzhu/community/v2/leave", r -> member(r, false));
         StubServer.on("lingzhu/community/v2/feed/create", CommunityPaths::create);
@@ -132,6 +134,30 @@ public class CommunityPaths {
                 out.getJSONArray("globalCommunities").add(row);
             }
         }
+        return StubServer.Reply.ok(out);
+    }
+
+    /** Communities whose name holds the keyword (with my role, on the first page) and a page of posts whose text holds it. */
+    private static synchronized StubServer.Reply search(StubServer.Request r, boolean withCommunities) {
+        String uid = r.user() == null ? "" : r.user().getString("uid");
+        String keyword = r.string("keyword") == null ? "" : r.string("keyword").trim();
+        if (keyword.isEmpty()) {
+            return StubServer.Reply.fail(400, "请输入关键词");
+        }
+        int page = Math.max(1, r.integer("page", 1)), size = Math.max(1, r.integer("page_size", 10));
+        JSONObject out = new JSONObject(true);
+        if (withCommunities) {
+            JSONArray found = new JSONArray();
+            for (JSONObject c : StatusPaths.list(communities, c -> page == 1 && c.getString("name").contains(keyword))) {
+                JSONObject row = (JSONObject) c.clone();
+                row.put("my_role", uid.equals(c.getString("leader")) ? 1 : c.getJSONArray("members").contains(uid) ? 2 : 0);
+                row.put("total_member_number", String.valueOf(c.getJSONArray("members").size()));
+                found.add(row);
+            }
+            out.put("communities", found);
+        }
+        List<JSONObject> posts = StatusPaths.list(feeds, f -> f.getString("text").contains(keyword));
+        out.put("feeds", posts.subList(Math.min(posts.size(), (page - 1) * size), Math.min(posts.size(), page * size)));
         return StubServer.Reply.ok(out);
     }
 

@@ -37,6 +37,7 @@ import com.lansarix.lord.activity.MyCommunityActivity;
 import com.lansarix.lord.activity.PersonalExpertnoActivity;
 import com.lansarix.lord.activity.PublishFeedActivity;
 import com.lansarix.lord.activity.PublishOfferActivity;
+import com.lansarix.lord.activity.SearchCommunityActivity;
 import com.lansarix.common.customview.Topbar;
 import com.lansarix.lord.utils.jsbridge.ExpertnoAuthWebHelper;
 
@@ -114,6 +115,38 @@ public class CommunityJobsTest {
         CommunityActivity a = open(CommunityActivity.class, null);
         assertTrue(AppRun.waitFor(() -> text(a).contains("周六一起去香山"), 10000));
         assertTrue(text(a).contains("爬山社"));
+    }
+
+    /** Job 33: the community screen's search box finds a community by name; the found one is listed alone and joined from its row. */
+    @Test
+    public void searchCommunityAndJoinIt() throws Exception {
+        CommunityPaths.addCommunity("读书会").getJSONArray("members").add(me.getString("uid"));
+        JSONObject hiking = CommunityPaths.addCommunity("爬山社");
+        CommunityPaths.addCommunity("钓鱼社");
+        CommunityActivity a = open(CommunityActivity.class, null);
+        assertTrue(AppRun.waitFor(() -> text(a).contains("读书会"), 10000));
+        AppRun.nextStarted();
+        a.findViewById(R.id.relative_layout).performClick();
+        Activity search = next(SearchCommunityActivity.class);
+        ((EditText) search.findViewById(R.id.edit_search)).setText("爬山");
+        List<View> rows = new ArrayList<>();
+        assertTrue(AppRun.waitFor(() -> rowsWith(search, R.id.title_view, rows) == 1, 10000));
+        rows.get(0).performClick();
+        assertTrue(AppRun.waitFor(() -> hiking.getJSONArray("members").contains(me.getString("uid")), 10000));
+        assertTrue(AppRun.waitFor(() -> rowsWith(search, R.id.title_view, rows) == 1, 10000));
+    }
+
+    /** The views with the id in the rows of the screen's list, collected into found; their count. */
+    private static int rowsWith(Activity a, int id, List<View> found) {
+        found.clear();
+        RecyclerView list = find(a.getWindow().getDecorView(), RecyclerView.class);
+        for (int i = 0; list != null && i < list.getChildCount(); i++) {
+            View v = list.getChildAt(i).findViewById(id);
+            if (v != null) {
+                found.add(v);
+            }
+        }
+        return found.size();
     }
 
     /** Job 33: my community page lists the posts I wrote, as the server holds them. */
