@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -118,6 +120,24 @@ public class OrderJobsTest {
         Dialog confirm = AppRun.latestDialog();
         confirm.findViewById(R.id.tv_confirm).performClick();
         assertTrue(AppRun.waitFor(() -> order.getIntValue("status") == 8, 10000));
+    }
+
+    /** Job 56: the buyer confirms receipt of a shipped order from its detail; the reloaded detail offers only a refund. */
+    @Test
+    public void shippedOrderIsConfirmedReceivedFromItsDetail() throws Exception {
+        AppRun.pointAtServer();
+        JSONObject seller = RecommendJobsTest.otherUser("13900000563", "茶农");
+        JSONObject product = RecommendPaths.addProduct(seller, "手工茶叶", "88", "清香", new JSONArray());
+        JSONObject order = OrderPaths.placeOrder(AppRun.signIn("13900000564", "买家"), product, 1);
+        order.put("status", 3);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class)
+                .putExtra("intentkey_oid", order.getIntValue("oid")).putExtra("intentkey_from", 0);
+        Activity detail = Robolectric.buildActivity(OrderDetailActivity.class, intent).setup().get();
+        TextView green = detail.findViewById(R.id.tv_green);
+        assertTrue(AppRun.waitFor(() -> green.getVisibility() == View.VISIBLE && green.getText().toString().equals(detail.getString(R.string.confirm_receipt)), 10000));
+        green.performClick();
+        assertTrue(AppRun.waitFor(() -> order.getIntValue("status") == 7 && green.getVisibility() == View.GONE, 10000));
+        assertEquals(detail.getString(R.string.apply_refund), ((TextView) detail.findViewById(R.id.tv_gray)).getText().toString());
     }
 
     /** Job 54: a guest gift package made for an invitee is held by the server and listed among my packages. */
