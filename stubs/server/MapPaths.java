@@ -80,6 +80,7 @@ public class MapPaths {
         registerMap();
         registerRescue();
         registerMine();
+        StubServer.page("territorial/index.html", "批量占地", "选择多块空地一次占领");
         StubServer.on("lingzhu/system/get/announcement", r -> StubServer.Reply.ok(announcements.isEmpty() ? null
                 : announcements.getJSONObject(announcements.size() - 1)));
         StubServer.on("lingzhu/system/get/lastesVersion", r -> {

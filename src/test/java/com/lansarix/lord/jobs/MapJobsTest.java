@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.app.NotificationManager;
 import android.content.Intent;
 import android.os.Looper;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -26,6 +27,7 @@ import com.lansarix.lord.AppRun;
 import com.lansarix.lord.R;
 import com.lansarix.lord.activity.FakerMapActivity;
 import com.lansarix.lord.activity.MainActivity;
+import com.lansarix.lord.activity.MultiOccupyH5Activity;
 import com.lansarix.lord.activity.PersonalTerritoryActivity;
 import com.lansarix.lord.dialog.HighlightOccupyDialog;
 import com.lansarix.lord.dialog.NewUserRewardDialog;
@@ -182,7 +184,7 @@ public class MapJobsTest {
         assertTrue(AppRun.texts(showing(TerritoryCardDialog.class).getWindow().getDecorView()).contains("“邻居领主”"));
     }
 
-    /** A long press on an empty tile offers it; paying with diamonds makes it the user's on the server. */
+    /** A long press on an empty tile offers it; paying with diamonds makes it the user's on the server; the panel opens multi-occupy H5. */
     @Test
     public void longPressClaimsEmptyTerritoryWithDiamonds() throws Exception {
         String uid = signIn("13800000105");
@@ -198,6 +200,14 @@ public class MapJobsTest {
         assertTrue("claimed", AppRun.waitFor(() -> MapPaths.territories.containsKey(xy[0] + "_" + xy[1]), 10000));
         assertEquals(uid, MapPaths.territories.get(xy[0] + "_" + xy[1]).getString("owner"));
         assertEquals(50, user.getIntValue("diamond"));
+        lord.getView().findViewById(R.id.multi_occupy_button).performClick();
+        Intent multi = AppRun.nextStarted();
+        while (multi != null && !MultiOccupyH5Activity.class.getName().equals(multi.getComponent().getClassName())) {
+            multi = AppRun.nextStarted();
+        }
+        Activity h5 = AppRun.follow(multi);
+        String url = shadowOf((WebView) h5.findViewById(R.id.web_view)).getLastLoadedUrl();
+        assertEquals(StubServer.h5Url() + "territorial/index.html", url);
     }
 
     /** The stand-alone map opens at a given tile and a tap there opens that territory's card. */
