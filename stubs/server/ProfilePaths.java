@@ -102,6 +102,7 @@ public class ProfilePaths {
             packet.put("luckyMoneyNum", num);
             packet.put("remark", r.string("remark"));
             packet.put("createTime", String.valueOf(System.currentTimeMillis() / 1000));
+            packet.put("date", java.time.LocalDate.now().toString());
             luckyMoney.add(packet);
             JSONObject share = new JSONObject(true);
             share.put("title", user.getString("nickname") + "的红包");
@@ -109,6 +110,34 @@ public class ProfilePaths {
             share.put("h5Url", StubServer.h5Url() + "luckyMoney.html?id=" + packet.get("id"));
             share.put("posterUrl", "");
             return StubServer.Reply.ok(share);
+        }));
+        // Red-packet records of a year: the packets the user sent (no one can claim one here, so none are received).
+        StubServer.on("luckyMoney/querySendLuckyMoneyRecord", r -> AccountPaths.signedIn(r, user -> {
+            JSONArray list = new JSONArray();
+            for (JSONObject p : r.integer("page", 1) <= 1 ? sent(user, r.string("year")) : new java.util.ArrayList<JSONObject>()) {
+                JSONObject row = new JSONObject(true);
+                row.put("amount", p.getString("totalAmount"));
+                row.put("date", p.getString("date"));
+                row.put("receivedContent", "0/" + p.getIntValue("luckyMoneyNum"));
+                row.put("type", p.getString("remark"));
+                list.add(row);
+            }
+            return StubServer.Reply.ok(list);
+        }));
+        StubServer.on("luckyMoney/queryReceivedLuckyMoneyRecord", r -> AccountPaths.signedIn(r, user -> StubServer.Reply.ok(new JSONArray())));
+        StubServer.on("luckyMoney/queryLuckyMoneyTotal", r -> AccountPaths.signedIn(r, user -> {
+            double sum = 0;
+            java.util.List<JSONObject> sent = sent(user, r.string("year"));
+            for (JSONObject p : sent) {
+                sum += p.getDoubleValue("totalAmount");
+            }
+            JSONObject total = new JSONObject(true);
+            total.put("nickname", user.getString("nickname"));
+            total.put("receivedTotalCount", "0");
+            total.put("receivedTotalAmount", "0");
+            total.put("sendTotalCount", String.valueOf(sent.size()));
+            total.put("sendTotalAmount", String.valueOf(sum));
+            return StubServer.Reply.ok(total);
         }));
         StubServer.on("lingzhu/user/v2/get/uid", r -> {
             JSONObject target = users.byUid(r.string("uid"));
@@ -138,6 +167,18 @@ public class ProfilePaths {
             }
             return StubServer.Reply.ok(list);
         });
+    }
+
+    /** The red packets the user sent in the year (all years when none is given). */
+    static java.util.List<JSONObject> sent(JSONObject user, String year) {
+        java.util.List<JSONObject> out = new java.util.ArrayList<>();
+        for (Object o : luckyMoney) {
+            JSONObject p = (JSONObject) o;
+            if (user.getString("uid").equals(p.getString("uid")) && (year == null || p.getString("date").startsWith(year))) {
+                out.add(0, p);
+            }
+        }
+        return out;
     }
 
     static JSONObject assets(JSONObject user) {

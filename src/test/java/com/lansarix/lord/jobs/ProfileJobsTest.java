@@ -26,7 +26,10 @@ import com.lansarix.lord.activity.MainActivity;
 import com.lansarix.lord.activity.MyAssetsActivity;
 import com.lansarix.lord.activity.MyContentActivity;
 import com.lansarix.lord.activity.RealPersonAuthenticationActivity;
+import com.lansarix.lord.activity.RedPacketRecordActivity;
 import com.lansarix.lord.activity.SendRedPacketActivity;
+import com.lansarix.lord.bean.response.LuckyMoneyListBean;
+import com.lansarix.lord.fragment.SendHistoryListFragment;
 import com.lansarix.lord.activity.PersonalDetailsActivity;
 
 import org.junit.After;
@@ -156,7 +159,7 @@ public class ProfileJobsTest {
         assertEquals(FudouActivity.class.getName(), AppRun.nextStarted().getComponent().getClassName());
     }
 
-    /** Job 52: send a red packet: the server keeps it and takes the amount off the fudou balance. */
+    /** Job 52: send a red packet: the server keeps it, takes the amount off the fudou balance, and the records page lists it. */
     @Test
     public void redPacketIsSavedAndPaidFromTheBalance() throws Exception {
         JSONObject me = signIn();
@@ -171,6 +174,15 @@ public class ProfileJobsTest {
         row(items, 0).performClick();
         assertTrue(AppRun.waitFor(() -> ProfilePaths.luckyMoney.stream().anyMatch(o -> me.getString("uid").equals(((JSONObject) o).getString("uid"))), 10000));
         assertEquals(70.0, me.getDoubleValue("balance"), 0.001);
+        while (AppRun.nextStarted() != null) {
+        }
+        ((com.lansarix.common.customview.Topbar) send.findViewById(R.id.top_bar)).getTv_right().performClick();
+        RedPacketRecordActivity records = (RedPacketRecordActivity) AppRun.follow(AppRun.nextStarted());
+        ((androidx.viewpager.widget.ViewPager) records.findViewById(R.id.view_pager)).setCurrentItem(1);
+        SendHistoryListFragment sent = (SendHistoryListFragment) records.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof SendHistoryListFragment).findFirst().get();
+        assertTrue(AppRun.waitFor(() -> sent.getAdapter() != null && sent.getAdapter().getItems().size() == 1, 10000));
+        assertEquals("30.0", ((LuckyMoneyListBean) sent.getAdapter().getItems().get(0)).getAmount());
     }
 
     /** Job 45: tab 4 of the main screen shows my page with my nickname and follow count; its content button opens MyContentActivity. */
