@@ -28,7 +28,9 @@ import com.lansarix.lord.activity.MyContentActivity;
 import com.lansarix.lord.activity.RealPersonAuthenticationActivity;
 import com.lansarix.lord.activity.RedPacketRecordActivity;
 import com.lansarix.lord.activity.SendRedPacketActivity;
+import com.lansarix.lord.bean.DiamondDetailsBean;
 import com.lansarix.lord.bean.response.LuckyMoneyListBean;
+import com.lansarix.lord.fragment.DiamondDetailListFragment;
 import com.lansarix.lord.fragment.SendHistoryListFragment;
 import com.lansarix.lord.activity.PersonalDetailsActivity;
 
@@ -113,7 +115,7 @@ public class ProfileJobsTest {
         return list.getLayoutManager().findViewByPosition(position);
     }
 
-    /** Job 48: top up diamonds with Alipay: the server holds an unpaid order and the balance stays. */
+    /** Job 48: top up diamonds with Alipay: the server holds an unpaid order, the balance stays, the history lists the server's records. */
     @Test
     public void diamondTopUpCreatesAnUnpaidOrderAndAddsNothing() throws Exception {
         JSONObject me = signIn();
@@ -129,6 +131,14 @@ public class ProfileJobsTest {
         assertEquals("300", order.getString("diamond"));
         assertEquals(false, order.getBoolean("paid"));
         assertEquals(null, me.getString("diamond"));
+        ProfilePaths.records(me, "diamond_records").add(JSON.parseObject("{\"id\":1,\"diamond\":-60,\"statusNote\":\"认领\",\"billDate\":\"2024-05-01\"}"));
+        while (AppRun.nextStarted() != null) {
+        }
+        ((com.lansarix.common.customview.Topbar) diamonds.findViewById(R.id.topbar)).getTv_right().performClick();
+        Activity history = AppRun.follow(AppRun.nextStarted());
+        DiamondDetailListFragment records = (DiamondDetailListFragment) ((androidx.fragment.app.FragmentActivity) history).getSupportFragmentManager().getFragments().get(0);
+        assertTrue(AppRun.waitFor(() -> records.getAdapter() != null && records.getAdapter().getItems().size() == 1, 10000));
+        assertEquals(-60, ((DiamondDetailsBean) records.getAdapter().getItems().get(0)).getDiamond());
     }
 
     /** Job 49: withdrawing asks for the real-person check first while the server has none on record. */
