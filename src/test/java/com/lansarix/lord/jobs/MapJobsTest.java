@@ -20,6 +20,9 @@ import com.amap.api.maps.AMap;
 import com.amap.api.maps.CameraUpdateFactory;
 import com.amap.api.maps.TextureSupportMapFragment;
 import com.amap.api.maps.model.LatLng;
+import com.amap.api.services.core.LatLonPoint;
+import com.amap.api.services.core.Places;
+import com.amap.api.services.core.PoiItem;
 import com.alibaba.fastjson.JSONObject;
 import com.lansarix.common.utils.PrefsHelper;
 import com.lansarix.lord.AppRun;
@@ -63,6 +66,7 @@ public class MapJobsTest {
             c.pause().stop().destroy();
         }
         StubServer.stop();
+        Places.STORE.clear();
     }
 
     private String signIn(String phone) throws Exception {
@@ -269,5 +273,37 @@ public class MapJobsTest {
         Intent next = AppRun.nextStarted();
         assertEquals("com.lansarix.lord.activity.DiamondActivity", next.getComponent().getClassName());
         assertTrue(MapPaths.territories.isEmpty());
+    }
+
+    /** The map's search bar finds a kept place by keyword; picking it marks it on the map and moves the map there. */
+    @Test
+    public void searchPlacePicksAndMarksItOnTheMap() throws Exception {
+        signIn("13800000112");
+        PrefsHelper.getInstance().putValue("has_show_new_welcome2", 1);
+        PoiItem soho = new PoiItem("p1", new LatLonPoint(39.996, 116.481), "望京SOHO", "阜通东大街1号");
+        soho.setCityName("北京市");
+        Places.STORE.add(soho);
+        Places.STORE.add(new PoiItem("p2", new LatLonPoint(31.23, 121.47), "人民广场", "人民大道"));
+        MainActivity main = main();
+        LordFragment lord = lordTab(main);
+        while (AppRun.nextStarted() != null) {
+        }
+        lord.getView().findViewById(R.id.search_layout).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult asked = shadowOf(main).getNextStartedActivityForResult();
+        Activity search = AppRun.follow(asked.intent);
+        ((TextView) search.findViewById(R.id.edit_search)).setText("soho");
+        androidx.recyclerview.widget.RecyclerView rows = search.findViewById(R.id.recycler_view);
+        assertTrue("found", AppRun.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2, 10000));
+        rows.measure(1080, 1920);
+        rows.layout(0, 0, 1080, 1920);
+        assertTrue(AppRun.texts(rows).contains("望京SOHO"));
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals(102, shadowOf(search).getResultCode());
+        shadowOf(main).receiveResult(asked.intent, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        LatLng at = map(lord).getCameraPosition().target;
+        assertEquals(39.996, at.latitude, 1e-6);
+        assertEquals(116.481, at.longitude, 1e-6);
+        assertTrue(map(lord).getMapScreenMarkers().stream().anyMatch(m -> "望京SOHO".equals(m.getTitle())));
     }
 }
