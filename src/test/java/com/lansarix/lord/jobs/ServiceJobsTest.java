@@ -41,6 +41,12 @@ import com.lansarix.lord.utils.jsbridge.RadarWebBridge;
 import java.io.File;
 import java.io.FileOutputStream;
 
+import android.widget.EditText;
+import androidx.recyclerview.widget.RecyclerView;
+import com.amap.api.services.core.LatLonPoint;
+import com.amap.api.services.core.PoiItem;
+import com.amap.api.services.core.Places;
+import com.amap.api.services.help.Tip;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,6 +66,7 @@ public class ServiceJobsTest {
     @After
     public void stopServer() {
         StubServer.stop();
+        Places.STORE.clear();
     }
 
     private static MainActivity friendTab() throws Exception {
@@ -103,6 +110,28 @@ public class ServiceJobsTest {
         Intent next = AppRun.nextStarted();
         assertEquals(expected.getName(), next.getComponent().getClassName());
         return AppRun.follow(next);
+    }
+
+    /** Job 31: the hall's page asks to edit the service location; the picker finds a place by keyword and hands it back. */
+    @Test
+    public void serviceLocationIsPickedByKeywordForTheHall() throws Exception {
+        AppRun.pointAtServer();
+        AppRun.signIn("13700000004", "戊");
+        Places.STORE.add(new PoiItem("p31", new LatLonPoint(30.25, 120.16), "湖滨银泰", "延安路"));
+        Activity hall = radarEntry(friendTab(), "服务大厅", ServiceHallH5Activity.class);
+        WebView web = hall.findViewById(R.id.web_view);
+        ((ServiceHallJsBridge) shadowOf(web).getJavascriptInterface("android")).editServiceLocation();
+        ShadowActivity.IntentForResult asked = shadowOf(hall).getNextStartedActivityForResult();
+        Activity picker = AppRun.follow(asked.intent);
+        ((EditText) picker.findViewById(R.id.et_search)).setText("银泰");
+        RecyclerView rows = picker.findViewById(R.id.recycler_view);
+        assertTrue("found", AppRun.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0, 10000));
+        rows.measure(1080, 1920);
+        rows.layout(0, 0, 1080, 1920);
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
+        assertEquals("湖滨银泰", ((Tip) shadowOf(picker).getResultIntent().getParcelableExtra("ExtraTip")).getName());
+        assertTrue(picker.isFinishing());
     }
 
     /** The taker's request to give the demand up, as the server sends it to the publisher's chat. */
