@@ -100,5 +100,18 @@ public class ItemBranchBindingImpl extends ItemBranchBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.lansarix.lord.bean.response.LeadsBean leads = mLeads;
+        java.lang.String leadsContent = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (leads != null) {
+                    // read leads.content
+                    leadsContent = leads.getContent();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvContent, leadsContent);
+        }
     }
 }

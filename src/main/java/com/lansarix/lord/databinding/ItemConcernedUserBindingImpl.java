@@ -130,5 +130,20 @@ public class ItemConcernedUserBindingImpl extends ItemConcernedUserBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.lansarix.lord.bean.response.ConcernedUserBean user = mUser;
+        java.lang.String userSelfie = null;
+        java.lang.String userSelfieUrl = null;
+
+        if ((dirtyFlags & 0x11L) != 0) {
+                if (user != null) {
+                    // read user.selfie
+                    userSelfie = user.getSelfie();
+                }
+                userSelfieUrl = com.lansarix.common.utils.ImageUrlUtils.getImageUrl(userSelfie);
+        }
+        // batch finished
+        if ((dirtyFlags & 0x11L) != 0) {
+            com.lansarix.lord.image.ImageBindingAdapters.loadBorderedCircleImage(this.avatarView, userSelfieUrl, this.avatarView.getResources().getDimension(R.dimen.circle_avatar_border_width), 0, null);
+        }
     }
 }

@@ -102,5 +102,31 @@ public class ItemFollowBindingImpl extends ItemFollowBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.lansarix.common.beans.common.UserBean user = this.user;
+        java.lang.String userSelfieUrl = null;
+        java.lang.String userUid = null;
+        java.lang.String userNickname = null;
+        int userIsLeader = 0;
+        int userHatLevel = 0;
+        int userIsManager = 0;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                java.lang.String userSelfie = null;
+                if (user != null) {
+                    // read user.selfie, uid, nickname, is_leader, hat_level, is_manager
+                    userSelfie = user.getSelfie();
+                    userUid = user.getUid();
+                    userNickname = user.getNickname();
+                    userIsLeader = user.getIs_leader();
+                    userHatLevel = user.getHat_level();
+                    userIsManager = user.getIs_manager();
+                }
+                userSelfieUrl = com.lansarix.common.utils.ImageUrlUtils.getImageUrl(userSelfie);
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            com.lansarix.lord.image.ImageBindingAdapters.loadBorderedCircleImage(this.avatarImage, userSelfieUrl, this.avatarImage.getResources().getDimension(R.dimen.circle_avatar_border_width), 0, null);
+            com.lansarix.lord.image.LayoutBindingAdapters.setNicknameInfo(this.nicknameView, userUid, userNickname, userIsLeader, userHatLevel, userIsManager);
+        }
     }
 }

@@ -108,5 +108,20 @@ public class ItemFollowFeedBindingImpl extends ItemFollowFeedBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.lansarix.lord.bean.StatusBean status = mStatus;
+        java.lang.String statusSelfie = null;
+        java.lang.String statusSelfieUrl = null;
+
+        if ((dirtyFlags & 0x5L) != 0) {
+                if (status != null) {
+                    // read status.selfie
+                    statusSelfie = status.getSelfie();
+                }
+                statusSelfieUrl = com.lansarix.common.utils.ImageUrlUtils.getImageUrl(statusSelfie);
+        }
+        // batch finished
+        if ((dirtyFlags & 0x5L) != 0) {
+            com.lansarix.lord.image.ImageBindingAdapters.loadBorderedCircleImage(this.avatarView, statusSelfieUrl, this.avatarView.getResources().getDimension(R.dimen.circle_avatar_border_width), 0, null);
+        }
     }
 }
