@@ -133,8 +133,50 @@ public class ItemNearbyFsBindingImpl extends ItemNearbyFsBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.lansarix.lord.bean.UserBasic user = mUser;
+        com.lansarix.lord.bean.response.FsFeedForScreenResponse.FsFeedBean.FsFeedContentInfo feedContent = mFeedContent;
+        long userUid = 0L;
+        java.lang.String userNickname = null;
+        java.lang.String userSelfie = null;
+        int userIsLeader = 0;
+        int userHatLevel = 0;
+        int userIsManager = 0;
+        java.lang.String feedContentTitle = null;
+
+        if ((dirtyFlags & 0x11L) != 0) {
+                if (user != null) {
+                    // read user.uid
+                    userUid = user.getUid();
+                    // read user.nickname
+                    userNickname = user.getNickname();
+                    // read user.selfie
+                    userSelfie = user.getSelfie();
+                    // read user.isLeader
+                    userIsLeader = user.getIsLeader();
+                    // read user.hatLevel
+                    userHatLevel = user.getHatLevel();
+                    // read user.isManager
+                    userIsManager = user.getIsManager();
+                }
+                userSelfie = com.lansarix.common.utils.ImageUrlUtils.getImageUrl(userSelfie);
+        }
+        if ((dirtyFlags & 0x18L) != 0) {
+                if (feedContent != null) {
+                    // read feedContent.title
+                    feedContentTitle = feedContent.getTitle();
+                }
+        }
+        if ((dirtyFlags & 0x11L) != 0) {
+            com.lansarix.lord.image.ImageBindingAdapters.loadBorderedCircleImage(this.ivAvatar, userSelfie, this.ivAvatar.getResources().getDimension(R.dimen.circle_avatar_border_width), 0, null);
+            com.lansarix.lord.binding.NicknameBindingAdapter.setNickname(this.nicknameView, userUid, userNickname, userIsLeader, userHatLevel, userIsManager);
+        }
+        if ((dirtyFlags & 0x18L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, feedContentTitle);
         }
     }
 }

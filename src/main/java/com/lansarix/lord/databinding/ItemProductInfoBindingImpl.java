@@ -92,5 +92,14 @@ public class ItemProductInfoBindingImpl extends ItemProductInfoBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.lansarix.lord.bean.response.LinkProductBean.ImgInfoBean imgInfo = mImgInfo;
+        java.lang.String imgInfoImgUrl = null;
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (imgInfo != null) {
+                    // read imgInfo.imgUrl
+                    imgInfoImgUrl = imgInfo.getImgUrl();
+                }
+            com.lansarix.lord.image.ImageBindingAdapters.loadProductImage(this.imageView, imgInfoImgUrl);
+        }
     }
 }

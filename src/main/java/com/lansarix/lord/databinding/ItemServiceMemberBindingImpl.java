@@ -95,8 +95,19 @@ public class ItemServiceMemberBindingImpl extends ItemServiceMemberBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.lansarix.lord.bean.ServiceMemberBean member = this.member;
+        java.lang.String memberName = null;
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (member != null) {
+                    // read member.name
+                    memberName = member.getName();
+                }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, memberName);
         }
     }
 }

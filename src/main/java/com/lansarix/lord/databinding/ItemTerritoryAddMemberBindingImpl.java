@@ -42,7 +42,7 @@ public class ItemTerritoryAddMemberBindingImpl extends ItemTerritoryAddMemberBin
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -71,7 +71,11 @@ public class ItemTerritoryAddMemberBindingImpl extends ItemTerritoryAddMemberBin
 
     public void setMember(@Nullable com.lansarix.lord.bean.WorkStationPeopleBean member) {
         this.mMember = member;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
         notifyPropertyChanged(BR.member);
+        super.requestRebind();
     }
 
     @Override
@@ -81,8 +85,19 @@ public class ItemTerritoryAddMemberBindingImpl extends ItemTerritoryAddMemberBin
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.lansarix.lord.bean.WorkStationPeopleBean member = mMember;
+        java.lang.String memberNickname = null;
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (member != null) {
+                    // read member.nickname
+                    memberNickname = member.getNickname();
+                }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvNickname, memberNickname);
         }
     }
 }
