@@ -34,9 +34,7 @@ public class BindingLayoutsTest {
         Field keys = lookup.getDeclaredField("sKeys");
         keys.setAccessible(true);
         Map<String, Integer> layouts = new TreeMap<>((Map<String, Integer>) keys.get(null));
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        activity.setTheme(com.lansarix.lord.R.style.AppTheme);
-        LayoutInflater inflater = LayoutInflater.from(activity);
+        FragmentActivity activity = null;
         List<String> failed = new ArrayList<>();
         for (Map.Entry<String, Integer> e : layouts.entrySet()) {
             String name = e.getKey().substring("layout/".length(), e.getKey().length() - 2);
@@ -44,6 +42,12 @@ public class BindingLayoutsTest {
             for (String part : name.split("_")) {
                 cls.append(Character.toUpperCase(part.charAt(0))).append(part.substring(1));
             }
+            // A layout's <fragment> stays in its activity, so the next layout gets a fresh one.
+            if (activity == null || !activity.getSupportFragmentManager().getFragments().isEmpty()) {
+                activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+                activity.setTheme(com.lansarix.lord.R.style.AppTheme);
+            }
+            LayoutInflater inflater = LayoutInflater.from(activity);
             try {
                 ViewDataBinding binding = DataBindingUtil.inflate(inflater, e.getValue(), new FrameLayout(activity), false);
                 Class<?> expected = Class.forName("com.lansarix.lord.databinding." + cls + "Binding");
