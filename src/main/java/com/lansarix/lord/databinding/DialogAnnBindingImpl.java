@@ -94,5 +94,20 @@ public class DialogAnnBindingImpl extends DialogAnnBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.lansarix.lord.bean.response.AnnouncementResponse announcement = mAnnouncement;
+        java.lang.String announcementContent = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                if (announcement != null) {
+                    // read announcement.content
+                    announcementContent = announcement.getContent();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentView, announcementContent);
+        }
     }
 }
