@@ -110,5 +110,14 @@ public class ItemAdTimeOptionsBindingImpl extends ItemAdTimeOptionsBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.lansarix.lord.bean.response.ObservableText text = mText;
+        java.lang.String textText = null;
+        if ((dirtyFlags & 0x5L) != 0) {
+            if (text != null && text.getText() != null) {
+                // read text.text
+                textText = text.getText().get();
+            }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editText, textText);
+        }
     }
 }

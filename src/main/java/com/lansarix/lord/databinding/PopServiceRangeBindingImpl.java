@@ -112,5 +112,9 @@ public class PopServiceRangeBindingImpl extends PopServiceRangeBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        java.lang.String text = mText;
+        if ((dirtyFlags & 0x6L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editText, text);
+        }
     }
 }
