@@ -89,8 +89,24 @@ public class ActivityFlashSnapTeamBindingImpl extends ActivityFlashSnapTeamBindi
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.lansarix.lord.bean.FsTeamBean teamBean = mTeamBean;
+        long teamBeanRewardCount = 0;
+        java.lang.String stringValueOfTeamBeanRewardCount = null;
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (teamBean != null) {
+                    // read teamBean.rewardCount
+                    teamBeanRewardCount = teamBean.getRewardCount();
+                }
+                // read String.valueOf(teamBean.rewardCount)
+                stringValueOfTeamBeanRewardCount = java.lang.String.valueOf(teamBeanRewardCount);
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(rewardCountText, stringValueOfTeamBeanRewardCount);
         }
     }
 }

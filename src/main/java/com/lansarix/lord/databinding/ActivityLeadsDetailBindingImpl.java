@@ -122,5 +122,16 @@ public class ActivityLeadsDetailBindingImpl extends ActivityLeadsDetailBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.lansarix.lord.bean.response.LeadsBean leads = mLeads;
+        java.lang.String leadsContent = null;
+        if ((dirtyFlags & 0xaL) != 0) {
+                if (leads != null) {
+                    // read leads.content
+                    leadsContent = leads.getContent();
+                }
+        }
+        if ((dirtyFlags & 0xaL) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(tvContent, leadsContent);
+        }
     }
 }

@@ -96,5 +96,9 @@ public class DialogAddComprehensiveTagBindingImpl extends DialogAddComprehensive
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        java.lang.String tagName = mTagName;
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(tagNameEdit, tagName);
+        }
     }
 }
