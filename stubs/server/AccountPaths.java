@@ -190,7 +190,7 @@ public class AccountPaths {
         StubServer.on("user/recommendFollow", r -> signedIn(r, user -> {
             java.util.Set<String> followed = ProfilePaths.set(ProfilePaths.follows, user.getString("uid"));
             JSONArray all = new JSONArray();
-            for (JSONObject other : all(users)) {
+            for (JSONObject other : users.all()) {
                 if (other != user && other.getIntValue("user_type") == 2 && !followed.contains(other.getString("uid"))) {
                     JSONObject bean = new JSONObject(true);
                     bean.put("uid", other.getString("uid"));
@@ -311,20 +311,8 @@ public class AccountPaths {
         return user.getString("invite_code");
     }
 
-    /** Every user held: ids are handed out in turn from 10001, so all are below the next one. */
-    static java.util.List<JSONObject> all(UserStore users) {
-        java.util.List<JSONObject> out = new java.util.ArrayList<>();
-        for (long id = 10001, end = users.nextId(); id < end; id++) {
-            JSONObject u = users.byUid(String.valueOf(id));
-            if (u != null) {
-                out.add(u);
-            }
-        }
-        return out;
-    }
-
     private static JSONObject byInviteCode(UserStore users, String code) {
-        for (JSONObject u : all(users)) {
+        for (JSONObject u : users.all()) {
             if (code != null && code.equalsIgnoreCase(inviteCode(u))) {
                 return u;
             }

@@ -160,7 +160,7 @@ public class OrderPaths {
                     mine.add(bag);
                 }
             }
-            return StubServer.Reply.ok(RecommendPaths.page(mine, r));
+            return StubServer.Reply.ok(MapPaths.page(mine, r));
         });
         StubServer.on("gift/getBagInfo", r -> {
             JSONObject bag = RecommendPaths.find(packages, "id", r.string("id"));

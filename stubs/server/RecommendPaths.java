@@ -55,7 +55,7 @@ public class RecommendPaths {
                     found.add(s);
                 }
             }
-            return StubServer.Reply.ok(page(found, r));
+            return StubServer.Reply.ok(MapPaths.page(found, r));
         });
         StubServer.on("recommend/recommendStore", r -> {
             JSONObject user = r.user();
@@ -130,7 +130,7 @@ public class RecommendPaths {
             for (String uid : ProfilePaths.follows.getOrDefault(me.getString("uid"), java.util.Collections.emptySet())) {
                 rows.add(StubServer.users.byUid(uid));
             }
-            return StubServer.Reply.ok(page(rows, r));
+            return StubServer.Reply.ok(MapPaths.page(rows, r));
         });
         registerLeads();
         registerHall();
@@ -156,7 +156,7 @@ public class RecommendPaths {
                     mine.add(o);
                 }
             }
-            return StubServer.Reply.ok(page(mine, r));
+            return StubServer.Reply.ok(MapPaths.page(mine, r));
         });
         StubServer.on("leads/getContentDetail", r -> {
             JSONObject lead = find(leads, "id", r.string("id"));
@@ -285,7 +285,7 @@ public class RecommendPaths {
                     }
                 }
             }
-            JSONArray rows = page(found, r);
+            JSONArray rows = MapPaths.page(found, r);
             if (r.path.startsWith("search/personalCenter")) {
                 return StubServer.Reply.ok(rows);
             }
@@ -427,17 +427,6 @@ public class RecommendPaths {
         s.put("isRec", 0);
         stores.add(s);
         return s;
-    }
-
-    /** One page of rows by the page and pageSize params that ListPresenter sends. */
-    static JSONArray page(JSONArray rows, StubServer.Request r) {
-        int size = Math.max(1, r.integer("pageSize", 20));
-        int from = Math.max(0, (r.integer("page", 1) - 1) * size);
-        JSONArray out = new JSONArray();
-        for (int i = from; i < Math.min(rows.size(), from + size); i++) {
-            out.add(rows.get(i));
-        }
-        return out;
     }
 
     static JSONObject find(JSONArray rows, String key, String value) {

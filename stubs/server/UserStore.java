@@ -5,12 +5,15 @@ package server;
 import com.alibaba.fastjson.JSONObject;
 
 import java.security.SecureRandom;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
 public class UserStore {
-    private final Map<String, JSONObject> byUid = new HashMap<>();
+    private final Map<String, JSONObject> byUid = new LinkedHashMap<>();
     private final Map<String, String> uidByAccount = new HashMap<>();
     private final Map<String, String> uidByToken = new HashMap<>();
     private final Map<String, String> passwords = new HashMap<>();
@@ -51,6 +54,11 @@ public class UserStore {
 
     public synchronized JSONObject byUid(String uid) {
         return byUid.get(uid);
+    }
+
+    /** Every user held, in the order they registered. */
+    public synchronized List<JSONObject> all() {
+        return new ArrayList<>(byUid.values());
     }
 
     /** The user the token belongs to; when a uid header is sent it has to match. */

@@ -280,7 +280,8 @@ public abstract class SupportListFragment<Binding extends ViewDataBinding> exten
             getBinding().btnEmpty.setVisibility(View.VISIBLE);
             getBinding().btnEmpty.setText(getAddButtonTextRes());
         } else getBinding().btnEmpty.setVisibility(View.GONE);
-        refreshLayout = binding.getRoot().findViewById(R.id.refresh_layout);
+        // Cast assumes the layout's root is the SwipeRefreshLayout.
+        refreshLayout = ((SwipeRefreshLayout) binding.getRoot());
         refreshLayout.setColorSchemeResources(R.color.colorPrimary);
         initAdapter();
     }
