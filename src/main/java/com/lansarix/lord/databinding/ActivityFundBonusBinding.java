@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import android.widget.SeekBar;
 import android.widget.TextView;
 import com.lansarix.common.customview.Topbar;
+import com.lansarix.lord.bean.response.CommunityInfo;
 
 /**
  * Views and variables of activity_fund_bonus.xml as the screens use them.
@@ -34,7 +35,7 @@ public abstract class ActivityFundBonusBinding extends ViewDataBinding {
     public final Topbar topbar;
 
     @Bindable
-    protected Object mCommunityInfo;
+    protected CommunityInfo mCommunityInfo;
 
     @Bindable
     protected boolean mShowPercent;
@@ -55,10 +56,10 @@ public abstract class ActivityFundBonusBinding extends ViewDataBinding {
         this.topbar = topbar;
     }
 
-    public abstract void setCommunityInfo(@Nullable Object communityInfo);
+    public abstract void setCommunityInfo(@Nullable CommunityInfo communityInfo);
 
     @Nullable
-    public Object getCommunityInfo() {
+    public CommunityInfo getCommunityInfo() {
         return mCommunityInfo;
     }
 

@@ -73,7 +73,7 @@ public class ActivityFundBonusBindingImpl extends ActivityFundBonusBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.communityInfo == variableId) {
-            setCommunityInfo((Object) variable);
+            setCommunityInfo((com.lansarix.lord.bean.response.CommunityInfo) variable);
         }
         else if (BR.showPercent == variableId) {
             setShowPercent(safeUnbox((Boolean) variable));
@@ -84,7 +84,7 @@ public class ActivityFundBonusBindingImpl extends ActivityFundBonusBinding {
         return variableSet;
     }
 
-    public void setCommunityInfo(@Nullable Object communityInfo) {
+    public void setCommunityInfo(@Nullable com.lansarix.lord.bean.response.CommunityInfo communityInfo) {
         this.mCommunityInfo = communityInfo;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -113,6 +113,37 @@ public class ActivityFundBonusBindingImpl extends ActivityFundBonusBinding {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.lansarix.lord.bean.response.CommunityInfo communityInfo = mCommunityInfo;
+        boolean showPercent = mShowPercent;
+        java.lang.String minerPercentText = null;
+        java.lang.String ownerPercentText = null;
+        int showPercentVisibility = 0;
+
+        if ((dirtyFlags & 0x5L) != 0) {
+
+                if (communityInfo != null) {
+                    // read communityInfo.percentage
+                    int communityInfoPercentage = communityInfo.getPercentage();
+                    minerPercentText = communityInfoPercentage + "%";
+                    ownerPercentText = (100 - communityInfoPercentage) + "%";
+                }
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+
+                // read showPercent ? View.VISIBLE : View.GONE
+                showPercentVisibility = ((showPercent) ? (View.VISIBLE) : (View.GONE));
+        }
+        // batch finished
+        if ((dirtyFlags & 0x5L) != 0) {
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.minerPercent, minerPercentText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ownerPercent, ownerPercentText);
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+
+            this.minerPercent.setVisibility(showPercentVisibility);
+            this.ownerPercent.setVisibility(showPercentVisibility);
         }
     }
 }

@@ -106,5 +106,18 @@ public class DialogExpertnoArticleBindingImpl extends DialogExpertnoArticleBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        boolean isExpert = mIsExpert;
+        int isExpertVisibility = 0;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                // read isExpert ? View.VISIBLE : View.GONE
+                isExpertVisibility = ((isExpert) ? (View.VISIBLE) : (View.GONE));
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            this.tvDelete.setVisibility(isExpertVisibility);
+        }
     }
 }

@@ -29,11 +29,13 @@ public class ItemFudouIncomeBindingImpl extends ItemFudouIncomeBinding {
     // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView6;
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ItemFudouIncomeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private ItemFudouIncomeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -45,6 +47,8 @@ public class ItemFudouIncomeBindingImpl extends ItemFudouIncomeBinding {
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView6 = (android.widget.TextView) bindings[6];
+        this.mboundView6.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -99,6 +103,27 @@ public class ItemFudouIncomeBindingImpl extends ItemFudouIncomeBinding {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.lansarix.lord.bean.response.FudouIncomeBean income = mIncome;
+        java.lang.String incomeTotal = null;
+        int incomeOpenVisibility = 0;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                boolean incomeOpen = false;
+
+                if (income != null) {
+                    // read income.total, income.open
+                    incomeTotal = income.getTotal();
+                    incomeOpen = income.isOpen();
+                }
+                // read income.open ? View.VISIBLE : View.GONE
+                incomeOpenVisibility = ((incomeOpen) ? (View.VISIBLE) : (View.GONE));
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            this.incomeList.setVisibility(incomeOpenVisibility);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, incomeTotal);
         }
     }
 }
