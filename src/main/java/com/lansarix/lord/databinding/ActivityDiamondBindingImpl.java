@@ -104,5 +104,20 @@ public class ActivityDiamondBindingImpl extends ActivityDiamondBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.lansarix.lord.bean.DiamondCountBean diamondCount = this.diamondCount;
+        java.lang.String diamondCountDiamond = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                if (diamondCount != null) {
+                    // read diamondCount.diamond
+                    diamondCountDiamond = diamondCount.getDiamond();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalText, diamondCountDiamond);
+        }
     }
 }

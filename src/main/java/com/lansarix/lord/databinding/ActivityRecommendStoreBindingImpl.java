@@ -26,19 +26,23 @@ public class ActivityRecommendStoreBindingImpl extends ActivityRecommendStoreBin
     // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView3;
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ActivityRecommendStoreBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ActivityRecommendStoreBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (android.widget.EditText) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -86,6 +90,7 @@ public class ActivityRecommendStoreBindingImpl extends ActivityRecommendStoreBin
     }
 
     public void setCurrentCount(@Nullable androidx.databinding.ObservableInt currentCount) {
+        updateRegistration(0, currentCount);
         this.mCurrentCount = currentCount;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -96,6 +101,19 @@ public class ActivityRecommendStoreBindingImpl extends ActivityRecommendStoreBin
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeCurrentCount((androidx.databinding.ObservableInt) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeCurrentCount(androidx.databinding.ObservableInt currentCount, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -105,6 +123,25 @@ public class ActivityRecommendStoreBindingImpl extends ActivityRecommendStoreBin
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        int totalCount = mTotalCount;
+        androidx.databinding.ObservableInt currentCount = mCurrentCount;
+        java.lang.String countText = null;
+
+        if ((dirtyFlags & 0x7L) != 0) {
+                int currentCountGet = 0;
+
+                if (currentCount != null) {
+                    // read currentCount.get()
+                    currentCountGet = currentCount.get();
+                }
+                // read currentCount.get() + "/" + totalCount
+                countText = ((currentCountGet) + ("/")) + (totalCount);
+        }
+        // batch finished
+        if ((dirtyFlags & 0x7L) != 0) {
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, countText);
         }
     }
 }

@@ -27,20 +27,24 @@ public class ActivityReleaseDiscussionBindingImpl extends ActivityReleaseDiscuss
     // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView4;
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ActivityReleaseDiscussionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ActivityReleaseDiscussionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (com.lansarix.lord.widget.PLEditText) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             , (com.lansarix.common.customview.Topbar) bindings[3]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -88,6 +92,7 @@ public class ActivityReleaseDiscussionBindingImpl extends ActivityReleaseDiscuss
     }
 
     public void setCurrentCount(@Nullable androidx.databinding.ObservableInt currentCount) {
+        updateRegistration(0, currentCount);
         this.mCurrentCount = currentCount;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -98,6 +103,19 @@ public class ActivityReleaseDiscussionBindingImpl extends ActivityReleaseDiscuss
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeCurrentCount((androidx.databinding.ObservableInt) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeCurrentCount(androidx.databinding.ObservableInt currentCount, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -107,6 +125,25 @@ public class ActivityReleaseDiscussionBindingImpl extends ActivityReleaseDiscuss
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        int totalCount = mTotalCount;
+        androidx.databinding.ObservableInt currentCount = mCurrentCount;
+        java.lang.String countText = null;
+
+        if ((dirtyFlags & 0x7L) != 0) {
+                int currentCountGet = 0;
+
+                if (currentCount != null) {
+                    // read currentCount.get()
+                    currentCountGet = currentCount.get();
+                }
+                // read currentCount.get() + "/" + totalCount
+                countText = ((currentCountGet) + ("/")) + (totalCount);
+        }
+        // batch finished
+        if ((dirtyFlags & 0x7L) != 0) {
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, countText);
         }
     }
 }

@@ -131,6 +131,7 @@ public class ProfileJobsTest {
         assertEquals("300", order.getString("diamond"));
         assertEquals(false, order.getBoolean("paid"));
         assertEquals(null, me.getString("diamond"));
+        assertTrue(AppRun.waitFor(() -> "0".equals(((android.widget.TextView) diamonds.findViewById(R.id.total_text)).getText().toString()), 10000));
         ProfilePaths.records(me, "diamond_records").add(JSON.parseObject("{\"id\":1,\"diamond\":-60,\"statusNote\":\"认领\",\"billDate\":\"2024-05-01\"}"));
         while (AppRun.nextStarted() != null) {
         }

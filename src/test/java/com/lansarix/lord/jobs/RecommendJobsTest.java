@@ -191,6 +191,7 @@ public class RecommendJobsTest {
         Intent dialogIntent = started(RecommendStoreDialogActivity.class);
         Activity dialog = AppRun.follow(dialogIntent);
         ((EditText) dialog.findViewById(R.id.reason_edit_text)).setText("面条筋道");
+        assertTrue("counter shown", AppRun.waitFor(() -> AppRun.texts(dialog.getWindow().getDecorView()).contains("4/720"), 5000));
         dialog.findViewById(R.id.btn_recommend).performClick();
         assertTrue(AppRun.waitFor(() -> RecommendPaths.recommends.size() == 1, 10000));
         assertEquals("老街面馆", RecommendPaths.recommends.getJSONObject(0).getString("recommendTitle"));
