@@ -29,11 +29,13 @@ public class ItemShopBindingImpl extends ItemShopBinding {
     // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView6;
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ItemShopBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private ItemShopBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -45,6 +47,8 @@ public class ItemShopBindingImpl extends ItemShopBinding {
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView6 = (android.widget.TextView) bindings[6];
+        this.mboundView6.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -111,6 +115,33 @@ public class ItemShopBindingImpl extends ItemShopBinding {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.lansarix.lord.bean.response.ProductBean product = mProduct;
+        boolean editable = mEditable;
+        java.lang.String productName = null;
+        int editableVisibility = 0;
+
+        if ((dirtyFlags & 0x5L) != 0) {
+
+                if (product != null) {
+                    // read product.name
+                    productName = product.getName();
+                }
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+
+                // read editable ? View.VISIBLE : View.GONE
+                editableVisibility = ((editable) ? (View.VISIBLE) : (View.GONE));
+        }
+        // batch finished
+        if ((dirtyFlags & 0x6L) != 0) {
+
+            this.deleteView.setVisibility(editableVisibility);
+            this.editView.setVisibility(editableVisibility);
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, productName);
         }
     }
 }
