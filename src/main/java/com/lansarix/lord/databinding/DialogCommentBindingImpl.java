@@ -35,7 +35,7 @@ public class DialogCommentBindingImpl extends DialogCommentBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private DialogCommentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (android.widget.EditText) bindings[1]
             , (android.widget.ImageView) bindings[2]
             , (android.widget.TextView) bindings[3]
@@ -90,6 +90,7 @@ public class DialogCommentBindingImpl extends DialogCommentBinding {
     }
 
     public void setEmojiPanelOpen(@Nullable androidx.databinding.ObservableBoolean emojiPanelOpen) {
+        updateRegistration(0, emojiPanelOpen);
         this.mEmojiPanelOpen = emojiPanelOpen;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -100,6 +101,19 @@ public class DialogCommentBindingImpl extends DialogCommentBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeEmojiPanelOpen((androidx.databinding.ObservableBoolean) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeEmojiPanelOpen(androidx.databinding.ObservableBoolean emojiPanelOpen, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -109,6 +123,24 @@ public class DialogCommentBindingImpl extends DialogCommentBinding {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        androidx.databinding.ObservableBoolean emojiPanelOpen = mEmojiPanelOpen;
+        int emojiPanelOpenVisibility = 0;
+
+        if ((dirtyFlags & 0x6L) != 0) {
+                boolean emojiPanelOpenGet = false;
+
+                if (emojiPanelOpen != null) {
+                    // read emojiPanelOpen.get()
+                    emojiPanelOpenGet = emojiPanelOpen.get();
+                }
+                // read emojiPanelOpen.get() ? View.VISIBLE : View.GONE
+                emojiPanelOpenVisibility = ((emojiPanelOpenGet) ? (View.VISIBLE) : (View.GONE));
+        }
+        // batch finished
+        if ((dirtyFlags & 0x6L) != 0) {
+
+            this.emoticonPicker.setVisibility(emojiPanelOpenVisibility);
         }
     }
 }

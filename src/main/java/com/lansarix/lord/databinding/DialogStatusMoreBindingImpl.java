@@ -130,5 +130,18 @@ public class DialogStatusMoreBindingImpl extends DialogStatusMoreBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        int canDelete = mCanDelete;
+        int canDeleteVisibility = 0;
+
+        if ((dirtyFlags & 0xaL) != 0) {
+
+                // read canDelete == 1 ? View.VISIBLE : View.GONE
+                canDeleteVisibility = ((canDelete == 1) ? (View.VISIBLE) : (View.GONE));
+        }
+        // batch finished
+        if ((dirtyFlags & 0xaL) != 0) {
+
+            this.deleteView.setVisibility(canDeleteVisibility);
+        }
     }
 }

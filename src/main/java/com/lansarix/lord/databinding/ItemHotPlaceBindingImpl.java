@@ -101,8 +101,15 @@ public class ItemHotPlaceBindingImpl extends ItemHotPlaceBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        java.lang.String imageUrl = mImageUrl;
+        if ((dirtyFlags & 0x6L) != 0) {
+
+            com.lansarix.lord.image.ImageBindingAdapters.loadRecommendImage(this.coverImage, imageUrl, null);
         }
     }
 }
