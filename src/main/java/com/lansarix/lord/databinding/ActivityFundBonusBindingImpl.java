@@ -114,32 +114,15 @@ public class ActivityFundBonusBindingImpl extends ActivityFundBonusBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.lansarix.lord.bean.response.CommunityInfo communityInfo = mCommunityInfo;
         boolean showPercent = mShowPercent;
-        java.lang.String minerPercentText = null;
-        java.lang.String ownerPercentText = null;
         int showPercentVisibility = 0;
 
-        if ((dirtyFlags & 0x5L) != 0) {
-
-                if (communityInfo != null) {
-                    // read communityInfo.percentage
-                    int communityInfoPercentage = communityInfo.getPercentage();
-                    minerPercentText = communityInfoPercentage + "%";
-                    ownerPercentText = (100 - communityInfoPercentage) + "%";
-                }
-        }
         if ((dirtyFlags & 0x6L) != 0) {
 
                 // read showPercent ? View.VISIBLE : View.GONE
                 showPercentVisibility = ((showPercent) ? (View.VISIBLE) : (View.GONE));
         }
         // batch finished
-        if ((dirtyFlags & 0x5L) != 0) {
-
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.minerPercent, minerPercentText);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ownerPercent, ownerPercentText);
-        }
         if ((dirtyFlags & 0x6L) != 0) {
 
             this.minerPercent.setVisibility(showPercentVisibility);
