@@ -25,11 +25,15 @@ public class ActivityModeNightSetBindingImpl extends ActivityModeNightSetBinding
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+    @NonNull
+    private final android.widget.TextView mboundView3;
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ActivityModeNightSetBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ActivityModeNightSetBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -37,6 +41,10 @@ public class ActivityModeNightSetBindingImpl extends ActivityModeNightSetBinding
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -87,8 +95,22 @@ public class ActivityModeNightSetBindingImpl extends ActivityModeNightSetBinding
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        java.lang.Object nightMode = mNightMode;
+        int nightModeGet = 0;
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (nightMode instanceof androidx.databinding.ObservableInt) {
+                    // read nightMode.get()
+                    nightModeGet = ((androidx.databinding.ObservableInt) nightMode).get();
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.mboundView2.setSelected(nightModeGet == 3);
+            this.mboundView3.setSelected(nightModeGet == 2);
         }
     }
 }

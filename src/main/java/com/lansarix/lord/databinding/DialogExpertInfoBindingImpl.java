@@ -98,5 +98,14 @@ public class DialogExpertInfoBindingImpl extends DialogExpertInfoBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        boolean visible = mVisible;
+        int visibleViewVISIBLEViewGONE = 0;
+        if ((dirtyFlags & 0x3L) != 0) {
+                // read visible ? View.VISIBLE : View.GONE
+                visibleViewVISIBLEViewGONE = ((visible) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.tvBtnMore.setVisibility(visibleViewVISIBLEViewGONE);
+        }
     }
 }
