@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import com.lansarix.lord.bean.response.RecommendShopBean;
 import com.lansarix.lord.bean.response.StoreInfo;
 
 /**
@@ -28,10 +29,10 @@ public abstract class DialogRecommendShopBinding extends ViewDataBinding {
     public final TextView descText;
 
     @Bindable
-    protected Object mRecommendUser;
+    protected RecommendShopBean.RecUserInfo mRecommendUser;
 
     @Bindable
-    protected Object mRecommendedUser;
+    protected RecommendShopBean.RecUserInfo mRecommendedUser;
 
     @Bindable
     protected StoreInfo mStoreInfo;
@@ -51,17 +52,17 @@ public abstract class DialogRecommendShopBinding extends ViewDataBinding {
         this.descText = descText;
     }
 
-    public abstract void setRecommendUser(@Nullable Object recommendUser);
+    public abstract void setRecommendUser(@Nullable RecommendShopBean.RecUserInfo recommendUser);
 
     @Nullable
-    public Object getRecommendUser() {
+    public RecommendShopBean.RecUserInfo getRecommendUser() {
         return mRecommendUser;
     }
 
-    public abstract void setRecommendedUser(@Nullable Object recommendedUser);
+    public abstract void setRecommendedUser(@Nullable RecommendShopBean.RecUserInfo recommendedUser);
 
     @Nullable
-    public Object getRecommendedUser() {
+    public RecommendShopBean.RecUserInfo getRecommendedUser() {
         return mRecommendedUser;
     }
 

@@ -28,11 +28,23 @@ public class DialogRecommendShopBindingImpl extends DialogRecommendShopBinding {
     // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
+    @NonNull
+    private final android.widget.ImageView mboundView5;
+    @NonNull
+    private final android.widget.TextView mboundView6;
+    @NonNull
+    private final android.widget.ImageView mboundView7;
+    @NonNull
+    private final android.widget.TextView mboundView8;
+    @NonNull
+    private final android.widget.ImageView mboundView9;
+    @NonNull
+    private final android.widget.TextView mboundView10;
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public DialogRecommendShopBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private DialogRecommendShopBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -43,6 +55,18 @@ public class DialogRecommendShopBindingImpl extends DialogRecommendShopBinding {
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView5 = (android.widget.ImageView) bindings[5];
+        this.mboundView5.setTag(null);
+        this.mboundView6 = (android.widget.TextView) bindings[6];
+        this.mboundView6.setTag(null);
+        this.mboundView7 = (android.widget.ImageView) bindings[7];
+        this.mboundView7.setTag(null);
+        this.mboundView8 = (android.widget.TextView) bindings[8];
+        this.mboundView8.setTag(null);
+        this.mboundView9 = (android.widget.ImageView) bindings[9];
+        this.mboundView9.setTag(null);
+        this.mboundView10 = (android.widget.TextView) bindings[10];
+        this.mboundView10.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -69,10 +93,10 @@ public class DialogRecommendShopBindingImpl extends DialogRecommendShopBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.recommendUser == variableId) {
-            setRecommendUser((Object) variable);
+            setRecommendUser((com.lansarix.lord.bean.response.RecommendShopBean.RecUserInfo) variable);
         }
         else if (BR.recommendedUser == variableId) {
-            setRecommendedUser((Object) variable);
+            setRecommendedUser((com.lansarix.lord.bean.response.RecommendShopBean.RecUserInfo) variable);
         }
         else if (BR.storeInfo == variableId) {
             setStoreInfo((com.lansarix.lord.bean.response.StoreInfo) variable);
@@ -86,7 +110,7 @@ public class DialogRecommendShopBindingImpl extends DialogRecommendShopBinding {
         return variableSet;
     }
 
-    public void setRecommendUser(@Nullable Object recommendUser) {
+    public void setRecommendUser(@Nullable com.lansarix.lord.bean.response.RecommendShopBean.RecUserInfo recommendUser) {
         this.mRecommendUser = recommendUser;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -95,7 +119,7 @@ public class DialogRecommendShopBindingImpl extends DialogRecommendShopBinding {
         super.requestRebind();
     }
 
-    public void setRecommendedUser(@Nullable Object recommendedUser) {
+    public void setRecommendedUser(@Nullable com.lansarix.lord.bean.response.RecommendShopBean.RecUserInfo recommendedUser) {
         this.mRecommendedUser = recommendedUser;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -133,6 +157,54 @@ public class DialogRecommendShopBindingImpl extends DialogRecommendShopBinding {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.lansarix.lord.bean.response.RecommendShopBean.RecUserInfo recommendUser = mRecommendUser;
+        com.lansarix.lord.bean.response.RecommendShopBean.RecUserInfo recommendedUser = mRecommendedUser;
+        com.lansarix.lord.bean.response.StoreInfo storeInfo = mStoreInfo;
+        java.lang.String imageUrl = mImageUrl;
+        java.lang.String recommendUserSelfieUrl = null;
+        java.lang.String recommendUserNickname = null;
+        java.lang.String recommendedUserSelfieUrl = null;
+        java.lang.String recommendedUserNickname = null;
+        java.lang.String storeInfoName = null;
+        if ((dirtyFlags & 0x11L) != 0) {
+                java.lang.String recommendUserSelfie = null;
+                if (recommendUser != null) {
+                    // read recommendUser.selfie, nickname
+                    recommendUserSelfie = recommendUser.getSelfie();
+                    recommendUserNickname = recommendUser.getNickname();
+                }
+                recommendUserSelfieUrl = com.lansarix.common.utils.ImageUrlUtils.getImageUrl(recommendUserSelfie);
+        }
+        if ((dirtyFlags & 0x12L) != 0) {
+                java.lang.String recommendedUserSelfie = null;
+                if (recommendedUser != null) {
+                    // read recommendedUser.selfie, nickname
+                    recommendedUserSelfie = recommendedUser.getSelfie();
+                    recommendedUserNickname = recommendedUser.getNickname();
+                }
+                recommendedUserSelfieUrl = com.lansarix.common.utils.ImageUrlUtils.getImageUrl(recommendedUserSelfie);
+        }
+        if ((dirtyFlags & 0x14L) != 0) {
+                if (storeInfo != null) {
+                    // read storeInfo.name
+                    storeInfoName = storeInfo.getName();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x18L) != 0) {
+            com.lansarix.lord.image.ImageBindingAdapters.loadRoundImage(this.mboundView5, imageUrl, 0, null);
+        }
+        if ((dirtyFlags & 0x14L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, storeInfoName);
+        }
+        if ((dirtyFlags & 0x12L) != 0) {
+            com.lansarix.lord.image.ImageBindingAdapters.loadCircleImage(this.mboundView7, recommendedUserSelfieUrl);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView8, recommendedUserNickname);
+        }
+        if ((dirtyFlags & 0x11L) != 0) {
+            com.lansarix.lord.image.ImageBindingAdapters.loadCircleImage(this.mboundView9, recommendUserSelfieUrl);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView10, recommendUserNickname);
         }
     }
 }

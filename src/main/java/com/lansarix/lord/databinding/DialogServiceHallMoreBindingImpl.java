@@ -100,5 +100,25 @@ public class DialogServiceHallMoreBindingImpl extends DialogServiceHallMoreBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.lansarix.lord.bean.response.RadarShareBean shareData = mShareData;
+        int shareDataCanReportInt1ViewVISIBLEViewGONE = 0;
+        int shareDataCanDeleteInt1ViewVISIBLEViewGONE = 0;
+        if ((dirtyFlags & 0x3L) != 0) {
+                int shareDataCanReport = 0;
+                int shareDataCanDelete = 0;
+                if (shareData != null) {
+                    // read shareData.canReport, shareData.canDelete
+                    shareDataCanReport = shareData.getCanReport();
+                    shareDataCanDelete = shareData.getCanDelete();
+                }
+                // read shareData.canReport == 1 ? View.VISIBLE : View.GONE
+                shareDataCanReportInt1ViewVISIBLEViewGONE = ((shareDataCanReport == 1) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                // read shareData.canDelete == 1 ? View.VISIBLE : View.GONE
+                shareDataCanDeleteInt1ViewVISIBLEViewGONE = ((shareDataCanDelete == 1) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.firstButton.setVisibility(shareDataCanReportInt1ViewVISIBLEViewGONE);
+            this.fourthButton.setVisibility(shareDataCanDeleteInt1ViewVISIBLEViewGONE);
+        }
     }
 }

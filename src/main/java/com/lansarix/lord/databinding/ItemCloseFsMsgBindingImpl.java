@@ -27,11 +27,13 @@ public class ItemCloseFsMsgBindingImpl extends ItemCloseFsMsgBinding {
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView4;
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ItemCloseFsMsgBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ItemCloseFsMsgBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -41,6 +43,8 @@ public class ItemCloseFsMsgBindingImpl extends ItemCloseFsMsgBinding {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -91,8 +95,23 @@ public class ItemCloseFsMsgBindingImpl extends ItemCloseFsMsgBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        int newUnreadNumber = mNewUnreadNumber;
+        int newUnreadNumberInt0ViewGONEViewVISIBLE = 0;
+        java.lang.String newUnreadNumberInt99NewUnreadNumberStringValueOfNewUnreadNumber = null;
+        if ((dirtyFlags & 0x3L) != 0) {
+                // read newUnreadNumber == 0 ? View.GONE : View.VISIBLE
+                newUnreadNumberInt0ViewGONEViewVISIBLE = (((newUnreadNumber) == (0)) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                // read newUnreadNumber > 99 ? "99+" : String.valueOf(newUnreadNumber)
+                newUnreadNumberInt99NewUnreadNumberStringValueOfNewUnreadNumber = (((newUnreadNumber) > (99)) ? ("99+") : (java.lang.String.valueOf(newUnreadNumber)));
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, newUnreadNumberInt99NewUnreadNumberStringValueOfNewUnreadNumber);
+            this.mboundView4.setVisibility(newUnreadNumberInt0ViewGONEViewVISIBLE);
         }
     }
 }
