@@ -29,7 +29,7 @@ public abstract class ActivityFudouBinding extends ViewDataBinding {
     public final com.github.mikephil.charting.charts.PieChart pieChart;
 
     @Bindable
-    protected Object mAmount;
+    protected String mAmount;
 
     @Bindable
     protected FudouIncomeBean mIncome;
@@ -46,10 +46,10 @@ public abstract class ActivityFudouBinding extends ViewDataBinding {
         this.pieChart = pieChart;
     }
 
-    public abstract void setAmount(@Nullable Object amount);
+    public abstract void setAmount(@Nullable String amount);
 
     @Nullable
-    public Object getAmount() {
+    public String getAmount() {
         return mAmount;
     }
 

@@ -28,11 +28,15 @@ public class ActivityFudouBindingImpl extends ActivityFudouBinding {
     // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView5;
+    @NonNull
+    private final android.widget.TextView mboundView6;
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ActivityFudouBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private ActivityFudouBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -43,6 +47,10 @@ public class ActivityFudouBindingImpl extends ActivityFudouBinding {
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView5 = (android.widget.TextView) bindings[5];
+        this.mboundView5.setTag(null);
+        this.mboundView6 = (android.widget.TextView) bindings[6];
+        this.mboundView6.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -69,7 +77,7 @@ public class ActivityFudouBindingImpl extends ActivityFudouBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.amount == variableId) {
-            setAmount((Object) variable);
+            setAmount((java.lang.String) variable);
         }
         else if (BR.income == variableId) {
             setIncome((com.lansarix.lord.bean.response.FudouIncomeBean) variable);
@@ -80,7 +88,7 @@ public class ActivityFudouBindingImpl extends ActivityFudouBinding {
         return variableSet;
     }
 
-    public void setAmount(@Nullable Object amount) {
+    public void setAmount(@Nullable java.lang.String amount) {
         this.mAmount = amount;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -109,6 +117,21 @@ public class ActivityFudouBindingImpl extends ActivityFudouBinding {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        java.lang.String amount = mAmount;
+        com.lansarix.lord.bean.response.FudouIncomeBean income = mIncome;
+        java.lang.String incomeTotal = null;
+        if ((dirtyFlags & 0x6L) != 0) {
+                if (income != null) {
+                    // read income.total
+                    incomeTotal = income.getTotal();
+                }
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, amount);
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, incomeTotal);
         }
     }
 }

@@ -24,17 +24,21 @@ public class ItemComprehensiveTagBindingImpl extends ItemComprehensiveTagBinding
     // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ItemComprehensiveTagBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private ItemComprehensiveTagBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -89,6 +93,23 @@ public class ItemComprehensiveTagBindingImpl extends ItemComprehensiveTagBinding
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.lansarix.common.beans.common.ComprehensiveTag tag = mTag;
+        java.lang.String tagTagName = null;
+        boolean tagSelectFlagInt0 = false;
+        if ((dirtyFlags & 0x3L) != 0) {
+                int tagSelectFlag = 0;
+                if (tag != null) {
+                    // read tag.tagName, tag.selectFlag
+                    tagTagName = tag.getTagName();
+                    tagSelectFlag = tag.getSelectFlag();
+                }
+                // read tag.selectFlag != 0
+                tagSelectFlagInt0 = (tagSelectFlag) != (0);
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.mboundView0.setSelected(tagSelectFlagInt0);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, tagTagName);
         }
     }
 }
