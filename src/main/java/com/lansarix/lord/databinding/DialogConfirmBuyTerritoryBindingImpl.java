@@ -106,5 +106,11 @@ public class DialogConfirmBuyTerritoryBindingImpl extends DialogConfirmBuyTerrit
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        java.lang.String buttonText = mButtonText;
+
+        if ((dirtyFlags & 0x6L) != 0) {
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvConfirm, buttonText);
+        }
     }
 }

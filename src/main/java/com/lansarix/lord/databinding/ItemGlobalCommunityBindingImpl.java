@@ -94,5 +94,20 @@ public class ItemGlobalCommunityBindingImpl extends ItemGlobalCommunityBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.lansarix.lord.bean.response.CommunityInfo community = mCommunity;
+        java.lang.String communityName = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                if (community != null) {
+                    // read community.name
+                    communityName = community.getName();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, communityName);
+        }
     }
 }

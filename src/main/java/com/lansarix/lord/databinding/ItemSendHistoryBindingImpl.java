@@ -98,5 +98,29 @@ public class ItemSendHistoryBindingImpl extends ItemSendHistoryBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.lansarix.lord.bean.response.LuckyMoneyListBean luckyMoneyBean = this.luckyMoneyBean;
+        java.lang.String luckyMoneyBeanAmount = null;
+        java.lang.String luckyMoneyBeanDate = null;
+        java.lang.String luckyMoneyBeanReceivedContent = null;
+        java.lang.String luckyMoneyBeanType = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                if (luckyMoneyBean != null) {
+                    // read luckyMoneyBean.amount, date, receivedContent, type
+                    luckyMoneyBeanAmount = luckyMoneyBean.getAmount();
+                    luckyMoneyBeanDate = luckyMoneyBean.getDate();
+                    luckyMoneyBeanReceivedContent = luckyMoneyBean.getReceivedContent();
+                    luckyMoneyBeanType = luckyMoneyBean.getType();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFirst, luckyMoneyBeanAmount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSecond, luckyMoneyBeanDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvThird, luckyMoneyBeanReceivedContent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFourth, luckyMoneyBeanType);
+        }
     }
 }

@@ -24,17 +24,21 @@ public class ItemStateReportBindingImpl extends ItemStateReportBinding {
     // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ItemStateReportBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private ItemStateReportBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -101,6 +105,24 @@ public class ItemStateReportBindingImpl extends ItemStateReportBinding {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        java.lang.Object type = mType;
+        boolean selected = mSelected;
+        java.lang.String typeContent = null;
+
+        if ((dirtyFlags & 0x5L) != 0) {
+
+                // read type.content (a ReportTypeBean) or the type text itself
+                typeContent = type instanceof com.lansarix.lord.bean.ReportTypeBean ? ((com.lansarix.lord.bean.ReportTypeBean) type).getContent() : (type != null ? type.toString() : null);
+        }
+        // batch finished
+        if ((dirtyFlags & 0x5L) != 0) {
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, typeContent);
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+
+            this.mboundView0.setSelected(selected);
         }
     }
 }
