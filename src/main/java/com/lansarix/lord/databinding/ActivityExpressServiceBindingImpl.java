@@ -125,8 +125,33 @@ public class ActivityExpressServiceBindingImpl extends ActivityExpressServiceBin
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.lansarix.lord.bean.ExpressOrderDetailsBean orderDetails = mOrderDetails;
+        java.lang.String orderDetailsAddressDetail = null;
+        java.lang.String orderDetailsAddressName = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                com.lansarix.lord.bean.ShipAddressBean orderDetailsAddress = null;
+                if (orderDetails != null) {
+                    // read orderDetails.address
+                    orderDetailsAddress = orderDetails.getAddress();
+                }
+                if (orderDetailsAddress != null) {
+                    // read orderDetails.address.detail, name
+                    orderDetailsAddressDetail = orderDetailsAddress.getDetail();
+                    orderDetailsAddressName = orderDetailsAddress.getName();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSendAddress, orderDetailsAddressDetail);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSendName, orderDetailsAddressName);
         }
     }
 }

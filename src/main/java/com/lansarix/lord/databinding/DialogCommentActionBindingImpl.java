@@ -112,5 +112,18 @@ public class DialogCommentActionBindingImpl extends DialogCommentActionBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        java.lang.Object isSelf = mIsSelf;
+        int isSelfViewVISIBLEViewGONE = 0;
+
+        if ((dirtyFlags & 0x6L) != 0) {
+
+                // read (Boolean) isSelf ? View.VISIBLE : View.GONE
+                isSelfViewVISIBLEViewGONE = ((java.lang.Boolean.TRUE.equals(isSelf)) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+        }
+        // batch finished
+        if ((dirtyFlags & 0x6L) != 0) {
+
+            this.tvDelete.setVisibility(isSelfViewVISIBLEViewGONE);
+        }
     }
 }

@@ -26,11 +26,17 @@ public class DialogConfirmInviteMemberBindingImpl extends DialogConfirmInviteMem
     // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
+    @NonNull
+    private final android.widget.ImageView mboundView3;
+    @NonNull
+    private final android.widget.TextView mboundView4;
+    @NonNull
+    private final android.widget.TextView mboundView5;
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public DialogConfirmInviteMemberBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private DialogConfirmInviteMemberBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -39,6 +45,12 @@ public class DialogConfirmInviteMemberBindingImpl extends DialogConfirmInviteMem
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView3 = (android.widget.ImageView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
+        this.mboundView5 = (android.widget.TextView) bindings[5];
+        this.mboundView5.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -105,6 +117,39 @@ public class DialogConfirmInviteMemberBindingImpl extends DialogConfirmInviteMem
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.lansarix.lord.bean.response.LordMemberBean member = mMember;
+        com.lansarix.common.beans.common.UserBean userBean = mUserBean;
+        java.lang.String memberTypeName = null;
+        java.lang.String userBeanSelfieUrl = null;
+        java.lang.String userBeanNickname = null;
+
+        if ((dirtyFlags & 0x5L) != 0) {
+
+                if (member != null) {
+                    // read member.typeName
+                    memberTypeName = member.getTypeName();
+                }
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+
+                java.lang.String userBeanSelfie = null;
+                if (userBean != null) {
+                    // read userBean.selfie, nickname
+                    userBeanSelfie = userBean.getSelfie();
+                    userBeanNickname = userBean.getNickname();
+                }
+                userBeanSelfieUrl = com.lansarix.common.utils.ImageUrlUtils.getImageUrl(userBeanSelfie);
+        }
+        // batch finished
+        if ((dirtyFlags & 0x6L) != 0) {
+
+            com.lansarix.lord.image.ImageBindingAdapters.loadBorderedCircleImage(this.mboundView3, userBeanSelfieUrl, 0.0f, 0, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, userBeanNickname);
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, memberTypeName);
         }
     }
 }

@@ -27,11 +27,17 @@ public class DialogRecommendDetailBindingImpl extends DialogRecommendDetailBindi
     // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
+    @NonNull
+    private final android.widget.ImageView mboundView4;
+    @NonNull
+    private final android.widget.TextView mboundView5;
+    @NonNull
+    private final android.widget.TextView mboundView6;
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public DialogRecommendDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private DialogRecommendDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -41,6 +47,12 @@ public class DialogRecommendDetailBindingImpl extends DialogRecommendDetailBindi
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView4 = (android.widget.ImageView) bindings[4];
+        this.mboundView4.setTag(null);
+        this.mboundView5 = (android.widget.TextView) bindings[5];
+        this.mboundView5.setTag(null);
+        this.mboundView6 = (android.widget.TextView) bindings[6];
+        this.mboundView6.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -95,6 +107,32 @@ public class DialogRecommendDetailBindingImpl extends DialogRecommendDetailBindi
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.lansarix.lord.bean.response.RecommendUserBean recommendUserInfo = mRecommendUserInfo;
+        java.lang.String recommendUserInfoRecommendation = null;
+        java.lang.String recommendUserInfoSelfieUrl = null;
+        java.lang.String recommendUserInfoRecommendedUser = null;
+        java.lang.String recommendUserInfoRecommendUser = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                java.lang.String recommendUserInfoSelfie = null;
+                if (recommendUserInfo != null) {
+                    // read recommendUserInfo.recommendation, selfie, recommendedUser, recommendUser
+                    recommendUserInfoRecommendation = recommendUserInfo.getRecommendation();
+                    recommendUserInfoSelfie = recommendUserInfo.getSelfie();
+                    recommendUserInfoRecommendedUser = recommendUserInfo.getRecommendedUser();
+                    recommendUserInfoRecommendUser = recommendUserInfo.getRecommendUser();
+                }
+                recommendUserInfoSelfieUrl = com.lansarix.common.utils.ImageUrlUtils.getImageUrl(recommendUserInfoSelfie);
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            com.lansarix.lord.image.ImageBindingAdapters.loadBorderedCircleImage(this.mboundView4, recommendUserInfoSelfieUrl, 0.0f, 0, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, recommendUserInfoRecommendedUser);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, recommendUserInfoRecommendUser);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDescription, recommendUserInfoRecommendation);
         }
     }
 }

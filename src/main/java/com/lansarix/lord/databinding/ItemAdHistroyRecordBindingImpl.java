@@ -103,8 +103,49 @@ public class ItemAdHistroyRecordBindingImpl extends ItemAdHistroyRecordBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.lansarix.lord.bean.MapADItem item = mItem;
+        java.lang.String itemThumb = null;
+        java.lang.String itemTitle = null;
+        java.lang.String itemPriceDescription = null;
+        java.lang.String itemTermDescription = null;
+        java.lang.String itemUserInfoNickname = null;
+        java.lang.String itemUserInfoSelfieUrl = null;
+        java.lang.String itemStatusText = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                int itemStatus = 0;
+                if (item != null) {
+                    // read item.thumb, title, priceDescription, termDescription, status
+                    itemThumb = item.thumb;
+                    itemTitle = item.title;
+                    itemPriceDescription = item.priceDescription;
+                    itemTermDescription = item.termDescription;
+                    itemStatus = item.status;
+                    if (item.userInfo != null) {
+                        // read item.userInfo.nickname, selfie
+                        itemUserInfoNickname = item.userInfo.nickname;
+                        itemUserInfoSelfieUrl = com.lansarix.common.utils.ImageUrlUtils.getImageUrl(item.userInfo.selfie);
+                    }
+                }
+                // read item.status == 2 ? @string/my_ad_put_ing : item.status == 3 ? @string/my_ad_pass : null
+                itemStatusText = itemStatus == 2 ? statusText.getResources().getString(R.string.my_ad_put_ing) : (itemStatus == 3 ? statusText.getResources().getString(R.string.my_ad_pass) : null);
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            com.lansarix.lord.image.ImageBindingAdapters.loadBorderedCircleImage(this.avatarImage, itemUserInfoSelfieUrl, 0.0f, 0, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, itemPriceDescription);
+            com.lansarix.lord.image.ImageBindingAdapters.loadRoundImage(this.iconImage, itemThumb, 0.0f, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.leadsNameView, itemTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, itemUserInfoNickname);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, itemStatusText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, itemTermDescription);
         }
     }
 }

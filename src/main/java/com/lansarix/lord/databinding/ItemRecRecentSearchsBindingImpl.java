@@ -25,11 +25,13 @@ public class ItemRecRecentSearchsBindingImpl extends ItemRecRecentSearchsBinding
     // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView2;
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ItemRecRecentSearchsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ItemRecRecentSearchsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -37,6 +39,8 @@ public class ItemRecRecentSearchsBindingImpl extends ItemRecRecentSearchsBinding
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -91,6 +95,27 @@ public class ItemRecRecentSearchsBindingImpl extends ItemRecRecentSearchsBinding
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.lansarix.lord.bean.response.SearchRecentBean item = mItem;
+        java.lang.String itemKeyword = null;
+        int itemEditViewVISIBLEViewGONE = 0;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                boolean itemEdit = false;
+                if (item != null) {
+                    // read item.keyword, item.edit
+                    itemKeyword = item.getKeyword();
+                    itemEdit = item.isEdit();
+                }
+                // read item.edit ? View.VISIBLE : View.GONE
+                itemEditViewVISIBLEViewGONE = ((itemEdit) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            this.editIcon.setVisibility(itemEditViewVISIBLEViewGONE);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, itemKeyword);
         }
     }
 }
