@@ -193,6 +193,7 @@ public class ProfileJobsTest {
                 .filter(f -> f instanceof SendHistoryListFragment).findFirst().get();
         assertTrue(AppRun.waitFor(() -> sent.getAdapter() != null && sent.getAdapter().getItems().size() == 1, 10000));
         assertEquals("30.0", ((LuckyMoneyListBean) sent.getAdapter().getItems().get(0)).getAmount());
+        assertTrue(AppRun.waitFor(() -> AppRun.texts(sent.getView()).contains("0/3"), 10000));
     }
 
     /** Job 45: tab 4 of the main screen shows my page with my nickname and follow count; its content button opens MyContentActivity. */

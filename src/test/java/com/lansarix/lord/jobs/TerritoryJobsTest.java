@@ -118,6 +118,7 @@ public class TerritoryJobsTest {
         t.put("diamond_price", "80");
         Activity hall = open(TerritoryTradeHallActivity.class);
         ((ItemTerritoryTradeBinding) DataBindingUtil.getBinding(row(hall, 0))).tvDelete.performClick();
+        assertTrue(AppRun.waitFor(() -> ((TextView) showing(ConfirmBuyTerritoryDialog.class).findViewById(R.id.tv_confirm)).getText().toString().startsWith("80"), 10000));
         showing(ConfirmBuyTerritoryDialog.class).findViewById(R.id.tv_confirm).performClick();
         InputCapitalPwdDialog pwd = showing(InputCapitalPwdDialog.class);
         ((EditText) pwd.findViewById(R.id.et_pwd)).setText("246810");
