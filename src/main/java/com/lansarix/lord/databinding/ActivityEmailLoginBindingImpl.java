@@ -36,7 +36,7 @@ public class ActivityEmailLoginBindingImpl extends ActivityEmailLoginBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ActivityEmailLoginBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (android.widget.EditText) bindings[1]
             , (android.widget.EditText) bindings[2]
             , (android.widget.EditText) bindings[3]
@@ -45,6 +45,9 @@ public class ActivityEmailLoginBindingImpl extends ActivityEmailLoginBinding {
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.codeInput.setTag(null);
+        this.passwordInput.setTag(null);
+        this.sendCodeButton.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -80,6 +83,7 @@ public class ActivityEmailLoginBindingImpl extends ActivityEmailLoginBinding {
     }
 
     public void setLoginType(@Nullable androidx.databinding.ObservableInt loginType) {
+        updateRegistration(0, loginType);
         this.mLoginType = loginType;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -90,6 +94,19 @@ public class ActivityEmailLoginBindingImpl extends ActivityEmailLoginBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeLoginType((androidx.databinding.ObservableInt) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeLoginType(androidx.databinding.ObservableInt LoginType, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -99,6 +116,25 @@ public class ActivityEmailLoginBindingImpl extends ActivityEmailLoginBinding {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        androidx.databinding.ObservableInt loginType = mLoginType;
+        int loginTypeGet = 0;
+        int codeVisibility = 0;
+        int passwordVisibility = 0;
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (loginType != null) {
+                    // read loginType.get()
+                    loginTypeGet = loginType.get();
+                }
+                // read loginType.get() == 0 ? View.VISIBLE : View.GONE
+                codeVisibility = loginTypeGet == 0 ? android.view.View.VISIBLE : android.view.View.GONE;
+                // read loginType.get() == 1 ? View.VISIBLE : View.GONE
+                passwordVisibility = loginTypeGet == 1 ? android.view.View.VISIBLE : android.view.View.GONE;
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.codeInput.setVisibility(codeVisibility);
+            this.passwordInput.setVisibility(passwordVisibility);
+            this.sendCodeButton.setVisibility(codeVisibility);
         }
     }
 }

@@ -39,7 +39,7 @@ public class ActivityForgetPwdBindingImpl extends ActivityForgetPwdBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private ActivityForgetPwdBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (android.widget.EditText) bindings[1]
             , (android.widget.EditText) bindings[2]
             , (android.widget.EditText) bindings[3]
@@ -51,6 +51,12 @@ public class ActivityForgetPwdBindingImpl extends ActivityForgetPwdBinding {
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.etEmail.setTag(null);
+        this.etEmailCode.setTag(null);
+        this.etPhone.setTag(null);
+        this.etPhoneCode.setTag(null);
+        this.tvEmailCode.setTag(null);
+        this.tvPhoneCode.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -86,6 +92,7 @@ public class ActivityForgetPwdBindingImpl extends ActivityForgetPwdBinding {
     }
 
     public void setRegistType(@Nullable androidx.databinding.ObservableInt registType) {
+        updateRegistration(0, registType);
         this.mRegistType = registType;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -96,6 +103,19 @@ public class ActivityForgetPwdBindingImpl extends ActivityForgetPwdBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeRegistType((androidx.databinding.ObservableInt) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeRegistType(androidx.databinding.ObservableInt RegistType, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -105,6 +125,28 @@ public class ActivityForgetPwdBindingImpl extends ActivityForgetPwdBinding {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        androidx.databinding.ObservableInt registType = mRegistType;
+        int registTypeGet = 0;
+        int phoneVisibility = 0;
+        int emailVisibility = 0;
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (registType != null) {
+                    // read registType.get()
+                    registTypeGet = registType.get();
+                }
+                // read registType.get() == 1 ? View.VISIBLE : View.GONE
+                phoneVisibility = registTypeGet == 1 ? android.view.View.VISIBLE : android.view.View.GONE;
+                // read registType.get() == 2 ? View.VISIBLE : View.GONE
+                emailVisibility = registTypeGet == 2 ? android.view.View.VISIBLE : android.view.View.GONE;
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.etEmail.setVisibility(emailVisibility);
+            this.etEmailCode.setVisibility(emailVisibility);
+            this.etPhone.setVisibility(phoneVisibility);
+            this.etPhoneCode.setVisibility(phoneVisibility);
+            this.tvEmailCode.setVisibility(emailVisibility);
+            this.tvPhoneCode.setVisibility(phoneVisibility);
         }
     }
 }

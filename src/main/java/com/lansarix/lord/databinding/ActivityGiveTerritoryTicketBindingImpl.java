@@ -37,6 +37,7 @@ public class ActivityGiveTerritoryTicketBindingImpl extends ActivityGiveTerritor
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.ticketInput.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -91,6 +92,15 @@ public class ActivityGiveTerritoryTicketBindingImpl extends ActivityGiveTerritor
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        int ticketCount = mTicketCount;
+        java.lang.String stringValueOfTicketCount = null;
+        if ((dirtyFlags & 0x3L) != 0) {
+                // read String.valueOf(ticketCount)
+                stringValueOfTicketCount = java.lang.String.valueOf(ticketCount);
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ticketInput, stringValueOfTicketCount);
         }
     }
 }

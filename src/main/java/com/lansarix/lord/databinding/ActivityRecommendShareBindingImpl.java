@@ -32,14 +32,18 @@ public class ActivityRecommendShareBindingImpl extends ActivityRecommendShareBin
     // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView9;
+    @NonNull
+    private final android.widget.TextView mboundView10;
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ActivityRecommendShareBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private ActivityRecommendShareBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 2
             , (android.widget.CheckBox) bindings[1]
             , (android.widget.CheckBox) bindings[2]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
@@ -51,6 +55,10 @@ public class ActivityRecommendShareBindingImpl extends ActivityRecommendShareBin
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView9 = (android.widget.TextView) bindings[9];
+        this.mboundView9.setTag(null);
+        this.mboundView10 = (android.widget.TextView) bindings[10];
+        this.mboundView10.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -95,6 +103,7 @@ public class ActivityRecommendShareBindingImpl extends ActivityRecommendShareBin
     }
 
     public void setLocationMode(@Nullable androidx.databinding.ObservableInt locationMode) {
+        updateRegistration(0, locationMode);
         this.mLocationMode = locationMode;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -113,6 +122,7 @@ public class ActivityRecommendShareBindingImpl extends ActivityRecommendShareBin
     }
 
     public void setCurrentCount(@Nullable androidx.databinding.ObservableInt currentCount) {
+        updateRegistration(1, currentCount);
         this.mCurrentCount = currentCount;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -132,6 +142,30 @@ public class ActivityRecommendShareBindingImpl extends ActivityRecommendShareBin
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeLocationMode((androidx.databinding.ObservableInt) object, fieldId);
+            case 1 :
+                return onChangeCurrentCount((androidx.databinding.ObservableInt) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeLocationMode(androidx.databinding.ObservableInt LocationMode, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeCurrentCount(androidx.databinding.ObservableInt CurrentCount, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -141,6 +175,33 @@ public class ActivityRecommendShareBindingImpl extends ActivityRecommendShareBin
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        androidx.databinding.ObservableInt locationMode = mLocationMode;
+        int totalCount = mTotalCount;
+        androidx.databinding.ObservableInt currentCount = mCurrentCount;
+        java.lang.Object location = mLocation;
+        int locationModeViewVISIBLEViewGONE = 0;
+        java.lang.String currentCountTotalCount = null;
+        java.lang.String locationString = null;
+        if ((dirtyFlags & 0x11L) != 0) {
+                // read locationMode.get() == 1 ? View.VISIBLE : View.GONE
+                locationModeViewVISIBLEViewGONE = (locationMode != null ? locationMode.get() : 0) == 1 ? android.view.View.VISIBLE : android.view.View.GONE;
+        }
+        if ((dirtyFlags & 0x16L) != 0) {
+                // read currentCount.get() + "/" + totalCount
+                currentCountTotalCount = (currentCount != null ? currentCount.get() : 0) + "/" + totalCount;
+        }
+        if ((dirtyFlags & 0x18L) != 0) {
+                locationString = location != null ? location.toString() : null;
+        }
+        if ((dirtyFlags & 0x16L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView9, currentCountTotalCount);
+        }
+        if ((dirtyFlags & 0x11L) != 0) {
+            this.mboundView10.setVisibility(locationModeViewVISIBLEViewGONE);
+        }
+        if ((dirtyFlags & 0x18L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView10, locationString);
         }
     }
 }

@@ -24,17 +24,21 @@ public class AddTerritoryCurrentNumberBindingImpl extends AddTerritoryCurrentNum
     // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public AddTerritoryCurrentNumberBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private AddTerritoryCurrentNumberBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -89,6 +93,15 @@ public class AddTerritoryCurrentNumberBindingImpl extends AddTerritoryCurrentNum
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        java.lang.Integer currentNumber = mCurrentNumber;
+        java.lang.String currentNumberText = null;
+        if ((dirtyFlags & 0x3L) != 0) {
+                // read @string/d_territory(currentNumber)
+                currentNumberText = mboundView1.getResources().getString(R.string.d_territory, androidx.databinding.ViewDataBinding.safeUnbox(currentNumber));
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, currentNumberText);
         }
     }
 }

@@ -45,6 +45,7 @@ public class DialogFeedMoreBindingImpl extends DialogFeedMoreBinding {
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.tvDelete.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -111,6 +112,15 @@ public class DialogFeedMoreBindingImpl extends DialogFeedMoreBinding {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        boolean isOwner = mIsOwner;
+        int isOwnerViewVISIBLEViewGONE = 0;
+        if ((dirtyFlags & 0x5L) != 0) {
+                // read isOwner ? View.VISIBLE : View.GONE
+                isOwnerViewVISIBLEViewGONE = isOwner ? android.view.View.VISIBLE : android.view.View.GONE;
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+            this.tvDelete.setVisibility(isOwnerViewVISIBLEViewGONE);
         }
     }
 }

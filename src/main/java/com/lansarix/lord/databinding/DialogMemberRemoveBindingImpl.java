@@ -26,11 +26,13 @@ public class DialogMemberRemoveBindingImpl extends DialogMemberRemoveBinding {
     // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView3;
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public DialogMemberRemoveBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private DialogMemberRemoveBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -39,6 +41,8 @@ public class DialogMemberRemoveBindingImpl extends DialogMemberRemoveBinding {
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -93,6 +97,15 @@ public class DialogMemberRemoveBindingImpl extends DialogMemberRemoveBinding {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        java.lang.Object memberName = mMemberName;
+        java.lang.String removeMemberContent = null;
+        if ((dirtyFlags & 0x3L) != 0) {
+                // read @string/remove_menber_content(memberName)
+                removeMemberContent = mboundView3.getResources().getString(R.string.remove_menber_content, memberName);
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, removeMemberContent);
         }
     }
 }

@@ -32,11 +32,15 @@ public class DialogOccupySuccessRedBindingImpl extends DialogOccupySuccessRedBin
     // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView9;
+    @NonNull
+    private final android.widget.TextView mboundView10;
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public DialogOccupySuccessRedBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private DialogOccupySuccessRedBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -51,6 +55,10 @@ public class DialogOccupySuccessRedBindingImpl extends DialogOccupySuccessRedBin
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView9 = (android.widget.TextView) bindings[9];
+        this.mboundView9.setTag(null);
+        this.mboundView10 = (android.widget.TextView) bindings[10];
+        this.mboundView10.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -117,6 +125,20 @@ public class DialogOccupySuccessRedBindingImpl extends DialogOccupySuccessRedBin
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.lansarix.lord.bean.response.TerritoryShare territory = mTerritory;
+        java.lang.String territoryTerritorialNumber = null;
+        java.lang.String territoryLocationAddress = null;
+        if ((dirtyFlags & 0x5L) != 0) {
+                if (territory != null) {
+                    // read territory.territorial_number, territory.locationAddress
+                    territoryTerritorialNumber = territory.getTerritorial_number();
+                    territoryLocationAddress = territory.getLocationAddress();
+                }
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView9, territoryTerritorialNumber);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView10, territoryLocationAddress);
         }
     }
 }

@@ -45,6 +45,8 @@ public class DialogPersonalDetailBindingImpl extends DialogPersonalDetailBinding
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.editView.setTag(null);
+        this.deleteView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -99,6 +101,16 @@ public class DialogPersonalDetailBindingImpl extends DialogPersonalDetailBinding
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        java.lang.Object isSelf = mIsSelf;
+        int isSelfViewVISIBLEViewGONE = 0;
+        if ((dirtyFlags & 0x3L) != 0) {
+                // read isSelf ? View.VISIBLE : View.GONE
+                isSelfViewVISIBLEViewGONE = java.lang.Boolean.TRUE.equals(isSelf) ? android.view.View.VISIBLE : android.view.View.GONE;
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.editView.setVisibility(isSelfViewVISIBLEViewGONE);
+            this.deleteView.setVisibility(isSelfViewVISIBLEViewGONE);
         }
     }
 }

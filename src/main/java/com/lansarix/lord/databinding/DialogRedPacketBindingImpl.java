@@ -28,11 +28,15 @@ public class DialogRedPacketBindingImpl extends DialogRedPacketBinding {
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView5;
+    @NonNull
+    private final android.widget.TextView mboundView6;
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public DialogRedPacketBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private DialogRedPacketBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -43,6 +47,10 @@ public class DialogRedPacketBindingImpl extends DialogRedPacketBinding {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView5 = (android.widget.TextView) bindings[5];
+        this.mboundView5.setTag(null);
+        this.mboundView6 = (android.widget.TextView) bindings[6];
+        this.mboundView6.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -93,8 +101,26 @@ public class DialogRedPacketBindingImpl extends DialogRedPacketBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        java.lang.Object excitationResult = mExcitationResult;
+        java.lang.String excitationResultMessage = null;
+        java.lang.String stringValueOfExcitationResultRewardFudou = null;
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (excitationResult instanceof com.lansarix.rx.beans.TaskErrorMsgBean.ExcitationResult) {
+                    com.lansarix.rx.beans.TaskErrorMsgBean.ExcitationResult result = (com.lansarix.rx.beans.TaskErrorMsgBean.ExcitationResult) excitationResult;
+                    // read excitationResult.message
+                    excitationResultMessage = result.getMessage();
+                    // read String.valueOf(excitationResult.rewardFudou)
+                    stringValueOfExcitationResultRewardFudou = java.lang.String.valueOf(result.getRewardFudou());
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, excitationResultMessage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, stringValueOfExcitationResultRewardFudou);
         }
     }
 }

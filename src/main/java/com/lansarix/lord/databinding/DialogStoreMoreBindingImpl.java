@@ -45,6 +45,7 @@ public class DialogStoreMoreBindingImpl extends DialogStoreMoreBinding {
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.tvDelete.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -111,6 +112,16 @@ public class DialogStoreMoreBindingImpl extends DialogStoreMoreBinding {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        boolean isOwner = mIsOwner;
+        int deletePermission = mDeletePermission;
+        int deleteVisibility = 0;
+        if ((dirtyFlags & 0x7L) != 0) {
+                // read isOwner || deletePermission == 1 ? View.VISIBLE : View.GONE
+                deleteVisibility = isOwner || deletePermission == 1 ? android.view.View.VISIBLE : android.view.View.GONE;
+        }
+        if ((dirtyFlags & 0x7L) != 0) {
+            this.tvDelete.setVisibility(deleteVisibility);
         }
     }
 }

@@ -36,7 +36,7 @@ public class FragmentCompleteGenderBindingImpl extends FragmentCompleteGenderBin
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private FragmentCompleteGenderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (android.widget.ImageView) bindings[1]
             , (android.widget.LinearLayout) bindings[2]
             , (android.widget.LinearLayout) bindings[3]
@@ -45,6 +45,8 @@ public class FragmentCompleteGenderBindingImpl extends FragmentCompleteGenderBin
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.boyLayout.setTag(null);
+        this.girlLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -80,6 +82,7 @@ public class FragmentCompleteGenderBindingImpl extends FragmentCompleteGenderBin
     }
 
     public void setGender(@Nullable androidx.databinding.ObservableInt gender) {
+        updateRegistration(0, gender);
         this.mGender = gender;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -90,6 +93,19 @@ public class FragmentCompleteGenderBindingImpl extends FragmentCompleteGenderBin
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeGender((androidx.databinding.ObservableInt) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeGender(androidx.databinding.ObservableInt Gender, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -99,6 +115,18 @@ public class FragmentCompleteGenderBindingImpl extends FragmentCompleteGenderBin
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        androidx.databinding.ObservableInt gender = mGender;
+        int genderGet = 0;
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (gender != null) {
+                    // read gender.get()
+                    genderGet = gender.get();
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.boyLayout.setSelected(genderGet == 1);
+            this.girlLayout.setSelected(genderGet == 2);
         }
     }
 }
