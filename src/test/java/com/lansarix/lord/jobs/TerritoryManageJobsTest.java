@@ -128,6 +128,7 @@ public class TerritoryManageJobsTest {
         friend.put("nickname", "阿友");
         ChatPaths.link(me.getString("uid"), friend.getString("uid"));
         Activity give = open(GiveTerritoryTicketActivity.class, new Intent());
+        assertTrue(AppRun.waitFor(() -> "1".equals(text(give, R.id.ticket_input)), 10000));
         ((EditText) give.findViewById(R.id.ticket_input)).setText("1");
         give.findViewById(R.id.btn_onAppFriendShare).performClick();
         Activity friends = follow(AppRun.nextStarted());
