@@ -108,5 +108,17 @@ public class DialogEditTagBindingImpl extends DialogEditTagBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.lansarix.common.beans.common.TagBean tag = mTag;
+        java.lang.String tagName = null;
+        if ((dirtyFlags & 0x5L) != 0) {
+                if (tag != null) {
+                    // read tag.name
+                    tagName = tag.getName();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x5L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tagNameEdit, tagName);
+        }
     }
 }

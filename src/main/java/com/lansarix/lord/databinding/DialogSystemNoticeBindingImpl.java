@@ -96,5 +96,17 @@ public class DialogSystemNoticeBindingImpl extends DialogSystemNoticeBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.lansarix.lord.bean.response.SystemNoticeBean systemNotice = mSystemNotice;
+        java.lang.String systemNoticeTitle = null;
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (systemNotice != null) {
+                    // read systemNotice.title
+                    systemNoticeTitle = systemNotice.getTitle();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentView, systemNoticeTitle);
+        }
     }
 }
