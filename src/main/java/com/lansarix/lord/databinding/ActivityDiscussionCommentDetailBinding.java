@@ -7,21 +7,23 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lansarix.lord.bean.response.StoryCommentBean;
+
 /**
  * Views and variables of activity_discussion_comment_detail.xml as the screens use them.
  */
 public abstract class ActivityDiscussionCommentDetailBinding extends ViewDataBinding {
     @Bindable
-    protected Object mComment;
+    protected StoryCommentBean mComment;
 
     protected ActivityDiscussionCommentDetailBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }
 
-    public abstract void setComment(@Nullable Object comment);
+    public abstract void setComment(@Nullable StoryCommentBean comment);
 
     @Nullable
-    public Object getComment() {
+    public StoryCommentBean getComment() {
         return mComment;
     }
 }

@@ -24,17 +24,21 @@ public class ActivityDiscussionCommentDetailBindingImpl extends ActivityDiscussi
     // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
+    @NonNull
+    private final com.lansarix.common.customview.Topbar mboundView1;
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ActivityDiscussionCommentDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private ActivityDiscussionCommentDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (com.lansarix.common.customview.Topbar) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -42,7 +46,7 @@ public class ActivityDiscussionCommentDetailBindingImpl extends ActivityDiscussi
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -61,7 +65,7 @@ public class ActivityDiscussionCommentDetailBindingImpl extends ActivityDiscussi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.comment == variableId) {
-            setComment((Object) variable);
+            setComment((com.lansarix.lord.bean.response.StoryCommentBean) variable);
         }
         else {
             variableSet = false;
@@ -69,7 +73,8 @@ public class ActivityDiscussionCommentDetailBindingImpl extends ActivityDiscussi
         return variableSet;
     }
 
-    public void setComment(@Nullable Object comment) {
+    public void setComment(@Nullable com.lansarix.lord.bean.response.StoryCommentBean comment) {
+        updateRegistration(0, comment);
         this.mComment = comment;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -80,6 +85,25 @@ public class ActivityDiscussionCommentDetailBindingImpl extends ActivityDiscussi
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeComment((com.lansarix.lord.bean.response.StoryCommentBean) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeComment(com.lansarix.lord.bean.response.StoryCommentBean Comment, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        else if (fieldId == BR.replyNum) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -89,6 +113,21 @@ public class ActivityDiscussionCommentDetailBindingImpl extends ActivityDiscussi
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.lansarix.lord.bean.response.StoryCommentBean comment = mComment;
+        java.lang.String commentReplyNum = null;
+        java.lang.String mboundView1StringSTiaoReplyCommentReplyNum = null;
+        if ((dirtyFlags & 0x7L) != 0) {
+                if (comment != null) {
+                    // read comment.replyNum
+                    commentReplyNum = comment.getReplyNum();
+                }
+                // read @string/s_tiao_reply
+                mboundView1StringSTiaoReplyCommentReplyNum = mboundView1.getResources().getString(R.string.s_tiao_reply, commentReplyNum);
+        }
+        // batch finished
+        if ((dirtyFlags & 0x7L) != 0) {
+            this.mboundView1.setTopbarTitleText(mboundView1StringSTiaoReplyCommentReplyNum);
         }
     }
 }

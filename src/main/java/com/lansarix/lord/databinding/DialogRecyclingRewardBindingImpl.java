@@ -25,11 +25,13 @@ public class DialogRecyclingRewardBindingImpl extends DialogRecyclingRewardBindi
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView2;
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public DialogRecyclingRewardBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private DialogRecyclingRewardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -37,6 +39,8 @@ public class DialogRecyclingRewardBindingImpl extends DialogRecyclingRewardBindi
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -87,8 +91,22 @@ public class DialogRecyclingRewardBindingImpl extends DialogRecyclingRewardBindi
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.lansarix.lord.bean.MyRecyclingOrderBean recyclingOrder = mRecyclingOrder;
+        java.lang.String recyclingOrderRealReward = null;
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (recyclingOrder != null) {
+                    // read recyclingOrder.realReward
+                    recyclingOrderRealReward = recyclingOrder.getRealReward();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, recyclingOrderRealReward);
         }
     }
 }

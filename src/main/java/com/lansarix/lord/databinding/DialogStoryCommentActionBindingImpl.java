@@ -28,11 +28,13 @@ public class DialogStoryCommentActionBindingImpl extends DialogStoryCommentActio
     // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView5;
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public DialogStoryCommentActionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private DialogStoryCommentActionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -43,6 +45,8 @@ public class DialogStoryCommentActionBindingImpl extends DialogStoryCommentActio
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView5 = (android.widget.TextView) bindings[5];
+        this.mboundView5.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -97,6 +101,18 @@ public class DialogStoryCommentActionBindingImpl extends DialogStoryCommentActio
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.lansarix.lord.bean.response.StoryCommentBean storyComment = mStoryComment;
+        java.lang.String storyCommentText = null;
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (storyComment != null) {
+                    // read storyComment.text
+                    storyCommentText = storyComment.getText();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, storyCommentText);
         }
     }
 }
