@@ -27,11 +27,15 @@ public class DialogBankShareBindingImpl extends DialogBankShareBinding {
     // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
+    @NonNull
+    private final android.widget.ImageView mboundView4;
+    @NonNull
+    private final android.widget.TextView mboundView5;
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public DialogBankShareBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private DialogBankShareBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -41,6 +45,10 @@ public class DialogBankShareBindingImpl extends DialogBankShareBinding {
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView4 = (android.widget.ImageView) bindings[4];
+        this.mboundView4.setTag(null);
+        this.mboundView5 = (android.widget.TextView) bindings[5];
+        this.mboundView5.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -95,6 +103,23 @@ public class DialogBankShareBindingImpl extends DialogBankShareBinding {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.lansarix.common.beans.common.UserBean user = mUser;
+        java.lang.String userSelfieUrl = null;
+        java.lang.String userNickname = null;
+        if ((dirtyFlags & 0x3L) != 0) {
+                java.lang.String userSelfie = null;
+                if (user != null) {
+                    // read user.selfie, nickname
+                    userSelfie = user.getSelfie();
+                    userNickname = user.getNickname();
+                }
+                userSelfieUrl = com.lansarix.common.utils.ImageUrlUtils.getImageUrl(userSelfie);
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            com.lansarix.lord.image.ImageBindingAdapters.loadCircleImage(this.mboundView4, userSelfieUrl);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, userNickname);
         }
     }
 }

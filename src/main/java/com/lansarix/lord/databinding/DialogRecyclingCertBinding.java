@@ -42,7 +42,7 @@ public abstract class DialogRecyclingCertBinding extends ViewDataBinding {
     protected String mNickname;
 
     @Bindable
-    protected Object mCreateDate;
+    protected String mCreateDate;
 
     protected DialogRecyclingCertBinding(Object _bindingComponent, View _root, int _localFieldCount,
             ImageView imgFinish,
@@ -74,10 +74,10 @@ public abstract class DialogRecyclingCertBinding extends ViewDataBinding {
         return mNickname;
     }
 
-    public abstract void setCreateDate(@Nullable Object createDate);
+    public abstract void setCreateDate(@Nullable String createDate);
 
     @Nullable
-    public Object getCreateDate() {
+    public String getCreateDate() {
         return mCreateDate;
     }
 }

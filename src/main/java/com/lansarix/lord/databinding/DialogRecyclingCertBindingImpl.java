@@ -30,11 +30,17 @@ public class DialogRecyclingCertBindingImpl extends DialogRecyclingCertBinding {
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView7;
+    @NonNull
+    private final android.widget.TextView mboundView8;
+    @NonNull
+    private final android.widget.TextView mboundView9;
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public DialogRecyclingCertBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private DialogRecyclingCertBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -47,6 +53,12 @@ public class DialogRecyclingCertBindingImpl extends DialogRecyclingCertBinding {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView7 = (android.widget.TextView) bindings[7];
+        this.mboundView7.setTag(null);
+        this.mboundView8 = (android.widget.TextView) bindings[8];
+        this.mboundView8.setTag(null);
+        this.mboundView9 = (android.widget.TextView) bindings[9];
+        this.mboundView9.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -79,7 +91,7 @@ public class DialogRecyclingCertBindingImpl extends DialogRecyclingCertBinding {
             setNickname((String) variable);
         }
         else if (BR.createDate == variableId) {
-            setCreateDate((Object) variable);
+            setCreateDate((String) variable);
         }
         else {
             variableSet = false;
@@ -105,7 +117,7 @@ public class DialogRecyclingCertBindingImpl extends DialogRecyclingCertBinding {
         super.requestRebind();
     }
 
-    public void setCreateDate(@Nullable Object createDate) {
+    public void setCreateDate(@Nullable String createDate) {
         this.mCreateDate = createDate;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -121,8 +133,30 @@ public class DialogRecyclingCertBindingImpl extends DialogRecyclingCertBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.lansarix.lord.bean.MyRecyclingOrderBean recyclingOrder = mRecyclingOrder;
+        java.lang.String nickname = mNickname;
+        java.lang.String createDate = mCreateDate;
+        java.lang.String recyclingOrderCertNumber = null;
+        if ((dirtyFlags & 0x9L) != 0) {
+                if (recyclingOrder != null) {
+                    // read recyclingOrder.certNumber
+                    recyclingOrderCertNumber = recyclingOrder.getCertNumber();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0xaL) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, nickname);
+        }
+        if ((dirtyFlags & 0x9L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView8, recyclingOrderCertNumber);
+        }
+        if ((dirtyFlags & 0xcL) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView9, createDate);
         }
     }
 }
