@@ -100,5 +100,9 @@ public class ActivityMainRecordBindingImpl extends ActivityMainRecordBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        java.lang.String imageUrl = mImageUrl;
+        if ((dirtyFlags & 0x3L) != 0) {
+            com.lansarix.lord.image.ImageBindingAdapters.loadImage(this.ivAlbum, imageUrl);
+        }
     }
 }

@@ -110,5 +110,15 @@ public class FragmentCompleteInviteCodeBindingImpl extends FragmentCompleteInvit
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        int codeType = mCodeType;
+        boolean codeTypeInt1 = false;
+        if ((dirtyFlags & 0x5L) != 0) {
+                // read codeType == 1
+                codeTypeInt1 = codeType == 1;
+        }
+        // batch finished
+        if ((dirtyFlags & 0x5L) != 0) {
+            this.submitText.setEnabled(codeTypeInt1);
+        }
     }
 }

@@ -89,8 +89,14 @@ public class FragmentMyAdoptTerritoryBindingImpl extends FragmentMyAdoptTerritor
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        boolean adoptEnabled = mAdoptEnabled;
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.btnAdopt.setEnabled(adoptEnabled);
         }
     }
 }
