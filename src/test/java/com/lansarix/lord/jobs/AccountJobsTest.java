@@ -116,6 +116,7 @@ public class AccountJobsTest {
         JSONObject user = StubServer.users.signIn(StubServer.users.create("13900000003", null, 2));
         UserManager.insertUser(JSON.toJavaObject(user, UserBean.class));
         Activity steps = Robolectric.buildActivity(CompleteUserInfoActivity.class, new Intent().putExtra("intentkey_from", 2)).setup().get();
+        assertTrue("submit waits for a checked code", !steps.findViewById(R.id.submit_text).isEnabled());
         ((EditText) steps.findViewById(R.id.invite_code_edit)).setText(AccountPaths.inviteCode(inviter));
         assertTrue("code accepted", clickUntil(steps, R.id.submit_text, () -> steps.findViewById(R.id.nickname_edit) != null));
         EditText nickname = steps.findViewById(R.id.nickname_edit);

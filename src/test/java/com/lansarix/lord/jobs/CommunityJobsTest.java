@@ -109,6 +109,7 @@ public class CommunityJobsTest {
         GlobalCommunityActivity global = open(GlobalCommunityActivity.class, null);
         RecyclerView list = global.findViewById(R.id.recycler_view);
         assertTrue(AppRun.waitFor(() -> list.getChildCount() == 2, 10000));
+        assertTrue(text(global).contains(global.getString(R.string.global_community)));
         list.getChildAt(1).findViewById(R.id.title_view).performClick();
         assertTrue(AppRun.waitFor(() -> c.getJSONArray("members").contains(me.getString("uid")), 10000));
 
