@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 import android.widget.SeekBar;
 import android.widget.TextView;
 import com.lansarix.common.customview.Topbar;
-import com.lansarix.lord.bean.response.CommunityInfo;
 
 /**
  * Views and variables of activity_fund_bonus.xml as the screens use them.
@@ -35,7 +34,7 @@ public abstract class ActivityFundBonusBinding extends ViewDataBinding {
     public final Topbar topbar;
 
     @Bindable
-    protected CommunityInfo mCommunityInfo;
+    protected Object mCommunityInfo;
 
     @Bindable
     protected boolean mShowPercent;
@@ -56,10 +55,10 @@ public abstract class ActivityFundBonusBinding extends ViewDataBinding {
         this.topbar = topbar;
     }
 
-    public abstract void setCommunityInfo(@Nullable CommunityInfo communityInfo);
+    public abstract void setCommunityInfo(@Nullable Object communityInfo);
 
     @Nullable
-    public CommunityInfo getCommunityInfo() {
+    public Object getCommunityInfo() {
         return mCommunityInfo;
     }
 

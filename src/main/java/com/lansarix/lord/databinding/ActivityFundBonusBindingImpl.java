@@ -73,7 +73,7 @@ public class ActivityFundBonusBindingImpl extends ActivityFundBonusBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.communityInfo == variableId) {
-            setCommunityInfo((com.lansarix.lord.bean.response.CommunityInfo) variable);
+            setCommunityInfo((Object) variable);
         }
         else if (BR.showPercent == variableId) {
             setShowPercent(safeUnbox((Boolean) variable));
@@ -84,7 +84,7 @@ public class ActivityFundBonusBindingImpl extends ActivityFundBonusBinding {
         return variableSet;
     }
 
-    public void setCommunityInfo(@Nullable com.lansarix.lord.bean.response.CommunityInfo communityInfo) {
+    public void setCommunityInfo(@Nullable Object communityInfo) {
         this.mCommunityInfo = communityInfo;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
