@@ -40,6 +40,11 @@ public final class AppRun {
         StubServer.startAndPointApp();
     }
 
+    /** Fails when a screen of the test sent a path that the server stand-in does not serve. */
+    public static void assertAllServed() {
+        org.junit.Assert.assertTrue("paths the server stand-in does not serve: " + StubServer.unserved, StubServer.unserved.isEmpty());
+    }
+
     /** A user with a finished profile that the server holds, signed in and stored as a login stores it. */
     public static JSONObject signIn(String phone, String nickname) {
         JSONObject user = StubServer.users.create(phone, null, 2);

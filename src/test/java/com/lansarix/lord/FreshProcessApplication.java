@@ -9,17 +9,21 @@ import com.netease.nimlib.sdk.NimEngine;
 
 import org.greenrobot.eventbus.EventBus;
 
+import server.StubServer;
+
 import java.lang.reflect.Field;
 
 /**
  * The app's own Application, started for each test as in a new process. Robolectric keeps one class loader for many
  * tests, so the statics that a process would start without are cleared first: Glide's view-tag flag, and the
- * stored user's cache, the database session, the event bus, the chat SDK stand-in's engine and the time of the last click.
+ * stored user's cache, the database session, the event bus, the chat SDK stand-in's engine, the time of the last click
+ * and the paths that the server stand-in could not serve.
  */
 public class FreshProcessApplication extends DefaultApplication {
     @Override
     public void onCreate() {
         UserManager.cleanCurrentUser();
+        StubServer.unserved.clear();
         try {
             Field used = ViewTarget.class.getDeclaredField("isTagUsedAtLeastOnce");
             used.setAccessible(true);

@@ -29,6 +29,7 @@ public class LoginTest {
     @After
     public void stopServer() {
         StubServer.stop();
+        AppRun.assertAllServed();
     }
 
     private static Intent nextIntent() throws InterruptedException {

@@ -62,6 +62,7 @@ public class AccountJobsTest {
     @After
     public void stopServer() {
         StubServer.stop();
+        AppRun.assertAllServed();
     }
 
     private static JSONObject signIn() throws Exception {

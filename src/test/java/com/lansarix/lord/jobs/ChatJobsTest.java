@@ -70,6 +70,7 @@ public class ChatJobsTest {
     @After
     public void stopServer() {
         StubServer.stop();
+        AppRun.assertAllServed();
     }
 
     private static JSONObject user(String phone, String nickname) {

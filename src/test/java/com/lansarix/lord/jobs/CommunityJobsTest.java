@@ -87,6 +87,7 @@ public class CommunityJobsTest {
             c.pause().stop().destroy();
         }
         StubServer.stop();
+        AppRun.assertAllServed();
     }
 
     private <T extends Activity> T open(Class<T> cls, Intent intent) {

@@ -69,6 +69,7 @@ public class MapJobsTest {
         }
         StubServer.stop();
         Places.STORE.clear();
+        AppRun.assertAllServed();
     }
 
     private String signIn(String phone) throws Exception {

@@ -62,6 +62,7 @@ public class OrderJobsTest {
     @After
     public void stopServer() {
         StubServer.stop();
+        AppRun.assertAllServed();
     }
 
     /** Job 57: a store claimed with a photo, a video and a phone number is held by the server as pending. */

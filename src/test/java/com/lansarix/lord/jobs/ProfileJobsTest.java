@@ -57,6 +57,7 @@ public class ProfileJobsTest {
     @After
     public void stopServer() {
         StubServer.stop();
+        AppRun.assertAllServed();
     }
 
     private static JSONObject signIn() throws Exception {

@@ -73,6 +73,7 @@ public class RecommendJobsTest {
     @After
     public void stopServer() {
         StubServer.stop();
+        AppRun.assertAllServed();
     }
 
     /** The next activity the app started for the class, skipping others (pickers, pages opened on the way). */

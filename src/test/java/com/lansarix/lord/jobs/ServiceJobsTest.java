@@ -67,6 +67,7 @@ public class ServiceJobsTest {
     public void stopServer() {
         StubServer.stop();
         Places.STORE.clear();
+        AppRun.assertAllServed();
     }
 
     private static MainActivity friendTab() throws Exception {

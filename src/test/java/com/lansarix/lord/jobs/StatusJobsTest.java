@@ -73,6 +73,7 @@ public class StatusJobsTest {
             c.pause().stop().destroy();
         }
         StubServer.stop();
+        AppRun.assertAllServed();
     }
 
     private static JSONObject text(String text) {

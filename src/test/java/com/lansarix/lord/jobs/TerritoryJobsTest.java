@@ -65,6 +65,7 @@ public class TerritoryJobsTest {
     @After
     public void stopServer() {
         StubServer.stop();
+        AppRun.assertAllServed();
     }
 
     /** Signs in a user whose capital password is set, and a second user, the seller, held by the server only. */

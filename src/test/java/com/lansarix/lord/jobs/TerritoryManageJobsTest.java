@@ -69,6 +69,7 @@ public class TerritoryManageJobsTest {
             c.pause().stop().destroy();
         }
         StubServer.stop();
+        AppRun.assertAllServed();
     }
 
     /** Signs in a user holding the given fields, on the server and in the app's store. */

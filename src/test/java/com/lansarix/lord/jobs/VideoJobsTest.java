@@ -76,6 +76,7 @@ public class VideoJobsTest {
             c.pause().stop().destroy();
         }
         StubServer.stop();
+        AppRun.assertAllServed();
     }
 
     /** Job 42: the territory's video tab lists the videos the server holds, and a tapped one plays full screen. */
