@@ -44,34 +44,37 @@ public class ArticlePreviewActivity extends BaseDataBindingActivity<ArticlePrevi
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.tv_cancel) {
-            finish();
-        } else if (v.getId() == R.id.tvnext) {
+        switch (v.getId()) {
+            case R.id.tv_cancel:
+                finish();
+                break;
+            case R.id.tvnext:
 
-            // Checks run in order: unpublished images block saving, then sensitive words open
-            // the continue dialog, and only then is the post saved.
-            if (unpublishedImages.size() > 0) {
-                showToast(getString(R.string.exit_iv_no_realse));
-                return;
-            }
-            if (contentSensitiveWords.size() > 0 || titleSensitiveWords.size() > 0) {
-                continueDialog = new ContinueEditDialog(this, R.style.dialog_style_edit);
-                continueDialog.show();
-                return;
-            }
-            // key_path 1 saves an article and 2 saves an information post. The default 0, or
-            // any other value, saves nothing.
-            int path = PrefsHelper.getInstance().getValue("key_path", 0).intValue();
-            if (path == 1) {
-                //保存文章
-                presenter.saveArticle(content, title, tagId, coverImage);
-            } else if (path == 2) {
-                //保存资讯
-                presenter.saveInformation(content, title, tagId);
+                // Checks run in order: unpublished images block saving, then sensitive words open
+                // the continue dialog, and only then is the post saved.
+                if (unpublishedImages.size() > 0) {
+                    showToast(getString(R.string.exit_iv_no_realse));
+                    return;
+                }
+                if (contentSensitiveWords.size() > 0 || titleSensitiveWords.size() > 0) {
+                    continueDialog = new ContinueEditDialog(this, R.style.dialog_style_edit);
+                    continueDialog.show();
+                    return;
+                }
+                // key_path 1 saves an article and 2 saves an information post. The default 0, or
+                // any other value, saves nothing.
+                int path = PrefsHelper.getInstance().getValue("key_path", 0).intValue();
+                if (path == 1) {
+                    //保存文章
+                    presenter.saveArticle(content, title, tagId, coverImage);
+                } else if (path == 2) {
+                    //保存资讯
+                    presenter.saveInformation(content, title, tagId);
 
-            }
+                }
 
 
+                break;
         }
 
     }

@@ -464,10 +464,15 @@ public class CreateExpertnoActivity extends BaseDataBindingActivity<CreateExpert
      */
     public void editTag(View view) {
         int position = 0;
-        if (view.getId() == R.id.tv_tag_l2) {
-            position = 1;
-        } else if (view.getId() == R.id.tv_tag_l3) {
-            position = 2;
+        switch (view.getId()) {
+            case R.id.tv_tag_l2:
+                position = 1;
+                break;
+            case R.id.tv_tag_l3:
+                position = 2;
+                break;
+            default:
+                break;
         }
         ArrayList<String> tags = this.tags;
         ActivityRouter.openEditExpertnoTag(this, 1002, position, tags, expertnoBean != null ? expertnoBean.getExpertName() :

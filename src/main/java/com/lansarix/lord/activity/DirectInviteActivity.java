@@ -206,16 +206,20 @@ public class DirectInviteActivity extends BaseDataBindingActivity<InvitePresente
     public void onClick(View v) {
         // The add buttons reveal the second and then the third field. Each hides itself, so every
         // field can be revealed only once.
-        int id = v.getId();
-        if (id == R.id.iv_tag1_add) {
+        switch (v.getId()) {
+            case R.id.iv_tag1_add:
                 binding.ivTag1Add.setVisibility(View.GONE);
                 binding.layoutTag2.setVisibility(View.VISIBLE);
-        } else if (id == R.id.iv_tag2_add) {
+                break;
+            case R.id.iv_tag2_add:
                 binding.ivTag2Add.setVisibility(View.GONE);
                 binding.layoutTag3.setVisibility(View.VISIBLE);
+                break;
             //点击邀请
-        } else if (id == R.id.tv_invite) {
+            case R.id.tv_invite: {
                 submitInvite();
+                break;
+            }
 
         }
     }

@@ -196,28 +196,32 @@ public class EditLordInfoActivity extends BaseDataBindingActivity<EditLordInfoPr
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == R.id.tv_cancel) {
-            if (buildHtmlContent().equals("") && binding.titleEdit.getText().toString().equals("")) {
-                finish();
-            } else {
-                new ClearConfirmDialog(this, R.style.dialog_style_edit).show();
-            }
-        } else if (view.getId() == R.id.tvnext) {
-            if (binding.titleEdit.getText().equals("")) {
-                return;
-            }
-            if (buildHtmlContent().equals("<div></div>")) {
-                showToast(getString(R.string.contant_no_empty));
-                return;
-            }
-            getUi();
-            PrefsHelper.getInstance().putValue("key_path", 2);
-            // System time is in milliseconds; dividing by 1000 gives seconds for formatTime.
-            ActivityRouter.openArticlePreview(this, TimeUtils.formatTime(System.currentTimeMillis() / 1000, "yyyy年MM月dd日  HH:mm"), buildArticleList(), lordInfoId, binding.titleEdit.getText().toString(), buildHtmlContent());
-        } else if (view.getId() == R.id.iv_addPhoto) {
-            // 打开相册
-            requestStoragePermission();
-            getUi();
+        switch (view.getId()) {
+            case R.id.tv_cancel:
+                if (buildHtmlContent().equals("") && binding.titleEdit.getText().toString().equals("")) {
+                    finish();
+                } else {
+                    new ClearConfirmDialog(this, R.style.dialog_style_edit).show();
+                }
+                break;
+            case R.id.tvnext:
+                if (binding.titleEdit.getText().equals("")) {
+                    return;
+                }
+                if (buildHtmlContent().equals("<div></div>")) {
+                    showToast(getString(R.string.contant_no_empty));
+                    return;
+                }
+                getUi();
+                PrefsHelper.getInstance().putValue("key_path", 2);
+                // System time is in milliseconds; dividing by 1000 gives seconds for formatTime.
+                ActivityRouter.openArticlePreview(this, TimeUtils.formatTime(System.currentTimeMillis() / 1000, "yyyy年MM月dd日  HH:mm"), buildArticleList(), lordInfoId, binding.titleEdit.getText().toString(), buildHtmlContent());
+                break;
+            case R.id.iv_addPhoto:
+                // 打开相册
+                requestStoragePermission();
+                getUi();
+                break;
         }
     }
 

@@ -96,12 +96,16 @@ public class ExpertReportactivity extends BaseDataBindingActivity<ExpertReportPr
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.tv_go_look) {
-            exitResult = 0;
-            finishWithResult();
-        } else if (v.getId() == R.id.tv_submit) {
-            // Sends the selected reason, which is still an empty string if no item was tapped.
-            presenter.reportExpert(reportId, selectedReason, reportType);
+        switch (v.getId()) {
+            case R.id.tv_go_look:
+                exitResult = 0;
+                finishWithResult();
+                break;
+            case R.id.tv_submit:
+                // Sends the selected reason, which is still an empty string if no item was tapped.
+                presenter.reportExpert(reportId, selectedReason, reportType);
+                break;
+            default:
         }
     }
 

@@ -31,10 +31,13 @@ public class ExpertnoDataActivity extends BaseDataBindingActivity<ExpertnoDataRe
      * Tab ids map to pager pages: article is 0 and video is 1. Other ids are ignored.
      */
     public void onTabClick(View view) {
-        if (view.getId() == R.id.tab_article) {
-            binding.viewPager.setCurrentItem(0);
-        } else if (view.getId() == R.id.tab_video) {
-            binding.viewPager.setCurrentItem(1);
+        switch (view.getId()) {
+            case R.id.tab_article:
+                binding.viewPager.setCurrentItem(0);
+                break;
+            case R.id.tab_video:
+                binding.viewPager.setCurrentItem(1);
+                break;
         }
     }
 

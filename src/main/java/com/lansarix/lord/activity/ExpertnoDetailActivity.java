@@ -200,13 +200,17 @@ public class ExpertnoDetailActivity extends BaseDataBindingActivity<ExpertnoDeta
     }
 
     public void onTabClick(View view) {
-        if (view.getId() == R.id.tab_article) {
-            binding.viewPager.setCurrentItem(0);
-        } else if (view.getId() == R.id.tab_video) {
-            binding.viewPager.setCurrentItem(1);
+        switch (view.getId()) {
+            case R.id.tab_article:
+                binding.viewPager.setCurrentItem(0);
+                break;
+            case R.id.tab_video:
+                binding.viewPager.setCurrentItem(1);
+                break;
             // Unknown ids fall back to the article tab.
-        } else {
-            binding.viewPager.setCurrentItem(0);
+            default:
+                binding.viewPager.setCurrentItem(0);
+                break;
         }
     }
 

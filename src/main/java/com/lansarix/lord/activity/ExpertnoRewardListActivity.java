@@ -68,10 +68,15 @@ public class ExpertnoRewardListActivity extends BaseDataBindingActivity<BasePres
     }
 
     public void onTabClick(View v) {
-        if (v.getId() == R.id.tab_fudou) {
-            binding.viewPager.setCurrentItem(0);
-        } else if (v.getId() == R.id.tab_diamond) {
-            binding.viewPager.setCurrentItem(1);
+        switch (v.getId()) {
+            case R.id.tab_fudou: {
+                binding.viewPager.setCurrentItem(0);
+                break;
+            }
+            case R.id.tab_diamond: {
+                binding.viewPager.setCurrentItem(1);
+                break;
+            }
         }
     }
 

@@ -46,60 +46,70 @@ public class ExpertnoVideoActivity extends BaseDataBindingActivity<ExpertnoVideo
         PopupWindow addAnimationPopup = new AddAnimationPopup(this);
         String broadcastId = String.valueOf(binding.getVideo().getId());
         String expertUid = binding.getVideo().getUid();
-        if (view.getId() == R.id.iv_head2) { //头像
-            ActivityRouter.openPersonalDetailsByUid(getApplicationContext(), expertUid);
-        } else if (view.getId() == R.id.tv_dou_num_right) { //豆
-            // The popup is placed 10dp to the right of the count view and 80dp up from its
-            // bottom edge.
-            addAnimationPopup.showAsDropDown(binding.fudouCount, DensityUtils.dp2px(this, 10.0F), -DensityUtils.dp2px(this, 80.0F));
-            presenter.rewardExpertno(0, broadcastId, 1, expertUid, 1);
-        } else if (view.getId() == R.id.tv_zuan_num_right) { //钻石
-            addAnimationPopup.showAsDropDown(binding.diamondCount, DensityUtils.dp2px(this, 10.0F), -DensityUtils.dp2px(this, 80.0F));
-            presenter.rewardExpertno(1, broadcastId, 0, expertUid, 2);
-        } else if (view.getId() == R.id.tv_comment) { //评论
-            ArticleVideoBean bean = binding.getVideo();
-            if (bean != null) {
-                // TotalCommentNum must be a numeric string, because parseInt throws on empty
-                // or non-numeric text. The slide animation is applied right after the comment
-                // page starts.
-                ActivityRouter.openCommentByPid(context,
-                        bean.getId(),
-                        Integer.parseInt(bean.getTotalCommentNum()), 1);
-                overridePendingTransition(R.anim.slide_in_from_bottom, R.anim.slide_out_to_bottom);
+        switch (view.getId()) {
+            case R.id.iv_head2: { //头像
+                ActivityRouter.openPersonalDetailsByUid(getApplicationContext(), expertUid);
+                break;
             }
-        } else if (view.getId() == R.id.tv_more_right) { //举报更多
-            // The more dialog offers edit, delete and report. Delete and report each ask for
-            // confirmation first.
-            ExpertInfoDialog expertInfoDialog = new ExpertInfoDialog(context,  binding.getVideo().getUid());
-            expertInfoDialog.setListener(new ExpertInfoDialog.ExpertInfoListener() {
-                @Override
-                public void onTitleClick() {
-                    ActivityRouter.openSingleVideoData(ExpertnoVideoActivity.this, binding.getVideo().getId());
+            case R.id.tv_dou_num_right: //豆
+                // The popup is placed 10dp to the right of the count view and 80dp up from its
+                // bottom edge.
+                addAnimationPopup.showAsDropDown(binding.fudouCount, DensityUtils.dp2px(this, 10.0F), -DensityUtils.dp2px(this, 80.0F));
+                presenter.rewardExpertno(0, broadcastId, 1, expertUid, 1);
+                break;
+            case R.id.tv_zuan_num_right: //钻石
+                addAnimationPopup.showAsDropDown(binding.diamondCount, DensityUtils.dp2px(this, 10.0F), -DensityUtils.dp2px(this, 80.0F));
+                presenter.rewardExpertno(1, broadcastId, 0, expertUid, 2);
+                break;
+            case R.id.tv_comment: { //评论
+                ArticleVideoBean bean = binding.getVideo();
+                if (bean != null) {
+                    // TotalCommentNum must be a numeric string, because parseInt throws on empty
+                    // or non-numeric text. The slide animation is applied right after the comment
+                    // page starts.
+                    ActivityRouter.openCommentByPid(context,
+                            bean.getId(),
+                            Integer.parseInt(bean.getTotalCommentNum()), 1);
+                    overridePendingTransition(R.anim.slide_in_from_bottom, R.anim.slide_out_to_bottom);
                 }
+                break;
+            }
+            case R.id.tv_more_right: //举报更多
+                // The more dialog offers edit, delete and report. Delete and report each ask for
+                // confirmation first.
+                ExpertInfoDialog expertInfoDialog = new ExpertInfoDialog(context,  binding.getVideo().getUid());
+                expertInfoDialog.setListener(new ExpertInfoDialog.ExpertInfoListener() {
+                    @Override
+                    public void onTitleClick() {
+                        ActivityRouter.openSingleVideoData(ExpertnoVideoActivity.this, binding.getVideo().getId());
+                    }
 
-                @Override
-                public void onMoreClick() {
-                    //删除的提示
-                    DialogManager.getInstance().showConfirmDialog(context, null, context.getString(R.string.dialog_del_content), context.getResources().getColor(R.color.black), context.getString(R.string.cancel), context.getResources().getColor(R.color.colorPrimaryDark), context.getResources().getString(R.string.confirm), new DialogManager.OnConfirmListener() {
-                        @Override
-                        public void getConfirm(View v) {
-                            presenter.deleteExpertno(binding.getVideo().getId());
-                        }
-                    });
-                }
-                @Override
-                public void onReport() {
-                    DialogManager.getInstance().showConfirmDialog(context, null, context.getString(R.string.confirm_report_this_content), context.getResources().getColor(R.color.black), context.getString(R.string.cancel), context.getResources().getColor(R.color.colorPrimaryDark), context.getResources().getString(R.string.confirm), new DialogManager.OnConfirmListener() {
-                        @Override
-                        public void getConfirm(View v) {
-                            //举报
-                            presenter.reportExpertno(binding.getVideo().getId());
-                        }
-                    });
+                    @Override
+                    public void onMoreClick() {
+                        //删除的提示
+                        DialogManager.getInstance().showConfirmDialog(context, null, context.getString(R.string.dialog_del_content), context.getResources().getColor(R.color.black), context.getString(R.string.cancel), context.getResources().getColor(R.color.colorPrimaryDark), context.getResources().getString(R.string.confirm), new DialogManager.OnConfirmListener() {
+                            @Override
+                            public void getConfirm(View v) {
+                                presenter.deleteExpertno(binding.getVideo().getId());
+                            }
+                        });
+                    }
+                    @Override
+                    public void onReport() {
+                        DialogManager.getInstance().showConfirmDialog(context, null, context.getString(R.string.confirm_report_this_content), context.getResources().getColor(R.color.black), context.getString(R.string.cancel), context.getResources().getColor(R.color.colorPrimaryDark), context.getResources().getString(R.string.confirm), new DialogManager.OnConfirmListener() {
+                            @Override
+                            public void getConfirm(View v) {
+                                //举报
+                                presenter.reportExpertno(binding.getVideo().getId());
+                            }
+                        });
 
-                }
-            });
-            expertInfoDialog.show();
+                    }
+                });
+                expertInfoDialog.show();
+                break;
+            default:
+                break;
         }
     }
 

@@ -266,14 +266,18 @@ public class ExpressGoodsInfoActivity extends BaseDataBindingActivity<ExpressGoo
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.submit) {
-            submitGoodsInfo();
-        } else if (v.getId() == R.id.imgDeleteChooseType) {
-            // Only the visibility switches back; the previous name stays in tvChosenType.
-            binding.layoutGoodsTypes.setVisibility(View.VISIBLE);
-            binding.layoutChosenType.setVisibility(View.GONE);
-        } else if (v.getId() == R.id.imgDelToCourierWord) {
-            binding.etRemark.getText().clear();
+        switch (v.getId()) {
+            case R.id.submit:
+                submitGoodsInfo();
+                break;
+            case R.id.imgDeleteChooseType:
+                // Only the visibility switches back; the previous name stays in tvChosenType.
+                binding.layoutGoodsTypes.setVisibility(View.VISIBLE);
+                binding.layoutChosenType.setVisibility(View.GONE);
+                break;
+            case R.id.imgDelToCourierWord:
+                binding.etRemark.getText().clear();
+                break;
         }
     }
 

@@ -147,19 +147,19 @@ public class ExpressServiceActivity extends BaseDataBindingActivity<ExpressServi
     @Override
     public void onClick(View v)
     {
-        int id = v.getId();
+        switch (v.getId())
         {
-            if (id == R.id.submit) { submitOrder();
+            case R.id.submit: submitOrder(); break;
             // Request code 2 marks the sender and 3 the receiver; the event handlers below branch
             // on the same values. Passing null opens the editor for a new address.
-            } else if (id == R.id.llSend) { NavigationUtils.toEditShipAddress(this, sendAddress != null && sendAddress.getId() != 0 ? sendAddress : null, 2);
-            } else if (id == R.id.tvAddressBookSend) { NavigationUtils.toShipAddressList(this, 2);
-            } else if (id == R.id.llReceive) { NavigationUtils.toEditShipAddress(this, receiveAddress != null && receiveAddress.getId() != 0 ? receiveAddress : null, 3);
-            } else if (id == R.id.tvAddressBookReceive) { NavigationUtils.toShipAddressList(this, 3);
+            case R.id.llSend: NavigationUtils.toEditShipAddress(this, sendAddress != null && sendAddress.getId() != 0 ? sendAddress : null, 2); break;
+            case R.id.tvAddressBookSend: NavigationUtils.toShipAddressList(this, 2); break;
+            case R.id.llReceive: NavigationUtils.toEditShipAddress(this, receiveAddress != null && receiveAddress.getId() != 0 ? receiveAddress : null, 3); break;
+            case R.id.tvAddressBookReceive: NavigationUtils.toShipAddressList(this, 3); break;
 
-            } else if (id == R.id.expectedTime) { showDatePicker();
-            } else if (id == R.id.tvGoodInfo) { NavigationUtils.navigateToPath(this, "/app/express_goods_info_activity");
-            } else if (id == R.id.tvExpressName) {
+            case R.id.expectedTime: showDatePicker(); break;
+            case R.id.tvGoodInfo: NavigationUtils.navigateToPath(this, "/app/express_goods_info_activity"); break;
+            case R.id.tvExpressName:
                 // Throws if tapped before bindOrderDetails has run, since orderDetails is still
                 // null. A null selection keeps the old label and price.
                 new ExpressMerchantDialog(context, orderDetails.getBusinessVOS(), new ExpressMerchantDialog.OnExpressMerchantSelectedListener() {
@@ -173,15 +173,16 @@ public class ExpressServiceActivity extends BaseDataBindingActivity<ExpressServi
                         }
                     }
                 }).show();
+                break;
 
             // Tapping the overlay collapses the extra panel; the arrow animator then rotates back
             // over the range set at its last end.
-            } else if (id == R.id.viewTop) {
+            case R.id.viewTop:
                 expanded = false;
                 binding.viewTop.setVisibility(View.GONE);
                 binding.llMore.setVisibility(View.GONE);
                 arrowAnimator.start();
-            }
+                break;
         }
     }
 

@@ -36,12 +36,18 @@ public class LoginActivity extends BaseDataBindingActivity<LoginPresenter, Activ
 
     // Tapping the hidden views in the sequence 1313123 reveals ipView
     private View.OnClickListener keypadListener = view -> {
-        if (view.getId() == R.id.view1) {
-            tapSequence += "1";
-        } else if (view.getId() == R.id.view2) {
-            tapSequence += "2";
-        } else if (view.getId() == R.id.view3) {
-            tapSequence += "3";
+        switch (view.getId()){
+            case R.id.view1:
+                tapSequence += "1";
+                break;
+            case R.id.view2:
+                tapSequence += "2";
+                break;
+            case R.id.view3:
+                tapSequence += "3";
+                break;
+            default:
+                break;
         }
         // Matching the end of the string means stray earlier taps never block the sequence.
         if(tapSequence.endsWith("1313123")){

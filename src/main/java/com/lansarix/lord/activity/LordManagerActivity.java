@@ -225,30 +225,37 @@ public class LordManagerActivity extends BaseDataBindingActivity<LordManagerPres
      */
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.ll_my_recommend) {
-            //我的推广
-            ActivityRouter.openRecommendStoreList(this, 1, tileX, tileY);
-            hideMenu();
-        } else if (v.getId() == R.id.ll_my_sell) {
-            //我的出售
-            ActivityRouter.openSellManagement(this, tileX, tileY, cardInfo.getOriginInfo().getTerritorial_number(), cardInfo.getOriginInfo().getTerritory_status(), cardInfo.getOriginInfo().getTerritory_price(), cardInfo.getOriginInfo().getDiamond_price());
-            hideMenu();
-        } else if (v.getId() == R.id.ll_my_logout) {
-            //我的注销
-            logoutDialog = new LogoutResidentDialog(this, () -> {
-                presenter.changeResidentStatus(cardInfo.getOriginInfo().getId());
-            });
-            logoutDialog.show();
-            hideMenu();
-        } else if (v.getId() == R.id.ll_territory_spread) {
-            //推广领地
-            if (fragments.size() > 0){
-                Fragment fragment = fragments.get(0);
-                if(fragment instanceof LordMembersListFragment){
-                    ((LordMembersListFragment)fragment).showTerritoryRecommendDialog();
-                }
+        switch (v.getId()) {
+            case R.id.ll_my_recommend:
+                //我的推广
+                ActivityRouter.openRecommendStoreList(this, 1, tileX, tileY);
                 hideMenu();
-            }
+                break;
+            case R.id.ll_my_sell:
+                //我的出售
+                ActivityRouter.openSellManagement(this, tileX, tileY, cardInfo.getOriginInfo().getTerritorial_number(), cardInfo.getOriginInfo().getTerritory_status(), cardInfo.getOriginInfo().getTerritory_price(), cardInfo.getOriginInfo().getDiamond_price());
+                hideMenu();
+                break;
+            case R.id.ll_my_logout:
+                //我的注销
+                logoutDialog = new LogoutResidentDialog(this, () -> {
+                    presenter.changeResidentStatus(cardInfo.getOriginInfo().getId());
+                });
+                logoutDialog.show();
+                hideMenu();
+                break;
+            case R.id.ll_territory_spread:
+                //推广领地
+                if (fragments.size() > 0){
+                    Fragment fragment = fragments.get(0);
+                    if(fragment instanceof LordMembersListFragment){
+                        ((LordMembersListFragment)fragment).showTerritoryRecommendDialog();
+                    }
+                    hideMenu();
+                }
+                break;
+            default:
+                break;
         }
     }
 

@@ -886,21 +886,27 @@ public class MainActivity extends BaseDataBindingActivity<MainPresenter, Activit
 
         setActiveTab(v.getId());
 
-        if (v.getId() == R.id.view_lord) { //领主
-            currentTab = 0;
-            switchFragment(0);
-        } else if (v.getId() == R.id.view_leads) { //线索
-            currentTab = 1;
-            switchFragment(1);
-        } else if (v.getId() == R.id.layout_eva) { //生态
-            currentTab = 2;
-            switchFragment(2);
-        } else if (v.getId() == R.id.view_state) { //状态
-            currentTab = 3;
-            switchFragment(3);
-        } else if (v.getId() == R.id.view_me) { //我
-            currentTab = 4;
-            switchFragment(4);
+        switch (v.getId()) {
+            case R.id.view_lord: //领主
+                currentTab = 0;
+                switchFragment(0);
+                break;
+            case R.id.view_leads: //线索
+                currentTab = 1;
+                switchFragment(1);
+                break;
+            case R.id.layout_eva: //生态
+                currentTab = 2;
+                switchFragment(2);
+                break;
+            case R.id.view_state: //状态
+                currentTab = 3;
+                switchFragment(3);
+                break;
+            case R.id.view_me: //我
+                currentTab = 4;
+                switchFragment(4);
+                break;
         }
     }
 

@@ -110,30 +110,35 @@ public class MultiSellActivity extends BaseDataBindingActivity<MultiSellPresente
                 // Levels 4 to 7 live in this group. Selecting one clears the low-level group,
                 // whose listener then fires with checkedId -1. That matches no case, so the
                 // sellLevel set after the clear is kept.
-                if (checkedId == R.id.rb_7) {
-                    if (binding.rb7.isChecked()) {
-                        binding.rgLowLevel.clearCheck();
-                    }
-                    sellLevel = 7;
+                switch (checkedId) {
+                    case R.id.rb_7:
+                        if (binding.rb7.isChecked()) {
+                            binding.rgLowLevel.clearCheck();
+                        }
+                        sellLevel = 7;
 
-                } else if (checkedId == R.id.rb_6) {
-                    if (binding.rb6.isChecked()) {
-                        binding.rgLowLevel.clearCheck();
-                    }
-                    sellLevel = 6;
+                        break;
+                    case R.id.rb_6:
+                        if (binding.rb6.isChecked()) {
+                            binding.rgLowLevel.clearCheck();
+                        }
+                        sellLevel = 6;
 
-                } else if (checkedId == R.id.rb_5) {
-                    if (binding.rb5.isChecked()) {
-                        binding.rgLowLevel.clearCheck();
-                    }
-                    sellLevel = 5;
+                        break;
+                    case R.id.rb_5:
+                        if (binding.rb5.isChecked()) {
+                            binding.rgLowLevel.clearCheck();
+                        }
+                        sellLevel = 5;
 
-                } else if (checkedId == R.id.rb_4) {
-                    if (binding.rb4.isChecked()) {
-                        binding.rgLowLevel.clearCheck();
-                    }
-                    sellLevel = 4;
+                        break;
+                    case R.id.rb_4:
+                        if (binding.rb4.isChecked()) {
+                            binding.rgLowLevel.clearCheck();
+                        }
+                        sellLevel = 4;
 
+                        break;
                 }
             }
         });
@@ -144,24 +149,28 @@ public class MultiSellActivity extends BaseDataBindingActivity<MultiSellPresente
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 // Mirror of the high-level group, for levels 1 to 3. A clear from the other group
                 // arrives as -1 and leaves sellLevel alone.
-                if (checkedId == R.id.rb_3) {
-                    if (binding.rb3.isChecked()) {
-                        binding.rgHighLevel.clearCheck();
-                    }
-                    sellLevel = 3;
+                switch (checkedId) {
+                    case R.id.rb_3:
+                        if (binding.rb3.isChecked()) {
+                            binding.rgHighLevel.clearCheck();
+                        }
+                        sellLevel = 3;
 
-                } else if (checkedId == R.id.rb_2) {
-                    if (binding.rb2.isChecked()) {
-                        binding.rgHighLevel.clearCheck();
-                    }
-                    sellLevel = 2;
+                        break;
+                    case R.id.rb_2:
+                        if (binding.rb2.isChecked()) {
+                            binding.rgHighLevel.clearCheck();
+                        }
+                        sellLevel = 2;
 
-                } else if (checkedId == R.id.rb_1) {
-                    if (binding.rb1.isChecked()) {
-                        binding.rgHighLevel.clearCheck();
-                    }
-                    sellLevel = 1;
+                        break;
+                    case R.id.rb_1:
+                        if (binding.rb1.isChecked()) {
+                            binding.rgHighLevel.clearCheck();
+                        }
+                        sellLevel = 1;
 
+                        break;
                 }
             }
         });

@@ -79,12 +79,17 @@ public class MyMoneyBagActivity extends BaseDataBindingActivity<BasePresenter, A
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.btn_money_recharge) {
-            //充值
-            ActivityRouter.navigateToPath(getUIContext(), "/app/diamond_activity");
-        } else if (v.getId() == R.id.btn_money_withdrawal) {
-            //提现
-            ActivityRouter.navigateToPath(getUIContext(), "/app/coin_activity");
+        switch (v.getId()) {
+            case R.id.btn_money_recharge:
+                //充值
+                ActivityRouter.navigateToPath(getUIContext(), "/app/diamond_activity");
+                break;
+            case R.id.btn_money_withdrawal:
+                //提现
+                ActivityRouter.navigateToPath(getUIContext(), "/app/coin_activity");
+                break;
+            default:
+                break;
         }
     }
 

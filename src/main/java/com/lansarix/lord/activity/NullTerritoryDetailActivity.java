@@ -459,30 +459,41 @@ public class NullTerritoryDetailActivity extends BaseDataBindingActivity<NullTer
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == R.id.iv_go_recharge) {
-            NavigationUtils.navigateToPath(getUIContext(), "/app/diamond_activity");
-        } else if (view.getId() == R.id.llDiamond || view.getId() == R.id.rb_diamond) {
-            clearPayTypeChecks();
-            binding.rbDiamond.setChecked(true);
-            // Pay-type codes: 3 is diamond, 2 is fudou and 1 is ticket. The field's default of
-            // 3 means a confirm with no choice pays in diamonds.
-            payType = 3;
-        } else if (view.getId() == R.id.tv_fudou || view.getId() == R.id.rb_fudou) {
-            clearPayTypeChecks();
-            binding.rbFudou.setChecked(true);
-            payType = 2;
-        } else if (view.getId() == R.id.rb_ticket) {
-            clearPayTypeChecks();
-            binding.rbTicket.setChecked(true);
-            payType = 1;
-        } else if (view.getId() == R.id.tv_occupy) {
-            NavigationUtils.goOccupy(context, occupyResponse, 0, 1);
-        } else if (view.getId() == R.id.tvConfirmAlone || view.getId() == R.id.tv_confirm) {
-            // Occupying sends the latitude and longitude from the intent, not tileX or tileY,
-            // together with the chosen pay type.
-            presenter.occupyTerritory(this.latitude, this.longitude, payType);
-        } else if (view.getId() == R.id.tv_territory_description) {
-            NavigationUtils.openWebView(getUIContext(), ApiPath.URL_TERRITORY_DESC_H5);
+        switch (view.getId()) {
+            case R.id.iv_go_recharge:
+                NavigationUtils.navigateToPath(getUIContext(), "/app/diamond_activity");
+                break;
+            case R.id.llDiamond:
+            case R.id.rb_diamond:
+                clearPayTypeChecks();
+                binding.rbDiamond.setChecked(true);
+                // Pay-type codes: 3 is diamond, 2 is fudou and 1 is ticket. The field's default of
+                // 3 means a confirm with no choice pays in diamonds.
+                payType = 3;
+                break;
+            case R.id.tv_fudou:
+            case R.id.rb_fudou:
+                clearPayTypeChecks();
+                binding.rbFudou.setChecked(true);
+                payType = 2;
+                break;
+            case R.id.rb_ticket:
+                clearPayTypeChecks();
+                binding.rbTicket.setChecked(true);
+                payType = 1;
+                break;
+            case R.id.tv_occupy:
+                NavigationUtils.goOccupy(context, occupyResponse, 0, 1);
+                break;
+            case R.id.tvConfirmAlone:
+            case R.id.tv_confirm:
+                // Occupying sends the latitude and longitude from the intent, not tileX or tileY,
+                // together with the chosen pay type.
+                presenter.occupyTerritory(this.latitude, this.longitude, payType);
+                break;
+            case R.id.tv_territory_description:
+                NavigationUtils.openWebView(getUIContext(), ApiPath.URL_TERRITORY_DESC_H5);
+                break;
         }
     }
 

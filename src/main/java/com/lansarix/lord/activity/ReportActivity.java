@@ -67,21 +67,27 @@ public class ReportActivity extends BaseDataBindingActivity<ReportPresenter,Acti
         // Clearing all boxes first makes the rows act as a single choice. reportReason holds the
         // text of the last tapped row.
         resetCheckBoxes();
-        if (v.getId() == R.id.layout_be_stolen) {
-            binding.cbBeStolen.setChecked(true);
-            reportReason = ResourceUtils.getString(R.string.be_stolen);
-        } else if (v.getId() == R.id.layout_tort) {
-            binding.cbTort.setChecked(true);
-            reportReason = ResourceUtils.getString(R.string.tort);
-        } else if (v.getId() == R.id.layout_cheat) {
-            binding.cbCheat.setChecked(true);
-            reportReason = ResourceUtils.getString(R.string.cheat);
-        } else if (v.getId() == R.id.layout_harass) {
-            binding.cbHarass.setChecked(true);
-            reportReason = ResourceUtils.getString(R.string.harass);
-        } else if (v.getId() == R.id.layout_release_illegal_product) {
-            binding.cbReleaseIllegalProduct.setChecked(true);
-            reportReason = ResourceUtils.getString(R.string.release_illegal_product);
+        switch (v.getId()){
+            case R.id.layout_be_stolen:
+                binding.cbBeStolen.setChecked(true);
+                reportReason = ResourceUtils.getString(R.string.be_stolen);
+                break;
+            case R.id.layout_tort:
+                binding.cbTort.setChecked(true);
+                reportReason = ResourceUtils.getString(R.string.tort);
+                break;
+            case R.id.layout_cheat:
+                binding.cbCheat.setChecked(true);
+                reportReason = ResourceUtils.getString(R.string.cheat);
+                break;
+            case R.id.layout_harass:
+                binding.cbHarass.setChecked(true);
+                reportReason = ResourceUtils.getString(R.string.harass);
+                break;
+            case R.id.layout_release_illegal_product:
+                binding.cbReleaseIllegalProduct.setChecked(true);
+                reportReason = ResourceUtils.getString(R.string.release_illegal_product);
+                break;
         }
     }
 

@@ -191,38 +191,46 @@ public class ReportStateActivity extends BaseDataBindingActivity<ReportStatePres
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.iv_photo_one) {
-            // photoIndex is 1-based and selects imagePaths[photoIndex - 1] when an upload
-            // succeeds.
-            photoIndex = 1;
-            showPickDialog();
-        } else if (v.getId() == R.id.iv_photo_two) {
-            photoIndex = 2;
-            showPickDialog();
-        } else if (v.getId() == R.id.iv_photo_three) {
-            photoIndex = 3;
-            showPickDialog();
-        } else if (v.getId() == R.id.tv_btn_apply) {
-            ActivityRouter.navigateToPath((Context) this, "/app/apply_check_success_activity");
-        } else if (v.getId() == R.id.tv_submit) {
-            // Validation follows the visible required markers, so it enforces whatever the
-            // last clicked type or sub-type asked for. When no description is required,
-            // reportDesc is not read from the field.
-            if (binding.tvDescRequired.getVisibility() == View.VISIBLE) {
-                reportDesc = binding.etDesc.getText().toString().trim();
-                if (TextUtils.isEmpty(reportDesc)) {
-                    ToastUtils.showToast(this, "请填写举报说明");
-                    return;
+        switch (v.getId()) {
+            case R.id.iv_photo_one:
+                // photoIndex is 1-based and selects imagePaths[photoIndex - 1] when an upload
+                // succeeds.
+                photoIndex = 1;
+                showPickDialog();
+                break;
+            case R.id.iv_photo_two:
+                photoIndex = 2;
+                showPickDialog();
+                break;
+            case R.id.iv_photo_three:
+                photoIndex = 3;
+                showPickDialog();
+                break;
+            case R.id.tv_btn_apply:
+                ActivityRouter.navigateToPath((Context) this, "/app/apply_check_success_activity");
+                break;
+            case R.id.tv_submit:
+                // Validation follows the visible required markers, so it enforces whatever the
+                // last clicked type or sub-type asked for. When no description is required,
+                // reportDesc is not read from the field.
+                if (binding.tvDescRequired.getVisibility() == View.VISIBLE) {
+                    reportDesc = binding.etDesc.getText().toString().trim();
+                    if (TextUtils.isEmpty(reportDesc)) {
+                        ToastUtils.showToast(this, "请填写举报说明");
+                        return;
+                    }
                 }
-            }
-            if (binding.tvImageRequired.getVisibility() == View.VISIBLE) {
-                // One image in any of the three slots is enough.
-                if (imagePaths[0] == null && imagePaths[1] == null && imagePaths[2] == null) {
-                    ToastUtils.showToast(this, "请上传证明图片");
-                    return;
+                if (binding.tvImageRequired.getVisibility() == View.VISIBLE) {
+                    // One image in any of the three slots is enough.
+                    if (imagePaths[0] == null && imagePaths[1] == null && imagePaths[2] == null) {
+                        ToastUtils.showToast(this, "请上传证明图片");
+                        return;
+                    }
                 }
-            }
-            presenter.submitReport(contentId, childType, reportDesc, imagePaths, noticeType);
+                presenter.submitReport(contentId, childType, reportDesc, imagePaths, noticeType);
+                break;
+            default:
+                break;
         }
     }
 

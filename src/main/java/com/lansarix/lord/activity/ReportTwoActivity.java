@@ -450,41 +450,48 @@ public class ReportTwoActivity extends BaseDataBindingActivity<ReportTwoPresente
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.tv_btn_apply) {
-            NavigationUtils.navigateToPath(this, "/app/apply_check_success_activity");
-        } else if (v.getId() == R.id.tv_submit) {
-            // The description and photos are required only while their sections are visible,
-            // and the selected types decide that.
-            if (binding.layoutDesc.getVisibility() == View.VISIBLE) {
-                reportDescription = binding.etDesc.getText().toString().trim();
-                if (TextUtils.isEmpty(reportDescription)) {
-                    ToastUtils.showToast(this, "请填写举报说明");
-                    return;
-                }
-            }
-            if (binding.layoutImage.getVisibility() == View.VISIBLE) {
-                // One photo in any of the three slots is enough.
-                if (photoUrls[0] == null
-                        && photoUrls[1] == null
-                        && photoUrls[2] == null) {
-                    ToastUtils.showToast(this, "请上传证明图片");
-                    return;
-                }
-            }
+        switch (v.getId()) {
+            case R.id.tv_btn_apply:
+                NavigationUtils.navigateToPath(this, "/app/apply_check_success_activity");
+                break;
 
-            // This sends the child-type content. photoUrls can still hold nulls for empty
-            // slots.
-            presenter.submitReport(userBean.getUid(), reportChildContent, reportDescription, photoUrls, maxImageCount);
+            case R.id.tv_submit:
+                // The description and photos are required only while their sections are visible,
+                // and the selected types decide that.
+                if (binding.layoutDesc.getVisibility() == View.VISIBLE) {
+                    reportDescription = binding.etDesc.getText().toString().trim();
+                    if (TextUtils.isEmpty(reportDescription)) {
+                        ToastUtils.showToast(this, "请填写举报说明");
+                        return;
+                    }
+                }
+                if (binding.layoutImage.getVisibility() == View.VISIBLE) {
+                    // One photo in any of the three slots is enough.
+                    if (photoUrls[0] == null
+                            && photoUrls[1] == null
+                            && photoUrls[2] == null) {
+                        ToastUtils.showToast(this, "请上传证明图片");
+                        return;
+                    }
+                }
 
-        } else if (v.getId() == R.id.iv_photo_one) {
-            photoIndex = 1;
-            showPhotoSourceDialog();
-        } else if (v.getId() == R.id.iv_photo_two) {
-            photoIndex = 2;
-            showPhotoSourceDialog();
-        } else if (v.getId() == R.id.iv_photo_three) {
-            photoIndex = 3;
-            showPhotoSourceDialog();
+                // This sends the child-type content. photoUrls can still hold nulls for empty
+                // slots.
+                presenter.submitReport(userBean.getUid(), reportChildContent, reportDescription, photoUrls, maxImageCount);
+
+                break;
+            case R.id.iv_photo_one:
+                photoIndex = 1;
+                showPhotoSourceDialog();
+                break;
+            case R.id.iv_photo_two:
+                photoIndex = 2;
+                showPhotoSourceDialog();
+                break;
+            case R.id.iv_photo_three:
+                photoIndex = 3;
+                showPhotoSourceDialog();
+                break;
         }
     }
 

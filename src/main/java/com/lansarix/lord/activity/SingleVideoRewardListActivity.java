@@ -43,12 +43,15 @@ public class SingleVideoRewardListActivity extends BaseDataBindingActivity<BaseP
     }
 
     public void onTabClick(View view) {
-        // Tab ids map to pages 0 and 1, matching the order fragments are added in
-        // initFragments.
-        if (view.getId() == R.id.tab_fudou) {
-            binding.viewPager.setCurrentItem(0);
-        } else if (view.getId() == R.id.tab_diamond) {
-            binding.viewPager.setCurrentItem(1);
+        switch (view.getId()) {
+            // Tab ids map to pages 0 and 1, matching the order fragments are added in
+            // initFragments.
+            case R.id.tab_fudou:
+                binding.viewPager.setCurrentItem(0);
+                break;
+            case R.id.tab_diamond:
+                binding.viewPager.setCurrentItem(1);
+                break;
         }
     }
 

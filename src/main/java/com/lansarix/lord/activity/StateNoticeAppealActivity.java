@@ -29,25 +29,27 @@ public class StateNoticeAppealActivity extends BaseDataBindingActivity<BasePrese
      */
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.tv_submit) {
-            // On success the appeal page closes. On failure it only shows the server message
-            // and stays open, so the user can resend.
-            HttpRequests.postWithType("status/appeal", new BaseObserver<BaseResponse<String>>(null) {
-                @Override
-                protected void onDataFailure(BaseResponse<String> response, int errorCode, String errorMsg) {
-                    super.onDataFailure(response, errorCode, errorMsg);
-                    ToastUtils.showToast(getUIContext(),response.getMessage());
-                }
+        switch (v.getId()){
+            case R.id.tv_submit:
+                // On success the appeal page closes. On failure it only shows the server message
+                // and stays open, so the user can resend.
+                HttpRequests.postWithType("status/appeal", new BaseObserver<BaseResponse<String>>(null) {
+                    @Override
+                    protected void onDataFailure(BaseResponse<String> response, int errorCode, String errorMsg) {
+                        super.onDataFailure(response, errorCode, errorMsg);
+                        ToastUtils.showToast(getUIContext(),response.getMessage());
+                    }
 
-                @Override
-                public void onSuccess(BaseResponse<String> response) {
-                    ToastUtils.showToast(getUIContext(),response.getMessage());
-                    finish();
-                }
-            }, 2,
-                    new Param("contentId",statusBean.getContent_id()),
-                    new Param("text",binding.appealInput.getText().toString().trim()),
-                    new Param("type",noticeType));
+                    @Override
+                    public void onSuccess(BaseResponse<String> response) {
+                        ToastUtils.showToast(getUIContext(),response.getMessage());
+                        finish();
+                    }
+                }, 2,
+                        new Param("contentId",statusBean.getContent_id()),
+                        new Param("text",binding.appealInput.getText().toString().trim()),
+                        new Param("type",noticeType));
+                break;
         }
     }
 

@@ -449,14 +449,19 @@ public class StatusDetailActivity extends BaseDataBindingActivity<StatusDetailPr
     }
 
     public void onTabClick(View view) {
-        if (view.getId() == R.id.tab_forward) {
-            binding.viewPager.setCurrentItem(0);
-        } else if (view.getId() == R.id.tab_comment) {
-            binding.viewPager.setCurrentItem(1);
-        } else if (view.getId() == R.id.tab_fudou) {
-            binding.viewPager.setCurrentItem(2);
-        } else if (view.getId() == R.id.tab_diamond) {
-            binding.viewPager.setCurrentItem(3);
+        switch (view.getId()) {
+            case R.id.tab_forward:
+                binding.viewPager.setCurrentItem(0);
+                break;
+            case R.id.tab_comment:
+                binding.viewPager.setCurrentItem(1);
+                break;
+            case R.id.tab_fudou:
+                binding.viewPager.setCurrentItem(2);
+                break;
+            case R.id.tab_diamond:
+                binding.viewPager.setCurrentItem(3);
+                break;
         }
     }
 

@@ -95,47 +95,60 @@ public class TerritoryTradeHallActivity extends BaseDataBindingActivity<Territor
         binding.radioGroupGrade.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
-                if (checkedId == R.id.rb_4) {
-                    if (binding.rbGrade4.isChecked()) {
-                        binding.radioGroupGrade2.clearCheck();
-                    }
-                    filterType = 4;
-                } else if (checkedId == R.id.rb_5) {
-                    if (binding.rbGrade5.isChecked()) {
-                        binding.radioGroupGrade2.clearCheck();
-                    }
-                    filterType = 5;
-                } else if (checkedId == R.id.rb_6) {
-                    if (binding.rbGrade6.isChecked()) {
-                        binding.radioGroupGrade2.clearCheck();
-                    }
-                    filterType = 6;
-                } else if (checkedId == R.id.rb_7) {
-                    if (binding.rbGrade7.isChecked()) {
-                        binding.radioGroupGrade2.clearCheck();
-                    }
-                    filterType = 7;
+                switch (checkedId) {
+                    case R.id.rb_4:
+                        if (binding.rbGrade4.isChecked()) {
+                            binding.radioGroupGrade2.clearCheck();
+                        }
+                        filterType = 4;
+                        break;
+                    case R.id.rb_5:
+                        if (binding.rbGrade5.isChecked()) {
+                            binding.radioGroupGrade2.clearCheck();
+                        }
+                        filterType = 5;
+                        break;
+                    case R.id.rb_6:
+                        if (binding.rbGrade6.isChecked()) {
+                            binding.radioGroupGrade2.clearCheck();
+                        }
+                        filterType = 6;
+                        break;
+                    case R.id.rb_7:
+                        if (binding.rbGrade7.isChecked()) {
+                            binding.radioGroupGrade2.clearCheck();
+                        }
+                        filterType = 7;
+                        break;
+                    default:
+                        break;
                 }
             }
         });
         binding.radioGroupGrade2.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
-                if (checkedId == R.id.rb_1) {
-                    if (binding.rbGrade1.isChecked()) {
-                        binding.radioGroupGrade.clearCheck();
-                    }
-                    filterType = 1;
-                } else if (checkedId == R.id.rb_2) {
-                    if (binding.rbGrade2.isChecked()) {
-                        binding.radioGroupGrade.clearCheck();
-                    }
-                    filterType = 2;
-                } else if (checkedId == R.id.rb_3) {
-                    if (binding.rbGrade3.isChecked()) {
-                        binding.radioGroupGrade.clearCheck();
-                    }
-                    filterType = 3;
+                switch (checkedId) {
+                    case R.id.rb_1:
+                        if (binding.rbGrade1.isChecked()) {
+                            binding.radioGroupGrade.clearCheck();
+                        }
+                        filterType = 1;
+                        break;
+                    case R.id.rb_2:
+                        if (binding.rbGrade2.isChecked()) {
+                            binding.radioGroupGrade.clearCheck();
+                        }
+                        filterType = 2;
+                        break;
+                    case R.id.rb_3:
+                        if (binding.rbGrade3.isChecked()) {
+                            binding.radioGroupGrade.clearCheck();
+                        }
+                        filterType = 3;
+                        break;
+                    default:
+                        break;
                 }
             }
         });

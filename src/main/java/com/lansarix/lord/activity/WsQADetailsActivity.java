@@ -975,15 +975,20 @@ public class WsQADetailsActivity extends BaseDataBindingActivity<WsQADetailsPres
      * Indexes match initFragments: forwards 0, comments 1, reward list 2.
      */
     public void onTabClick(View v) {
-        if (v.getId() == R.id.tab_diamond) {
-            binding.viewPager.setCurrentItem(3);
-        } else if (v.getId() == R.id.tab_fudou) {
-            binding.viewPager.setCurrentItem(2);
+        switch(v.getId()) {
+            case R.id.tab_diamond:
+                binding.viewPager.setCurrentItem(3);
+                break;
+            case R.id.tab_fudou:
+                binding.viewPager.setCurrentItem(2);
 
-        } else if (v.getId() == R.id.tab_comment) {
-            binding.viewPager.setCurrentItem(1);
-        } else if (v.getId() == R.id.tab_forward) {
-            binding.viewPager.setCurrentItem(0);
+                break;
+            case R.id.tab_comment:
+                binding.viewPager.setCurrentItem(1);
+                break;
+            case R.id.tab_forward:
+                binding.viewPager.setCurrentItem(0);
+                break;
         }
     }
 

@@ -301,14 +301,19 @@ public class BusinessHoursDialog extends BasicDialog<DialogBusinessHoursBinding>
         // 1: every day, 2: holidays, 3: working days
         public static void select(int id) {
             selectedId = id;
-            if (id == R.id.tv_holidays) {
-                setDayType(2);
-            } else if (id == R.id.tv_working_days) {
-                setDayType(3);
-            } else {
-                // R.id.tv_every_day. Any unrecognised id falls through to day type 1 but is still
-                // stored as selectedId.
-                setDayType(1);
+            switch (id) {
+                case R.id.tv_every_day:
+                // Any unrecognised id falls through to day type 1 but is still stored as
+                // selectedId.
+                default:
+                    setDayType(1);
+                    break;
+                case R.id.tv_holidays:
+                    setDayType(2);
+                    break;
+                case R.id.tv_working_days:
+                    setDayType(3);
+                    break;
             }
         }
 

@@ -176,16 +176,21 @@ public class HighlightOccupyDialog extends BindingDialog<DialogHightlight2Occupy
     @Override
     public void onClick(View view) {
         clearSelection();
-        int id = view.getId();
-        if (id == R.id.rb_diamond) {//钻石
-            selectedType = 3;
-            mBinding.rbDiamond.setChecked(true);
-        } else if (id == R.id.rb_balance) {//余额
-            selectedType = 2;
-            mBinding.rbBalance.setChecked(true);
-        } else if (id == R.id.rb_ticket) {//票券
-            selectedType = 1;
-            mBinding.rbTicket.setChecked(true);
+        switch (view.getId()) {
+            case R.id.rb_diamond://钻石
+                selectedType = 3;
+                mBinding.rbDiamond.setChecked(true);
+                break;
+            case R.id.rb_balance://余额
+                selectedType = 2;
+                mBinding.rbBalance.setChecked(true);
+                break;
+            case R.id.rb_ticket://票券
+                selectedType = 1;
+                mBinding.rbTicket.setChecked(true);
+                break;
+            default:
+                break;
         }
     }
 

@@ -78,16 +78,20 @@ public class CommunityFragment extends BaseDataBindingFragment<BasePresenter, Fr
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.tv_feed) {
-            binding.tvFirst.setSelected(true);
-            binding.tvSecond.setSelected(false);
-            tabIndex = 0;
-            selectTab(tabIndex);
-        } else if (v.getId() == R.id.tv_offer) {
-            binding.tvFirst.setSelected(false);
-            binding.tvSecond.setSelected(true);
-            tabIndex = 1;
-            selectTab(tabIndex);
+        switch (v.getId()) {
+            case R.id.tv_feed:
+                binding.tvFirst.setSelected(true);
+                binding.tvSecond.setSelected(false);
+                tabIndex = 0;
+                selectTab(tabIndex);
+                break;
+
+            case R.id.tv_offer:
+                binding.tvFirst.setSelected(false);
+                binding.tvSecond.setSelected(true);
+                tabIndex = 1;
+                selectTab(tabIndex);
+                break;
         }
     }
 

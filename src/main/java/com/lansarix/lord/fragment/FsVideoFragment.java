@@ -402,41 +402,52 @@ public class FsVideoFragment extends BaseDataBindingFragment<FsVideoPresenter, F
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.rl_head) {
-            NavigationUtils.toUserHome(this.activity, feedBean.getUserInfo().getUid() + "");
-        } else if (v.getId() == R.id.video_comment) {
-            presenter.requestComments(feedBean.getContentInfo().getStatusId() + "");
-        } else if (v.getId() == R.id.rl_dou_num_right || v.getId() == R.id.tv_dou_num_right) {
-            if (feedBean != null) {
-                presenter.reward(feedBean.getContentInfo().getStatusId() + "", 1, 0, feedBean.getUserInfo().getUid() + "", 1, true);
-            }
-        } else if (v.getId() == R.id.rl_zuan_num_right || v.getId() == R.id.tv_zuan_num_right) {
-            if (feedBean != null) {
-                presenter.reward(feedBean.getContentInfo().getStatusId() + "", 0, 1, feedBean.getUserInfo().getUid() + "", 2, true);
-            }
+        switch (v.getId()) {
+            case R.id.rl_head:
+                NavigationUtils.toUserHome(this.activity, feedBean.getUserInfo().getUid() + "");
+                break;
+            case R.id.video_comment:
+                presenter.requestComments(feedBean.getContentInfo().getStatusId() + "");
+                break;
+            case R.id.rl_dou_num_right:
+            case R.id.tv_dou_num_right:
+                if (feedBean != null) {
+                    presenter.reward(feedBean.getContentInfo().getStatusId() + "", 1, 0, feedBean.getUserInfo().getUid() + "", 1, true);
+                }
+                break;
+            case R.id.rl_zuan_num_right:
+            case R.id.tv_zuan_num_right:
+                if (feedBean != null) {
+                    presenter.reward(feedBean.getContentInfo().getStatusId() + "", 0, 1, feedBean.getUserInfo().getUid() + "", 2, true);
+                }
+                break;
             // More needs a loaded feed and a logged-in user. checkLogin is evaluated only when
             // feedBean is non-null.
-        } else if (v.getId() == R.id.tv_more_right) {
-            // 更多
-            if (feedBean != null && LoginChecker.checkLogin(getActivity())) {
-                showMoreDialog();
-            }
+            case R.id.tv_more_right:
+                // 更多
+                if (feedBean != null && LoginChecker.checkLogin(getActivity())) {
+                    showMoreDialog();
+                }
+                break;
             // Swaps the action bar for the editor, pre-fills it with the current content and
             // places the cursor at the end.
-        } else if (v.getId() == R.id.tvChangeContent) {
-            binding.actionBar.setVisibility(View.GONE);
-            binding.footerLayout.setVisibility(View.VISIBLE);
-            binding.commentInput.setText(feedBean.getContentInfo().getContent());
-            binding.commentInput.setSelection(feedBean.getContentInfo().getContent().length());
-            binding.commentInput.setFocusable(true);
+            case R.id.tvChangeContent:
+                binding.actionBar.setVisibility(View.GONE);
+                binding.footerLayout.setVisibility(View.VISIBLE);
+                binding.commentInput.setText(feedBean.getContentInfo().getContent());
+                binding.commentInput.setSelection(feedBean.getContentInfo().getContent().length());
+                binding.commentInput.setFocusable(true);
+                break;
             // Empty or whitespace-only input shows a toast and aborts. Otherwise the trimmed text
             // is sent.
-        } else if (v.getId() == R.id.tvPublish) {
-            if (TextUtils.isEmpty(binding.commentInput.getText().toString().trim())) {
-                Toast.makeText(activity, activity.getString(R.string.status_edit_describe), Toast.LENGTH_SHORT).show();
-                return;
-            }
-            presenter.modifyContent(binding.commentInput.getText().toString().trim(), feedBean.getContentInfo().getId() + "", true, 1);
+            case R.id.tvPublish:
+                if (TextUtils.isEmpty(binding.commentInput.getText().toString().trim())) {
+                    Toast.makeText(activity, activity.getString(R.string.status_edit_describe), Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                presenter.modifyContent(binding.commentInput.getText().toString().trim(), feedBean.getContentInfo().getId() + "", true, 1);
+                break;
+
         }
     }
 

@@ -88,31 +88,36 @@ public class LordCheckStateFragment extends BaseDataBindingFragment<BasePresente
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.btn_read) {
-            binding.btnNoRead.setSelected(false);
-            binding.btnNoRead.setTextColor(getResources().getColor(R.color.color_999999));
+        switch (v.getId()){
+            case R.id.btn_read:
+                binding.btnNoRead.setSelected(false);
+                binding.btnNoRead.setTextColor(getResources().getColor(R.color.color_999999));
 
-            binding.btnRead.setSelected(true);
-            binding.btnRead.setTextColor(getResources().getColor(R.color.colorPrimary));
+                binding.btnRead.setSelected(true);
+                binding.btnRead.setTextColor(getResources().getColor(R.color.colorPrimary));
 
-            // The status is fixed in the child's arguments, so switching builds a new child
-            // instead of reloading the old one.
-            removeChildFragments();
-            // Emptying the slot makes showChildFragment create the replacement.
-            childFragments[0] = null;
-            // Must be set before showChildFragment, which reads it.
-            checkState = 2;
-            showChildFragment(0);
-        } else if (v.getId() == R.id.btn_no_read) {
-            binding.btnNoRead.setSelected(true);
-            binding.btnNoRead.setTextColor(getResources().getColor(R.color.colorPrimary));
+                // The status is fixed in the child's arguments, so switching builds a new child
+                // instead of reloading the old one.
+                removeChildFragments();
+                // Emptying the slot makes showChildFragment create the replacement.
+                childFragments[0] = null;
+                // Must be set before showChildFragment, which reads it.
+                checkState = 2;
+                showChildFragment(0);
+                break;
+            case R.id.btn_no_read:
+                binding.btnNoRead.setSelected(true);
+                binding.btnNoRead.setTextColor(getResources().getColor(R.color.colorPrimary));
 
-            binding.btnRead.setSelected(false);
-            binding.btnRead.setTextColor(getResources().getColor(R.color.color_999999));
-            removeChildFragments();
-            childFragments[0] = null;
-            checkState = 1;
-            showChildFragment(0);
+                binding.btnRead.setSelected(false);
+                binding.btnRead.setTextColor(getResources().getColor(R.color.color_999999));
+                removeChildFragments();
+                childFragments[0] = null;
+                checkState = 1;
+                showChildFragment(0);
+                break;
+            default:
+                break;
         }
 
     }

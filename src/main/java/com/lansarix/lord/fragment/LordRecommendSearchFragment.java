@@ -93,13 +93,15 @@ public class LordRecommendSearchFragment extends BaseDataBindingFragment<BasePre
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.tv_search) {
-            // Blank or whitespace-only input does not switch tabs.
-            if (!TextUtils.isEmpty(binding.searchEdit.getText().toString().trim())) {
-                binding.recommendText.setVisibility(View.GONE);
-                switchTab(1);
-                Fragment fragment = tabFragments[1];
-            }
+        switch (v.getId()){
+            case R.id.tv_search:
+                // Blank or whitespace-only input does not switch tabs.
+                if (!TextUtils.isEmpty(binding.searchEdit.getText().toString().trim())) {
+                    binding.recommendText.setVisibility(View.GONE);
+                    switchTab(1);
+                    Fragment fragment = tabFragments[1];
+                }
+                break;
         }
     }
 

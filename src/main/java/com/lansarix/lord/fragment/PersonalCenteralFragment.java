@@ -203,8 +203,8 @@ public class PersonalCenteralFragment extends BaseDataBindingFragment<PersonalCe
      */
     @Override
     public void onClick(View v) {
-        int id = v.getId();
-        if (id == R.id.iv_selfie) {
+        switch (v.getId()) {
+            case R.id.iv_selfie: {
                 PhotoSourceDialog dialog = new PhotoSourceDialog(mainActivity, new PhotoSourceDialog.Listener() {
                     @Override
                     public void onTakePicture() {
@@ -217,25 +217,41 @@ public class PersonalCenteralFragment extends BaseDataBindingFragment<PersonalCe
                     }
                 });
                 dialog.show();
-        } else if (id == R.id.tv_follow_me) {
+                break;
+            }
+            case R.id.tv_follow_me: {
                 ActivityRouter.openFollow(mainActivity, 1, UserManager.selectUid(), UserManager.selectSex());
-        } else if (id == R.id.tv_i_follow) {
+                break;
+            }
+            case R.id.tv_i_follow: {
                 ActivityRouter.openFollow(mainActivity, 0, UserManager.selectUid(), UserManager.selectSex());
-        } else if (id == R.id.tv_assets) {
+                break;
+            }
+            case R.id.tv_assets: {
                 ActivityRouter.navigateToPath((Context) mainActivity, "/app/my_assets_activity");
-        } else if (id == R.id.tv_content) {
+                break;
+            }
+            case R.id.tv_content: {
                 ActivityRouter.navigateToPath((Context) mainActivity, "/app/my_content_activity");
-        } else if (id == R.id.tv_set) {
+                break;
+            }
+            case R.id.tv_set: {
                 ActivityRouter.navigateToPath((Context) mainActivity, "/app/set_activity");
-        } else if (id == R.id.layout_maintag) {
+                break;
+            }
+            case R.id.layout_maintag: {
                 ActivityRouter.navigateToPath((Context) mainActivity, "/app/my_tags_activity");
-        } else if (id == R.id.iv_personal_gif) {
+                break;
+            }
+            case R.id.iv_personal_gif:
                 UserBean user = binding.getUser();
                 // The tag dialog opens only when the user has at least one tag.
                 if (user != null && user.getTags() != null && user.getTags().size() > 0) {
                     ShowTagDialog dialog = new ShowTagDialog(mainActivity, user.getTags());
                     dialog.show();
                 }
+                break;
+            default:break;
         }
     }
 

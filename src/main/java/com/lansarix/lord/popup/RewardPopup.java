@@ -226,69 +226,78 @@ public class RewardPopup extends PopupWindow implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.tv_fudou_one) {
-            if (contentView.findViewById(R.id.tv_fudou_one).isSelected()) {
-                contentView.findViewById(R.id.tv_fudou_one).setSelected(false);
-            } else {
-                contentView.findViewById(R.id.tv_fudou_one).setSelected(true);
-                // Clearing the input runs the watcher, which sets the amount to "0" and
-                // cancels a pending check that would deselect this preset. The assignment
-                // below then overwrites the amount with the preset label.
-                fudouInput.setText("");
-            }
-            contentView.findViewById(R.id.tv_fudou_two).setSelected(false);
-            contentView.findViewById(R.id.tv_fudou_three).setSelected(false);
-            fudouValue = ((TextView) contentView.findViewById(R.id.tv_fudou_one)).getText().toString();
-        } else if (v.getId() == R.id.tv_fudou_two) {
-            if (contentView.findViewById(R.id.tv_fudou_two).isSelected()) {
+        switch (v.getId()) {
+            case R.id.tv_fudou_one:
+                if (contentView.findViewById(R.id.tv_fudou_one).isSelected()) {
+                    contentView.findViewById(R.id.tv_fudou_one).setSelected(false);
+                } else {
+                    contentView.findViewById(R.id.tv_fudou_one).setSelected(true);
+                    // Clearing the input runs the watcher, which sets the amount to "0" and
+                    // cancels a pending check that would deselect this preset. The assignment
+                    // below then overwrites the amount with the preset label.
+                    fudouInput.setText("");
+                }
                 contentView.findViewById(R.id.tv_fudou_two).setSelected(false);
-            } else {
-                contentView.findViewById(R.id.tv_fudou_two).setSelected(true);
-                fudouInput.setText("");
-            }
-            contentView.findViewById(R.id.tv_fudou_one).setSelected(false);
-            contentView.findViewById(R.id.tv_fudou_three).setSelected(false);
-            fudouValue = ((TextView) contentView.findViewById(R.id.tv_fudou_two)).getText().toString();
-        } else if (v.getId() == R.id.tv_fudou_three) {
-            if (contentView.findViewById(R.id.tv_fudou_three).isSelected()) {
                 contentView.findViewById(R.id.tv_fudou_three).setSelected(false);
-            } else {
-                contentView.findViewById(R.id.tv_fudou_three).setSelected(true);
-                fudouInput.setText("");
-            }
-            contentView.findViewById(R.id.tv_fudou_two).setSelected(false);
-            contentView.findViewById(R.id.tv_fudou_one).setSelected(false);
-            fudouValue = ((TextView) contentView.findViewById(R.id.tv_fudou_three)).getText().toString();
-        } else if (v.getId() == R.id.tv_zuan_one) {
-            if (contentView.findViewById(R.id.tv_zuan_one).isSelected()) {
-                contentView.findViewById(R.id.tv_zuan_one).setSelected(false);
-            } else {
-                contentView.findViewById(R.id.tv_zuan_one).setSelected(true);
-                diamondInput.setText("");
-            }
-            contentView.findViewById(R.id.tv_zuan_two).setSelected(false);
-            contentView.findViewById(R.id.tv_zuan_three).setSelected(false);
-            diamondValue = ((TextView) contentView.findViewById(R.id.tv_zuan_one)).getText().toString();
-        } else if (v.getId() == R.id.tv_zuan_two) {
-            if (contentView.findViewById(R.id.tv_zuan_two).isSelected()) {
+                fudouValue = ((TextView) contentView.findViewById(R.id.tv_fudou_one)).getText().toString();
+                break;
+            case R.id.tv_fudou_two:
+                if (contentView.findViewById(R.id.tv_fudou_two).isSelected()) {
+                    contentView.findViewById(R.id.tv_fudou_two).setSelected(false);
+                } else {
+                    contentView.findViewById(R.id.tv_fudou_two).setSelected(true);
+                    fudouInput.setText("");
+                }
+                contentView.findViewById(R.id.tv_fudou_one).setSelected(false);
+                contentView.findViewById(R.id.tv_fudou_three).setSelected(false);
+                fudouValue = ((TextView) contentView.findViewById(R.id.tv_fudou_two)).getText().toString();
+                break;
+            case R.id.tv_fudou_three:
+                if (contentView.findViewById(R.id.tv_fudou_three).isSelected()) {
+                    contentView.findViewById(R.id.tv_fudou_three).setSelected(false);
+                } else {
+                    contentView.findViewById(R.id.tv_fudou_three).setSelected(true);
+                    fudouInput.setText("");
+                }
+                contentView.findViewById(R.id.tv_fudou_two).setSelected(false);
+                contentView.findViewById(R.id.tv_fudou_one).setSelected(false);
+                fudouValue = ((TextView) contentView.findViewById(R.id.tv_fudou_three)).getText().toString();
+                break;
+            case R.id.tv_zuan_one:
+                if (contentView.findViewById(R.id.tv_zuan_one).isSelected()) {
+                    contentView.findViewById(R.id.tv_zuan_one).setSelected(false);
+                } else {
+                    contentView.findViewById(R.id.tv_zuan_one).setSelected(true);
+                    diamondInput.setText("");
+                }
                 contentView.findViewById(R.id.tv_zuan_two).setSelected(false);
-            } else {
-                contentView.findViewById(R.id.tv_zuan_two).setSelected(true);
-                diamondInput.setText("");
-            }
-            contentView.findViewById(R.id.tv_zuan_three).setSelected(false);
-            contentView.findViewById(R.id.tv_zuan_one).setSelected(false);
-            diamondValue = ((TextView) contentView.findViewById(R.id.tv_zuan_two)).getText().toString();
-        } else if (v.getId() == R.id.tv_zuan_three) {
-            if (contentView.findViewById(R.id.tv_zuan_three).isSelected()) {
                 contentView.findViewById(R.id.tv_zuan_three).setSelected(false);
-            } else {
-                contentView.findViewById(R.id.tv_zuan_three).setSelected(true);
-                diamondInput.setText("");
-            }
-            contentView.findViewById(R.id.tv_zuan_one).setSelected(false);
-            contentView.findViewById(R.id.tv_zuan_two).setSelected(false);
-            diamondValue = ((TextView) contentView.findViewById(R.id.tv_zuan_three)).getText().toString();
+                diamondValue = ((TextView) contentView.findViewById(R.id.tv_zuan_one)).getText().toString();
+                break;
+            case R.id.tv_zuan_two:
+                if (contentView.findViewById(R.id.tv_zuan_two).isSelected()) {
+                    contentView.findViewById(R.id.tv_zuan_two).setSelected(false);
+                } else {
+                    contentView.findViewById(R.id.tv_zuan_two).setSelected(true);
+                    diamondInput.setText("");
+                }
+                contentView.findViewById(R.id.tv_zuan_three).setSelected(false);
+                contentView.findViewById(R.id.tv_zuan_one).setSelected(false);
+                diamondValue = ((TextView) contentView.findViewById(R.id.tv_zuan_two)).getText().toString();
+                break;
+            case R.id.tv_zuan_three:
+                if (contentView.findViewById(R.id.tv_zuan_three).isSelected()) {
+                    contentView.findViewById(R.id.tv_zuan_three).setSelected(false);
+                } else {
+                    contentView.findViewById(R.id.tv_zuan_three).setSelected(true);
+                    diamondInput.setText("");
+                }
+                contentView.findViewById(R.id.tv_zuan_one).setSelected(false);
+                contentView.findViewById(R.id.tv_zuan_two).setSelected(false);
+                diamondValue = ((TextView) contentView.findViewById(R.id.tv_zuan_three)).getText().toString();
+                break;
+            default:
+                break;
         }
     }
 

@@ -89,16 +89,19 @@ public class AmountView extends LinearLayout implements View.OnClickListener, Te
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == R.id.imgDecrease) {
-            if (amount > 1) {
-                amount--;
-                amountEdit.setText(amount + "");
-            }
-        } else if (view.getId() == R.id.imgIncrease) {
-            if (amount < maxAmount) {
-                amount++;
-                amountEdit.setText(amount + "");
-            }
+        switch (view.getId()) {
+            case R.id.imgDecrease:
+                if (amount > 1) {
+                    amount--;
+                    amountEdit.setText(amount + "");
+                }
+                break;
+            case R.id.imgIncrease:
+                if (amount < maxAmount) {
+                    amount++;
+                    amountEdit.setText(amount + "");
+                }
+                break;
         }
 
         // Clearing focus runs the focus listener above, which refills an empty field.

@@ -86,18 +86,21 @@ public class KGAmountDecimalsView extends LinearLayout implements View.OnClickLi
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == R.id.imgDecrease) {
-            if (amount > 1) {
-                // Steps go through BigDecimal to avoid binary rounding tails. The text is
-                // written from a double, so 3 shows as "3.0".
-                amount = subtract2(amount, 1);
-                amountEdit.setText(amount + "");
-            }
-        } else if (view.getId() == R.id.imgIncrease) {
-            if (amount < maxKg) {
-                amount = add2(amount, 1);
-                amountEdit.setText(amount + "");
-            }
+        switch (view.getId()) {
+            case R.id.imgDecrease:
+                if (amount > 1) {
+                    // Steps go through BigDecimal to avoid binary rounding tails. The text is
+                    // written from a double, so 3 shows as "3.0".
+                    amount = subtract2(amount, 1);
+                    amountEdit.setText(amount + "");
+                }
+                break;
+            case R.id.imgIncrease:
+                if (amount < maxKg) {
+                    amount = add2(amount, 1);
+                    amountEdit.setText(amount + "");
+                }
+                break;
         }
 
         amountEdit.clearFocus();

@@ -111,22 +111,25 @@ public class VolumeAmountDecimalsView extends LinearLayout
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.imgDecrease) {
-            // 0.001 is the lower bound: 0.002 steps down to 0.001, and from 0.001 or 0 nothing
-            // changes.
-            if (amount > 0.001) {
-                amount = subtractAmounts(amount,0.001) ;
-                // setText re-enters the watcher, which parses the same value and can notify
-                // the listener before the notification below.
-                amountInput.setText(amount + "");
-            }
-        } else if (v.getId() == R.id.imgIncrease) {
-            // Steps stop once amount reaches MAX_VOLUME, for example 98.999 + 0.001 = 99.0 and
-            // then no more.
-            if (amount < MAX_VOLUME) {
-                amount = addAmounts(amount,0.001) ;
-                amountInput.setText(amount + "");
-            }
+        switch (v.getId()) {
+            case R.id.imgDecrease:
+                // 0.001 is the lower bound: 0.002 steps down to 0.001, and from 0.001 or 0 nothing
+                // changes.
+                if (amount > 0.001) {
+                    amount = subtractAmounts(amount,0.001) ;
+                    // setText re-enters the watcher, which parses the same value and can notify
+                    // the listener before the notification below.
+                    amountInput.setText(amount + "");
+                }
+                break;
+            case R.id.imgIncrease:
+                // Steps stop once amount reaches MAX_VOLUME, for example 98.999 + 0.001 = 99.0 and
+                // then no more.
+                if (amount < MAX_VOLUME) {
+                    amount = addAmounts(amount,0.001) ;
+                    amountInput.setText(amount + "");
+                }
+                break;
         }
 
         // Losing focus runs the focus listener, which refills the field if a click left it empty.

@@ -236,170 +236,188 @@ public class RichEditorToolToView extends LinearLayout implements View.OnClickLi
         // fontBig true. The first-level title button sends heading 2 and the second-level one
         // sends 3. Pressing an active title button cancels it, and the two title flags are never
         // both true.
-        if (view.getId() == R.id.iv_txt) { //键盘
-            switchKeyboard(1);
-        } else if (view.getId() == R.id.tv_text_small) { //小字体
-            editor.focusEditor();
-            editor.setFontSize(3);
-            fontSmall.set(true);
-            fontCentre.set(false);
-            fontBig.set(false);
-        } else if (view.getId() == R.id.tv_text_centre) { //中字体
-            editor.focusEditor();
-            editor.setFontSize(4);
-            fontSmall.set(false);
-            fontCentre.set(true);
-            fontBig.set(false);
-        } else if (view.getId() == R.id.tv_text_big) { //大字体
-            editor.focusEditor();
-            editor.setFontSize(5);
-            fontSmall.set(false);
-            fontCentre.set(false);
-            fontBig.set(true);
-        } else if (view.getId() == R.id.tv_text_first) { //一级标题
-            editor.focusEditor();
-            if(headingFirst.get()){ //此状态去改成默认标题
-                headingFirst.set(!headingFirst.get());
-                editor.cancel();
+        switch (view.getId()) {
+            case R.id.iv_txt: //键盘
+                switchKeyboard(1);
+                break;
+            case R.id.tv_text_small: //小字体
+                editor.focusEditor();
+                editor.setFontSize(3);
                 fontSmall.set(true);
                 fontCentre.set(false);
                 fontBig.set(false);
-            }else{ //从无到有
-                if (unorderedListActive.get() || orderedListActive.get()) {
-                    //移除列表样式，直接调用cancel方法不生效
-                    editor.undo();
-                }
-                headingFirst.set(!headingFirst.get());
-                editor.setHeading(2);
-                fontSmall.set(false);
-                fontCentre.set(false);
-                fontBig.set(true);
-            }
-            headingSecond.set(false);
-        } else if (view.getId() == R.id.tv_text_second) { //二级标题
-            editor.focusEditor();
-            if(headingSecond.get()){ //此状态去改成默认标题
-                headingSecond.set(!headingSecond.get());
-                editor.cancel();
-                fontSmall.set(true);
-                fontCentre.set(false);
-                fontBig.set(false);
-            }else{ //从无到有
-                if (unorderedListActive.get() || orderedListActive.get()) {
-                    //移除列表样式，直接调用cancel方法不生效
-                    editor.undo();
-                }
-                headingSecond.set(!headingSecond.get());
-                editor.setHeading(3);
+                break;
+            case R.id.tv_text_centre: //中字体
+                editor.focusEditor();
+                editor.setFontSize(4);
                 fontSmall.set(false);
                 fontCentre.set(true);
                 fontBig.set(false);
-            }
-            headingFirst.set(false);
-        } else if (view.getId() == R.id.iv_pic) { //相册
-            if (openAlbumListener != null) {
-                openAlbumListener.openAlbum();
-            }
-            expressionVisible.set(false);
-            picVisible.set(true);
-            textMode.set(false);
-            keyboardVisible.set(false);
-        } else if (view.getId() == R.id.iv_expression) { //工具栏模式表情
-            // The emoticon panel opens when not visible and closes otherwise. Its flag is set
-            // only if toolbarMode was true at the click, and toolbarMode is cleared at the end
-            // in both branches.
-            expressionMode = !expressionVisible.get();
-            if (expressionMode) {
-                //打开表情软键盘的同时需要关闭键盘
-                hideKeyboard();
-                picVisible.set(false);
+                break;
+            case R.id.tv_text_big: //大字体
+                editor.focusEditor();
+                editor.setFontSize(5);
+                fontSmall.set(false);
+                fontCentre.set(false);
+                fontBig.set(true);
+                break;
+            case R.id.tv_text_first: //一级标题
+                editor.focusEditor();
+                if(headingFirst.get()){ //此状态去改成默认标题
+                    headingFirst.set(!headingFirst.get());
+                    editor.cancel();
+                    fontSmall.set(true);
+                    fontCentre.set(false);
+                    fontBig.set(false);
+                }else{ //从无到有
+                    if (unorderedListActive.get() || orderedListActive.get()) {
+                        //移除列表样式，直接调用cancel方法不生效
+                        editor.undo();
+                    }
+                    headingFirst.set(!headingFirst.get());
+                    editor.setHeading(2);
+                    fontSmall.set(false);
+                    fontCentre.set(false);
+                    fontBig.set(true);
+                }
+                headingSecond.set(false);
+                break;
+            case R.id.tv_text_second: //二级标题
+                editor.focusEditor();
+                if(headingSecond.get()){ //此状态去改成默认标题
+                    headingSecond.set(!headingSecond.get());
+                    editor.cancel();
+                    fontSmall.set(true);
+                    fontCentre.set(false);
+                    fontBig.set(false);
+                }else{ //从无到有
+                    if (unorderedListActive.get() || orderedListActive.get()) {
+                        //移除列表样式，直接调用cancel方法不生效
+                        editor.undo();
+                    }
+                    headingSecond.set(!headingSecond.get());
+                    editor.setHeading(3);
+                    fontSmall.set(false);
+                    fontCentre.set(true);
+                    fontBig.set(false);
+                }
+                headingFirst.set(false);
+                break;
+            case R.id.iv_pic: //相册
+                if (openAlbumListener != null) {
+                    openAlbumListener.openAlbum();
+                }
+                expressionVisible.set(false);
+                picVisible.set(true);
                 textMode.set(false);
                 keyboardVisible.set(false);
-                if (toolbarMode) {
-                    expressionVisible.set(expressionMode);
-                }
-                binding.emoticonPicker.show(new IEmoticonSelectedListener() {
-                    @Override
-                    public void onLong(String category, String name) {
-
+                break;
+            case R.id.iv_expression: //工具栏模式表情
+                // The emoticon panel opens when not visible and closes otherwise. Its flag is set
+                // only if toolbarMode was true at the click, and toolbarMode is cleared at the end
+                // in both branches.
+                expressionMode = !expressionVisible.get();
+                if (expressionMode) {
+                    //打开表情软键盘的同时需要关闭键盘
+                    hideKeyboard();
+                    picVisible.set(false);
+                    textMode.set(false);
+                    keyboardVisible.set(false);
+                    if (toolbarMode) {
+                        expressionVisible.set(expressionMode);
                     }
+                    binding.emoticonPicker.show(new IEmoticonSelectedListener() {
+                        @Override
+                        public void onLong(String category, String name) {
 
-                    @Override
-                    public void onEmojiSelected(String key) {
-                        // "/DEL" becomes a single key-down of KEYCODE_DEL on the editor.
-                        if ("/DEL".equals(key)) {
-                            editor.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
-                        } else {
-                            //富文本里emjoi的地址仅需要修改域名
-                            String path = EmojiManager.getFilePass(key).replace("emoji/default/", "https://emoji-cdn.example/");
-                            // Goes through runScript, so prepareInsert comes first.
-                            runScript("javascript:RE.insertEmoji('" + path
-                                    + "','图片');");
                         }
+
+                        @Override
+                        public void onEmojiSelected(String key) {
+                            // "/DEL" becomes a single key-down of KEYCODE_DEL on the editor.
+                            if ("/DEL".equals(key)) {
+                                editor.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
+                            } else {
+                                //富文本里emjoi的地址仅需要修改域名
+                                String path = EmojiManager.getFilePass(key).replace("emoji/default/", "https://emoji-cdn.example/");
+                                // Goes through runScript, so prepareInsert comes first.
+                                runScript("javascript:RE.insertEmoji('" + path
+                                        + "','图片');");
+                            }
+                        }
+
+                        @Override
+                        public void onStickerSelected(String categoryName, String stickerName) {
+
+                        }
+
+                    });
+                } else {
+                    //关闭表情键盘并打开键盘
+                    expressionVisible.set(expressionMode);
+                    keyboardVisible.set(true);
+                    editor.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_FOCUS));
+                    runScript("javascript:RE.focus();");
+                    editor.requestFocus();
+                    InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+                    if (imm != null) {
+                        imm.showSoftInput(editor, 0);
                     }
-
-                    @Override
-                    public void onStickerSelected(String categoryName, String stickerName) {
-
+                }
+                toolbarMode = false;
+                break;
+            case R.id.iv_keyboard: //关闭表情键盘模式
+                expressionMode = false;
+                toolbarMode = false;
+                // Whichever branch runs, keyboardVisible ends true and the toolbar hides itself.
+                if (keyboardVisible.get()) {
+                    //关闭键盘
+                    hideKeyboard();
+                } else {
+                    //打开键盘
+                    InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+                    if (imm != null) {
+                        imm.showSoftInput(editor, 0);
                     }
-
-                });
-            } else {
-                //关闭表情键盘并打开键盘
-                expressionVisible.set(expressionMode);
+                }
+                expressionVisible.set(false);
+                picVisible.set(false);
+                // textMode goes false then true; ObservableBoolean notifies only on a real change,
+                // so bound views see both transitions even when it started true.
+                textMode.set(false);
                 keyboardVisible.set(true);
-                editor.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_FOCUS));
-                runScript("javascript:RE.focus();");
-                editor.requestFocus();
-                InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-                if (imm != null) {
-                    imm.showSoftInput(editor, 0);
-                }
-            }
-            toolbarMode = false;
-        } else if (view.getId() == R.id.iv_keyboard) { //关闭表情键盘模式
-            expressionMode = false;
-            toolbarMode = false;
-            // Whichever branch runs, keyboardVisible ends true and the toolbar hides itself.
-            if (keyboardVisible.get()) {
-                //关闭键盘
-                hideKeyboard();
-            } else {
-                //打开键盘
-                InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-                if (imm != null) {
-                    imm.showSoftInput(editor, 0);
-                }
-            }
-            expressionVisible.set(false);
-            picVisible.set(false);
-            // textMode goes false then true; ObservableBoolean notifies only on a real change,
-            // so bound views see both transitions even when it started true.
-            textMode.set(false);
-            keyboardVisible.set(true);
-            setVisibility(GONE);
-            textMode.set(true);
-        } else if (view.getId() == R.id.ll_bold) { //加粗
-            editor.focusEditor();//必须要获得焦点才算数
-            editor.bold();
-        } else if (view.getId() == R.id.ll_italic) { //斜体
-            editor.focusEditor();//必须要获得焦点才算数
-            editor.italic();
-        } else if (view.getId() == R.id.ll_link) { //下划线
-            editor.focusEditor();//必须要获得焦点才算数
-            editor.underline();
-        } else if (view.getId() == R.id.ll_num) { //数字列表
-            // The list and alignment buttons do not call focusEditor first, unlike bold,
-            // italic and underline.
-            editor.numbers();
-        } else if (view.getId() == R.id.ll_dot) { //圆点列表
-            editor.bullets();
-        } else if (view.getId() == R.id.ll_left) {
-            editor.justifyLeft();
-        } else if (view.getId() == R.id.ll_center) {
-            editor.justifyCenter();
-        } else if (view.getId() == R.id.ll_right) {
-            editor.justifyRight();
+                setVisibility(GONE);
+                textMode.set(true);
+                break;
+            case R.id.ll_bold: //加粗
+                editor.focusEditor();//必须要获得焦点才算数
+                editor.bold();
+                break;
+            case R.id.ll_italic: //斜体
+                editor.focusEditor();//必须要获得焦点才算数
+                editor.italic();
+                break;
+            case R.id.ll_link: //下划线
+                editor.focusEditor();//必须要获得焦点才算数
+                editor.underline();
+                break;
+            case R.id.ll_num: //数字列表
+                // The list and alignment buttons do not call focusEditor first, unlike bold,
+                // italic and underline.
+                editor.numbers();
+                break;
+            case R.id.ll_dot: //圆点列表
+                editor.bullets();
+                break;
+            case R.id.ll_left:
+                editor.justifyLeft();
+                break;
+            case R.id.ll_center:
+                editor.justifyCenter();
+                break;
+            case R.id.ll_right:
+                editor.justifyRight();
+                break;
         }
     }
 

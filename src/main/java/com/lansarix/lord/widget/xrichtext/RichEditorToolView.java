@@ -232,130 +232,164 @@ public class RichEditorToolView extends LinearLayout implements View.OnClickList
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == R.id.iv_text_h1) { /*大字号*/
-            editor.focusEditor();
-            if (!heading1Active.get()) {
-                if (orderedListActive.get() || unorderedListActive.get()) {
-                    editor.undo();
+        switch (view.getId()) {
+            case R.id.iv_text_h1:/*大字号*/
+                editor.focusEditor();
+                if (!heading1Active.get()) {
+                    if (orderedListActive.get() || unorderedListActive.get()) {
+                        editor.undo();
+                    }
+                    heading1Active.set(!heading1Active.get());
+                    editor.setHeading(2);
+                    smallFontActive.set(false);
+                    centreFontActive.set(false);
+                    bigFontActive.set(true);
+                } else {
+                    heading1Active.set(!heading1Active.get());
+                    editor.cancel();
+                    smallFontActive.set(true);
+                    centreFontActive.set(false);
+                    bigFontActive.set(false);
                 }
-                heading1Active.set(!heading1Active.get());
-                editor.setHeading(2);
+                heading2Active.set(false);
+                break;
+
+            case R.id.iv_text_h2:/*中等字号*/
+                editor.focusEditor();
+                if (!heading2Active.get()) {
+                    if (orderedListActive.get() || unorderedListActive.get()) {
+                        editor.undo();
+                    }
+                    heading2Active.set(!heading2Active.get());
+                    editor.setHeading(3);
+                    smallFontActive.set(false);
+                    centreFontActive.set(true);
+                    bigFontActive.set(false);
+                } else {
+                    heading2Active.set(!heading2Active.get());
+                    editor.cancel();
+                    smallFontActive.set(true);
+                    centreFontActive.set(false);
+                    bigFontActive.set(false);
+                }
+                heading1Active.set(false);
+                break;
+
+            case R.id.tv_text_big:/*大字号*/
+                editor.focusEditor();
+                editor.setFontSize(5);
                 smallFontActive.set(false);
                 centreFontActive.set(false);
                 bigFontActive.set(true);
-            } else {
-                heading1Active.set(!heading1Active.get());
-                editor.cancel();
-                smallFontActive.set(true);
-                centreFontActive.set(false);
-                bigFontActive.set(false);
-            }
-            heading2Active.set(false);
-        } else if (view.getId() == R.id.iv_text_h2) { /*中等字号*/
-            editor.focusEditor();
-            if (!heading2Active.get()) {
-                if (orderedListActive.get() || unorderedListActive.get()) {
-                    editor.undo();
-                }
-                heading2Active.set(!heading2Active.get());
-                editor.setHeading(3);
+                break;
+
+            case R.id.tv_text_centre:/*中等字号*/
+                editor.focusEditor();
+                editor.setFontSize(4);
                 smallFontActive.set(false);
                 centreFontActive.set(true);
                 bigFontActive.set(false);
-            } else {
-                heading2Active.set(!heading2Active.get());
-                editor.cancel();
+                break;
+
+            case R.id.tv_text_small:/*小字号*/
+                editor.focusEditor();
+                editor.setFontSize(3);
                 smallFontActive.set(true);
                 centreFontActive.set(false);
                 bigFontActive.set(false);
-            }
-            heading1Active.set(false);
-        } else if (view.getId() == R.id.tv_text_big) { /*大字号*/
-            editor.focusEditor();
-            editor.setFontSize(5);
-            smallFontActive.set(false);
-            centreFontActive.set(false);
-            bigFontActive.set(true);
-        } else if (view.getId() == R.id.tv_text_centre) { /*中等字号*/
-            editor.focusEditor();
-            editor.setFontSize(4);
-            smallFontActive.set(false);
-            centreFontActive.set(true);
-            bigFontActive.set(false);
-        } else if (view.getId() == R.id.tv_text_small) { /*小字号*/
-            editor.focusEditor();
-            editor.setFontSize(3);
-            smallFontActive.set(true);
-            centreFontActive.set(false);
-            bigFontActive.set(false);
-        } else if (view.getId() == R.id.ll_bold) { /*加粗*/
-            editor.focusEditor();
-            editor.bold();
-        } else if (view.getId() == R.id.ll_italic) { /*倾斜*/
-            editor.focusEditor();
-            editor.italic();
-        } else if (view.getId() == R.id.ll_link) { /*插入链接*/
-            editor.focusEditor();
-            editor.underline();
-        } else if (view.getId() == R.id.ll_order) { /*有序*/
-            editor.numbers();
-        } else if (view.getId() == R.id.ll_unorder) { /*无序*/
-            editor.bullets();
-        } else if (view.getId() == R.id.ll_left) { /*左对齐*/
-            editor.justifyLeft();
-        } else if (view.getId() == R.id.ll_jcenter) { /*居中对齐*/
-            editor.justifyCenter();
-        } else if (view.getId() == R.id.ll_right) { /*右对齐*/
-            editor.justifyRight();
-        } else if (view.getId() == R.id.iv_expression) { /*表情*/
-            emojiShown = !expressionActive.get();
-            if (emojiShown) {
-                picActive.set(false);
+                break;
+
+            case R.id.ll_bold:/*加粗*/
+                editor.focusEditor();
+                editor.bold();
+                break;
+
+            case R.id.ll_italic:/*倾斜*/
+                editor.focusEditor();
+                editor.italic();
+                break;
+
+            case R.id.ll_link:/*插入链接*/
+                editor.focusEditor();
+                editor.underline();
+                break;
+
+            case R.id.ll_order:/*有序*/
+                editor.numbers();
+                break;
+
+            case R.id.ll_unorder:/*无序*/
+                editor.bullets();
+                break;
+
+            case R.id.ll_left:/*左对齐*/
+                editor.justifyLeft();
+                break;
+            case R.id.ll_jcenter:/*居中对齐*/
+                editor.justifyCenter();
+                break;
+            case R.id.ll_right:/*右对齐*/
+                editor.justifyRight();
+                break;
+
+            case R.id.iv_expression:/*表情*/
+                emojiShown = !expressionActive.get();
+                if (emojiShown) {
+                    picActive.set(false);
+                    textActive.set(false);
+                    keyboardActive.set(false);
+                    hideKeyboard();
+                    if (keepExpressionState) {/*保持*/
+                        expressionActive.set(emojiShown);
+                    }
+                } else {
+                    expressionActive.set(false);
+                    editor.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_FOCUS));
+                    runJavascript("javascript:RE.focus();");
+                    editor.requestFocus();
+                    InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+                    if (imm != null) {
+                        imm.showSoftInput(editor, 0);
+                    }
+                }
+                break;
+
+            case R.id.iv_pic:/*图片*/
+                if (openAlbumListener != null) {
+                    openAlbumListener.onOpenAlbum();
+                }
+                hideKeyboard();
+                expressionActive.set(false);
+                picActive.set(true);
                 textActive.set(false);
                 keyboardActive.set(false);
-                hideKeyboard();
-                if (keepExpressionState) {/*保持*/
-                    expressionActive.set(emojiShown);
-                }
-            } else {
+                break;
+
+            case R.id.iv_txt:/*文本*/
+                textActive.set(!textActive.get());
                 expressionActive.set(false);
-                editor.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_FOCUS));
-                runJavascript("javascript:RE.focus();");
-                editor.requestFocus();
-                InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-                if (imm != null) {
-                    imm.showSoftInput(editor, 0);
+                picActive.set(false);
+                keyboardActive.set(false);
+                if (emojiShown) {
+                    textActive.set(true);
+                    InputMethodManager imms = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+                    if (imms != null) {
+                        imms.showSoftInput(editor, 0);
+                    }
                 }
-            }
-        } else if (view.getId() == R.id.iv_pic) { /*图片*/
-            if (openAlbumListener != null) {
-                openAlbumListener.onOpenAlbum();
-            }
-            hideKeyboard();
-            expressionActive.set(false);
-            picActive.set(true);
-            textActive.set(false);
-            keyboardActive.set(false);
-        } else if (view.getId() == R.id.iv_txt) { /*文本*/
-            textActive.set(!textActive.get());
-            expressionActive.set(false);
-            picActive.set(false);
-            keyboardActive.set(false);
-            if (emojiShown) {
-                textActive.set(true);
-                InputMethodManager imms = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-                if (imms != null) {
-                    imms.showSoftInput(editor, 0);
-                }
-            }
-        } else if (view.getId() == R.id.iv_keyboard) { /*键盘*/
-            emojiShown = false;
-            hideKeyboard();
-            expressionActive.set(false);
-            picActive.set(false);
-            textActive.set(false);
-            keyboardActive.set(true);
-            setVisibility(GONE);
+                break;
+
+
+            case R.id.iv_keyboard:/*键盘*/
+                emojiShown = false;
+                hideKeyboard();
+                expressionActive.set(false);
+                picActive.set(false);
+                textActive.set(false);
+                keyboardActive.set(true);
+                setVisibility(GONE);
+                break;
+
         }
     }
 

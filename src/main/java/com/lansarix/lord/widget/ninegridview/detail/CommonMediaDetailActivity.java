@@ -193,14 +193,18 @@ public class CommonMediaDetailActivity extends BaseDataBindingActivity<BasePrese
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.iv_back) {
-            if (videoView != null) {
-                videoView.release();
-            }
-            if (adapter.getCurrentVideoView() != null) {
-                adapter.getCurrentVideoView().release();
-            }
-            finish();
+        switch (v.getId()) {
+            case R.id.iv_back:
+                if (videoView != null) {
+                    videoView.release();
+                }
+                if (adapter.getCurrentVideoView() != null) {
+                    adapter.getCurrentVideoView().release();
+                }
+                finish();
+                break;
+            default:
+                break;
         }
     }
 

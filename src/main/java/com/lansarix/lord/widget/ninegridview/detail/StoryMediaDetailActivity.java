@@ -254,36 +254,46 @@ public class StoryMediaDetailActivity extends BaseDataBindingActivity<StoryMedia
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.iv_back) { //返回键
-            if (currentVideo != null) {
-                currentVideo.release();
-            }
-            if (pagerAdapter.getVideoView() != null) {
-                pagerAdapter.getVideoView().release();
-            }
-            finish();
-        } else if (v.getId() == R.id.rl_head || v.getId() == R.id.ll_head) { //头像部分
-            if (story != null)
-                ActivityRouter.openPersonalDetailsByUid(context, story.getUser_info().getUid());
-        } else if (v.getId() == R.id.tv_dou_num) { //赞赏按钮
-            if (story != null){
-                presenter.saveReward(story, 1, 0, 1);
-            }
-        } else if (v.getId() == R.id.tv_dou_num_right) { //右侧的赞赏按钮
-            if (story != null){
-                presenter.saveReward(story, 1, 0, 1);
-            }
-        } else if (v.getId() == R.id.tv_zuan_num) { //赠送钻石
-            if (story != null){
-                presenter.saveReward(story, 0, 1, 2);
-            }
-        } else if (v.getId() == R.id.tv_zuan_num_right) { //赠送钻石
-            if (story != null){
-                presenter.saveReward(story, 0, 1, 2);
-            }
-        } else if (v.getId() == R.id.tv_more_right || v.getId() == R.id.iv_more_right) { //显示分享框
-            if (story != null)
-                showShareDialog();
+        switch (v.getId()){
+            case R.id.iv_back://返回键
+                if (currentVideo != null) {
+                    currentVideo.release();
+                }
+                if (pagerAdapter.getVideoView() != null) {
+                    pagerAdapter.getVideoView().release();
+                }
+                finish();
+                break;
+            case R.id.rl_head://头像部分
+            case R.id.ll_head://头像部分
+                if (story != null)
+                    ActivityRouter.openPersonalDetailsByUid(context, story.getUser_info().getUid());
+                break;
+            case R.id.tv_dou_num: //赞赏按钮
+                if (story != null){
+                    presenter.saveReward(story, 1, 0, 1);
+                }
+                break;
+            case R.id.tv_dou_num_right: //右侧的赞赏按钮
+                if (story != null){
+                    presenter.saveReward(story, 1, 0, 1);
+                }
+                break;
+            case R.id.tv_zuan_num://赠送钻石
+                if (story != null){
+                    presenter.saveReward(story, 0, 1, 2);
+                }
+                break;
+            case R.id.tv_zuan_num_right://赠送钻石
+                if (story != null){
+                    presenter.saveReward(story, 0, 1, 2);
+                }
+                break;
+            case R.id.tv_more_right://显示分享框
+            case R.id.iv_more_right://显示分享框
+                if (story != null)
+                    showShareDialog();
+                break;
         }
     }
 
