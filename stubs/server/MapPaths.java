@@ -22,6 +22,10 @@ public class MapPaths {
     public static final Map<String, JSONObject> territories = new ConcurrentHashMap<>();
     /** Aid requests (kind "apply") and offers ("provide") the server holds (RescueBean: a_id, uid, name, category; tilex, tiley). */
     public static final JSONArray aids = new JSONArray();
+    /** Areas where no territory may be claimed (BanAreaBean: id, name, coordinates [{lat, lng}]). */
+    public static final JSONArray banAreas = new JSONArray();
+    /** Packages of the 520 event (Package520Bean: package_id, center_lat, center_lng, uid, territory_list). */
+    public static final JSONArray packages520 = new JSONArray();
     /** Diamonds asked for one territory; a ticket or this many yuan of balance pays as well. */
     public static final int DIAMOND_PRICE = 100;
     public static final String BALANCE_PRICE = "10.00";
@@ -64,6 +68,29 @@ public class MapPaths {
         return (x + 0.5) / 65536 * 360.0 - 180.0;
     }
 
+    /** The latitude of the north edge of zoom-16 tile row y. */
+    private static double edge(int y) {
+        return Math.toDegrees(Math.atan(Math.sinh(Math.PI - 2.0 * Math.PI * y / 65536)));
+    }
+
+    /** Whether any part of the zoom-16 tile lies in the view that top_left_loc and bottom_right_loc span (no view: all). */
+    static boolean inView(StubServer.Request r, int x, int y) {
+        JSONObject tl = r.params.getJSONObject("top_left_loc"), br = r.params.getJSONObject("bottom_right_loc");
+        if (tl == null || br == null) {
+            return true;
+        }
+        double north = edge(y), south = edge(y + 1), west = lng(x) - 180.0 / 65536, east = lng(x) + 180.0 / 65536;
+        return south <= Math.max(tl.getDoubleValue("lat"), br.getDoubleValue("lat")) && north >= Math.min(tl.getDoubleValue("lat"), br.getDoubleValue("lat"))
+                && east >= Math.min(tl.getDoubleValue("lng"), br.getDoubleValue("lng")) && west <= Math.max(tl.getDoubleValue("lng"), br.getDoubleValue("lng"));
+    }
+
+    /** Whether a point lies within the screen's reach around lat, lng at the zoom of the request (about 1000 pixels). */
+    static boolean near(StubServer.Request r, double lat, double lng) {
+        double metresPerPixel = 156543.03 * Math.cos(Math.toRadians(r.params.getDoubleValue("lat"))) / Math.pow(2, r.params.getDoubleValue("zoom"));
+        double dy = (lat - r.params.getDoubleValue("lat")) * 111320, dx = (lng - r.params.getDoubleValue("lng")) * 111320 * Math.cos(Math.toRadians(lat));
+        return Math.hypot(dx, dy) <= 1000 * metresPerPixel;
+    }
+
     private static int[] tile(double lat, double lng) {
         double r = Math.toRadians(lat);
         return new int[]{(int) Math.floor((lng + 180) / 360 * 65536),
@@ -73,6 +100,8 @@ public class MapPaths {
     static void register() {
         territories.clear();
         aids.clear();
+        banAreas.clear();
+        packages520.clear();
         announcements.clear();
         versions.clear();
         gifts.clear();
@@ -80,6 +109,7 @@ public class MapPaths {
         registerMap();
         registerRescue();
         registerMine();
+        registerLayers();
         StubServer.page("territorial/index.html", "批量占地", "选择多块空地一次占领");
         StubServer.on("lingzhu/system/get/announcement", r -> StubServer.Reply.ok(announcements.isEmpty() ? null
                 : announcements.getJSONObject(announcements.size() - 1)));
@@ -143,14 +173,9 @@ public class MapPaths {
 
     static void registerMap() {
         StubServer.on("lingzhu/territory/listTerritories", r -> {
-            JSONObject tl = r.params.getJSONObject("top_left_loc"), br = r.params.getJSONObject("bottom_right_loc");
             JSONArray list = new JSONArray();
             for (JSONObject t : territories.values()) {
-                double la = lat(t.getIntValue("tiley")), ln = lng(t.getIntValue("tilex"));
-                if (tl == null || br == null || (la <= Math.max(tl.getDoubleValue("lat"), br.getDoubleValue("lat"))
-                        && la >= Math.min(tl.getDoubleValue("lat"), br.getDoubleValue("lat"))
-                        && ln >= Math.min(tl.getDoubleValue("lng"), br.getDoubleValue("lng"))
-                        && ln <= Math.max(tl.getDoubleValue("lng"), br.getDoubleValue("lng")))) {
+                if (inView(r, t.getIntValue("tilex"), t.getIntValue("tiley"))) {
                     list.add(t);
                 }
             }
@@ -250,6 +275,184 @@ public class MapPaths {
             out.put("apply_items", apply);
             out.put("provide_items", provide);
             return StubServer.Reply.ok(out);
+        });
+    }
+
+    /** The layers of the map besides the territories: 520 packages, ban areas, ads, people, units, recommendations. */
+    static void registerLayers() {
+        StubServer.on("lingzhu/territory/listActivity520Territories", r -> {
+            JSONArray list = new JSONArray();
+            for (Object o : packages520) {
+                JSONArray tiles = ((JSONObject) o).getJSONArray("territory_list");
+                if (tiles != null && tiles.stream().anyMatch(t -> inView(r, ((JSONObject) t).getIntValue("tilex"), ((JSONObject) t).getIntValue("tiley")))) {
+                    list.add(o);
+                }
+            }
+            JSONObject out = new JSONObject();
+            out.put("list", list);
+            out.put("zoom", r.params.getDoubleValue("zoom"));
+            return StubServer.Reply.ok(out);
+        });
+        StubServer.on("lingzhu/territory/listBanAreas", r -> {
+            JSONArray items = new JSONArray();
+            double la = r.params.getDoubleValue("lat"), ln = r.params.getDoubleValue("lng");
+            for (Object o : banAreas) {
+                JSONArray points = ((JSONObject) o).getJSONArray("coordinates");
+                if (points.stream().anyMatch(p -> Math.hypot((((JSONObject) p).getDoubleValue("lat") - la) * 111320,
+                        (((JSONObject) p).getDoubleValue("lng") - ln) * 111320 * Math.cos(Math.toRadians(la))) <= r.integer("distance", 0))) {
+                    items.add(o);
+                }
+            }
+            JSONObject out = new JSONObject();
+            out.put("items", items);
+            return StubServer.Reply.ok(out);
+        });
+        // A territory in view with an ad on it shows the ad's product (adsense 2); one without shows its space for rent (adsense 1).
+        StubServer.on("territory/listMapAds", r -> {
+            JSONArray list = new JSONArray();
+            for (JSONObject t : territories.values()) {
+                if (!inView(r, t.getIntValue("tilex"), t.getIntValue("tiley"))) {
+                    continue;
+                }
+                JSONObject ad = new JSONObject(true);
+                ad.put("territory_id", t.getString("id"));
+                ad.put("territory_owner", t.getString("owner"));
+                ad.put("adLat", lat(t.getIntValue("tiley")));
+                ad.put("adLng", lng(t.getIntValue("tilex")));
+                ad.put("adsense", 1);
+                for (Object o : TerritoryManagePaths.ads) {
+                    JSONObject placed = (JSONObject) o;
+                    JSONObject product = RecommendPaths.find(RecommendPaths.products, "pid", placed.getString("pid"));
+                    if (placed.getString("territory_id").equals(t.getString("id")) && placed.getBooleanValue("paid") && product != null) {
+                        JSONArray images = product.getJSONArray("imgInfo");
+                        ad.put("adsense", 2);
+                        ad.put("service_id", product.getLongValue("pid"));
+                        ad.put("service_name", product.getString("name"));
+                        ad.put("service_price", product.getString("price"));
+                        ad.put("picture", images == null || images.isEmpty() ? "" : String.valueOf(images.get(0)));
+                    }
+                }
+                list.add(ad);
+            }
+            JSONObject out = new JSONObject();
+            out.put("territoryAdList", list);
+            return StubServer.Reply.ok(out);
+        });
+        // The users who live within reach of the map's centre, at their living place.
+        StubServer.on("information/listHotUser", r -> {
+            JSONArray list = new JSONArray();
+            for (JSONObject u : StubServer.users.all()) {
+                if (u.containsKey("live_lat") && near(r, u.getDoubleValue("live_lat"), u.getDoubleValue("live_lng"))) {
+                    JSONObject row = RecommendPaths.brief(u);
+                    row.put("lat", u.getDoubleValue("live_lat"));
+                    row.put("lng", u.getDoubleValue("live_lng"));
+                    list.add(row);
+                }
+            }
+            return StubServer.Reply.ok(list);
+        });
+        // Each territory within reach with its lord, managers and residents in the cells of its 8x8 grid, and the stores that lie on it.
+        StubServer.on("information/unit", r -> {
+            JSONArray list = new JSONArray();
+            for (JSONObject t : territories.values()) {
+                int x = t.getIntValue("tilex"), y = t.getIntValue("tiley");
+                if (!near(r, lat(y), lng(x))) {
+                    continue;
+                }
+                JSONArray people = new JSONArray();
+                java.util.List<String> uids = new java.util.ArrayList<>();
+                uids.add(t.getString("owner"));
+                for (Object m : TerritoryManagePaths.managers.getOrDefault(t.getString("id"), new JSONArray())) {
+                    uids.add(((JSONObject) m).getString("uid"));
+                }
+                for (Object d : TerritoryPaths.residents.getOrDefault(t.getString("id"), new JSONArray())) {
+                    uids.add(((JSONObject) d).getString("uid"));
+                }
+                for (String uid : new java.util.LinkedHashSet<>(uids)) {
+                    JSONObject u = StubServer.users.byUid(uid);
+                    if (u == null || people.size() == 64) {
+                        continue;
+                    }
+                    JSONObject row = RecommendPaths.brief(u);
+                    row.put("x", people.size() / 8);
+                    row.put("y", people.size() % 8);
+                    row.put("isLeader", uid.equals(t.getString("owner")) ? 1 : 0);
+                    row.put("isManager", TerritoryManagePaths.managerOf(t.getString("id"), uid) != null ? 1 : 0);
+                    people.add(row);
+                }
+                JSONArray stores = new JSONArray();
+                for (Object o : RecommendPaths.stores) {
+                    JSONObject st = (JSONObject) o;
+                    int[] at = tile(st.getDoubleValue("lat"), st.getDoubleValue("lng"));
+                    if (at[0] == x && at[1] == y) {
+                        JSONObject row = new JSONObject(true);
+                        row.put("storeId", st.getString("sid"));
+                        row.put("storeImage", st.getString("image"));
+                        row.put("x", (int) Math.min(7, (edge(y) - st.getDoubleValue("lat")) / (edge(y) - edge(y + 1)) * 8));
+                        row.put("y", (int) Math.min(7, (st.getDoubleValue("lng") - lng(x) + 180.0 / 65536) / (360.0 / 65536) * 8));
+                        stores.add(row);
+                    }
+                }
+                JSONObject unit = new JSONObject(true);
+                unit.put("tileX", x);
+                unit.put("tileY", y);
+                unit.put("users", people);
+                unit.put("stores", stores);
+                list.add(unit);
+            }
+            return StubServer.Reply.ok(list);
+        });
+        StubServer.on("recommend/listMapRecommendations", r -> {
+            JSONArray list = new JSONArray();
+            for (Object o : RecommendPaths.recommends) {
+                JSONObject rec = (JSONObject) o;
+                if (!inView(r, rec.getIntValue("tileX"), rec.getIntValue("tileY"))) {
+                    continue;
+                }
+                // The map's types: 1 a person, 3 a product, 4 a place, 5 a saying.
+                int type = rec.containsKey("recommendStoreInfo") ? 4 : rec.containsKey("recommendProductionInfo") ? 3 : rec.getIntValue("recommendType");
+                JSONObject row = new JSONObject(true);
+                row.put("recommendType", type);
+                row.put("recommendReason", rec.getString("recommendReason"));
+                row.put("recommendNum", rec.getIntValue("recommendCount"));
+                row.put("url", rec.getString("skipUrl"));
+                row.put("user", rec.getJSONObject("recommendPerson"));
+                row.put("firstRecommendUser", rec.getJSONObject("firstPerson"));
+                row.put("tileX", rec.getIntValue("tileX"));
+                row.put("tileY", rec.getIntValue("tileY"));
+                JSONObject other = new JSONObject(true);
+                other.put("title", rec.getString("recommendTitle"));
+                if (type == 3) {
+                    other.put("price", rec.getJSONObject("recommendProductionInfo").getString("price"));
+                }
+                JSONObject store = type == 4 ? RecommendPaths.find(RecommendPaths.stores, "name", rec.getJSONObject("recommendStoreInfo").getString("name")) : null;
+                row.put("lat", store == null ? lat(rec.getIntValue("tileY")) : store.getDoubleValue("lat"));
+                row.put("lng", store == null ? lng(rec.getIntValue("tileX")) : store.getDoubleValue("lng"));
+                row.put("other", other);
+                list.add(row);
+            }
+            JSONObject out = new JSONObject();
+            out.put("recommendations", list);
+            return StubServer.Reply.ok(out);
+        });
+        // The territories that the user manages, and those the user lives in, as TerritoryBean rows.
+        StubServer.on("lingzhu/territory/manager/list", r -> {
+            JSONArray list = new JSONArray();
+            for (JSONObject t : territories.values()) {
+                if (TerritoryManagePaths.managerOf(t.getString("id"), String.valueOf(r.string("uid"))) != null) {
+                    list.add(t);
+                }
+            }
+            return StubServer.Reply.ok(list);
+        });
+        StubServer.on("resident/allTerritory", r -> {
+            JSONArray list = new JSONArray();
+            for (JSONObject t : territories.values()) {
+                if (TerritoryPaths.residentOf(t.getString("id"), String.valueOf(r.string("userId"))) != null) {
+                    list.add(t);
+                }
+            }
+            return StubServer.Reply.ok(list);
         });
     }
 
