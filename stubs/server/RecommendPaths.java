@@ -17,6 +17,10 @@ public class RecommendPaths {
     public static final JSONArray boughtWords = new JSONArray();
     /** Searches made: record_id, keyword, uid. */
     public static final JSONArray searches = new JSONArray();
+    /** The recommend menus the server holds by type (MenuBean: title, subtitle, category, icon): 1 a map tile's, 0 a user's. */
+    public static final java.util.Map<Integer, JSONArray> menus = new java.util.concurrent.ConcurrentHashMap<>();
+    /** Banners shown above the recommend menu (BannerBean); none until added. */
+    public static final JSONArray menuBanners = new JSONArray();
 
     static void register() {
         recommends.clear();
@@ -25,6 +29,28 @@ public class RecommendPaths {
         leads.clear();
         boughtWords.clear();
         searches.clear();
+        menus.clear();
+        menus.put(1, menu(new Object[][]{{"推荐靠谱的人", "推荐靠谱的保姆、快递员…", 1}, {"推荐景点/酒店/娱乐", "推荐周边的景点、酒店、娱乐…", 3},
+                {"推荐当地的名吃/特产", "推荐周边的名吃、特产", 2}, {"此时此地我想说的话", "分享此时此地我想说的话", 4}}));
+        menus.put(0, menu(new Object[][]{{"推荐一个人", "推荐保姆、快递员…", 1}, {"推荐一个地方", "推荐店、景点、你喜欢的地方…", 3},
+                {"推荐商品", "推荐你喜欢的、优质的商品", 2}}));
+        menuBanners.clear();
+        StubServer.on("menu/recommendList", r -> {
+            JSONArray menu = menus.get(r.integer("type", 1));
+            if (menu == null) {
+                return StubServer.Reply.fail(404, "没有该菜单");
+            }
+            JSONObject data = new JSONObject(true);
+            data.put("banners", menuBanners);
+            data.put("menus", menu);
+            for (Object o : menu) {
+                JSONObject item = (JSONObject) o;
+                if (item.getString("icon") == null) {
+                    item.put("icon", menuIcon(item.getIntValue("category")));
+                }
+            }
+            return StubServer.Reply.ok(data);
+        });
         StubServer.on("recommend/add", r -> {
             JSONObject user = r.user();
             if (user == null) {
@@ -334,6 +360,30 @@ public class RecommendPaths {
             searches.removeIf(o -> String.valueOf(((JSONObject) o).getString("uid")).equals(r.string("uid")));
             return StubServer.Reply.ok(null);
         });
+    }
+
+    static JSONArray menu(Object[][] rows) {
+        JSONArray menu = new JSONArray();
+        for (Object[] row : rows) {
+            JSONObject item = new JSONObject(true);
+            item.put("title", row[0]);
+            item.put("subtitle", row[1]);
+            item.put("category", row[2]);
+            menu.add(item);
+        }
+        return menu;
+    }
+
+    /** A round icon in the category's colour, kept as an uploaded file and served at its URL. */
+    static String menuIcon(int category) throws java.io.IOException {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(96, 96, java.awt.image.BufferedImage.TYPE_INT_ARGB);
+        java.awt.Graphics2D g = image.createGraphics();
+        g.setColor(new java.awt.Color(new int[]{0xF5A623, 0x4A90E2, 0xE94E77, 0x50C878, 0x9B59B6}[Math.abs(category) % 5]));
+        g.fillOval(0, 0, 96, 96);
+        g.dispose();
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(image, "png", png);
+        return StubServer.keep(new StubServer.Part("menu" + category + ".png", "image/png", png.toByteArray()));
     }
 
     static JSONObject comprehensive(int type, JSONObject object) {
