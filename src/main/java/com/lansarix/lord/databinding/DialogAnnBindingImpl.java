@@ -26,11 +26,13 @@ public class DialogAnnBindingImpl extends DialogAnnBinding {
     // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView3;
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public DialogAnnBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private DialogAnnBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -39,6 +41,8 @@ public class DialogAnnBindingImpl extends DialogAnnBinding {
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -96,18 +100,22 @@ public class DialogAnnBindingImpl extends DialogAnnBinding {
         }
         com.lansarix.lord.bean.response.AnnouncementResponse announcement = mAnnouncement;
         java.lang.String announcementContent = null;
+        java.lang.String announcementTitle = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
                 if (announcement != null) {
                     // read announcement.content
                     announcementContent = announcement.getContent();
+                    // read announcement.title
+                    announcementTitle = announcement.getTitle();
                 }
         }
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentView, announcementContent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, announcementTitle);
         }
     }
 }
