@@ -4,11 +4,13 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Parcelable;
+import android.text.TextUtils;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.lansarix.lord.bean.response.StatisticsResponse;
 import com.lansarix.common.activity.NormalWebActivity;
 import com.lansarix.common.beans.common.PreRegisterInfo;
+import com.lansarix.common.db.manager.UserManager;
 import com.lansarix.lord.bean.Article;
 import com.lansarix.lord.bean.ScanInfoBean;
 import com.lansarix.lord.bean.StateReportBean;
@@ -31,6 +33,9 @@ import com.lansarix.lord.bean.response.StoryCommentBean;
 import com.lansarix.lord.bean.response.TerritoryVideoBean;
 import com.lansarix.lord.widget.ninegridview.bean.NineGridItem;
 import com.lansarix.lord.widget.ninegridview.detail.CommonMediaDetailActivity;
+import com.lansarix.lord.widget.ninegridview.detail.FeedMediaDetailActivity;
+import com.lansarix.lord.widget.ninegridview.detail.StatusMediaDetailActivity;
+import com.lansarix.lord.widget.ninegridview.detail.StoryMediaDetailActivity;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -97,8 +102,8 @@ public class ActivityRouter {
         ARouter.getInstance().build("/app/audit_h5_activity")
                 .withInt("intentkey_biz_type", p1)
                 .withString("url", p2)
-                .withString("title", p3)
-                .withString("content_id", p4)
+                .withString("content_id", p3)
+                .withString("intentkey_territoryid", p4)
                 .withInt("intentkey_identity", p5)
                 .navigation(context);
     }
@@ -106,7 +111,7 @@ public class ActivityRouter {
     public static void openBankH5(Context context, String p1, String p2) {
         ARouter.getInstance().build("/app/bank_h5_activity")
                 .withString("url", p1)
-                .withString("title", p2)
+                .withString("intentkey_territoryid", p2)
                 .navigation(context);
     }
 
@@ -126,24 +131,24 @@ public class ActivityRouter {
     public static void openComment(Context context, String p1, int p2, int p3) {
         ARouter.getInstance().build("/app/comment_activity")
                 .withString("intentkey_status_id", p1)
-                .withInt("intentkey_biz_type", p2)
-                .withLong("intentkey_pid", p3)
+                .withInt("intentkey_comment_number", p2)
+                .withInt("intentkey_biz_type", p3)
                 .navigation(context);
     }
 
     public static void openCommentByPid(Context context, long p1, int p2, int p3) {
         ARouter.getInstance().build("/app/comment_activity")
-                .withInt("intentkey_biz_type", (int) p1)
-                .withLong("intentkey_pid", p2)
-                .withInt("intentkey_comment_number", p3)
+                .withLong("intentkey_pid", p1)
+                .withInt("intentkey_comment_number", p2)
+                .withInt("intentkey_biz_type", p3)
                 .navigation(context);
     }
 
     public static void openCommentDetail(Context context, int p1, CommentBean p2, int p3) {
         ARouter.getInstance().build("/app/comment_detail_activity")
-                .withInt("intentkey_position", p1)
+                .withInt("intentkey_type", p1)
                 .withSerializable("intentkey_commentbean", (Serializable) p2)
-                .withInt("intentkey_type", p3)
+                .withInt("intentkey_position", p3)
                 .navigation(context);
     }
 
@@ -164,6 +169,8 @@ public class ActivityRouter {
 
     public static void openConfirmLogistics(Context context, int p1, int p2) {
         ARouter.getInstance().build("/app/confirm_logistics_activity")
+                .withInt("intentkey_order_id", p1)
+                .withInt("intentkey_type", p2)
                 .navigation(context);
     }
 
@@ -315,7 +322,8 @@ public class ActivityRouter {
         ARouter.getInstance().build("/app/feed_detail_activity")
                 .withString("intentkey_feedid", p1)
                 .withInt("intentkey_position", p2)
-                .withInt("intentkey_expand_state", p3)
+                .withInt("intentkey_from", p3)
+                .withInt("intentkey_expand_state", p4 ? 1 : 0)
                 .navigation(context);
     }
 
@@ -388,6 +396,7 @@ public class ActivityRouter {
     public static void openImagePager(Context context, int p1, List<String> p2) {
         ARouter.getInstance().build("/app/image_pager_activity")
                 .withInt("intentkey_index", p1)
+                .withSerializable("intentkey_images", (Serializable) p2)
                 .navigation(context);
     }
 
@@ -416,12 +425,6 @@ public class ActivityRouter {
     public static void openInviteTopH5(Context context, String p1) {
         ARouter.getInstance().build("/app/invite_top_h5_activity")
                 .withString("url", p1)
-                .navigation(context);
-    }
-
-    public static void openLeadsDetail(Context context, String p1, String p2) {
-        ARouter.getInstance().build("/app/leads_detail_activity")
-                .withString("intentkey_leads_id", p1)
                 .navigation(context);
     }
 
@@ -465,8 +468,8 @@ public class ActivityRouter {
 
     public static void openMapAtTile(Context context, int p1, int p2, int p3) {
         ARouter.getInstance().build("/app/faker_map_activity")
-                .withInt("intentkey_tilex", p1)
-                .withInt("intentkey_tiley", p2)
+                .withInt("intentkey_tilex", p2)
+                .withInt("intentkey_tiley", p3)
                 .navigation(context);
     }
 
@@ -497,7 +500,7 @@ public class ActivityRouter {
 
     public static void openMyTreasure(Context context, int p1) {
         ARouter.getInstance().build("/app/my_treasure_activity")
-                .navigation(context);
+                .navigation((Activity) context, p1);
     }
 
     public static void openNormalWeb(Context context, String p1) {
@@ -532,17 +535,6 @@ public class ActivityRouter {
                 .navigation(context);
     }
 
-    public static void openPackageVideo(Context context, String p1, int p2) {
-        ARouter.getInstance().build("/app/pakcage_video_activity")
-                .withString("intentkey_url", p1)
-                .navigation(context);
-    }
-
-    public static void openPackageVideo(Context context, int p1, int p2) {
-        ARouter.getInstance().build("/app/pakcage_video_activity")
-                .navigation(context);
-    }
-
     public static void openPerfectUserInfo(Context context, NeedPerfectUserInfoBean p1) {
         ARouter.getInstance().build("/app/perfect_userinfo_activity")
                 .withSerializable("intentkey_need_perfect_userinfo_bean", (Serializable) p1)
@@ -557,7 +549,7 @@ public class ActivityRouter {
 
     public static void openPersonalDetailsByYunchatId(Context context, String p1) {
         ARouter.getInstance().build("/app/personal_details_activity")
-                .withString("intentkey_uid", p1)
+                .withString("intentkey_yunchatid", p1)
                 .navigation(context);
     }
 
@@ -565,12 +557,6 @@ public class ActivityRouter {
         ARouter.getInstance().build("/app/personal_expertno_activity")
                 .withString("intentkey_uid", p1)
                 .withString("intentkey_title", p2)
-                .navigation(context);
-    }
-
-    public static void openPersonalExpertno(Context context, String p1, int p2) {
-        ARouter.getInstance().build("/app/personal_expertno_activity")
-                .withString("intentkey_uid", p1)
                 .navigation(context);
     }
 
@@ -607,7 +593,10 @@ public class ActivityRouter {
     }
 
     public static void openPreview(Context context, ArrayList<NineGridItem> p1, Serializable p2, int p3, int p4, int p5) {
-        Intent intent = new Intent(context, CommonMediaDetailActivity.class);
+        // p5：1 动态，2 社群帖子，3 故事；各媒体页从 "intentkey_feedbean" 读取所属内容
+        Intent intent = new Intent(context, p5 == 1 ? StatusMediaDetailActivity.class : p5 == 2 ? FeedMediaDetailActivity.class
+                : p5 == 3 ? StoryMediaDetailActivity.class : CommonMediaDetailActivity.class);
+        intent.putExtra("intentkey_feedbean", p2);
         intent.putExtra("intentkey_media_list", (Serializable) p1);
         intent.putExtra("intentkey_index", p3);
         intent.putExtra("intentkey_position", p4);
@@ -615,7 +604,11 @@ public class ActivityRouter {
     }
 
     public static void openProduct(Context context, long p1, int p2, int p3, int p4) {
-        ARouter.getInstance().build("/app/product_list_activity")
+        ARouter.getInstance().build("/app/publish_product_activity")
+                .withLong("intentkey_pid", p1)
+                .withInt("intentkey_sourcetype", p2)
+                .withInt("intentkey_tilex", p3)
+                .withInt("intentkey_tiley", p4)
                 .navigation(context);
     }
 
@@ -632,26 +625,21 @@ public class ActivityRouter {
                 .navigation(context);
     }
 
-    public static void openProductDetailH5WithAd(Context context, String p1, int p2) {
-        ARouter.getInstance().build("/app/product_detail_h5_activity")
-                .withString("url", p1)
-                .navigation(context);
-    }
-
     public static void openProductListForResult(Context context, String p1, int p2) {
         ARouter.getInstance().build("/app/product_list_activity")
                 .withString("intentkey_uid", p1)
+                .withBoolean("intent_pick_product", true)
                 .navigation((Activity) context, p2);
     }
 
     public static void openPublishFeed(Context context, int p1) {
         ARouter.getInstance().build("/app/publish_feed_activity")
-                .navigation(context);
+                .navigation((Activity) context, p1);
     }
 
     public static void openPublishOffer(Context context, int p1) {
         ARouter.getInstance().build("/app/publish_offer_activity")
-                .navigation(context);
+                .navigation((Activity) context, p1);
     }
 
     public static void openPublishProduct(Context context, int p1, int p2, int p3, int p4) {
@@ -665,9 +653,9 @@ public class ActivityRouter {
 
     public static void openPublishProductAt(Context context, int p1, int p2, int p3) {
         ARouter.getInstance().build("/app/publish_product_activity")
-                .withLong("intentkey_pid", p1)
-                .withInt("intentkey_sourcetype", p2)
-                .withInt("intentkey_tilex", p3)
+                .withInt("intentkey_sourcetype", p1)
+                .withInt("intentkey_tilex", p2)
+                .withInt("intentkey_tiley", p3)
                 .navigation(context);
     }
 
@@ -810,8 +798,8 @@ public class ActivityRouter {
 
     public static void openReleaseStory(Context context, int p1, int p2, int p3) {
         ARouter.getInstance().build("/app/release_story_activity")
-                .withInt("intentkey_tilex", p1)
-                .withInt("intentkey_tiley", p2)
+                .withInt("intentkey_tilex", p2)
+                .withInt("intentkey_tiley", p3)
                 .navigation(context);
     }
 
@@ -893,7 +881,12 @@ public class ActivityRouter {
     }
 
     public static void openShop(Context context, int p1, String p2, String p3, String p4, MyShopBean p5) {
-        ARouter.getInstance().build("/app/shop_edition_activity")
+        ARouter.getInstance().build("/app/publish_recommend_activity")
+                .withInt("intentkey_from", p1)
+                .withString("intentkey_territoryid", p2)
+                .withString("intentkey_storeId", p3)
+                .withString("intentkey_shopname", p4)
+                .withSerializable("intentkey_shopinfo", p5)
                 .navigation(context);
     }
 
@@ -921,6 +914,7 @@ public class ActivityRouter {
         ARouter.getInstance().build("/app/status_detail_activity")
                 .withString("intentkey_status_id", p1)
                 .withInt("intentkey_position", p2)
+                .withInt("intentkey_expand_state", p3 ? 1 : 0)
                 .navigation(context);
     }
 
@@ -945,13 +939,16 @@ public class ActivityRouter {
     }
 
     public static void openTerritory(Context context, int p1, int p2, String p3, String p4) {
-        ARouter.getInstance().build("/app/territory_list_activity")
-                .withString("intentkey_uid", p3)
+        ARouter.getInstance().build("/app/territory_detail_activity")
+                .withInt("intentkey_tilex", p1)
+                .withInt("intentkey_tiley", p2)
+                .withString("intentkey_territoryid", p3)
+                .withString("intentkey_territory_no", p4)
                 .navigation(context);
     }
 
     public static void openTerritoryByUid(Context context, String p1, int p2) {
-        ARouter.getInstance().build("/app/territory_list_activity")
+        ARouter.getInstance().build("/app/personal_territory_activity")
                 .withString("intentkey_uid", p1)
                 .navigation(context);
     }
@@ -989,7 +986,8 @@ public class ActivityRouter {
 
     public static void openVideoDetail(Context context, String p1, int p2, boolean p3) {
         ARouter.getInstance().build("/app/expertno_video_activity")
-                .withLong("intentkey_articlevideo_id", p2)
+                .withLong("intentkey_articlevideo_id", Long.parseLong(p1))
+                .withInt("intentkey_position", p2)
                 .navigation(context);
     }
 
@@ -1047,8 +1045,10 @@ public class ActivityRouter {
     }
 
     public static void startPersonalTerritory(Context context, String p1, int p2) {
-        ARouter.getInstance().build("/app/personal_territory_activity")
+        // 领地列表按宿主区分：自己的领地在 PersonalTerritoryActivity，他人的在 OtherTerritoryActivity
+        ARouter.getInstance().build(TextUtils.equals(p1, UserManager.selectUid()) ? "/app/personal_territory_activity" : "/app/other_territory_activity")
                 .withString("intentkey_uid", p1)
+                .withInt("intentkey_sex", p2)
                 .navigation(context);
     }
 

@@ -200,12 +200,14 @@ public class NavigationUtils {
 
     public static void openClaimPlaceDetail(Context context, MyClaimPlaceBean p1) {
         Intent intent = new Intent(context, ClaimDetailsActivity.class);
+        intent.putExtra("claim_storeId", p1.getStoreId());
         startActivity(context, intent);
     }
 
     public static void openContentDetail(Context context, long p1, boolean p2) {
         ARouter.getInstance().build("/app/status_detail_activity")
                 .withString("intentkey_status_id", String.valueOf(p1))
+                .withInt("intentkey_expand_state", p2 ? 1 : 0)
                 .navigation(context);
     }
 
@@ -213,7 +215,8 @@ public class NavigationUtils {
         Intent intent = new Intent(context, WsDemandDetailsActivity.class);
         intent.putExtra("intentkey_feedid", p1);
         intent.putExtra("intentkey_position", p2);
-        intent.putExtra("intentkey_expand_state", p3);
+        intent.putExtra("intentkey_from", p3);
+        intent.putExtra("intentkey_expand_state", p4 ? 1 : 0);
         startActivity(context, intent);
     }
 
@@ -227,7 +230,8 @@ public class NavigationUtils {
         ARouter.getInstance().build("/app/feed_detail_activity")
                 .withString("intentkey_feedid", p1)
                 .withInt("intentkey_position", p2)
-                .withInt("intentkey_expand_state", p3)
+                .withInt("intentkey_from", p3)
+                .withInt("intentkey_expand_state", p4 ? 1 : 0)
                 .navigation(context);
     }
 
@@ -282,7 +286,8 @@ public class NavigationUtils {
         Intent intent = new Intent(context, WsQADetailsActivity.class);
         intent.putExtra("intentkey_feedid", p1);
         intent.putExtra("intentkey_position", p2);
-        intent.putExtra("intentkey_expand_state", p3);
+        intent.putExtra("intentkey_from", p3);
+        intent.putExtra("intentkey_expand_state", p4 ? 1 : 0);
         startActivity(context, intent);
     }
 
@@ -295,7 +300,7 @@ public class NavigationUtils {
     public static void openReport(Context context, String p1, String p2, int p3, int p4, int p5) {
         ARouter.getInstance().build("/app/report_activity")
                 .withString("intentkey_uid", p1)
-                .withInt("report_type", p3)
+                .withInt("report_type", p4)
                 .navigation(context);
     }
 
@@ -313,6 +318,8 @@ public class NavigationUtils {
 
     public static void openServiceDetail(Context context, String p1, int p2, int p3, boolean p4) {
         Intent intent = new Intent().setClassName(context, "com.lansarix.lord.activity.WsServiceDetailsActivity");
+        intent.putExtra("intentkey_feedid", p1);
+        intent.putExtra("intentkey_position", p2);
         startActivity(context, intent);
     }
 
@@ -510,6 +517,8 @@ public class NavigationUtils {
 
     public static void startServiceDetail(Context context, String p1, int p2, int p3, boolean p4) {
         Intent intent = new Intent().setClassName(context, "com.lansarix.lord.activity.WsServiceDetailsActivity");
+        intent.putExtra("intentkey_feedid", p1);
+        intent.putExtra("intentkey_position", p2);
         startActivity(context, intent);
     }
 
@@ -537,7 +546,8 @@ public class NavigationUtils {
         Intent intent = new Intent(context, WsDemandDetailsActivity.class);
         intent.putExtra("intentkey_feedid", p1);
         intent.putExtra("intentkey_position", p2);
-        intent.putExtra("intentkey_expand_state", p3);
+        intent.putExtra("intentkey_from", p3);
+        intent.putExtra("intentkey_expand_state", p4 ? 1 : 0);
         startActivity(context, intent);
     }
 
@@ -646,14 +656,15 @@ public class NavigationUtils {
         Intent intent = new Intent(context, WsQADetailsActivity.class);
         intent.putExtra("intentkey_feedid", p1);
         intent.putExtra("intentkey_position", p2);
-        intent.putExtra("intentkey_expand_state", p3);
+        intent.putExtra("intentkey_from", p3);
+        intent.putExtra("intentkey_expand_state", p4 ? 1 : 0);
         startActivity(context, intent);
     }
 
     public static void toReport(Context context, String p1, String p2, long p3, int p4, int p5) {
         ARouter.getInstance().build("/app/report_activity")
                 .withString("intentkey_uid", p1)
-                .withInt("report_type", (int) p3)
+                .withInt("report_type", p4)
                 .navigation(context);
     }
 
@@ -664,6 +675,8 @@ public class NavigationUtils {
 
     public static void toServiceDetail(Context context, String p1, int p2, int p3, boolean p4) {
         Intent intent = new Intent().setClassName(context, "com.lansarix.lord.activity.WsServiceDetailsActivity");
+        intent.putExtra("intentkey_feedid", p1);
+        intent.putExtra("intentkey_position", p2);
         startActivity(context, intent);
     }
 
@@ -705,6 +718,7 @@ public class NavigationUtils {
 
     public static void toServiceOrderDetail(Context context, String p1) {
         Intent intent = new Intent(context, WsServiceOrderDetailsActivity.class);
+        intent.putExtra("intentkey_tag_id", Long.parseLong(p1));
         startActivity(context, intent);
     }
 
@@ -719,6 +733,7 @@ public class NavigationUtils {
 
     public static void toShipAddressList(Context context, int p1) {
         Intent intent = new Intent(context, ShipAddressActivity.class);
+        intent.putExtra("intentkey_from", p1);
         startActivity(context, intent);
     }
 

@@ -12,7 +12,7 @@ import com.lansarix.lord.presenter.LogisticsPresenter;
 
 /**
  * Enters the courier company and tracking number of an order: type 1 the shipment by the seller,
- * type 2 the return by the buyer. Extras: "intentkey_order_id", "intentkey_type".
+ * type 0 the return by the buyer. Extras: "intentkey_order_id", "intentkey_type".
  */
 @Route(path = "/app/confirm_logistics_activity")
 public class ConfirmLogisticsActivity extends BaseDataBindingActivity<LogisticsPresenter, ActivityConfirmLogisticsBinding> {
@@ -45,7 +45,7 @@ public class ConfirmLogisticsActivity extends BaseDataBindingActivity<LogisticsP
         if (TextUtils.isEmpty(company) || TextUtils.isEmpty(number)) {
             return;
         }
-        if (type == 2) {
+        if (type == 0) {
             presenter.updateReturnInfo(orderId, company, number);
         } else {
             presenter.updateShippingInfo(orderId, company, number);
@@ -56,13 +56,13 @@ public class ConfirmLogisticsActivity extends BaseDataBindingActivity<LogisticsP
         if (response == null) {
             return;
         }
-        Shipping shipping = type == 2 ? response.getLogistics_return() : response.getLogistics_shipping();
+        Shipping shipping = type == 0 ? response.getLogistics_return() : response.getLogistics_shipping();
         if (shipping == null) {
             return;
         }
         binding.tvAddress.setText(shipping.getRecipient_name() + " " + shipping.getRecipient_address());
-        binding.etCompany.setText(type == 2 ? shipping.getLogistics_return_company() : shipping.getLogistics_shipping_company());
-        binding.etNumber.setText(type == 2 ? shipping.getLogistics_return_id() : shipping.getLogistics_shipping_id());
+        binding.etCompany.setText(type == 0 ? shipping.getLogistics_return_company() : shipping.getLogistics_shipping_company());
+        binding.etNumber.setText(type == 0 ? shipping.getLogistics_return_id() : shipping.getLogistics_shipping_id());
     }
 
     public void notifyChangeAndFinish() {

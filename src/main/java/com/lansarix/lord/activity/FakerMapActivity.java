@@ -693,7 +693,7 @@ public class FakerMapActivity extends BaseDataBindingActivity<MapPresenter, Acti
                 }
 
                 if (bean.getIs_mine() == 1) {
-                    ActivityRouter.navigateToPath(FakerMapActivity.this, territoryId);
+                    ActivityRouter.openAdvertisementContentListByTerritory(FakerMapActivity.this, territoryId);
                 } else {
                     presenter.createAdvertisement(bean);
                 }

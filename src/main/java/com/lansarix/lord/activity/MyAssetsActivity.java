@@ -196,7 +196,7 @@ public class MyAssetsActivity extends BaseDataBindingActivity<MyAssetsPresenter,
     }
 
     public void onLeadsClick(View view) {
-        ActivityRouter.openPersonalExpertno(this, userBean.getUid(), userBean.getSex());
+        ActivityRouter.startPersonalLeads(this, userBean.getUid(), userBean.getSex());
     }
 
     public void onTerritoryClick(View view) {

@@ -93,12 +93,12 @@ public class MyContentActivity extends BaseDataBindingActivity<BasePresenter, Ac
      */
     public void onRecommendClick(View view) {
         //个人推荐所需参数 1.uid 2.性别
-        ActivityRouter.openProductDetailH5WithAd(this, userBean.getUid(), userBean.getSex());
+        ActivityRouter.startPersonalRecommendList(this, userBean.getUid(), userBean.getSex());
     }
 
     public void onMyInviteClick(View view) {
         //所需参数 1.uid 2.性别
-        ActivityRouter.openPackageVideo(this, userBean.getUid(), userBean.getSex());
+        ActivityRouter.startPersonalInvite(this, userBean.getUid(), userBean.getSex());
     }
 
     /**

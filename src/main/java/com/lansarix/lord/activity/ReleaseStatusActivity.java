@@ -725,7 +725,7 @@ public class ReleaseStatusActivity extends BaseDataBindingActivity<ReleaseStatus
     }
 
     public void addProduct(View view) {
-        ActivityRouter.openLeadsDetail(this, UserManager.selectUid(),
+        ActivityRouter.openProductListForResult(this, UserManager.selectUid(),
                 1002);
     }
 

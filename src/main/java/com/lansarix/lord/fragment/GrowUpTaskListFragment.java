@@ -96,7 +96,7 @@ public class GrowUpTaskListFragment extends BaseListFragment {
                         ActivityRouter.toTileDetail(getUIContext(), tileX, tileY, 2);
                         break;
                     case 4:
-                        ActivityRouter.openMapAtTile(getUIContext(), tileX, tileY, 1);
+                        ActivityRouter.openMapAtTile(getUIContext(), 1, tileX, tileY);
 
                         break;
                     case 5:

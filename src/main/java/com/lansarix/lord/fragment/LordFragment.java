@@ -1231,7 +1231,7 @@ public class LordFragment extends BaseDataBindingFragment<TerritoryPresenter, Fr
                     presenter.loadShareInfo(recommend.getTpid(), recommend.getTerritory_id());
                     break;
                 case 4:
-                    ActivityRouter.openLeadsDetail(getContext(), recommend.getSkip_url(), recommend.getTerritory_id());
+                    ActivityRouter.openBankH5(getContext(), recommend.getSkip_url(), recommend.getTerritory_id());
                     break;
                 default:
                     break;
@@ -1680,7 +1680,7 @@ public class LordFragment extends BaseDataBindingFragment<TerritoryPresenter, Fr
                 public void onSettingConfirmed(AdSettingBean bean) {
                     if (bean != null) {
                         if (bean.getIs_mine() == 1)
-                            ActivityRouter.navigateToPath(mainActivity, territoryId);
+                            ActivityRouter.openAdvertisementContentListByTerritory(mainActivity, territoryId);
                         else {
                             presenter.createAd(bean);
                         }

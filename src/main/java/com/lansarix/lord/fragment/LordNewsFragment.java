@@ -306,10 +306,10 @@ public class LordNewsFragment extends BaseDataBindingFragment<AdPresenter, Fragm
                 @Override
                 public void onSettingConfirmed(AdSettingBean mAdSettingBean) {
                     if (mAdSettingBean != null) {
-                        // When is_mine is 1, the ad already belongs to the user, so it opens the
-                        // pid's page instead of creating a new ad.
+                        // When is_mine is 1 (for the lord's own use), it opens the territory's ad
+                        // content list instead of creating a paid ad.
                         if (mAdSettingBean.getIs_mine() == 1) {
-                            ActivityRouter.navigateToPath(activity, pid);
+                            ActivityRouter.openAdvertisementContentListByTerritory(activity, pid);
                         } else {
                             presenter.createAd(mAdSettingBean);
                         }

@@ -536,7 +536,7 @@ public class TerritoryListFragment extends BaseListFragment {
                     return;
                 }
                 if (bean.getIs_mine() == 1) {
-                    ActivityRouter.navigateToPath(activity, territoryId);
+                    ActivityRouter.openAdvertisementContentListByTerritory(activity, territoryId);
                 } else {
                     listPresenter.createAdvertisement(bean);
                 }

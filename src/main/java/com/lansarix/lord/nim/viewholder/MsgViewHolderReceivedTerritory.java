@@ -67,7 +67,7 @@ public class MsgViewHolderReceivedTerritory extends MsgViewHolderBase {
         layoutRoot.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ActivityRouter.openPackageVideo(context, bean.getTilex(), bean.getTiley());
+                ActivityRouter.openFakerMap(context, bean.getTilex(), bean.getTiley());
             }
         });
     }
