@@ -144,6 +144,7 @@ public class TerritoryManagePaths {
                     if (!owner.getString("uid").equals(p.getString("ownerUid"))) continue;
                     JSONObject row = new JSONObject(true);
                     row.put("pid", p.getLongValue("pid"));
+                    row.put("types", 1);
                     row.put("name", p.getString("name"));
                     row.put("price", p.getString("price"));
                     row.put("desc", p.getString("content"));
