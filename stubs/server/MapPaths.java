@@ -20,8 +20,10 @@ public class MapPaths {
 
     /** Territories the server holds, by "tilex_tiley" of their zoom-16 tile. */
     public static final Map<String, JSONObject> territories = new ConcurrentHashMap<>();
-    /** Aid requests (kind "apply") and offers ("provide") the server holds (RescueBean: a_id, uid, name, category; tilex, tiley). */
+    /** Aid requests (kind "apply") and offers ("provide") the server holds (RescueBean: a_id, uid, name, category; title, content, tilex, tiley). */
     public static final JSONArray aids = new JSONArray();
+    /** The chat team of each territory by its tid: the members' chat accounts, the lord first. */
+    public static final Map<String, JSONArray> teams = new ConcurrentHashMap<>();
     /** Areas where no territory may be claimed (BanAreaBean: id, name, coordinates [{lat, lng}]). */
     public static final JSONArray banAreas = new JSONArray();
     /** Packages of the 520 event (Package520Bean: package_id, center_lat, center_lng, uid, territory_list). */
@@ -30,7 +32,8 @@ public class MapPaths {
     public static final int DIAMOND_PRICE = 100;
     public static final String BALANCE_PRICE = "10.00";
 
-    /** A territory as TerritoryBean and TerritoryInfoBean read it, owned by the user. */
+    /** A territory as TerritoryBean and TerritoryInfoBean read it, owned by the user: not for sale (territory_status 0),
+     *  its value the diamonds a claim costs, its ad space closed (adsense 3). */
     public static JSONObject claim(int x, int y, JSONObject owner, int occupyType) {
         JSONObject t = new JSONObject(true);
         String id = String.valueOf(StubServer.users.nextId());
@@ -40,12 +43,15 @@ public class MapPaths {
         t.put("tiley", y);
         t.put("zoom", 16);
         t.put("territorial_number", "T" + x + "-" + y);
-        t.put("territory_status", 1);
+        t.put("territory_status", 0);
         t.put("occupytype", occupyType);
         t.put("occupy_type", occupyType);
         t.put("sell_type", 0);
-        t.put("territory_price", BALANCE_PRICE);
-        t.put("diamond_price", String.valueOf(DIAMOND_PRICE));
+        t.put("territory_price", "0");
+        t.put("diamond_price", "0");
+        t.put("value", String.valueOf(DIAMOND_PRICE));
+        t.put("create_time", LocalDate.now().toString());
+        t.put("adsense", 3);
         t.put("owner", owner.getString("uid"));
         t.put("nickname", owner.getString("nickname"));
         t.put("lordName", owner.getString("nickname"));
@@ -84,6 +90,21 @@ public class MapPaths {
                 && east >= Math.min(tl.getDoubleValue("lng"), br.getDoubleValue("lng")) && west <= Math.max(tl.getDoubleValue("lng"), br.getDoubleValue("lng"));
     }
 
+    /** What the occupy success dialog shows and shares (TerritoryShare): the territory, its value and how many the user owns. */
+    private static JSONObject share(JSONObject t, JSONObject user) {
+        JSONObject share = new JSONObject(true);
+        share.put("username", user.getString("nickname"));
+        share.put("territorial_number", t.getString("territorial_number"));
+        share.put("territoryNumber", String.valueOf(territories.values().stream().filter(o -> o.getString("owner").equals(user.getString("uid"))).count()));
+        share.put("territoryValue", t.getString("value"));
+        share.put("locationAddress", t.getString("tname"));
+        share.put("shopNumber", 0);
+        share.put("newShareDesc", user.getString("nickname") + "占领了领地" + t.getString("territorial_number"));
+        share.put("newAppDownloadAddress", StubServer.h5Url() + "territory/share.html?territory_id=" + t.getString("id"));
+        share.put("inActivity", 0);
+        return share;
+    }
+
     /** Whether a point lies within the screen's reach around lat, lng at the zoom of the request (about 1000 pixels). */
     static boolean near(StubServer.Request r, double lat, double lng) {
         double metresPerPixel = 156543.03 * Math.cos(Math.toRadians(r.params.getDoubleValue("lat"))) / Math.pow(2, r.params.getDoubleValue("zoom"));
@@ -100,6 +121,7 @@ public class MapPaths {
     static void register() {
         territories.clear();
         aids.clear();
+        teams.clear();
         banAreas.clear();
         packages520.clear();
         announcements.clear();
@@ -111,6 +133,17 @@ public class MapPaths {
         registerMine();
         registerLayers();
         StubServer.page("territorial/index.html", "批量占地", "选择多块空地一次占领");
+        StubServer.page("territory/share.html", "领地", "来领主世界，做我的邻居");
+        StubServer.page("manorBank/index.html", "领地银行", "领地银行");
+        // The manor bank page's share, counted for the user.
+        StubServer.on("lingzhu/bank/share", r -> {
+            JSONObject user = r.user();
+            if (user == null) {
+                return StubServer.Reply.fail(401, "登录已失效，请重新登录");
+            }
+            user.put("bank_shares", user.getIntValue("bank_shares") + 1);
+            return StubServer.Reply.ok(null);
+        });
         StubServer.on("lingzhu/system/get/announcement", r -> StubServer.Reply.ok(announcements.isEmpty() ? null
                 : announcements.getJSONObject(announcements.size() - 1)));
         StubServer.on("lingzhu/system/get/lastesVersion", r -> {
@@ -212,7 +245,7 @@ public class MapPaths {
             }
             JSONObject card = new JSONObject();
             card.put("originInfo", t);
-            card.put("addedInfo", new JSONObject());
+            card.put("addedInfo", TerritoryManagePaths.addedInfo(t, r.user()));
             return StubServer.Reply.ok(card);
         });
         StubServer.on("lingzhu/territory/v2/ableToOccupyTerritory", r -> {
@@ -251,8 +284,9 @@ public class MapPaths {
                 out.put("hint", hint);
                 return StubServer.Reply.ok(out);
             }
-            out.put("territoryBean", claim(xy[0], xy[1], user, r.integer("pay_type", 0)));
-            out.put("territoryShare", new JSONObject());
+            JSONObject t = claim(xy[0], xy[1], user, r.integer("pay_type", 0));
+            out.put("territoryBean", t);
+            out.put("territoryShare", share(t, user));
             return StubServer.Reply.ok(out);
         });
     }
@@ -276,6 +310,103 @@ public class MapPaths {
             out.put("provide_items", provide);
             return StubServer.Reply.ok(out);
         });
+        StubServer.page("aid/apply.html", "发布求助", "说明你需要的帮助");
+        StubServer.page("aid/provide.html", "提供帮助", "说明你能提供的帮助");
+        StubServer.page("aid/detail.html", "互助详情", "互助详情");
+        // The aids in view as map points (AidBean), and the pages where an aid is asked for or offered.
+        StubServer.on("lingzhu/aid/listAids", r -> {
+            JSONArray items = new JSONArray();
+            for (int i = 0; i < aids.size(); i++) {
+                JSONObject a = aids.getJSONObject(i);
+                if (inView(r, a.getIntValue("tilex"), a.getIntValue("tiley"))) {
+                    JSONObject item = new JSONObject(true);
+                    item.put("id", a.getString("a_id"));
+                    item.put("category", a.getString("category"));
+                    item.put("lat", lat(a.getIntValue("tiley")));
+                    item.put("lng", lng(a.getIntValue("tilex")));
+                    items.add(item);
+                }
+            }
+            JSONObject tl = r.params.getJSONObject("top_left_loc"), br = r.params.getJSONObject("bottom_right_loc");
+            JSONObject out = new JSONObject(true);
+            if (tl != null && br != null) {
+                JSONObject center = new JSONObject(true);
+                center.put("lat", (tl.getDoubleValue("lat") + br.getDoubleValue("lat")) / 2);
+                center.put("lng", (tl.getDoubleValue("lng") + br.getDoubleValue("lng")) / 2);
+                out.put("center", center);
+                out.put("radius", (long) (Math.abs(tl.getDoubleValue("lat") - br.getDoubleValue("lat")) * 111320 / 2));
+            }
+            out.put("aid_items", items);
+            out.put("apply_url", StubServer.h5Url() + "aid/apply.html");
+            out.put("provide_url", StubServer.h5Url() + "aid/provide.html");
+            return StubServer.Reply.ok(out);
+        });
+        StubServer.on("lingzhu/aid/detail", r -> {
+            JSONObject a = aid(r.string("a_id"));
+            if (a == null) {
+                return StubServer.Reply.fail(404, "互助信息不存在");
+            }
+            JSONObject asker = StubServer.users.byUid(a.getString("uid"));
+            JSONObject d = new JSONObject(true);
+            d.put("a_id", a.getString("a_id"));
+            d.put("id", a.getString("a_id"));
+            d.put("uid", a.getString("uid"));
+            d.put("assistance_category", a.getString("category"));
+            d.put("assistance_title", a.getString("title"));
+            d.put("assistance_content", a.getString("content"));
+            d.put("assistance_username", a.getString("name"));
+            d.put("assistance_phone_number", asker == null ? "" : asker.getString("phone"));
+            d.put("assistance_address_auto", "T" + a.getIntValue("tilex") + "-" + a.getIntValue("tiley"));
+            d.put("assistance_status", "provide".equals(a.getString("kind")) ? "provide" : "apply");
+            d.put("wechat_nick_name", asker == null ? a.getString("name") : asker.getString("nickname"));
+            d.put("wechat_selfie", asker == null ? null : asker.getString("selfie"));
+            JSONObject out = new JSONObject();
+            out.put("aid_info_detail", d);
+            return StubServer.Reply.ok(out);
+        });
+        StubServer.on("lingzhu/aid/getShareInfo", r -> {
+            JSONObject a = aid(r.string("a_id"));
+            if (a == null) {
+                return StubServer.Reply.fail(404, "互助信息不存在");
+            }
+            JSONObject share = new JSONObject(true);
+            share.put("title", a.getString("name") + ("provide".equals(a.getString("kind")) ? "提供帮助：" : "需要帮助：") + a.getString("category"));
+            share.put("desc", a.getString("content") == null ? a.getString("category") : a.getString("content"));
+            share.put("link", StubServer.h5Url() + "aid/detail.html?a_id=" + a.getString("a_id"));
+            share.put("imgUrl", "");
+            return StubServer.Reply.ok(share);
+        });
+        // Joins the user to the chat team of the territory at the point (made on the chat server as the lord's team).
+        StubServer.on("lingzhu/territory/addUserToTeam", r -> {
+            JSONObject user = StubServer.users.byUid(r.string("uid"));
+            int[] xy = tile(r.params.getDoubleValue("lat"), r.params.getDoubleValue("lng"));
+            JSONObject t = territories.get(xy[0] + "_" + xy[1]);
+            if (user == null || t == null) {
+                return StubServer.Reply.fail(404, user == null ? "用户不存在" : "领地不存在");
+            }
+            JSONArray members = teams.computeIfAbsent(t.getString("tid"), k -> new JSONArray());
+            synchronized (members) {
+                if (members.isEmpty()) {
+                    members.add(t.getString("owner_yunchat_id"));
+                }
+                if (!members.contains(user.getString("yunchat_id"))) {
+                    members.add(user.getString("yunchat_id"));
+                }
+                java.util.List<String> accounts = members.toJavaList(String.class);
+                com.netease.nimlib.sdk.NimEngine.get().addTeam(t.getString("tid"), t.getString("tname"), null, accounts.get(0), accounts);
+            }
+            return StubServer.Reply.ok(null, "已加入互助群");
+        });
+    }
+
+    /** The aid the server holds under the id, or null. */
+    static JSONObject aid(String id) {
+        for (int i = 0; i < aids.size(); i++) {
+            if (aids.getJSONObject(i).getString("a_id").equals(id)) {
+                return aids.getJSONObject(i);
+            }
+        }
+        return null;
     }
 
     /** The layers of the map besides the territories: 520 packages, ban areas, ads, people, units, recommendations. */
@@ -307,7 +438,7 @@ public class MapPaths {
             out.put("items", items);
             return StubServer.Reply.ok(out);
         });
-        // A territory in view with an ad on it shows the ad's product (adsense 2); one without shows its space for rent (adsense 1).
+        // A territory in view with an ad on it shows the ad's product (adsense 2); one whose lord opened its ad space shows it for rent (adsense 1).
         StubServer.on("territory/listMapAds", r -> {
             JSONArray list = new JSONArray();
             for (JSONObject t : territories.values()) {
@@ -332,7 +463,9 @@ public class MapPaths {
                         ad.put("picture", images == null || images.isEmpty() ? "" : String.valueOf(images.get(0)));
                     }
                 }
-                list.add(ad);
+                if (ad.getIntValue("adsense") == 2 || t.getIntValue("adsense") == 1) {
+                    list.add(ad);
+                }
             }
             JSONObject out = new JSONObject();
             out.put("territoryAdList", list);
@@ -435,6 +568,31 @@ public class MapPaths {
             out.put("recommendations", list);
             return StubServer.Reply.ok(out);
         });
+        // A store on the map (a unit's store marker): who recommended it, who runs it, and its recommendation page.
+        StubServer.on("recommend/store/detail/byId", r -> {
+            JSONObject store = RecommendPaths.find(RecommendPaths.stores, "sid", r.string("storeId"));
+            if (store == null) {
+                return StubServer.Reply.fail(404, "店铺不存在");
+            }
+            JSONObject rec = null;
+            for (Object o : RecommendPaths.recommends) {
+                JSONObject info = ((JSONObject) o).getJSONObject("recommendStoreInfo");
+                if (info != null && store.getString("name").equals(info.getString("name"))) {
+                    rec = (JSONObject) o;
+                }
+            }
+            JSONObject recommender = rec == null ? null : StubServer.users.byUid(rec.getString("ownerUid"));
+            JSONObject owner = store.getString("ownerUid") == null ? recommender : StubServer.users.byUid(store.getString("ownerUid"));
+            JSONObject info = new JSONObject(true);
+            info.put("name", store.getString("name"));
+            info.put("skipUrl", rec == null ? "" : rec.getString("skipUrl"));
+            info.put("storeImages", new JSONArray());
+            JSONObject out = new JSONObject(true);
+            out.put("storeInfo", info);
+            out.put("recUserInfo", recUser(recommender));
+            out.put("ownUserInfo", recUser(owner));
+            return StubServer.Reply.ok(out);
+        });
         // The territories that the user manages, and those the user lives in, as TerritoryBean rows.
         StubServer.on("lingzhu/territory/manager/list", r -> {
             JSONArray list = new JSONArray();
@@ -454,6 +612,18 @@ public class MapPaths {
             }
             return StubServer.Reply.ok(list);
         });
+    }
+
+    /** A user as RecommendShopBean.RecUserInfo, or null. */
+    private static JSONObject recUser(JSONObject u) {
+        if (u == null) {
+            return null;
+        }
+        JSONObject row = new JSONObject(true);
+        row.put("recUid", u.getString("uid"));
+        row.put("nickname", u.getString("nickname"));
+        row.put("selfie", u.getString("selfie"));
+        return row;
     }
 
     /** One page of a list, by the page (from 1) and pageSize that ListPresenter sends. */
@@ -476,7 +646,37 @@ public class MapPaths {
         return out;
     }
 
+    /** A territory as a row of someone's managed or joined territories (MyAddResidentBean). */
+    static JSONObject joinedRow(JSONObject t) {
+        JSONObject row = new JSONObject(true);
+        row.put("territoryId", t.getString("id"));
+        row.put("number", t.getString("territorial_number"));
+        row.put("nickname", t.getString("nickname"));
+        row.put("owner", t.getString("owner"));
+        row.put("addressContent", t.getString("tname"));
+        row.put("residentNum", TerritoryPaths.residents.getOrDefault(t.getString("id"), new JSONArray()).size());
+        row.put("value", t.getString("value"));
+        row.put("tilex", t.getIntValue("tilex"));
+        row.put("tiley", t.getIntValue("tiley"));
+        row.put("territoryLevel", t.getIntValue("territory_level"));
+        return row;
+    }
+
     static void registerMine() {
+        // The territories a user manages, or lives in, one page of them with their count.
+        for (String path : new String[]{"resident/listUserManagementTerritories", "resident/listUserJoinedTerritories"}) {
+            StubServer.on(path, r -> {
+                String uid = String.valueOf(r.string("userId"));
+                JSONArray all = new JSONArray();
+                territories.values().stream().filter(t -> path.endsWith("ManagementTerritories")
+                        ? TerritoryManagePaths.managerOf(t.getString("id"), uid) != null : TerritoryPaths.residentOf(t.getString("id"), uid) != null)
+                        .sorted((a, b) -> Long.compare(a.getLongValue("id"), b.getLongValue("id"))).forEach(t -> all.add(joinedRow(t)));
+                JSONObject out = new JSONObject();
+                out.put("num", all.size());
+                out.put("data", page(all, r));
+                return StubServer.Reply.ok(out);
+            });
+        }
         StubServer.on("lingzhu/territory/personalTerritories/list", r -> {
             JSONArray all = feeds(r.string("uid"));
             JSONObject out = new JSONObject();

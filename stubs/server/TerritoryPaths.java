@@ -23,11 +23,20 @@ public class TerritoryPaths {
     public static final JSONArray experiences = new JSONArray();
     /** Discussions of experiences, newest first, in the story form with experienceId. */
     public static final JSONArray discussions = new JSONArray();
+    /** Comments on stories, oldest first (StoryCommentBean: id, resourceId, rootId of a reply, text, userInfo, toUserInfo, replyNum). */
+    public static final JSONArray storyComments = new JSONArray();
+    /** Comments on discussions of experiences, in the same form. */
+    public static final JSONArray discussionComments = new JSONArray();
+    /** Territories given through WeChat links (uuid, uid, territory_id), waiting for a friend to take them. */
+    public static final JSONArray territoryGifts = new JSONArray();
 
     static void register() {
         stories.clear();
         experiences.clear();
         discussions.clear();
+        storyComments.clear();
+        discussionComments.clear();
+        territoryGifts.clear();
         trades.clear();
         residents.clear();
         titleBars.clear();
@@ -47,8 +56,40 @@ public class TerritoryPaths {
         publishAndList("territory/publishExperience", "territory/listExperiences", experiences);
         StubServer.on("territory/getExperienceDetail", r -> {
             JSONObject exp = byId(experiences, r.string("id"));
-            return exp == null ? StubServer.Reply.fail(404, "经验不存在") : StubServer.Reply.ok(exp);
+            return exp == null ? StubServer.Reply.fail(404, "经验不存在") : StubServer.Reply.ok(view(exp, r, "user_info"));
         });
+        StubServer.on("territory/getStoryDetail", r -> {
+            JSONObject story = byId(stories, r.string("id"));
+            return story == null ? StubServer.Reply.fail(404, "故事不存在") : StubServer.Reply.ok(view(story, r, "user_info"));
+        });
+        StubServer.on("territory/getExperienceDiscussDetail", r -> {
+            JSONObject d = byId(discussions, r.string("id"));
+            return d == null ? StubServer.Reply.fail(404, "讨论不存在") : StubServer.Reply.ok(view(d, r, "user_info"));
+        });
+        // A user's own stories (by keyword too) and experiences.
+        StubServer.on("territory/searchUserStories", r -> listOf(stories, r, st -> st.getJSONObject("user_info").getString("uid").equals(r.string("uid"))));
+        StubServer.on("territory/listUserExperiences", r -> listOf(experiences, r, st -> st.getJSONObject("user_info").getString("uid").equals(r.string("uid"))));
+        StubServer.on("territory/deleteStory", r -> delete(stories, storyComments, r));
+        StubServer.on("territory/deleteExperienceDiscuss", r -> {
+            JSONObject d = byId(discussions, r.string("id"));
+            StubServer.Reply done = delete(discussions, discussionComments, r);
+            JSONObject exp = done.code == 200 ? byId(experiences, d.getString("experienceId")) : null;
+            if (exp != null) {
+                exp.put("totalCommentNum", String.valueOf(Math.max(0, exp.getIntValue("totalCommentNum") - 1)));
+            }
+            return done;
+        });
+        StubServer.on("territory/deleteExperience", r -> {
+            JSONObject exp = byId(experiences, r.string("id"));
+            StubServer.Reply done = delete(experiences, null, r);
+            if (done.code == 200) {
+                discussions.removeIf(d -> exp.getString("id").equals(((JSONObject) d).getString("experienceId")));
+            }
+            return done;
+        });
+        commentPaths("territory/publishStoryComment", "territory/listStoryComments", "territory/deleteStoryComment", stories, storyComments);
+        commentPaths("territory/publishExperienceDiscussComment", "territory/listExperienceDiscussComments",
+                "territory/deleteExperienceDiscussComment", discussions, discussionComments);
         StubServer.on("territory/publishExperienceDiscuss", r -> {
             JSONObject user = r.user();
             if (user == null) {
@@ -69,6 +110,8 @@ public class TerritoryPaths {
             d.put("mediaInfoList", content.getJSONArray("mediaInfoList"));
             d.put("createTime", String.valueOf(System.currentTimeMillis() / 1000));
             d.put("totalCommentNum", "0");
+            d.put("totalFudouNum", "0");
+            d.put("totalDiamondsNum", "0");
             d.put("user_info", user);
             discussions.add(0, d);
             exp.put("totalCommentNum", String.valueOf(exp.getIntValue("totalCommentNum") + 1));
@@ -76,7 +119,7 @@ public class TerritoryPaths {
         });
         StubServer.on("territory/listExperienceDiscusses", r -> {
             JSONArray list = new JSONArray();
-            discussions.stream().map(o -> (JSONObject) o).filter(d -> d.getString("experienceId").equals(r.string("id"))).forEach(list::add);
+            discussions.stream().map(o -> (JSONObject) o).filter(d -> d.getString("experienceId").equals(r.string("id"))).forEach(d -> list.add(view(d, r, "user_info")));
             JSONObject out = new JSONObject();
             out.put("contentList", MapPaths.page(list, r));
             return StubServer.Reply.ok(out);
@@ -85,7 +128,7 @@ public class TerritoryPaths {
 
     static JSONObject byId(JSONArray posts, String id) {
         for (int i = 0; i < posts.size(); i++) {
-            if (posts.getJSONObject(i).getString("id").equals(id)) {
+            if (id != null && id.equals(posts.getJSONObject(i).getString("id"))) {
                 return posts.getJSONObject(i);
             }
         }
@@ -115,25 +158,136 @@ public class TerritoryPaths {
             story.put("createTime", String.valueOf(System.currentTimeMillis() / 1000));
             story.put("isCanComment", 1);
             story.put("totalCommentNum", "0");
-            story.put("deletePermission", 1);
+            story.put("totalFudouNum", "0");
+            story.put("totalDiamondsNum", "0");
             story.put("user_info", user);
             story.put("title", r.string("title"));
             posts.add(0, story);
             return StubServer.Reply.ok(story, "发布成功");
         });
+        StubServer.on(listPath, r -> listOf(posts, r, st -> st.getIntValue("tileX") == r.integer("tilex", -1) && st.getIntValue("tileY") == r.integer("tiley", -1)));
+    }
+
+    /** One page of the posts that match (and hold the keyword, if sent), as the reader sees them. */
+    static StubServer.Reply listOf(JSONArray posts, StubServer.Request r, java.util.function.Predicate<JSONObject> match) {
+        JSONArray list = new JSONArray();
+        String kw = r.string("keyword");
+        for (int i = 0; i < posts.size(); i++) {
+            JSONObject st = posts.getJSONObject(i);
+            if (match.test(st) && (kw == null || kw.isEmpty() || String.valueOf(st.getString("text")).contains(kw))) {
+                list.add(view(st, r, "user_info"));
+            }
+        }
+        JSONObject out = new JSONObject();
+        out.put("contentList", MapPaths.page(list, r));
+        return StubServer.Reply.ok(out);
+    }
+
+    /** A post or comment as the reader sees it: the author may delete it. */
+    static JSONObject view(JSONObject post, StubServer.Request r, String authorKey) {
+        JSONObject me = r.user(), author = post.getJSONObject(authorKey);
+        JSONObject out = new JSONObject(post);
+        out.put("deletePermission", me != null && author != null && me.getString("uid").equals(author.getString("uid")) ? 1 : 0);
+        return out;
+    }
+
+    /** Takes the post off the list when the reader wrote it; its comments go with it. */
+    static StubServer.Reply delete(JSONArray posts, JSONArray comments, StubServer.Request r) {
+        JSONObject me = r.user(), post = byId(posts, r.string("id"));
+        if (me == null) {
+            return unauthorized();
+        }
+        if (post == null) {
+            return StubServer.Reply.fail(404, "内容不存在");
+        }
+        if (!me.getString("uid").equals(post.getJSONObject("user_info").getString("uid"))) {
+            return StubServer.Reply.fail(403, "只能删除自己发布的内容");
+        }
+        synchronized (posts) {
+            posts.remove(post);
+            if (comments != null) {
+                comments.removeIf(c -> post.getString("id").equals(((JSONObject) c).getString("resourceId")));
+            }
+        }
+        return StubServer.Reply.ok(null, "已删除");
+    }
+
+    /** Publishing, listing and deleting the comments of a kind of post: a comment on the post, or a reply to a comment under its root. */
+    static void commentPaths(String publishPath, String listPath, String deletePath, JSONArray posts, JSONArray comments) {
+        StubServer.on(publishPath, r -> {
+            JSONObject me = r.user();
+            if (me == null) {
+                return unauthorized();
+            }
+            JSONObject post = byId(posts, r.string("id"));
+            Object body = r.params.get("content");
+            JSONObject content = body instanceof String ? com.alibaba.fastjson.JSON.parseObject((String) body) : (JSONObject) body;
+            if (post == null) {
+                return StubServer.Reply.fail(404, "内容不存在");
+            }
+            if (content == null || content.getString("text") == null || content.getString("text").trim().isEmpty()) {
+                return StubServer.Reply.fail(400, "评论不能为空");
+            }
+            JSONObject to = byId(comments, r.string("toCommentId"));
+            JSONObject c = new JSONObject(true);
+            c.put("id", String.valueOf(StubServer.users.nextId()));
+            c.put("resourceId", post.getString("id"));
+            c.put("text", content.getString("text"));
+            c.put("createTime", String.valueOf(System.currentTimeMillis() / 1000));
+            c.put("userInfo", me);
+            c.put("replyNum", "0");
+            c.put("totalFudouNum", "0");
+            c.put("totalDiamondsNum", "0");
+            synchronized (posts) {
+                if (to != null) {
+                    JSONObject root = to.getString("rootId") == null ? to : byId(comments, to.getString("rootId"));
+                    c.put("rootId", root.getString("id"));
+                    c.put("toUserInfo", to.getJSONObject("userInfo"));
+                    root.put("replyNum", String.valueOf(root.getIntValue("replyNum") + 1));
+                }
+                comments.add(c);
+                post.put("totalCommentNum", String.valueOf(post.getIntValue("totalCommentNum") + 1));
+            }
+            return StubServer.Reply.ok(view(c, r, "userInfo"), "评论成功");
+        });
+        // type 1: the comments on the post; type 2: the replies under the comment.
         StubServer.on(listPath, r -> {
             JSONArray list = new JSONArray();
-            for (int i = 0; i < posts.size(); i++) {
-                JSONObject st = posts.getJSONObject(i);
-                String kw = r.string("keyword");
-                if (st.getIntValue("tileX") == r.integer("tilex", -1) && st.getIntValue("tileY") == r.integer("tiley", -1)
-                        && (kw == null || kw.isEmpty() || String.valueOf(st.getString("text")).contains(kw))) {
-                    list.add(st);
+            for (Object o : comments) {
+                JSONObject c = (JSONObject) o;
+                if (r.integer("type", 1) == 1 ? c.getString("rootId") == null && c.getString("resourceId").equals(r.string("id"))
+                        : String.valueOf(r.string("id")).equals(c.getString("rootId"))) {
+                    list.add(view(c, r, "userInfo"));
                 }
             }
             JSONObject out = new JSONObject();
             out.put("contentList", MapPaths.page(list, r));
             return StubServer.Reply.ok(out);
+        });
+        StubServer.on(deletePath, r -> {
+            JSONObject me = r.user(), c = byId(comments, r.string("id"));
+            if (me == null) {
+                return unauthorized();
+            }
+            if (c == null) {
+                return StubServer.Reply.fail(404, "评论不存在");
+            }
+            if (!me.getString("uid").equals(c.getJSONObject("userInfo").getString("uid"))) {
+                return StubServer.Reply.fail(403, "只能删除自己的评论");
+            }
+            synchronized (posts) {
+                int before = comments.size();
+                comments.removeIf(o -> o == c || c.getString("id").equals(((JSONObject) o).getString("rootId")));
+                JSONObject post = byId(posts, c.getString("resourceId"));
+                if (post != null) {
+                    post.put("totalCommentNum", String.valueOf(Math.max(0, post.getIntValue("totalCommentNum") - (before - comments.size()))));
+                }
+                JSONObject root = byId(comments, c.getString("rootId"));
+                if (root != null) {
+                    root.put("replyNum", String.valueOf(Math.max(0, root.getIntValue("replyNum") - 1)));
+                }
+            }
+            return StubServer.Reply.ok(null, "已删除");
         });
     }
 
@@ -185,10 +339,24 @@ public class TerritoryPaths {
             residents.computeIfAbsent(tid, k -> new JSONArray()).add(row);
             return StubServer.Reply.ok(null, "已成为领地居民");
         });
+        // status 2 puts a resident on the block list, 1 takes them off (the lord or a manager); otherwise the user leaves.
         StubServer.on("resident/residentStatus", r -> {
             JSONObject user = r.user();
             if (user == null) {
                 return unauthorized();
+            }
+            int status = r.integer("status", 4);
+            if (status == 1 || status == 2) {
+                JSONObject t = TerritoryManagePaths.territory(r.string("territoryId"));
+                JSONObject resident = residentOf(r.string("territoryId"), r.string("uid"));
+                if (t == null || resident == null) {
+                    return StubServer.Reply.fail(404, "该用户不是领地居民");
+                }
+                if (!TerritoryManagePaths.runs(t, user)) {
+                    return StubServer.Reply.fail(403, "只有领主和管理员可以操作");
+                }
+                resident.put("status", status);
+                return StubServer.Reply.ok(null, status == 2 ? "已加入黑名单" : "已移出黑名单");
             }
             JSONObject row = residentOf(r.string("territoryId"), user.getString("uid"));
             if (row == null) {
@@ -252,6 +420,7 @@ public class TerritoryPaths {
             }
             int type = r.integer("sell_type", 1);
             t.put("sell_type", type);
+            t.put("territory_status", 1);
             t.put("territory_price", r.string("fudou_price"));
             t.put("diamond_price", r.string("diamond_price"));
             return StubServer.Reply.ok(null, "已挂售");
@@ -283,6 +452,7 @@ public class TerritoryPaths {
             }
             for (JSONObject t : sold) {
                 t.put("sell_type", type);
+                t.put("territory_status", 1);
                 t.put(type == 2 ? "diamond_price" : "territory_price", price);
             }
             return StubServer.Reply.ok(null, "已挂售" + sold.size() + "块领地");
@@ -297,6 +467,7 @@ public class TerritoryPaths {
                 return StubServer.Reply.fail(403, "不是你的领地");
             }
             t.put("sell_type", 0);
+            t.put("territory_status", 0);
             return StubServer.Reply.ok(null, "已下架");
         });
         StubServer.on("lingzhu/territory/transaction/v2/list", r -> {
@@ -319,6 +490,38 @@ public class TerritoryPaths {
             }
             return StubServer.Reply.ok(MapPaths.page(rows, r));
         });
+        // Giving my territory: the capital password is checked, the territory waits for the friend who opens the link.
+        StubServer.on("lingzhu/territory/v2/send", r -> {
+            JSONObject user = r.user();
+            if (user == null) {
+                return unauthorized();
+            }
+            String pwd = user.getString("passphrase");
+            if (pwd == null || !pwd.equals(r.string("passphrase"))) {
+                return StubServer.Reply.fail(403, "资金密码错误");
+            }
+            JSONObject t = mineAt(r, user);
+            if (t == null) {
+                return StubServer.Reply.fail(403, "不是你的领地");
+            }
+            if (t.getBooleanValue("is_send")) {
+                return StubServer.Reply.fail(400, "该领地正在赠送中");
+            }
+            t.put("is_send", true);
+            t.put("sell_type", 0);
+            t.put("territory_status", 0);
+            JSONObject gift = new JSONObject(true);
+            gift.put("uuid", java.util.UUID.randomUUID().toString());
+            gift.put("uid", user.getString("uid"));
+            gift.put("territory_id", t.getString("id"));
+            territoryGifts.add(gift);
+            JSONObject share = new JSONObject(true);
+            share.put("title", user.getString("nickname") + "送你一块领地" + t.getString("territorial_number"));
+            share.put("des", "点击领取");
+            share.put("skip_url", StubServer.h5Url() + "territory/gift.html?uuid=" + gift.getString("uuid"));
+            return StubServer.Reply.ok(share, "赠送链接已生成");
+        });
+        StubServer.page("territory/gift.html", "领取领地", "领取好友送你的领地");
         StubServer.on("lingzhu/territory/transaction/buy", r -> {
             JSONObject user = r.user();
             if (user == null) {
@@ -354,6 +557,8 @@ public class TerritoryPaths {
                 t.put("lordName", user.getString("nickname"));
                 t.put("owner_yunchat_id", user.getString("yunchat_id"));
                 t.put("sell_type", 0);
+                t.put("territory_status", 0);
+                t.put("value", price);
                 JSONObject trade = new JSONObject(true);
                 trade.put("tilex", t.getIntValue("tilex"));
                 trade.put("tiley", t.getIntValue("tiley"));

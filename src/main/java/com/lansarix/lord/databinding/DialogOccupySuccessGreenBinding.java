@@ -164,6 +164,7 @@ public abstract class DialogOccupySuccessGreenBinding extends ViewDataBinding {
 
     public void setNickname(@Nullable Object nickname) {
         this.mNickname = nickname;
+        setInviterName((String) nickname);
     }
 
     @Nullable
@@ -173,6 +174,7 @@ public abstract class DialogOccupySuccessGreenBinding extends ViewDataBinding {
 
     public void setTerritory(@Nullable TerritoryShare territory) {
         this.mTerritory = territory;
+        setTerritoryShare(territory);
     }
 
     @Nullable
@@ -182,6 +184,7 @@ public abstract class DialogOccupySuccessGreenBinding extends ViewDataBinding {
 
     public void setCount(int count) {
         this.mCount = count;
+        setShareLevel(count);
     }
 
     public int getCount() {

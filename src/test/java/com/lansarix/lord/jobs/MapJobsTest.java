@@ -32,9 +32,14 @@ import com.lansarix.lord.activity.FakerMapActivity;
 import com.lansarix.lord.activity.MainActivity;
 import com.lansarix.lord.activity.MultiOccupyH5Activity;
 import com.lansarix.lord.activity.PersonalTerritoryActivity;
+import com.lansarix.lord.activity.PlaceAdvertisementActivity;
+import com.lansarix.lord.bean.response.TerritoryAdvertisement;
+import com.lansarix.lord.fragment.PersonalJoinedTerritoryListFragment;
 import com.lansarix.lord.dialog.HighlightOccupyDialog;
 import com.lansarix.lord.dialog.NewUserRewardDialog;
+import com.lansarix.lord.dialog.OccupySuccessGreenDialog;
 import com.lansarix.lord.dialog.RescueCardDialog;
+import com.lansarix.lord.dialog.RescueInfoDialog;
 import com.lansarix.lord.dialog.SignInfoDialog;
 import com.lansarix.lord.dialog.TerritoryCardDialog;
 import com.lansarix.lord.dialog.WelComeDialog;
@@ -54,8 +59,10 @@ import org.robolectric.shadows.ShadowDialog;
 
 import server.MapPaths;
 import server.StubServer;
+import server.TerritoryManagePaths;
+import server.TerritoryPaths;
 
-/** Jobs 5, 6, 7, 8, 10, 17, 18: the main screen, rewards, the territory map, claiming, the stand-alone map, rescue mode, my territories. */
+/** Jobs 5, 6, 7, 8, 10, 16, 17, 18: the main screen, rewards, the territory map, claiming, the stand-alone map, ad space on the map, rescue mode, my territories. */
 @RunWith(RobolectricTestRunner.class)
 public class MapJobsTest {
 
@@ -186,7 +193,33 @@ public class MapJobsTest {
         AppRun.waitFor(() -> false, 3000);
         lord.onMapClick(centre);
         assertTrue("card shown", AppRun.waitFor(() -> showing(TerritoryCardDialog.class) != null, 10000));
-        assertTrue(AppRun.texts(showing(TerritoryCardDialog.class).getWindow().getDecorView()).contains("“邻居领主”"));
+        java.util.List<String> card = AppRun.texts(showing(TerritoryCardDialog.class).getWindow().getDecorView());
+        assertTrue(card.contains("“邻居领主”"));
+        assertTrue("value shown", card.stream().anyMatch(x -> x.endsWith(String.valueOf(MapPaths.DIAMOND_PRICE))));
+    }
+
+    /** A territory whose lord opened its ad space shows a for-rent marker; tapping it takes another user to renting that space. */
+    @Test
+    public void adSpaceForRentIsMarkedAndOpensRenting() throws Exception {
+        signIn("13800000113");
+        PrefsHelper.getInstance().putValue("has_show_new_welcome2", 1);
+        JSONObject other = StubServer.users.create("13800000114", null, 2);
+        int[] xy = TileMath.latLngToTile(39.90923, 116.397428, 16);
+        JSONObject t = MapPaths.claim(xy[0], xy[1], other, 3);
+        t.put("adsense", 1);
+        MapPaths.claim(xy[0] + 1, xy[1], other, 3);
+        LordFragment lord = lordTab(main());
+        map(lord).moveCamera(CameraUpdateFactory.newLatLngZoom(TileMath.getTileCenter(xy[0], xy[1], 16), 16.5f));
+        java.util.function.Supplier<java.util.List<com.amap.api.maps.model.Marker>> ads = () -> map(lord).getMapScreenMarkers().stream()
+                .filter(m -> m.getObject() instanceof TerritoryAdvertisement).collect(java.util.stream.Collectors.toList());
+        assertTrue("marked", AppRun.waitFor(() -> ads.get().size() == 1, 10000));
+        while (AppRun.nextStarted() != null) {
+        }
+        lord.onMarkerClick(ads.get().get(0));
+        Activity place = AppRun.follow(AppRun.nextStarted());
+        assertTrue(place instanceof PlaceAdvertisementActivity);
+        androidx.recyclerview.widget.RecyclerView plans = place.findViewById(R.id.rv_duration);
+        assertTrue("plans listed", AppRun.waitFor(() -> plans.getAdapter().getItemCount() == 2, 10000));
     }
 
     /** A long press on an empty tile offers it; paying with diamonds makes it the user's on the server; the panel opens multi-occupy H5. */
@@ -205,6 +238,8 @@ public class MapJobsTest {
         assertTrue("claimed", AppRun.waitFor(() -> MapPaths.territories.containsKey(xy[0] + "_" + xy[1]), 10000));
         assertEquals(uid, MapPaths.territories.get(xy[0] + "_" + xy[1]).getString("owner"));
         assertEquals(50, user.getIntValue("diamond"));
+        assertTrue("shared", AppRun.waitFor(() -> showing(OccupySuccessGreenDialog.class) != null, 10000));
+        assertTrue(AppRun.texts(showing(OccupySuccessGreenDialog.class).getWindow().getDecorView()).contains("lord05 has 1 territories"));
         lord.getView().findViewById(R.id.multi_occupy_button).performClick();
         Intent multi = AppRun.nextStarted();
         while (multi != null && !MultiOccupyH5Activity.class.getName().equals(multi.getComponent().getClassName())) {
@@ -236,28 +271,60 @@ public class MapJobsTest {
         assertTrue(AppRun.texts(showing(TerritoryCardDialog.class).getWindow().getDecorView()).contains("“远方领主”"));
     }
 
-    /** In rescue mode a tap on a territory opens its rescue card. */
+    /** In rescue mode a tap on a territory opens its rescue card with the aids asked for there; an aid's detail joins the user to the territory's team chat. */
     @Test
-    public void rescueModeTapOpensRescueCard() throws Exception {
+    public void rescueModeTapOpensRescueCardAndJoinsTheTeam() throws Exception {
         signIn("13800000108");
         PrefsHelper.getInstance().putValue("has_show_new_welcome2", 1);
         JSONObject other = StubServer.users.create("13800000109", null, 2);
         other.put("nickname", "求助领主");
         int[] xy = TileMath.latLngToTile(39.90923, 116.397428, 16);
-        MapPaths.claim(xy[0], xy[1], other, 3);
+        JSONObject t = MapPaths.claim(xy[0], xy[1], other, 3);
+        JSONObject aid = new JSONObject();
+        aid.put("a_id", "a1");
+        aid.put("uid", other.getString("uid"));
+        aid.put("name", "求助领主");
+        aid.put("category", "医疗");
+        aid.put("content", "需要药品");
+        aid.put("kind", "apply");
+        aid.put("tilex", xy[0]);
+        aid.put("tiley", xy[1]);
+        MapPaths.aids.add(aid);
         LordFragment lord = lordTab(main());
         lord.getView().findViewById(R.id.rescue_mode_button).performClick();
         lord.onMapClick(TileMath.getTileCenter(xy[0], xy[1], 16));
         assertTrue("rescue card", AppRun.waitFor(() -> lord.getChildFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof RescueCardDialog && f.isResumed()), 10000));
+        RescueCardDialog card = (RescueCardDialog) lord.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof RescueCardDialog).findFirst().get();
+        androidx.recyclerview.widget.RecyclerView asked = card.getChildFragmentManager().getFragments().get(1).getView().findViewById(R.id.recycler_view);
+        assertTrue("aid listed", AppRun.waitFor(() -> asked.findViewHolderForAdapterPosition(0) != null, 10000));
+        asked.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_release_news).performClick();
+        assertTrue("detail", AppRun.waitFor(() -> showing(RescueInfoDialog.class) != null, 10000));
+        assertTrue(AppRun.texts(showing(RescueInfoDialog.class).getWindow().getDecorView()).contains("需要药品"));
+        while (AppRun.nextStarted() != null) {
+        }
+        showing(RescueInfoDialog.class).findViewById(R.id.primary_button).performClick();
+        Intent[] chat = new Intent[1];
+        assertTrue("team chat", AppRun.waitFor(() -> (chat[0] = AppRun.nextStarted()) != null, 10000));
+        assertEquals(t.getString("tid"), chat[0].getStringExtra("account"));
+        assertTrue(MapPaths.teams.get(t.getString("tid")).contains(user.getString("yunchat_id")));
     }
 
-    /** My territories list shows the territories the server holds for me. */
+    /** My territories list shows the territories the server holds for me, and its tabs those I manage and those I live in. */
     @Test
-    public void myTerritoriesListsWhatIOwn() throws Exception {
+    public void myTerritoriesListsWhatIOwnManageAndLiveIn() throws Exception {
         signIn("13800000110");
         MapPaths.claim(53970, 24840, user, 3);
         MapPaths.claim(53971, 24840, user, 1);
+        JSONObject other = StubServer.users.create("13800000115", null, 2);
+        JSONObject managed = MapPaths.claim(53972, 24840, other, 3), lived = MapPaths.claim(53973, 24840, other, 3);
+        JSONObject held = new JSONObject();
+        held.put("uid", user.getString("uid"));
+        held.put("manager_level", 1);
+        TerritoryManagePaths.managers.computeIfAbsent(managed.getString("id"), k -> new JSONArray()).add(held);
+        JSONObject resident = new JSONObject();
+        resident.put("uid", user.getString("uid"));
+        TerritoryPaths.residents.computeIfAbsent(lived.getString("id"), k -> new JSONArray()).add(resident);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PersonalTerritoryActivity.class);
         intent.putExtra("intentkey_uid", user.getString("uid"));
         Activity mine = AppRun.follow(intent);
@@ -266,6 +333,12 @@ public class MapJobsTest {
         rows.scrollToPosition(2);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(AppRun.texts(rows).contains("T53971-24840"));
+        for (int tab = 1; tab <= 2; tab++) {
+            ((androidx.viewpager.widget.ViewPager) mine.findViewById(R.id.viewpager)).setCurrentItem(tab);
+            String number = (tab == 1 ? managed : lived).getString("territorial_number");
+            assertTrue("tab " + tab, AppRun.waitFor(() -> ((FragmentActivity) mine).getSupportFragmentManager().getFragments().stream()
+                    .anyMatch(f -> f instanceof PersonalJoinedTerritoryListFragment && f.getView() != null && AppRun.texts(f.getView()).contains(number)), 10000));
+        }
     }
 
     /** Without enough to pay, the occupy offer sends the user to buy diamonds. */
