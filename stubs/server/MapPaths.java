@@ -637,7 +637,7 @@ public class MapPaths {
         JSONArray out = new JSONArray();
         territories.values().stream().filter(t -> t.getString("owner").equals(uid))
                 .sorted((a, b) -> Long.compare(a.getLongValue("id"), b.getLongValue("id"))).forEach(t -> {
-                    JSONObject f = new JSONObject(t);
+                    JSONObject f = (JSONObject) t.clone();
                     f.put("name", t.getString("tname"));
                     f.put("territory_id", t.getString("id"));
                     f.put("territory_no", t.getString("territorial_number"));

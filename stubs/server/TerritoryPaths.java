@@ -112,7 +112,7 @@ public class TerritoryPaths {
             d.put("totalCommentNum", "0");
             d.put("totalFudouNum", "0");
             d.put("totalDiamondsNum", "0");
-            d.put("user_info", user);
+            d.put("user_info", ChatPaths.brief(user));
             discussions.add(0, d);
             exp.put("totalCommentNum", String.valueOf(exp.getIntValue("totalCommentNum") + 1));
             return StubServer.Reply.ok(d, "发布成功");
@@ -160,7 +160,7 @@ public class TerritoryPaths {
             story.put("totalCommentNum", "0");
             story.put("totalFudouNum", "0");
             story.put("totalDiamondsNum", "0");
-            story.put("user_info", user);
+            story.put("user_info", ChatPaths.brief(user));
             story.put("title", r.string("title"));
             posts.add(0, story);
             return StubServer.Reply.ok(story, "发布成功");
@@ -186,7 +186,7 @@ public class TerritoryPaths {
     /** A post or comment as the reader sees it: the author may delete it. */
     static JSONObject view(JSONObject post, StubServer.Request r, String authorKey) {
         JSONObject me = r.user(), author = post.getJSONObject(authorKey);
-        JSONObject out = new JSONObject(post);
+        JSONObject out = (JSONObject) post.clone();
         out.put("deletePermission", me != null && author != null && me.getString("uid").equals(author.getString("uid")) ? 1 : 0);
         return out;
     }
@@ -234,7 +234,7 @@ public class TerritoryPaths {
             c.put("resourceId", post.getString("id"));
             c.put("text", content.getString("text"));
             c.put("createTime", String.valueOf(System.currentTimeMillis() / 1000));
-            c.put("userInfo", me);
+            c.put("userInfo", ChatPaths.brief(me));
             c.put("replyNum", "0");
             c.put("totalFudouNum", "0");
             c.put("totalDiamondsNum", "0");
@@ -401,7 +401,7 @@ public class TerritoryPaths {
             MapPaths.territories.values().stream().filter(t -> t.getIntValue("sell_type") != 0)
                     .sorted((a, b) -> Long.compare(a.getLongValue("id"), b.getLongValue("id"))).forEach(t -> {
                         JSONObject owner = StubServer.users.byUid(t.getString("owner"));
-                        JSONObject row = new JSONObject(t);
+                        JSONObject row = (JSONObject) t.clone();
                         row.put("uid", t.getString("owner"));
                         row.put("userName", owner == null ? "" : owner.getString("nickname"));
                         row.put("yunchat_id", t.getString("owner_yunchat_id"));
@@ -481,7 +481,7 @@ public class TerritoryPaths {
                 JSONObject trade = trades.getJSONObject(i);
                 if (user.getString("uid").equals(trade.getString(bought ? "buyer" : "seller"))) {
                     JSONObject other = StubServer.users.byUid(trade.getString(bought ? "seller" : "buyer"));
-                    JSONObject row = new JSONObject(trade);
+                    JSONObject row = (JSONObject) trade.clone();
                     row.put(trade.getIntValue("sell_type") == 2 ? "diamond_price" : "territory_price", trade.getString("price"));
                     row.put("uid", other == null ? null : other.getString("uid"));
                     row.put("userName", other == null ? "" : other.getString("nickname"));

@@ -38,6 +38,16 @@ import com.lansarix.lord.activity.TransactionRecordActivity;
 import com.lansarix.common.customview.Topbar;
 import com.lansarix.lord.dialog.ConfirmBuyTerritoryDialog;
 import com.lansarix.lord.databinding.ActivitySellManagementBinding;
+import com.lansarix.lord.activity.MainActivity;
+import com.lansarix.lord.dialog.TerritoryCardDialog;
+import com.lansarix.lord.fragment.LordFragment;
+import com.lansarix.lord.utils.TileMath;
+import com.lansarix.common.utils.PrefsHelper;
+import com.amap.api.maps.CameraUpdateFactory;
+import com.amap.api.maps.TextureSupportMapFragment;
+import com.amap.api.maps.model.LatLng;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import com.lansarix.lord.databinding.ItemTerritoryTradeBinding;
 import com.lansarix.lord.dialog.ConfirmSellTerritoryDialog;
 import com.lansarix.lord.dialog.InputCapitalPwdDialog;
@@ -62,10 +72,59 @@ public class TerritoryJobsTest {
 
     private JSONObject user;
 
+    private final List<ActivityController<MainActivity>> mains = new java.util.ArrayList<>();
+
     @After
     public void stopServer() {
+        for (ActivityController<MainActivity> c : mains) {
+            c.pause().stop().destroy();
+        }
         StubServer.stop();
         AppRun.assertAllServed();
+    }
+
+    /** The main screen's map at the territory, with the territory's card opened by a tap on it. */
+    private TerritoryCardDialog mapCard(JSONObject t) throws Exception {
+        PrefsHelper.getInstance().putValue("has_show_new_welcome2", 1);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        mains.add(controller);
+        controller.get().findViewById(R.id.view_lord).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        LordFragment lord = (LordFragment) controller.get().getSupportFragmentManager().findFragmentByTag("0");
+        LatLng centre = TileMath.getTileCenter(t.getIntValue("tilex"), t.getIntValue("tiley"), 16);
+        ((TextureSupportMapFragment) lord.getChildFragmentManager().findFragmentById(R.id.map)).getMap()
+                .moveCamera(CameraUpdateFactory.newLatLngZoom(centre, 16.5f));
+        AppRun.waitFor(() -> false, 3000);
+        assertTrue("card shown", AppRun.waitFor(() -> {
+            if (showing(TerritoryCardDialog.class) == null) {
+                lord.onMapClick(centre);
+            }
+            return showing(TerritoryCardDialog.class) != null;
+        }, 10000));
+        return showing(TerritoryCardDialog.class);
+    }
+
+    /** The topbar's right-hand action of a screen. */
+    private static void topbarAction(Activity activity) {
+        Topbar bar = activity.findViewById(R.id.topbar);
+        (bar.getIv_right().getVisibility() == View.VISIBLE ? bar.getIv_right() : bar.getTv_right()).performClick();
+    }
+
+    /** Types a comment into the comment dialog that the screen's comment button opens, and sends it. */
+    private static void comment(Activity screen, int button, String text) {
+        screen.findViewById(button).performClick();
+        Dialog dialog = AppRun.latestDialog();
+        ((EditText) dialog.findViewById(R.id.et_comment)).setText(text);
+        dialog.findViewById(R.id.tv_send).performClick();
+    }
+
+    /** Deletes the post from its topbar's share dialog, confirmed. */
+    private static void deleteFromTopbar(Activity screen) throws InterruptedException {
+        topbarAction(screen);
+        AppRun.latestDialog().findViewById(R.id.tv_delete).performClick();
+        AppRun.waitFor(() -> false, 300);
+        AppRun.latestDialog().findViewById(R.id.dialog_confirm).performClick();
+        assertTrue("deleted", AppRun.waitFor(screen::isFinishing, 10000));
     }
 
     /** Signs in a user whose capital password is set, and a second user, the seller, held by the server only. */
@@ -116,6 +175,7 @@ public class TerritoryJobsTest {
         user.put("diamond", 100);
         JSONObject t = MapPaths.claim(53980, 24850, seller, 3);
         t.put("sell_type", 2);
+        t.put("territory_status", 1);
         t.put("diamond_price", "80");
         Activity hall = open(TerritoryTradeHallActivity.class);
         ((ItemTerritoryTradeBinding) DataBindingUtil.getBinding(row(hall, 0))).tvDelete.performClick();
@@ -159,6 +219,44 @@ public class TerritoryJobsTest {
         Activity space = open(TerritoryDetailActivity.class, "intentkey_tilex", 53982, "intentkey_tiley", 24852,
                 "intentkey_territoryid", t.getString("id"), "intentkey_territory_no", t.getString("territorial_number"));
         assertTrue("read", AppRun.waitFor(() -> AppRun.texts(space.getWindow().getDecorView()).contains("领地上的第一个故事"), 10000));
+        Activity story = openItem(space, "领地上的第一个故事");
+        comment(story, R.id.btn_onCommentClick, "写得真好");
+        assertTrue("commented", AppRun.waitFor(() -> shows(story, "写得真好"), 10000));
+        assertEquals("写得真好", TerritoryPaths.storyComments.getJSONObject(0).getString("text"));
+        deleteFromTopbar(story);
+        assertTrue(TerritoryPaths.stories.isEmpty() && TerritoryPaths.storyComments.isEmpty());
+    }
+
+    /** Whether the screen shows the text, its lists laid out as on a phone's screen. */
+    private static boolean shows(Activity screen, String text) {
+        layOutLists(screen.getWindow().getDecorView());
+        return AppRun.texts(screen.getWindow().getDecorView()).contains(text);
+    }
+
+    private static void layOutLists(View view) {
+        if (view instanceof RecyclerView) {
+            view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            view.layout(0, 0, 1080, 1920);
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            layOutLists(((android.view.ViewGroup) view).getChildAt(i));
+        }
+    }
+
+    /** Taps the list row that shows the text and follows the screen it opens. */
+    private static Activity openItem(Activity list, String text) throws Exception {
+        View decor = list.getWindow().getDecorView();
+        assertTrue("in list", AppRun.waitFor(() -> shownText(decor, text) != null, 10000));
+        View item = shownText(decor, text);
+        while (!(item.getParent() instanceof RecyclerView)) {
+            item = (View) item.getParent();
+        }
+        while (AppRun.nextStarted() != null) {
+        }
+        item.performClick();
+        Activity opened = AppRun.follow(AppRun.nextStarted());
+        assertTrue("opened", AppRun.waitFor(() -> AppRun.texts(opened.getWindow().getDecorView()).contains(text), 10000));
+        return opened;
     }
 
     /** Publishes an experience on a new territory of another lord and opens that territory's experiences tab. */
@@ -197,19 +295,12 @@ public class TerritoryJobsTest {
                 .anyMatch(x -> x.contains("开店经验") || x.contains("先选好领地再开店")), 10000));
     }
 
-    /** An experience opened from the territory's experiences tab takes a discussion, which the server keeps and the experience lists. */
+    /** An experience opened from the territory's experiences tab takes a discussion, which the server keeps and the experience lists;
+     *  the discussion, opened, takes a comment and is deleted by its author. */
     @Test
     public void experienceIsDiscussed() throws Exception {
         Activity space = experienceTab("13800000212", 53992, 24862);
-        View decor = space.getWindow().getDecorView();
-        assertTrue("in tab", AppRun.waitFor(() -> shownText(decor, "先选好领地再开店") != null, 10000));
-        View item = shownText(decor, "先选好领地再开店");
-        while (!(item.getParent() instanceof RecyclerView)) {
-            item = (View) item.getParent();
-        }
-        item.performClick();
-        Activity detail = AppRun.follow(AppRun.nextStarted());
-        assertTrue("opened", AppRun.waitFor(() -> AppRun.texts(detail.getWindow().getDecorView()).contains("先选好领地再开店"), 10000));
+        Activity detail = openItem(space, "先选好领地再开店");
         detail.findViewById(R.id.btn_onDiscussionClick).performClick();
         Activity write = AppRun.follow(AppRun.nextStarted());
         ((EditText) write.findViewById(R.id.content_edit_text)).setText("选在人多的地方更好");
@@ -217,6 +308,12 @@ public class TerritoryJobsTest {
         assertTrue("published", AppRun.waitFor(write::isFinishing, 10000));
         assertEquals("选在人多的地方更好", TerritoryPaths.discussions.getJSONObject(0).getString("text"));
         assertTrue("listed", AppRun.waitFor(() -> AppRun.texts(detail.getWindow().getDecorView()).contains("选在人多的地方更好"), 10000));
+        Activity discussion = openItem(detail, "选在人多的地方更好");
+        comment(discussion, R.id.layout_comment, "同意");
+        assertTrue("commented", AppRun.waitFor(() -> shows(discussion, "同意"), 10000));
+        assertEquals("同意", TerritoryPaths.discussionComments.getJSONObject(0).getString("text"));
+        deleteFromTopbar(discussion);
+        assertTrue(TerritoryPaths.discussions.isEmpty() && TerritoryPaths.discussionComments.isEmpty());
     }
 
     /** A wrong capital password is refused and the territory stays the seller's. */
@@ -226,6 +323,7 @@ public class TerritoryJobsTest {
         user.put("diamond", 100);
         JSONObject t = MapPaths.claim(53987, 24857, seller, 3);
         t.put("sell_type", 2);
+        t.put("territory_status", 1);
         t.put("diamond_price", "80");
         Activity hall = open(TerritoryTradeHallActivity.class);
         ((ItemTerritoryTradeBinding) DataBindingUtil.getBinding(row(hall, 0))).tvDelete.performClick();
@@ -237,19 +335,44 @@ public class TerritoryJobsTest {
         assertEquals(seller.getString("uid"), t.getString("owner"));
     }
 
-    /** Selling my territory for diamonds puts it up in the trade hall at that price. */
+    /** Selling my territory from its card for diamonds puts it up for sale at that price; its card then opens selling with that price. */
     @Test
     public void sellingPutsTerritoryUpForSale() throws Exception {
         signInWithOther("13800000210", "买家三");
-        JSONObject t = MapPaths.claim(53988, 24858, user, 3);
-        Activity sell = open(SellManagementActivity.class, "intentkey_tilex", 53988, "intentkey_tiley", 24858,
-                "intentkey_territory_no", t.getString("territorial_number"), "intentkey_territory_status", 0);
+        int[] xy = TileMath.latLngToTile(39.90923, 116.397428, 16);
+        JSONObject t = MapPaths.claim(xy[0], xy[1], user, 3);
+        while (AppRun.nextStarted() != null) {
+        }
+        mapCard(t).findViewById(R.id.btn_history).performClick();
+        Activity sell = AppRun.follow(AppRun.nextStarted());
         ActivitySellManagementBinding page = DataBindingUtil.getBinding(((android.view.ViewGroup) sell.findViewById(android.R.id.content)).getChildAt(0));
         page.priceInput.setText("50");
         sell.findViewById(R.id.btn_onSale).performClick();
         showing(ConfirmSellTerritoryDialog.class).findViewById(R.id.tv_confirm).performClick();
         assertTrue("for sale", AppRun.waitFor(() -> t.getIntValue("sell_type") == 2, 10000));
         assertEquals("50", t.getString("diamond_price"));
+        assertEquals(1, t.getIntValue("territory_status"));
+        showing(TerritoryCardDialog.class).dismiss();
+        mapCard(t).findViewById(R.id.btn_history).performClick();
+        Activity again = AppRun.follow(AppRun.nextStarted());
+        ActivitySellManagementBinding shown = DataBindingUtil.getBinding(((android.view.ViewGroup) again.findViewById(android.R.id.content)).getChildAt(0));
+        assertEquals("50", shown.priceInput.getText().toString());
+    }
+
+    /** Giving my territory from its card, confirmed with the capital password: the server holds it for the friend who opens the shared link. */
+    @Test
+    public void territoryIsGivenFromItsCard() throws Exception {
+        signInWithOther("13800000213", "朋友");
+        int[] xy = TileMath.latLngToTile(39.90923, 116.397428, 16);
+        JSONObject t = MapPaths.claim(xy[0], xy[1], user, 3);
+        mapCard(t).findViewById(R.id.btn_rename).performClick();
+        InputCapitalPwdDialog pwd = showing(InputCapitalPwdDialog.class);
+        ((EditText) pwd.findViewById(R.id.et_pwd)).setText("246810");
+        pwd.findViewById(R.id.tv_confirm).performClick();
+        assertTrue("given", AppRun.waitFor(() -> TerritoryPaths.territoryGifts.size() == 1, 10000));
+        assertEquals(t.getString("id"), TerritoryPaths.territoryGifts.getJSONObject(0).getString("territory_id"));
+        assertTrue("link shared", AppRun.waitFor(() -> showing(Dialog.class) != null
+                && AppRun.texts(showing(Dialog.class).getWindow().getDecorView()).contains("WeChat"), 10000));
     }
 
     /** Bulk selling at one level puts all my territories of that level up for sale at the price entered. */
