@@ -683,27 +683,7 @@ public class TerritoryManagePaths {
                     return StubServer.Reply.fail(400, "你已申请过该领地");
                 }
             }
-            JSONObject a = new JSONObject(true);
-            a.put("apid", (int) StubServer.users.nextId());
-            a.put("territory_id", t.getString("id"));
-            a.put("uid", user.getString("uid"));
-            a.put("manager_level", level);
-            a.put("status", 0);
-            JSONObject data = new JSONObject(true);
-            data.put("apid", a.getIntValue("apid"));
-            data.put("nickname", user.getString("nickname"));
-            data.put("address", t.getString("tname"));
-            data.put("tilex", t.getIntValue("tilex"));
-            data.put("tiley", t.getIntValue("tiley"));
-            data.put("territory_id", t.getString("id"));
-            JSONObject card = new JSONObject(true);
-            card.put("messageType", 4);
-            card.put("content", user.getString("nickname") + "申请成为" + t.getString("tname") + "的管理员");
-            card.put("manager_type", level);
-            card.put("manager_name", "管理员" + (level + 1));
-            card.put("business_data", data);
-            a.put("card", card.toJSONString());
-            applications.add(a);
+            apply(user, t, level);
             return StubServer.Reply.ok(null, "申请已发送");
         }));
         // The lord answers a request: status 2 agrees (the applicant holds the slot), 3 refuses.
@@ -793,6 +773,32 @@ public class TerritoryManagePaths {
             share.put("extensionUrl", StubServer.h5Url() + "territory/share.html?territory_id=" + t.getString("id"));
             return StubServer.Reply.ok(share);
         });
+    }
+
+    /** Holds a user's request to hold the manager slot of the level, with the chat card (message type 4) the lord gets through IM. */
+    public static synchronized JSONObject apply(JSONObject user, JSONObject t, int level) {
+        JSONObject a = new JSONObject(true);
+        a.put("apid", (int) StubServer.users.nextId());
+        a.put("territory_id", t.getString("id"));
+        a.put("uid", user.getString("uid"));
+        a.put("manager_level", level);
+        a.put("status", 0);
+        JSONObject data = new JSONObject(true);
+        data.put("apid", a.getIntValue("apid"));
+        data.put("nickname", user.getString("nickname"));
+        data.put("address", t.getString("tname"));
+        data.put("tilex", t.getIntValue("tilex"));
+        data.put("tiley", t.getIntValue("tiley"));
+        data.put("territory_id", t.getString("id"));
+        JSONObject card = new JSONObject(true);
+        card.put("messageType", 4);
+        card.put("content", user.getString("nickname") + "申请成为" + t.getString("tname") + "的管理员");
+        card.put("manager_type", level);
+        card.put("manager_name", "管理员" + (level + 1));
+        card.put("business_data", data);
+        a.put("card", card.toJSONString());
+        applications.add(a);
+        return a;
     }
 
     /** Holds an invitation from the lord to manage the territory at the level, with the chat card sent to the invitee. */

@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.app.NotificationManager;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -62,7 +63,7 @@ import server.StubServer;
 import server.TerritoryManagePaths;
 import server.TerritoryPaths;
 
-/** Jobs 5, 6, 7, 8, 10, 16, 17, 18: the main screen, rewards, the territory map, claiming, the stand-alone map, ad space on the map, rescue mode, my territories. */
+/** Jobs 5, 6, 7, 8, 10, 15, 16, 17, 18: the main screen, rewards, the territory map, claiming, the stand-alone map, asking to manage and ad space from the map, rescue mode, my territories. */
 @RunWith(RobolectricTestRunner.class)
 public class MapJobsTest {
 
@@ -220,6 +221,37 @@ public class MapJobsTest {
         assertTrue(place instanceof PlaceAdvertisementActivity);
         androidx.recyclerview.widget.RecyclerView plans = place.findViewById(R.id.rv_duration);
         assertTrue("plans listed", AppRun.waitFor(() -> plans.getAdapter().getItemCount() == 2, 10000));
+    }
+
+    /** Job 15: on another lord's card, asking for an empty manager slot sends the lord a request the server holds. */
+    @Test
+    public void emptySlotOnTheCardAsksToManage() throws Exception {
+        signIn("13800000116");
+        PrefsHelper.getInstance().putValue("has_show_new_welcome2", 1);
+        JSONObject other = StubServer.users.create("13800000117", null, 2);
+        other.put("nickname", "管家领主");
+        int[] xy = TileMath.latLngToTile(39.90923, 116.397428, 16);
+        JSONObject t = MapPaths.claim(xy[0], xy[1], other, 3);
+        LordFragment lord = lordTab(main());
+        LatLng centre = TileMath.getTileCenter(xy[0], xy[1], 16);
+        map(lord).moveCamera(CameraUpdateFactory.newLatLngZoom(centre, 16.5f));
+        AppRun.waitFor(() -> false, 3000);
+        lord.onMapClick(centre);
+        assertTrue("card shown", AppRun.waitFor(() -> showing(TerritoryCardDialog.class) != null, 10000));
+        androidx.recyclerview.widget.RecyclerView members = showing(TerritoryCardDialog.class).findViewById(R.id.rv_members);
+        members.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        members.layout(0, 0, 1080, 400);
+        assertTrue("slots", AppRun.waitFor(() -> members.getAdapter().getItemCount() == 5, 10000));
+        members.scrollToPosition(1);
+        members.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        members.layout(0, 0, 1080, 400);
+        ((com.lansarix.lord.databinding.ItemCardEmptyManagerBinding) androidx.databinding.DataBindingUtil.getBinding(
+                members.findViewHolderForAdapterPosition(1).itemView)).secondaryText.performClick();
+        assertTrue("asked", AppRun.waitFor(() -> TerritoryManagePaths.applications.size() == 1, 10000));
+        JSONObject application = TerritoryManagePaths.applications.getJSONObject(0);
+        assertEquals(user.getString("uid"), application.getString("uid"));
+        assertEquals(t.getString("id"), application.getString("territory_id"));
+        assertEquals(0, application.getIntValue("manager_level"));
     }
 
     /** A long press on an empty tile offers it; paying with diamonds makes it the user's on the server; the panel opens multi-occupy H5. */

@@ -278,4 +278,131 @@ public class TerritoryManageJobsTest {
         assertTrue(AppRun.waitFor(() -> TerritoryManagePaths.managerOf(territory.getString("id"), me.getString("uid")) != null, 10000));
         assertEquals(1, invitation.getIntValue("status"));
     }
+
+    /** Opens my territory's lord panel on the tab, and returns the tab's fragment once its view is there. */
+    private androidx.fragment.app.Fragment panelTab(JSONObject territory, int tab, Class<?> cls) throws Exception {
+        Activity panel = open(LordManagerActivity.class, new Intent().putExtra("intentkey_tilex", territory.getIntValue("tilex"))
+                .putExtra("intentkey_tiley", territory.getIntValue("tiley")));
+        assertTrue("tabs", AppRun.waitFor(() -> ((ViewPager) panel.findViewById(R.id.view_pager)).getAdapter() != null, 10000));
+        ((ViewPager) panel.findViewById(R.id.view_pager)).setCurrentItem(tab);
+        androidx.fragment.app.Fragment[] found = new androidx.fragment.app.Fragment[1];
+        assertTrue("tab shown", AppRun.waitFor(() -> (found[0] = ((androidx.fragment.app.FragmentActivity) panel).getSupportFragmentManager()
+                .getFragments().stream().filter(cls::isInstance).findFirst().orElse(null)) != null && found[0].getView() != null, 10000));
+        return found[0];
+    }
+
+    /** The list's rows laid out, with the text of each. */
+    private static List<String> rowTexts(RecyclerView list) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+            View r = row(list, i);
+            if (r != null) out.add(String.join(" ", AppRun.texts(r)));
+        }
+        return out;
+    }
+
+    /** Job 14: the panel's information tab lists my territory's posts; pinning one puts it first, deleting one takes it off the server. */
+    @Test
+    public void lordPanelPinsAndDeletesInformation() throws Exception {
+        JSONObject me = signIn("13900001403", "阿公示");
+        JSONObject territory = MapPaths.claim(54005, 26000, me, 1);
+        for (String title : new String[]{"修路通知", "集市开张"}) {
+            JSONObject info = new JSONObject();
+            info.put("id", TerritoryManagePaths.information.size() + 1);
+            info.put("territoryId", territory.getString("id"));
+            info.put("title", title);
+            info.put("istop", false);
+            TerritoryManagePaths.information.add(info);
+        }
+        RecyclerView list = panelTab(territory, 4, com.lansarix.lord.fragment.LordInfoFragment.class).getView().findViewById(R.id.recycler_view);
+        assertTrue("listed", AppRun.waitFor(() -> rowTexts(list).size() == 3 && rowTexts(list).get(1).contains("集市开张"), 10000));
+        row(list, 2).findViewById(R.id.iv_info_top).performClick();
+        assertTrue("pinned", AppRun.waitFor(() -> rowTexts(list).size() == 3 && rowTexts(list).get(1).contains("修路通知"), 10000));
+        row(list, 2).findViewById(R.id.iv_info_del).performClick();
+        assertTrue("deleted", AppRun.waitFor(() -> TerritoryManagePaths.information.size() == 1, 10000));
+        assertEquals("修路通知", TerritoryManagePaths.information.getJSONObject(0).getString("title"));
+        while (AppRun.nextStarted() != null) {
+        }
+        row(list, 0).findViewById(R.id.iv_info_add).performClick();
+        Intent edit = AppRun.nextStarted();
+        assertEquals("com.lansarix.lord.activity.EditLordInfoActivity", edit.getComponent().getClassName());
+        assertEquals(territory.getString("id"), edit.getStringExtra("intentkey_lord_info_id"));
+    }
+
+    /** Job 14: a person recommended on my territory waits on the panel's review tab; approving it marks it agreed on the server. */
+    @Test
+    public void lordPanelApprovesARecommendation() throws Exception {
+        JSONObject me = signIn("13900001404", "阿审");
+        JSONObject territory = MapPaths.claim(54006, 26000, me, 1);
+        JSONObject fan = StubServer.users.create("13900001405", null, 2), star = StubServer.users.create("13900001406", null, 2);
+        fan.put("nickname", "阿荐");
+        star.put("nickname", "阿星");
+        JSONObject rec = RecommendPaths.addRecommend(fan, 1, "热心肠", 54006, 26000);
+        JSONObject person = new JSONObject();
+        person.put("uid", star.getString("uid"));
+        person.put("nickname", "阿星");
+        rec.put("recommendPerson", person);
+        androidx.fragment.app.Fragment state = panelTab(territory, 1, com.lansarix.lord.fragment.LordCheckStateFragment.class);
+        RecyclerView[] list = new RecyclerView[1];
+        assertTrue("waiting", AppRun.waitFor(() -> (list[0] = state.getView().findViewById(R.id.recycler_view)) != null
+                && rowTexts(list[0]).stream().anyMatch(x -> x.contains("阿星")), 10000));
+        ((com.lansarix.lord.databinding.ItemLordCheckBinding) androidx.databinding.DataBindingUtil.getBinding(row(list[0], 0))).tvStatusOne.performClick();
+        assertTrue("approved", AppRun.waitFor(() -> rec.getIntValue("auditStatus") == 3, 10000));
+        assertTrue("off the waiting list", AppRun.waitFor(() -> rowTexts(list[0]).stream().noneMatch(x -> x.contains("阿星")), 10000));
+    }
+
+    /** Job 16: on the panel's ad tab I open my territory's ad space for rent at the plans I check, and show a shop recommended there. */
+    @Test
+    public void lordOpensAdSpaceAndShowsAShop() throws Exception {
+        JSONObject me = signIn("13900001604", "阿位");
+        JSONObject territory = MapPaths.claim(54007, 26000, me, 1);
+        for (String name : new String[]{"面馆", "茶馆"}) {
+            JSONObject store = RecommendPaths.addStore(name, "中山路", 30.1, 120.2);
+            JSONObject rec = RecommendPaths.addRecommend(me, 3, "好店", 54007, 26000);
+            JSONObject info = new JSONObject();
+            info.put("name", store.getString("name"));
+            rec.put("recommendStoreInfo", info);
+        }
+        androidx.fragment.app.Fragment ads = panelTab(territory, 3, com.lansarix.lord.fragment.LordNewsFragment.class);
+        View tab = ads.getView();
+        tab.findViewById(R.id.switch_open).performClick();
+        AppRun.waitFor(() -> false, 500);
+        Dialog setting = AppRun.latestDialog();
+        setting.findViewById(R.id.confirm_button).performClick();
+        assertTrue("opened", AppRun.waitFor(() -> territory.getIntValue("adsense") == 1, 10000));
+        assertEquals(70, territory.getJSONArray("ad_prices").getIntValue(0));
+        tab.findViewById(R.id.iv_new_add).performClick();
+        Dialog kind = AppRun.latestDialog();
+        ((android.widget.RadioButton) kind.findViewById(R.id.rb_shop)).setChecked(true);
+        kind.findViewById(R.id.tv_confirm).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult asked = shadowOf(ads.getActivity()).getNextStartedActivityForResult();
+        Activity shops = follow(asked.intent);
+        RecyclerView list = shops.findViewById(R.id.recycler_view);
+        assertTrue("shops", AppRun.waitFor(() -> rowTexts(list).size() == 2, 10000));
+        row(list, 1).performClick();
+        shops.findViewById(R.id.btn_confirm).performClick();
+        assertTrue(shops.isFinishing());
+        shadowOf(ads.getActivity()).receiveResult(asked.intent, Activity.RESULT_OK, shadowOf(shops).getResultIntent());
+        assertTrue("shown", AppRun.waitFor(() -> TerritoryManagePaths.spaceAds.containsKey(territory.getString("id"))
+                && AppRun.texts(tab.findViewById(R.id.ll_content)).contains("茶馆"), 10000));
+    }
+
+    /** Job 15: a user's request to manage my territory comes as a chat card; agreeing on it makes them manager on the server. */
+    @Test
+    public void requestToManageIsAgreedInChat() throws Exception {
+        JSONObject me = signIn("13900001505", "阿主人");
+        JSONObject applicant = StubServer.users.create("13900001506", null, 2);
+        applicant.put("nickname", "阿申");
+        JSONObject territory = MapPaths.claim(54008, 26000, me, 1);
+        JSONObject application = TerritoryManagePaths.apply(applicant, territory, 2);
+        String yunchat = applicant.getString("yunchat_id");
+        NimUIKit.startP2PSession(RuntimeEnvironment.getApplication(), yunchat);
+        Activity chat = follow(AppRun.nextStarted());
+        NimEngine.get().receive(yunchat, yunchat, SessionTypeEnum.P2P, null, application.getString("card"));
+        View[] agree = new View[1];
+        assertTrue(AppRun.waitFor(() -> (agree[0] = chat.findViewById(R.id.tv_agree)) != null && agree[0].isShown(), 10000));
+        agree[0].performClick();
+        assertTrue(AppRun.waitFor(() -> TerritoryManagePaths.managerOf(territory.getString("id"), applicant.getString("uid")) != null, 10000));
+        assertEquals(2, TerritoryManagePaths.managerOf(territory.getString("id"), applicant.getString("uid")).getIntValue("manager_level"));
+    }
 }
