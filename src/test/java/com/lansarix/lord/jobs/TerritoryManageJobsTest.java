@@ -191,7 +191,7 @@ public class TerritoryManageJobsTest {
         assertEquals(territory.getString("id"), TerritoryManagePaths.ads.getJSONObject(0).getString("territory_id"));
     }
 
-    /** Job 15: as lord, invite someone I follow to manage my territory: the server holds the invitation. */
+    /** Job 15: as lord, from an empty slot of my panel's managers, invite someone I follow among my friends: the server holds the invitation. */
     @Test
     public void lordInvitesAFollowedUserAsManager() throws Exception {
         JSONObject me = signIn("13900001501", "阿领");
@@ -199,10 +199,31 @@ public class TerritoryManageJobsTest {
         other.put("nickname", "阿管");
         ProfilePaths.follows.computeIfAbsent(me.getString("uid"), k -> new java.util.LinkedHashSet<>()).add(other.getString("uid"));
         JSONObject territory = MapPaths.claim(54002, 26000, me, 1);
-        LordMemberBean slot = new LordMemberBean();
-        slot.setManager_level(2);
-        Activity invite = open(InviteMemberActivity.class, new Intent().putExtra("intentkey_lord_member", slot)
-                .putExtra("intentkey_territoryid", territory.getString("id")));
+        androidx.fragment.app.Fragment members = panelTab(territory, 0, com.lansarix.lord.fragment.LordMembersListFragment.class);
+        RecyclerView slots = members.getView().findViewById(R.id.recycler_view);
+        assertTrue("slots", AppRun.waitFor(() -> slots.getAdapter() != null && slots.getAdapter().getItemCount() == 5, 10000));
+        row(slots, 3).findViewById(R.id.remove_button).performClick();
+        View[] friend = new View[1];
+        assertTrue("shared", AppRun.waitFor(() -> {
+            List<View> shown;
+            try {
+                shown = windows();
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+            for (View w : shown) {
+                RecyclerView grid = findList(w);
+                for (int i = 0; grid != null && grid.getAdapter() != null && i < grid.getAdapter().getItemCount(); i++) {
+                    if (AppRun.texts(row(grid, i)).contains(members.getString(R.string.my_friend))) friend[0] = row(grid, i);
+                }
+            }
+            return friend[0] != null;
+        }, 10000));
+        while (AppRun.nextStarted() != null) {
+        }
+        friend[0].performClick();
+        Activity invite = follow(AppRun.nextStarted());
+        assertTrue(invite instanceof InviteMemberActivity);
         RecyclerView list = invite.findViewById(R.id.recycler_view);
         assertTrue(AppRun.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1, 10000));
         row(list, 0).performClick();
@@ -212,6 +233,16 @@ public class TerritoryManageJobsTest {
         JSONObject invitation = TerritoryManagePaths.invitations.getJSONObject(0);
         assertEquals(other.getString("uid"), invitation.getString("to_uid"));
         assertEquals(2, invitation.getIntValue("manager_level"));
+    }
+
+    /** The first list in the view tree, or null. */
+    private static RecyclerView findList(View view) {
+        if (view instanceof RecyclerView) return (RecyclerView) view;
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            RecyclerView found = findList(((android.view.ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
     }
 
     /** The view trees of the windows shown (dialogs and popups as well as activities). */
