@@ -593,6 +593,27 @@ public class MapPaths {
             out.put("ownUserInfo", recUser(owner));
             return StubServer.Reply.ok(out);
         });
+        // A person recommended on the map (RecommendUserBean): who, by whom, why.
+        StubServer.on("tRecommend/user", r -> {
+            JSONObject rec = RecommendPaths.find(RecommendPaths.recommends, "recommendId", r.string("trid"));
+            JSONObject person = rec == null || rec.getJSONObject("recommendPerson") == null ? null
+                    : StubServer.users.byUid(rec.getJSONObject("recommendPerson").getString("uid"));
+            if (person == null) {
+                return StubServer.Reply.fail(404, "推荐不存在");
+            }
+            JSONObject out = new JSONObject(true);
+            out.put("trid", rec.getLongValue("recommendId"));
+            out.put("recommendId", rec.getLongValue("recommendId"));
+            out.put("uid", person.getLongValue("uid"));
+            out.put("recommendedUser", person.getString("nickname"));
+            out.put("selfie", person.getString("selfie"));
+            out.put("yunxinId", person.getString("yunchat_id"));
+            out.put("reliableValue", TerritoryManagePaths.reliability(person));
+            out.put("recommendUser", rec.getJSONObject("firstPerson").getString("nickname"));
+            out.put("ownerId", rec.getJSONObject("firstPerson").getLongValue("uid"));
+            out.put("recommendation", rec.getString("recommendReason"));
+            return StubServer.Reply.ok(out);
+        });
         // The territories that the user manages, and those the user lives in, as TerritoryBean rows.
         StubServer.on("lingzhu/territory/manager/list", r -> {
             JSONArray list = new JSONArray();

@@ -226,8 +226,9 @@ public class TerritoryManageJobsTest {
         assertTrue(invite instanceof InviteMemberActivity);
         RecyclerView list = invite.findViewById(R.id.recycler_view);
         assertTrue(AppRun.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1, 10000));
+        AppRun.waitFor(() -> false, 600);
         row(list, 0).performClick();
-        AppRun.waitFor(() -> false, 300);
+        assertTrue("asked", AppRun.waitFor(() -> AppRun.latestDialog() != null && AppRun.latestDialog().findViewById(R.id.tv_ok) != null, 10000));
         AppRun.latestDialog().findViewById(R.id.tv_ok).performClick();
         assertTrue(AppRun.waitFor(() -> TerritoryManagePaths.invitations.size() == 1, 10000));
         JSONObject invitation = TerritoryManagePaths.invitations.getJSONObject(0);
@@ -254,7 +255,7 @@ public class TerritoryManageJobsTest {
         return new ArrayList<>((List<View>) views.get(global));
     }
 
-    /** Job 14: the lord's panel lists my territory's managers; removing one from its menu empties the slot on the server and in the list. */
+    /** Job 14: the lord's panel lists my territory's managers, the lord with the start date and reliability; removing one from its menu empties the slot on the server and in the list. */
     @Test
     public void lordPanelListsManagersAndRemovesOne() throws Exception {
         JSONObject me = signIn("13900001401", "阿领主");
@@ -269,6 +270,9 @@ public class TerritoryManageJobsTest {
         RecyclerView[] list = new RecyclerView[1];
         assertTrue(AppRun.waitFor(() -> (list[0] = panel.findViewById(R.id.recycler_view)) != null
                 && list[0].getAdapter() != null && list[0].getAdapter().getItemCount() == 5, 10000));
+        List<String> lord = AppRun.texts(row(list[0], 0));
+        assertTrue(lord.contains(panel.getString(R.string.start_time, territory.getString("create_time"))));
+        assertTrue(lord.contains(panel.getString(R.string.reliable_index_value_split, TerritoryManagePaths.START_RELIABILITY)));
         View row = row(list[0], 2);
         assertTrue(AppRun.texts(row).contains("阿助"));
         row.findViewById(R.id.iv_more).performClick();
