@@ -1,4 +1,4 @@
-// Part of the API server stand-in (see StubServer): the paths of the main screen, the territory map, claiming, rescue mode and my territories.
+// Part of the API server stand-in (see StubServer): the paths of the main screen, the territory map and its layers, claiming, rescue mode, my territories and the manor bank.
 package server;
 
 import com.alibaba.fastjson.JSONArray;
