@@ -1,4 +1,5 @@
-// Part of the API server stand-in (see StubServer): the paths of inviting friends, guest gift packages, product orders and store claims.
+// Part of the API server stand-in (see StubServer): the paths of inviting friends, guest gift packages, product orders
+// (detail, logistics, rewards, sharing) and store claims.
 package server;
 
 import com.alibaba.fastjson.JSONArray;
@@ -9,19 +10,26 @@ public class OrderPaths {
     public static final JSONArray claims = new JSONArray();
     /**
      * Product orders (AssetResponse): status 1 unpaid, 2 paid, 3 shipped, 4 refund asked, 5 refund agreed,
-     * 6 goods returned, 7 received, 8 cancelled, 9 refunded.
+     * 6 goods returned, 7 received, 8 cancelled, 9 refunded, 10 finished (reward_status 1 may be tipped, 2 tipped).
+     * shipping holds the recipient and the seller's courier, return_shipping the buyer's courier back.
      */
     public static final JSONArray orders = new JSONArray();
-    /** Guest gift packages (GuestPackageBean plus ownerUid); status 0 waiting, 2 cancelled. */
+    /** Guest gift packages (GuestPackageBean plus ownerUid); status 1 waiting, 2 received, 3 cancelled, 4 refused, 5 expired. */
     public static final JSONArray packages = new JSONArray();
     /** Invites made (CreateNewInviteResponse plus uid). */
     public static final JSONArray invites = new JSONArray();
+    /** The fudou amounts the tip dialog offers. */
+    public static final JSONArray rewardAmounts = new JSONArray();
+    /** What one fudou is worth in yuan, for paying part of an order in fudou. */
+    public static String fudouPrice = "0.1";
 
     static void register() {
         claims.clear();
         orders.clear();
         packages.clear();
         invites.clear();
+        rewardAmounts.clear();
+        rewardAmounts.addAll(java.util.Arrays.asList(1, 5, 10, 50));
         StubServer.on("lingzhu/invite/v2/create", r -> {
             JSONObject user = r.user();
             if (user == null) {
@@ -92,8 +100,8 @@ public class OrderPaths {
         });
     }
 
-    /** An unpaid order of a product, as the product page places it for the buyer. */
-    public static synchronized JSONObject placeOrder(JSONObject buyer, JSONObject product, int count) {
+    /** An unpaid order of a product, as the product page places it for the buyer, to be sent to the recipient. */
+    public static synchronized JSONObject placeOrder(JSONObject buyer, JSONObject product, int count, String recipient, String phone, String address) {
         JSONObject seller = StubServer.users.byUid(product.getString("ownerUid"));
         JSONObject order = new JSONObject(true);
         int oid = (int) StubServer.users.nextId();
@@ -119,6 +127,11 @@ public class OrderPaths {
         JSONArray details = new JSONArray();
         details.add(item);
         order.put("details", details);
+        JSONObject shipping = new JSONObject(true);
+        shipping.put("recipient_name", recipient);
+        shipping.put("recipient_phone", phone);
+        shipping.put("recipient_address", address);
+        order.put("shipping", shipping);
         orders.add(order);
         return order;
     }
@@ -146,7 +159,7 @@ public class OrderPaths {
             bag.put("fdCount", fd);
             bag.put("diamondCount", diamond);
             bag.put("territoryIds", r.params.get("territoryIds"));
-            bag.put("status", 0);
+            bag.put("status", 1);
             bag.put("endTime", String.valueOf(System.currentTimeMillis() / 1000 + 7 * 86400));
             packages.add(bag);
             return StubServer.Reply.ok(null, "礼包已创建");
@@ -156,7 +169,7 @@ public class OrderPaths {
             JSONArray mine = new JSONArray();
             for (Object o : packages) {
                 JSONObject bag = (JSONObject) o;
-                if (user != null && bag.getString("ownerUid").equals(user.getString("uid")) && bag.getIntValue("status") == r.integer("status", 0)) {
+                if (user != null && bag.getString("ownerUid").equals(user.getString("uid")) && (r.integer("status", 0) == 0 || bag.getIntValue("status") == r.integer("status", 0))) {
                     mine.add(bag);
                 }
             }
@@ -164,16 +177,61 @@ public class OrderPaths {
         });
         StubServer.on("gift/getBagInfo", r -> {
             JSONObject bag = RecommendPaths.find(packages, "id", r.string("id"));
-            return bag == null ? StubServer.Reply.fail(404, "礼包不存在") : StubServer.Reply.ok(bag);
+            if (bag == null) {
+                return StubServer.Reply.fail(404, "礼包不存在");
+            }
+            JSONObject out = new JSONObject(true);
+            out.putAll(bag);
+            out.put("territories", giftTerritories(bag.get("territoryIds")));
+            return StubServer.Reply.ok(out);
         });
+        // Cancels each bag of the ids sent; all must be the signed-in owner's and still waiting.
         StubServer.on("gift/cancelBag", r -> {
             JSONObject user = r.user();
-            JSONObject bag = RecommendPaths.find(packages, "id", r.string("id"));
-            if (bag == null || user == null || !bag.getString("ownerUid").equals(user.getString("uid")) || bag.getIntValue("status") != 0) {
-                return StubServer.Reply.fail(bag == null ? 404 : 403, bag == null ? "礼包不存在" : "礼包不能取消");
+            JSONArray ids = r.params.getJSONArray("ids");
+            java.util.List<JSONObject> bags = new java.util.ArrayList<>();
+            for (int i = 0; ids != null && i < ids.size(); i++) {
+                JSONObject bag = RecommendPaths.find(packages, "id", ids.getString(i));
+                if (bag == null || user == null || !bag.getString("ownerUid").equals(user.getString("uid")) || bag.getIntValue("status") != 1) {
+                    return StubServer.Reply.fail(bag == null ? 404 : 403, bag == null ? "礼包不存在" : "礼包不能取消");
+                }
+                bags.add(bag);
             }
-            bag.put("status", 2);
+            if (bags.isEmpty()) {
+                return StubServer.Reply.fail(404, "礼包不存在");
+            }
+            bags.forEach(bag -> bag.put("status", 3));
             return StubServer.Reply.ok(null, "礼包已取消");
+        });
+        StubServer.on("share/getGiftBagShareInfo", r -> {
+            JSONObject bag = RecommendPaths.find(packages, "id", r.string("id"));
+            if (bag == null) {
+                return StubServer.Reply.fail(404, "礼包不存在");
+            }
+            JSONObject owner = StubServer.users.byUid(bag.getString("ownerUid"));
+            JSONObject share = new JSONObject(true);
+            share.put("share_title", owner.getString("nickname") + "送给" + bag.getString("name") + "的礼包");
+            share.put("share_desc", bag.getString("content"));
+            share.put("share_image", owner.getString("selfie") == null ? "" : owner.getString("selfie"));
+            share.put("share_url", StubServer.h5Url() + "gift.html?id=" + bag.getString("id"));
+            return StubServer.Reply.ok(share.toJSONString());
+        });
+        StubServer.page("gift.html", "礼包", "打开应用领取礼包");
+        // The territories the signed-in user owns that a package can hold (FilterTerritoryResponse), of the levels asked.
+        StubServer.on("gift/searchTerritories", r -> {
+            JSONObject user = r.user();
+            if (user == null) {
+                return StubServer.Reply.fail(401, "登录已失效，请重新登录");
+            }
+            JSONArray levels = r.params.getJSONArray("levels");
+            JSONArray ids = new JSONArray();
+            MapPaths.territories.values().stream().filter(t -> t.getString("owner").equals(user.getString("uid"))
+                    && (levels == null || levels.isEmpty() || levels.contains(t.getIntValue("territory_level"))))
+                    .sorted((a, b) -> Long.compare(a.getLongValue("id"), b.getLongValue("id"))).forEach(t -> ids.add(t.getString("id")));
+            JSONObject out = new JSONObject(true);
+            out.put("territoryNumber", ids.size());
+            out.put("territories", MapPaths.page(giftTerritories(ids), r));
+            return StubServer.Reply.ok(out);
         });
     }
 
@@ -196,8 +254,160 @@ public class OrderPaths {
             order.put("status", r.integer("agree_refund", 0) == 1 ? 5 : order.getIntValue("status_before_refund"));
             return StubServer.Reply.ok(null, "操作成功");
         });
+        registerOrderExtras();
         // Payment needs a payment service this stand-in does not have: the order stays unpaid.
         StubServer.on("lingzhu/order/prepay", r -> StubServer.Reply.fail(402, "暂不支持支付，订单未付款"));
+    }
+
+    /** FilterTerritoryBean rows of the territory ids (a list, or the JSON text of one). */
+    static JSONArray giftTerritories(Object ids) {
+        JSONArray out = new JSONArray();
+        JSONArray list = RecommendPaths.imageList(ids);
+        for (int i = 0; i < list.size(); i++) {
+            for (JSONObject t : MapPaths.territories.values()) {
+                if (t.getString("id").equals(list.getString(i))) {
+                    JSONObject row = new JSONObject(true);
+                    row.put("id", t.getString("id"));
+                    row.put("level", t.getIntValue("territory_level"));
+                    row.put("number", t.getString("territorial_number"));
+                    row.put("tilex", t.getIntValue("tilex"));
+                    row.put("tiley", t.getIntValue("tiley"));
+                    out.add(row);
+                }
+            }
+        }
+        return out;
+    }
+
+    /** The order page's other paths: product detail, fudou price, tips, sharing to my statuses, logistics. */
+    private static void registerOrderExtras() {
+        StubServer.on("lingzhu/production/h5/detail", r -> {
+            JSONObject product = RecommendPaths.find(RecommendPaths.products, "pid", r.string("pid"));
+            if (product == null) {
+                return StubServer.Reply.fail(404, "商品不存在");
+            }
+            JSONObject owner = StubServer.users.byUid(product.getString("ownerUid"));
+            JSONObject bean = new JSONObject(true);
+            bean.put("pid", product.getLongValue("pid"));
+            bean.put("name", product.getString("name"));
+            bean.put("price", product.getString("price"));
+            bean.put("desc", product.getString("content"));
+            bean.put("uid", product.getString("ownerUid"));
+            bean.put("nick_name", owner == null ? "" : owner.getString("nickname"));
+            bean.put("skip_url", product.getString("skipUrl"));
+            bean.put("share_url", product.getString("skipUrl"));
+            JSONArray images = new JSONArray();
+            JSONArray imgInfo = RecommendPaths.imageList(product.get("imgInfo"));
+            for (int i = 0; i < imgInfo.size(); i++) {
+                Object img = imgInfo.get(i);
+                JSONObject image = new JSONObject(true);
+                image.put("imageTag", img instanceof JSONObject ? ((JSONObject) img).getString("url") : String.valueOf(img));
+                image.put("index", i);
+                image.put("pid", product.getIntValue("pid"));
+                images.add(image);
+            }
+            bean.put("images", images);
+            bean.put("picture", images.isEmpty() ? "" : images.getJSONObject(0).getString("imageTag"));
+            return StubServer.Reply.ok(bean);
+        });
+        StubServer.on("lingzhu/template/share", r -> {
+            JSONObject product = RecommendPaths.find(RecommendPaths.products, "pid", r.string("pid"));
+            if (product == null) {
+                return StubServer.Reply.fail(404, "商品不存在");
+            }
+            product.put("shareCount", product.getIntValue("shareCount") + 1);
+            return StubServer.Reply.ok(null);
+        });
+        StubServer.on("lingzhu/system/get/price", r -> {
+            JSONObject user = r.user();
+            if (user == null) {
+                return StubServer.Reply.fail(401, "登录已失效，请重新登录");
+            }
+            JSONObject price = new JSONObject(true);
+            price.put("ofprice", fudouPrice);
+            price.put("userBalance", user.getString("balance") == null ? "0" : user.getString("balance"));
+            return StubServer.Reply.ok(price);
+        });
+        StubServer.on("lingzhu/fudou/reward/list/defaultAmount", r -> StubServer.Reply.ok(rewardAmounts));
+        // The buyer of a finished order tips the seller fudou from the balance, once.
+        StubServer.on("lingzhu/fudou/reward/app/production", r -> {
+            JSONObject order = RecommendPaths.find(orders, "oid", r.string("oid"));
+            int amount = r.integer("amount", 0);
+            if (order == null || party(r, order) != 1 || order.getIntValue("status") != 10 || order.getIntValue("reward_status") != 1) {
+                return StubServer.Reply.fail(order == null ? 404 : 403, order == null ? "订单不存在" : "该订单不能打赏");
+            }
+            JSONObject buyer = r.user();
+            JSONObject seller = StubServer.users.byUid(order.getString("seller_id"));
+            java.math.BigDecimal balance = buyer.getBigDecimal("balance") == null ? java.math.BigDecimal.ZERO : buyer.getBigDecimal("balance");
+            if (amount <= 0 || balance.compareTo(java.math.BigDecimal.valueOf(amount)) < 0) {
+                return StubServer.Reply.fail(400, "福豆余额不足");
+            }
+            buyer.put("balance", balance.subtract(java.math.BigDecimal.valueOf(amount)).toPlainString());
+            if (seller != null) {
+                seller.put("balance", (seller.getBigDecimal("balance") == null ? java.math.BigDecimal.ZERO : seller.getBigDecimal("balance"))
+                        .add(java.math.BigDecimal.valueOf(amount)).toPlainString());
+            }
+            order.put("reward_status", 2);
+            order.put("reward_amount", amount);
+            return StubServer.Reply.ok(null, "打赏成功");
+        });
+        // Shares the order's product to the sharer's statuses.
+        StubServer.on("lingzhu/newsfeed/share/production/territory", r -> {
+            JSONObject order = RecommendPaths.find(orders, "order_id", r.string("order_id"));
+            if (order == null || party(r, order) == 0) {
+                return StubServer.Reply.fail(order == null ? 404 : 403, order == null ? "订单不存在" : "无权分享该订单");
+            }
+            JSONObject item = order.getJSONArray("details").getJSONObject(0);
+            JSONObject content = new JSONObject(true);
+            content.put("text", "分享了商品「" + item.getString("merchandise_name") + "」");
+            content.put("productId", item.getString("merchandise_id"));
+            StatusPaths.addStatus(r.user(), content);
+            return StubServer.Reply.ok(null, "分享成功");
+        });
+        StubServer.on("lingzhu/production/logistics/get/logistics", r -> {
+            JSONObject order = RecommendPaths.find(orders, "oid", r.string("oid"));
+            if (order == null || party(r, order) == 0) {
+                return StubServer.Reply.fail(order == null ? 404 : 403, order == null ? "订单不存在" : "无权查看该订单");
+            }
+            JSONObject out = new JSONObject(true);
+            out.put("logistics_shipping", order.get("shipping"));
+            out.put("logistics_return", order.get("return_shipping"));
+            return StubServer.Reply.ok(out);
+        });
+        // The seller ships a paid order; the buyer sends back an order whose refund was agreed. Both send the courier and number.
+        logistics("lingzhu/production/logistics/update/shipping", 2, 2, 3, "shipping");
+        logistics("lingzhu/production/logistics/update/return", 1, 5, 6, "return_shipping");
+    }
+
+    private static void logistics(String path, int who, int from, int to, String key) {
+        StubServer.on(path, r -> {
+            JSONObject order = RecommendPaths.find(orders, "oid", r.string("oid"));
+            if (order == null) {
+                return StubServer.Reply.fail(404, "订单不存在");
+            }
+            if (party(r, order) != who || order.getIntValue("status") != from) {
+                return StubServer.Reply.fail(403, "当前状态不能进行此操作");
+            }
+            if (empty(r.string("logistics_return_company")) || empty(r.string("logistics_return_id"))) {
+                return StubServer.Reply.fail(400, "请填写物流公司和单号");
+            }
+            JSONObject shipping = order.getJSONObject(key);
+            if (shipping == null) {
+                // A return goes to the seller.
+                JSONObject seller = StubServer.users.byUid(order.getString("seller_id"));
+                shipping = new JSONObject(true);
+                shipping.put("recipient_name", seller == null ? "" : seller.getString("nickname"));
+                shipping.put("recipient_phone", seller == null ? "" : seller.getString("phone"));
+                shipping.put("recipient_address", seller == null ? "" : seller.getString("live_address"));
+                order.put(key, shipping);
+            }
+            String prefix = who == 2 ? "logistics_shipping_" : "logistics_return_";
+            shipping.put(prefix + "company", r.string("logistics_return_company"));
+            shipping.put(prefix + "id", r.string("logistics_return_id"));
+            shipping.put("update_time", String.valueOf(System.currentTimeMillis() / 1000));
+            order.put("status", to);
+            return StubServer.Reply.ok(null, who == 2 ? "已发货" : "退货物流已提交");
+        });
     }
 
     private static void step(String path, int who, int[] from, int to) {

@@ -96,7 +96,7 @@ public class OrderJobsTest {
         JSONObject seller = RecommendJobsTest.otherUser("13900000561", "茶农");
         JSONObject product = RecommendPaths.addProduct(seller, "手工茶叶", "88", "清香", new JSONArray());
         JSONObject buyer = AppRun.signIn("13900000562", "买家");
-        JSONObject order = OrderPaths.placeOrder(buyer, product, 2);
+        JSONObject order = OrderPaths.placeOrder(buyer, product, 2, "买家", "13900000562", "西湖路1号");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProductDetailH5Activity.class)
                 .putExtra("url", product.getString("skipUrl"));
         ProductDetailH5Activity page = Robolectric.buildActivity(ProductDetailH5Activity.class, intent).setup().get();
@@ -129,19 +129,85 @@ public class OrderJobsTest {
         AppRun.pointAtServer();
         JSONObject seller = RecommendJobsTest.otherUser("13900000563", "茶农");
         JSONObject product = RecommendPaths.addProduct(seller, "手工茶叶", "88", "清香", new JSONArray());
-        JSONObject order = OrderPaths.placeOrder(AppRun.signIn("13900000564", "买家"), product, 1);
+        JSONObject order = OrderPaths.placeOrder(AppRun.signIn("13900000564", "买家"), product, 1, "小王", "13900000565", "西湖路2号");
         order.put("status", 3);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class)
                 .putExtra("intentkey_oid", order.getIntValue("oid")).putExtra("intentkey_from", 0);
         Activity detail = Robolectric.buildActivity(OrderDetailActivity.class, intent).setup().get();
         TextView green = detail.findViewById(R.id.tv_green);
         assertTrue(AppRun.waitFor(() -> green.getVisibility() == View.VISIBLE && green.getText().toString().equals(detail.getString(R.string.confirm_receipt)), 10000));
+        String shown = String.join("\n", AppRun.texts(detail.getWindow().getDecorView()));
+        assertTrue(shown, shown.contains("小王") && shown.contains("13900000565") && shown.contains("西湖路2号"));
         green.performClick();
         assertTrue(AppRun.waitFor(() -> order.getIntValue("status") == 7 && green.getVisibility() == View.GONE, 10000));
         assertEquals(detail.getString(R.string.apply_refund), ((TextView) detail.findViewById(R.id.tv_gray)).getText().toString());
     }
 
-    /** Job 54: a guest gift package made for an invitee is held by the server and listed among my packages. */
+    /** Job 56: the seller ships a paid order from its detail with the courier and number: the server holds them and the order is shipped. */
+    @Test
+    public void paidOrderIsShippedWithItsCourier() throws Exception {
+        AppRun.pointAtServer();
+        JSONObject buyer = RecommendJobsTest.otherUser("13900000566", "买家");
+        JSONObject seller = AppRun.signIn("13900000567", "茶农");
+        JSONObject product = RecommendPaths.addProduct(seller, "手工茶叶", "88", "清香", new JSONArray());
+        JSONObject order = OrderPaths.placeOrder(buyer, product, 1, "小王", "13900000565", "西湖路2号");
+        order.put("status", 2);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class)
+                .putExtra("intentkey_oid", order.getIntValue("oid")).putExtra("intentkey_from", 1);
+        Activity detail = Robolectric.buildActivity(OrderDetailActivity.class, intent).setup().get();
+        TextView gray = detail.findViewById(R.id.tv_gray);
+        assertTrue(AppRun.waitFor(() -> gray.getVisibility() == View.VISIBLE && gray.getText().toString().equals(detail.getString(R.string.confirm_shipment)), 10000));
+        while (AppRun.nextStarted() != null) {
+        }
+        detail.findViewById(R.id.tv_gary).performClick();
+        Intent[] next = new Intent[1];
+        assertTrue(AppRun.waitFor(() -> (next[0] = AppRun.nextStarted()) != null, 10000));
+        Activity logistics = AppRun.follow(next[0]);
+        com.lansarix.lord.databinding.ActivityConfirmLogisticsBinding form = DataBindingUtil.getBinding(((ViewGroup) logistics.findViewById(android.R.id.content)).getChildAt(0));
+        assertTrue("recipient shown", AppRun.waitFor(() -> form.tvAddress.getText().toString().contains("西湖路2号"), 10000));
+        form.etCompany.setText("顺丰速运");
+        form.etNumber.setText("SF1234567890");
+        form.tvConfirm.performClick();
+        assertTrue(AppRun.waitFor(() -> order.getIntValue("status") == 3 && logistics.isFinishing(), 10000));
+        assertEquals("SF1234567890", order.getJSONObject("shipping").getString("logistics_shipping_id"));
+    }
+
+    /** Job 56: the buyer of a finished order tips the seller an amount the tip dialog offers: the server moves the fudou once. */
+    @Test
+    public void finishedOrderIsTippedFromItsDetail() throws Exception {
+        AppRun.pointAtServer();
+        JSONObject seller = RecommendJobsTest.otherUser("13900000568", "茶农");
+        JSONObject product = RecommendPaths.addProduct(seller, "手工茶叶", "88", "清香", new JSONArray());
+        JSONObject buyer = AppRun.signIn("13900000569", "买家");
+        buyer.put("balance", "100");
+        com.lansarix.common.db.manager.UserManager.insertUser(com.alibaba.fastjson.JSON.toJavaObject(buyer, com.lansarix.common.beans.common.UserBean.class));
+        JSONObject order = OrderPaths.placeOrder(buyer, product, 1, "买家", "13900000569", "西湖路3号");
+        order.put("status", 10);
+        order.put("reward_status", 1);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class)
+                .putExtra("intentkey_oid", order.getIntValue("oid")).putExtra("intentkey_from", 0);
+        OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, intent).setup().get();
+        TextView green = detail.findViewById(R.id.tv_green);
+        assertTrue(AppRun.waitFor(() -> green.getVisibility() == View.VISIBLE && green.getText().toString().equals(detail.getString(R.string.to_reward)), 10000));
+        green.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        androidx.fragment.app.DialogFragment tip = (androidx.fragment.app.DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("rewardDialog");
+        com.lansarix.lord.databinding.DialogFudouRewardBinding form = DataBindingUtil.getBinding(tip.getView());
+        androidx.recyclerview.widget.RecyclerView amounts = form.rewardList;
+        assertTrue("amounts offered", AppRun.waitFor(() -> amounts.getAdapter().getItemCount() == OrderPaths.rewardAmounts.size(), 10000));
+        amounts.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY));
+        amounts.layout(0, 0, 720, 480);
+        amounts.getLayoutManager().findViewByPosition(1).performClick();
+        form.confirmView.performClick();
+        assertTrue(AppRun.waitFor(() -> order.getIntValue("reward_status") == 2, 10000));
+        assertEquals("95", buyer.getString("balance"));
+        assertEquals("5", seller.getString("balance"));
+    }
+
+    /**
+     * Job 54: a guest gift package made for an invitee is held by the server and listed among my packages; its long-press
+     * menu shares it, and its detail page cancels it on the server.
+     */
     @Test
     public void createdGuestPackageIsListed() throws Exception {
         AppRun.pointAtServer();
@@ -158,6 +224,23 @@ public class OrderJobsTest {
         assertEquals(10, OrderPaths.packages.getJSONObject(0).getIntValue("fdCount"));
         Activity list = Robolectric.buildActivity(GuestPackageListActivity.class).setup().get();
         assertTrue("listed", AppRun.waitFor(() -> RecommendJobsTest.findList(list.getWindow().getDecorView(), 1) != null, 10000));
+        androidx.recyclerview.widget.RecyclerView rows = RecommendJobsTest.findList(list.getWindow().getDecorView(), 1);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 720, 1280);
+        com.lansarix.lord.databinding.ItemGuestPackageBinding row = DataBindingUtil.getBinding(rows.getLayoutManager().findViewByPosition(0));
+        row.packageText.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 20, 20, 0));
+        row.packageText.performLongClick();
+        com.lansarix.lord.databinding.PopPackageBinding menu = DataBindingUtil.getBinding(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView());
+        menu.shareView.performClick();
+        androidx.fragment.app.Fragment packages = ((androidx.fragment.app.FragmentActivity) list).getSupportFragmentManager().getFragments().get(0);
+        assertTrue("share sheet", AppRun.waitFor(() -> packages.getChildFragmentManager().findFragmentByTag("shareDialog") != null, 10000));
+        while (AppRun.nextStarted() != null) {
+        }
+        row.packageText.performClick();
+        Activity detail = AppRun.follow(AppRun.nextStarted());
+        assertTrue("detail loaded", AppRun.waitFor(() -> AppRun.texts(detail.getWindow().getDecorView()).contains("欢迎来做邻居"), 10000));
+        detail.findViewById(R.id.btn_onCancel).performClick();
+        assertTrue(AppRun.waitFor(() -> OrderPaths.packages.getJSONObject(0).getIntValue("status") == 3, 10000));
     }
 
     /** The phone's contacts, as the contacts provider answers them. */

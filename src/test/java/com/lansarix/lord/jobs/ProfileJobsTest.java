@@ -50,7 +50,7 @@ import java.util.Collections;
 import server.ProfilePaths;
 import server.StubServer;
 
-/** Jobs 43, 44, 45, 48, 49, 51, 52: profiles, follows, my page, diamonds, withdrawing, assets, red packets. */
+/** Jobs 43, 44, 45, 48, 49, 51, 52, 53: profiles, follows, my page, diamonds, withdrawing, assets, red packets, the invite page. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileJobsTest {
 
@@ -82,6 +82,26 @@ public class ProfileJobsTest {
         return activity.findViewById(id).getVisibility() == View.VISIBLE;
     }
 
+    /** The fragment of the class that the screen shows, or null. */
+    private static <T extends androidx.fragment.app.Fragment> T fragment(Activity activity, Class<T> cls) {
+        return ((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager().getFragments().stream()
+                .filter(cls::isInstance).map(cls::cast).findFirst().orElse(null);
+    }
+
+    /** The number of rows that the list fragment of the class shows, or -1 before it has loaded. */
+    private static int rows(Activity activity, Class<? extends com.lansarix.lord.fragment.BaseListFragment> cls) {
+        com.lansarix.lord.fragment.BaseListFragment list = fragment(activity, cls);
+        return list == null || list.getAdapter() == null || list.getAdapter().getItems() == null ? -1 : list.getAdapter().getItems().size();
+    }
+
+    /** Follows the screen that the app started next, checking its class. */
+    private static Activity followNext(Class<? extends Activity> expected) throws Exception {
+        Intent[] next = new Intent[1];
+        assertTrue(expected.getSimpleName() + " started", AppRun.waitFor(() -> (next[0] = AppRun.nextStarted()) != null, 10000));
+        assertEquals(expected.getName(), next[0].getComponent().getClassName());
+        return AppRun.follow(next[0]);
+    }
+
     /** Job 43: someone's profile, follow them: the server holds the follow and the page shows "following". */
     @Test
     public void followFromProfile() throws Exception {
@@ -92,6 +112,42 @@ public class ProfileJobsTest {
         page.findViewById(R.id.layout_follow).performClick();
         assertTrue(AppRun.waitFor(() -> visible(page, R.id.layout_has_follow), 10000));
         assertTrue(ProfilePaths.follows.get(me.getString("uid")).contains(other.getString("uid")));
+    }
+
+    /** Job 43: someone's profile shows their follower count; its more menu reports them: the server keeps the report. */
+    @Test
+    public void profileShowsCountsAndReportsTheUser() throws Exception {
+        JSONObject me = signIn();
+        JSONObject other = otherUser("13900000015", "阿戊");
+        ProfilePaths.follows.computeIfAbsent(me.getString("uid"), k -> new java.util.LinkedHashSet<>()).add(other.getString("uid"));
+        Activity page = open(PersonalDetailsActivity.class, new Intent().putExtra("intentkey_uid", other.getString("uid")));
+        assertTrue(AppRun.waitFor(() -> AppRun.texts(page.getWindow().getDecorView()).stream().anyMatch(t -> t.endsWith("followers 1")), 10000));
+        ((com.lansarix.common.customview.Topbar) page.findViewById(R.id.topbar)).getIv_right().performClick();
+        AppRun.latestDialog().findViewById(R.id.tv_report).performClick();
+        Activity report = followNext(com.lansarix.lord.activity.ReportActivity.class);
+        report.findViewById(R.id.layout_harass).performClick();
+        report.findViewById(R.id.tv_report).performClick();
+        assertTrue(AppRun.waitFor(() -> ProfilePaths.reports.size() == 1, 10000));
+        assertEquals(other.getString("uid"), ProfilePaths.reports.getJSONObject(0).getString("uid"));
+        assertEquals(report.getString(R.string.harass), ProfilePaths.reports.getJSONObject(0).getString("content"));
+        assertTrue(AppRun.waitFor(() -> AppRun.latestDialog() instanceof com.lansarix.lord.dialog.ReportSuccessDialog, 10000));
+    }
+
+    /** Job 53: the invite page of a profile lists who invited the user and whom the user invited, as the server holds them. */
+    @Test
+    public void invitePageListsTheInviterAndTheInvited() throws Exception {
+        JSONObject me = signIn();
+        JSONObject other = otherUser("13900000016", "阿己");
+        other.put("inviter_uid", me.getString("uid"));
+        otherUser("13900000017", "阿庚").put("inviter_uid", other.getString("uid"));
+        Activity page = open(PersonalDetailsActivity.class, new Intent().putExtra("intentkey_uid", other.getString("uid")));
+        assertTrue(AppRun.waitFor(() -> AppRun.texts(page.getWindow().getDecorView()).contains("阿己"), 10000));
+        page.findViewById(R.id.btn_onInviteClick).performClick();
+        Activity invites = followNext(com.lansarix.lord.activity.PersonalInviteActivity.class);
+        assertTrue(AppRun.waitFor(() -> rows(invites, com.lansarix.lord.fragment.FirstPushListFragment.class) == 4, 10000));
+        java.util.List<?> items = fragment(invites, com.lansarix.lord.fragment.FirstPushListFragment.class).getAdapter().getItems();
+        assertEquals("阿甲", ((com.lansarix.common.beans.common.UserBean) items.get(1)).getNickname());
+        assertEquals("阿庚", ((com.lansarix.common.beans.common.UserBean) items.get(3)).getNickname());
     }
 
     /** Job 44: my following list shows the people the server says I follow. */
@@ -156,7 +212,45 @@ public class ProfileJobsTest {
         assertEquals(RealPersonAuthenticationActivity.class.getName(), next.getComponent().getClassName());
     }
 
-    /** Job 51: my assets shows today's fudou income that the server holds; the fudou button opens the fudou page. */
+    /**
+     * Job 49: a verified user with a capital password withdraws from the wallet to the Alipay account on record: the
+     * server takes it off the cash balance, and the wallet's details list it.
+     */
+    @Test
+    public void withdrawalIsTakenOffTheCashAndListed() throws Exception {
+        JSONObject me = signIn();
+        me.put("cash", "500");
+        me.put("verify", JSON.parseObject("{\"id_name\":\"阿甲\",\"uid\":" + me.getString("uid") + "}"));
+        me.put("passphrase", "Abc12345");
+        me.put("capital_pwd", 1);
+        me.put("alipay_name", "阿甲");
+        me.put("alipay_account", "jia@example.com");
+        com.lansarix.common.db.manager.UserManager.insertUser(JSON.toJavaObject(me, com.lansarix.common.beans.common.UserBean.class));
+        Activity coin = open(CoinActivity.class, new Intent());
+        AppRun.waitFor(() -> false, 1500);
+        coin.findViewById(R.id.tv_withdraw).performClick();
+        Activity withdraw = followNext(com.lansarix.lord.activity.WithdrawActivity.class);
+        com.lansarix.lord.databinding.ActivityWithdrawBinding form = androidx.databinding.DataBindingUtil.getBinding(
+                ((android.view.ViewGroup) withdraw.findViewById(android.R.id.content)).getChildAt(0));
+        assertTrue("account on record", AppRun.waitFor(() -> "jia@example.com".contentEquals(form.etAccount.getText())
+                && AppRun.texts(withdraw.getWindow().getDecorView()).contains("500"), 10000));
+        form.etAmount.setText("200");
+        form.tvWithdrawButton.performClick();
+        ((EditText) AppRun.latestDialog().findViewById(R.id.et_pwd)).setText("Abc12345");
+        AppRun.latestDialog().findViewById(R.id.tv_confirm).performClick();
+        assertTrue(AppRun.waitFor(() -> "300".equals(me.getString("cash")), 10000));
+        followNext(com.lansarix.lord.activity.WithdrawSuceedActivity.class);
+        ((com.lansarix.common.customview.Topbar) coin.findViewById(R.id.topbar)).getTv_right().performClick();
+        Activity details = followNext(com.lansarix.lord.activity.CoinDetailsActivity.class);
+        assertTrue(AppRun.waitFor(() -> rows(details, com.lansarix.lord.fragment.CoinDetailListFragment.class) == 1, 10000));
+        assertEquals(-200, ((com.lansarix.lord.bean.CashDetailsBean) fragment(details, com.lansarix.lord.fragment.CoinDetailListFragment.class)
+                .getAdapter().getItems().get(0)).getCoin());
+    }
+
+    /**
+     * Job 51: my assets shows today's fudou income that the server holds; today's income page lists it, the fudou page
+     * sums it, and its income-by-day and detail pages list it.
+     */
     @Test
     public void assetsShowTodaysIncome() throws Exception {
         JSONObject me = signIn();
@@ -164,11 +258,22 @@ public class ProfileJobsTest {
         income.put("id", "1");
         income.put("incomeType", 1);
         income.put("reward", "12.5");
+        income.put("title", "在线奖励");
         ProfilePaths.records(me, "fudou_income").add(income);
         Activity assets = open(MyAssetsActivity.class, new Intent());
         assertTrue(AppRun.waitFor(() -> visible(assets, R.id.layout_income), 10000));
+        assets.findViewById(R.id.iv_today_income).performClick();
+        Activity today = followNext(com.lansarix.lord.activity.TodayIncomeActivity.class);
+        assertTrue(AppRun.waitFor(() -> rows(today, com.lansarix.lord.fragment.TodayIncomeListFragment.class) == 1, 10000));
         assets.findViewById(R.id.btn_onFudouClick).performClick();
-        assertEquals(FudouActivity.class.getName(), AppRun.nextStarted().getComponent().getClassName());
+        Activity fudou = followNext(FudouActivity.class);
+        assertTrue(AppRun.waitFor(() -> AppRun.texts(fudou.getWindow().getDecorView()).contains("12.5"), 10000));
+        fudou.findViewById(R.id.btn_more).performClick();
+        Activity byDay = followNext(com.lansarix.lord.activity.FudouIncomeListActivity.class);
+        assertTrue(AppRun.waitFor(() -> rows(byDay, com.lansarix.lord.fragment.FudouIncomeListFragment.class) == 1, 10000));
+        ((com.lansarix.common.customview.Topbar) fudou.findViewById(R.id.topbar)).getTv_right().performClick();
+        Activity details = followNext(com.lansarix.lord.activity.FudouDetailActivity.class);
+        assertTrue(AppRun.waitFor(() -> rows(details, com.lansarix.lord.fragment.FudouDetailListFragment.class) == 1, 10000));
     }
 
     /** Job 52: send a red packet: the server keeps it, takes the amount off the fudou balance, and the records page lists it. */
@@ -198,7 +303,7 @@ public class ProfileJobsTest {
         assertTrue(AppRun.waitFor(() -> AppRun.texts(sent.getView()).contains("0/3"), 10000));
     }
 
-    /** Job 45: tab 4 of the main screen shows my page with my nickname and follow count; its content button opens MyContentActivity. */
+    /** Job 45: tab 4 of the main screen shows my page with my nickname and follow count; its share button shows my card; its content button opens MyContentActivity. */
     @Test
     public void myPageOnTabFourOpensMyContent() throws Exception {
         JSONObject me = signIn();
@@ -207,6 +312,11 @@ public class ProfileJobsTest {
         main.findViewById(R.id.view_me).performClick();
         assertTrue(AppRun.waitFor(() -> main.findViewById(R.id.tv_content) != null && AppRun.texts(main.getWindow().getDecorView()).contains("阿甲"), 10000));
         assertTrue(AppRun.waitFor(() -> ((android.widget.TextView) main.findViewById(R.id.tv_i_follow)).getText().toString().endsWith(" 1"), 10000));
+        ((com.lansarix.common.customview.Topbar) fragment(main, com.lansarix.lord.fragment.PersonalCenteralFragment.class).getView()
+                .findViewById(R.id.topbar)).getIv_right().performClick();
+        assertTrue("share card", AppRun.waitFor(() -> AppRun.latestDialog() instanceof com.lansarix.lord.dialog.PersonalShareDialog
+                && AppRun.texts(AppRun.latestDialog().getWindow().getDecorView()).contains("阿甲的名片"), 10000));
+        AppRun.latestDialog().dismiss();
         while (AppRun.nextStarted() != null) {
         }
         main.findViewById(R.id.tv_content).performClick();
