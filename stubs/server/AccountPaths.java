@@ -1,4 +1,4 @@
-// Part of the API server stand-in (see StubServer): the account paths (register, profile completion, account, tags, payment security, settings).
+// Part of the API server stand-in (see StubServer): the account paths (register, profile completion, account, bindings, tags, payment security, settings).
 package server;
 
 import com.alibaba.fastjson.JSONArray;
@@ -17,6 +17,7 @@ public class AccountPaths {
         registerSettings();
         registerFaceCheck();
         registerPreRegister(users);
+        registerBindings(users);
         StubServer.on("lingzhu/user/logout", r -> {
             JSONObject user = r.user();
             if (user != null) {
@@ -40,6 +41,16 @@ public class AccountPaths {
             user.put("passphrase", r.string("passphrase"));
             user.put("capital_pwd", 1);
             return StubServer.Reply.ok(null, "资金密码已设置");
+        }));
+        StubServer.on("lingzhu/user/update/passphrase/old", r -> signedIn(r, user -> {
+            if (user.getString("passphrase") == null || !user.getString("passphrase").equals(r.string("old_passphrase"))) {
+                return StubServer.Reply.fail(403, "原资金密码错误");
+            }
+            if (r.string("passphrase") == null || r.string("passphrase").isEmpty()) {
+                return StubServer.Reply.fail(400, "请输入新的资金密码");
+            }
+            user.put("passphrase", r.string("passphrase"));
+            return StubServer.Reply.ok(null, "资金密码已修改");
         }));
         // The real-person check: the face-check stand-in never verifies, so data stays null until a check passes.
         StubServer.on("lingzhu/verify/check", r -> signedIn(r, user -> StubServer.Reply.ok(user.get("verify"))));
@@ -160,13 +171,15 @@ public class AccountPaths {
 
     /** The paths of registering and completing the profile (CompleteUserInfoActivity). */
     static void registerProfileCompletion(UserStore users) {
-        StubServer.on("invite/checkInviteCode", r -> signedIn(r, user -> {
+        // Also asked before registering (no one signed in yet).
+        StubServer.on("invite/checkInviteCode", r -> {
+            JSONObject user = r.user();
             JSONObject inviter = byInviteCode(users, r.string("inviteCode"));
             JSONObject data = new JSONObject();
             data.put("isValid", inviter != null && inviter != user ? 1 : 0);
-            data.put("isPreRegisterUser", user.getIntValue("isPreRegisterUser"));
+            data.put("isPreRegisterUser", user == null ? 0 : user.getIntValue("isPreRegisterUser"));
             return StubServer.Reply.ok(data);
-        }));
+        });
         StubServer.on("user/getDefaultNickname", r -> signedIn(r, user -> {
             String phone = user.getString("phone");
             return StubServer.Reply.ok("用户" + (phone != null && phone.length() >= 4 ? phone.substring(phone.length() - 4) : user.getString("uid")));
@@ -243,8 +256,62 @@ public class AccountPaths {
         }));
     }
 
+    /** Account info: sex, a second account (phone or email) checked by its code, the Alipay account withdrawals go to. */
+    private static void registerBindings(UserStore users) {
+        StubServer.on("lingzhu/user/update/sex", r -> signedIn(r, user -> {
+            int sex = r.integer("sex", 0);
+            if (sex != 1 && sex != 2) {
+                return StubServer.Reply.fail(400, "请选择性别");
+            }
+            user.put("sex", sex);
+            return StubServer.Reply.ok(null, "性别已修改");
+        }));
+        StubServer.on("lingzhu/user/associated/phone", r -> bindAccount(users, r, "phone"));
+        StubServer.on("lingzhu/user/associated/email", r -> bindAccount(users, r, "email"));
+        StubServer.on("lingzhu/user/bindALipay", r -> signedIn(r, user -> {
+            if (OrderPaths.empty(r.string("alipay_name")) || OrderPaths.empty(r.string("alipay_account"))) {
+                return StubServer.Reply.fail(400, "请填写真实姓名和支付宝账号");
+            }
+            user.put("alipay_name", r.string("alipay_name"));
+            user.put("alipay_account", r.string("alipay_account"));
+            return StubServer.Reply.ok(null, "绑定成功");
+        }));
+    }
+
+    /** Binds the phone or email sent, with the code issued for it, to the signed-in user. */
+    private static StubServer.Reply bindAccount(UserStore users, StubServer.Request r, String key) throws Exception {
+        return signedIn(r, user -> {
+            String account = r.string(key);
+            if (OrderPaths.empty(account)) {
+                return StubServer.Reply.fail(400, "phone".equals(key) ? "请输入手机号" : "请输入邮箱");
+            }
+            if (!users.useCode(account, r.params.getLongValue("code"))) {
+                return StubServer.Reply.fail(403, "验证码错误或已过期");
+            }
+            if (!users.bind(user.getString("uid"), account)) {
+                return StubServer.Reply.fail(409, "phone".equals(key) ? "该手机号已绑定其他账号" : "该邮箱已绑定其他账号");
+            }
+            user.put(key, account);
+            return StubServer.Reply.ok(null, "绑定成功");
+        });
+    }
+
     /** Pre-registration: a user without an invite code leaves nickname and tags and waits a day for a code. */
     private static void registerPreRegister(UserStore users) {
+        // The wait-for-code screen's ticker (ConstantlyStatusBean: selfie, text): the newest public statuses.
+        StubServer.on("statusInfo/listConstantlyStatus", r -> {
+            JSONArray list = new JSONArray();
+            for (JSONObject s : StatusPaths.list(StatusPaths.statuses, s -> s.getIntValue("viewPermission") == 0)) {
+                JSONObject content = s.get("statusFeedContent") instanceof JSONObject ? s.getJSONObject("statusFeedContent") : new JSONObject();
+                if (list.size() < r.integer("size", 20) && !OrderPaths.empty(content.getString("text"))) {
+                    JSONObject row = new JSONObject(true);
+                    row.put("selfie", s.getString("selfie"));
+                    row.put("text", s.getString("nickname") + "：" + content.getString("text"));
+                    list.add(row);
+                }
+            }
+            return StubServer.Reply.ok(list);
+        });
         StubServer.on("user/checkPreRegister", r -> signedIn(r, user -> {
             String phone = r.string("phone");
             String code = r.string("code");

@@ -1,5 +1,6 @@
 // Part of the API server stand-in (see StubServer): the login paths — SMS and email codes, code,
-// password and email login, password reset, the system notice — and the agreement pages.
+// password and email login, password reset, registering with a password, the system notice — and
+// the agreement pages.
 package server;
 
 import com.alibaba.fastjson.JSONObject;
@@ -51,6 +52,23 @@ public class LoginPaths {
             }
             users.setPassword(user.getString("uid"), password);
             return StubServer.Reply.ok(users.signIn(user), "密码已重置");
+        });
+        // Registering with a code and a password (the profile steps' phone step): a new account only.
+        StubServer.on("lingzhu/user/registerPasswordV2", r -> {
+            String account = r.string("account");
+            if (account == null || users.byAccount(account) != null) {
+                return StubServer.Reply.fail(409, "该账号已注册，请直接登录");
+            }
+            String password = r.string("password");
+            if (password == null || password.isEmpty()) {
+                return StubServer.Reply.fail(400, "请输入密码");
+            }
+            if (!users.useCode(account, r.params.getLongValue("code"))) {
+                return StubServer.Reply.fail(403, "验证码错误或已过期");
+            }
+            JSONObject user = r.integer("account_type", 2) == 3 ? users.create(null, account, 3) : users.create(account, null, 2);
+            users.setPassword(user.getString("uid"), password);
+            return StubServer.Reply.ok(users.signIn(user), "注册成功");
         });
         // The carrier one-tap token cannot be verified here.
         StubServer.on("lingzhu/user/oneClickLogin", r -> StubServer.Reply.fail(403, "一键登录不可用，请使用其他方式登录"));

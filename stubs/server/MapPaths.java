@@ -119,6 +119,9 @@ public class MapPaths {
             if (days.contains(today)) {
                 return StubServer.Reply.fail(400, "今天已签到");
             }
+            // The reward the popup marks (signDaysReward at rewardDays) is added.
+            JSONObject info = signInfo(user.getString("uid")), reward = info.getJSONArray("signDaysReward").getJSONObject(info.getIntValue("rewardDays"));
+            user.put("diamond", user.getIntValue("diamond") + reward.getIntValue("diamondRewardAmount"));
             days.add(today);
             return StubServer.Reply.ok(signInfo(user.getString("uid")), "签到成功");
         });

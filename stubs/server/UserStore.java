@@ -72,7 +72,8 @@ public class UserStore {
 
     /**
      * Registers a new account. user_type 1 marks a user who still has to complete the profile;
-     * registerType 2 is phone, 3 is email (the app's account_type).
+     * registerType 2 is phone, 3 is email (the app's account_type), kept as the user's
+     * register_type 1 (phone) or 2 (email) that the account screens read.
      */
     public synchronized JSONObject create(String phone, String email, int registerType) {
         String uid = String.valueOf(nextId++);
@@ -82,7 +83,7 @@ public class UserStore {
         user.put("email", email == null ? "" : email);
         user.put("nickname", "");
         user.put("user_type", 1);
-        user.put("register_type", registerType);
+        user.put("register_type", registerType == 3 ? 2 : 1);
         user.put("yunchat_id", "im" + uid);
         user.put("yunchat_token", UUID.randomUUID().toString().replace("-", ""));
         user.put("create_time", String.valueOf(System.currentTimeMillis() / 1000));
@@ -96,6 +97,16 @@ public class UserStore {
             uidByAccount.put(email, uid);
         }
         return user;
+    }
+
+    /** Binds one more phone number or email address to the user, unless another user holds it. */
+    public synchronized boolean bind(String uid, String account) {
+        String owner = uidByAccount.get(account);
+        if (owner != null && !owner.equals(uid)) {
+            return false;
+        }
+        uidByAccount.put(account, uid);
+        return true;
     }
 
     public synchronized void setPassword(String uid, String password) {

@@ -139,6 +139,35 @@ public class AccountJobsTest {
         assertEquals(inviter.getString("uid"), user.getString("inviter_uid"));
     }
 
+    /** Job 3: registering from the phone login screen: a valid invite code, then phone, SMS code and password: the server holds a new phone account, signed in. */
+    @Test
+    public void newUserRegistersWithPhoneCodeAndPassword() throws Exception {
+        AppRun.pointAtServer();
+        JSONObject inviter = StubServer.users.create("13900000008", null, 2);
+        inviter.put("user_type", 2);
+        inviter.put("nickname", "阿乙");
+        Activity login = open(PhoneLoginActivity.class);
+        ((com.lansarix.common.customview.Topbar) login.findViewById(R.id.topbar)).getTv_right().performClick();
+        Activity steps = AppRun.follow(nextIntent());
+        assertEquals(CompleteUserInfoActivity.class, steps.getClass());
+        ((EditText) steps.findViewById(R.id.invite_code_edit)).setText(AccountPaths.inviteCode(inviter));
+        assertTrue("code accepted", AppRun.waitFor(() -> steps.findViewById(R.id.submit_text).isEnabled(), 10000));
+        steps.findViewById(R.id.submit_text).performClick();
+        assertTrue("phone step", AppRun.waitFor(() -> steps.findViewById(R.id.d) != null, 10000));
+        ((EditText) steps.findViewById(R.id.d)).setText("13900000009");
+        steps.findViewById(R.id.l).performClick();
+        assertTrue(AppRun.waitFor(() -> StubServer.users.lastCode("13900000009") != null, 10000));
+        ((EditText) steps.findViewById(R.id.e)).setText(String.valueOf(StubServer.users.lastCode("13900000009")));
+        ((EditText) steps.findViewById(R.id.f)).setText("Abc12345");
+        steps.findViewById(R.id.j).performClick();
+        assertTrue("next step", AppRun.waitFor(() -> steps.findViewById(R.id.nickname_edit) != null, 10000));
+        JSONObject user = StubServer.users.byAccount("13900000009");
+        assertTrue(user != null);
+        assertEquals(1, user.getIntValue("register_type"));
+        assertTrue(StubServer.users.checkPassword(user.getString("uid"), "Abc12345"));
+        assertEquals(user.getString("uid"), UserManager.selectUid());
+    }
+
     /** Job 2: one-tap login with the carrier stand-in failing: the app falls back to the login screen's other ways. */
     @Test
     public void failedOneTapLoginFallsBackToTheLoginScreen() throws Exception {
@@ -156,6 +185,8 @@ public class AccountJobsTest {
     @Test
     public void userWithoutInviteCodeIsPreRegisteredAndWaits() throws Exception {
         AppRun.pointAtServer();
+        JSONObject poster = AppRun.signIn("13900000010", "阿丙");
+        server.StatusPaths.addStatus(poster, JSON.parseObject("{\"text\":\"今天认领了一块领地\"}"));
         JSONObject user = StubServer.users.signIn(StubServer.users.create("13900000004", null, 2));
         UserManager.insertUser(JSON.toJavaObject(user, UserBean.class));
         Activity steps = Robolectric.buildActivity(CompleteUserInfoActivity.class, new Intent().putExtra("intentkey_from", 2)).setup().get();
@@ -173,6 +204,7 @@ public class AccountJobsTest {
         Activity wait = AppRun.follow(nextIntent());
         assertEquals(com.lansarix.lord.activity.WaitInviteCodeActivity.class, wait.getClass());
         assertEquals(View.VISIBLE, wait.findViewById(R.id.timer).getVisibility());
+        assertTrue("ticker", AppRun.waitFor(() -> AppRun.texts(wait.getWindow().getDecorView()).contains("阿丙：今天认领了一块领地"), 10000));
         assertEquals(1, user.getIntValue("isPreRegisterUser"));
         assertEquals("用户0004", user.getJSONObject("preRegisterInfo").getString("nickname"));
         assertEquals("摄影", user.getJSONObject("preRegisterInfo").getJSONArray("tagList").getString(0));
@@ -296,6 +328,83 @@ public class AccountJobsTest {
         assertTrue(AppRun.waitFor(nick::isFinishing, 10000));
         assertEquals("新名字", user.getString("nickname"));
         assertEquals("新名字", UserManager.selectNickname());
+    }
+
+    /** The screen's binding, for views that its layout gives no id of their own. */
+    private static <T extends androidx.databinding.ViewDataBinding> T form(Activity activity) {
+        return androidx.databinding.DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+    }
+
+    /** Job 46: account info: sex, an email bound to the phone account with its code, and the Alipay account are saved on the server. */
+    @Test
+    public void accountInfoChangesAreSaved() throws Exception {
+        JSONObject user = signIn();
+        Activity info = open(AccountInfoActivity.class);
+        info.findViewById(R.id.tv_sex).performClick();
+        AppRun.latestDialog().findViewById(R.id.tv_confirm).performClick();
+        assertTrue(AppRun.waitFor(() -> user.getIntValue("sex") == 2 && UserManager.selectSex() == 2, 10000));
+
+        info.findViewById(R.id.btn_bindAccount).performClick();
+        Activity bind = AppRun.follow(nextIntent());
+        com.lansarix.lord.databinding.ActivityBindAccountBinding account = form(bind);
+        account.etAccount.setText("bing@example.com");
+        account.tvSubmit.performClick();
+        assertTrue(AppRun.waitFor(() -> StubServer.users.lastCode("bing@example.com") != null, 10000));
+        account.etPassword.setText(String.valueOf(StubServer.users.lastCode("bing@example.com")));
+        assertTrue(account.tvAgreement.isEnabled());
+        account.tvAgreement.performClick();
+        assertTrue(AppRun.waitFor(bind::isFinishing, 10000));
+        assertEquals("bing@example.com", user.getString("email"));
+        assertEquals(user, StubServer.users.byAccount("bing@example.com"));
+
+        info.findViewById(R.id.btn_onClickAlipay).performClick();
+        Activity alipay = AppRun.follow(nextIntent());
+        com.lansarix.lord.databinding.ActivityBindAlipayBinding ali = form(alipay);
+        ali.realNameInput.setText("阿甲");
+        ali.alipayAccountInput.setText("bing@example.com");
+        ali.topbar.getTv_right().performClick();
+        assertTrue(AppRun.waitFor(alipay::isFinishing, 10000));
+        assertEquals("bing@example.com", user.getString("alipay_account"));
+        assertEquals("阿甲", user.getString("alipay_name"));
+    }
+
+    /** Job 46: a user registered by phone changes the login password with an SMS code: the new one logs in. */
+    @Test
+    public void loginPasswordIsChangedWithAnSmsCode() throws Exception {
+        JSONObject user = signIn();
+        Activity info = open(AccountInfoActivity.class);
+        info.findViewById(R.id.btn_updateLoginPwd).performClick();
+        Activity pwd = AppRun.follow(nextIntent());
+        com.lansarix.lord.databinding.ActivityUpdateLoginPwdBinding f = form(pwd);
+        f.tvTip2.performClick();
+        assertTrue("code sent to the phone", AppRun.waitFor(() -> StubServer.users.lastCode("13900000001") != null, 10000));
+        f.etNewPwd.setText(String.valueOf(StubServer.users.lastCode("13900000001")));
+        f.etNewPwd2.setText("Abc12345");
+        assertTrue(f.tvTip3.isEnabled());
+        f.tvTip3.performClick();
+        assertTrue(AppRun.waitFor(pwd::isFinishing, 10000));
+        assertTrue(StubServer.users.checkPassword(user.getString("uid"), "Abc12345"));
+    }
+
+    /** Job 50: change the capital password from settings with the old one: the server holds the new one; a wrong old one is refused. */
+    @Test
+    public void capitalPasswordIsChangedWithTheOldOne() throws Exception {
+        JSONObject user = signIn();
+        user.put("passphrase", "Abc12345");
+        user.put("capital_pwd", 1);
+        UserManager.insertUser(JSON.toJavaObject(user, UserBean.class));
+        Activity set = open(SetActivity.class);
+        Activity pwd = clickAndFollow(set, R.id.btn_onUpdateCapitalPwdClick, com.lansarix.lord.activity.UpdateCapitalPwdActivity.class);
+        com.lansarix.lord.databinding.ActivityUpdateCapitalPwdBinding f = form(pwd);
+        f.etOldPwd.setText("Xyz98765");
+        f.etPwd.setText("Def67890");
+        f.etPwd2.setText("Def67890");
+        pwd.findViewById(R.id.tv_confirm).performClick();
+        assertTrue(AppRun.waitFor(() -> "原资金密码错误".equals(AppRun.latestToastText()), 10000));
+        f.etOldPwd.setText("Abc12345");
+        pwd.findViewById(R.id.tv_confirm).performClick();
+        assertTrue(AppRun.waitFor(pwd::isFinishing, 10000));
+        assertEquals("Def67890", user.getString("passphrase"));
     }
 
     /** Job 50: set up the capital password with an SMS code from settings: the server and the stored user hold it. */

@@ -135,7 +135,7 @@ public class MapJobsTest {
         assertTrue("mining runs", mining.getRounds() > 0);
     }
 
-    /** The daily sign-in popup signs in on the server; the next start brings the new-user gift, received into the Me tab. */
+    /** The daily sign-in popup signs in on the server, which adds the reward it marks; the next start brings the new-user gift, received into the Me tab. */
     @Test
     public void signInRewardAndNewUserGiftAreCollected() throws Exception {
         String uid = signIn("13800000102");
@@ -145,9 +145,12 @@ public class MapJobsTest {
         assertTrue("sign-in shown", AppRun.waitFor(() -> showing(SignInfoDialog.class) != null, 10000));
         SignInfoDialog sign = showing(SignInfoDialog.class);
         assertTrue(((TextView) sign.findViewById(R.id.tv_continue_sign_day)).getText().toString().contains("1"));
+        // The popup marks today's reward, the second day's: signing in adds its diamonds.
+        assertTrue(AppRun.texts(((android.view.ViewGroup) sign.findViewById(R.id.layout_days)).getChildAt(1)).stream().anyMatch(t -> t.endsWith(" 20")));
         sign.findViewById(R.id.iv_receive_reward).performClick();
         assertTrue("signed in", AppRun.waitFor(() -> !sign.isShowing(), 10000));
         assertTrue(MapPaths.signDays.get(uid).contains(java.time.LocalDate.now().toString()));
+        assertEquals(20, user.getIntValue("diamond"));
 
         JSONObject gift = new JSONObject();
         gift.put("type", 2);

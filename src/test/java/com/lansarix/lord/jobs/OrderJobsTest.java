@@ -205,14 +205,20 @@ public class OrderJobsTest {
     }
 
     /**
-     * Job 54: a guest gift package made for an invitee is held by the server and listed among my packages; its long-press
+     * Job 54: the territory picker offers my territories; a guest gift package made for an invitee is held by the server
+     * and listed among my packages; its long-press
      * menu shares it, and its detail page cancels it on the server.
      */
     @Test
     public void createdGuestPackageIsListed() throws Exception {
         AppRun.pointAtServer();
-        AppRun.signIn("13900000054", "送礼人");
+        server.MapPaths.claim(30, 40, AppRun.signIn("13900000054", "送礼人"), 1);
         Activity page = Robolectric.buildActivity(CreatePackageActivity.class).setup().get();
+        while (AppRun.nextStarted() != null) {
+        }
+        page.findViewById(R.id.btn_pickTerritory).performClick();
+        Activity pick = AppRun.follow(AppRun.nextStarted());
+        assertTrue("my territory offered", AppRun.waitFor(() -> RecommendJobsTest.findList(pick.getWindow().getDecorView(), 1) != null, 10000));
         ((EditText) page.findViewById(R.id.et_name)).setText("小李");
         ((EditText) page.findViewById(R.id.et_phone)).setText("13900000055");
         ((EditText) page.findViewById(R.id.et_content)).setText("欢迎来做邻居");
