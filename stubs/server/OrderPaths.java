@@ -100,6 +100,11 @@ public class OrderPaths {
         });
     }
 
+    /** An unpaid order of a product, sent to the buyer at the living address the buyer set. */
+    public static JSONObject placeOrder(JSONObject buyer, JSONObject product, int count) {
+        return placeOrder(buyer, product, count, buyer.getString("nickname"), buyer.getString("phone"), buyer.getString("live_address"));
+    }
+
     /** An unpaid order of a product, as the product page places it for the buyer, to be sent to the recipient. */
     public static synchronized JSONObject placeOrder(JSONObject buyer, JSONObject product, int count, String recipient, String phone, String address) {
         JSONObject seller = StubServer.users.byUid(product.getString("ownerUid"));

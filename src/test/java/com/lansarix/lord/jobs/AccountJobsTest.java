@@ -204,7 +204,9 @@ public class AccountJobsTest {
         Activity wait = AppRun.follow(nextIntent());
         assertEquals(com.lansarix.lord.activity.WaitInviteCodeActivity.class, wait.getClass());
         assertEquals(View.VISIBLE, wait.findViewById(R.id.timer).getVisibility());
-        assertTrue("ticker", AppRun.waitFor(() -> AppRun.texts(wait.getWindow().getDecorView()).contains("阿丙：今天认领了一块领地"), 10000));
+        // The ticker slides each status by and reloads; its text is the newest status the server holds.
+        com.lansarix.lord.databinding.ActivityWaitInviteCodeBinding page = form(wait);
+        assertTrue("ticker", AppRun.waitFor(() -> "阿丙：今天认领了一块领地".contentEquals(page.tvInviteCode.getText()), 10000));
         assertEquals(1, user.getIntValue("isPreRegisterUser"));
         assertEquals("用户0004", user.getJSONObject("preRegisterInfo").getString("nickname"));
         assertEquals("摄影", user.getJSONObject("preRegisterInfo").getJSONArray("tagList").getString(0));
