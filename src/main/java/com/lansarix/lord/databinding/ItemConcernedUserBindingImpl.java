@@ -26,11 +26,19 @@ public class ItemConcernedUserBindingImpl extends ItemConcernedUserBinding {
     // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
+    @NonNull
+    private final com.lansarix.lord.customview.CustomNicknameView mboundView3;
+    @NonNull
+    private final android.widget.TextView mboundView4;
+    @NonNull
+    private final android.widget.TextView mboundView5;
+    @NonNull
+    private final android.widget.TextView mboundView6;
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ItemConcernedUserBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private ItemConcernedUserBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -39,6 +47,14 @@ public class ItemConcernedUserBindingImpl extends ItemConcernedUserBinding {
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView3 = (com.lansarix.lord.customview.CustomNicknameView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
+        this.mboundView5 = (android.widget.TextView) bindings[5];
+        this.mboundView5.setTag(null);
+        this.mboundView6 = (android.widget.TextView) bindings[6];
+        this.mboundView6.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -131,19 +147,47 @@ public class ItemConcernedUserBindingImpl extends ItemConcernedUserBinding {
             mDirtyFlags = 0;
         }
         com.lansarix.lord.bean.response.ConcernedUserBean user = mUser;
+        java.lang.String firstKey = mFirstKey;
+        java.lang.String secondKey = mSecondKey;
+        java.lang.String thirdKey = mThirdKey;
         java.lang.String userSelfie = null;
         java.lang.String userSelfieUrl = null;
+        java.lang.String userUid = null;
+        java.lang.String userNickname = null;
+        int userIsLeader = 0;
+        int userHatLevel = 0;
+        int userIsManager = 0;
 
         if ((dirtyFlags & 0x11L) != 0) {
                 if (user != null) {
                     // read user.selfie
                     userSelfie = user.getSelfie();
+                    // read user.uid
+                    userUid = user.getUid();
+                    // read user.nickname
+                    userNickname = user.getNickname();
+                    // read user.isLeader
+                    userIsLeader = user.getIsLeader();
+                    // read user.hat_level
+                    userHatLevel = user.getHat_level();
+                    // read user.is_manager
+                    userIsManager = user.getIs_manager();
                 }
                 userSelfieUrl = com.lansarix.common.utils.ImageUrlUtils.getImageUrl(userSelfie);
         }
         // batch finished
         if ((dirtyFlags & 0x11L) != 0) {
             com.lansarix.lord.image.ImageBindingAdapters.loadBorderedCircleImage(this.avatarView, userSelfieUrl, this.avatarView.getResources().getDimension(R.dimen.circle_avatar_border_width), 0, null);
+            com.lansarix.lord.image.LayoutBindingAdapters.setNicknameInfo(this.mboundView3, userUid, userNickname, userIsLeader, userHatLevel, userIsManager);
+        }
+        if ((dirtyFlags & 0x12L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, firstKey);
+        }
+        if ((dirtyFlags & 0x14L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, secondKey);
+        }
+        if ((dirtyFlags & 0x18L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, thirdKey);
         }
     }
 }
