@@ -90,7 +90,7 @@ public class ForwardExpertnoActivity extends BaseDataBindingActivity<ForwardExpe
         // The same 720 limit is given to the input filter below. Change both together so the
         // counter total matches the cap.
         binding.setStatus(720);
-        binding.setPageType(textLength);
+        binding.setTerritoryCount(textLength);
 
         MaxLengthInputFilter mLengthInputFilter = new MaxLengthInputFilter(720, R.string.max_input_length_d);
         binding.input.setFilters(new MaxLengthInputFilter[]{mLengthInputFilter});
@@ -185,7 +185,7 @@ public class ForwardExpertnoActivity extends BaseDataBindingActivity<ForwardExpe
         article = (ArticleVideoBean) getIntent().getSerializableExtra("intentkey_articlevideodata_bean");
 
         // The layout watches hasAddress, so set(0) and set(1) update the address row.
-        binding.setTerritoryCount(hasAddress);
+        binding.setPageType(hasAddress);
 
         initTopbar();
         initInput();

@@ -37,7 +37,7 @@ public class LordIncomeDetailActivity extends BaseDataBindingActivity<BasePresen
         // Adds the fragment at most once, and never once isDestroyedCompatible reports true.
         if(incomeFragment == null && !isDestroyedCompatible()){
             incomeFragment = LordIncomeListFragment.newInstance(lordMember, territoryId);
-            replaceFragment(R.id.layout_fragment, incomeFragment);
+            replaceFragment(R.id.container, incomeFragment);
         }
     }
 

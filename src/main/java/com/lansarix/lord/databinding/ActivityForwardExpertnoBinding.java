@@ -30,10 +30,10 @@ public abstract class ActivityForwardExpertnoBinding extends ViewDataBinding {
     public final ImageView ivDeleteAddress;
 
     @NonNull
-    public final RoundRelativeLayout rootLayout;
+    public final RoundRelativeLayout addressLayout;
 
     @NonNull
-    public final RelativeLayout addressLayout;
+    public final RelativeLayout rootLayout;
 
     @NonNull
     public final Topbar topbar;
@@ -71,8 +71,8 @@ public abstract class ActivityForwardExpertnoBinding extends ViewDataBinding {
     protected ActivityForwardExpertnoBinding(Object _bindingComponent, View _root, int _localFieldCount,
             PLEditText etContent,
             ImageView ivDeleteAddress,
-            RoundRelativeLayout rootLayout,
-            RelativeLayout addressLayout,
+            RoundRelativeLayout addressLayout,
+            RelativeLayout rootLayout,
             Topbar topbar,
             TextView tvAddressDetail,
             TextView tvLocationSelect) {
@@ -84,8 +84,8 @@ public abstract class ActivityForwardExpertnoBinding extends ViewDataBinding {
         this.topbar = topbar;
         this.tvAddressDetail = tvAddressDetail;
         this.tvLocationSelect = tvLocationSelect;
-        this.input = _root.findViewById(R.id.input);
-        this.submitText = _root.findViewById(R.id.submit_text);
+        this.input = etContent;
+        this.submitText = tvAddressDetail;
     }
 
     public abstract void setPageType(@Nullable ObservableInt pageType);

@@ -20,10 +20,10 @@ public class ActivityLordManagerBindingImpl extends ActivityLordManagerBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.layout_load_more, 1);
-        sViewsWithIds.put(R.id.layout_my_recommend, 2);
-        sViewsWithIds.put(R.id.layout_recommend, 3);
-        sViewsWithIds.put(R.id.layout_spread, 4);
+        sViewsWithIds.put(R.id.ll_my_logout, 1);
+        sViewsWithIds.put(R.id.ll_my_recommend, 2);
+        sViewsWithIds.put(R.id.ll_my_sell, 3);
+        sViewsWithIds.put(R.id.ll_territory_spread, 4);
         sViewsWithIds.put(R.id.message_indicator, 5);
         sViewsWithIds.put(R.id.top_bar, 6);
         sViewsWithIds.put(R.id.card_view, 7);

@@ -125,11 +125,11 @@ public abstract class ActivityOrderDetailBinding extends ViewDataBinding {
         this.returnOrderIdText = returnOrderIdText;
         this.tvTotalAmount = tvTotalAmount;
         this.tvWhite = tvWhite;
-        this.recyclerView = _root.findViewById(R.id.recycler_view);
-        this.topbar = _root.findViewById(R.id.topbar);
-        this.tvLogisticsOrderid = _root.findViewById(R.id.tv_logistics_orderid);
-        this.tvMerchandiseTotalPrice = _root.findViewById(R.id.tv_merchandise_total_price);
-        this.tvGray = _root.findViewById(R.id.tv_gray);
+        this.recyclerView = rvProduct;
+        this.topbar = layoutTopbar;
+        this.tvLogisticsOrderid = logisticsOrderIdText;
+        this.tvMerchandiseTotalPrice = tvOriginalAmount;
+        this.tvGray = tvGary;
     }
 
     public abstract void setAsset(@Nullable AssetResponse asset);

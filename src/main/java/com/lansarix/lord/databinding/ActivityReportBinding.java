@@ -81,7 +81,7 @@ public abstract class ActivityReportBinding extends ViewDataBinding {
         this.layoutTort = layoutTort;
         this.tvReport = tvReport;
         this.tvReportNotice = tvReportNotice;
-        this.btnReport = _root.findViewById(R.id.btn_report);
+        this.btnReport = tvReport;
     }
 
 }

@@ -315,6 +315,7 @@ public class PersonalCenteralFragment extends BaseDataBindingFragment<PersonalCe
         binding.tvAssets.setOnClickListener(this);
         binding.tvContent.setOnClickListener(this);
         binding.tvSet.setOnClickListener(this);
+        binding.layoutMaintag.setOnClickListener(this);
         setupRefresh();
         loadPersonalGif();
         showMainTag(user.getTags());

@@ -138,7 +138,7 @@ public class OrderJobsTest {
         assertTrue(AppRun.waitFor(() -> green.getVisibility() == View.VISIBLE && green.getText().toString().equals(detail.getString(R.string.confirm_receipt)), 10000));
         green.performClick();
         assertTrue(AppRun.waitFor(() -> order.getIntValue("status") == 7 && green.getVisibility() == View.GONE, 10000));
-        assertEquals(detail.getString(R.string.apply_refund), ((TextView) detail.findViewById(R.id.tv_gray)).getText().toString());
+        assertEquals(detail.getString(R.string.apply_refund), ((TextView) detail.findViewById(R.id.tv_gary)).getText().toString());
     }
 
     /** Job 54: a guest gift package made for an invitee is held by the server and listed among my packages. */
