@@ -57,11 +57,11 @@ public abstract class ActivityArticlePreviewBinding extends ViewDataBinding {
         this.relCyer = relCyer;
         this.tvCancel = tvCancel;
         this.tvnext = tvnext;
-        this.cancelButton = _root.findViewById(R.id.cancel_button);
-        this.nextButton = _root.findViewById(R.id.next_button);
-        this.timeText = _root.findViewById(R.id.time_text);
-        this.titleText = _root.findViewById(R.id.title_text);
-        this.recyclerView = _root.findViewById(R.id.recycler_view);
+        this.cancelButton = tvCancel;
+        this.nextButton = tvnext;
+        this.timeText = edTime;
+        this.titleText = edTitle;
+        this.recyclerView = relCyer;
     }
 
 }

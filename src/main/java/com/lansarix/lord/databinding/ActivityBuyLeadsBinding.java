@@ -211,7 +211,7 @@ public abstract class ActivityBuyLeadsBinding extends ViewDataBinding {
         this.layoutKycTip = _root.findViewById(R.id.layout_kyc_tip);
         this.layoutLeadsInfo = _root.findViewById(R.id.layout_leads_info);
         this.tvPrice = _root.findViewById(R.id.tv_price);
-        this.tvBuy = _root.findViewById(R.id.tv_buy);
+        this.tvBuy = tvConfirmBuy;
         this.ivPriceIcon = _root.findViewById(R.id.iv_price_icon);
     }
 

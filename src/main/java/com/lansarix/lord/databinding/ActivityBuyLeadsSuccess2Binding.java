@@ -69,8 +69,8 @@ public abstract class ActivityBuyLeadsSuccess2Binding extends ViewDataBinding {
         this.tvTips = tvTips;
         this.tvTips2 = tvTips2;
         this.tvTitle = tvTitle;
-        this.tvNextStep = _root.findViewById(R.id.tv_next_step);
-        this.topBar = _root.findViewById(R.id.top_bar);
+        this.tvNextStep = tvMyLeads;
+        this.topBar = topbar;
         this.layoutLeadsInfo = _root.findViewById(R.id.layout_leads_info);
     }
 

@@ -217,24 +217,24 @@ public abstract class ActivityClaimDetailsBinding extends ViewDataBinding {
         this.tvText1 = tvText1;
         this.tvText2 = tvText2;
         this.tvSubmit = tvSubmit;
-        this.storekeeperRole = _root.findViewById(R.id.storekeeper_role);
-        this.workerRole = _root.findViewById(R.id.worker_role);
+        this.storekeeperRole = tvRole1;
+        this.workerRole = tvRole2;
         this.addPositionImage = _root.findViewById(R.id.add_position_image);
         this.openAlbumButton = _root.findViewById(R.id.open_album_button);
         this.addStoreImage = _root.findViewById(R.id.add_store_image);
-        this.descriptionInput = _root.findViewById(R.id.description_input);
-        this.roleTipLayout = _root.findViewById(R.id.role_tip_layout);
-        this.storekeeperOnlyTip = _root.findViewById(R.id.storekeeper_only_tip);
-        this.workerOnlyTip = _root.findViewById(R.id.worker_only_tip);
-        this.submitButton = _root.findViewById(R.id.submit_button);
+        this.descriptionInput = tvUploadStorePhoto;
+        this.roleTipLayout = llTips;
+        this.storekeeperOnlyTip = tvShopKeeperTips;
+        this.workerOnlyTip = tvStaffTips;
+        this.submitButton = tvSubmit;
         this.positionImageLayout = _root.findViewById(R.id.position_image_layout);
-        this.positionImage = _root.findViewById(R.id.position_image);
-        this.deletePositionImage = _root.findViewById(R.id.delete_position_image);
-        this.storeImageList = _root.findViewById(R.id.store_image_list);
+        this.positionImage = ivPhoto;
+        this.deletePositionImage = ivPhotoDel;
+        this.storeImageList = tvStatusTips;
         this.cancelClaimButton = _root.findViewById(R.id.cancel_claim_button);
-        this.permissionTipLayout = _root.findViewById(R.id.permission_tip_layout);
-        this.permissionTipContent = _root.findViewById(R.id.permission_tip_content);
-        this.permissionTipTitle = _root.findViewById(R.id.permission_tip_title);
+        this.permissionTipLayout = llPermissionTips;
+        this.permissionTipContent = tvPermissionContent;
+        this.permissionTipTitle = tvPermissionTitle;
     }
 
     public abstract void setCurrentStep(@Nullable ObservableInt currentStep);

@@ -57,8 +57,8 @@ public abstract class ActivityCommunityServiceDetailsBinding extends ViewDataBin
         this.tvContent = tvContent;
         this.tvStatus = tvStatus;
         this.tvTitle = tvTitle;
-        this.btnContact = _root.findViewById(R.id.btn_contact);
-        this.recyclerView = _root.findViewById(R.id.recycler_view);
+        this.btnContact = tvChat;
+        this.recyclerView = memberRecycler;
         this.tvCommunityName = _root.findViewById(R.id.tv_community_name);
     }
 

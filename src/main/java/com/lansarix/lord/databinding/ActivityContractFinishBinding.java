@@ -60,10 +60,10 @@ public abstract class ActivityContractFinishBinding extends ViewDataBinding {
         this.tvNumber = tvNumber;
         this.tvSignature = tvSignature;
         this.tvTime = tvTime;
-        this.tvContractSn = _root.findViewById(R.id.tv_contract_sn);
-        this.tvSignDate = _root.findViewById(R.id.tv_sign_date);
+        this.tvContractSn = tvNumber;
+        this.tvSignDate = tvTime;
         this.btnFinish = _root.findViewById(R.id.btn_finish);
-        this.btnViewContract = _root.findViewById(R.id.btn_view_contract);
+        this.btnViewContract = tvGetContract;
     }
 
 }

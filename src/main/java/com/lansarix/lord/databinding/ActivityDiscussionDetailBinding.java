@@ -164,16 +164,16 @@ public abstract class ActivityDiscussionDetailBinding extends ViewDataBinding {
         this.topbar = topbar;
         this.tvContent = tvContent;
         this.viewpager = viewpager;
-        this.viewPager = _root.findViewById(R.id.view_pager);
+        this.viewPager = viewpager;
         this.ivMore = _root.findViewById(R.id.iv_more);
-        this.tvTitle = _root.findViewById(R.id.tv_title);
-        this.checkBox = _root.findViewById(R.id.check_box);
+        this.tvTitle = tvContent;
+        this.checkBox = cbSwitch;
         this.scrollView = _root.findViewById(R.id.scroll_view);
         this.nineGridView = _root.findViewById(R.id.nine_grid_view);
         this.layoutFollow = _root.findViewById(R.id.layout_follow);
-        this.ivDiamondTip = _root.findViewById(R.id.iv_diamond_tip);
-        this.ivFollow = _root.findViewById(R.id.iv_follow);
-        this.llContent = _root.findViewById(R.id.ll_content);
+        this.ivDiamondTip = ivAnimationTwo;
+        this.ivFollow = ivAnimationOne;
+        this.llContent = llTop;
     }
 
     public abstract void setPageIndex(@Nullable Integer pageIndex);

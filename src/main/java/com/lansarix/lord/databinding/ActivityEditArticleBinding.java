@@ -63,7 +63,7 @@ public abstract class ActivityEditArticleBinding extends ViewDataBinding {
     public final View addPhotoView;
 
     @NonNull
-    public final LinearLayout toolbar;
+    public final RelativeLayout toolbar;
 
     @NonNull
     public final TextView titleCount;
@@ -94,14 +94,14 @@ public abstract class ActivityEditArticleBinding extends ViewDataBinding {
         this.tvCancel = tvCancel;
         this.tvContanNUmber = tvContanNUmber;
         this.tvnext = tvnext;
-        this.contentEditor = _root.findViewById(R.id.content_editor);
-        this.titleEdit = _root.findViewById(R.id.title_edit);
-        this.nextView = _root.findViewById(R.id.next_view);
-        this.cancelView = _root.findViewById(R.id.cancel_view);
-        this.addPhotoView = _root.findViewById(R.id.add_photo_view);
-        this.toolbar = _root.findViewById(R.id.toolbar);
-        this.titleCount = _root.findViewById(R.id.title_count);
-        this.contentCount = _root.findViewById(R.id.content_count);
+        this.contentEditor = etNewContent;
+        this.titleEdit = edTitle;
+        this.nextView = tvnext;
+        this.cancelView = tvCancel;
+        this.addPhotoView = ivAddPhoto;
+        this.toolbar = relP;
+        this.titleCount = titleNumber;
+        this.contentCount = tvContanNUmber;
         this.bottomBar = _root.findViewById(R.id.bottom_bar);
     }
 

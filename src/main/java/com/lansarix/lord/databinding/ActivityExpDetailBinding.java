@@ -166,15 +166,15 @@ public abstract class ActivityExpDetailBinding extends ViewDataBinding {
         this.topbar = topbar;
         this.tvContent = tvContent;
         this.viewpager = viewpager;
-        this.viewPager = _root.findViewById(R.id.view_pager);
-        this.titleText = _root.findViewById(R.id.title_text);
-        this.checkBox = _root.findViewById(R.id.check_box);
+        this.viewPager = viewpager;
+        this.titleText = tvContent;
+        this.checkBox = cbSwitch;
         this.headerLayout = _root.findViewById(R.id.header_layout);
         this.nineGridView = _root.findViewById(R.id.nine_grid_view);
-        this.rightIcon = _root.findViewById(R.id.right_icon);
-        this.leftIcon = _root.findViewById(R.id.left_icon);
+        this.rightIcon = ivAnimationTwo;
+        this.leftIcon = ivAnimationOne;
         this.secondLayout = _root.findViewById(R.id.second_layout);
-        this.bottomLayout = _root.findViewById(R.id.bottom_layout);
+        this.bottomLayout = llTop;
         this.contentLayout = _root.findViewById(R.id.content_layout);
         this.thirdLayout = _root.findViewById(R.id.third_layout);
     }

@@ -109,7 +109,7 @@ public abstract class ActivityExpressGoodsInfoBinding extends ViewDataBinding {
     public final VolumeAmountDecimalsView amountVolume;
 
     @NonNull
-    public final CheckBox cbVolume;
+    public final SwitchCompat cbVolume;
 
     @NonNull
     public final TextView tvNoVolume;
@@ -124,7 +124,7 @@ public abstract class ActivityExpressGoodsInfoBinding extends ViewDataBinding {
     public final LinearLayout layoutGoodsTypes;
 
     @NonNull
-    public final LinearLayout layoutChosenType;
+    public final RelativeLayout layoutChosenType;
 
     @NonNull
     public final TextView tvChosenType;
@@ -200,18 +200,18 @@ public abstract class ActivityExpressGoodsInfoBinding extends ViewDataBinding {
         this.tvSelectedGoodsTypeName = tvSelectedGoodsTypeName;
         this.tvVolumeTip = tvVolumeTip;
         this.volumeSwitch = volumeSwitch;
-        this.amountWeight = _root.findViewById(R.id.amount_weight);
+        this.amountWeight = amountViewWeight;
         this.amountNumber = _root.findViewById(R.id.amount_number);
-        this.amountVolume = _root.findViewById(R.id.amount_volume);
-        this.cbVolume = _root.findViewById(R.id.cb_volume);
-        this.tvNoVolume = _root.findViewById(R.id.tv_no_volume);
-        this.layoutVolume = _root.findViewById(R.id.layout_volume);
-        this.topbar = _root.findViewById(R.id.topbar);
-        this.layoutGoodsTypes = _root.findViewById(R.id.layout_goods_types);
-        this.layoutChosenType = _root.findViewById(R.id.layout_chosen_type);
-        this.tvChosenType = _root.findViewById(R.id.tv_chosen_type);
-        this.recyclerCourierWords = _root.findViewById(R.id.recycler_courier_words);
-        this.etRemark = _root.findViewById(R.id.et_remark);
+        this.amountVolume = amountViewVolume;
+        this.cbVolume = volumeSwitch;
+        this.tvNoVolume = tvVolumeTip;
+        this.layoutVolume = llCubatureFormula;
+        this.topbar = layoutTopbar;
+        this.layoutGoodsTypes = llSearch;
+        this.layoutChosenType = rlSelectedGoodType;
+        this.tvChosenType = tvSelectedGoodsTypeName;
+        this.recyclerCourierWords = recyclerToCourierWords;
+        this.etRemark = etToCourierWord;
     }
 
     public abstract void setUnit(@Nullable Integer unit);

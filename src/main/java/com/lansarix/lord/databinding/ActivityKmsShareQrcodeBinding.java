@@ -81,12 +81,12 @@ public abstract class ActivityKmsShareQrcodeBinding extends ViewDataBinding {
         this.tvSaveLocal = tvSaveLocal;
         this.tvShareWxComment = tvShareWxComment;
         this.tvShareWxFriend = tvShareWxFriend;
-        this.layoutShare = _root.findViewById(R.id.layout_share);
-        this.ivQrCode = _root.findViewById(R.id.iv_qr_code);
-        this.ivLogo = _root.findViewById(R.id.iv_logo);
-        this.tvSave = _root.findViewById(R.id.tv_save);
-        this.tvMoments = _root.findViewById(R.id.tv_moments);
-        this.tvWechat = _root.findViewById(R.id.tv_wechat);
+        this.layoutShare = llShare;
+        this.ivQrCode = imgQr;
+        this.ivLogo = imgIcon;
+        this.tvSave = tvSaveLocal;
+        this.tvMoments = tvShareWxComment;
+        this.tvWechat = tvShareWxFriend;
     }
 
     public abstract void setShareInfo(@Nullable WorkStationShareInfo shareInfo);

@@ -130,11 +130,11 @@ public abstract class ActivityLeadsPreemptBinding extends ViewDataBinding {
         this.rvLeads = rvLeads;
         this.tvText = tvText;
         this.tvTitle = tvTitle;
-        this.ivBanner = _root.findViewById(R.id.iv_banner);
-        this.rvCorrelation = _root.findViewById(R.id.rv_correlation);
-        this.rvHot = _root.findViewById(R.id.rv_hot);
+        this.ivBanner = ivHeader;
+        this.rvCorrelation = rlLeadsRelevance;
+        this.rvHot = rlLeadsHot;
         this.rvWordsLike = _root.findViewById(R.id.rv_words_like);
-        this.topBar = _root.findViewById(R.id.top_bar);
+        this.topBar = layoutTopBar;
         this.tvRefresh = _root.findViewById(R.id.tv_refresh);
     }
 

@@ -78,8 +78,8 @@ public abstract class ActivityMultiPublishBinding extends ViewDataBinding {
         this.tvSubmit = tvSubmit;
         this.tvSyncToState = tvSyncToState;
         this.tvTopText = tvTopText;
-        this.recyclerPublish = _root.findViewById(R.id.recycler_publish);
-        this.recyclerTags = _root.findViewById(R.id.recycler_tags);
+        this.recyclerPublish = rvNormal;
+        this.recyclerTags = rvTop;
     }
 
     public abstract void setLoadingFlag(@Nullable ObservableBoolean loadingFlag);

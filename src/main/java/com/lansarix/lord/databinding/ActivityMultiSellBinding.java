@@ -103,8 +103,8 @@ public abstract class ActivityMultiSellBinding extends ViewDataBinding {
         this.tvLocation = tvLocation;
         this.etUnitPrice = _root.findViewById(R.id.et_unit_price);
         this.etTotalPrice = _root.findViewById(R.id.et_total_price);
-        this.rgHighLevel = _root.findViewById(R.id.rg_high_level);
-        this.rgLowLevel = _root.findViewById(R.id.rg_low_level);
+        this.rgHighLevel = rgGrade;
+        this.rgLowLevel = rgGrade2;
     }
 
     public abstract void setSellInfo(@Nullable UserInfo2 sellInfo);

@@ -100,10 +100,10 @@ public abstract class ActivityMyTaskBinding extends ViewDataBinding {
         this.tvThird = tvThird;
         this.tvFourth = tvFourth;
         this.viewpager = viewpager;
-        this.recyclerView = _root.findViewById(R.id.recycler_view);
-        this.viewPager = _root.findViewById(R.id.view_pager);
-        this.magicIndicator = _root.findViewById(R.id.magic_indicator);
-        this.tvSecond = _root.findViewById(R.id.tv_second);
+        this.recyclerView = recyclerPunchCard;
+        this.viewPager = viewpager;
+        this.magicIndicator = messageIndicator;
+        this.tvSecond = tvDay;
     }
 
     public abstract void setClockinBean(@Nullable MyClockinBean clockinBean);

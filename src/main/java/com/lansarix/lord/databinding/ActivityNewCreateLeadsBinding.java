@@ -150,14 +150,14 @@ public abstract class ActivityNewCreateLeadsBinding extends ViewDataBinding {
         this.vLine = vLine;
         this.vTopLine = vTopLine;
         this.webView = webView;
-        this.titleInput = _root.findViewById(R.id.title_input);
+        this.titleInput = titleEditText;
         this.descInput = _root.findViewById(R.id.desc_input);
-        this.richEditor = _root.findViewById(R.id.rich_editor);
-        this.topBar = _root.findViewById(R.id.top_bar);
-        this.editorTools = _root.findViewById(R.id.editor_tools);
-        this.permissionTipLayout = _root.findViewById(R.id.permission_tip_layout);
-        this.permissionTipContent = _root.findViewById(R.id.permission_tip_content);
-        this.permissionTipTitle = _root.findViewById(R.id.permission_tip_title);
+        this.richEditor = webView;
+        this.topBar = layoutTopbar;
+        this.editorTools = richEditorTool;
+        this.permissionTipLayout = llPermissionTips;
+        this.permissionTipContent = tvPermissionContent;
+        this.permissionTipTitle = tvPermissionTitle;
     }
 
     public abstract void setImageUrl(@Nullable String imageUrl);

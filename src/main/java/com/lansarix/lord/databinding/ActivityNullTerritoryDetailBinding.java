@@ -185,13 +185,13 @@ public abstract class ActivityNullTerritoryDetailBinding extends ViewDataBinding
         this.tvZsq = tvZsq;
         this.tvZuan = tvZuan;
         this.viewpager = viewpager;
-        this.viewPager = _root.findViewById(R.id.view_pager);
-        this.magicIndicator = _root.findViewById(R.id.magic_indicator);
-        this.llDiamond = _root.findViewById(R.id.ll_diamond);
+        this.viewPager = viewpager;
+        this.magicIndicator = messageIndicator;
+        this.llDiamond = _root.findViewById(R.id.llDiamond);
         this.llTicket = _root.findViewById(R.id.ll_ticket);
         this.tvFudou = _root.findViewById(R.id.tv_fudou);
-        this.publishAnchor = _root.findViewById(R.id.publish_anchor);
-        this.tvDiamondPrice = _root.findViewById(R.id.tv_diamond_price);
+        this.publishAnchor = imgGoPublish;
+        this.tvDiamondPrice = tvZuan;
     }
 
     public abstract void setResponse(@Nullable AbleToOccupyTerritoryResponse response);

@@ -127,16 +127,16 @@ public abstract class ActivityOldClothesRecyclingBinding extends ViewDataBinding
         this.tvAgreement = tvAgreement;
         this.tvComeTime = tvComeTime;
         this.tvPleaseChooseDate = tvPleaseChooseDate;
-        this.etRemark = _root.findViewById(R.id.et_remark);
-        this.topbar = _root.findViewById(R.id.topbar);
-        this.layoutReservationTime = _root.findViewById(R.id.layout_reservation_time);
-        this.tvReservationTime = _root.findViewById(R.id.tv_reservation_time);
-        this.tvChangeDate = _root.findViewById(R.id.tv_change_date);
-        this.layoutAddress = _root.findViewById(R.id.layout_address);
-        this.tvSubmit = _root.findViewById(R.id.tv_submit);
-        this.rvRecoveryType = _root.findViewById(R.id.rv_recovery_type);
-        this.rvEstimatedWeight = _root.findViewById(R.id.rv_estimated_weight);
-        this.rvRecoveryDirection = _root.findViewById(R.id.rv_recovery_direction);
+        this.etRemark = etDes;
+        this.topbar = layoutTopbar;
+        this.layoutReservationTime = llChooseDate;
+        this.tvReservationTime = tvComeTime;
+        this.tvChangeDate = tvPleaseChooseDate;
+        this.layoutAddress = llAddAddress;
+        this.tvSubmit = submitRecycling;
+        this.rvRecoveryType = recyclerClothesCategories;
+        this.rvEstimatedWeight = recyclerWeight;
+        this.rvRecoveryDirection = recyclerClothesGo;
     }
 
 }

@@ -137,9 +137,9 @@ public abstract class ActivityRecommendAppUserBinding extends ViewDataBinding {
         this.tvLocationTip = tvLocationTip;
         this.tvEmpty = tvEmpty;
         this.tvFansCount = tvFansCount;
-        this.recyclerFollow = _root.findViewById(R.id.recycler_follow);
-        this.recyclerRecommend = _root.findViewById(R.id.recycler_recommend);
-        this.editInput = _root.findViewById(R.id.edit_input);
+        this.recyclerFollow = rvPhoto;
+        this.recyclerRecommend = rvTag;
+        this.editInput = etReason;
         this.tvTitle = _root.findViewById(R.id.tv_title);
     }
 

@@ -215,12 +215,12 @@ public abstract class ActivityReleaseStatusBinding extends ViewDataBinding {
         this.tvSelectGoods = tvSelectGoods;
         this.tvSelectType = tvSelectType;
         this.priceText = priceText;
-        this.rvStatusTags = _root.findViewById(R.id.rv_status_tags);
-        this.rvSelectedTags = _root.findViewById(R.id.rv_selected_tags);
-        this.rvMedia = _root.findViewById(R.id.rv_media);
-        this.etContent = _root.findViewById(R.id.et_content);
-        this.tvAddress = _root.findViewById(R.id.tv_address);
-        this.tvReleasePermission = _root.findViewById(R.id.tv_release_permission);
+        this.rvStatusTags = statePanel;
+        this.rvSelectedTags = rvState;
+        this.rvMedia = rvPhoto;
+        this.etContent = etStateContent;
+        this.tvAddress = tvAddressDetail;
+        this.tvReleasePermission = tvSelectType;
         this.layoutReleasePermission = _root.findViewById(R.id.layout_release_permission);
     }
 
@@ -297,6 +297,7 @@ public abstract class ActivityReleaseStatusBinding extends ViewDataBinding {
 
     public void setShowExpression(@Nullable ObservableBoolean showExpression) {
         this.mShowExpression = showExpression;
+        setEmojiActive(showExpression);
     }
 
     @Nullable
@@ -306,6 +307,7 @@ public abstract class ActivityReleaseStatusBinding extends ViewDataBinding {
 
     public void setShowAlbum(@Nullable ObservableBoolean showAlbum) {
         this.mShowAlbum = showAlbum;
+        setAlbumSelected(showAlbum);
     }
 
     @Nullable
@@ -315,6 +317,7 @@ public abstract class ActivityReleaseStatusBinding extends ViewDataBinding {
 
     public void setShowState(@Nullable ObservableBoolean showState) {
         this.mShowState = showState;
+        setStateActive(showState);
     }
 
     @Nullable
@@ -324,6 +327,7 @@ public abstract class ActivityReleaseStatusBinding extends ViewDataBinding {
 
     public void setShowMore(@Nullable ObservableBoolean showMore) {
         this.mShowMore = showMore;
+        setMoreActive(showMore);
     }
 
     @Nullable
@@ -333,6 +337,7 @@ public abstract class ActivityReleaseStatusBinding extends ViewDataBinding {
 
     public void setShowAddress(@Nullable ObservableInt showAddress) {
         this.mShowAddress = showAddress;
+        setLocationMode(showAddress);
     }
 
     @Nullable
@@ -342,6 +347,7 @@ public abstract class ActivityReleaseStatusBinding extends ViewDataBinding {
 
     public void setHasProduct(@Nullable ObservableBoolean hasProduct) {
         this.mHasProduct = hasProduct;
+        setShowEmoji(hasProduct);
     }
 
     @Nullable

@@ -91,7 +91,7 @@ public abstract class ActivitySearchVideoBinding extends ViewDataBinding {
         this.tvCount = tvCount;
         this.tvDesc = tvDesc;
         this.videoview = videoview;
-        this.videoPlayer = _root.findViewById(R.id.video_player);
+        this.videoPlayer = videoview;
     }
 
     public abstract void setSearchVideo(@Nullable SearchVideoBean searchVideo);

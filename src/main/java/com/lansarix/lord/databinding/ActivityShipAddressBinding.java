@@ -39,7 +39,7 @@ public abstract class ActivityShipAddressBinding extends ViewDataBinding {
         this.layoutFragment = layoutFragment;
         this.topbar = topbar;
         this.tvAddNewAddress = tvAddNewAddress;
-        this.tvTitle = _root.findViewById(R.id.tv_title);
+        this.tvTitle = tvAddNewAddress;
     }
 
     public abstract void setState(int state);

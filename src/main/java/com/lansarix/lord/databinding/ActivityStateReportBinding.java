@@ -95,7 +95,7 @@ public abstract class ActivityStateReportBinding extends ViewDataBinding {
     public final TextView tvImageRequired;
 
     @NonNull
-    public final LinearLayout llDesc;
+    public final RoundRelativeLayout llDesc;
 
     @NonNull
     public final TextView tvDescRequired;
@@ -145,17 +145,17 @@ public abstract class ActivityStateReportBinding extends ViewDataBinding {
         this.tvReportContent = tvReportContent;
         this.tvSubmit = tvSubmit;
         this.tvUploadTitle = tvUploadTitle;
-        this.tvContent = _root.findViewById(R.id.tv_content);
-        this.btnSubmit = _root.findViewById(R.id.btn_submit);
-        this.btnApply = _root.findViewById(R.id.btn_apply);
-        this.typeList = _root.findViewById(R.id.type_list);
-        this.llDetail = _root.findViewById(R.id.ll_detail);
-        this.llImages = _root.findViewById(R.id.ll_images);
-        this.tvImageRequired = _root.findViewById(R.id.tv_image_required);
-        this.llDesc = _root.findViewById(R.id.ll_desc);
-        this.tvDescRequired = _root.findViewById(R.id.tv_desc_required);
-        this.childTypeList = _root.findViewById(R.id.child_type_list);
-        this.etDesc = _root.findViewById(R.id.et_desc);
+        this.tvContent = tvReportContent;
+        this.btnSubmit = tvSubmit;
+        this.btnApply = tvBtnApply;
+        this.typeList = rvType;
+        this.llDetail = llSelectView;
+        this.llImages = llUploadImg;
+        this.tvImageRequired = tvUploadTitle;
+        this.llDesc = rlText;
+        this.tvDescRequired = tvContentTitle;
+        this.childTypeList = rvTypeItem;
+        this.etDesc = etContent;
     }
 
     public abstract void setStatusBean(@Nullable StatusBean statusBean);

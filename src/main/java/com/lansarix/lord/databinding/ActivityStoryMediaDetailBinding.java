@@ -92,13 +92,13 @@ public abstract class ActivityStoryMediaDetailBinding extends ViewDataBinding {
     public final TextView tvPageIndex;
 
     @NonNull
-    public final LinearLayout layoutVideoInfo;
+    public final RelativeLayout layoutVideoInfo;
 
     @NonNull
-    public final LinearLayout layoutImageInfo;
+    public final RelativeLayout layoutImageInfo;
 
     @NonNull
-    public final LinearLayout rootLayout;
+    public final RelativeLayout rootLayout;
 
     @NonNull
     public final TextView tvDouNum;
@@ -163,14 +163,14 @@ public abstract class ActivityStoryMediaDetailBinding extends ViewDataBinding {
         this.fudouView = fudouView;
         this.diamondsIconView = diamondsIconView;
         this.viewPager = viewPager;
-        this.tvPageIndex = _root.findViewById(R.id.tv_page_index);
-        this.layoutVideoInfo = _root.findViewById(R.id.layout_video_info);
-        this.layoutImageInfo = _root.findViewById(R.id.layout_image_info);
-        this.rootLayout = _root.findViewById(R.id.root_layout);
-        this.tvDouNum = _root.findViewById(R.id.tv_dou_num);
-        this.tvDouNumRight = _root.findViewById(R.id.tv_dou_num_right);
-        this.tvZuanNum = _root.findViewById(R.id.tv_zuan_num);
-        this.tvZuanNumRight = _root.findViewById(R.id.tv_zuan_num_right);
+        this.tvPageIndex = tvPager;
+        this.layoutVideoInfo = rlVideoView;
+        this.layoutImageInfo = rlPhotoView;
+        this.rootLayout = actionView;
+        this.tvDouNum = fudouView;
+        this.tvDouNumRight = fudouIconView;
+        this.tvZuanNum = diamondsView;
+        this.tvZuanNumRight = diamondsIconView;
     }
 
     public abstract void setStory(@Nullable StoryBean story);

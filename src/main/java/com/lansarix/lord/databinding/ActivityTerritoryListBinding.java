@@ -86,12 +86,12 @@ public abstract class ActivityTerritoryListBinding extends ViewDataBinding {
         this.lordNameOne = lordNameOne;
         this.lordNameThree = lordNameThree;
         this.lordNameTwo = lordNameTwo;
-        this.tvTitle1 = _root.findViewById(R.id.tv_title1);
-        this.tvContent1 = _root.findViewById(R.id.tv_content1);
-        this.tvTitle2 = _root.findViewById(R.id.tv_title2);
-        this.tvContent2 = _root.findViewById(R.id.tv_content2);
-        this.tvTitle3 = _root.findViewById(R.id.tv_title3);
-        this.tvContent3 = _root.findViewById(R.id.tv_content3);
+        this.tvTitle1 = lordNameOne;
+        this.tvContent1 = lordContentOne;
+        this.tvTitle2 = lordNameTwo;
+        this.tvContent2 = lordContentTwo;
+        this.tvTitle3 = lordNameThree;
+        this.tvContent3 = lordContentThree;
     }
 
     public abstract void setMine(@Nullable Boolean mine);

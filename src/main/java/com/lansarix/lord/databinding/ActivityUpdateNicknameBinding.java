@@ -58,7 +58,7 @@ public abstract class ActivityUpdateNicknameBinding extends ViewDataBinding {
         this.tvError = tvError;
         this.tvFinish = tvFinish;
         this.tvTip = tvTip;
-        this.tvSave = _root.findViewById(R.id.tv_save);
+        this.tvSave = tvFinish;
         this.tvRule = _root.findViewById(R.id.tv_rule);
     }
 

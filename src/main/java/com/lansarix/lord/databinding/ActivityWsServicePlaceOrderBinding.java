@@ -163,12 +163,12 @@ public abstract class ActivityWsServicePlaceOrderBinding extends ViewDataBinding
         this.contentText = contentText;
         this.totalPriceIconText = totalPriceIconText;
         this.totalPriceText = totalPriceText;
-        this.tvContent = _root.findViewById(R.id.tv_content);
-        this.cbExpand = _root.findViewById(R.id.cb_expand);
+        this.tvContent = contentText;
+        this.cbExpand = cbSwitch;
         this.scrollView = _root.findViewById(R.id.scroll_view);
-        this.nineGridView = _root.findViewById(R.id.nine_grid_view);
+        this.nineGridView = nineGrid;
         this.btnChat = _root.findViewById(R.id.btn_chat);
-        this.etRealName = _root.findViewById(R.id.et_real_name);
+        this.etRealName = etName;
         this.etRemark = _root.findViewById(R.id.et_remark);
     }
 

@@ -157,14 +157,14 @@ public abstract class DialogHightlight2OccupyBinding extends ViewDataBinding {
         this.viewRight = viewRight;
         this.viewTop = viewTop;
         this.layoutTip = _root.findViewById(R.id.layout_tip);
-        this.layoutPayment = _root.findViewById(R.id.layout_payment);
+        this.layoutPayment = rlBuyType;
         this.viewPointer = _root.findViewById(R.id.view_pointer);
-        this.viewTopSpace = _root.findViewById(R.id.view_top_space);
-        this.viewLeftSpace = _root.findViewById(R.id.view_left_space);
-        this.viewHighlight = _root.findViewById(R.id.view_highlight);
+        this.viewTopSpace = viewTop;
+        this.viewLeftSpace = viewLeft;
+        this.viewHighlight = viewForce;
         this.layoutHighlightRow = _root.findViewById(R.id.layout_highlight_row);
-        this.tvSkip = _root.findViewById(R.id.tv_skip);
-        this.tvViewDetails = _root.findViewById(R.id.tv_view_details);
+        this.tvSkip = tvRecharge;
+        this.tvViewDetails = tvTerritoryDescription;
     }
 
     public abstract void setOccupyResponse(@Nullable AbleToOccupyTerritoryResponse occupyResponse);

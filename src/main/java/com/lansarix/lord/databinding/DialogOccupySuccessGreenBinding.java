@@ -132,12 +132,12 @@ public abstract class DialogOccupySuccessGreenBinding extends ViewDataBinding {
         this.tvLocationAddress = tvLocationAddress;
         this.tvWhosHowManyShare = tvWhosHowManyShare;
         this.topContainer = _root.findViewById(R.id.top_container);
-        this.topImage = _root.findViewById(R.id.top_image);
+        this.topImage = ivMap;
         this.closeView = _root.findViewById(R.id.close_view);
         this.shareView = _root.findViewById(R.id.share_view);
         this.bottomContainer = _root.findViewById(R.id.bottom_container);
-        this.bottomImage = _root.findViewById(R.id.bottom_image);
-        this.qrImage = _root.findViewById(R.id.qr_image);
+        this.bottomImage = ivShareMap;
+        this.qrImage = ivQrcode;
         this.captureView = _root.findViewById(R.id.capture_view);
     }
 

@@ -119,7 +119,7 @@ public abstract class DialogPersonalShareBinding extends ViewDataBinding {
         this.tvSave = tvSave;
         this.tvShareName = tvShareName;
         this.ivClose = _root.findViewById(R.id.iv_close);
-        this.tvShareCode = _root.findViewById(R.id.tv_share_code);
+        this.tvShareCode = tvSave;
         this.layoutPoolinfo = _root.findViewById(R.id.layout_poolinfo);
     }
 

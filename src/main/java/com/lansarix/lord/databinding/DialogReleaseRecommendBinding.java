@@ -40,7 +40,7 @@ public abstract class DialogReleaseRecommendBinding extends ViewDataBinding {
     public final ImageView coverImage;
 
     @NonNull
-    public final LinearLayout headerLayout;
+    public final RelativeLayout headerLayout;
 
     @NonNull
     public final RecyclerView recommendList;
@@ -60,11 +60,11 @@ public abstract class DialogReleaseRecommendBinding extends ViewDataBinding {
         this.layoutDot = layoutDot;
         this.rvMenu = rvMenu;
         this.viewpager = viewpager;
-        this.pager = _root.findViewById(R.id.pager);
-        this.coverImage = _root.findViewById(R.id.cover_image);
-        this.headerLayout = _root.findViewById(R.id.header_layout);
-        this.recommendList = _root.findViewById(R.id.recommend_list);
-        this.contentLayout = _root.findViewById(R.id.content_layout);
+        this.pager = viewpager;
+        this.coverImage = ivClose;
+        this.headerLayout = layoutBanner;
+        this.recommendList = rvMenu;
+        this.contentLayout = layoutDot;
     }
 
 }

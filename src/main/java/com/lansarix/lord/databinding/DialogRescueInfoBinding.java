@@ -55,10 +55,10 @@ public abstract class DialogRescueInfoBinding extends ViewDataBinding {
     public final TextView primaryButton;
 
     @NonNull
-    public final TextView tertiaryButton;
+    public final ImageView tertiaryButton;
 
     @NonNull
-    public final TextView closeButton;
+    public final ImageView closeButton;
 
     @Bindable
     protected boolean mProvideHelp;
@@ -90,8 +90,8 @@ public abstract class DialogRescueInfoBinding extends ViewDataBinding {
         this.tvUsername = tvUsername;
         this.secondaryButton = _root.findViewById(R.id.secondary_button);
         this.primaryButton = _root.findViewById(R.id.primary_button);
-        this.tertiaryButton = _root.findViewById(R.id.tertiary_button);
-        this.closeButton = _root.findViewById(R.id.close_button);
+        this.tertiaryButton = ivShare;
+        this.closeButton = ivClose;
     }
 
     public abstract void setProvideHelp(boolean provideHelp);

@@ -106,7 +106,7 @@ public abstract class DialogTerritoryCardBinding extends ViewDataBinding {
     public final VerticalTextview vericalTextview1;
 
     @NonNull
-    public final TextView btnClose;
+    public final ImageView btnClose;
 
     @NonNull
     public final TextView btnHelp;
@@ -238,7 +238,7 @@ public abstract class DialogTerritoryCardBinding extends ViewDataBinding {
         this.valueView = valueView;
         this.tvTitleEnd = tvTitleEnd;
         this.vericalTextview1 = vericalTextview1;
-        this.btnClose = _root.findViewById(R.id.btn_close);
+        this.btnClose = ivClose;
         this.btnHelp = _root.findViewById(R.id.btn_help);
         this.btnCard = _root.findViewById(R.id.btn_card);
         this.btnSell = _root.findViewById(R.id.btn_sell);
@@ -247,11 +247,11 @@ public abstract class DialogTerritoryCardBinding extends ViewDataBinding {
         this.btnRecommend = _root.findViewById(R.id.btn_recommend);
         this.btnInfo = _root.findViewById(R.id.btn_info);
         this.btnRename = _root.findViewById(R.id.btn_rename);
-        this.tvSpace = _root.findViewById(R.id.tv_space);
+        this.tvSpace = tvTerritorySpace;
         this.btnHistory = _root.findViewById(R.id.btn_history);
         this.btnMore = _root.findViewById(R.id.btn_more);
-        this.rvMembers = _root.findViewById(R.id.rv_members);
-        this.noticeView = _root.findViewById(R.id.notice_view);
+        this.rvMembers = rvManager;
+        this.noticeView = vericalTextview1;
     }
 
     public abstract void setOwned(boolean owned);

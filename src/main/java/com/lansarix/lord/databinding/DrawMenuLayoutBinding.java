@@ -145,10 +145,10 @@ public abstract class DrawMenuLayoutBinding extends ViewDataBinding {
         this.addressText = addressText;
         this.shopNumberText = shopNumberText;
         this.residentCountText = residentCountText;
-        this.memberList = _root.findViewById(R.id.member_list);
+        this.memberList = rvManager;
         this.sellLayout = _root.findViewById(R.id.sell_layout);
-        this.inviteButton = _root.findViewById(R.id.invite_button);
-        this.manageButton = _root.findViewById(R.id.manage_button);
+        this.inviteButton = ivSellInvitation;
+        this.manageButton = tvSellManagement;
     }
 
     public abstract void setChosen(boolean chosen);

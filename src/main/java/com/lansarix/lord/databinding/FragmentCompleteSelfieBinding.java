@@ -63,8 +63,8 @@ public abstract class FragmentCompleteSelfieBinding extends ViewDataBinding {
         this.line = line;
         this.tvNext = tvNext;
         this.tvTitle = tvTitle;
-        this.ivBack = _root.findViewById(R.id.iv_back);
-        this.tvConfirm = _root.findViewById(R.id.tv_confirm);
+        this.ivBack = layoutRoot;
+        this.tvConfirm = tvNext;
     }
 
     public abstract void setSelfie(@Nullable String selfie);

@@ -155,15 +155,15 @@ public abstract class FragmentCompleteTagBinding extends ViewDataBinding {
         this.viewOne = viewOne;
         this.viewThree = viewThree;
         this.viewTwo = viewTwo;
-        this.btnSubmit = _root.findViewById(R.id.btn_submit);
-        this.tvTag1Hint = _root.findViewById(R.id.tv_tag1_hint);
-        this.ivTag1Reward = _root.findViewById(R.id.iv_tag1_reward);
-        this.tvTag2Hint = _root.findViewById(R.id.tv_tag2_hint);
-        this.ivTag2Reward = _root.findViewById(R.id.iv_tag2_reward);
-        this.tvTag3Hint = _root.findViewById(R.id.tv_tag3_hint);
-        this.ivTag3Reward = _root.findViewById(R.id.iv_tag3_reward);
-        this.tvTips = _root.findViewById(R.id.tv_tips);
-        this.ivBack = _root.findViewById(R.id.iv_back);
+        this.btnSubmit = tvNextStep;
+        this.tvTag1Hint = tvError1;
+        this.ivTag1Reward = ivAnimation1;
+        this.tvTag2Hint = tvError2;
+        this.ivTag2Reward = ivAnimation2;
+        this.tvTag3Hint = tvError3;
+        this.ivTag3Reward = ivAnimation3;
+        this.tvTips = tvSkillDesc;
+        this.ivBack = layoutRoot;
     }
 
     public abstract void setIsTagThird(@Nullable ObservableBoolean isTagThird);

@@ -133,17 +133,17 @@ public abstract class FragmentFriendBinding extends ViewDataBinding {
         this.modeZeroImage = modeZeroImage;
         this.tvFinishSelect = tvFinishSelect;
         this.tvTopText = tvTopText;
-        this.swipeRefresh = _root.findViewById(R.id.swipe_refresh);
-        this.scrollView = _root.findViewById(R.id.scroll_view);
+        this.swipeRefresh = refreshLayout;
+        this.scrollView = scrollview;
         this.rvTopContacts = _root.findViewById(R.id.rv_top_contacts);
         this.layoutTitle = _root.findViewById(R.id.layout_title);
-        this.tvTitle = _root.findViewById(R.id.tv_title);
+        this.tvTitle = tvTopText;
         this.layoutRadar = _root.findViewById(R.id.layout_radar);
         this.rvInvite = _root.findViewById(R.id.rv_invite);
         this.btnSort = _root.findViewById(R.id.btn_sort);
-        this.btnCancel = _root.findViewById(R.id.btn_cancel);
+        this.btnCancel = tvCancelSelect;
         this.btnSave = _root.findViewById(R.id.btn_save);
-        this.btnFinish = _root.findViewById(R.id.btn_finish);
+        this.btnFinish = tvFinishSelect;
     }
 
     public abstract void setSelectState(@Nullable ObservableInt selectState);

@@ -241,10 +241,10 @@ public abstract class FragmentLordBinding extends ViewDataBinding {
         this.tvRecharge = tvRecharge;
         this.emptyTipText = emptyTipText;
         this.tvTradeHall = tvTradeHall;
-        this.bottomPanel = _root.findViewById(R.id.bottom_panel);
+        this.bottomPanel = layoutBottom;
         this.searchLayout = _root.findViewById(R.id.search_layout);
         this.searchText = _root.findViewById(R.id.search_text);
-        this.clearSearchButton = _root.findViewById(R.id.clear_search_button);
+        this.clearSearchButton = tvCancelSearch;
         this.recommendButton = _root.findViewById(R.id.recommend_button);
         this.occupyAnimImage = _root.findViewById(R.id.occupy_anim_image);
         this.radarButton = _root.findViewById(R.id.radar_button);
@@ -252,15 +252,15 @@ public abstract class FragmentLordBinding extends ViewDataBinding {
         this.locateButton = _root.findViewById(R.id.locate_button);
         this.releaseStatusButton = _root.findViewById(R.id.release_status_button);
         this.moreButton = _root.findViewById(R.id.more_button);
-        this.diamondButton = _root.findViewById(R.id.diamond_button);
+        this.diamondButton = tvRecharge;
         this.sellModeButton = _root.findViewById(R.id.sell_mode_button);
-        this.multiOccupyButton = _root.findViewById(R.id.multi_occupy_button);
-        this.myTerritoryButton = _root.findViewById(R.id.my_territory_button);
-        this.tradeHallButton = _root.findViewById(R.id.trade_hall_button);
+        this.multiOccupyButton = tvBulkBuy;
+        this.myTerritoryButton = tvMyTerritory;
+        this.tradeHallButton = tvTradeHall;
         this.organizationText = _root.findViewById(R.id.organization_text);
         this.helpNumText = _root.findViewById(R.id.help_num_text);
         this.marqueeLayout = _root.findViewById(R.id.marquee_layout);
-        this.marqueeText = _root.findViewById(R.id.marquee_text);
+        this.marqueeText = pushMessageView;
     }
 
     public abstract void setMapOpen(@Nullable ObservableBoolean mapOpen);

@@ -51,7 +51,7 @@ public abstract class FragmentPersonalTerritoryBinding extends ViewDataBinding {
     public final LinearLayout layoutDiamond;
 
     @NonNull
-    public final LinearLayout layoutTerritoryDesc;
+    public final TextView layoutTerritoryDesc;
 
     @NonNull
     public final TextView tvFirstTitle;
@@ -106,13 +106,13 @@ public abstract class FragmentPersonalTerritoryBinding extends ViewDataBinding {
         this.tvTerritoryLabel = tvTerritoryLabel;
         this.tvTerritoryDescription = tvTerritoryDescription;
         this.layoutDiamond = _root.findViewById(R.id.layout_diamond);
-        this.layoutTerritoryDesc = _root.findViewById(R.id.layout_territory_desc);
-        this.tvFirstTitle = _root.findViewById(R.id.tv_first_title);
-        this.tvFirstContent = _root.findViewById(R.id.tv_first_content);
-        this.tvSecondTitle = _root.findViewById(R.id.tv_second_title);
-        this.tvSecondContent = _root.findViewById(R.id.tv_second_content);
-        this.tvThirdTitle = _root.findViewById(R.id.tv_third_title);
-        this.tvThirdContent = _root.findViewById(R.id.tv_third_content);
+        this.layoutTerritoryDesc = tvTerritoryDescription;
+        this.tvFirstTitle = lordNameOne;
+        this.tvFirstContent = lordContentOne;
+        this.tvSecondTitle = lordNameTwo;
+        this.tvSecondContent = lordContentTwo;
+        this.tvThirdTitle = lordNameThree;
+        this.tvThirdContent = lordContentThree;
         this.layoutFirstTab = _root.findViewById(R.id.layout_first_tab);
         this.layoutSecondTab = _root.findViewById(R.id.layout_second_tab);
     }

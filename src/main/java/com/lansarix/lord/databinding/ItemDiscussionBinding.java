@@ -113,9 +113,9 @@ public abstract class ItemDiscussionBinding extends ViewDataBinding {
         this.fudouView = fudouView;
         this.diamondView = diamondView;
         this.chatView = _root.findViewById(R.id.chat_view);
-        this.fudouIcon = _root.findViewById(R.id.fudou_icon);
-        this.diamondIcon = _root.findViewById(R.id.diamond_icon);
-        this.mediaGrid = _root.findViewById(R.id.media_grid);
+        this.fudouIcon = ivAnimationOne;
+        this.diamondIcon = ivAnimationTwo;
+        this.mediaGrid = nineGrid;
     }
 
     public abstract void setIntVariable(@Nullable Integer intVariable);

@@ -54,7 +54,7 @@ public abstract class ItemExpertnoArticleBinding extends ViewDataBinding {
         this.titleView = titleView;
         this.fudouView = fudouView;
         this.contentView = contentView;
-        this.expertView = _root.findViewById(R.id.expert_view);
+        this.expertView = iconView;
     }
 
     public abstract void setArticle(@Nullable ArticleVideoBean article);

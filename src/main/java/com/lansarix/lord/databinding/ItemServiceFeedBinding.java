@@ -110,7 +110,7 @@ public abstract class ItemServiceFeedBinding extends ViewDataBinding {
         this.tvSwitch = tvSwitch;
         this.tvComment = tvComment;
         this.wsType = wsType;
-        this.ivAvatar = _root.findViewById(R.id.iv_avatar);
+        this.ivAvatar = ivAnimationOne;
     }
 
     public abstract void setFeed(@Nullable NewFeedBean feed);

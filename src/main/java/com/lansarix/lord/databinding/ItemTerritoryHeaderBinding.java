@@ -110,15 +110,15 @@ public abstract class ItemTerritoryHeaderBinding extends ViewDataBinding {
         this.tvTerritoryDescription = tvTerritoryDescription;
         this.tvTerritoryNumber = tvTerritoryNumber;
         this.viewProgressbar = viewProgressbar;
-        this.tvCount = _root.findViewById(R.id.tv_count);
-        this.tvLabelEnd = _root.findViewById(R.id.tv_label_end);
-        this.ivCrownRight = _root.findViewById(R.id.iv_crown_right);
-        this.tvRule = _root.findViewById(R.id.tv_rule);
-        this.ivCrown = _root.findViewById(R.id.iv_crown);
+        this.tvCount = tvTerritoryNumber;
+        this.tvLabelEnd = tvRight;
+        this.ivCrownRight = ivRight;
+        this.tvRule = tvTerritoryDescription;
+        this.ivCrown = ivBigCrown;
         this.tvLord = _root.findViewById(R.id.tv_lord);
-        this.tvLordTitle = _root.findViewById(R.id.tv_lord_title);
-        this.ivCrownLeft = _root.findViewById(R.id.iv_crown_left);
-        this.tvLabelStart = _root.findViewById(R.id.tv_label_start);
+        this.tvLordTitle = tvLordLevel;
+        this.ivCrownLeft = ivLeft;
+        this.tvLabelStart = tvLeft;
     }
 
     public abstract void setManager(@Nullable Boolean manager);

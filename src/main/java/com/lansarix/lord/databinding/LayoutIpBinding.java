@@ -54,10 +54,10 @@ public abstract class LayoutIpBinding extends ViewDataBinding {
         this.tvDev = tvDev;
         this.tvRelease = tvRelease;
         this.tvTest = tvTest;
-        this.prodEnv = _root.findViewById(R.id.prod_env);
-        this.stagingEnv = _root.findViewById(R.id.staging_env);
-        this.testEnv = _root.findViewById(R.id.test_env);
-        this.devEnv = _root.findViewById(R.id.dev_env);
+        this.prodEnv = tvRelease;
+        this.stagingEnv = tvBeta;
+        this.testEnv = tvTest;
+        this.devEnv = tvDev;
     }
 
 }

@@ -55,7 +55,7 @@ public abstract class PopSyncRecommendBinding extends ViewDataBinding {
         this.title = title;
         this.ivClose = ivClose;
         this.recommendCheck = recommendCheck;
-        this.icon = _root.findViewById(R.id.icon);
+        this.icon = ivClose;
     }
 
     public abstract void setChecked(@Nullable ObservableBoolean checked);

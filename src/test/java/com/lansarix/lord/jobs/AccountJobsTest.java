@@ -127,8 +127,8 @@ public class AccountJobsTest {
         EditText tag = steps.findViewById(R.id.et_tag1);
         tag.setText("摄影");
         tag.getOnFocusChangeListener().onFocusChange(tag, false);
-        assertTrue("tag checked", AppRun.waitFor(() -> steps.findViewById(R.id.btn_submit).isEnabled(), 10000));
-        steps.findViewById(R.id.btn_submit).performClick();
+        assertTrue("tag checked", AppRun.waitFor(() -> steps.findViewById(R.id.tv_next_step).isEnabled(), 10000));
+        steps.findViewById(R.id.tv_next_step).performClick();
         AppRun.waitFor(() -> steps.findViewById(R.id.layout_earth) != null, 10000);
         assertTrue("inviter offered", AppRun.waitFor(() -> AppRun.texts(steps.findViewById(R.id.layout_earth)).contains("阿乙"), 10000));
         steps.findViewById(R.id.tv_start).performClick();
@@ -168,8 +168,8 @@ public class AccountJobsTest {
         EditText tag = steps.findViewById(R.id.et_tag1);
         tag.setText("摄影");
         tag.getOnFocusChangeListener().onFocusChange(tag, false);
-        assertTrue("tag checked", AppRun.waitFor(() -> steps.findViewById(R.id.btn_submit).isEnabled(), 10000));
-        steps.findViewById(R.id.btn_submit).performClick();
+        assertTrue("tag checked", AppRun.waitFor(() -> steps.findViewById(R.id.tv_next_step).isEnabled(), 10000));
+        steps.findViewById(R.id.tv_next_step).performClick();
         Activity wait = AppRun.follow(nextIntent());
         assertEquals(com.lansarix.lord.activity.WaitInviteCodeActivity.class, wait.getClass());
         assertEquals(View.VISIBLE, wait.findViewById(R.id.timer).getVisibility());
@@ -203,8 +203,8 @@ public class AccountJobsTest {
         EditText tag = steps.findViewById(R.id.et_tag1);
         tag.setText("摄影");
         tag.getOnFocusChangeListener().onFocusChange(tag, false);
-        assertTrue("tag checked", AppRun.waitFor(() -> steps.findViewById(R.id.btn_submit).isEnabled(), 10000));
-        steps.findViewById(R.id.btn_submit).performClick();
+        assertTrue("tag checked", AppRun.waitFor(() -> steps.findViewById(R.id.tv_next_step).isEnabled(), 10000));
+        steps.findViewById(R.id.tv_next_step).performClick();
         assertTrue(AppRun.waitFor(steps::isFinishing, 10000));
         assertEquals("用户0001", user.getString("nickname"));
         assertEquals(2, user.getIntValue("sex"));
@@ -292,7 +292,7 @@ public class AccountJobsTest {
         Activity info = open(AccountInfoActivity.class);
         Activity nick = clickAndFollow(info, R.id.btn_onClickNickname, UpdateNicknameActivity.class);
         ((EditText) nick.findViewById(R.id.et_nickname)).setText("新名字");
-        nick.findViewById(R.id.tv_save).performClick();
+        nick.findViewById(R.id.tv_finish).performClick();
         assertTrue(AppRun.waitFor(nick::isFinishing, 10000));
         assertEquals("新名字", user.getString("nickname"));
         assertEquals("新名字", UserManager.selectNickname());

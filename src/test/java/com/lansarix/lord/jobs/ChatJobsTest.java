@@ -188,7 +188,7 @@ public class ChatJobsTest {
         extra.put("tileX", 53960);
         extra.put("tileY", 24830);
         assertTrue(ChatPaths.marquee(uid, "有人占领了人民公园", extra));
-        TextView marquee = main.findViewById(R.id.marquee_text);
+        TextView marquee = main.findViewById(R.id.push_message_view);
         assertTrue("marquee shown", AppRun.waitFor(() -> marquee.isShown() && "有人占领了人民公园".equals(marquee.getText().toString()), 10000));
         android.text.Spanned text = (android.text.Spanned) marquee.getText();
         text.getSpans(0, text.length(), android.text.style.ClickableSpan.class)[0].onClick(marquee);

@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -22,7 +23,9 @@ import com.alibaba.fastjson.JSONObject;
 import com.lansarix.common.customview.Topbar;
 import com.lansarix.lord.AppRun;
 import com.lansarix.lord.R;
+import com.lansarix.lord.activity.ArticlePreviewActivity;
 import com.lansarix.lord.activity.CommentActivity;
+import com.lansarix.lord.activity.EditLordInfoActivity;
 import com.lansarix.lord.activity.ExpertnoVideoActivity;
 import com.lansarix.lord.activity.GuestPackageH5Activity;
 import com.lansarix.lord.activity.LordIncomeDetailActivity;
@@ -209,5 +212,19 @@ public class ControlJobsTest {
         }
         tag[0].performClick();
         assertEquals(MyTagsActivity.class.getName(), started());
+    }
+
+    /** Job 14: the lord's notice editor's "next", the button it shows, opens the notice's preview with its title. */
+    @Test
+    public void lordNoticeEditorNextOpensThePreview() throws Exception {
+        AppRun.pointAtServer();
+        AppRun.signIn("13900002310", "阿领主");
+        Activity editor = open(EditLordInfoActivity.class, new Intent().putExtra("intentkey_lord_info_id", "1"));
+        ((EditText) editor.findViewById(R.id.ed_title)).setText("领地公告");
+        AppRun.nextStarted();
+        tapTarget(shown(editor.getWindow().getDecorView(), editor.getString(R.string.next_step))).performClick();
+        Intent preview = AppRun.nextStarted();
+        assertEquals(ArticlePreviewActivity.class.getName(), preview.getComponent().getClassName());
+        assertTrue(preview.getExtras().toString().contains("领地公告"));
     }
 }

@@ -205,7 +205,7 @@ public class MapJobsTest {
         assertTrue("claimed", AppRun.waitFor(() -> MapPaths.territories.containsKey(xy[0] + "_" + xy[1]), 10000));
         assertEquals(uid, MapPaths.territories.get(xy[0] + "_" + xy[1]).getString("owner"));
         assertEquals(50, user.getIntValue("diamond"));
-        lord.getView().findViewById(R.id.multi_occupy_button).performClick();
+        lord.getView().findViewById(R.id.tv_bulk_buy).performClick();
         Intent multi = AppRun.nextStarted();
         while (multi != null && !MultiOccupyH5Activity.class.getName().equals(multi.getComponent().getClassName())) {
             multi = AppRun.nextStarted();
@@ -280,7 +280,7 @@ public class MapJobsTest {
         assertTrue("occupy offered", AppRun.waitFor(() -> showing(HighlightOccupyDialog.class) != null, 10000));
         while (AppRun.nextStarted() != null) {
         }
-        showing(HighlightOccupyDialog.class).findViewById(R.id.tv_skip).performClick();
+        showing(HighlightOccupyDialog.class).findViewById(R.id.tv_recharge).performClick();
         Intent next = AppRun.nextStarted();
         assertEquals("com.lansarix.lord.activity.DiamondActivity", next.getComponent().getClassName());
         assertTrue(MapPaths.territories.isEmpty());

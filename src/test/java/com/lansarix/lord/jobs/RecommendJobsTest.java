@@ -169,7 +169,7 @@ public class RecommendJobsTest {
         Activity picker = AppRun.follow(started(ConcernedUserActivity.class));
         assertTrue("followed user listed under its title", clickRow(picker, 1));
         Activity page = AppRun.follow(started(RecommendAppUserActivity.class));
-        ((EditText) page.findViewById(R.id.edit_input)).setText("修车手艺好");
+        ((EditText) page.findViewById(R.id.et_reason)).setText("修车手艺好");
         page.findViewById(R.id.btn_release).performClick();
         assertTrue(AppRun.waitFor(() -> RecommendPaths.recommends.size() == 1, 10000));
         JSONObject row = RecommendPaths.recommends.getJSONObject(0);

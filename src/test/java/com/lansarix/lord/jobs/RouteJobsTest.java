@@ -115,7 +115,7 @@ public class RouteJobsTest {
         JSONObject order = OrderPaths.placeOrder(buyer, RecommendPaths.addProduct(seller, "手工茶叶", "88", "清香", new JSONArray()), 1);
         order.put("status", 2);
         Activity sellerView = open(OrderDetailActivity.class, new Intent().putExtra("intentkey_oid", order.getIntValue("oid")).putExtra("intentkey_from", 1));
-        TextView shipLabel = sellerView.findViewById(R.id.tv_gray);
+        TextView shipLabel = sellerView.findViewById(R.id.tv_gary);
         assertTrue(AppRun.waitFor(() -> sellerView.getString(R.string.confirm_shipment).contentEquals(shipLabel.getText()), 10000));
         sellerView.findViewById(R.id.tv_gary).performClick();
         Intent ship = RecommendJobsTest.started(ConfirmLogisticsActivity.class);
@@ -125,7 +125,7 @@ public class RouteJobsTest {
         order.put("status", 5);
         signInAs(buyer);
         Activity buyerView = open(OrderDetailActivity.class, new Intent().putExtra("intentkey_oid", order.getIntValue("oid")).putExtra("intentkey_from", 0));
-        TextView returnLabel = buyerView.findViewById(R.id.tv_gray);
+        TextView returnLabel = buyerView.findViewById(R.id.tv_gary);
         assertTrue(AppRun.waitFor(() -> buyerView.getString(R.string.confirm_return).contentEquals(returnLabel.getText()), 10000));
         buyerView.findViewById(R.id.tv_gary).performClick();
         Intent back = RecommendJobsTest.started(ConfirmLogisticsActivity.class);
@@ -173,7 +173,7 @@ public class RouteJobsTest {
         LordFragment lord = (LordFragment) main.getSupportFragmentManager().findFragmentByTag("0");
         while (AppRun.nextStarted() != null) {
         }
-        lord.getView().findViewById(R.id.my_territory_button).performClick();
+        lord.getView().findViewById(R.id.tv_my_territory).performClick();
         Intent territories = RecommendJobsTest.started(PersonalTerritoryActivity.class);
         assertEquals(me.getString("uid"), territories.getStringExtra("intentkey_uid"));
         Activity list = AppRun.follow(territories);

@@ -139,16 +139,17 @@ public class StatusJobsTest {
         main.findViewById(R.id.view_state).performClick();
         main.findViewById(R.id.iv_release).performClick();
         Activity release = next(ReleaseStatusActivity.class);
+        release.findViewById(R.id.btn_onStateClick).performClick();
         RecyclerView tags = release.findViewById(R.id.rv_status_tags);
         assertTrue(AppRun.waitFor(() -> tags.getChildCount() == 1, 10000));
         tags.getChildAt(0).performClick();
-        ((EditText) release.findViewById(R.id.et_content)).setText("周末去爬山");
+        ((EditText) release.findViewById(R.id.et_state_content)).setText("周末去爬山");
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         release.findViewById(R.id.btn_onAlbumClick).performClick();
         Intent gallery = shadowOf(release).getNextStartedActivityForResult().intent;
         shadowOf(release).receiveResult(gallery, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(picture("hill.png")))));
-        RecyclerView media = release.findViewById(R.id.rv_media);
+        RecyclerView media = release.findViewById(R.id.rv_photo);
         assertTrue(AppRun.waitFor(() -> media.getAdapter().getItemCount() == 2, 10000));
 
         ((Topbar) release.findViewById(R.id.topbar)).getTv_right().performClick();

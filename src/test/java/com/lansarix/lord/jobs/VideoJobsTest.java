@@ -138,7 +138,7 @@ public class VideoJobsTest {
         shadowOf(record).receiveResult(gallery, Activity.RESULT_OK,
                 PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(picked))));
         Activity publish = AppRun.follow(RecommendJobsTest.started(MultiPublishActivity.class));
-        assertTrue("contact offered", RecommendJobsTest.row(publish.findViewById(R.id.recycler_publish), 0).performClick());
+        assertTrue("contact offered", RecommendJobsTest.row(publish.findViewById(R.id.rv_normal), 0).performClick());
         publishToStatus(publish, record, me, new File(picked.getPath()).getName());
         RecentContact sent = NIMClient.getService(MsgService.class).queryRecentContactsBlock().get(0);
         assertEquals(friend.getString("yunchat_id"), sent.getContactId());
