@@ -155,7 +155,7 @@ public class OrderJobsTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class)
                 .putExtra("intentkey_oid", order.getIntValue("oid")).putExtra("intentkey_from", 1);
         Activity detail = Robolectric.buildActivity(OrderDetailActivity.class, intent).setup().get();
-        TextView gray = detail.findViewById(R.id.tv_gray);
+        TextView gray = detail.findViewById(R.id.tv_gary);
         assertTrue(AppRun.waitFor(() -> gray.getVisibility() == View.VISIBLE && gray.getText().toString().equals(detail.getString(R.string.confirm_shipment)), 10000));
         while (AppRun.nextStarted() != null) {
         }
