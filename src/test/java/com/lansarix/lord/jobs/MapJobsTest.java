@@ -241,7 +241,7 @@ public class MapJobsTest {
         AppRun.waitFor(() -> false, 3000);
         lord.onMapClick(centre);
         assertTrue("card shown", AppRun.waitFor(() -> showing(TerritoryCardDialog.class) != null, 10000));
-        androidx.recyclerview.widget.RecyclerView members = showing(TerritoryCardDialog.class).findViewById(R.id.rv_members);
+        androidx.recyclerview.widget.RecyclerView members = showing(TerritoryCardDialog.class).findViewById(R.id.rv_manager);
         members.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
         members.layout(0, 0, 1080, 400);
         assertTrue("slots", AppRun.waitFor(() -> members.getAdapter().getItemCount() == 5, 10000));
@@ -275,7 +275,7 @@ public class MapJobsTest {
         assertEquals(50, user.getIntValue("diamond"));
         assertTrue("shared", AppRun.waitFor(() -> showing(OccupySuccessGreenDialog.class) != null, 10000));
         assertTrue(AppRun.texts(showing(OccupySuccessGreenDialog.class).getWindow().getDecorView()).contains("lord05 has 1 territories"));
-        lord.getView().findViewById(R.id.multi_occupy_button).performClick();
+        lord.getView().findViewById(R.id.tv_bulk_buy).performClick();
         Intent multi = AppRun.nextStarted();
         while (multi != null && !MultiOccupyH5Activity.class.getName().equals(multi.getComponent().getClassName())) {
             multi = AppRun.nextStarted();
@@ -388,7 +388,7 @@ public class MapJobsTest {
         assertTrue("occupy offered", AppRun.waitFor(() -> showing(HighlightOccupyDialog.class) != null, 10000));
         while (AppRun.nextStarted() != null) {
         }
-        showing(HighlightOccupyDialog.class).findViewById(R.id.tv_skip).performClick();
+        showing(HighlightOccupyDialog.class).findViewById(R.id.tv_recharge).performClick();
         Intent next = AppRun.nextStarted();
         assertEquals("com.lansarix.lord.activity.DiamondActivity", next.getComponent().getClassName());
         assertTrue(MapPaths.territories.isEmpty());

@@ -140,7 +140,7 @@ public class OrderJobsTest {
         assertTrue(shown, shown.contains("小王") && shown.contains("13900000565") && shown.contains("西湖路2号"));
         green.performClick();
         assertTrue(AppRun.waitFor(() -> order.getIntValue("status") == 7 && green.getVisibility() == View.GONE, 10000));
-        assertEquals(detail.getString(R.string.apply_refund), ((TextView) detail.findViewById(R.id.tv_gray)).getText().toString());
+        assertEquals(detail.getString(R.string.apply_refund), ((TextView) detail.findViewById(R.id.tv_gary)).getText().toString());
     }
 
     /** Job 56: the seller ships a paid order from its detail with the courier and number: the server holds them and the order is shipped. */
@@ -155,7 +155,7 @@ public class OrderJobsTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class)
                 .putExtra("intentkey_oid", order.getIntValue("oid")).putExtra("intentkey_from", 1);
         Activity detail = Robolectric.buildActivity(OrderDetailActivity.class, intent).setup().get();
-        TextView gray = detail.findViewById(R.id.tv_gray);
+        TextView gray = detail.findViewById(R.id.tv_gary);
         assertTrue(AppRun.waitFor(() -> gray.getVisibility() == View.VISIBLE && gray.getText().toString().equals(detail.getString(R.string.confirm_shipment)), 10000));
         while (AppRun.nextStarted() != null) {
         }
