@@ -49,6 +49,60 @@ public class ChatPaths {
         };
     }
 
+    /**
+     * Reported content that a manager reviews, by kind, type and id: "status:T:id" (T 1 a status, 2 a comment, 3 a reply),
+     * "expert:T:id" (2 an article or video, 4 an expert number, 1 and 3 territory ads), "store:id" (a store put on a
+     * territory). Each: content_id, type, manager, publisher, status (reported, kept, removed, appealed), reports, appeal.
+     */
+    public static final Map<String, JSONObject> reviews = new ConcurrentHashMap<>();
+    /** The user the server hands the reports of statuses and expert numbers to (its moderator), or null. */
+    public static volatile String moderator;
+    /** The questions the customer-service session offers (QuestionBean: id, question, answer) with their showType. */
+    public static final JSONArray faqs = new JSONArray();
+    /** Each user's emoji used last, newest first (StickerItem: category, name, code). */
+    private static final Map<String, JSONArray> emojis = new HashMap<>();
+
+    /** Content put up for the manager's review; a user's report joins its list of reports. */
+    public static JSONObject reported(String key, String contentId, int type, String managerUid, String publisherUid, JSONObject report) {
+        JSONObject r = reviews.computeIfAbsent(key, k -> {
+            JSONObject n = new JSONObject(true);
+            n.put("content_id", contentId);
+            n.put("type", type);
+            n.put("manager", managerUid);
+            n.put("publisher", publisherUid);
+            n.put("status", "reported");
+            n.put("reports", new JSONArray());
+            return n;
+        });
+        if (report != null) {
+            synchronized (r) {
+                r.getJSONArray("reports").add(report);
+            }
+        }
+        return r;
+    }
+
+    /** Moves a review on from one status to the next when the signed-in user has the role in it, then applies it. */
+    private static StubServer.Reply decide(StubServer.Request r, String key, String role, String from, String to, String done, Runnable then) {
+        JSONObject me = r.user();
+        if (me == null) return StubServer.Reply.fail(401, "登录已失效，请重新登录");
+        JSONObject review = reviews.get(key);
+        if (review == null || !me.getString("uid").equals(review.getString(role))) return StubServer.Reply.fail(403, "无权处理");
+        synchronized (review) {
+            if (!from.equals(review.getString("status"))) return StubServer.Reply.fail(400, "该内容已处理");
+            review.put("status", to);
+        }
+        if (then != null) then.run();
+        return StubServer.Reply.ok(null, done);
+    }
+
+    static JSONObject byYunchat(String account) {
+        for (JSONObject u : StubServer.users.all()) {
+            if (account != null && account.equals(u.getString("yunchat_id"))) return u;
+        }
+        return null;
+    }
+
     /** Share templates by id (ShareInfoResponse: display_url, share_title, share_desc, share_url ...). */
     public static final Map<Integer, JSONObject> templates = new ConcurrentHashMap<>();
     /** Messages that visitors asked the server to pass to territory lords (from, owner, territory_id). */
@@ -202,6 +256,110 @@ public class ChatPaths {
             }
             return StubServer.Reply.ok(null, "已通知领主");
         });
+        // permissionType as the chat screen reads it: 5 send, 4 send until two messages go unanswered, 1 refused (only whom
+        // the other follows may message them); a team's session (no user's id) is open to its members. isCrony 1: my close friend.
+        StubServer.on("user/getChatPermission", r -> {
+            JSONObject me = r.user();
+            if (me == null) return StubServer.Reply.fail(401, "登录已失效，请重新登录");
+            JSONObject other = byYunchat(r.string("yunXinId"));
+            String uid = me.getString("uid");
+            int type = 5;
+            if (other != null && !uid.equals(other.getString("uid"))) {
+                boolean followsMe = ProfilePaths.follows.getOrDefault(other.getString("uid"), java.util.Collections.emptySet()).contains(uid);
+                type = followsMe ? 5 : other.getIntValue("chatPermission") == 2 ? 1 : 4;
+            }
+            JSONObject out = new JSONObject(true);
+            out.put("permissionType", type);
+            out.put("isCrony", other != null && ProfilePaths.cronies.getOrDefault(uid, java.util.Collections.emptySet()).contains(other.getString("uid")) ? 1 : 2);
+            return StubServer.Reply.ok(out);
+        });
+        // The server runs no AI secretary: every session is with a person or a team.
+        StubServer.on("ai/chat/status", r -> {
+            if (r.user() == null) return StubServer.Reply.fail(401, "登录已失效，请重新登录");
+            JSONObject out = new JSONObject(true);
+            out.put("canChat", true);
+            out.put("isAiSecretary", false);
+            out.put("remainChatCount", 0);
+            return StubServer.Reply.ok(out);
+        });
+        StubServer.on("emoji/history/record", r -> {
+            JSONObject me = r.user();
+            if (me == null) return StubServer.Reply.fail(401, "登录已失效，请重新登录");
+            if (r.string("code") == null || r.string("code").isEmpty()) return StubServer.Reply.fail(400, "表情不存在");
+            synchronized (ChatPaths.class) {
+                JSONArray used = emojis.computeIfAbsent(me.getString("uid"), k -> new JSONArray());
+                used.removeIf(o -> r.string("code").equals(((JSONObject) o).getString("code")));
+                JSONObject e = new JSONObject(true);
+                e.put("category", "default");
+                e.put("code", r.string("code"));
+                e.put("name", r.string("name"));
+                used.add(0, e);
+                while (used.size() > 8) used.remove(used.size() - 1);
+            }
+            return StubServer.Reply.ok(null);
+        });
+        StubServer.on("emoji/history/get", r -> {
+            JSONObject me = r.user();
+            if (me == null) return StubServer.Reply.fail(401, "登录已失效，请重新登录");
+            synchronized (ChatPaths.class) {
+                return StubServer.Reply.ok(new JSONArray(new ArrayList<>(emojis.getOrDefault(me.getString("uid"), new JSONArray()))));
+            }
+        });
+        StubServer.on("xfFaqs/list", r -> {
+            JSONArray out = new JSONArray();
+            for (Object o : faqs) {
+                if (((JSONObject) o).getIntValue("showType") == r.integer("showType", 0)) out.add(o);
+            }
+            return StubServer.Reply.ok(out);
+        });
+        // A manager's review of a reported status, comment or reply: review 1 takes it down, 0 keeps it.
+        StubServer.on("status/review", r -> {
+            int type = r.integer("type", 1);
+            String id = r.string("contentId");
+            boolean remove = r.integer("review", 0) == 1;
+            return decide(r, "status:" + type + ":" + id, "manager", "reported", remove ? "removed" : "kept", "已处理",
+                    remove ? () -> StatusPaths.takeDown(type, id) : null);
+        });
+        // What the manager or the publisher sees of a report (ReportStatusBean): the reporters' reason (type 2).
+        StubServer.on("status/getContentStatusV2", r -> {
+            JSONObject me = r.user();
+            JSONObject review = reviews.get("status:" + r.integer("type", 1) + ":" + r.string("contentId"));
+            if (me == null || review == null || !me.getString("uid").equals(review.getString("manager")) && !me.getString("uid").equals(review.getString("publisher"))) {
+                return StubServer.Reply.fail(404, "没有举报记录");
+            }
+            JSONObject out = new JSONObject(true);
+            out.put("type", review.getIntValue("type"));
+            out.put("reportContentReasonType", 2);
+            out.put("sensitives", new JSONArray());
+            out.put("imageUrls", new JSONArray());
+            JSONArray reports = review.getJSONArray("reports");
+            JSONObject reason = new JSONObject(true);
+            if (!reports.isEmpty()) {
+                JSONObject first = reports.getJSONObject(0);
+                reason.put("comment", first.getString("reason"));
+                reason.put("text", first.getString("text"));
+                reason.put("imageUrl", first.get("imgs") instanceof JSONArray ? first.get("imgs") : new JSONArray());
+            }
+            out.put("contentStatusUserReportReasonRespVO", reason);
+            return StubServer.Reply.ok(out);
+        });
+        // The publisher of content taken down asks for it back.
+        StubServer.on("status/appeal", r -> {
+            String key = "status:" + r.integer("type", 1) + ":" + r.string("contentId");
+            if (r.string("text") == null || r.string("text").isEmpty()) return StubServer.Reply.fail(400, "请填写申诉理由");
+            return decide(r, key, "publisher", "removed", "appealed", "申诉已提交", () -> reviews.get(key).put("appeal", r.string("text")));
+        });
+        // A manager's review of a reported expert number (type 4), article or video (2) or territory ad: 1 takes it down.
+        StubServer.on("expertNo/review", r -> {
+            int type = r.integer("type", 1);
+            String id = r.string("contentId");
+            boolean remove = r.integer("review", 0) == 1;
+            return decide(r, "expert:" + type + ":" + id, "manager", "reported", remove ? "removed" : "kept", "已处理",
+                    remove ? () -> CommunityPaths.takeDown(type, id) : null);
+        });
+        // The territory's lord passes (true) or rejects a store put on the territory.
+        StubServer.on("recommend/store/v2/review", r -> decide(r, "store:" + r.string("contentId"), "manager", "reported",
+                r.params.getBooleanValue("review") ? "passed" : "rejected", "已审核", null));
         StubServer.on("lingzhu/innerMessage/center/message/status", r -> {
             JSONObject me = r.user();
             if (me == null) return StubServer.Reply.fail(401, "登录已失效，请重新登录");

@@ -56,6 +56,8 @@ public class ServicePaths {
             radar.add(entry("热门达人", 5, null));
         }
         StubServer.page("radar/index.html", "雷达", "附近的服务与达人。");
+        // The H5 root: the service hall, whose routes (#/MessageCenter, #/add/require ...) are parts of the same page.
+        StubServer.page("", "服务大厅", "发布或承接附近的服务需求；消息中心里是你的通知。");
         StubServer.on("lingzhu/radar/listEntrance", r -> {
             if (r.user() == null) return StubServer.Reply.fail(401, "登录已失效，请重新登录");
             JSONArray out = new JSONArray();

@@ -18,6 +18,13 @@ public class StatusPaths {
     public static final List<JSONObject> comments = new ArrayList<>();
     /** Rewards given: uid, toUid, formId (the rewarded content), type, fudou, diamonds. */
     public static final List<JSONObject> rewards = new ArrayList<>();
+    /** The amounts the reward popups offer (RewardValueBean: fudouArray, diamondsArray). */
+    public static final JSONObject rewardValues = JSON.parseObject("{\"fudouArray\":[\"1\",\"5\",\"10\"],\"diamondsArray\":[\"1\",\"5\",\"10\"]}");
+    /** The report reasons (ReportTypeBean: id, content, isNeedText, isNeedImg, list of sub-reasons). */
+    public static final JSONArray reportTypes = JSON.parseArray("[{\"id\":1,\"content\":\"违法违规\",\"isNeedText\":0,\"isNeedImg\":0,\"list\":["
+            + "{\"content\":\"色情低俗\",\"isNeedText\":0,\"isNeedImg\":0},{\"content\":\"赌博诈骗\",\"isNeedText\":0,\"isNeedImg\":0}]},"
+            + "{\"id\":2,\"content\":\"侵犯权益\",\"isNeedText\":1,\"isNeedImg\":1,\"list\":[{\"content\":\"盗用他人作品\",\"isNeedText\":1,\"isNeedImg\":1}]},"
+            + "{\"id\":3,\"content\":\"其他\",\"isNeedText\":1,\"isNeedImg\":0,\"list\":[{\"content\":\"广告营销\",\"isNeedText\":1,\"isNeedImg\":0}]}]");
 
     static void register() {
         StubServer.on("banner/list", r -> StubServer.Reply.ok(list(banners, b -> b.getIntValue("type") == r.integer("type", 0))));
@@ -43,6 +50,29 @@ public class StatusPaths {
         StubServer.on("status/v2/getStatusCommentReplyList", r -> StubServer.Reply.ok(list(comments, c ->
                 c.getLongValue("pid") != 0 && c.getLongValue("pid") == r.params.getLongValue("commentId"))));
         StubServer.on("reward/save", StatusPaths::reward);
+        StubServer.on("status/rewardValueList", r -> StubServer.Reply.ok(rewardValues));
+        StubServer.on("status/queryRewardList", r -> StubServer.Reply.ok(rewardsBy("1", String.valueOf(r.string("statusInfoId"))::equals, r.integer("type", 1), r.user())));
+        StubServer.on("status/forwardList", r -> StubServer.Reply.ok(list(statuses, s -> s.getIntValue("forwardType") == 1
+                && String.valueOf(r.string("id")).equals(s.getString("originId")))));
+        StubServer.on("statusInfo/forwardToStatus", StatusPaths::forward);
+        StubServer.on("status/deleteStatusComment", r -> deleteComment(r, r.params.getLongValue("commentId")));
+        StubServer.on("status/deleteStatusCommentReply", r -> deleteComment(r, r.params.getLongValue("commentReplyId")));
+        // The viewer hides the status: the feeds no longer list it for them.
+        StubServer.on("status/forbidden", r -> {
+            JSONObject st = status(r.string("id"));
+            if (st == null || r.user() == null) {
+                return StubServer.Reply.fail(r.user() == null ? 401 : 404, r.user() == null ? "请先登录" : "动态不存在");
+            }
+            synchronized (StatusPaths.class) {
+                if (st.getJSONArray("hiddenFor") == null) {
+                    st.put("hiddenFor", new JSONArray());
+                }
+                st.getJSONArray("hiddenFor").add(r.user().getString("uid"));
+            }
+            return StubServer.Reply.ok(null, "已屏蔽该动态");
+        });
+        StubServer.on("reportCopywriting/getList", r -> StubServer.Reply.ok(reportTypes));
+        StubServer.on("status/report", StatusPaths::report);
         StubServer.on("status/deleteStatus", r -> {
             JSONObject st = status(r.string("statusInfoId"));
             if (st == null || r.user() == null || !st.getString("uid").equals(r.user().getString("uid"))) {
@@ -66,14 +96,9 @@ public class StatusPaths {
         if (fudou < 0 || diamonds < 0 || fudou + diamonds == 0 || to == null) {
             return StubServer.Reply.fail(400, "打赏失败");
         }
-        java.math.BigDecimal balance = me.getBigDecimal("balance") == null ? java.math.BigDecimal.ZERO : me.getBigDecimal("balance");
-        if (balance.compareTo(java.math.BigDecimal.valueOf(fudou)) < 0 || me.getIntValue("diamond") < diamonds) {
+        if (!pay(me, to, fudou, diamonds)) {
             return StubServer.Reply.fail(400, "余额不足");
         }
-        me.put("balance", balance.subtract(java.math.BigDecimal.valueOf(fudou)).toPlainString());
-        me.put("diamond", me.getIntValue("diamond") - diamonds);
-        to.put("balance", (to.getBigDecimal("balance") == null ? java.math.BigDecimal.ZERO : to.getBigDecimal("balance")).add(java.math.BigDecimal.valueOf(fudou)).toPlainString());
-        to.put("diamond", to.getIntValue("diamond") + diamonds);
         JSONObject reward = new JSONObject(true);
         reward.put("uid", me.getString("uid"));
         for (String key : new String[]{"toUid", "formId", "type"}) {
@@ -85,7 +110,175 @@ public class StatusPaths {
         if (r.integer("type", 0) == 4) {
             CommunityPaths.rewarded(r.params.getLongValue("formId"), fudou, diamonds);
         }
+        JSONObject st = r.integer("type", 0) == 1 ? status(r.string("formId")) : null;
+        if (st != null) {
+            st.put("totalFudouNum", String.valueOf(st.getIntValue("totalFudouNum") + fudou));
+            st.put("totalDiamondsNum", String.valueOf(st.getIntValue("totalDiamondsNum") + diamonds));
+        }
+        JSONObject c = r.integer("type", 0) == 2 || r.integer("type", 0) == 3 ? comment(r.params.getLongValue("formId")) : null;
+        if (c != null) {
+            c.put("sumFudou", c.getIntValue("sumFudou") + fudou);
+            c.put("sumDiamonds", c.getIntValue("sumDiamonds") + diamonds);
+        }
         return StubServer.Reply.ok(null, "打赏成功");
+    }
+
+    /** Moves fudou (balance) and diamonds from one user to another; false when the payer has too little. */
+    static synchronized boolean pay(JSONObject from, JSONObject to, int fudou, int diamonds) {
+        java.math.BigDecimal balance = from.getBigDecimal("balance") == null ? java.math.BigDecimal.ZERO : from.getBigDecimal("balance");
+        if (balance.compareTo(java.math.BigDecimal.valueOf(fudou)) < 0 || from.getIntValue("diamond") < diamonds) {
+            return false;
+        }
+        from.put("balance", balance.subtract(java.math.BigDecimal.valueOf(fudou)).toPlainString());
+        from.put("diamond", from.getIntValue("diamond") - diamonds);
+        to.put("balance", (to.getBigDecimal("balance") == null ? java.math.BigDecimal.ZERO : to.getBigDecimal("balance")).add(java.math.BigDecimal.valueOf(fudou)).toPlainString());
+        to.put("diamond", to.getIntValue("diamond") + diamonds);
+        return true;
+    }
+
+    /**
+     * Who rewarded the contents (by formId) with rewards of the type, and how much each gave in fudou (rewardType 1) or diamonds
+     * (2), most first (RewardStateListBean / ExpertnoRewardBean: uid, nickname, selfie, totalNum, isMyself).
+     */
+    static synchronized JSONArray rewardsBy(String type, java.util.function.Predicate<String> formIds, int rewardType, JSONObject viewer) {
+        java.util.Map<String, Integer> sums = new java.util.LinkedHashMap<>();
+        for (JSONObject w : rewards) {
+            int amount = w.getIntValue(rewardType == 2 ? "diamonds" : "fudou");
+            if (type.equals(w.getString("type")) && formIds.test(w.getString("formId")) && amount > 0) {
+                sums.merge(w.getString("uid"), amount, Integer::sum);
+            }
+        }
+        JSONArray out = new JSONArray();
+        sums.entrySet().stream().sorted((a, b) -> b.getValue() - a.getValue()).forEach(e -> {
+            JSONObject u = StubServer.users.byUid(e.getKey());
+            JSONObject row = new JSONObject(true);
+            row.put("uid", Long.parseLong(e.getKey()));
+            row.put("nickname", u == null ? "" : u.getString("nickname"));
+            row.put("selfie", u == null ? null : u.getString("selfie"));
+            row.put("totalNum", e.getValue());
+            row.put("isMyself", viewer != null && viewer.getString("uid").equals(e.getKey()) ? 1 : 0);
+            out.add(row);
+        });
+        return out;
+    }
+
+    /** A status forwarded to the user's own feed: originType 1 a status, 2 an article or video of an expert number. */
+    private static StubServer.Reply forward(StubServer.Request r) {
+        JSONObject me = r.user();
+        if (me == null) {
+            return StubServer.Reply.fail(401, "请先登录");
+        }
+        int type = r.integer("originType", 1);
+        JSONObject origin;
+        if (type == 1) {
+            origin = status(r.string("originId"));
+        } else {
+            List<JSONObject> found = list(CommunityPaths.contents, c -> c.getString("id").equals(r.string("originId")));
+            origin = found.isEmpty() ? null : found.get(0);
+        }
+        if (origin == null) {
+            return StubServer.Reply.fail(404, "原内容已删除");
+        }
+        JSONObject original;
+        if (type == 1) {
+            original = JSON.parseObject(JSON.toJSONString(origin)); // a copy: the feed lists both, each with its own objects
+        } else {
+            original = new JSONObject(true);
+            original.put("id", origin.getString("id"));
+            original.put("uid", origin.getString("uid"));
+            original.put("nickname", origin.getString("nickName"));
+            original.put("selfie", origin.getString("selfie"));
+            original.put("statusFeedContent", new JSONObject(true).fluentPut("text", origin.getString("title")));
+        }
+        JSONObject content = new JSONObject(true);
+        content.put("text", r.string("text") == null ? "" : r.string("text"));
+        JSONObject s;
+        synchronized (StatusPaths.class) {
+            s = addStatus(me, content);
+            s.put("forwardType", type);
+            s.put("originType", type);
+            s.put("originId", origin.getString("id"));
+            s.put("isForward", 1);
+            s.put("originalStatusInfo", original);
+            s.put("feedAddress", r.params.get("feedAddress"));
+            origin.put("totalForwardNum", String.valueOf(origin.getIntValue("totalForwardNum") + 1));
+        }
+        return StubServer.Reply.ok(null, "转发成功");
+    }
+
+    /** Deletes a comment (with its replies) or a reply, for its author or the status's author; the status counts them off. */
+    private static synchronized StubServer.Reply deleteComment(StubServer.Request r, long id) {
+        JSONObject me = r.user();
+        List<JSONObject> found = list(comments, c -> c.getLongValue("id") == id);
+        JSONObject c = found.isEmpty() ? null : found.get(0);
+        JSONObject st = c == null ? null : status(c.getString("statusInfoId"));
+        if (me == null || c == null || !me.getString("uid").equals(c.getString("uid")) && (st == null || !me.getString("uid").equals(st.getString("uid")))) {
+            return StubServer.Reply.fail(403, "不能删除这条评论");
+        }
+        removeComment(c);
+        return StubServer.Reply.ok(null, "已删除");
+    }
+
+    /** Takes a comment or reply off its status, the comment's replies with it. */
+    static synchronized void removeComment(JSONObject c) {
+        int before = comments.size();
+        comments.removeIf(o -> o == c || c.getLongValue("id") == o.getLongValue("pid"));
+        int removed = before - comments.size();
+        JSONObject st = status(c.getString("statusInfoId"));
+        if (st != null) {
+            st.put("totalCommentNum", String.valueOf(Math.max(0, st.getIntValue("totalCommentNum") - removed)));
+        }
+        for (JSONObject parent : comments) {
+            if (parent.getLongValue("id") == c.getLongValue("pid")) {
+                parent.put("sumReply", Math.max(0, parent.getIntValue("sumReply") - 1));
+            }
+        }
+    }
+
+    /** A comment (type 2) or reply (type 3) on a status, or null. */
+    static synchronized JSONObject comment(long id) {
+        for (JSONObject c : comments) {
+            if (c.getLongValue("id") == id) {
+                return c;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * A user's report of a status (type 1), a comment (2) or a reply (3) with a reason ("comment"), text and pictures; it
+     * waits for the moderator's review (ChatPaths.reviews).
+     */
+    private static StubServer.Reply report(StubServer.Request r) {
+        JSONObject me = r.user();
+        if (me == null) {
+            return StubServer.Reply.fail(401, "请先登录");
+        }
+        int type = r.integer("type", 1);
+        String id = r.string("contentId");
+        JSONObject content = type == 1 ? status(id) : comment(r.params.getLongValue("contentId"));
+        if (content == null) {
+            return StubServer.Reply.fail(404, "内容已删除");
+        }
+        if (r.string("comment") == null || r.string("comment").isEmpty()) {
+            return StubServer.Reply.fail(400, "请选择举报原因");
+        }
+        JSONObject report = new JSONObject(true);
+        report.put("reporter", me.getString("uid"));
+        report.put("reason", r.string("comment"));
+        report.put("text", r.string("text"));
+        report.put("imgs", r.params.get("imgs"));
+        ChatPaths.reported("status:" + type + ":" + id, id, type, ChatPaths.moderator, content.getString("uid"), report);
+        return StubServer.Reply.ok(null, "举报成功");
+    }
+
+    /** Takes a status (type 1), comment (2) or reply (3) down, as a moderator's review does. */
+    static synchronized void takeDown(int type, String id) {
+        if (type == 1) {
+            statuses.remove(status(id));
+        } else if (comment(Long.parseLong(id)) != null) {
+            removeComment(comment(Long.parseLong(id)));
+        }
     }
 
     private static StubServer.Reply newestDraft(StubServer.Request r) {
@@ -195,6 +388,10 @@ public class StatusPaths {
         c.put("createTime", String.valueOf(System.currentTimeMillis() / 1000));
         c.put("isCanDelete", 1);
         comments.add(0, c);
+        JSONObject parent = pid == 0 ? null : comment(pid);
+        if (parent != null) {
+            parent.put("sumReply", parent.getIntValue("sumReply") + 1);
+        }
         st.put("totalCommentNum", String.valueOf(Integer.parseInt(st.getString("totalCommentNum")) + 1));
         return StubServer.Reply.ok(c, "评论成功");
     }
@@ -240,7 +437,8 @@ public class StatusPaths {
                 started = s.getString("id").equals(after);
                 continue;
             }
-            if (keep.test(s) && out.size() < size) {
+            boolean hidden = r.user() != null && s.getJSONArray("hiddenFor") != null && s.getJSONArray("hiddenFor").contains(r.user().getString("uid"));
+            if (keep.test(s) && !hidden && out.size() < size) {
                 out.add(view(s, r));
             }
         }
