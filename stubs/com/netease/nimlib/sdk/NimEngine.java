@@ -65,6 +65,8 @@ public class NimEngine implements AuthService, AuthServiceObserver, MsgService, 
     private final Map<String, NimUserInfo> users = new HashMap<>();
     private final Map<String, Team> teams = new HashMap<>();
     private final List<Object> sentRecords = new ArrayList<>();
+    /** What the NIM server delivered to each account: a one-to-one message to its peer, a team's to every member but the sender. */
+    private final Map<String, List<IMMessage>> delivered = new HashMap<>();
     private final Map<String, List<Observer>> observers = new HashMap<>();
 
     void init(Context context, LoginInfo info, SDKOptions options) {
@@ -222,6 +224,7 @@ public class NimEngine implements AuthService, AuthServiceObserver, MsgService, 
         if (m.attachment != null) m.attachStatus = AttachStatusEnum.transferred;
         m.status = status == StatusCode.LOGINED ? MsgStatusEnum.success : MsgStatusEnum.fail;
         store(m);
+        if (m.status == MsgStatusEnum.success) deliver(m);
         touchRecent(m);
         notify("status", m);
         return done(null, m.status == MsgStatusEnum.success ? ResponseCode.RES_SUCCESS : ResponseCode.RES_EUNKNOWN);
@@ -235,6 +238,23 @@ public class NimEngine implements AuthService, AuthServiceObserver, MsgService, 
         touchRecent(m);
         if (notify) notify("receive", new ArrayList<IMMessage>(Collections.singletonList(m)));
         return done(null, ResponseCode.RES_SUCCESS);
+    }
+
+    private synchronized void deliver(Msg m) {
+        List<String> to = new ArrayList<>();
+        if (m.sessionType == SessionTypeEnum.P2P) to.add(m.sessionId);
+        else if (m.sessionType == SessionTypeEnum.Team && teams.containsKey(m.sessionId)) to.addAll(((TeamImpl) teams.get(m.sessionId)).members);
+        to.remove(m.fromAccount);
+        for (String a : to) {
+            List<IMMessage> inbox = delivered.get(a);
+            if (inbox == null) delivered.put(a, inbox = new ArrayList<>());
+            inbox.add(m);
+        }
+    }
+
+    /** The messages that the NIM server delivered to the account (the other side of this client's chats), oldest first. */
+    public synchronized List<IMMessage> deliveredTo(String account) {
+        return delivered.containsKey(account) ? new ArrayList<>(delivered.get(account)) : new ArrayList<IMMessage>();
     }
 
     /** A message that another client sent to this one: kept as received (a custom one with its JSON) and handed to the observers. */
@@ -447,9 +467,35 @@ public class NimEngine implements AuthService, AuthServiceObserver, MsgService, 
         return out;
     }
 
+    /** Asks the NIM server for the profiles and keeps them, as the SDK keeps its local copy. */
     @Override
     public InvocationFuture<List<NimUserInfo>> fetchUserInfo(List<String> accounts) {
+        synchronized (this) {
+            for (String a : accounts) {
+                NimUserInfo u = profile(a);
+                if (u != null) users.put(a, u);
+            }
+        }
         return done(getUserInfoList(accounts), ResponseCode.RES_SUCCESS);
+    }
+
+    /**
+     * The profile the NIM server holds for an account: the app's server registers each of its users with NIM (name and
+     * avatar from its nickname and selfie); here the accounts are those of the API server stand-in.
+     */
+    private static NimUserInfo profile(String account) {
+        for (com.alibaba.fastjson.JSONObject u : server.StubServer.users.all()) {
+            if (account != null && account.equals(u.getString("yunchat_id"))) {
+                UserImpl p = new UserImpl();
+                p.account = account;
+                p.name = u.getString("nickname");
+                p.avatar = u.getString("selfie");
+                p.mobile = u.getString("phone");
+                p.email = u.getString("email");
+                return p;
+            }
+        }
+        return null;
     }
 
     // ---- TeamService
@@ -551,6 +597,19 @@ public class NimEngine implements AuthService, AuthServiceObserver, MsgService, 
         public String toString() {
             return "IMMessage{" + uuid + ", " + sessionType + "/" + sessionId + ", " + msgType + ", " + content + "}";
         }
+    }
+
+    static class UserImpl implements NimUserInfo {
+        String account, name, avatar, mobile, email;
+
+        @Override public String getAccount() { return account; }
+        @Override public String getName() { return name; }
+        @Override public String getAvatar() { return avatar; }
+        @Override public String getSignature() { return null; }
+        @Override public String getMobile() { return mobile; }
+        @Override public String getEmail() { return email; }
+        @Override public String getExtension() { return null; }
+        @Override public Map<String, Object> getExtensionMap() { return null; }
     }
 
     static class TeamImpl implements Team {

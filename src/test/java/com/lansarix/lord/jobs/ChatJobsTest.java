@@ -30,7 +30,9 @@ import com.lansarix.lord.dialog.ConfirmDeleteContactDialog;
 import com.lansarix.lord.dialog.ConfirmSettopDialog;
 import com.lansarix.lord.activity.MessageCenterH5Activity;
 import com.lansarix.rx.interfaces.ApiPath;
+import com.lansarix.common.db.manager.UserManager;
 import com.lansarix.lord.nim.extension.CustomAttachParser;
+import com.lansarix.lord.utils.NimLoginHelper;
 import com.lansarix.lord.nim.extension.CustomAttachmentType;
 import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nim.uikit.business.session.activity.P2PMessageActivity;
@@ -42,6 +44,7 @@ import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum;
+import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
@@ -61,6 +64,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import server.ChatPaths;
+import server.ProfilePaths;
 import server.StubServer;
 
 /** Jobs 29 (chat with friends), 58 (moderation cards), 59 (message centre and push), 60 (territory chat cards). */
@@ -78,6 +82,13 @@ public class ChatJobsTest {
         u.put("user_type", 2);
         u.put("nickname", nickname);
         return u;
+    }
+
+    /** Signs in as a login does, the chat client with it (the login screens log it in with the user's chat account). */
+    private static JSONObject signIn(String phone, String nickname) {
+        JSONObject me = AppRun.signIn(phone, nickname);
+        NimLoginHelper.getInstance().login(UserManager.selectCurrentUserInfo());
+        return me;
     }
 
     /** Signs in, opens tab 2 and waits until the contact grid shows the given name. */
@@ -109,7 +120,7 @@ public class ChatJobsTest {
     @Test
     public void teamWithNewMessageOpensTeamChat() throws Exception {
         AppRun.pointAtServer();
-        JSONObject me = AppRun.signIn("13900000015", "甲");
+        JSONObject me = signIn("13900000015", "甲");
         String other = user("13900000016", "乙").getString("yunchat_id");
         NimEngine.get().addTeam("tm1", "公园居民群", null, other, List.of(other, me.getString("yunchat_id")));
         NimEngine.get().receive(other, "tm1", SessionTypeEnum.Team, "大家好", null);
@@ -119,9 +130,43 @@ public class ChatJobsTest {
         assertEquals(TeamMessageActivity.class.getName(), chat.getComponent().getClassName());
         Activity session = AppRun.follow(chat);
         assertTrue("team message shown", AppRun.waitFor(() -> shows(session, "大家好"), 5000));
+        AppRun.waitFor(() -> false, 1000); // a user types once the screen has loaded
         ((EditText) session.findViewById(R.id.editTextMessage)).setText("欢迎");
         session.findViewById(R.id.buttonSendMessage).performClick();
         assertTrue("reply shown", AppRun.waitFor(() -> shows(session, "欢迎"), 5000));
+        assertTrue("delivered to the other member", AppRun.waitFor(() -> NimEngine.get().deliveredTo(other).stream()
+                .anyMatch(m -> "欢迎".equals(m.getContent())), 5000));
+    }
+
+    /**
+     * Someone who lets only the people they follow message them writes first: their cell, rebuilt from the session, shows
+     * their own name; my answer is kept as not sent until they follow me, and then it goes out.
+     */
+    @Test
+    public void answerToWhoAllowsOnlyWhomTheyFollowWaitsForTheirFollow() throws Exception {
+        AppRun.pointAtServer();
+        JSONObject me = signIn("13900000018", "甲");
+        JSONObject stranger = user("13900000019", "陌生人");
+        stranger.put("chatPermission", 2);
+        String account = stranger.getString("yunchat_id");
+        NimEngine.get().receive(account, account, SessionTypeEnum.P2P, "你好，请问还在卖吗", null);
+        MainActivity main = friendTab("陌生人");
+        cell(main, "陌生人").performClick();
+        Activity session = AppRun.follow(AppRun.nextStarted());
+        AppRun.waitFor(() -> false, 1000); // a user types once the screen has loaded
+        ((EditText) session.findViewById(R.id.editTextMessage)).setText("在的");
+        session.findViewById(R.id.buttonSendMessage).performClick();
+        assertTrue("told why", AppRun.waitFor(() -> shows(session, session.getString(R.string.you_are_not_the_person_who_has_opened_his_attention)), 5000));
+        assertTrue(NimEngine.get().deliveredTo(account).isEmpty());
+
+        ProfilePaths.follows.computeIfAbsent(stranger.getString("uid"), k -> new HashSet<>()).add(me.getString("uid"));
+        session.finish();
+        cell(main, "陌生人").performClick();
+        Activity again = AppRun.follow(AppRun.nextStarted());
+        AppRun.waitFor(() -> false, 1000);
+        ((EditText) again.findViewById(R.id.editTextMessage)).setText("还在卖");
+        again.findViewById(R.id.buttonSendMessage).performClick();
+        assertTrue("delivered", AppRun.waitFor(() -> NimEngine.get().deliveredTo(account).stream().anyMatch(m -> "还在卖".equals(m.getContent())), 5000));
     }
 
     @Test
@@ -283,7 +328,9 @@ public class ChatJobsTest {
         for (Field f : fields(attachment)) {
             Class<?> t = f.getType();
             if (f.getName().equals("messageType") || f.getName().equals("manager_type")) continue;
-            if (t == String.class) {
+            if (t == String.class && picture(f)) {
+                p.put(f.getName(), cardPicture);
+            } else if (t == String.class) {
                 String m = mark(type);
                 p.put(f.getName(), f.getName().equals("content") ? m + " " + m + " " + m : m);
             } else if (List.class.isAssignableFrom(t) && f.getGenericType() instanceof ParameterizedType) {
@@ -303,12 +350,20 @@ public class ChatJobsTest {
         JSONObject b = new JSONObject();
         for (Field f : fields(c)) {
                 Class<?> t = f.getType();
-                if (t == String.class) b.put(f.getName(), mark(type));
+                if (t == String.class && picture(f)) b.put(f.getName(), cardPicture);
+                else if (t == String.class) b.put(f.getName(), mark(type));
                 else if (t == int.class || t == long.class || t == Integer.class || t == Long.class || t == double.class) b.put(f.getName(), 1);
                 else if (List.class.isAssignableFrom(t)) b.put(f.getName(), new JSONArray());
                 else if (t.getName().startsWith("com.lansarix") && t != c) b.put(f.getName(), bean(type, t));
         }
         return b;
+    }
+
+    /** A picture the server holds, for the cards' picture fields (the server sends picture addresses there, not text). */
+    private static String cardPicture;
+
+    private static boolean picture(Field f) {
+        return f.getName().toLowerCase().matches(".*(picture|selfie|img|image|icon|thumb|cover|avatar).*");
     }
 
     private static List<Field> fields(Class<?> c) {
@@ -324,6 +379,9 @@ public class ChatJobsTest {
         AppRun.pointAtServer();
         AppRun.signIn("13900000004", "丁");
         String system = user("13900000005", "小秘书").getString("yunchat_id");
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, png);
+        cardPicture = StubServer.keep(new StubServer.Part("card.png", "image/png", png.toByteArray()));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         NimUIKit.startP2PSession(main, system);
         Activity chat = AppRun.follow(AppRun.nextStarted());
@@ -357,7 +415,7 @@ public class ChatJobsTest {
     @Test
     public void contactTapOpensOneToOneChatAndSendsAMessage() throws Exception {
         AppRun.pointAtServer();
-        JSONObject me = AppRun.signIn("13900000001", "甲");
+        JSONObject me = signIn("13900000001", "甲");
         JSONObject friend = user("13900000002", "乙");
         ChatPaths.link(me.getString("uid"), friend.getString("uid"));
         MainActivity main = friendTab("乙");
@@ -365,9 +423,12 @@ public class ChatJobsTest {
         Intent chat = AppRun.nextStarted();
         assertEquals(P2PMessageActivity.class.getName(), chat.getComponent().getClassName());
         Activity session = AppRun.follow(chat);
+        AppRun.waitFor(() -> false, 1000); // a user types once the screen has loaded
         ((EditText) session.findViewById(R.id.editTextMessage)).setText("你好");
         session.findViewById(R.id.buttonSendMessage).performClick();
         assertTrue("sent message shown", AppRun.waitFor(() -> shows(session, "你好"), 5000));
+        assertTrue("delivered to the friend", AppRun.waitFor(() -> NimEngine.get().deliveredTo(friend.getString("yunchat_id")).stream()
+                .anyMatch(m -> "你好".equals(m.getContent()) && m.getStatus() == MsgStatusEnum.success), 5000));
         IMMessage reply = MessageBuilder.createTextMessage(friend.getString("yunchat_id"), SessionTypeEnum.P2P, "在呢");
         reply.setFromAccount(friend.getString("yunchat_id"));
         reply.setDirect(MsgDirectionEnum.In);

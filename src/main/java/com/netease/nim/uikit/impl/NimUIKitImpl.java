@@ -36,7 +36,7 @@ public class NimUIKitImpl {
     private static LordLocationProvider locationProvider;
     private static boolean earPhoneMode;
     private static SessionCustomization commonP2PSessionCustomization;
-    private static SessionCustomization commonTeamSessionCustomization;
+    private static SessionCustomization commonTeamSessionCustomization = new SessionCustomization();
     private static SessionEventListener sessionListener;
     private static MsgRevokeFilter msgRevokeFilter;
     private static CustomPushContentProvider customPushContentProvider;
