@@ -146,8 +146,8 @@ public abstract class ActivityStateReportBinding extends ViewDataBinding {
         this.tvSubmit = tvSubmit;
         this.tvUploadTitle = tvUploadTitle;
         this.tvContent = _root.findViewById(R.id.tv_content);
-        this.btnSubmit = _root.findViewById(R.id.btn_submit);
-        this.btnApply = _root.findViewById(R.id.btn_apply);
+        this.btnSubmit = tvSubmit;
+        this.btnApply = tvBtnApply;
         this.typeList = _root.findViewById(R.id.type_list);
         this.llDetail = _root.findViewById(R.id.ll_detail);
         this.llImages = _root.findViewById(R.id.ll_images);

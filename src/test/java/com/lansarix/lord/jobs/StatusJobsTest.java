@@ -24,8 +24,12 @@ import com.lansarix.common.customview.Topbar;
 import com.lansarix.lord.activity.MainActivity;
 import com.lansarix.lord.activity.MainRecordActivity;
 import com.lansarix.lord.activity.MultiPublishActivity;
+import com.lansarix.lord.activity.ForwardStatusActivity;
 import com.lansarix.lord.activity.ReleaseStatusActivity;
+import com.lansarix.lord.activity.ReportStateActivity;
 import com.lansarix.lord.activity.StatusDetailActivity;
+import com.lansarix.lord.bean.response.ForwardBean;
+import com.lansarix.lord.fragment.ForwardListFragment;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -45,6 +49,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import server.ChatPaths;
 import server.StatusPaths;
 import server.StubServer;
 
@@ -179,6 +184,95 @@ public class StatusJobsTest {
         assertTrue(AppRun.waitFor(() -> AppRun.texts(detail.getWindow().getDecorView()).contains("味道怎么样？"), 10000));
         assertEquals("味道怎么样？", StatusPaths.comments.get(0).getString("text"));
         assertEquals("1", StatusPaths.statuses.get(0).getString("totalCommentNum"));
+    }
+
+    /** Opens a status from the feed of tab 3, as a user does, once it shows the text. */
+    private Activity detail(String text) throws Exception {
+        Activity main = main();
+        main.findViewById(R.id.view_state).performClick();
+        assertTrue(AppRun.waitFor(() -> shown(main.getWindow().getDecorView(), text) != null, 10000));
+        AppRun.nextStarted();
+        shown(main.getWindow().getDecorView(), text).performClick();
+        Activity detail = next(StatusDetailActivity.class);
+        assertTrue(AppRun.waitFor(() -> AppRun.texts(detail.getWindow().getDecorView()).contains(text), 10000));
+        return detail;
+    }
+
+    private static JSONObject other(String phone, String nickname) {
+        JSONObject u = StubServer.users.create(phone, null, 2);
+        u.put("nickname", nickname);
+        return u;
+    }
+
+    /** Job 41: the status's menu opens the report screen; a reason picked there goes to the moderator with the status. */
+    @Test
+    public void reportStatusFromItsMenu() throws Exception {
+        JSONObject other = other("13800003804", "老吴");
+        String id = StatusPaths.addStatus(other, text("低价出售茅台")).getString("id");
+        Activity detail = detail("低价出售茅台");
+        ((Topbar) detail.findViewById(R.id.topbar)).getTv_right().performClick();
+        AppRun.latestDialog().findViewById(R.id.block_view).performClick();
+        Activity report = next(ReportStateActivity.class);
+        RecyclerView types = report.findViewById(R.id.type_list);
+        assertTrue(AppRun.waitFor(() -> types.getChildCount() == StatusPaths.reportTypes.size(), 10000));
+        types.getChildAt(0).performClick();
+        RecyclerView reasons = report.findViewById(R.id.child_type_list);
+        assertTrue(AppRun.waitFor(() -> reasons.getChildCount() == 2, 5000));
+        Thread.sleep(600); // the app drops a second tap on a row within 500 ms
+        reasons.getChildAt(1).performClick();
+        report.findViewById(R.id.tv_submit).performClick();
+        assertTrue(AppRun.waitFor(report::isFinishing, 10000));
+        JSONObject review = ChatPaths.reviews.get("status:1:" + id);
+        assertEquals(other.getString("uid"), review.getString("publisher"));
+        assertEquals("赌博诈骗", review.getJSONArray("reports").getJSONObject(0).getString("reason"));
+        assertEquals(me.getString("uid"), review.getJSONArray("reports").getJSONObject(0).getString("reporter"));
+    }
+
+    /** Job 41: the forward button puts the status, with my words, into my own feed; the status's forward list shows me. */
+    @Test
+    public void forwardStatusToMyFeed() throws Exception {
+        JSONObject origin = StatusPaths.addStatus(other("13800003805", "小郑"), text("湖边的樱花开了"));
+        Activity detail = detail("湖边的樱花开了");
+        detail.findViewById(R.id.layout_forward).performClick();
+        AppRun.latestDialog().findViewById(R.id.tv_first_option).performClick();
+        Activity forward = next(ForwardStatusActivity.class);
+        ((EditText) forward.findViewById(R.id.et_content)).setText("周末一起去");
+        ((Topbar) forward.findViewById(R.id.topbar)).getTv_right().performClick();
+        assertTrue(AppRun.waitFor(forward::isFinishing, 10000));
+        JSONObject mine = StatusPaths.statuses.get(0);
+        assertEquals(me.getString("uid"), mine.getString("uid"));
+        assertEquals("周末一起去", mine.getJSONObject("statusFeedContent").getString("text"));
+        assertEquals(origin.getString("id"), mine.getJSONObject("originalStatusInfo").getString("id"));
+        assertEquals("1", origin.getString("totalForwardNum"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StatusDetailActivity.class).putExtra("intentkey_status_id", origin.getString("id"));
+        androidx.fragment.app.FragmentActivity again = (androidx.fragment.app.FragmentActivity) AppRun.follow(intent);
+        ((androidx.viewpager.widget.ViewPager) again.findViewById(R.id.viewpager)).setCurrentItem(0); // swiped to the forwards
+        assertTrue("my forward listed", AppRun.waitFor(() -> again.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ForwardListFragment && f.getView() != null)
+                .anyMatch(f -> ((com.lansarix.common.adapter.PowerAdapter) ((RecyclerView) f.getView().findViewById(R.id.recycler_view)).getAdapter())
+                        .getItems().stream().anyMatch(i -> i instanceof ForwardBean && me.getString("uid").equals(((ForwardBean) i).getUid()))), 10000));
+    }
+
+    /** Job 41: my comment's action menu deletes it; the server holds neither it nor its reply, and counts them off. */
+    @Test
+    public void deleteMyCommentOnStatus() throws Exception {
+        JSONObject st = StatusPaths.addStatus(other("13800003806", "老孙"), text("求推荐理发店"));
+        Activity detail = detail("求推荐理发店");
+        detail.findViewById(R.id.layout_comment).performClick();
+        Dialog dialog = AppRun.latestDialog();
+        ((EditText) dialog.findViewById(R.id.et_comment)).setText("巷口那家不错");
+        dialog.findViewById(R.id.tv_send).performClick();
+        assertTrue(AppRun.waitFor(() -> shown(detail.getWindow().getDecorView(), "巷口那家不错") != null, 10000));
+        Thread.sleep(600); // the app drops a second tap within 500 ms
+        View row = shown(detail.getWindow().getDecorView(), "巷口那家不错");
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        AppRun.latestDialog().findViewById(R.id.tv_delete).performClick();
+        assertTrue(AppRun.waitFor(() -> StatusPaths.comments.isEmpty(), 10000));
+        assertEquals("0", st.getString("totalCommentNum"));
+        assertTrue(AppRun.waitFor(() -> shown(detail.getWindow().getDecorView(), "巷口那家不错") == null, 10000));
     }
 
     /** Job 38: tab 3 shows the banner and the statuses that the server holds. */
