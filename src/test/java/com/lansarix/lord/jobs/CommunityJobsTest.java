@@ -30,7 +30,12 @@ import com.lansarix.lord.activity.ExpertnoAuthenticationH5Activity;
 import com.lansarix.lord.activity.ExpertnoDataActivity;
 import com.lansarix.lord.activity.ExpertnoDetailActivity;
 import com.lansarix.lord.activity.ExpertnoVideoActivity;
+import com.lansarix.lord.activity.ExpertReportactivity;
 import com.lansarix.lord.activity.FeedDetailActivity;
+import com.lansarix.lord.activity.FeedReportActivity;
+import com.lansarix.lord.activity.ForwardFeedActivity;
+import com.lansarix.lord.bean.response.FeedRewardListBean;
+import com.lansarix.lord.fragment.FeedRewardFuDouListFragment;
 import com.lansarix.lord.activity.HotExpertnoActivity;
 import com.lansarix.lord.activity.GlobalCommunityActivity;
 import com.lansarix.lord.activity.MyCommunityActivity;
@@ -324,6 +329,109 @@ public class CommunityJobsTest {
         AppRun.latestDialog().findViewById(R.id.dialog_confirm).performClick();
         assertTrue(AppRun.waitFor(detail::isFinishing, 10000));
         assertTrue(CommunityPaths.feeds.isEmpty());
+    }
+
+    /** A post of another member, opened on its detail screen once it shows its text. */
+    private FeedDetailActivity postOf(String phone, String nickname, JSONObject community, String text) throws Exception {
+        JSONObject other = StubServer.users.create(phone, null, 2);
+        other.put("nickname", nickname);
+        JSONObject feed = CommunityPaths.addFeed(other, community.getString("cid"), 1, text);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FeedDetailActivity.class);
+        intent.putExtra("intentkey_feedid", feed.getString("id"));
+        FeedDetailActivity detail = open(FeedDetailActivity.class, intent);
+        assertTrue(AppRun.waitFor(() -> text(detail).contains(text), 10000));
+        return detail;
+    }
+
+    /** Job 35: the reward button gives the author a fudou from mine; the post counts it and its reward list shows me. */
+    @Test
+    public void rewardPostFromItsDetail() throws Exception {
+        JSONObject c = joinedWithFudou("摄影社", "5");
+        FeedDetailActivity detail = postOf("13800003308", "小李", c, "雪后的故宫");
+        JSONObject feed = CommunityPaths.feeds.get(0);
+        detail.findViewById(R.id.layout_reward_fudou).performClick();
+        assertTrue(AppRun.waitFor(() -> "1".equals(feed.getString("total_reward_amount")), 10000));
+        assertEquals("4", me.getString("balance"));
+        assertEquals("1", StubServer.users.byUid(feed.getJSONObject("user_info").getString("uid")).getString("balance"));
+        assertTrue("listed among the rewarders", AppRun.waitFor(() -> detail.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof FeedRewardFuDouListFragment && f.getView() != null)
+                .anyMatch(f -> ((com.lansarix.common.adapter.PowerAdapter) ((RecyclerView) f.getView().findViewById(R.id.recycler_view)).getAdapter()).getItems().stream()
+                        .anyMatch(i -> i instanceof FeedRewardListBean && me.getString("uid").equals(((FeedRewardListBean) i).getUser_info().getUid()))), 10000));
+    }
+
+    /** Job 35: the forward button puts the post, with my words, into another community of mine; the post counts it. */
+    @Test
+    public void forwardPostToAnotherCommunity() throws Exception {
+        JSONObject photo = CommunityPaths.addCommunity("摄影社");
+        photo.getJSONArray("members").add(me.getString("uid"));
+        JSONObject hiking = CommunityPaths.addCommunity("爬山社");
+        hiking.getJSONArray("members").add(me.getString("uid"));
+        FeedDetailActivity detail = postOf("13800003309", "老赵", hiking, "香山红叶正好");
+        JSONObject origin = CommunityPaths.feeds.get(0);
+        AppRun.nextStarted();
+        detail.findViewById(R.id.layout_forward).performClick();
+        AppRun.latestDialog().findViewById(R.id.tv_second_option).performClick();
+        Activity forward = next(ForwardFeedActivity.class);
+        Spinner spinner = forward.findViewById(R.id.spinner);
+        assertTrue(AppRun.waitFor(() -> spinner.getCount() == 2, 10000)); // the first, 摄影社, is chosen
+        ((EditText) forward.findViewById(R.id.et_content)).setText("值得拍");
+        ((Topbar) forward.findViewById(R.id.topbar)).getTv_right().performClick();
+        assertTrue(AppRun.waitFor(forward::isFinishing, 10000));
+        JSONObject mine = CommunityPaths.feeds.get(0);
+        assertEquals(photo.getString("cid"), mine.getString("cid"));
+        assertEquals("值得拍", mine.getString("text"));
+        assertEquals("香山红叶正好", mine.getJSONObject("forward_contents").getJSONObject("contents").getString("content"));
+        assertEquals("1", origin.getString("forward_number"));
+    }
+
+    /** Job 35: the post's menu opens the report screen; the reason picked there goes to the community's leader. */
+    @Test
+    public void reportPostToItsLeader() throws Exception {
+        JSONObject c = CommunityPaths.addCommunity("读书会");
+        JSONObject leader = StubServer.users.create("13800003310", null, 2);
+        c.put("leader", leader.getString("uid"));
+        c.getJSONArray("members").add(me.getString("uid"));
+        FeedDetailActivity detail = postOf("13800003311", "卖书的", c, "低价转让盗版书");
+        JSONObject feed = CommunityPaths.feeds.get(0);
+        AppRun.nextStarted();
+        ((Topbar) detail.findViewById(R.id.topbar)).getTv_right().performClick();
+        AppRun.latestDialog().findViewById(R.id.tv_report).performClick();
+        Activity report = next(FeedReportActivity.class);
+        RecyclerView reasons = report.findViewById(R.id.rv_type);
+        assertTrue(AppRun.waitFor(() -> reasons.getChildCount() > 1, 10000));
+        reasons.getChildAt(1).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        report.findViewById(R.id.tv_submit).performClick();
+        String reason = report.getResources().getStringArray(R.array.feed_report_type)[1];
+        assertTrue(AppRun.waitFor(() -> server.ChatPaths.reports.containsKey(feed.getLongValue("id")), 15000));
+        JSONObject sent = server.ChatPaths.reports.get(feed.getLongValue("id"));
+        assertEquals(leader.getString("uid"), sent.getString("manager"));
+        assertEquals(reason, sent.getString("reason"));
+        assertEquals("reported", sent.getString("status"));
+    }
+
+    /** Job 36: an expert page's menu reports the expert number with a reason; the report waits for the moderator. */
+    @Test
+    public void reportExpertNumberFromItsPage() throws Exception {
+        JSONObject owner = StubServer.users.create("13800003312", null, 2);
+        owner.put("nickname", "周大师");
+        JSONObject expert = CommunityPaths.addExpert(owner, "改运风水");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ExpertnoDetailActivity.class);
+        intent.putExtra("intentkey_expertno_id", expert.getLongValue("expertId"));
+        ExpertnoDetailActivity page = open(ExpertnoDetailActivity.class, intent);
+        assertTrue(AppRun.waitFor(() -> text(page).contains("改运风水"), 10000));
+        AppRun.nextStarted();
+        find(page.getWindow().getDecorView(), Topbar.class).getTv_right().performClick();
+        AppRun.latestDialog().findViewById(R.id.report_view).performClick();
+        Activity report = next(ExpertReportactivity.class);
+        RecyclerView reasons = report.findViewById(R.id.rv_type);
+        assertTrue(AppRun.waitFor(() -> reasons.getChildCount() > 0, 10000));
+        reasons.getChildAt(0).performClick();
+        report.findViewById(R.id.tv_submit).performClick();
+        assertTrue(AppRun.waitFor(() -> report.findViewById(R.id.layout_success).getVisibility() == View.VISIBLE, 10000));
+        JSONObject review = server.ChatPaths.reviews.get("expert:4:" + expert.getString("expertId"));
+        assertEquals(owner.getString("uid"), review.getString("publisher"));
+        assertEquals(report.getResources().getStringArray(R.array.feed_report_type)[0], review.getJSONArray("reports").getJSONObject(0).getString("reason"));
     }
 
     /** Job 36: a hot expert number opens its page, whose article opens in the H5 reader at the page the server serves. */
