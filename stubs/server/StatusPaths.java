@@ -41,7 +41,11 @@ public class StatusPaths {
         StubServer.on("status/save", StatusPaths::saveStatus);
         StubServer.on("statusInfo/getOne", r -> {
             JSONObject st = status(r.string("id"));
-            return st == null ? StubServer.Reply.fail(404, "动态不存在") : StubServer.Reply.ok(view(st, r));
+            JSONObject review = ChatPaths.reviews.get("status:1:" + r.string("id"));
+            String uid = r.user() == null ? "" : r.user().getString("uid");
+            boolean hidden = st != null && st.getIntValue("isDelete") == 1 && !uid.equals(st.getString("uid"))
+                    && (review == null || !uid.equals(review.getString("manager")));
+            return st == null || hidden ? StubServer.Reply.fail(404, "动态不存在") : StubServer.Reply.ok(view(st, r));
         });
         StubServer.on("status/comment", r -> comment(r, 0));
         StubServer.on("status/commentReply", r -> comment(r, r.params.getLongValue("commentId")));
@@ -272,10 +276,10 @@ public class StatusPaths {
         return StubServer.Reply.ok(null, "举报成功");
     }
 
-    /** Takes a status (type 1), comment (2) or reply (3) down, as a moderator's review does. */
+    /** Takes a status (type 1: kept for its author and the review, out of the feeds), comment (2) or reply (3) down, as a moderator's review does. */
     static synchronized void takeDown(int type, String id) {
-        if (type == 1) {
-            statuses.remove(status(id));
+        if (type == 1 && status(id) != null) {
+            status(id).put("isDelete", 1);
         } else if (comment(Long.parseLong(id)) != null) {
             removeComment(comment(Long.parseLong(id)));
         }
@@ -437,7 +441,8 @@ public class StatusPaths {
                 started = s.getString("id").equals(after);
                 continue;
             }
-            boolean hidden = r.user() != null && s.getJSONArray("hiddenFor") != null && s.getJSONArray("hiddenFor").contains(r.user().getString("uid"));
+            boolean hidden = s.getIntValue("isDelete") == 1
+                    || r.user() != null && s.getJSONArray("hiddenFor") != null && s.getJSONArray("hiddenFor").contains(r.user().getString("uid"));
             if (keep.test(s) && !hidden && out.size() < size) {
                 out.add(view(s, r));
             }
