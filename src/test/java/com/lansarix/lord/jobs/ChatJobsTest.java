@@ -29,6 +29,7 @@ import com.lansarix.lord.activity.MainActivity;
 import com.lansarix.lord.dialog.ConfirmDeleteContactDialog;
 import com.lansarix.lord.dialog.ConfirmSettopDialog;
 import com.lansarix.lord.activity.MessageCenterH5Activity;
+import com.lansarix.lord.activity.ReportHandlingActivity;
 import com.lansarix.rx.interfaces.ApiPath;
 import com.lansarix.common.db.manager.UserManager;
 import com.lansarix.lord.nim.extension.CustomAttachParser;
@@ -64,6 +65,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import server.ChatPaths;
+import server.CommunityPaths;
+import server.StatusPaths;
 import server.ProfilePaths;
 import server.StubServer;
 
@@ -216,6 +219,7 @@ public class ChatJobsTest {
         assertEquals(MessageCenterH5Activity.class.getName(), next[0].getComponent().getClassName());
         WebView web = AppRun.follow(next[0]).findViewById(R.id.web_view);
         assertEquals(ApiPath.URL_MESSAGE_CENTER_H5, shadowOf(web).getLastLoadedUrl());
+        assertEquals("page served", 200, ((java.net.HttpURLConnection) new java.net.URL(ApiPath.URL_MESSAGE_CENTER_H5).openConnection()).getResponseCode());
     }
 
     /** A custom push of a marquee line shows on the map tab; its highlighted part moves the map to its tile. */
@@ -269,6 +273,83 @@ public class ChatJobsTest {
         chat.findViewById(R.id.tv_report_invalid).performClick();
         assertTrue("report closed", AppRun.waitFor(() -> "kept".equals(report.getString("status")), 5000));
         assertTrue("buttons gone", AppRun.waitFor(() -> !chat.findViewById(R.id.layout_bottom).isShown(), 5000));
+    }
+
+    /** Job 58: a manager's "Delete now" on the card of a reported post deletes the post and closes the report. */
+    @Test
+    public void managerDeletesReportedPostAtOnce() throws Exception {
+        AppRun.pointAtServer();
+        JSONObject manager = AppRun.signIn("13900000022", "管家");
+        JSONObject publisher = user("13900000023", "发帖人");
+        JSONObject community = CommunityPaths.addCommunity("业主群");
+        JSONObject feed = CommunityPaths.addFeed(publisher, community.getString("cid"), 1, "专业办证");
+        JSONObject report = ChatPaths.report(feed.getLongValue("id"), manager.getString("uid"), publisher.getString("uid"));
+        JSONObject data = new JSONObject();
+        data.put("feed_id", feed.getLongValue("id"));
+        data.put("highlight_content", "办证");
+        Activity chat = cardFrom(user("13900000024", "社区助手").getString("yunchat_id"),
+                CustomAttachmentType.COMMUNITY_FEED_BE_REPORT_FOR_COMMUNITY_MANAGER, data, "你管理的社区有帖子被举报为办证广告", "你管理的社区有帖子被举报为办证广告");
+        chat.findViewById(R.id.tv_delete_immediately).performClick();
+        assertTrue("post deleted", AppRun.waitFor(() -> !CommunityPaths.feeds.contains(feed), 5000));
+        assertEquals("removed", report.getString("status"));
+    }
+
+    /** A status notice card (type 50) from the system account about the status, with the return type that decides its buttons. */
+    private static Activity statusNotice(String id, String text, int returnType, String phone) throws Exception {
+        JSONObject bean = new JSONObject();
+        bean.put("content_id", id);
+        bean.put("statusInfoId", id);
+        bean.put("returnType", returnType);
+        bean.put("content_title", "动态举报通知");
+        bean.put("content", text);
+        return cardFrom(user(phone, "审核通知").getString("yunchat_id"), CustomAttachmentType.REPORT_STATE_TYPE, bean, "动态举报通知", text);
+    }
+
+    /** Job 58: the moderator deletes a reported status from its card, after confirming; the feeds no longer list it. */
+    @Test
+    public void moderatorDeletesReportedStatus() throws Exception {
+        AppRun.pointAtServer();
+        JSONObject me = AppRun.signIn("13900000025", "审核员");
+        JSONObject publisher = user("13900000026", "发布者");
+        JSONObject content = new JSONObject();
+        content.put("text", "加微信领红包");
+        JSONObject status = StatusPaths.addStatus(publisher, content);
+        String id = status.getString("id");
+        JSONObject report = new JSONObject();
+        report.put("reason", "广告营销");
+        JSONObject review = ChatPaths.reported("status:1:" + id, id, 1, me.getString("uid"), publisher.getString("uid"), report);
+        Activity chat = statusNotice(id, "加微信领红包", 3, "13900000027");
+        chat.findViewById(R.id.tv_btn_right).performClick();
+        AppRun.latestDialog().findViewById(R.id.dialog_confirm).performClick();
+        assertTrue("taken down", AppRun.waitFor(() -> "removed".equals(review.getString("status")), 5000));
+        assertEquals(1, status.getIntValue("isDelete"));
+        assertTrue("card handled", AppRun.waitFor(() -> chat.findViewById(R.id.tv_report_finish).isShown(), 5000));
+    }
+
+    /** Job 58: the publisher of a status taken down opens the notice's details and appeals; the appeal waits for review. */
+    @Test
+    public void publisherAppealsTakenDownStatus() throws Exception {
+        AppRun.pointAtServer();
+        JSONObject me = AppRun.signIn("13900000028", "发布者");
+        JSONObject content = new JSONObject();
+        content.put("text", "社区团购报名");
+        JSONObject status = StatusPaths.addStatus(me, content);
+        String id = status.getString("id");
+        JSONObject review = ChatPaths.reported("status:1:" + id, id, 1, user("13900000029", "审核员").getString("uid"), me.getString("uid"), null);
+        review.put("status", "removed");
+        status.put("isDelete", 1);
+        Activity chat = statusNotice(id, "社区团购报名", 1, "13900000030");
+        chat.findViewById(R.id.tv_detail_btn).performClick();
+        Activity handling = AppRun.follow(AppRun.nextStarted());
+        assertEquals(ReportHandlingActivity.class, handling.getClass());
+        assertTrue("the status shown", AppRun.waitFor(() -> shows(handling, "社区团购报名"), 5000));
+        handling.findViewById(R.id.btn_appeal).performClick();
+        Activity appeal = AppRun.follow(AppRun.nextStarted());
+        ((EditText) appeal.findViewById(R.id.et_apply_reason)).setText("这是小区的正常活动通知");
+        appeal.findViewById(R.id.tv_submit).performClick();
+        assertTrue("appealed", AppRun.waitFor(() -> "appealed".equals(review.getString("status")), 5000));
+        assertEquals("这是小区的正常活动通知", review.getString("appeal"));
+        assertTrue(AppRun.waitFor(appeal::isFinishing, 5000));
     }
 
     @Test

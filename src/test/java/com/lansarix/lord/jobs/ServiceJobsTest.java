@@ -176,6 +176,7 @@ public class ServiceJobsTest {
         Activity hall = radarEntry(friendTab(), "服务大厅", ServiceHallH5Activity.class);
         WebView web = hall.findViewById(R.id.web_view);
         assertEquals(ApiPath.URL_SERVICE_HALL_H5, shadowOf(web).getLastLoadedUrl());
+        assertEquals("page served", 200, ((java.net.HttpURLConnection) new java.net.URL(ApiPath.URL_SERVICE_HALL_H5).openConnection()).getResponseCode());
         ((ServiceHallJsBridge) shadowOf(web).getJavascriptInterface("android")).chatAction(taker.getString("yunchat_id"));
         Intent next = AppRun.nextStarted();
         assertEquals(P2PMessageActivity.class.getName(), next.getComponent().getClassName());

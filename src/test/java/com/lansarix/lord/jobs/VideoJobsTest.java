@@ -111,6 +111,62 @@ public class VideoJobsTest {
         assertTrue(AppRun.texts(player.getWindow().getDecorView()).contains("江边日落"));
     }
 
+    /** Job 42: a long press on the playing video offers the server's reward amounts; the one picked goes to the author. */
+    @Test
+    public void playingVideoIsRewardedWithAnOfferedAmount() throws Exception {
+        AppRun.pointAtServer();
+        JSONObject me = AppRun.signIn("13900000045", "打赏人");
+        me.put("balance", "20");
+        com.lansarix.common.db.manager.UserManager.insertUser(com.alibaba.fastjson.JSON.toJavaObject(me, com.lansarix.common.beans.common.UserBean.class));
+        JSONObject author = RecommendJobsTest.otherUser("13900000046", "拍客");
+        JSONObject text = new JSONObject();
+        text.put("text", "江边日落");
+        JSONObject status = StatusPaths.addStatus(author, text);
+        JSONObject video = new JSONObject(true);
+        video.put("statusInfoId", status.getString("id"));
+        video.put("uid", author.getString("uid"));
+        video.put("videoDescribe", "江边日落");
+        video.put("videoUrl", StubServer.h5Url() + "sunset.mp4");
+        Intent play = new Intent(RuntimeEnvironment.getApplication(), PlayVideoActivity.class)
+                .putExtra("intentkey_territory_video_bean", video.toJavaObject(TerritoryVideoBean.class));
+        Activity player = AppRun.follow(play);
+        longClickable(player.getWindow().getDecorView()).performLongClick();
+        View[] five = new View[1];
+        assertTrue("amounts offered", AppRun.waitFor(() -> (five[0] = inWindows(R.id.tv_fudou_two)) != null && five[0].isShown(), 5000));
+        assertEquals(StatusPaths.rewardValues.getJSONArray("fudouArray").getString(1), ((android.widget.TextView) five[0]).getText().toString());
+        five[0].performClick();
+        five[0].getRootView().findViewById(R.id.confirm_btn).performClick();
+        assertTrue("rewarded", AppRun.waitFor(() -> "5".equals(author.getString("balance")), 5000));
+        assertEquals("15", me.getString("balance"));
+        assertEquals("5", status.getString("totalFudouNum"));
+    }
+
+    /** The first view that takes long presses, depth first. */
+    private static View longClickable(View v) {
+        if (v.isLongClickable() && v instanceof android.widget.TextView) {
+            return v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = longClickable(((ViewGroup) v).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The view with the id in any window (activity, dialog or popup), or null. */
+    private static View inWindows(int id) {
+        android.view.WindowManagerGlobal wm = android.view.WindowManagerGlobal.getInstance();
+        for (String name : wm.getViewRootNames()) {
+            View v = wm.getRootView(name).findViewById(id);
+            if (v != null) {
+                return v;
+            }
+        }
+        return null;
+    }
+
     private static VideoView<?> find(View v) {
         if (v instanceof VideoView) {
             return (VideoView<?>) v;
