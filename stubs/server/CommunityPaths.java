@@ -500,7 +500,7 @@ public class CommunityPaths {
             JSONObject out = new JSONObject(true);
             out.put("browse", c.getIntValue("browse"));
             out.put("commentCounts", StatusPaths.list(contentComments, m -> m.getLongValue("contentId") == c.getLongValue("id")).size());
-            out.put("createTime", c.getString("createTime"));
+            out.put("createTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(c.getLongValue("createTime")))); // shown as it comes
             out.put("rewardFudou", c.getIntValue("totalFudouNum"));
             out.put("rewardDiamond", c.getIntValue("totalDiamondsNum"));
             return StubServer.Reply.ok(out);

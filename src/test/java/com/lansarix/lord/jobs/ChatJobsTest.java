@@ -352,6 +352,26 @@ public class ChatJobsTest {
         assertTrue(AppRun.waitFor(appeal::isFinishing, 5000));
     }
 
+    /** Job 58: the moderator finds a reported expert number in violation from its review card; the number is taken down. */
+    @Test
+    public void moderatorTakesDownReportedExpertNumber() throws Exception {
+        AppRun.pointAtServer();
+        JSONObject me = AppRun.signIn("13900000031", "审核员");
+        JSONObject owner = user("13900000032", "周大师");
+        JSONObject expert = CommunityPaths.addExpert(owner, "改运风水");
+        String id = expert.getString("expertId");
+        JSONObject review = ChatPaths.reported("expert:4:" + id, id, 4, me.getString("uid"), owner.getString("uid"), null);
+        JSONObject data = new JSONObject();
+        data.put("content_id", id);
+        data.put("title", "专家号被举报");
+        data.put("content", "改运风水 被举报为封建迷信");
+        Activity chat = cardFrom(user("13900000033", "审核通知").getString("yunchat_id"), CustomAttachmentType.NOTICE_MAN_CHECK, data,
+                "专家号审核", "改运风水 被举报为封建迷信");
+        chat.findViewById(R.id.tv_btn_error).performClick();
+        assertTrue("taken down", AppRun.waitFor(() -> "removed".equals(review.getString("status")), 5000));
+        assertTrue(!CommunityPaths.experts.contains(expert));
+    }
+
     @Test
     public void visitCardMessagesTheLordAndNoticeCardOpensBusinessPage() throws Exception {
         AppRun.pointAtServer();

@@ -23,7 +23,9 @@ import com.alibaba.fastjson.JSONObject;
 import com.dueeeke.videoplayer.player.VideoView;
 import com.lansarix.lord.AppRun;
 import com.lansarix.lord.R;
+import com.lansarix.lord.activity.BonusRecordActivity;
 import com.lansarix.lord.activity.CommunityActivity;
+import com.lansarix.lord.activity.FundBonusActivity;
 import com.lansarix.lord.activity.CreateExpertnoActivity;
 import com.lansarix.lord.activity.ExpertnoArticleH5Activity;
 import com.lansarix.lord.activity.ExpertnoAuthenticationH5Activity;
@@ -122,6 +124,36 @@ public class CommunityJobsTest {
         CommunityActivity a = open(CommunityActivity.class, null);
         assertTrue(AppRun.waitFor(() -> text(a).contains("周六一起去香山"), 10000));
         assertTrue(text(a).contains("爬山社"));
+    }
+
+    /** Job 33: the leader opens the fund bonus of the community from the global list, sets the holders' share and sees the records. */
+    @Test
+    public void leaderSetsFundBonusShare() throws Exception {
+        JSONObject c = CommunityPaths.addCommunity("基金社");
+        c.put("leader", me.getString("uid"));
+        c.getJSONArray("members").add(me.getString("uid"));
+        JSONObject bonus = new JSONObject();
+        bonus.put("cid", c.getString("cid"));
+        bonus.put("bonus_number", "1");
+        bonus.put("bean_amount", "30");
+        bonus.put("percentage", 20);
+        bonus.put("create_time", "1700000000");
+        c.put("fund_bonuses", new com.alibaba.fastjson.JSONArray());
+        c.getJSONArray("fund_bonuses").add(bonus);
+        GlobalCommunityActivity global = open(GlobalCommunityActivity.class, null);
+        RecyclerView list = global.findViewById(R.id.recycler_view);
+        assertTrue(AppRun.waitFor(() -> list.getChildCount() == 2, 10000));
+        AppRun.nextStarted();
+        list.getChildAt(1).performClick();
+        Activity fund = next(FundBonusActivity.class);
+        ((android.widget.SeekBar) fund.findViewById(R.id.seek_bar)).setProgress(40);
+        fund.findViewById(R.id.btn_save).performClick();
+        assertTrue(AppRun.waitFor(() -> c.getIntValue("percentage") == 40, 10000));
+        ((Topbar) fund.findViewById(R.id.topbar)).getTv_right().performClick();
+        androidx.fragment.app.FragmentActivity records = (androidx.fragment.app.FragmentActivity) next(BonusRecordActivity.class);
+        assertTrue("the bonus listed", AppRun.waitFor(() -> records.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f.getView() != null && f.getView().findViewById(R.id.recycler_view) != null)
+                .anyMatch(f -> ((com.lansarix.common.adapter.PowerAdapter) ((RecyclerView) f.getView().findViewById(R.id.recycler_view)).getAdapter()).getItems().size() == 1), 10000));
     }
 
     /** Job 33: the community screen's search box finds a community by name; the found one is listed alone and joined from its row. */
