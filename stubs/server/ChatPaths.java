@@ -312,6 +312,16 @@ public class ChatPaths {
             }
             return StubServer.Reply.ok(out);
         });
+        // A question picked on a guide card (xfFaqs/reply) or on the assistant's card (message/oshinReply): its answer.
+        for (String path : new String[]{"xfFaqs/reply", "message/oshinReply"}) {
+            StubServer.on(path, r -> {
+                if (r.user() == null) return StubServer.Reply.fail(401, "登录已失效，请重新登录");
+                for (Object o : faqs) {
+                    if (String.valueOf(r.string("id")).equals(((JSONObject) o).getString("id"))) return StubServer.Reply.ok(((JSONObject) o).getString("answer"));
+                }
+                return StubServer.Reply.fail(404, "问题不存在");
+            });
+        }
         // A manager's review of a reported status, comment or reply: review 1 takes it down, 0 keeps it.
         StubServer.on("status/review", r -> {
             int type = r.integer("type", 1);
