@@ -236,6 +236,8 @@ public class ChatJobsTest {
         extra.put("skipType", "map");
         extra.put("tileX", 53960);
         extra.put("tileY", 24830);
+        // Animation frames follow the looper's clock, as a screen's vsync does (else an idle runs the 10 s scroll to its end).
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
         assertTrue(ChatPaths.marquee(uid, "有人占领了人民公园", extra));
         TextView marquee = main.findViewById(R.id.marquee_text);
         assertTrue("marquee shown", AppRun.waitFor(() -> marquee.isShown() && "有人占领了人民公园".equals(marquee.getText().toString()), 10000));
