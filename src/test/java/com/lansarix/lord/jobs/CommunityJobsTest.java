@@ -24,6 +24,7 @@ import com.dueeeke.videoplayer.player.VideoView;
 import com.lansarix.lord.AppRun;
 import com.lansarix.lord.R;
 import com.lansarix.lord.activity.BonusRecordActivity;
+import com.lansarix.lord.activity.CommentActivity;
 import com.lansarix.lord.activity.CommunityActivity;
 import com.lansarix.lord.activity.FundBonusActivity;
 import com.lansarix.lord.activity.CreateExpertnoActivity;
@@ -84,6 +85,7 @@ public class CommunityJobsTest {
         StatusPaths.drafts.clear();
         CommunityPaths.experts.clear();
         CommunityPaths.contents.clear();
+        CommunityPaths.contentComments.clear();
         AppRun.pointAtServer();
         me = AppRun.signIn("13800003301", "阿社");
     }
@@ -513,6 +515,28 @@ public class CommunityJobsTest {
         assertTrue(AppRun.waitFor(() -> "1".equals(video.getString("totalFudouNum")), 10000));
         assertEquals("4", me.getString("balance"));
         assertEquals("1", owner.getString("balance"));
+    }
+
+    /** Job 36: the comment count of an expert's video opens its comments; a comment written there is held with the video. */
+    @Test
+    public void commentOnExpertVideo() throws Exception {
+        JSONObject owner = StubServer.users.create("13800003313", null, 2);
+        owner.put("nickname", "吴老师");
+        JSONObject video = CommunityPaths.addContent(CommunityPaths.addExpert(owner, "书法入门"), 2, "握笔", StubServer.h5Url() + "pen.mp4");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ExpertnoVideoActivity.class);
+        intent.putExtra("intentkey_articlevideo_id", video.getLongValue("id"));
+        ExpertnoVideoActivity player = open(ExpertnoVideoActivity.class, intent);
+        assertTrue(AppRun.waitFor(() -> text(player).contains("握笔"), 10000));
+        AppRun.nextStarted();
+        player.findViewById(R.id.tv_comment).performClick();
+        Activity comments = next(CommentActivity.class);
+        comments.findViewById(R.id.layout_comment).performClick();
+        Dialog dialog = AppRun.latestDialog();
+        ((EditText) dialog.findViewById(R.id.et_comment)).setText("讲得清楚");
+        dialog.findViewById(R.id.tv_send).performClick();
+        assertTrue(AppRun.waitFor(() -> text(comments).contains("讲得清楚"), 10000));
+        assertEquals("讲得清楚", CommunityPaths.contentComments.get(0).getString("text"));
+        assertEquals("1", video.getString("totalCommentNum"));
     }
 
     /** Job 37: my expert number's edit button opens the editor; a tag added on the tag screen is saved by the server. */
