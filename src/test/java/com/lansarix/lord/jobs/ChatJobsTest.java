@@ -29,8 +29,11 @@ import com.lansarix.lord.activity.MainActivity;
 import com.lansarix.lord.dialog.ConfirmDeleteContactDialog;
 import com.lansarix.lord.dialog.ConfirmSettopDialog;
 import com.lansarix.lord.activity.MessageCenterH5Activity;
+import com.lansarix.lord.activity.ReportHandlingActivity;
 import com.lansarix.rx.interfaces.ApiPath;
+import com.lansarix.common.db.manager.UserManager;
 import com.lansarix.lord.nim.extension.CustomAttachParser;
+import com.lansarix.lord.utils.NimLoginHelper;
 import com.lansarix.lord.nim.extension.CustomAttachmentType;
 import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nim.uikit.business.session.activity.P2PMessageActivity;
@@ -42,6 +45,7 @@ import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum;
+import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
@@ -61,6 +65,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import server.ChatPaths;
+import server.CommunityPaths;
+import server.StatusPaths;
+import server.ProfilePaths;
 import server.StubServer;
 
 /** Jobs 29 (chat with friends), 58 (moderation cards), 59 (message centre and push), 60 (territory chat cards). */
@@ -78,6 +85,13 @@ public class ChatJobsTest {
         u.put("user_type", 2);
         u.put("nickname", nickname);
         return u;
+    }
+
+    /** Signs in as a login does, the chat client with it (the login screens log it in with the user's chat account). */
+    private static JSONObject signIn(String phone, String nickname) {
+        JSONObject me = AppRun.signIn(phone, nickname);
+        NimLoginHelper.getInstance().login(UserManager.selectCurrentUserInfo());
+        return me;
     }
 
     /** Signs in, opens tab 2 and waits until the contact grid shows the given name. */
@@ -109,7 +123,7 @@ public class ChatJobsTest {
     @Test
     public void teamWithNewMessageOpensTeamChat() throws Exception {
         AppRun.pointAtServer();
-        JSONObject me = AppRun.signIn("13900000015", "甲");
+        JSONObject me = signIn("13900000015", "甲");
         String other = user("13900000016", "乙").getString("yunchat_id");
         NimEngine.get().addTeam("tm1", "公园居民群", null, other, List.of(other, me.getString("yunchat_id")));
         NimEngine.get().receive(other, "tm1", SessionTypeEnum.Team, "大家好", null);
@@ -119,9 +133,43 @@ public class ChatJobsTest {
         assertEquals(TeamMessageActivity.class.getName(), chat.getComponent().getClassName());
         Activity session = AppRun.follow(chat);
         assertTrue("team message shown", AppRun.waitFor(() -> shows(session, "大家好"), 5000));
+        AppRun.waitFor(() -> false, 1000); // a user types once the screen has loaded
         ((EditText) session.findViewById(R.id.editTextMessage)).setText("欢迎");
         session.findViewById(R.id.buttonSendMessage).performClick();
         assertTrue("reply shown", AppRun.waitFor(() -> shows(session, "欢迎"), 5000));
+        assertTrue("delivered to the other member", AppRun.waitFor(() -> NimEngine.get().deliveredTo(other).stream()
+                .anyMatch(m -> "欢迎".equals(m.getContent())), 5000));
+    }
+
+    /**
+     * Someone who lets only the people they follow message them writes first: their cell, rebuilt from the session, shows
+     * their own name; my answer is kept as not sent until they follow me, and then it goes out.
+     */
+    @Test
+    public void answerToWhoAllowsOnlyWhomTheyFollowWaitsForTheirFollow() throws Exception {
+        AppRun.pointAtServer();
+        JSONObject me = signIn("13900000018", "甲");
+        JSONObject stranger = user("13900000019", "陌生人");
+        stranger.put("chatPermission", 2);
+        String account = stranger.getString("yunchat_id");
+        NimEngine.get().receive(account, account, SessionTypeEnum.P2P, "你好，请问还在卖吗", null);
+        MainActivity main = friendTab("陌生人");
+        cell(main, "陌生人").performClick();
+        Activity session = AppRun.follow(AppRun.nextStarted());
+        AppRun.waitFor(() -> false, 1000); // a user types once the screen has loaded
+        ((EditText) session.findViewById(R.id.editTextMessage)).setText("在的");
+        session.findViewById(R.id.buttonSendMessage).performClick();
+        assertTrue("told why", AppRun.waitFor(() -> shows(session, session.getString(R.string.you_are_not_the_person_who_has_opened_his_attention)), 5000));
+        assertTrue(NimEngine.get().deliveredTo(account).isEmpty());
+
+        ProfilePaths.follows.computeIfAbsent(stranger.getString("uid"), k -> new HashSet<>()).add(me.getString("uid"));
+        session.finish();
+        cell(main, "陌生人").performClick();
+        Activity again = AppRun.follow(AppRun.nextStarted());
+        AppRun.waitFor(() -> false, 1000);
+        ((EditText) again.findViewById(R.id.editTextMessage)).setText("还在卖");
+        again.findViewById(R.id.buttonSendMessage).performClick();
+        assertTrue("delivered", AppRun.waitFor(() -> NimEngine.get().deliveredTo(account).stream().anyMatch(m -> "还在卖".equals(m.getContent())), 5000));
     }
 
     @Test
@@ -171,6 +219,7 @@ public class ChatJobsTest {
         assertEquals(MessageCenterH5Activity.class.getName(), next[0].getComponent().getClassName());
         WebView web = AppRun.follow(next[0]).findViewById(R.id.web_view);
         assertEquals(ApiPath.URL_MESSAGE_CENTER_H5, shadowOf(web).getLastLoadedUrl());
+        assertEquals("page served", 200, ((java.net.HttpURLConnection) new java.net.URL(ApiPath.URL_MESSAGE_CENTER_H5).openConnection()).getResponseCode());
     }
 
     /** A custom push of a marquee line shows on the map tab; its highlighted part moves the map to its tile. */
@@ -187,6 +236,8 @@ public class ChatJobsTest {
         extra.put("skipType", "map");
         extra.put("tileX", 53960);
         extra.put("tileY", 24830);
+        // Animation frames follow the looper's clock, as a screen's vsync does (else an idle runs the 10 s scroll to its end).
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
         assertTrue(ChatPaths.marquee(uid, "有人占领了人民公园", extra));
         TextView marquee = main.findViewById(R.id.push_message_view);
         assertTrue("marquee shown", AppRun.waitFor(() -> marquee.isShown() && "有人占领了人民公园".equals(marquee.getText().toString()), 10000));
@@ -224,6 +275,103 @@ public class ChatJobsTest {
         chat.findViewById(R.id.tv_report_invalid).performClick();
         assertTrue("report closed", AppRun.waitFor(() -> "kept".equals(report.getString("status")), 5000));
         assertTrue("buttons gone", AppRun.waitFor(() -> !chat.findViewById(R.id.layout_bottom).isShown(), 5000));
+    }
+
+    /** Job 58: a manager's "Delete now" on the card of a reported post deletes the post and closes the report. */
+    @Test
+    public void managerDeletesReportedPostAtOnce() throws Exception {
+        AppRun.pointAtServer();
+        JSONObject manager = AppRun.signIn("13900000022", "管家");
+        JSONObject publisher = user("13900000023", "发帖人");
+        JSONObject community = CommunityPaths.addCommunity("业主群");
+        JSONObject feed = CommunityPaths.addFeed(publisher, community.getString("cid"), 1, "专业办证");
+        JSONObject report = ChatPaths.report(feed.getLongValue("id"), manager.getString("uid"), publisher.getString("uid"));
+        JSONObject data = new JSONObject();
+        data.put("feed_id", feed.getLongValue("id"));
+        data.put("highlight_content", "办证");
+        Activity chat = cardFrom(user("13900000024", "社区助手").getString("yunchat_id"),
+                CustomAttachmentType.COMMUNITY_FEED_BE_REPORT_FOR_COMMUNITY_MANAGER, data, "你管理的社区有帖子被举报为办证广告", "你管理的社区有帖子被举报为办证广告");
+        chat.findViewById(R.id.tv_delete_immediately).performClick();
+        assertTrue("post deleted", AppRun.waitFor(() -> !CommunityPaths.feeds.contains(feed), 5000));
+        assertEquals("removed", report.getString("status"));
+    }
+
+    /** A status notice card (type 50) from the system account about the status, with the return type that decides its buttons. */
+    private static Activity statusNotice(String id, String text, int returnType, String phone) throws Exception {
+        JSONObject bean = new JSONObject();
+        bean.put("content_id", id);
+        bean.put("statusInfoId", id);
+        bean.put("returnType", returnType);
+        bean.put("content_title", "动态举报通知");
+        bean.put("content", text);
+        return cardFrom(user(phone, "审核通知").getString("yunchat_id"), CustomAttachmentType.REPORT_STATE_TYPE, bean, "动态举报通知", text);
+    }
+
+    /** Job 58: the moderator deletes a reported status from its card, after confirming; the feeds no longer list it. */
+    @Test
+    public void moderatorDeletesReportedStatus() throws Exception {
+        AppRun.pointAtServer();
+        JSONObject me = AppRun.signIn("13900000025", "审核员");
+        JSONObject publisher = user("13900000026", "发布者");
+        JSONObject content = new JSONObject();
+        content.put("text", "加微信领红包");
+        JSONObject status = StatusPaths.addStatus(publisher, content);
+        String id = status.getString("id");
+        JSONObject report = new JSONObject();
+        report.put("reason", "广告营销");
+        JSONObject review = ChatPaths.reported("status:1:" + id, id, 1, me.getString("uid"), publisher.getString("uid"), report);
+        Activity chat = statusNotice(id, "加微信领红包", 3, "13900000027");
+        chat.findViewById(R.id.tv_btn_right).performClick();
+        AppRun.latestDialog().findViewById(R.id.dialog_confirm).performClick();
+        assertTrue("taken down", AppRun.waitFor(() -> "removed".equals(review.getString("status")), 5000));
+        assertEquals(1, status.getIntValue("isDelete"));
+        assertTrue("card handled", AppRun.waitFor(() -> chat.findViewById(R.id.tv_report_finish).isShown(), 5000));
+    }
+
+    /** Job 58: the publisher of a status taken down opens the notice's details and appeals; the appeal waits for review. */
+    @Test
+    public void publisherAppealsTakenDownStatus() throws Exception {
+        AppRun.pointAtServer();
+        JSONObject me = AppRun.signIn("13900000028", "发布者");
+        JSONObject content = new JSONObject();
+        content.put("text", "社区团购报名");
+        JSONObject status = StatusPaths.addStatus(me, content);
+        String id = status.getString("id");
+        JSONObject review = ChatPaths.reported("status:1:" + id, id, 1, user("13900000029", "审核员").getString("uid"), me.getString("uid"), null);
+        review.put("status", "removed");
+        status.put("isDelete", 1);
+        Activity chat = statusNotice(id, "社区团购报名", 1, "13900000030");
+        chat.findViewById(R.id.tv_detail_btn).performClick();
+        Activity handling = AppRun.follow(AppRun.nextStarted());
+        assertEquals(ReportHandlingActivity.class, handling.getClass());
+        assertTrue("the status shown", AppRun.waitFor(() -> shows(handling, "社区团购报名"), 5000));
+        handling.findViewById(R.id.btn_appeal).performClick();
+        Activity appeal = AppRun.follow(AppRun.nextStarted());
+        ((EditText) appeal.findViewById(R.id.et_apply_reason)).setText("这是小区的正常活动通知");
+        appeal.findViewById(R.id.tv_submit).performClick();
+        assertTrue("appealed", AppRun.waitFor(() -> "appealed".equals(review.getString("status")), 5000));
+        assertEquals("这是小区的正常活动通知", review.getString("appeal"));
+        assertTrue(AppRun.waitFor(appeal::isFinishing, 5000));
+    }
+
+    /** Job 58: the moderator finds a reported expert number in violation from its review card; the number is taken down. */
+    @Test
+    public void moderatorTakesDownReportedExpertNumber() throws Exception {
+        AppRun.pointAtServer();
+        JSONObject me = AppRun.signIn("13900000031", "审核员");
+        JSONObject owner = user("13900000032", "周大师");
+        JSONObject expert = CommunityPaths.addExpert(owner, "改运风水");
+        String id = expert.getString("expertId");
+        JSONObject review = ChatPaths.reported("expert:4:" + id, id, 4, me.getString("uid"), owner.getString("uid"), null);
+        JSONObject data = new JSONObject();
+        data.put("content_id", id);
+        data.put("title", "专家号被举报");
+        data.put("content", "改运风水 被举报为封建迷信");
+        Activity chat = cardFrom(user("13900000033", "审核通知").getString("yunchat_id"), CustomAttachmentType.NOTICE_MAN_CHECK, data,
+                "专家号审核", "改运风水 被举报为封建迷信");
+        chat.findViewById(R.id.tv_btn_error).performClick();
+        assertTrue("taken down", AppRun.waitFor(() -> "removed".equals(review.getString("status")), 5000));
+        assertTrue(!CommunityPaths.experts.contains(expert));
     }
 
     @Test
@@ -283,7 +431,9 @@ public class ChatJobsTest {
         for (Field f : fields(attachment)) {
             Class<?> t = f.getType();
             if (f.getName().equals("messageType") || f.getName().equals("manager_type")) continue;
-            if (t == String.class) {
+            if (t == String.class && picture(f)) {
+                p.put(f.getName(), cardPicture);
+            } else if (t == String.class) {
                 String m = mark(type);
                 p.put(f.getName(), f.getName().equals("content") ? m + " " + m + " " + m : m);
             } else if (List.class.isAssignableFrom(t) && f.getGenericType() instanceof ParameterizedType) {
@@ -303,12 +453,20 @@ public class ChatJobsTest {
         JSONObject b = new JSONObject();
         for (Field f : fields(c)) {
                 Class<?> t = f.getType();
-                if (t == String.class) b.put(f.getName(), mark(type));
+                if (t == String.class && picture(f)) b.put(f.getName(), cardPicture);
+                else if (t == String.class) b.put(f.getName(), mark(type));
                 else if (t == int.class || t == long.class || t == Integer.class || t == Long.class || t == double.class) b.put(f.getName(), 1);
                 else if (List.class.isAssignableFrom(t)) b.put(f.getName(), new JSONArray());
                 else if (t.getName().startsWith("com.lansarix") && t != c) b.put(f.getName(), bean(type, t));
         }
         return b;
+    }
+
+    /** A picture the server holds, for the cards' picture fields (the server sends picture addresses there, not text). */
+    private static String cardPicture;
+
+    private static boolean picture(Field f) {
+        return f.getName().toLowerCase().matches(".*(picture|selfie|img|image|icon|thumb|cover|avatar).*");
     }
 
     private static List<Field> fields(Class<?> c) {
@@ -324,6 +482,9 @@ public class ChatJobsTest {
         AppRun.pointAtServer();
         AppRun.signIn("13900000004", "丁");
         String system = user("13900000005", "小秘书").getString("yunchat_id");
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, png);
+        cardPicture = StubServer.keep(new StubServer.Part("card.png", "image/png", png.toByteArray()));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         NimUIKit.startP2PSession(main, system);
         Activity chat = AppRun.follow(AppRun.nextStarted());
@@ -357,7 +518,7 @@ public class ChatJobsTest {
     @Test
     public void contactTapOpensOneToOneChatAndSendsAMessage() throws Exception {
         AppRun.pointAtServer();
-        JSONObject me = AppRun.signIn("13900000001", "甲");
+        JSONObject me = signIn("13900000001", "甲");
         JSONObject friend = user("13900000002", "乙");
         ChatPaths.link(me.getString("uid"), friend.getString("uid"));
         MainActivity main = friendTab("乙");
@@ -365,9 +526,12 @@ public class ChatJobsTest {
         Intent chat = AppRun.nextStarted();
         assertEquals(P2PMessageActivity.class.getName(), chat.getComponent().getClassName());
         Activity session = AppRun.follow(chat);
+        AppRun.waitFor(() -> false, 1000); // a user types once the screen has loaded
         ((EditText) session.findViewById(R.id.editTextMessage)).setText("你好");
         session.findViewById(R.id.buttonSendMessage).performClick();
         assertTrue("sent message shown", AppRun.waitFor(() -> shows(session, "你好"), 5000));
+        assertTrue("delivered to the friend", AppRun.waitFor(() -> NimEngine.get().deliveredTo(friend.getString("yunchat_id")).stream()
+                .anyMatch(m -> "你好".equals(m.getContent()) && m.getStatus() == MsgStatusEnum.success), 5000));
         IMMessage reply = MessageBuilder.createTextMessage(friend.getString("yunchat_id"), SessionTypeEnum.P2P, "在呢");
         reply.setFromAccount(friend.getString("yunchat_id"));
         reply.setDirect(MsgDirectionEnum.In);

@@ -23,14 +23,22 @@ import com.alibaba.fastjson.JSONObject;
 import com.dueeeke.videoplayer.player.VideoView;
 import com.lansarix.lord.AppRun;
 import com.lansarix.lord.R;
+import com.lansarix.lord.activity.BonusRecordActivity;
+import com.lansarix.lord.activity.CommentActivity;
 import com.lansarix.lord.activity.CommunityActivity;
+import com.lansarix.lord.activity.FundBonusActivity;
 import com.lansarix.lord.activity.CreateExpertnoActivity;
 import com.lansarix.lord.activity.ExpertnoArticleH5Activity;
 import com.lansarix.lord.activity.ExpertnoAuthenticationH5Activity;
 import com.lansarix.lord.activity.ExpertnoDataActivity;
 import com.lansarix.lord.activity.ExpertnoDetailActivity;
 import com.lansarix.lord.activity.ExpertnoVideoActivity;
+import com.lansarix.lord.activity.ExpertReportactivity;
 import com.lansarix.lord.activity.FeedDetailActivity;
+import com.lansarix.lord.activity.FeedReportActivity;
+import com.lansarix.lord.activity.ForwardFeedActivity;
+import com.lansarix.lord.bean.response.FeedRewardListBean;
+import com.lansarix.lord.fragment.FeedRewardFuDouListFragment;
 import com.lansarix.lord.activity.HotExpertnoActivity;
 import com.lansarix.lord.activity.GlobalCommunityActivity;
 import com.lansarix.lord.activity.MyCommunityActivity;
@@ -77,6 +85,7 @@ public class CommunityJobsTest {
         StatusPaths.drafts.clear();
         CommunityPaths.experts.clear();
         CommunityPaths.contents.clear();
+        CommunityPaths.contentComments.clear();
         AppRun.pointAtServer();
         me = AppRun.signIn("13800003301", "阿社");
     }
@@ -117,6 +126,36 @@ public class CommunityJobsTest {
         CommunityActivity a = open(CommunityActivity.class, null);
         assertTrue(AppRun.waitFor(() -> text(a).contains("周六一起去香山"), 10000));
         assertTrue(text(a).contains("爬山社"));
+    }
+
+    /** Job 33: the leader opens the fund bonus of the community from the global list, sets the holders' share and sees the records. */
+    @Test
+    public void leaderSetsFundBonusShare() throws Exception {
+        JSONObject c = CommunityPaths.addCommunity("基金社");
+        c.put("leader", me.getString("uid"));
+        c.getJSONArray("members").add(me.getString("uid"));
+        JSONObject bonus = new JSONObject();
+        bonus.put("cid", c.getString("cid"));
+        bonus.put("bonus_number", "1");
+        bonus.put("bean_amount", "30");
+        bonus.put("percentage", 20);
+        bonus.put("create_time", "1700000000");
+        c.put("fund_bonuses", new com.alibaba.fastjson.JSONArray());
+        c.getJSONArray("fund_bonuses").add(bonus);
+        GlobalCommunityActivity global = open(GlobalCommunityActivity.class, null);
+        RecyclerView list = global.findViewById(R.id.recycler_view);
+        assertTrue(AppRun.waitFor(() -> list.getChildCount() == 2, 10000));
+        AppRun.nextStarted();
+        list.getChildAt(1).performClick();
+        Activity fund = next(FundBonusActivity.class);
+        ((android.widget.SeekBar) fund.findViewById(R.id.seek_bar)).setProgress(40);
+        fund.findViewById(R.id.btn_save).performClick();
+        assertTrue(AppRun.waitFor(() -> c.getIntValue("percentage") == 40, 10000));
+        ((Topbar) fund.findViewById(R.id.topbar)).getTv_right().performClick();
+        androidx.fragment.app.FragmentActivity records = (androidx.fragment.app.FragmentActivity) next(BonusRecordActivity.class);
+        assertTrue("the bonus listed", AppRun.waitFor(() -> records.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f.getView() != null && f.getView().findViewById(R.id.recycler_view) != null)
+                .anyMatch(f -> ((com.lansarix.common.adapter.PowerAdapter) ((RecyclerView) f.getView().findViewById(R.id.recycler_view)).getAdapter()).getItems().size() == 1), 10000));
     }
 
     /** Job 33: the community screen's search box finds a community by name; the found one is listed alone and joined from its row. */
@@ -326,6 +365,109 @@ public class CommunityJobsTest {
         assertTrue(CommunityPaths.feeds.isEmpty());
     }
 
+    /** A post of another member, opened on its detail screen once it shows its text. */
+    private FeedDetailActivity postOf(String phone, String nickname, JSONObject community, String text) throws Exception {
+        JSONObject other = StubServer.users.create(phone, null, 2);
+        other.put("nickname", nickname);
+        JSONObject feed = CommunityPaths.addFeed(other, community.getString("cid"), 1, text);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FeedDetailActivity.class);
+        intent.putExtra("intentkey_feedid", feed.getString("id"));
+        FeedDetailActivity detail = open(FeedDetailActivity.class, intent);
+        assertTrue(AppRun.waitFor(() -> text(detail).contains(text), 10000));
+        return detail;
+    }
+
+    /** Job 35: the reward button gives the author a fudou from mine; the post counts it and its reward list shows me. */
+    @Test
+    public void rewardPostFromItsDetail() throws Exception {
+        JSONObject c = joinedWithFudou("摄影社", "5");
+        FeedDetailActivity detail = postOf("13800003308", "小李", c, "雪后的故宫");
+        JSONObject feed = CommunityPaths.feeds.get(0);
+        detail.findViewById(R.id.layout_reward_fudou).performClick();
+        assertTrue(AppRun.waitFor(() -> "1".equals(feed.getString("total_reward_amount")), 10000));
+        assertEquals("4", me.getString("balance"));
+        assertEquals("1", StubServer.users.byUid(feed.getJSONObject("user_info").getString("uid")).getString("balance"));
+        assertTrue("listed among the rewarders", AppRun.waitFor(() -> detail.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof FeedRewardFuDouListFragment && f.getView() != null)
+                .anyMatch(f -> ((com.lansarix.common.adapter.PowerAdapter) ((RecyclerView) f.getView().findViewById(R.id.recycler_view)).getAdapter()).getItems().stream()
+                        .anyMatch(i -> i instanceof FeedRewardListBean && me.getString("uid").equals(((FeedRewardListBean) i).getUser_info().getUid()))), 10000));
+    }
+
+    /** Job 35: the forward button puts the post, with my words, into another community of mine; the post counts it. */
+    @Test
+    public void forwardPostToAnotherCommunity() throws Exception {
+        JSONObject photo = CommunityPaths.addCommunity("摄影社");
+        photo.getJSONArray("members").add(me.getString("uid"));
+        JSONObject hiking = CommunityPaths.addCommunity("爬山社");
+        hiking.getJSONArray("members").add(me.getString("uid"));
+        FeedDetailActivity detail = postOf("13800003309", "老赵", hiking, "香山红叶正好");
+        JSONObject origin = CommunityPaths.feeds.get(0);
+        AppRun.nextStarted();
+        detail.findViewById(R.id.layout_forward).performClick();
+        AppRun.latestDialog().findViewById(R.id.tv_second_option).performClick();
+        Activity forward = next(ForwardFeedActivity.class);
+        Spinner spinner = forward.findViewById(R.id.spinner);
+        assertTrue(AppRun.waitFor(() -> spinner.getCount() == 2, 10000)); // the first, 摄影社, is chosen
+        ((EditText) forward.findViewById(R.id.et_content)).setText("值得拍");
+        ((Topbar) forward.findViewById(R.id.topbar)).getTv_right().performClick();
+        assertTrue(AppRun.waitFor(forward::isFinishing, 10000));
+        JSONObject mine = CommunityPaths.feeds.get(0);
+        assertEquals(photo.getString("cid"), mine.getString("cid"));
+        assertEquals("值得拍", mine.getString("text"));
+        assertEquals("香山红叶正好", mine.getJSONObject("forward_contents").getJSONObject("contents").getString("content"));
+        assertEquals("1", origin.getString("forward_number"));
+    }
+
+    /** Job 35: the post's menu opens the report screen; the reason picked there goes to the community's leader. */
+    @Test
+    public void reportPostToItsLeader() throws Exception {
+        JSONObject c = CommunityPaths.addCommunity("读书会");
+        JSONObject leader = StubServer.users.create("13800003310", null, 2);
+        c.put("leader", leader.getString("uid"));
+        c.getJSONArray("members").add(me.getString("uid"));
+        FeedDetailActivity detail = postOf("13800003311", "卖书的", c, "低价转让盗版书");
+        JSONObject feed = CommunityPaths.feeds.get(0);
+        AppRun.nextStarted();
+        ((Topbar) detail.findViewById(R.id.topbar)).getTv_right().performClick();
+        AppRun.latestDialog().findViewById(R.id.tv_report).performClick();
+        Activity report = next(FeedReportActivity.class);
+        RecyclerView reasons = report.findViewById(R.id.rv_type);
+        assertTrue(AppRun.waitFor(() -> reasons.getChildCount() > 1, 10000));
+        reasons.getChildAt(1).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        report.findViewById(R.id.tv_submit).performClick();
+        String reason = report.getResources().getStringArray(R.array.feed_report_type)[1];
+        assertTrue(AppRun.waitFor(() -> server.ChatPaths.reports.containsKey(feed.getLongValue("id")), 15000));
+        JSONObject sent = server.ChatPaths.reports.get(feed.getLongValue("id"));
+        assertEquals(leader.getString("uid"), sent.getString("manager"));
+        assertEquals(reason, sent.getString("reason"));
+        assertEquals("reported", sent.getString("status"));
+    }
+
+    /** Job 36: an expert page's menu reports the expert number with a reason; the report waits for the moderator. */
+    @Test
+    public void reportExpertNumberFromItsPage() throws Exception {
+        JSONObject owner = StubServer.users.create("13800003312", null, 2);
+        owner.put("nickname", "周大师");
+        JSONObject expert = CommunityPaths.addExpert(owner, "改运风水");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ExpertnoDetailActivity.class);
+        intent.putExtra("intentkey_expertno_id", expert.getLongValue("expertId"));
+        ExpertnoDetailActivity page = open(ExpertnoDetailActivity.class, intent);
+        assertTrue(AppRun.waitFor(() -> text(page).contains("改运风水"), 10000));
+        AppRun.nextStarted();
+        find(page.getWindow().getDecorView(), Topbar.class).getTv_right().performClick();
+        AppRun.latestDialog().findViewById(R.id.report_view).performClick();
+        Activity report = next(ExpertReportactivity.class);
+        RecyclerView reasons = report.findViewById(R.id.rv_type);
+        assertTrue(AppRun.waitFor(() -> reasons.getChildCount() > 0, 10000));
+        reasons.getChildAt(0).performClick();
+        report.findViewById(R.id.tv_submit).performClick();
+        assertTrue(AppRun.waitFor(() -> report.findViewById(R.id.layout_success).getVisibility() == View.VISIBLE, 10000));
+        JSONObject review = server.ChatPaths.reviews.get("expert:4:" + expert.getString("expertId"));
+        assertEquals(owner.getString("uid"), review.getString("publisher"));
+        assertEquals(report.getResources().getStringArray(R.array.feed_report_type)[0], review.getJSONArray("reports").getJSONObject(0).getString("reason"));
+    }
+
     /** Job 36: a hot expert number opens its page, whose article opens in the H5 reader at the page the server serves. */
     @Test
     public void readArticleOfHotExpert() throws Exception {
@@ -373,6 +515,28 @@ public class CommunityJobsTest {
         assertTrue(AppRun.waitFor(() -> "1".equals(video.getString("totalFudouNum")), 10000));
         assertEquals("4", me.getString("balance"));
         assertEquals("1", owner.getString("balance"));
+    }
+
+    /** Job 36: the comment count of an expert's video opens its comments; a comment written there is held with the video. */
+    @Test
+    public void commentOnExpertVideo() throws Exception {
+        JSONObject owner = StubServer.users.create("13800003313", null, 2);
+        owner.put("nickname", "吴老师");
+        JSONObject video = CommunityPaths.addContent(CommunityPaths.addExpert(owner, "书法入门"), 2, "握笔", StubServer.h5Url() + "pen.mp4");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ExpertnoVideoActivity.class);
+        intent.putExtra("intentkey_articlevideo_id", video.getLongValue("id"));
+        ExpertnoVideoActivity player = open(ExpertnoVideoActivity.class, intent);
+        assertTrue(AppRun.waitFor(() -> text(player).contains("握笔"), 10000));
+        AppRun.nextStarted();
+        player.findViewById(R.id.tv_comment).performClick();
+        Activity comments = next(CommentActivity.class);
+        comments.findViewById(R.id.layout_comment).performClick();
+        Dialog dialog = AppRun.latestDialog();
+        ((EditText) dialog.findViewById(R.id.et_comment)).setText("讲得清楚");
+        dialog.findViewById(R.id.tv_send).performClick();
+        assertTrue(AppRun.waitFor(() -> text(comments).contains("讲得清楚"), 10000));
+        assertEquals("讲得清楚", CommunityPaths.contentComments.get(0).getString("text"));
+        assertEquals("1", video.getString("totalCommentNum"));
     }
 
     /** Job 37: my expert number's edit button opens the editor; a tag added on the tag screen is saved by the server. */
