@@ -8,6 +8,33 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.app.Dialog;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
+import android.view.MotionEvent;
+import android.widget.PopupWindow;
+import com.amap.api.maps.MapView;
+import com.amap.api.maps.model.LatLng;
+import com.amap.api.services.core.LatLonPoint;
+import com.amap.api.services.core.PoiItem;
+import com.amap.api.services.core.Places;
+import com.lansarix.lord.activity.EditProductActivity;
+import com.lansarix.lord.databinding.ItemConcernedUserBinding;
+import com.lansarix.lord.activity.PublishFeedActivity;
+import com.lansarix.lord.activity.PublishProductActivity;
+import com.lansarix.lord.activity.PublishRecommendActivity;
+import com.lansarix.lord.activity.RecommendCustomStoreActivity;
+import com.lansarix.lord.bean.response.MyShopBean;
+import com.lansarix.lord.databinding.FragmentEditProductBinding;
+import com.lansarix.lord.databinding.FragmentRecommendStoreBinding;
+import com.lansarix.lord.databinding.ItemFilterTerritoryBinding;
+import com.lansarix.lord.databinding.ItemProductBinding;
+import com.lansarix.lord.databinding.PopSyncRecommendBinding;
+import com.lansarix.lord.dialog.ConfirmDeleteProductionDialog;
+import com.lansarix.lord.utils.TileMath;
+import java.util.function.Function;
+import server.AccountPaths;
+import server.MapPaths;
 import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
@@ -93,11 +120,24 @@ public class RecommendJobsTest {
 
     /** Row i of a list, laid out on a screen-sized area when the page's own layout left the list no room. */
     static View row(RecyclerView list, int i) throws InterruptedException {
+        // A user's taps are more than half a second apart; the app's binders drop a quicker second tap as a double tap.
+        AppRun.waitFor(() -> false, 550);
         if (!AppRun.waitFor(() -> shownRow(list, i) != null, 2000)) {
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
             list.layout(0, 0, 1080, 1920);
         }
+        if (shownRow(list, i) == null) {
+            list.scrollToPosition(i);
+            return laidOutRow(list, i);
+        }
+        return shownRow(list, i);
+    }
+
+    /** Row i as the list shows it after a layout pass on a screen-sized area. */
+    static View laidOutRow(RecyclerView list, int i) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
         return shownRow(list, i);
     }
 
@@ -157,38 +197,163 @@ public class RecommendJobsTest {
         return user;
     }
 
-    /** Job 20: recommending a person for a territory stores the recommendation and opens its detail page. */
+    /** The recommend page of another user, opened with that user as the people picker hands them on. */
+    static Activity recommendUserPage(String phone, String nickname) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RecommendAppUserActivity.class).putExtra("intentkey_sourcetype", 1)
+                .putExtra("intentkey_tilex", 7).putExtra("intentkey_tiley", 9)
+                .putExtra("intentkey_user_bean", JSON.toJavaObject(otherUser(phone, nickname), ConcernedUserBean.class));
+        return Robolectric.buildActivity(RecommendAppUserActivity.class, intent).setup().get();
+    }
+
+    /** Taps the add tile of a tag list, types the tag into the dialog once it is drawn, and confirms it. */
+    static Dialog addTag(RecyclerView tags, String name) throws InterruptedException {
+        row(tags, tags.getAdapter().getItemCount() - 1).performClick();
+        Dialog dialog = AppRun.latestDialog();
+        AppRun.waitFor(() -> false, 200);
+        ((EditText) dialog.findViewById(R.id.tag_name_edit)).setText(name);
+        dialog.findViewById(R.id.confirm_button).performClick();
+        return dialog;
+    }
+
+    /** Clicks the view that pick chooses in row i of the first list under root showing at least i + 1 rows. */
+    static boolean clickRowView(View root, int i, Function<View, View> pick) throws InterruptedException {
+        RecyclerView[] list = new RecyclerView[1];
+        boolean shown = AppRun.waitFor(() -> (list[0] = findList(root, i + 1)) != null, 10000);
+        return shown && pick.apply(row(list[0], i)).performClick();
+    }
+
+    static boolean clickRowView(Activity activity, int i, Function<View, View> pick) throws InterruptedException {
+        return clickRowView(activity.getWindow().getDecorView(), i, pick);
+    }
+
+    static <T extends View> T findView(View view, Class<T> cls) {
+        if (cls.isInstance(view)) {
+            return cls.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int k = 0; k < ((ViewGroup) view).getChildCount(); k++) {
+                T found = findView(((ViewGroup) view).getChildAt(k), cls);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps the middle of a view, laid out on a screen-sized area when the page's layout left it no room. */
+    static void tapCentre(View view) {
+        if (view.getWidth() == 0 || view.getHeight() == 0) {
+            view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY));
+            view.layout(0, 0, 1080, 1080);
+        }
+        long now = android.os.SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, view.getWidth() / 2f, view.getHeight() / 2f, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, view.getWidth() / 2f, view.getHeight() / 2f, 0));
+    }
+
+    /** The page at an H5 address, as the stand-in serves it to the app's web view. */
+    static String fetch(String url) throws Exception {
+        try (java.io.InputStream in = new java.net.URL(url).openStream()) {
+            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        }
+    }
+
+    /** Job 20: a person found in the picker's search is recommended with a tag added on the way; the tag is kept and the detail opens. */
     @Test
-    public void recommendingAPersonStoresItAndOpensItsDetail() throws Exception {
+    public void recommendingAPersonWithANewTagStoresItAndOpensItsDetail() throws Exception {
         AppRun.pointAtServer();
         AppRun.signIn("13900000020", "推荐人");
-        JSONObject friend = otherUser("13900000021", "老王");
-        ProfilePaths.follows.computeIfAbsent(UserManager.selectUid(), k -> ConcurrentHashMap.newKeySet()).add(friend.getString("uid"));
+        JSONObject followed = otherUser("13900000021", "老王");
+        JSONObject found = otherUser("13900000019", "修车老孙");
+        ProfilePaths.follows.computeIfAbsent(UserManager.selectUid(), k -> ConcurrentHashMap.newKeySet()).add(followed.getString("uid"));
         // As the territory's recommend menu does for "a person".
         ActivityRouter.openRecommendUser(RuntimeEnvironment.getApplication(), 1, 7, 9);
         Activity picker = AppRun.follow(started(ConcernedUserActivity.class));
-        assertTrue("followed user listed under its title", clickRow(picker, 1));
+        View root = picker.getWindow().getDecorView();
+        assertTrue("followed user listed under its title", AppRun.waitFor(() -> findList(root, 2) != null, 10000));
+        ((EditText) picker.findViewById(R.id.et_search)).setText("老孙");
+        View[] hit = new View[1];
+        assertTrue("found by nickname", AppRun.waitFor(() -> findList(root, 1) != null && (hit[0] = laidOutRow(findList(root, 1), 0)) != null
+                && DataBindingUtil.getBinding(hit[0]) instanceof ItemConcernedUserBinding
+                && "修车老孙".equals(((ItemConcernedUserBinding) DataBindingUtil.getBinding(hit[0])).getUser().getNickname()), 10000));
+        AppRun.waitFor(() -> false, 550);
+        hit[0].performClick();
         Activity page = AppRun.follow(started(RecommendAppUserActivity.class));
+        RecyclerView tags = page.findViewById(R.id.recycler_recommend);
+        Dialog tagDialog = addTag(tags, "修车");
+        assertTrue("tag added to the page", AppRun.waitFor(() -> tags.getAdapter().getItemCount() == 2 && !tagDialog.isShowing(), 10000));
         ((EditText) page.findViewById(R.id.edit_input)).setText("修车手艺好");
         page.findViewById(R.id.btn_release).performClick();
         assertTrue(AppRun.waitFor(() -> RecommendPaths.recommends.size() == 1, 10000));
         JSONObject row = RecommendPaths.recommends.getJSONObject(0);
-        assertEquals(friend.getString("uid"), row.getJSONObject("recommendPerson").getString("uid"));
+        assertEquals(found.getString("uid"), row.getJSONObject("recommendPerson").getString("uid"));
+        assertEquals("修车", row.getJSONArray("tags").getJSONObject(0).getString("tagName"));
         assertEquals(7, row.getIntValue("tileX"));
-        Intent detail = started(RecommendDetailH5Activity.class);
+        started(RecommendDetailH5Activity.class);
         assertTrue(page.isFinishing());
     }
 
-    /** Job 21: a store picked from the territory's store list is recommended with a reason. */
+    /** Job 20: a tag holding a word the server refuses is sent back marked, and no tag is added. */
+    @Test
+    public void tagWithARefusedWordIsSentBack() throws Exception {
+        AppRun.pointAtServer();
+        AppRun.signIn("13900000035", "推荐人");
+        AccountPaths.blockedWords.add("骗子");
+        try {
+            Activity page = recommendUserPage("13900000036", "老周");
+            RecyclerView tags = page.findViewById(R.id.recycler_recommend);
+            Dialog tagDialog = addTag(tags, "大骗子");
+            EditText name = tagDialog.findViewById(R.id.tag_name_edit);
+            assertTrue("refused word marked", AppRun.waitFor(() -> name.getText() instanceof Spanned
+                    && ((Spanned) name.getText()).getSpans(1, 3, ForegroundColorSpan.class).length > 0, 10000));
+            assertTrue(tagDialog.isShowing());
+            assertEquals(1, tags.getAdapter().getItemCount());
+            assertTrue(RecommendPaths.markupTags.isEmpty());
+        } finally {
+            AccountPaths.blockedWords.clear();
+        }
+    }
+
+    /** Job 20: the territory-sync option lists my territories; one taken out there stays without the recommendation, the other lists it. */
+    @Test
+    public void recommendationSyncedToMyTerritoriesListsOnThem() throws Exception {
+        AppRun.pointAtServer();
+        JSONObject me = AppRun.signIn("13900000032", "领主");
+        MapPaths.claim(53900, 26900, me, 1);
+        JSONObject left = MapPaths.claim(53901, 26900, me, 1);
+        Activity page = recommendUserPage("13900000033", "老赵");
+        page.findViewById(R.id.btn_showSyncPop).performClick();
+        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ((PopSyncRecommendBinding) DataBindingUtil.getBinding(pop.getContentView())).title.performClick();
+        ShadowActivity.IntentForResult open = shadowOf(page).getNextStartedActivityForResult();
+        Activity filter = AppRun.follow(open.intent);
+        assertTrue("my two territories listed", clickRowView(filter, 1, v -> ((ItemFilterTerritoryBinding) DataBindingUtil.getBinding(v)).deleteIcon));
+        filter.findViewById(R.id.btn_onSubmit).performClick();
+        assertTrue(filter.isFinishing());
+        shadowOf(page).receiveResult(open.intent, Activity.RESULT_OK, shadowOf(filter).getResultIntent());
+        ((EditText) page.findViewById(R.id.edit_input)).setText("老赵靠谱");
+        page.findViewById(R.id.btn_release).performClick();
+        assertTrue(AppRun.waitFor(() -> RecommendPaths.recommends.size() == 1, 10000));
+        assertEquals(Collections.singletonList("53900_26900"), RecommendPaths.recommends.getJSONObject(0).getJSONArray("syncTiles"));
+        assertEquals(left.getString("id"), ((java.util.List<?>) shadowOf(filter).getResultIntent().getSerializableExtra("intentkey_deletelist")).get(0));
+        Activity list = Robolectric.buildActivity(TerritoryRecommendListActivity.class, new Intent(RuntimeEnvironment.getApplication(), TerritoryRecommendListActivity.class)
+                .putExtra("intentkey_tilex", 53900).putExtra("intentkey_tiley", 26900)).setup().get();
+        assertTrue("listed on the synced territory", AppRun.waitFor(() -> AppRun.texts(list.getWindow().getDecorView()).contains("老赵靠谱"), 10000));
+    }
+
+    /** Job 21: a store picked from the list of the tile it lies on is recommended with a reason. */
     @Test
     public void recommendingAStoreFromTheListStoresIt() throws Exception {
         AppRun.pointAtServer();
         AppRun.signIn("13900000022", "探店人");
         JSONObject store = RecommendPaths.addStore("老街面馆", "中山路1号", 30.1, 120.2);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RecommendStoreListActivity.class)
-                .putExtra("intentkey_sourcetype", 1).putExtra("intentkey_tilex", 3).putExtra("intentkey_tiley", 4);
+        RecommendPaths.addStore("别处的店", "远方路2号", 31.1, 121.2);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RecommendStoreListActivity.class).putExtra("intentkey_sourcetype", 1)
+                .putExtra("intentkey_tilex", store.getIntValue("tileX")).putExtra("intentkey_tiley", store.getIntValue("tileY"));
         Activity list = Robolectric.buildActivity(RecommendStoreListActivity.class, intent).setup().get();
         assertTrue("store listed", clickRow(list, 0));
+        assertEquals(1, findList(list.getWindow().getDecorView(), 1).getAdapter().getItemCount());
         Intent dialogIntent = started(RecommendStoreDialogActivity.class);
         Activity dialog = AppRun.follow(dialogIntent);
         ((EditText) dialog.findViewById(R.id.reason_edit_text)).setText("面条筋道");
@@ -200,14 +365,78 @@ public class RecommendJobsTest {
         started(RecommendDetailH5Activity.class);
     }
 
-    /** Job 22: a product recommended with a title, reason and photo is stored and its product page opens. */
+    /** Job 21: a new place marked on the tile's map is recommended with a photo; it joins that tile's stores and its detail opens. */
+    @Test
+    public void recommendingANewPlaceAddsItToTheTileStores() throws Exception {
+        AppRun.pointAtServer();
+        AppRun.signIn("13900000034", "探店人");
+        int[] tile = TileMath.latLngToTile(30.25, 120.16, 16);
+        LatLng centre = TileMath.getBoundingBoxCenter(TileMath.getTileBoundingBox(tile[0], tile[1], 16));
+        Places.STORE.clear();
+        Places.STORE.add(new PoiItem("p21", new LatLonPoint(centre.latitude, centre.longitude), "湖边茶馆", "北山路"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RecommendStoreListActivity.class).putExtra("intentkey_sourcetype", 1)
+                .putExtra("intentkey_tilex", tile[0]).putExtra("intentkey_tiley", tile[1]);
+        Activity list = Robolectric.buildActivity(RecommendStoreListActivity.class, intent).setup().get();
+        list.findViewById(R.id.btn_recommendNewPlace).performClick();
+        Activity page = AppRun.follow(started(RecommendCustomStoreActivity.class));
+        tapCentre(findView(page.getWindow().getDecorView(), MapView.class));
+        EditText name = page.findViewById(R.id.et_place_name);
+        assertTrue("place named from the map", AppRun.waitFor(() -> "湖边茶馆".equals(name.getText().toString()), 10000));
+        ((EditText) page.findViewById(R.id.et_reason)).setText("临湖喝茶");
+        pickPhoto(page, R.id.rv_photo);
+        RecyclerView grid = page.findViewById(R.id.rv_photo);
+        assertTrue("photo uploaded", AppRun.waitFor(() -> grid.getAdapter().getItemCount() == 2, 10000));
+        page.findViewById(R.id.btn_release).performClick();
+        assertTrue(AppRun.waitFor(() -> RecommendPaths.recommends.size() == 1, 10000));
+        JSONObject store = RecommendPaths.stores.getJSONObject(0);
+        assertEquals("湖边茶馆", store.getString("name"));
+        assertEquals(tile[0], store.getIntValue("tileX"));
+        assertEquals(tile[1], store.getIntValue("tileY"));
+        JSONObject row = RecommendPaths.recommends.getJSONObject(0);
+        assertEquals("湖边茶馆", row.getJSONObject("recommendStoreInfo").getString("name"));
+        assertEquals(1, row.getJSONArray("images").size());
+        started(RecommendDetailH5Activity.class);
+        assertTrue(list.isFinishing());
+    }
+
+    /** Job 21: a store corrected on its own map, as the goods list's edit opens it, is renamed and moved where it was marked. */
+    @Test
+    public void correctingAStoreByHandRenamesIt() throws Exception {
+        AppRun.pointAtServer();
+        AppRun.signIn("13900000037", "店主");
+        JSONObject store = RecommendPaths.addStore("老店名", "中山路1号", 30.1, 120.2);
+        Places.STORE.clear();
+        Places.STORE.add(new PoiItem("p37", new LatLonPoint(30.1, 120.2), "中山路口", "中山路1号"));
+        MyShopBean shop = new MyShopBean();
+        shop.setTilex(store.getIntValue("tileX"));
+        shop.setTiley(store.getIntValue("tileY"));
+        shop.setLat(30.1);
+        shop.setLng(120.2);
+        shop.setLocation("中山路1号");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PublishRecommendActivity.class).putExtra("intentkey_from", 1)
+                .putExtra("intentkey_storeId", store.getString("sid")).putExtra("intentkey_shopname", "老店名").putExtra("intentkey_shopinfo", shop);
+        Activity page = Robolectric.buildActivity(PublishRecommendActivity.class, intent).setup().get();
+        FragmentRecommendStoreBinding form = DataBindingUtil.getBinding(page.findViewById(R.id.layout_fragment) instanceof ViewGroup
+                ? ((ViewGroup) page.findViewById(R.id.layout_fragment)).getChildAt(0) : null);
+        assertEquals("老店名", form.etStoreName.getText().toString());
+        form.etStoreName.setText("新店名");
+        form.tvBtnConfirm.performClick();
+        assertTrue(AppRun.waitFor(() -> "新店名".equals(store.getString("name")), 10000));
+        assertEquals(1, RecommendPaths.stores.size());
+        assertTrue(AppRun.waitFor(page::isFinishing, 5000));
+    }
+
+    /** Job 22: from the territory's recommend menu, a product recommended with a title, reason and photo is stored and its page opens. */
     @Test
     public void recommendingAProductStoresItAndOpensItsPage() throws Exception {
         AppRun.pointAtServer();
         AppRun.signIn("13900000023", "好物君");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RecommendCustomProductActivity.class)
-                .putExtra("intentkey_sourcetype", 2).putExtra("intentkey_tilex", 5).putExtra("intentkey_tiley", 6);
-        Activity page = Robolectric.buildActivity(RecommendCustomProductActivity.class, intent).setup().get();
+        Activity territory = Robolectric.buildActivity(TerritoryRecommendListActivity.class, new Intent(RuntimeEnvironment.getApplication(), TerritoryRecommendListActivity.class)
+                .putExtra("intentkey_tilex", 5).putExtra("intentkey_tiley", 6)).setup().get();
+        ((Topbar) territory.findViewById(R.id.topbar)).getIv_right().performClick();
+        Dialog menu = AppRun.latestDialog();
+        assertTrue("menu shown", clickRowView(menu.getWindow().getDecorView(), 2, v -> v));
+        Activity page = AppRun.follow(started(RecommendCustomProductActivity.class));
         ((EditText) page.findViewById(R.id.et_title)).setText("手工茶叶");
         ((EditText) page.findViewById(R.id.et_reason)).setText("清香耐泡");
         ((EditText) page.findViewById(R.id.et_price)).setText("88");
@@ -218,39 +447,118 @@ public class RecommendJobsTest {
         assertTrue(AppRun.waitFor(() -> RecommendPaths.products.size() == 1, 10000));
         assertEquals("手工茶叶", RecommendPaths.products.getJSONObject(0).getString("name"));
         assertEquals(1, RecommendPaths.products.getJSONObject(0).getJSONArray("imgInfo").size());
+        assertEquals(5, RecommendPaths.recommends.getJSONObject(0).getIntValue("tileX"));
         started(ProductDetailH5Activity.class);
     }
 
-    /** Job 23: a saying shared from the territory is stored with its reason and its detail page opens. */
+    /** Opens the status composer's goods picker, the way a user adds goods to a status. */
+    private static Activity openGoodsList() throws Exception {
+        Activity composer = Robolectric.buildActivity(PublishFeedActivity.class).setup().get();
+        composer.findViewById(R.id.btn_onAddProduct).performClick();
+        Intent open = shadowOf(composer).getNextStartedActivityForResult().intent;
+        return AppRun.follow(open);
+    }
+
+    /** Job 22: from the goods list, a product published by its link is recommended and listed. */
     @Test
-    public void sharingASayingStoresItAndOpensItsDetail() throws Exception {
+    public void publishingGoodsByLinkListsThem() throws Exception {
+        AppRun.pointAtServer();
+        AppRun.signIn("13900000038", "店家");
+        JSONObject goods = new JSONObject();
+        goods.put("thirdGoodsName", "竹编茶盘");
+        goods.put("price", "128");
+        goods.put("appId", 1);
+        goods.put("imgInfo", Collections.singletonList(StubServer.h5Url() + "tray.png"));
+        RecommendPaths.shopPages.put("https://shop.example/item/42", goods);
+        Activity list = openGoodsList();
+        list.findViewById(R.id.btn_recommendGoods).performClick();
+        Activity publish = AppRun.follow(started(PublishProductActivity.class));
+        ((EditText) publish.findViewById(R.id.et_link)).setText("https://shop.example/item/42");
+        publish.findViewById(R.id.btn_release).performClick();
+        Activity edit = AppRun.follow(started(EditProductActivity.class));
+        FragmentEditProductBinding form = DataBindingUtil.findBinding(findView(edit.getWindow().getDecorView(), RecyclerView.class));
+        assertTrue(AppRun.texts(edit.getWindow().getDecorView()).contains("竹编茶盘"));
+        form.etContent.setText("做工细致");
+        edit.findViewById(R.id.release_text).performClick();
+        assertTrue(AppRun.waitFor(() -> RecommendPaths.products.size() == 1, 10000));
+        JSONObject product = RecommendPaths.products.getJSONObject(0);
+        assertEquals("竹编茶盘", product.getString("name"));
+        assertEquals("做工细致", product.getString("content"));
+        assertTrue(AppRun.waitFor(() -> edit.isFinishing() && publish.isFinishing(), 5000));
+        assertTrue("listed", AppRun.waitFor(() -> AppRun.texts(list.getWindow().getDecorView()).contains("竹编茶盘"), 10000));
+    }
+
+    /** Job 22: a product of the goods list is edited there, then deleted. */
+    @Test
+    public void editingAndDeletingGoodsFromTheList() throws Exception {
+        AppRun.pointAtServer();
+        JSONObject me = AppRun.signIn("13900000039", "店家");
+        JSONObject product = RecommendPaths.addProduct(me, "竹编茶盘", "128", "做工细致",
+                new com.alibaba.fastjson.JSONArray(Collections.singletonList(StubServer.h5Url() + "tray.png")));
+        Activity list = openGoodsList();
+        assertTrue("listed", clickRowView(list, 0, v -> ((ItemProductBinding) DataBindingUtil.getBinding(v)).priceTag));
+        Activity edit = AppRun.follow(started(PublishProductActivity.class));
+        FragmentEditProductBinding form = DataBindingUtil.findBinding(findView(edit.getWindow().getDecorView(), RecyclerView.class));
+        assertTrue("loaded", AppRun.waitFor(() -> "做工细致".equals(form.etContent.getText().toString()), 10000));
+        form.etContent.setText("竹子手编，耐用");
+        edit.findViewById(R.id.btn_release).performClick();
+        assertTrue(AppRun.waitFor(() -> "竹子手编，耐用".equals(product.getString("content")), 10000));
+        assertTrue(AppRun.waitFor(edit::isFinishing, 5000));
+        assertTrue(clickRowView(list, 0, v -> ((ItemProductBinding) DataBindingUtil.getBinding(v)).deleteView));
+        assertTrue("asked to confirm", AppRun.waitFor(() -> AppRun.latestDialog() instanceof ConfirmDeleteProductionDialog && AppRun.latestDialog().isShowing(), 10000));
+        AppRun.latestDialog().findViewById(R.id.tv_confirm).performClick();
+        assertTrue(AppRun.waitFor(() -> RecommendPaths.products.isEmpty(), 10000));
+        assertTrue("gone from the list", AppRun.waitFor(() -> !AppRun.texts(list.getWindow().getDecorView()).contains("竹编茶盘"), 10000));
+    }
+
+    /** Job 23: a saying shared from the territory with a tag, a photo and a place keeps them, and its detail page shows them. */
+    @Test
+    public void sharingASayingKeepsWhatItWasSentWith() throws Exception {
         AppRun.pointAtServer();
         AppRun.signIn("13900000024", "分享者");
+        Places.STORE.clear();
+        Places.STORE.add(new PoiItem("p23", new LatLonPoint(30.25, 120.16), "断桥", "北山街"));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RecommendShareActivity.class)
                 .putExtra("intentkey_sourcetype", 1).putExtra("intentkey_tilex", 2).putExtra("intentkey_tiley", 8);
         Activity page = Robolectric.buildActivity(RecommendShareActivity.class, intent).setup().get();
         ((EditText) page.findViewById(R.id.reason_edit_text)).setText("早起的鸟儿有虫吃");
+        RecyclerView tags = page.findViewById(R.id.tag_recycler_view);
+        addTag(tags, "晨练");
+        assertTrue("tag added", AppRun.waitFor(() -> tags.getAdapter().getItemCount() == 2, 10000));
+        pickPhoto(page, R.id.photo_recycler_view);
+        RecyclerView grid = page.findViewById(R.id.photo_recycler_view);
+        assertTrue("photo uploaded", AppRun.waitFor(() -> grid.getAdapter().getItemCount() == 2, 10000));
+        page.findViewById(R.id.btn_selectLocation).performClick();
+        ShadowActivity.IntentForResult open = shadowOf(page).getNextStartedActivityForResult();
+        Activity places = AppRun.follow(open.intent);
+        EditText search = places.findViewById(R.id.et_search);
+        search.setText("断桥");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue("place found", clickRow(places, 0));
+        shadowOf(page).receiveResult(open.intent, Activity.RESULT_OK, shadowOf(places).getResultIntent());
         ((Topbar) page.findViewById(R.id.topbar)).getTv_right().performClick();
         assertTrue(AppRun.waitFor(() -> RecommendPaths.recommends.size() == 1, 10000));
         JSONObject row = RecommendPaths.recommends.getJSONObject(0);
         assertEquals("早起的鸟儿有虫吃", row.getString("recommendReason"));
         assertEquals(8, row.getIntValue("tileY"));
-        started(RecommendDetailH5Activity.class);
+        String html = fetch(started(RecommendDetailH5Activity.class).getStringExtra("url"));
+        assertTrue(html, html.contains("早起的鸟儿有虫吃") && html.contains("晨练") && html.contains("断桥") && html.contains(row.getJSONArray("images").getString(0)));
         assertTrue(page.isFinishing());
     }
 
-    /** Job 24: a territory's recommendation list shows the ones made on that territory and opens their detail. */
+    /** Job 24: a territory's recommendation list shows the ones made on that territory, with their tag, and opens their detail. */
     @Test
     public void territoryRecommendListShowsItsRecommendations() throws Exception {
         AppRun.pointAtServer();
         JSONObject me = AppRun.signIn("13900000025", "看客");
-        RecommendPaths.addRecommend(me, 5, "这里的日出很美", 7, 9);
+        RecommendPaths.addRecommend(me, 5, "这里的日出很美", 7, 9).put("tags", Collections.singletonList(JSON.parseObject("{\"tagId\":\"1\",\"tagName\":\"日出\",\"tagType\":1}")));
         RecommendPaths.addRecommend(me, 5, "别处的话", 1, 1);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TerritoryRecommendListActivity.class)
                 .putExtra("intentkey_tilex", 7).putExtra("intentkey_tiley", 9);
         Activity page = Robolectric.buildActivity(TerritoryRecommendListActivity.class, intent).setup().get();
         assertTrue("listed", clickRow(page, 0));
         assertEquals(1, findList(page.getWindow().getDecorView(), 1).getAdapter().getItemCount());
+        assertTrue(AppRun.texts(page.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("这里的日出很美", "日出")));
         started(RecommendDetailH5Activity.class);
     }
 
@@ -368,9 +676,7 @@ public class RecommendJobsTest {
     public void recommendationWithoutReasonIsRefused() throws Exception {
         AppRun.pointAtServer();
         AppRun.signIn("13900000030", "推荐人");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RecommendAppUserActivity.class)
-                .putExtra("intentkey_user_bean", JSON.toJavaObject(otherUser("13900000031", "老李"), ConcernedUserBean.class));
-        Activity page = Robolectric.buildActivity(RecommendAppUserActivity.class, intent).setup().get();
+        Activity page = recommendUserPage("13900000031", "老李");
         page.findViewById(R.id.btn_release).performClick();
         assertEquals(page.getString(R.string.input_recommend_reason), AppRun.latestToastText());
         AppRun.waitFor(() -> false, 500);
