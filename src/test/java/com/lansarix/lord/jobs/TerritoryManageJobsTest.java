@@ -191,7 +191,7 @@ public class TerritoryManageJobsTest {
         assertEquals(territory.getString("id"), TerritoryManagePaths.ads.getJSONObject(0).getString("territory_id"));
     }
 
-    /** Job 15: as lord, invite someone I follow to manage my territory: the server holds the invitation. */
+    /** Job 15: as lord, from an empty slot of my panel's managers, invite someone I follow among my friends: the server holds the invitation. */
     @Test
     public void lordInvitesAFollowedUserAsManager() throws Exception {
         JSONObject me = signIn("13900001501", "阿领");
@@ -199,19 +199,51 @@ public class TerritoryManageJobsTest {
         other.put("nickname", "阿管");
         ProfilePaths.follows.computeIfAbsent(me.getString("uid"), k -> new java.util.LinkedHashSet<>()).add(other.getString("uid"));
         JSONObject territory = MapPaths.claim(54002, 26000, me, 1);
-        LordMemberBean slot = new LordMemberBean();
-        slot.setManager_level(2);
-        Activity invite = open(InviteMemberActivity.class, new Intent().putExtra("intentkey_lord_member", slot)
-                .putExtra("intentkey_territoryid", territory.getString("id")));
+        androidx.fragment.app.Fragment members = panelTab(territory, 0, com.lansarix.lord.fragment.LordMembersListFragment.class);
+        RecyclerView slots = members.getView().findViewById(R.id.recycler_view);
+        assertTrue("slots", AppRun.waitFor(() -> slots.getAdapter() != null && slots.getAdapter().getItemCount() == 5, 10000));
+        row(slots, 3).findViewById(R.id.remove_button).performClick();
+        View[] friend = new View[1];
+        assertTrue("shared", AppRun.waitFor(() -> {
+            List<View> shown;
+            try {
+                shown = windows();
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+            for (View w : shown) {
+                RecyclerView grid = findList(w);
+                for (int i = 0; grid != null && grid.getAdapter() != null && i < grid.getAdapter().getItemCount(); i++) {
+                    if (AppRun.texts(row(grid, i)).contains(members.getString(R.string.my_friend))) friend[0] = row(grid, i);
+                }
+            }
+            return friend[0] != null;
+        }, 10000));
+        while (AppRun.nextStarted() != null) {
+        }
+        friend[0].performClick();
+        Activity invite = follow(AppRun.nextStarted());
+        assertTrue(invite instanceof InviteMemberActivity);
         RecyclerView list = invite.findViewById(R.id.recycler_view);
         assertTrue(AppRun.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1, 10000));
+        AppRun.waitFor(() -> false, 600);
         row(list, 0).performClick();
-        AppRun.waitFor(() -> false, 300);
+        assertTrue("asked", AppRun.waitFor(() -> AppRun.latestDialog() != null && AppRun.latestDialog().findViewById(R.id.tv_ok) != null, 10000));
         AppRun.latestDialog().findViewById(R.id.tv_ok).performClick();
         assertTrue(AppRun.waitFor(() -> TerritoryManagePaths.invitations.size() == 1, 10000));
         JSONObject invitation = TerritoryManagePaths.invitations.getJSONObject(0);
         assertEquals(other.getString("uid"), invitation.getString("to_uid"));
         assertEquals(2, invitation.getIntValue("manager_level"));
+    }
+
+    /** The first list in the view tree, or null. */
+    private static RecyclerView findList(View view) {
+        if (view instanceof RecyclerView) return (RecyclerView) view;
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            RecyclerView found = findList(((android.view.ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
     }
 
     /** The view trees of the windows shown (dialogs and popups as well as activities). */
@@ -223,7 +255,7 @@ public class TerritoryManageJobsTest {
         return new ArrayList<>((List<View>) views.get(global));
     }
 
-    /** Job 14: the lord's panel lists my territory's managers; removing one from its menu empties the slot on the server and in the list. */
+    /** Job 14: the lord's panel lists my territory's managers, the lord with the start date and reliability; removing one from its menu empties the slot on the server and in the list. */
     @Test
     public void lordPanelListsManagersAndRemovesOne() throws Exception {
         JSONObject me = signIn("13900001401", "阿领主");
@@ -238,6 +270,9 @@ public class TerritoryManageJobsTest {
         RecyclerView[] list = new RecyclerView[1];
         assertTrue(AppRun.waitFor(() -> (list[0] = panel.findViewById(R.id.recycler_view)) != null
                 && list[0].getAdapter() != null && list[0].getAdapter().getItemCount() == 5, 10000));
+        List<String> lord = AppRun.texts(row(list[0], 0));
+        assertTrue(lord.contains(panel.getString(R.string.start_time, territory.getString("create_time"))));
+        assertTrue(lord.contains(panel.getString(R.string.reliable_index_value_split, TerritoryManagePaths.START_RELIABILITY)));
         View row = row(list[0], 2);
         assertTrue(AppRun.texts(row).contains("阿助"));
         row.findViewById(R.id.iv_more).performClick();
@@ -277,5 +312,132 @@ public class TerritoryManageJobsTest {
         agree[0].performClick();
         assertTrue(AppRun.waitFor(() -> TerritoryManagePaths.managerOf(territory.getString("id"), me.getString("uid")) != null, 10000));
         assertEquals(1, invitation.getIntValue("status"));
+    }
+
+    /** Opens my territory's lord panel on the tab, and returns the tab's fragment once its view is there. */
+    private androidx.fragment.app.Fragment panelTab(JSONObject territory, int tab, Class<?> cls) throws Exception {
+        Activity panel = open(LordManagerActivity.class, new Intent().putExtra("intentkey_tilex", territory.getIntValue("tilex"))
+                .putExtra("intentkey_tiley", territory.getIntValue("tiley")));
+        assertTrue("tabs", AppRun.waitFor(() -> ((ViewPager) panel.findViewById(R.id.view_pager)).getAdapter() != null, 10000));
+        ((ViewPager) panel.findViewById(R.id.view_pager)).setCurrentItem(tab);
+        androidx.fragment.app.Fragment[] found = new androidx.fragment.app.Fragment[1];
+        assertTrue("tab shown", AppRun.waitFor(() -> (found[0] = ((androidx.fragment.app.FragmentActivity) panel).getSupportFragmentManager()
+                .getFragments().stream().filter(cls::isInstance).findFirst().orElse(null)) != null && found[0].getView() != null, 10000));
+        return found[0];
+    }
+
+    /** The list's rows laid out, with the text of each. */
+    private static List<String> rowTexts(RecyclerView list) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+            View r = row(list, i);
+            if (r != null) out.add(String.join(" ", AppRun.texts(r)));
+        }
+        return out;
+    }
+
+    /** Job 14: the panel's information tab lists my territory's posts; pinning one puts it first, deleting one takes it off the server. */
+    @Test
+    public void lordPanelPinsAndDeletesInformation() throws Exception {
+        JSONObject me = signIn("13900001403", "阿公示");
+        JSONObject territory = MapPaths.claim(54005, 26000, me, 1);
+        for (String title : new String[]{"修路通知", "集市开张"}) {
+            JSONObject info = new JSONObject();
+            info.put("id", TerritoryManagePaths.information.size() + 1);
+            info.put("territoryId", territory.getString("id"));
+            info.put("title", title);
+            info.put("istop", false);
+            TerritoryManagePaths.information.add(info);
+        }
+        RecyclerView list = panelTab(territory, 4, com.lansarix.lord.fragment.LordInfoFragment.class).getView().findViewById(R.id.recycler_view);
+        assertTrue("listed", AppRun.waitFor(() -> rowTexts(list).size() == 3 && rowTexts(list).get(1).contains("集市开张"), 10000));
+        row(list, 2).findViewById(R.id.iv_info_top).performClick();
+        assertTrue("pinned", AppRun.waitFor(() -> rowTexts(list).size() == 3 && rowTexts(list).get(1).contains("修路通知"), 10000));
+        row(list, 2).findViewById(R.id.iv_info_del).performClick();
+        assertTrue("deleted", AppRun.waitFor(() -> TerritoryManagePaths.information.size() == 1, 10000));
+        assertEquals("修路通知", TerritoryManagePaths.information.getJSONObject(0).getString("title"));
+        while (AppRun.nextStarted() != null) {
+        }
+        row(list, 0).findViewById(R.id.iv_info_add).performClick();
+        Intent edit = AppRun.nextStarted();
+        assertEquals("com.lansarix.lord.activity.EditLordInfoActivity", edit.getComponent().getClassName());
+        assertEquals(territory.getString("id"), edit.getStringExtra("intentkey_lord_info_id"));
+    }
+
+    /** Job 14: a person recommended on my territory waits on the panel's review tab; approving it marks it agreed on the server. */
+    @Test
+    public void lordPanelApprovesARecommendation() throws Exception {
+        JSONObject me = signIn("13900001404", "阿审");
+        JSONObject territory = MapPaths.claim(54006, 26000, me, 1);
+        JSONObject fan = StubServer.users.create("13900001405", null, 2), star = StubServer.users.create("13900001406", null, 2);
+        fan.put("nickname", "阿荐");
+        star.put("nickname", "阿星");
+        JSONObject rec = RecommendPaths.addRecommend(fan, 1, "热心肠", 54006, 26000);
+        JSONObject person = new JSONObject();
+        person.put("uid", star.getString("uid"));
+        person.put("nickname", "阿星");
+        rec.put("recommendPerson", person);
+        androidx.fragment.app.Fragment state = panelTab(territory, 1, com.lansarix.lord.fragment.LordCheckStateFragment.class);
+        RecyclerView[] list = new RecyclerView[1];
+        assertTrue("waiting", AppRun.waitFor(() -> (list[0] = state.getView().findViewById(R.id.recycler_view)) != null
+                && rowTexts(list[0]).stream().anyMatch(x -> x.contains("阿星")), 10000));
+        ((com.lansarix.lord.databinding.ItemLordCheckBinding) androidx.databinding.DataBindingUtil.getBinding(row(list[0], 0))).tvStatusOne.performClick();
+        assertTrue("approved", AppRun.waitFor(() -> rec.getIntValue("auditStatus") == 3, 10000));
+        assertTrue("off the waiting list", AppRun.waitFor(() -> rowTexts(list[0]).stream().noneMatch(x -> x.contains("阿星")), 10000));
+    }
+
+    /** Job 16: on the panel's ad tab I open my territory's ad space for rent at the plans I check, and show a shop recommended there. */
+    @Test
+    public void lordOpensAdSpaceAndShowsAShop() throws Exception {
+        JSONObject me = signIn("13900001604", "阿位");
+        JSONObject territory = MapPaths.claim(54007, 26000, me, 1);
+        for (String name : new String[]{"面馆", "茶馆"}) {
+            JSONObject store = RecommendPaths.addStore(name, "中山路", 30.1, 120.2);
+            JSONObject rec = RecommendPaths.addRecommend(me, 3, "好店", 54007, 26000);
+            JSONObject info = new JSONObject();
+            info.put("name", store.getString("name"));
+            rec.put("recommendStoreInfo", info);
+        }
+        androidx.fragment.app.Fragment ads = panelTab(territory, 3, com.lansarix.lord.fragment.LordNewsFragment.class);
+        View tab = ads.getView();
+        tab.findViewById(R.id.switch_open).performClick();
+        AppRun.waitFor(() -> false, 500);
+        Dialog setting = AppRun.latestDialog();
+        setting.findViewById(R.id.confirm_button).performClick();
+        assertTrue("opened", AppRun.waitFor(() -> territory.getIntValue("adsense") == 1, 10000));
+        assertEquals(70, territory.getJSONArray("ad_prices").getIntValue(0));
+        tab.findViewById(R.id.iv_new_add).performClick();
+        Dialog kind = AppRun.latestDialog();
+        ((android.widget.RadioButton) kind.findViewById(R.id.rb_shop)).setChecked(true);
+        kind.findViewById(R.id.tv_confirm).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult asked = shadowOf(ads.getActivity()).getNextStartedActivityForResult();
+        Activity shops = follow(asked.intent);
+        RecyclerView list = shops.findViewById(R.id.recycler_view);
+        assertTrue("shops", AppRun.waitFor(() -> rowTexts(list).size() == 2, 10000));
+        row(list, 1).performClick();
+        shops.findViewById(R.id.btn_confirm).performClick();
+        assertTrue(shops.isFinishing());
+        shadowOf(ads.getActivity()).receiveResult(asked.intent, Activity.RESULT_OK, shadowOf(shops).getResultIntent());
+        assertTrue("shown", AppRun.waitFor(() -> TerritoryManagePaths.spaceAds.containsKey(territory.getString("id"))
+                && AppRun.texts(tab.findViewById(R.id.ll_content)).contains("茶馆"), 10000));
+    }
+
+    /** Job 15: a user's request to manage my territory comes as a chat card; agreeing on it makes them manager on the server. */
+    @Test
+    public void requestToManageIsAgreedInChat() throws Exception {
+        JSONObject me = signIn("13900001505", "阿主人");
+        JSONObject applicant = StubServer.users.create("13900001506", null, 2);
+        applicant.put("nickname", "阿申");
+        JSONObject territory = MapPaths.claim(54008, 26000, me, 1);
+        JSONObject application = TerritoryManagePaths.apply(applicant, territory, 2);
+        String yunchat = applicant.getString("yunchat_id");
+        NimUIKit.startP2PSession(RuntimeEnvironment.getApplication(), yunchat);
+        Activity chat = follow(AppRun.nextStarted());
+        NimEngine.get().receive(yunchat, yunchat, SessionTypeEnum.P2P, null, application.getString("card"));
+        View[] agree = new View[1];
+        assertTrue(AppRun.waitFor(() -> (agree[0] = chat.findViewById(R.id.tv_agree)) != null && agree[0].isShown(), 10000));
+        agree[0].performClick();
+        assertTrue(AppRun.waitFor(() -> TerritoryManagePaths.managerOf(territory.getString("id"), applicant.getString("uid")) != null, 10000));
+        assertEquals(2, TerritoryManagePaths.managerOf(territory.getString("id"), applicant.getString("uid")).getIntValue("manager_level"));
     }
 }
