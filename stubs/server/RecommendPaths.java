@@ -602,16 +602,11 @@ public class RecommendPaths {
         return menu;
     }
 
-    /** A round icon in the category's colour, kept as an uploaded file and served at its URL. */
+    /** One of the app's plain placeholder pictures, a colour for each category, kept as an uploaded file and served at its URL. */
     static String menuIcon(int category) throws java.io.IOException {
-        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(96, 96, java.awt.image.BufferedImage.TYPE_INT_ARGB);
-        java.awt.Graphics2D g = image.createGraphics();
-        g.setColor(new java.awt.Color(new int[]{0xF5A623, 0x4A90E2, 0xE94E77, 0x50C878, 0x9B59B6}[Math.abs(category) % 5]));
-        g.fillOval(0, 0, 96, 96);
-        g.dispose();
-        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
-        javax.imageio.ImageIO.write(image, "png", png);
-        return StubServer.keep(new StubServer.Part("menu" + category + ".png", "image/png", png.toByteArray()));
+        String name = new String[]{"icon_crown", "icon_blue_location", "pink_heart_big", "red_00000", "icon_manager"}[Math.abs(category) % 5];
+        byte[] png = java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("src/main/res/drawable/" + name + ".png"));
+        return StubServer.keep(new StubServer.Part("menu" + category + ".png", "image/png", png));
     }
 
     static JSONObject comprehensive(int type, JSONObject object) {
