@@ -252,6 +252,7 @@ public abstract class ActivityBuyLeadsBinding extends ViewDataBinding {
 
     public void setUserGuideType(int userGuideType) {
         this.mUserGuideType = userGuideType;
+        setTypeCode(userGuideType);
     }
 
     public int getUserGuideType() {
@@ -260,6 +261,7 @@ public abstract class ActivityBuyLeadsBinding extends ViewDataBinding {
 
     public void setDiamondSelected(@Nullable ObservableBoolean diamondSelected) {
         this.mDiamondSelected = diamondSelected;
+        setBuyFlagObservable(diamondSelected);
     }
 
     @Nullable
@@ -269,6 +271,7 @@ public abstract class ActivityBuyLeadsBinding extends ViewDataBinding {
 
     public void setFudouSelected(@Nullable ObservableBoolean fudouSelected) {
         this.mFudouSelected = fudouSelected;
+        setLeadsFlagObservable(fudouSelected);
     }
 
     @Nullable
@@ -278,6 +281,7 @@ public abstract class ActivityBuyLeadsBinding extends ViewDataBinding {
 
     public void setLeadsWords(@Nullable String leadsWords) {
         this.mLeadsWords = leadsWords;
+        setTitleText(leadsWords);
     }
 
     @Nullable

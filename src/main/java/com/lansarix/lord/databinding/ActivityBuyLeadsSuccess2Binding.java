@@ -90,6 +90,7 @@ public abstract class ActivityBuyLeadsSuccess2Binding extends ViewDataBinding {
 
     public void setLeadsWords(@Nullable String leadsWords) {
         this.mLeadsWords = leadsWords;
+        setTitleText(leadsWords);
     }
 
     @Nullable
@@ -99,6 +100,7 @@ public abstract class ActivityBuyLeadsSuccess2Binding extends ViewDataBinding {
 
     public void setUserGuideType(int userGuideType) {
         this.mUserGuideType = userGuideType;
+        setTypeCode(userGuideType);
     }
 
     public int getUserGuideType() {

@@ -260,6 +260,7 @@ public abstract class ActivityClaimDetailsBinding extends ViewDataBinding {
 
     public void setClaimDetails(@Nullable ClaimDetailsBean claimDetails) {
         this.mClaimDetails = claimDetails;
+        setBean(claimDetails);
     }
 
     @Nullable
@@ -269,6 +270,7 @@ public abstract class ActivityClaimDetailsBinding extends ViewDataBinding {
 
     public void setMaxLength(int maxLength) {
         this.mMaxLength = maxLength;
+        setTotal(maxLength);
     }
 
     public int getMaxLength() {
@@ -277,6 +279,7 @@ public abstract class ActivityClaimDetailsBinding extends ViewDataBinding {
 
     public void setTextCount(@Nullable ObservableInt textCount) {
         this.mTextCount = textCount;
+        setCurrentStep(textCount);
     }
 
     @Nullable

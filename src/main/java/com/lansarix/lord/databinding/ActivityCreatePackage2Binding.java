@@ -324,6 +324,7 @@ public abstract class ActivityCreatePackage2Binding extends ViewDataBinding {
 
     public void setTerritoryCount(@Nullable ObservableInt territoryCount) {
         this.mTerritoryCount = territoryCount;
+        setSecondObservable(territoryCount);
     }
 
     @Nullable
@@ -333,6 +334,7 @@ public abstract class ActivityCreatePackage2Binding extends ViewDataBinding {
 
     public void setMaxInviteLength(int maxInviteLength) {
         this.mMaxInviteLength = maxInviteLength;
+        setIndex(maxInviteLength);
     }
 
     public int getMaxInviteLength() {
@@ -341,6 +343,7 @@ public abstract class ActivityCreatePackage2Binding extends ViewDataBinding {
 
     public void setInviteLength(@Nullable ObservableInt inviteLength) {
         this.mInviteLength = inviteLength;
+        setFirstObservable(inviteLength);
     }
 
     @Nullable
@@ -350,6 +353,7 @@ public abstract class ActivityCreatePackage2Binding extends ViewDataBinding {
 
     public void setMediaInfo(@Nullable MediaInfo mediaInfo) {
         this.mMediaInfo = mediaInfo;
+        setMedia(mediaInfo);
     }
 
     @Nullable
@@ -359,6 +363,7 @@ public abstract class ActivityCreatePackage2Binding extends ViewDataBinding {
 
     public void setAudioDuration(int audioDuration) {
         this.mAudioDuration = audioDuration;
+        setNumber(audioDuration);
     }
 
     public int getAudioDuration() {

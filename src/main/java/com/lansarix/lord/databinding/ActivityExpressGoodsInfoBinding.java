@@ -237,6 +237,7 @@ public abstract class ActivityExpressGoodsInfoBinding extends ViewDataBinding {
 
     public void setMaxLength(int maxLength) {
         this.mMaxLength = maxLength;
+        setUnit(maxLength);
     }
 
     public int getMaxLength() {
@@ -245,6 +246,7 @@ public abstract class ActivityExpressGoodsInfoBinding extends ViewDataBinding {
 
     public void setInputLength(@Nullable ObservableInt inputLength) {
         this.mInputLength = inputLength;
+        setCounter(inputLength);
     }
 
     @Nullable

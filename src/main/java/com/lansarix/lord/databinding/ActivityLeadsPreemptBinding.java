@@ -161,6 +161,7 @@ public abstract class ActivityLeadsPreemptBinding extends ViewDataBinding {
 
     public void setUserGuideType(int userGuideType) {
         this.mUserGuideType = userGuideType;
+        setMode(userGuideType);
     }
 
     public int getUserGuideType() {
@@ -169,6 +170,7 @@ public abstract class ActivityLeadsPreemptBinding extends ViewDataBinding {
 
     public void setKeyboardShowing(@Nullable ObservableBoolean keyboardShowing) {
         this.mKeyboardShowing = keyboardShowing;
+        setHot(keyboardShowing);
     }
 
     @Nullable
@@ -178,6 +180,7 @@ public abstract class ActivityLeadsPreemptBinding extends ViewDataBinding {
 
     public void setRecommendBean(@Nullable HallRecommendListBean recommendBean) {
         this.mRecommendBean = recommendBean;
+        setRecommendList(recommendBean);
     }
 
     @Nullable

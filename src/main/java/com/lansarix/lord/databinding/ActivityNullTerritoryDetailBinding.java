@@ -203,6 +203,7 @@ public abstract class ActivityNullTerritoryDetailBinding extends ViewDataBinding
 
     public void setOccupyResponse(@Nullable AbleToOccupyTerritoryResponse occupyResponse) {
         this.mOccupyResponse = occupyResponse;
+        setResponse(occupyResponse);
     }
 
     @Nullable

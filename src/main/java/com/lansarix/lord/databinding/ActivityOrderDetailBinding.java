@@ -148,6 +148,7 @@ public abstract class ActivityOrderDetailBinding extends ViewDataBinding {
 
     public void setFrom(int from) {
         this.mFrom = from;
+        setAssetIndex(from);
     }
 
     public int getFrom() {

@@ -268,6 +268,7 @@ public abstract class ActivityTerritoryCardBinding extends ViewDataBinding {
 
     public void setCanUpgradeTerritoryLevel(boolean canUpgradeTerritoryLevel) {
         this.mCanUpgradeTerritoryLevel = canUpgradeTerritoryLevel;
+        setSelected(canUpgradeTerritoryLevel);
     }
 
     public void setDurationInCommunityUpgradeActivity(boolean durationInCommunityUpgradeActivity) {
@@ -276,6 +277,7 @@ public abstract class ActivityTerritoryCardBinding extends ViewDataBinding {
 
     public void setSex(boolean sex) {
         this.mSex = sex;
+        setLoading(sex);
     }
 
     public void setIsManager(boolean isManager) {

@@ -201,6 +201,7 @@ public abstract class ActivityWsServicePlaceOrderBinding extends ViewDataBinding
 
     public void setFeed(@Nullable WorkStationServiceFeed feed) {
         this.mFeed = feed;
+        setServiceFeed(feed);
     }
 
     @Nullable

@@ -301,6 +301,7 @@ public abstract class DialogTerritoryCardBinding extends ViewDataBinding {
 
     public void setIsLord(@Nullable Object isLord) {
         this.mIsLord = isLord;
+        setDisplayed((Boolean) isLord);
     }
 
     @Nullable
@@ -310,6 +311,7 @@ public abstract class DialogTerritoryCardBinding extends ViewDataBinding {
 
     public void setTerritoryStatusActive(boolean territoryStatusActive) {
         this.mTerritoryStatusActive = territoryStatusActive;
+        setOwned(territoryStatusActive);
     }
 
     public boolean isTerritoryStatusActive() {
@@ -327,6 +329,7 @@ public abstract class DialogTerritoryCardBinding extends ViewDataBinding {
 
     public void setHasNotice(boolean hasNotice) {
         this.mHasNotice = hasNotice;
+        setOpen(hasNotice);
     }
 
     public boolean isHasNotice() {

@@ -169,6 +169,7 @@ public abstract class FragmentFriendBinding extends ViewDataBinding {
 
     public void setTopCount(@Nullable Object topCount) {
         this.mTopCount = topCount;
+        setMaxCount((Integer) topCount);
     }
 
     @Nullable
@@ -178,6 +179,7 @@ public abstract class FragmentFriendBinding extends ViewDataBinding {
 
     public void setEditMode(@Nullable ObservableInt editMode) {
         this.mEditMode = editMode;
+        setSelectState(editMode);
     }
 
     @Nullable

@@ -316,6 +316,7 @@ public abstract class FragmentLordBinding extends ViewDataBinding {
 
     public void setUserInfo(@Nullable UserInfo2 userInfo) {
         this.mUserInfo = userInfo;
+        setLordInfo(userInfo);
     }
 
     @Nullable
@@ -325,6 +326,7 @@ public abstract class FragmentLordBinding extends ViewDataBinding {
 
     public void setMapMode(int mapMode) {
         this.mMapMode = mapMode;
+        setRescueStatus(mapMode);
     }
 
     public int getMapMode() {
@@ -333,6 +335,7 @@ public abstract class FragmentLordBinding extends ViewDataBinding {
 
     public void setExpanded(@Nullable ObservableBoolean expanded) {
         this.mExpanded = expanded;
+        setMapOpen(expanded);
     }
 
     @Nullable

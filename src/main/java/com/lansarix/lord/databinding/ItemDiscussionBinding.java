@@ -147,6 +147,7 @@ public abstract class ItemDiscussionBinding extends ViewDataBinding {
 
     public void setSelf(@Nullable Object self) {
         this.mSelf = self;
+        setChecked((Boolean) self);
     }
 
     @Nullable

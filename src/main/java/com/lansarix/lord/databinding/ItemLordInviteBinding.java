@@ -86,6 +86,7 @@ public abstract class ItemLordInviteBinding extends ViewDataBinding {
 
     public void setCurrentUserMember(@Nullable Object currentUserMember) {
         this.mCurrentUserMember = currentUserMember;
+        setRightsShown((Boolean) currentUserMember);
     }
 
     @Nullable

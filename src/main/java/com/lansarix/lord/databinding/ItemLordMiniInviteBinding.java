@@ -86,6 +86,7 @@ public abstract class ItemLordMiniInviteBinding extends ViewDataBinding {
 
     public void setIsManager(boolean isManager) {
         this.mIsManager = isManager;
+        setRightsShown(isManager);
     }
 
     public boolean isIsManager() {

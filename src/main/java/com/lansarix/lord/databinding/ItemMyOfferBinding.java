@@ -100,6 +100,7 @@ public abstract class ItemMyOfferBinding extends ViewDataBinding {
 
     public void setFeed(@Nullable MyFeedListResponse feed) {
         this.mFeed = feed;
+        setFeedList(feed);
     }
 
     @Nullable

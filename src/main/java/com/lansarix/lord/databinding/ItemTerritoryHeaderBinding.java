@@ -137,6 +137,7 @@ public abstract class ItemTerritoryHeaderBinding extends ViewDataBinding {
 
     public void setMine(@Nullable Object mine) {
         this.mMine = mine;
+        setManager((Boolean) mine);
     }
 
     @Nullable

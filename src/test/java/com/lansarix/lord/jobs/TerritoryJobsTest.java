@@ -253,6 +253,7 @@ public class TerritoryJobsTest {
         }
         while (AppRun.nextStarted() != null) {
         }
+        AppRun.waitFor(() -> false, 550); // a row tapped within ClickUtils' interval of the last tap is dropped
         item.performClick();
         Activity opened = AppRun.follow(AppRun.nextStarted());
         assertTrue("opened", AppRun.waitFor(() -> AppRun.texts(opened.getWindow().getDecorView()).contains(text), 10000));
