@@ -96,7 +96,7 @@ public class StatusPaths {
             return StubServer.Reply.fail(401, "请先登录");
         }
         int fudou = r.integer("fudou", 0), diamonds = r.integer("diamonds", 0);
-        JSONObject to = StubServer.users.byUid(r.string("toUid"));
+        JSONObject to = StubServer.users.byUid(r.string("toUid") != null ? r.string("toUid") : TerritoryPaths.authorOf(r.integer("type", 0), r.string("formId")));
         if (fudou < 0 || diamonds < 0 || fudou + diamonds == 0 || to == null) {
             return StubServer.Reply.fail(400, "打赏失败");
         }

@@ -126,6 +126,14 @@ public class TerritoryPaths {
         });
     }
 
+    /** The uid of the author of a rewarded post or comment: reward type 10 story, 7 experience, 8 discussion, 11 story comment, 9 discussion comment. */
+    static String authorOf(int type, String formId) {
+        JSONArray[] kinds = {stories, experiences, discussions, storyComments, discussionComments};
+        int kind = type == 10 ? 0 : type == 7 ? 1 : type == 8 ? 2 : type == 11 ? 3 : type == 9 ? 4 : -1;
+        JSONObject post = kind < 0 ? null : byId(kinds[kind], formId);
+        return post == null ? null : post.getJSONObject(kind < 3 ? "user_info" : "userInfo").getString("uid");
+    }
+
     static JSONObject byId(JSONArray posts, String id) {
         for (int i = 0; i < posts.size(); i++) {
             if (id != null && id.equals(posts.getJSONObject(i).getString("id"))) {

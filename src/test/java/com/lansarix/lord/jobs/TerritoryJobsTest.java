@@ -63,6 +63,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import server.MapPaths;
+import server.StatusPaths;
 import server.StubServer;
 import server.TerritoryPaths;
 
@@ -223,6 +224,10 @@ public class TerritoryJobsTest {
         comment(story, R.id.btn_onCommentClick, "写得真好");
         assertTrue("commented", AppRun.waitFor(() -> shows(story, "写得真好"), 10000));
         assertEquals("写得真好", TerritoryPaths.storyComments.getJSONObject(0).getString("text"));
+        user.put("balance", "5");
+        story.findViewById(R.id.layout_reward_fudou).performClick();
+        assertTrue("rewarded", AppRun.waitFor(() -> !StatusPaths.rewards.isEmpty()
+                && TerritoryPaths.stories.getJSONObject(0).getString("id").equals(StatusPaths.rewards.get(0).getString("formId")), 10000));
         deleteFromTopbar(story);
         assertTrue(TerritoryPaths.stories.isEmpty() && TerritoryPaths.storyComments.isEmpty());
     }
