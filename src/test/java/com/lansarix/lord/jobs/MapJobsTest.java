@@ -285,6 +285,18 @@ public class MapJobsTest {
         assertEquals(StubServer.h5Url() + "territorial/index.html", url);
     }
 
+    /** Whether the map has drawn each territory it holds (a tap is looked up in the drawn tiles, which its tasks draw off the main thread). */
+    @SuppressWarnings("unchecked")
+    private static boolean drawn(FakerMapActivity map) {
+        try {
+            java.lang.reflect.Field held = FakerMapActivity.class.getDeclaredField("territories");
+            held.setAccessible(true);
+            return ((java.util.List<com.lansarix.lord.bean.response.TerritoryBean>) held.get(map)).stream().allMatch(t -> t.getPolygon() != null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** The stand-alone map opens at a given tile and a tap there opens that territory's card. */
     @Test
     public void standAloneMapOpensAtTileWithItsCard() throws Exception {
@@ -298,7 +310,7 @@ public class MapJobsTest {
         FakerMapActivity map = (FakerMapActivity) AppRun.follow(intent);
         LatLng centre = TileMath.getTileCenter(53960, 24830, 16);
         assertTrue("card shown", AppRun.waitFor(() -> {
-            if (showing(TerritoryCardDialog.class) == null) {
+            if (showing(TerritoryCardDialog.class) == null && drawn(map)) {
                 map.onMapClick(centre);
             }
             return showing(TerritoryCardDialog.class) != null;
