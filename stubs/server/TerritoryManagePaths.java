@@ -81,7 +81,7 @@ public class TerritoryManagePaths {
             if (r.integer("page", 1) <= 1) {
                 for (String other : r.integer("type", 1) == 1 ? ProfilePaths.set(ProfilePaths.follows, uid) : ProfilePaths.fansOf(uid)) {
                     JSONObject u = StubServer.users.byUid(other);
-                    if (u != null) list.add(ChatPaths.brief(u));
+                    if (u != null) list.add(ChatPaths.brief(u).fluentPut("reliable_value", reliability(u)));
                 }
             }
             return StubServer.Reply.ok(list);

@@ -227,6 +227,7 @@ public class TerritoryManageJobsTest {
         RecyclerView list = invite.findViewById(R.id.recycler_view);
         assertTrue(AppRun.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1, 10000));
         AppRun.waitFor(() -> false, 600);
+        assertTrue(AppRun.texts(row(list, 0)).contains(invite.getString(R.string.reliable_index_value_split, TerritoryManagePaths.START_RELIABILITY)));
         row(list, 0).performClick();
         assertTrue("asked", AppRun.waitFor(() -> AppRun.latestDialog() != null && AppRun.latestDialog().findViewById(R.id.tv_ok) != null, 10000));
         AppRun.latestDialog().findViewById(R.id.tv_ok).performClick();
