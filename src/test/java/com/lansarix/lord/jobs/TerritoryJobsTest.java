@@ -313,7 +313,7 @@ public class TerritoryJobsTest {
         ((Topbar) write.findViewById(R.id.topbar)).getTv_right().performClick();
         assertTrue("published", AppRun.waitFor(write::isFinishing, 10000));
         assertEquals("选在人多的地方更好", TerritoryPaths.discussions.getJSONObject(0).getString("text"));
-        assertTrue("listed", AppRun.waitFor(() -> AppRun.texts(detail.getWindow().getDecorView()).contains("选在人多的地方更好"), 10000));
+        assertTrue("listed", AppRun.waitFor(() -> shows(detail, "选在人多的地方更好"), 10000));
         Activity discussion = openItem(detail, "选在人多的地方更好");
         comment(discussion, R.id.layout_comment, "同意");
         assertTrue("commented", AppRun.waitFor(() -> shows(discussion, "同意"), 10000));
