@@ -37,6 +37,8 @@ public final class AppRun {
 
     /** Starts the server stand-in and points the app at it through its own setting. */
     public static void pointAtServer() throws Exception {
+        // Answers to the last test's requests that were still under way land on the shared main looper now, not amid this test.
+        waitFor(() -> false, 300);
         StubServer.startAndPointApp();
     }
 
