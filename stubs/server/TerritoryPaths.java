@@ -17,7 +17,7 @@ public class TerritoryPaths {
     /** Residents of each territory, by territory id: uid, nickname, selfie, joinTime. */
     public static final Map<String, JSONArray> residents = new ConcurrentHashMap<>();
 
-    /** Stories, newest first (StoryBean: id, text, mediaInfoList, tileX, tileY, territoryNumber, createTime, user_info). */
+    /** Stories, newest first (StoryBean: id, text, mediaInfoList, tileX, tileY, territoryNumber, createTime as shown, user_info). */
     public static final JSONArray stories = new JSONArray();
     /** Experiences, newest first, in the story form with a title. */
     public static final JSONArray experiences = new JSONArray();
@@ -108,7 +108,7 @@ public class TerritoryPaths {
             d.put("experienceId", exp.getString("id"));
             d.put("text", content.getString("text"));
             d.put("mediaInfoList", content.getJSONArray("mediaInfoList"));
-            d.put("createTime", String.valueOf(System.currentTimeMillis() / 1000));
+            d.put("createTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date())); // shown as it comes
             d.put("totalCommentNum", "0");
             d.put("totalFudouNum", "0");
             d.put("totalDiamondsNum", "0");
@@ -163,7 +163,7 @@ public class TerritoryPaths {
             story.put("tileX", x);
             story.put("tileY", y);
             story.put("territoryNumber", "T" + x + "-" + y);
-            story.put("createTime", String.valueOf(System.currentTimeMillis() / 1000));
+            story.put("createTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date())); // shown as it comes
             story.put("isCanComment", 1);
             story.put("totalCommentNum", "0");
             story.put("totalFudouNum", "0");
@@ -241,7 +241,7 @@ public class TerritoryPaths {
             c.put("id", String.valueOf(StubServer.users.nextId()));
             c.put("resourceId", post.getString("id"));
             c.put("text", content.getString("text"));
-            c.put("createTime", String.valueOf(System.currentTimeMillis() / 1000));
+            c.put("createTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date())); // shown as it comes
             c.put("userInfo", ChatPaths.brief(me));
             c.put("replyNum", "0");
             c.put("totalFudouNum", "0");
@@ -575,7 +575,7 @@ public class TerritoryPaths {
                 trade.put("buyer", user.getString("uid"));
                 trade.put("sell_type", diamonds ? 2 : 1);
                 trade.put("price", price);
-                trade.put("createTime", String.valueOf(System.currentTimeMillis() / 1000));
+                trade.put("createTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date())); // shown as it comes
                 trades.add(trade);
             }
             return StubServer.Reply.ok(null, "购买成功");
