@@ -280,7 +280,7 @@ public class RecommendJobsTest {
         AppRun.waitFor(() -> false, 550);
         hit[0].performClick();
         Activity page = AppRun.follow(started(RecommendAppUserActivity.class));
-        RecyclerView tags = page.findViewById(R.id.recycler_recommend);
+        RecyclerView tags = page.findViewById(R.id.rv_tag);
         Dialog tagDialog = addTag(tags, "修车");
         assertTrue("tag added to the page", AppRun.waitFor(() -> tags.getAdapter().getItemCount() == 2 && !tagDialog.isShowing(), 10000));
         ((EditText) page.findViewById(R.id.et_reason)).setText("修车手艺好");
@@ -302,7 +302,7 @@ public class RecommendJobsTest {
         AccountPaths.blockedWords.add("骗子");
         try {
             Activity page = recommendUserPage("13900000036", "老周");
-            RecyclerView tags = page.findViewById(R.id.recycler_recommend);
+            RecyclerView tags = page.findViewById(R.id.rv_tag);
             Dialog tagDialog = addTag(tags, "大骗子");
             EditText name = tagDialog.findViewById(R.id.tag_name_edit);
             assertTrue("refused word marked", AppRun.waitFor(() -> name.getText() instanceof Spanned
