@@ -176,6 +176,7 @@ public class TerritoryManagePaths {
                     row.put("picture", images == null || images.isEmpty() ? "" : String.valueOf(images.get(0)));
                     row.put("uid", owner.getString("uid"));
                     row.put("nick_name", owner.getString("nickname"));
+                    row.put("app_id", p.getIntValue("appId"));
                     list.add(row);
                 }
             }

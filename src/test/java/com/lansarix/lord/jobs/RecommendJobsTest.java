@@ -207,7 +207,9 @@ public class RecommendJobsTest {
 
     /** Taps the add tile of a tag list, types the tag into the dialog once it is drawn, and confirms it. */
     static Dialog addTag(RecyclerView tags, String name) throws InterruptedException {
-        row(tags, tags.getAdapter().getItemCount() - 1).performClick();
+        View add = row(tags, tags.getAdapter().getItemCount() - 1);
+        assertTrue("add tile shown", add.getHeight() > 0 && !AppRun.texts(add).isEmpty());
+        add.performClick();
         Dialog dialog = AppRun.latestDialog();
         AppRun.waitFor(() -> false, 200);
         ((EditText) dialog.findViewById(R.id.tag_name_edit)).setText(name);
@@ -386,6 +388,9 @@ public class RecommendJobsTest {
         pickPhoto(page, R.id.rv_photo);
         RecyclerView grid = page.findViewById(R.id.rv_photo);
         assertTrue("photo uploaded", AppRun.waitFor(() -> grid.getAdapter().getItemCount() == 2, 10000));
+        android.widget.ScrollView form = page.findViewById(R.id.scrollview);
+        form.scrollTo(0, form.getChildAt(0).getHeight());
+        assertTrue("release reachable below the map", AppRun.waitFor(() -> page.findViewById(R.id.btn_release).getGlobalVisibleRect(new android.graphics.Rect()), 5000));
         page.findViewById(R.id.btn_release).performClick();
         assertTrue(AppRun.waitFor(() -> RecommendPaths.recommends.size() == 1, 10000));
         JSONObject store = RecommendPaths.stores.getJSONObject(0);
@@ -494,9 +499,11 @@ public class RecommendJobsTest {
         AppRun.pointAtServer();
         JSONObject me = AppRun.signIn("13900000039", "店家");
         JSONObject product = RecommendPaths.addProduct(me, "竹编茶盘", "128", "做工细致",
-                new com.alibaba.fastjson.JSONArray(Collections.singletonList(StubServer.h5Url() + "tray.png")));
+                new com.alibaba.fastjson.JSONArray(Collections.singletonList(StubServer.h5Url() + "tray.png"))).fluentPut("appId", 1);
         Activity list = openGoodsList();
         assertTrue("listed", clickRowView(list, 0, v -> ((ItemProductBinding) DataBindingUtil.getBinding(v)).priceTag));
+        assertTrue("edit and delete shown", AppRun.texts(list.getWindow().getDecorView()).containsAll(java.util.Arrays.asList(
+                list.getString(R.string.c_edit_goods), list.getString(R.string.c_delete_goods))));
         Activity edit = AppRun.follow(started(PublishProductActivity.class));
         FragmentEditProductBinding form = DataBindingUtil.findBinding(findView(edit.getWindow().getDecorView(), RecyclerView.class));
         assertTrue("loaded", AppRun.waitFor(() -> "做工细致".equals(form.etContent.getText().toString()), 10000));
