@@ -24,17 +24,29 @@ public class ItemFudouDetailedBindingImpl extends ItemFudouDetailedBinding {
     // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+    @NonNull
+    private final android.widget.TextView mboundView3;
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ItemFudouDetailedBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ItemFudouDetailedBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -89,6 +101,13 @@ public class ItemFudouDetailedBindingImpl extends ItemFudouDetailedBinding {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.lansarix.lord.bean.response.FudouWithdrawBean withdraw = mWithdraw;
+        if ((dirtyFlags & 0x3L) != 0) {
+            // 1 shows the title, 2 the time, 3 the amount; a null record clears them.
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, withdraw == null ? null : withdraw.getTitle());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, withdraw == null ? null : withdraw.getCreate_time());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, withdraw == null ? null : withdraw.getReward());
         }
     }
 }

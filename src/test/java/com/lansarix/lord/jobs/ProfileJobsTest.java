@@ -274,6 +274,7 @@ public class ProfileJobsTest {
         ((com.lansarix.common.customview.Topbar) fudou.findViewById(R.id.topbar)).getTv_right().performClick();
         Activity details = followNext(com.lansarix.lord.activity.FudouDetailActivity.class);
         assertTrue(AppRun.waitFor(() -> rows(details, com.lansarix.lord.fragment.FudouDetailListFragment.class) == 1, 10000));
+        assertTrue(AppRun.waitFor(() -> AppRun.texts(details.getWindow().getDecorView()).contains("在线奖励"), 10000));
     }
 
     /** Job 52: send a red packet: the server keeps it, takes the amount off the fudou balance, and the records page lists it. */
@@ -309,6 +310,7 @@ public class ProfileJobsTest {
         JSONObject me = signIn();
         ProfilePaths.follows.computeIfAbsent(me.getString("uid"), k -> new java.util.LinkedHashSet<>()).add(otherUser("13900000014", "阿丁").getString("uid"));
         Activity main = open(MainActivity.class, new Intent());
+        assertTrue("tab bar shows Me", main.findViewById(R.id.view_me).getWidth() > 0 && AppRun.texts(main.findViewById(R.id.view_me)).contains(main.getString(R.string.me)));
         main.findViewById(R.id.view_me).performClick();
         assertTrue(AppRun.waitFor(() -> main.findViewById(R.id.tv_content) != null && AppRun.texts(main.getWindow().getDecorView()).contains("阿甲"), 10000));
         assertTrue(AppRun.waitFor(() -> ((android.widget.TextView) main.findViewById(R.id.tv_i_follow)).getText().toString().endsWith(" 1"), 10000));
