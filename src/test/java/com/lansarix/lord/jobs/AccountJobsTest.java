@@ -364,6 +364,7 @@ public class AccountJobsTest {
         com.lansarix.lord.databinding.ActivityBindAlipayBinding ali = form(alipay);
         ali.realNameInput.setText("阿甲");
         ali.alipayAccountInput.setText("bing@example.com");
+        assertEquals(View.VISIBLE, ali.topbar.getTv_right().getVisibility());
         ali.topbar.getTv_right().performClick();
         assertTrue(AppRun.waitFor(alipay::isFinishing, 10000));
         assertEquals("bing@example.com", user.getString("alipay_account"));
