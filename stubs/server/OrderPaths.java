@@ -136,6 +136,7 @@ public class OrderPaths {
         shipping.put("recipient_name", recipient);
         shipping.put("recipient_phone", phone);
         shipping.put("recipient_address", address);
+        shipping.put("create_time", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
         order.put("shipping", shipping);
         orders.add(order);
         return order;

@@ -137,7 +137,7 @@ public class OrderJobsTest {
         TextView green = detail.findViewById(R.id.tv_green);
         assertTrue(AppRun.waitFor(() -> green.getVisibility() == View.VISIBLE && green.getText().toString().equals(detail.getString(R.string.confirm_receipt)), 10000));
         String shown = String.join("\n", AppRun.texts(detail.getWindow().getDecorView()));
-        assertTrue(shown, shown.contains("小王") && shown.contains("13900000565") && shown.contains("西湖路2号"));
+        assertTrue(shown, shown.contains("小王") && shown.contains("13900000565") && shown.contains("西湖路2号") && shown.contains(java.time.LocalDate.now().toString()));
         green.performClick();
         assertTrue(AppRun.waitFor(() -> order.getIntValue("status") == 7 && green.getVisibility() == View.GONE, 10000));
         assertEquals(detail.getString(R.string.apply_refund), ((TextView) detail.findViewById(R.id.tv_gary)).getText().toString());
