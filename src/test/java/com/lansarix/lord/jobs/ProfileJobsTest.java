@@ -287,6 +287,7 @@ public class ProfileJobsTest {
         ((EditText) send.findViewById(R.id.et_red_packet_balance)).setText("30");
         ((EditText) send.findViewById(R.id.et_red_packet_no)).setText("3");
         ((EditText) send.findViewById(R.id.et_red_packet_title)).setText("新年快乐");
+        assertTrue(AppRun.texts(send.getWindow().getDecorView()).contains(send.getString(R.string.audit_a_send_red_packet)));
         send.findViewById(R.id.tv_send_red_packet).performClick();
         RecyclerView items = AppRun.latestDialog().findViewById(R.id.rv_share);
         row(items, 0).performClick();
