@@ -123,7 +123,7 @@ public class OrderJobsTest {
         assertTrue(AppRun.waitFor(() -> order.getIntValue("status") == 8, 10000));
     }
 
-    /** Job 56: the buyer confirms receipt of a shipped order from its detail; the reloaded detail offers only a refund. */
+    /** Job 56: the buyer of a shipped order (not a fudou-priced one) shares its product from the detail and confirms receipt; the reloaded detail offers only a refund. */
     @Test
     public void shippedOrderIsConfirmedReceivedFromItsDetail() throws Exception {
         AppRun.pointAtServer();
@@ -131,6 +131,7 @@ public class OrderJobsTest {
         JSONObject product = RecommendPaths.addProduct(seller, "手工茶叶", "88", "清香", new JSONArray());
         JSONObject order = OrderPaths.placeOrder(AppRun.signIn("13900000564", "买家"), product, 1, "小王", "13900000565", "西湖路2号");
         order.put("status", 3);
+        order.put("order_type", 2);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class)
                 .putExtra("intentkey_oid", order.getIntValue("oid")).putExtra("intentkey_from", 0);
         Activity detail = Robolectric.buildActivity(OrderDetailActivity.class, intent).setup().get();
@@ -138,6 +139,11 @@ public class OrderJobsTest {
         assertTrue(AppRun.waitFor(() -> green.getVisibility() == View.VISIBLE && green.getText().toString().equals(detail.getString(R.string.confirm_receipt)), 10000));
         String shown = String.join("\n", AppRun.texts(detail.getWindow().getDecorView()));
         assertTrue(shown, shown.contains("小王") && shown.contains("13900000565") && shown.contains("西湖路2号") && shown.contains(java.time.LocalDate.now().toString()));
+        Topbar bar = detail.findViewById(R.id.layout_topbar);
+        assertTrue("share shows", AppRun.waitFor(() -> bar.getIv_right().getVisibility() == View.VISIBLE && bar.getIv_right().getDrawable() != null, 10000));
+        bar.getIv_right().performClick();
+        assertTrue(AppRun.latestDialog() instanceof com.lansarix.lord.dialog.ProductShareDialog && AppRun.latestDialog().isShowing());
+        AppRun.latestDialog().dismiss();
         green.performClick();
         assertTrue(AppRun.waitFor(() -> order.getIntValue("status") == 7 && green.getVisibility() == View.GONE, 10000));
         assertEquals(detail.getString(R.string.apply_refund), ((TextView) detail.findViewById(R.id.tv_gary)).getText().toString());
@@ -170,6 +176,30 @@ public class OrderJobsTest {
         form.tvConfirm.performClick();
         assertTrue(AppRun.waitFor(() -> order.getIntValue("status") == 3 && logistics.isFinishing(), 10000));
         assertEquals("SF1234567890", order.getJSONObject("shipping").getString("logistics_shipping_id"));
+    }
+
+    /** Job 56: the buyer sends back an order whose refund was agreed, with the courier and number: the server holds them. */
+    @Test
+    public void agreedRefundIsSentBackWithItsCourier() throws Exception {
+        AppRun.pointAtServer();
+        JSONObject product = RecommendPaths.addProduct(RecommendJobsTest.otherUser("13900000570", "茶农"), "手工茶叶", "88", "清香", new JSONArray());
+        JSONObject order = OrderPaths.placeOrder(AppRun.signIn("13900000571", "买家"), product, 1, "小王", "13900000571", "西湖路2号");
+        order.put("status", 5);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class)
+                .putExtra("intentkey_oid", order.getIntValue("oid")).putExtra("intentkey_from", 0);
+        Activity detail = Robolectric.buildActivity(OrderDetailActivity.class, intent).setup().get();
+        TextView gray = detail.findViewById(R.id.tv_gary);
+        assertTrue(AppRun.waitFor(() -> gray.getVisibility() == View.VISIBLE && gray.getText().toString().equals(detail.getString(R.string.confirm_return)), 10000));
+        while (AppRun.nextStarted() != null) {
+        }
+        gray.performClick();
+        Activity logistics = AppRun.follow(AppRun.nextStarted());
+        com.lansarix.lord.databinding.ActivityConfirmLogisticsBinding form = DataBindingUtil.getBinding(((ViewGroup) logistics.findViewById(android.R.id.content)).getChildAt(0));
+        form.etCompany.setText("圆通速递");
+        form.etNumber.setText("YT987654321");
+        form.tvConfirm.performClick();
+        assertTrue(AppRun.waitFor(() -> order.getIntValue("status") == 6 && logistics.isFinishing(), 10000));
+        assertEquals("YT987654321", order.getJSONObject("return_shipping").getString("logistics_return_id"));
     }
 
     /** Job 56: the buyer of a finished order tips the seller an amount the tip dialog offers: the server moves the fudou once. */
