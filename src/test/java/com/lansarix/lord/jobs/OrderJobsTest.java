@@ -82,6 +82,7 @@ public class OrderJobsTest {
         ActivityClaimStoreBinding form = DataBindingUtil.getBinding(((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0));
         assertTrue("media uploaded", AppRun.waitFor(() -> form.getPhotoInfo() != null && form.getLicenseInfo() != null, 10000));
         form.nameInput.setText("13900000057");
+        assertTrue("submit shows", page.findViewById(R.id.btn_confirmSubmit).getHeight() > 0);
         page.findViewById(R.id.btn_confirmSubmit).performClick();
         assertTrue(AppRun.waitFor(() -> OrderPaths.claims.size() == 1, 10000));
         assertEquals("13900000057", OrderPaths.claims.getJSONObject(0).getString("phone"));
