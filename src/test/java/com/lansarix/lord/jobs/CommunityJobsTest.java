@@ -317,6 +317,8 @@ public class CommunityJobsTest {
         feeds.getChildAt(0).performClick();
         Activity detail = next(FeedDetailActivity.class);
         assertTrue(AppRun.waitFor(() -> text(detail).contains("晒一张日落"), 10000));
+        assertTrue(detail.findViewById(R.id.layout_comment).getHeight() > 0); // the button that a user taps shows
+        assertTrue(!text(detail).contains("¥")); // no product, no price
         detail.findViewById(R.id.layout_comment).performClick();
         Dialog dialog = AppRun.latestDialog();
         ((EditText) dialog.findViewById(R.id.et_comment)).setText("构图真好");

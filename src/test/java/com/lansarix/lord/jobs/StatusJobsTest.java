@@ -178,6 +178,8 @@ public class StatusJobsTest {
         shown(main.getWindow().getDecorView(), "新开了一家面馆").performClick();
         Activity detail = next(StatusDetailActivity.class);
         assertTrue(AppRun.waitFor(() -> AppRun.texts(detail.getWindow().getDecorView()).contains("新开了一家面馆"), 10000));
+        assertTrue(detail.findViewById(R.id.layout_comment).getHeight() > 0); // the button that a user taps shows
+        assertTrue(AppRun.texts(detail.getWindow().getDecorView()).stream().noneMatch(t -> t.startsWith("¥"))); // no product, no price
         detail.findViewById(R.id.layout_comment).performClick();
         Dialog dialog = AppRun.latestDialog();
         ((EditText) dialog.findViewById(R.id.et_comment)).setText("味道怎么样？");
@@ -214,10 +216,10 @@ public class StatusJobsTest {
         ((Topbar) detail.findViewById(R.id.topbar)).getTv_right().performClick();
         AppRun.latestDialog().findViewById(R.id.block_view).performClick();
         Activity report = next(ReportStateActivity.class);
-        RecyclerView types = report.findViewById(R.id.type_list);
+        RecyclerView types = report.findViewById(R.id.rv_type);
         assertTrue(AppRun.waitFor(() -> types.getChildCount() == StatusPaths.reportTypes.size(), 10000));
         types.getChildAt(0).performClick();
-        RecyclerView reasons = report.findViewById(R.id.child_type_list);
+        RecyclerView reasons = report.findViewById(R.id.rv_type_item);
         assertTrue(AppRun.waitFor(() -> reasons.getChildCount() == 2, 5000));
         Thread.sleep(600); // the app drops a second tap on a row within 500 ms
         reasons.getChildAt(1).performClick();
