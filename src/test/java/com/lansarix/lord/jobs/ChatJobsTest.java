@@ -345,6 +345,7 @@ public class ChatJobsTest {
         Activity handling = AppRun.follow(AppRun.nextStarted());
         assertEquals(ReportHandlingActivity.class, handling.getClass());
         assertTrue("the status shown", AppRun.waitFor(() -> shows(handling, "社区团购报名"), 5000));
+        assertTrue("no product, no price", AppRun.texts(handling.getWindow().getDecorView()).stream().noneMatch(t -> t.startsWith("¥")));
         handling.findViewById(R.id.btn_appeal).performClick();
         Activity appeal = AppRun.follow(AppRun.nextStarted());
         ((EditText) appeal.findViewById(R.id.et_apply_reason)).setText("这是小区的正常活动通知");
