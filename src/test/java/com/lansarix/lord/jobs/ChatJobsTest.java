@@ -191,10 +191,12 @@ public class ChatJobsTest {
         assertTrue("gone from the list", AppRun.waitFor(() -> cell(main, "不联系") == null, 5000));
 
         assertTrue("save shows only while pinning", !main.findViewById(R.id.btn_save).isShown());
+        main.findViewById(R.id.tv_finish_select).performClick(); // done deleting
+        assertTrue(AppRun.waitFor(() -> main.findViewById(R.id.btn_sort).isShown(), 3000));
         main.findViewById(R.id.btn_sort).performClick();
         AppRun.waitFor(() -> false, 1000); // taps on cells closer together count as one double tap
         cell(main, "常联系").performClick();
-        assertTrue(main.findViewById(R.id.btn_save).isShown());
+        assertTrue(AppRun.waitFor(() -> main.findViewById(R.id.btn_save).isShown(), 3000));
         main.findViewById(R.id.btn_save).performClick();
         assertTrue("asked to confirm", AppRun.waitFor(() -> shownDialog(ConfirmSettopDialog.class) != null, 3000));
         shownDialog(ConfirmSettopDialog.class).findViewById(R.id.tv_confirm).performClick();
