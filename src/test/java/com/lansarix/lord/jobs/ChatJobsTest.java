@@ -190,9 +190,13 @@ public class ChatJobsTest {
         assertTrue("deleted on the server", AppRun.waitFor(() -> !ChatPaths.contactsOf(me).contains(gone.getString("uid")), 5000));
         assertTrue("gone from the list", AppRun.waitFor(() -> cell(main, "不联系") == null, 5000));
 
+        assertTrue("save shows only while pinning", !main.findViewById(R.id.btn_save).isShown());
+        main.findViewById(R.id.tv_finish_select).performClick(); // done deleting
+        assertTrue(AppRun.waitFor(() -> main.findViewById(R.id.btn_sort).isShown(), 3000));
         main.findViewById(R.id.btn_sort).performClick();
         AppRun.waitFor(() -> false, 1000); // taps on cells closer together count as one double tap
         cell(main, "常联系").performClick();
+        assertTrue(AppRun.waitFor(() -> main.findViewById(R.id.btn_save).isShown(), 3000));
         main.findViewById(R.id.btn_save).performClick();
         assertTrue("asked to confirm", AppRun.waitFor(() -> shownDialog(ConfirmSettopDialog.class) != null, 3000));
         shownDialog(ConfirmSettopDialog.class).findViewById(R.id.tv_confirm).performClick();
@@ -345,6 +349,7 @@ public class ChatJobsTest {
         Activity handling = AppRun.follow(AppRun.nextStarted());
         assertEquals(ReportHandlingActivity.class, handling.getClass());
         assertTrue("the status shown", AppRun.waitFor(() -> shows(handling, "社区团购报名"), 5000));
+        assertTrue("no product, no price", AppRun.texts(handling.getWindow().getDecorView()).stream().noneMatch(t -> t.startsWith("¥")));
         handling.findViewById(R.id.btn_appeal).performClick();
         Activity appeal = AppRun.follow(AppRun.nextStarted());
         ((EditText) appeal.findViewById(R.id.et_apply_reason)).setText("这是小区的正常活动通知");

@@ -133,6 +133,13 @@ public class StatusJobsTest {
         return media;
     }
 
+    /** Taps the topbar's right control that shows (its text or its picture); fails when neither shows. */
+    private static void tapRight(Topbar bar) {
+        View right = bar.getTv_right().isShown() ? bar.getTv_right() : bar.getIv_right();
+        assertTrue("the topbar's right control shows", right.isShown());
+        right.performClick();
+    }
+
     /** Job 39: the centre button opens the composer; text, a tag and a picture are published and the server holds them. */
     @Test
     public void publishStatusWithTagAndPicture() throws Exception {
@@ -157,7 +164,7 @@ public class StatusJobsTest {
         RecyclerView media = release.findViewById(R.id.rv_photo);
         assertTrue(AppRun.waitFor(() -> media.getAdapter().getItemCount() == 2, 10000));
 
-        ((Topbar) release.findViewById(R.id.topbar)).getTv_right().performClick();
+        tapRight((Topbar) release.findViewById(R.id.topbar));
         assertTrue(AppRun.waitFor(release::isFinishing, 10000));
         JSONObject content = StatusPaths.statuses.get(0).getJSONObject("statusFeedContent");
         assertEquals("周末去爬山", content.getString("text"));
@@ -178,6 +185,8 @@ public class StatusJobsTest {
         shown(main.getWindow().getDecorView(), "新开了一家面馆").performClick();
         Activity detail = next(StatusDetailActivity.class);
         assertTrue(AppRun.waitFor(() -> AppRun.texts(detail.getWindow().getDecorView()).contains("新开了一家面馆"), 10000));
+        assertTrue(detail.findViewById(R.id.layout_comment).getHeight() > 0); // the button that a user taps shows
+        assertTrue(AppRun.texts(detail.getWindow().getDecorView()).stream().noneMatch(t -> t.startsWith("¥"))); // no product, no price
         detail.findViewById(R.id.layout_comment).performClick();
         Dialog dialog = AppRun.latestDialog();
         ((EditText) dialog.findViewById(R.id.et_comment)).setText("味道怎么样？");
@@ -211,13 +220,13 @@ public class StatusJobsTest {
         JSONObject other = other("13800003804", "老吴");
         String id = StatusPaths.addStatus(other, text("低价出售茅台")).getString("id");
         Activity detail = detail("低价出售茅台");
-        ((Topbar) detail.findViewById(R.id.topbar)).getTv_right().performClick();
+        tapRight((Topbar) detail.findViewById(R.id.topbar));
         AppRun.latestDialog().findViewById(R.id.block_view).performClick();
         Activity report = next(ReportStateActivity.class);
-        RecyclerView types = report.findViewById(R.id.type_list);
+        RecyclerView types = report.findViewById(R.id.rv_type);
         assertTrue(AppRun.waitFor(() -> types.getChildCount() == StatusPaths.reportTypes.size(), 10000));
         types.getChildAt(0).performClick();
-        RecyclerView reasons = report.findViewById(R.id.child_type_list);
+        RecyclerView reasons = report.findViewById(R.id.rv_type_item);
         assertTrue(AppRun.waitFor(() -> reasons.getChildCount() == 2, 5000));
         Thread.sleep(600); // the app drops a second tap on a row within 500 ms
         reasons.getChildAt(1).performClick();
@@ -238,7 +247,7 @@ public class StatusJobsTest {
         AppRun.latestDialog().findViewById(R.id.tv_first_option).performClick();
         Activity forward = next(ForwardStatusActivity.class);
         ((EditText) forward.findViewById(R.id.et_content)).setText("周末一起去");
-        ((Topbar) forward.findViewById(R.id.topbar)).getTv_right().performClick();
+        tapRight((Topbar) forward.findViewById(R.id.topbar));
         assertTrue(AppRun.waitFor(forward::isFinishing, 10000));
         JSONObject mine = StatusPaths.statuses.get(0);
         assertEquals(me.getString("uid"), mine.getString("uid"));
