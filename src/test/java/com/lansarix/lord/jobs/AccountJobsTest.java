@@ -376,6 +376,7 @@ public class AccountJobsTest {
     public void loginPasswordIsChangedWithAnSmsCode() throws Exception {
         JSONObject user = signIn();
         Activity info = open(AccountInfoActivity.class);
+        AppRun.waitFor(() -> false, 500); // the page's own user answer lands before the next page reads the stored user
         info.findViewById(R.id.btn_updateLoginPwd).performClick();
         Activity pwd = AppRun.follow(nextIntent());
         com.lansarix.lord.databinding.ActivityUpdateLoginPwdBinding f = form(pwd);

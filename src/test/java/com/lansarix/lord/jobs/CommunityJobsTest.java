@@ -393,9 +393,17 @@ public class CommunityJobsTest {
         JSONObject c = joinedWithFudou("摄影社", "5");
         FeedDetailActivity detail = postOf("13800003308", "小李", c, "雪后的故宫");
         JSONObject feed = CommunityPaths.feeds.get(0);
-        // The screen refreshes the rewarders' list after a reward only once that list has loaded.
-        AppRun.waitFor(() -> detail.getSupportFragmentManager().getFragments().stream()
-                .anyMatch(f -> f instanceof FeedRewardFuDouListFragment && ((FeedRewardFuDouListFragment) f).isLoaded()), 10000);
+        // The screen refreshes the rewarders' list after a reward; the list drops a refresh while its first request is under way.
+        java.lang.reflect.Field presenter = com.lansarix.common.fragment.BaseMvpLazyFragment.class.getDeclaredField("presenter");
+        presenter.setAccessible(true);
+        assertTrue(AppRun.waitFor(() -> detail.getSupportFragmentManager().getFragments().stream().anyMatch(f -> {
+            try {
+                return f instanceof FeedRewardFuDouListFragment && ((FeedRewardFuDouListFragment) f).isLoaded()
+                        && !((com.lansarix.common.presenter.ListPresenter<?>) presenter.get(f)).loading;
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        }), 10000));
         detail.findViewById(R.id.layout_reward_fudou).performClick();
         assertTrue(AppRun.waitFor(() -> "1".equals(feed.getString("total_reward_amount")), 10000));
         assertEquals("4", me.getString("balance"));

@@ -142,6 +142,10 @@ public class OrderJobsTest {
         assertTrue(shown, shown.contains("小王") && shown.contains("13900000565") && shown.contains("西湖路2号") && shown.contains(java.time.LocalDate.now().toString()));
         Topbar bar = detail.findViewById(R.id.layout_topbar);
         assertTrue("share shows", AppRun.waitFor(() -> bar.getIv_right().getVisibility() == View.VISIBLE && bar.getIv_right().getDrawable() != null, 10000));
+        // The share takes the product that the screen loads once it shows the button.
+        java.lang.reflect.Field loaded = OrderDetailActivity.class.getDeclaredField("product");
+        loaded.setAccessible(true);
+        assertTrue("product loaded", AppRun.waitFor(() -> { try { return loaded.get(detail) != null; } catch (IllegalAccessException e) { throw new AssertionError(e); } }, 10000));
         bar.getIv_right().performClick();
         assertTrue(AppRun.latestDialog() instanceof com.lansarix.lord.dialog.ProductShareDialog && AppRun.latestDialog().isShowing());
         AppRun.latestDialog().dismiss();
