@@ -112,7 +112,8 @@ public class TerritoryJobsTest {
     }
 
     /** Types a comment into the comment dialog that the screen's comment button opens, and sends it. */
-    private static void comment(Activity screen, int button, String text) {
+    private static void comment(Activity screen, int button, String text) throws InterruptedException {
+        AppRun.waitFor(() -> false, 550); // a tap within ClickUtils' interval of the last one is dropped
         screen.findViewById(button).performClick();
         Dialog dialog = AppRun.latestDialog();
         ((EditText) dialog.findViewById(R.id.et_comment)).setText(text);
