@@ -73,6 +73,28 @@ public final class AppRun {
         return condition.getAsBoolean();
     }
 
+    /** Lets ClickUtils' interval (500 ms) pass, as between a user's taps: the app drops a quicker second tap. */
+    public static void pastTapInterval() throws InterruptedException {
+        waitFor(() -> false, 550);
+    }
+
+    /**
+     * Waits until the screen's list fragment of the class has its first answer and no request under way: a list drops a
+     * refresh or a search asked for while it loads.
+     */
+    public static boolean listIdle(androidx.fragment.app.FragmentActivity screen, Class<?> fragment) throws Exception {
+        java.lang.reflect.Field presenter = com.lansarix.common.fragment.BaseMvpLazyFragment.class.getDeclaredField("presenter");
+        presenter.setAccessible(true);
+        return waitFor(() -> screen.getSupportFragmentManager().getFragments().stream().anyMatch(f -> {
+            try {
+                return fragment.isInstance(f) && ((com.lansarix.common.fragment.BaseMvpLazyFragment<?>) f).isLoaded()
+                        && !((com.lansarix.common.presenter.ListPresenter<?>) presenter.get(f)).loading;
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        }), 10000);
+    }
+
     /** Starts an activity from the intent that the app itself sent. */
     public static Activity follow(Intent intent) throws Exception {
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);

@@ -376,7 +376,8 @@ public class AccountJobsTest {
     public void loginPasswordIsChangedWithAnSmsCode() throws Exception {
         JSONObject user = signIn();
         Activity info = open(AccountInfoActivity.class);
-        AppRun.waitFor(() -> false, 500); // the page's own user answer lands before the next page reads the stored user
+        // A login stores no register type; the page's own user answer brings it before the next page reads it.
+        assertTrue(AppRun.waitFor(() -> UserManager.selectCurrentUserInfo().getRegister_type() == 1, 10000));
         info.findViewById(R.id.btn_updateLoginPwd).performClick();
         Activity pwd = AppRun.follow(nextIntent());
         com.lansarix.lord.databinding.ActivityUpdateLoginPwdBinding f = form(pwd);

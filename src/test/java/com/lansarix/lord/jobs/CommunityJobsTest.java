@@ -394,16 +394,7 @@ public class CommunityJobsTest {
         FeedDetailActivity detail = postOf("13800003308", "小李", c, "雪后的故宫");
         JSONObject feed = CommunityPaths.feeds.get(0);
         // The screen refreshes the rewarders' list after a reward; the list drops a refresh while its first request is under way.
-        java.lang.reflect.Field presenter = com.lansarix.common.fragment.BaseMvpLazyFragment.class.getDeclaredField("presenter");
-        presenter.setAccessible(true);
-        assertTrue(AppRun.waitFor(() -> detail.getSupportFragmentManager().getFragments().stream().anyMatch(f -> {
-            try {
-                return f instanceof FeedRewardFuDouListFragment && ((FeedRewardFuDouListFragment) f).isLoaded()
-                        && !((com.lansarix.common.presenter.ListPresenter<?>) presenter.get(f)).loading;
-            } catch (IllegalAccessException e) {
-                throw new AssertionError(e);
-            }
-        }), 10000));
+        assertTrue(AppRun.listIdle(detail, FeedRewardFuDouListFragment.class));
         detail.findViewById(R.id.layout_reward_fudou).performClick();
         assertTrue(AppRun.waitFor(() -> "1".equals(feed.getString("total_reward_amount")), 10000));
         assertEquals("4", me.getString("balance"));
@@ -504,7 +495,7 @@ public class CommunityJobsTest {
         Activity page = next(ExpertnoDetailActivity.class);
         RecyclerView articles = page.findViewById(R.id.recycler_view);
         assertTrue(AppRun.waitFor(() -> text(page).contains("基金入门"), 10000));
-        Thread.sleep(600); // the app drops a second tap on a row within 500 ms
+        AppRun.pastTapInterval();
         articles.getChildAt(0).performClick();
         Activity reader = next(ExpertnoArticleH5Activity.class);
         WebView web = reader.findViewById(R.id.web_view);

@@ -120,8 +120,7 @@ public class RecommendJobsTest {
 
     /** Row i of a list, laid out on a screen-sized area when the page's own layout left the list no room. */
     static View row(RecyclerView list, int i) throws InterruptedException {
-        // A user's taps are more than half a second apart; the app's binders drop a quicker second tap as a double tap.
-        AppRun.waitFor(() -> false, 550);
+        AppRun.pastTapInterval();
         if (!AppRun.waitFor(() -> shownRow(list, i) != null, 2000)) {
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
@@ -144,6 +143,18 @@ public class RecommendJobsTest {
     private static View shownRow(RecyclerView list, int i) {
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
         return holder == null || holder.itemView.getParent() != list ? null : holder.itemView;
+    }
+
+    /** The laid-out row that shows the user of the nickname, or null. */
+    private static View foundRow(RecyclerView list, String nickname) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View row = laidOutRow(list, i);
+            if (row != null && DataBindingUtil.getBinding(row) instanceof ItemConcernedUserBinding
+                    && nickname.equals(((ItemConcernedUserBinding) DataBindingUtil.getBinding(row)).getUser().getNickname())) {
+                return row;
+            }
+        }
+        return null;
     }
 
     static RecyclerView findList(View view, int rows) {
@@ -274,12 +285,12 @@ public class RecommendJobsTest {
         Activity picker = AppRun.follow(started(ConcernedUserActivity.class));
         View root = picker.getWindow().getDecorView();
         assertTrue("followed user listed under its title", AppRun.waitFor(() -> findList(root, 2) != null, 10000));
+        assertTrue(AppRun.listIdle((ConcernedUserActivity) picker, com.lansarix.lord.fragment.ConcernedUserListFragment.class));
         ((EditText) picker.findViewById(R.id.et_search)).setText("老孙");
         View[] hit = new View[1];
-        assertTrue("found by nickname", AppRun.waitFor(() -> findList(root, 1) != null && (hit[0] = laidOutRow(findList(root, 1), 0)) != null
-                && DataBindingUtil.getBinding(hit[0]) instanceof ItemConcernedUserBinding
-                && "修车老孙".equals(((ItemConcernedUserBinding) DataBindingUtil.getBinding(hit[0])).getUser().getNickname()), 10000));
-        AppRun.waitFor(() -> false, 550);
+        // The server holds the users of earlier tests too, so the row is looked for among those found.
+        assertTrue("found by nickname", AppRun.waitFor(() -> findList(root, 1) != null && (hit[0] = foundRow(findList(root, 1), "修车老孙")) != null, 10000));
+        AppRun.pastTapInterval();
         hit[0].performClick();
         Activity page = AppRun.follow(started(RecommendAppUserActivity.class));
         RecyclerView tags = page.findViewById(R.id.rv_tag);

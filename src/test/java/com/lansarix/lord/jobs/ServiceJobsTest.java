@@ -129,8 +129,7 @@ public class ServiceJobsTest {
         assertTrue("found", AppRun.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0, 10000));
         rows.measure(1080, 1920);
         rows.layout(0, 0, 1080, 1920);
-        // A user's next tap comes after the app's double-tap guard (500 ms) has passed.
-        Thread.sleep(600);
+        AppRun.pastTapInterval();
         rows.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
         assertEquals("湖滨银泰", ((Tip) shadowOf(picker).getResultIntent().getParcelableExtra("ExtraTip")).getName());

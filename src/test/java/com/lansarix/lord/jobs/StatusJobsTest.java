@@ -228,7 +228,7 @@ public class StatusJobsTest {
         types.getChildAt(0).performClick();
         RecyclerView reasons = report.findViewById(R.id.rv_type_item);
         assertTrue(AppRun.waitFor(() -> reasons.getChildCount() == 2, 5000));
-        Thread.sleep(600); // the app drops a second tap on a row within 500 ms
+        AppRun.pastTapInterval();
         reasons.getChildAt(1).performClick();
         report.findViewById(R.id.tv_submit).performClick();
         assertTrue(AppRun.waitFor(report::isFinishing, 10000));
@@ -273,7 +273,7 @@ public class StatusJobsTest {
         ((EditText) dialog.findViewById(R.id.et_comment)).setText("巷口那家不错");
         dialog.findViewById(R.id.tv_send).performClick();
         assertTrue(AppRun.waitFor(() -> shown(detail.getWindow().getDecorView(), "巷口那家不错") != null, 10000));
-        Thread.sleep(600); // the app drops a second tap within 500 ms
+        AppRun.pastTapInterval();
         View row = shown(detail.getWindow().getDecorView(), "巷口那家不错");
         while (!(row.getParent() instanceof RecyclerView)) {
             row = (View) row.getParent();

@@ -113,7 +113,7 @@ public class TerritoryJobsTest {
 
     /** Types a comment into the comment dialog that the screen's comment button opens, and sends it. */
     private static void comment(Activity screen, int button, String text) throws InterruptedException {
-        AppRun.waitFor(() -> false, 550); // a tap within ClickUtils' interval of the last one is dropped
+        AppRun.pastTapInterval();
         screen.findViewById(button).performClick();
         Dialog dialog = AppRun.latestDialog();
         ((EditText) dialog.findViewById(R.id.et_comment)).setText(text);
@@ -259,7 +259,7 @@ public class TerritoryJobsTest {
         }
         while (AppRun.nextStarted() != null) {
         }
-        AppRun.waitFor(() -> false, 550); // a row tapped within ClickUtils' interval of the last tap is dropped
+        AppRun.pastTapInterval();
         item.performClick();
         Activity opened = AppRun.follow(AppRun.nextStarted());
         assertTrue("opened", AppRun.waitFor(() -> AppRun.texts(opened.getWindow().getDecorView()).contains(text), 10000));
