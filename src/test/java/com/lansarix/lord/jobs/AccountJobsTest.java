@@ -82,6 +82,13 @@ public class AccountJobsTest {
         return activity;
     }
 
+    /** The account page, once its own user answer has brought the register type that a login does not store and the pages it opens read. */
+    private static Activity accountInfo() throws InterruptedException {
+        Activity info = open(AccountInfoActivity.class);
+        assertTrue(AppRun.waitFor(() -> UserManager.selectCurrentUserInfo().getRegister_type() == 1, 10000));
+        return info;
+    }
+
     /** Clicks the given view and follows the screen the app starts for it. */
     private static Activity clickAndFollow(Activity from, int id, Class<? extends Activity> expected) throws Exception {
         from.findViewById(id).performClick();
@@ -323,7 +330,7 @@ public class AccountJobsTest {
     @Test
     public void nicknameChangeIsSaved() throws Exception {
         JSONObject user = signIn();
-        Activity info = open(AccountInfoActivity.class);
+        Activity info = accountInfo();
         Activity nick = clickAndFollow(info, R.id.btn_onClickNickname, UpdateNicknameActivity.class);
         ((EditText) nick.findViewById(R.id.et_nickname)).setText("新名字");
         nick.findViewById(R.id.tv_finish).performClick();
@@ -341,7 +348,7 @@ public class AccountJobsTest {
     @Test
     public void accountInfoChangesAreSaved() throws Exception {
         JSONObject user = signIn();
-        Activity info = open(AccountInfoActivity.class);
+        Activity info = accountInfo();
         info.findViewById(R.id.tv_sex).performClick();
         AppRun.latestDialog().findViewById(R.id.tv_confirm).performClick();
         assertTrue(AppRun.waitFor(() -> user.getIntValue("sex") == 2 && UserManager.selectSex() == 2, 10000));
@@ -375,9 +382,7 @@ public class AccountJobsTest {
     @Test
     public void loginPasswordIsChangedWithAnSmsCode() throws Exception {
         JSONObject user = signIn();
-        Activity info = open(AccountInfoActivity.class);
-        // A login stores no register type; the page's own user answer brings it before the next page reads it.
-        assertTrue(AppRun.waitFor(() -> UserManager.selectCurrentUserInfo().getRegister_type() == 1, 10000));
+        Activity info = accountInfo();
         info.findViewById(R.id.btn_updateLoginPwd).performClick();
         Activity pwd = AppRun.follow(nextIntent());
         com.lansarix.lord.databinding.ActivityUpdateLoginPwdBinding f = form(pwd);
