@@ -187,6 +187,8 @@ public class StatusJobsTest {
         assertTrue(AppRun.waitFor(() -> AppRun.texts(detail.getWindow().getDecorView()).contains("新开了一家面馆"), 10000));
         assertTrue(detail.findViewById(R.id.layout_comment).getHeight() > 0); // the button that a user taps shows
         assertTrue(AppRun.texts(detail.getWindow().getDecorView()).stream().noneMatch(t -> t.startsWith("¥"))); // no product, no price
+        // The screen refreshes its comment list after a comment; the list drops a refresh while its first request is under way.
+        assertTrue(AppRun.listIdle((androidx.fragment.app.FragmentActivity) detail, com.lansarix.lord.fragment.CommentListFragment.class));
         detail.findViewById(R.id.layout_comment).performClick();
         Dialog dialog = AppRun.latestDialog();
         ((EditText) dialog.findViewById(R.id.et_comment)).setText("味道怎么样？");
@@ -268,6 +270,7 @@ public class StatusJobsTest {
     public void deleteMyCommentOnStatus() throws Exception {
         JSONObject st = StatusPaths.addStatus(other("13800003806", "老孙"), text("求推荐理发店"));
         Activity detail = detail("求推荐理发店");
+        assertTrue(AppRun.listIdle((androidx.fragment.app.FragmentActivity) detail, com.lansarix.lord.fragment.CommentListFragment.class));
         detail.findViewById(R.id.layout_comment).performClick();
         Dialog dialog = AppRun.latestDialog();
         ((EditText) dialog.findViewById(R.id.et_comment)).setText("巷口那家不错");
