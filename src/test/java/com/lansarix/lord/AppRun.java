@@ -37,8 +37,6 @@ public final class AppRun {
 
     /** Starts the server stand-in and points the app at it through its own setting. */
     public static void pointAtServer() throws Exception {
-        // Answers to the last test's requests that were still under way land on the shared main looper now, not amid this test.
-        waitFor(() -> false, 300);
         StubServer.startAndPointApp();
     }
 
@@ -93,6 +91,13 @@ public final class AppRun {
                 throw new AssertionError(e);
             }
         }), 10000);
+    }
+
+    /** Taps the topbar's right control that shows (its text or its picture); fails when neither shows. */
+    public static void tapTopbarRight(com.lansarix.common.customview.Topbar bar) {
+        View right = bar.getTv_right().isShown() ? bar.getTv_right() : bar.getIv_right();
+        org.junit.Assert.assertTrue("the topbar's right control shows", right.isShown());
+        right.performClick();
     }
 
     /** Starts an activity from the intent that the app itself sent. */

@@ -109,13 +109,6 @@ public class CommunityJobsTest {
         return String.join("|", AppRun.texts(a.getWindow().getDecorView()));
     }
 
-    /** Taps the topbar's right control that shows (its text or its picture); fails when neither shows. */
-    private static void tapRight(Topbar bar) {
-        View right = bar.getTv_right().isShown() ? bar.getTv_right() : bar.getIv_right();
-        assertTrue("the topbar's right control shows", right.isShown());
-        right.performClick();
-    }
-
     /** Job 33: a community joined from the global list becomes a tab of the community screen, which shows its posts. */
     @Test
     public void joinCommunityAndBrowseItsPosts() throws Exception {
@@ -158,7 +151,7 @@ public class CommunityJobsTest {
         ((android.widget.SeekBar) fund.findViewById(R.id.seek_bar)).setProgress(40);
         fund.findViewById(R.id.btn_save).performClick();
         assertTrue(AppRun.waitFor(() -> c.getIntValue("percentage") == 40, 10000));
-        tapRight((Topbar) fund.findViewById(R.id.topbar));
+        AppRun.tapTopbarRight((Topbar) fund.findViewById(R.id.topbar));
         androidx.fragment.app.FragmentActivity records = (androidx.fragment.app.FragmentActivity) next(BonusRecordActivity.class);
         assertTrue("the bonus listed", AppRun.waitFor(() -> records.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f.getView() != null && f.getView().findViewById(R.id.recycler_view) != null)
@@ -219,12 +212,12 @@ public class CommunityJobsTest {
         CommunityActivity a = open(CommunityActivity.class, null);
         assertTrue(AppRun.waitFor(() -> text(a).contains("读书会"), 10000));
         AppRun.nextStarted();
-        tapRight((Topbar) a.findViewById(R.id.layout_topbar));
+        AppRun.tapTopbarRight((Topbar) a.findViewById(R.id.layout_topbar));
         Activity publish = next(PublishFeedActivity.class);
         Spinner spinner = publish.findViewById(R.id.spinner);
         assertTrue(AppRun.waitFor(() -> spinner.getCount() == 1, 10000));
         ((EditText) publish.findViewById(R.id.et_content)).setText("本周共读《活着》");
-        tapRight((Topbar) publish.findViewById(R.id.topbar));
+        AppRun.tapTopbarRight((Topbar) publish.findViewById(R.id.topbar));
         assertTrue(AppRun.waitFor(publish::isFinishing, 10000));
         assertEquals(c.getString("cid"), CommunityPaths.feeds.get(0).getString("cid"));
         assertTrue(AppRun.waitFor(() -> text(a).contains("本周共读《活着》"), 10000));
@@ -247,7 +240,7 @@ public class CommunityJobsTest {
         assertTrue(AppRun.waitFor(() -> "明早六点".equals(content.getText().toString()), 10000));
         Spinner spinner = second.findViewById(R.id.spinner);
         assertTrue(AppRun.waitFor(() -> spinner.getCount() == 1, 10000));
-        tapRight((Topbar) second.findViewById(R.id.topbar));
+        AppRun.tapTopbarRight((Topbar) second.findViewById(R.id.topbar));
         assertTrue(AppRun.waitFor(() -> second.isFinishing() && StatusPaths.drafts.isEmpty(), 10000));
         assertEquals("明早六点", CommunityPaths.feeds.get(0).getString("text"));
     }
@@ -260,7 +253,7 @@ public class CommunityJobsTest {
         assertTrue(AppRun.waitFor(() -> text(a).contains("问答社"), 10000));
         a.findViewById(R.id.tv_offer).performClick();
         AppRun.nextStarted();
-        tapRight((Topbar) a.findViewById(R.id.layout_topbar));
+        AppRun.tapTopbarRight((Topbar) a.findViewById(R.id.layout_topbar));
         Activity publish = fillBounty(next(PublishOfferActivity.class), "8");
         assertTrue(AppRun.waitFor(publish::isFinishing, 10000));
         JSONObject bounty = CommunityPaths.feeds.get(0);
@@ -306,7 +299,7 @@ public class CommunityJobsTest {
         day.setValue(day.getValue() + 7);
         picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue(AppRun.waitFor(() -> !deadline.getText().toString().equals(publish.getString(R.string.select_deadline)), 5000));
-        tapRight((Topbar) publish.findViewById(R.id.topbar));
+        AppRun.tapTopbarRight((Topbar) publish.findViewById(R.id.topbar));
         return publish;
     }
 
@@ -368,7 +361,7 @@ public class CommunityJobsTest {
         intent.putExtra("intentkey_feedid", feed.getString("id"));
         FeedDetailActivity detail = open(FeedDetailActivity.class, intent);
         assertTrue(AppRun.waitFor(() -> text(detail).contains("拍错了，删掉"), 10000));
-        tapRight((Topbar) detail.findViewById(R.id.topbar));
+        AppRun.tapTopbarRight((Topbar) detail.findViewById(R.id.topbar));
         AppRun.latestDialog().findViewById(R.id.tv_delete).performClick();
         AppRun.latestDialog().findViewById(R.id.dialog_confirm).performClick();
         assertTrue(AppRun.waitFor(detail::isFinishing, 10000));
@@ -421,7 +414,7 @@ public class CommunityJobsTest {
         Spinner spinner = forward.findViewById(R.id.spinner);
         assertTrue(AppRun.waitFor(() -> spinner.getCount() == 2, 10000)); // the first, 摄影社, is chosen
         ((EditText) forward.findViewById(R.id.et_content)).setText("值得拍");
-        tapRight((Topbar) forward.findViewById(R.id.topbar));
+        AppRun.tapTopbarRight((Topbar) forward.findViewById(R.id.topbar));
         assertTrue(AppRun.waitFor(forward::isFinishing, 10000));
         JSONObject mine = CommunityPaths.feeds.get(0);
         assertEquals(photo.getString("cid"), mine.getString("cid"));
@@ -440,7 +433,7 @@ public class CommunityJobsTest {
         FeedDetailActivity detail = postOf("13800003311", "卖书的", c, "低价转让盗版书");
         JSONObject feed = CommunityPaths.feeds.get(0);
         AppRun.nextStarted();
-        tapRight((Topbar) detail.findViewById(R.id.topbar));
+        AppRun.tapTopbarRight((Topbar) detail.findViewById(R.id.topbar));
         AppRun.latestDialog().findViewById(R.id.tv_report).performClick();
         Activity report = next(FeedReportActivity.class);
         RecyclerView reasons = report.findViewById(R.id.rv_type);
@@ -467,7 +460,7 @@ public class CommunityJobsTest {
         ExpertnoDetailActivity page = open(ExpertnoDetailActivity.class, intent);
         assertTrue(AppRun.waitFor(() -> text(page).contains("改运风水"), 10000));
         AppRun.nextStarted();
-        tapRight(find(page.getWindow().getDecorView(), Topbar.class));
+        AppRun.tapTopbarRight(find(page.getWindow().getDecorView(), Topbar.class));
         AppRun.latestDialog().findViewById(R.id.report_view).performClick();
         Activity report = next(ExpertReportactivity.class);
         RecyclerView reasons = report.findViewById(R.id.rv_type);
@@ -569,7 +562,7 @@ public class CommunityJobsTest {
         ShadowActivity.IntentForResult forTags = shadowOf(editor).getNextStartedActivityForResult();
         Activity tagScreen = AppRun.follow(forTags.intent);
         ((EditText) tagScreen.findViewById(R.id.et_third)).setText("散文");
-        tapRight((Topbar) tagScreen.findViewById(R.id.topbar));
+        AppRun.tapTopbarRight((Topbar) tagScreen.findViewById(R.id.topbar));
         assertTrue(tagScreen.isFinishing());
         shadowOf(editor).receiveResult(forTags.intent, shadowOf(tagScreen).getResultCode(), shadowOf(tagScreen).getResultIntent());
         editor.findViewById(R.id.btn_onCreate).performClick();
@@ -589,7 +582,7 @@ public class CommunityJobsTest {
         ExpertnoDetailActivity page = open(ExpertnoDetailActivity.class, intent);
         assertTrue(AppRun.waitFor(() -> text(page).contains("读《水浒传》"), 10000));
         AppRun.nextStarted();
-        tapRight(find(page.getWindow().getDecorView(), Topbar.class));
+        AppRun.tapTopbarRight(find(page.getWindow().getDecorView(), Topbar.class));
         AppRun.latestDialog().findViewById(R.id.edit_view).performClick();
         Activity data = next(ExpertnoDataActivity.class);
         assertTrue(AppRun.waitFor(() -> text(data).contains("|12|"), 10000));
@@ -635,7 +628,7 @@ public class CommunityJobsTest {
         ExpertnoDetailActivity page = open(ExpertnoDetailActivity.class, intent);
         assertTrue(AppRun.waitFor(() -> text(page).contains("阿社讲书"), 10000));
         AppRun.nextStarted();
-        tapRight(find(page.getWindow().getDecorView(), Topbar.class));
+        AppRun.tapTopbarRight(find(page.getWindow().getDecorView(), Topbar.class));
         AppRun.latestDialog().findViewById(R.id.share_view).performClick();
         Activity auth = next(ExpertnoAuthenticationH5Activity.class);
         WebView web = auth.findViewById(R.id.web_view);

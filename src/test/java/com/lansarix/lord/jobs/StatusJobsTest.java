@@ -133,13 +133,6 @@ public class StatusJobsTest {
         return media;
     }
 
-    /** Taps the topbar's right control that shows (its text or its picture); fails when neither shows. */
-    private static void tapRight(Topbar bar) {
-        View right = bar.getTv_right().isShown() ? bar.getTv_right() : bar.getIv_right();
-        assertTrue("the topbar's right control shows", right.isShown());
-        right.performClick();
-    }
-
     /** Job 39: the centre button opens the composer; text, a tag and a picture are published and the server holds them. */
     @Test
     public void publishStatusWithTagAndPicture() throws Exception {
@@ -164,7 +157,7 @@ public class StatusJobsTest {
         RecyclerView media = release.findViewById(R.id.rv_photo);
         assertTrue(AppRun.waitFor(() -> media.getAdapter().getItemCount() == 2, 10000));
 
-        tapRight((Topbar) release.findViewById(R.id.topbar));
+        AppRun.tapTopbarRight((Topbar) release.findViewById(R.id.topbar));
         assertTrue(AppRun.waitFor(release::isFinishing, 10000));
         JSONObject content = StatusPaths.statuses.get(0).getJSONObject("statusFeedContent");
         assertEquals("周末去爬山", content.getString("text"));
@@ -222,7 +215,7 @@ public class StatusJobsTest {
         JSONObject other = other("13800003804", "老吴");
         String id = StatusPaths.addStatus(other, text("低价出售茅台")).getString("id");
         Activity detail = detail("低价出售茅台");
-        tapRight((Topbar) detail.findViewById(R.id.topbar));
+        AppRun.tapTopbarRight((Topbar) detail.findViewById(R.id.topbar));
         AppRun.latestDialog().findViewById(R.id.block_view).performClick();
         Activity report = next(ReportStateActivity.class);
         RecyclerView types = report.findViewById(R.id.rv_type);
@@ -249,7 +242,7 @@ public class StatusJobsTest {
         AppRun.latestDialog().findViewById(R.id.tv_first_option).performClick();
         Activity forward = next(ForwardStatusActivity.class);
         ((EditText) forward.findViewById(R.id.et_content)).setText("周末一起去");
-        tapRight((Topbar) forward.findViewById(R.id.topbar));
+        AppRun.tapTopbarRight((Topbar) forward.findViewById(R.id.topbar));
         assertTrue(AppRun.waitFor(forward::isFinishing, 10000));
         JSONObject mine = StatusPaths.statuses.get(0);
         assertEquals(me.getString("uid"), mine.getString("uid"));
