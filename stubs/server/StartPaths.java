@@ -40,6 +40,12 @@ public class StartPaths {
             brief.put("fans_number", ProfilePaths.fansOf(user.getString("uid")).size());
             brief.put("follow_number_display", String.valueOf(brief.get("follow_number")));
             brief.put("fans_number_display", String.valueOf(brief.get("fans_number")));
+            // The Alipay account as UserBean reads it (the object "alipay"), and the cash balance as "coin", which the wallet shows.
+            if (user.getString("alipay_account") != null) {
+                brief.put("alipay", new JSONObject(true).fluentPut("alipay_account", user.getString("alipay_account"))
+                        .fluentPut("alipay_name", user.getString("alipay_name")));
+            }
+            brief.put("coin", user.getBigDecimal("cash") == null ? 0 : user.getBigDecimal("cash").longValue());
             return StubServer.Reply.ok(brief);
         });
         guides.clear();

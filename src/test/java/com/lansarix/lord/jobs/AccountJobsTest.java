@@ -376,6 +376,13 @@ public class AccountJobsTest {
         assertTrue(AppRun.waitFor(alipay::isFinishing, 10000));
         assertEquals("bing@example.com", user.getString("alipay_account"));
         assertEquals("阿甲", user.getString("alipay_name"));
+        // Opened again, the account page shows the stored user, then the one its user answer brings.
+        org.robolectric.android.controller.ActivityController<AccountInfoActivity> back = Robolectric.buildActivity(AccountInfoActivity.class).create().start();
+        UserBean stored = ((com.lansarix.lord.databinding.ActivityAccountInfoBinding) form(back.get())).getUserBean();
+        back.resume().visible();
+        assertTrue("the bound account (and the bound email), once the page's user answer is in", AppRun.waitFor(() ->
+                ((com.lansarix.lord.databinding.ActivityAccountInfoBinding) form(back.get())).getUserBean() != stored
+                && java.util.Collections.frequency(AppRun.texts(back.get().getWindow().getDecorView()), "bing@example.com") == 2, 10000));
     }
 
     /** Job 46: a user registered by phone changes the login password with an SMS code: the new one logs in. */

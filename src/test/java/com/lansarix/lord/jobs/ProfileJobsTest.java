@@ -249,6 +249,24 @@ public class ProfileJobsTest {
                 .getAdapter().getItems().get(0)).getCoin());
     }
 
+    /** Job 49: my wallet, reached from my page's assets, shows the cash balance that the server holds. */
+    @Test
+    public void walletShowsTheCashBalance() throws Exception {
+        JSONObject me = signIn();
+        me.put("cash", "260");
+        Activity main = open(MainActivity.class, new Intent());
+        main.findViewById(R.id.view_me).performClick();
+        assertTrue("my page's user answer in", AppRun.waitFor(() -> main.findViewById(R.id.tv_assets) != null
+                && ((android.widget.TextView) main.findViewById(R.id.tv_i_follow)).getText().toString().endsWith(" 0"), 10000));
+        while (AppRun.nextStarted() != null) {
+        }
+        main.findViewById(R.id.tv_assets).performClick();
+        Activity assets = followNext(MyAssetsActivity.class);
+        assets.findViewById(R.id.btn_onWalletClick).performClick();
+        Activity wallet = followNext(com.lansarix.lord.activity.MyMoneyBagActivity.class);
+        assertEquals("260", ((android.widget.TextView) wallet.findViewById(R.id.tv_coin)).getText().toString());
+    }
+
     /**
      * Job 51: my assets shows today's fudou income that the server holds; today's income page lists it, the fudou page
      * sums it, and its income-by-day and detail pages list it.
