@@ -167,6 +167,8 @@ public class AccountPaths {
             return StubServer.Reply.ok(null, "设置成功");
         }));
         StubServer.page("qa1/index.html", "帮助中心", "常见问题：如何修改昵称？在个人资料中点击昵称即可修改。");
+        StubServer.page("help/index.html", "帮助中心", "常见问题：如何修改昵称？在个人资料中点击昵称即可修改。");
+        StubServer.page("help/kycLevel.html", "认证等级说明", "完成实名认证和视频认证后，认证等级依次提升。");
     }
 
     /** The paths of registering and completing the profile (CompleteUserInfoActivity). */

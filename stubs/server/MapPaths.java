@@ -133,6 +133,7 @@ public class MapPaths {
         registerMine();
         registerLayers();
         StubServer.page("territorial/index.html", "批量占地", "选择多块空地一次占领");
+        StubServer.page("TerritorialDesc/index.html", "领地说明", "领地是地图上的一块地，领主可以经营、出售或赠送自己的领地。");
         StubServer.page("territory/share.html", "领地", "来领主世界，做我的邻居");
         StubServer.page("manorBank/index.html", "领地银行", "领地银行");
         // The manor bank page's share, counted for the user.

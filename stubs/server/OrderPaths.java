@@ -51,6 +51,8 @@ public class OrderPaths {
         });
         StubServer.page("invite.html", "邀请", "接受邀请");
         StubServer.page("inviteTop", "邀请排行榜", "邀请排行榜");
+        StubServer.page("commodity/index.html", "商品服务", "收货地址、退货地址和广告订单。");
+        StubServer.page("help/expressService.html", "快递服务协议", "寄件前请确认收件人信息，快递费用由寄件人支付。");
         registerPackages();
         registerOrders();
         StubServer.on("recommend/store/getBasicInfo", r -> {

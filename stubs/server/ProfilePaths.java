@@ -330,6 +330,8 @@ public class ProfilePaths {
      */
     private static void registerFudou() {
         String[] kinds = {"", "fudou", "cash", "diamond"};
+        // The rules pages of the fudou page (#/Fdrule) and of a territory being raised (#/riseLandRule): one page, the route after "#" is not sent.
+        StubServer.page("vue/", "规则说明", "福豆规则：在线、签到和领地经营可获得福豆。养地规则：按时养护领地，领地等级随之提升。");
         StubServer.on("lingzhu/fudou/todayIncomeHistory", r -> AccountPaths.signedIn(r, user -> {
             int type = r.integer("type", 1);
             JSONArray today = new JSONArray();

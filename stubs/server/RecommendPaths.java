@@ -136,6 +136,7 @@ public class RecommendPaths {
         registerSearch();
         StubServer.page("product/index.html", "商品详情", "商品详情");
         StubServer.page("recommend/detail.html", "推荐详情", "推荐详情");
+        StubServer.page("leads/", "线索说明", "购买关键词后，搜索该词的用户会先看到你的线索。");
     }
 
     /** The people picker: those the user follows, and anyone found by nickname; the territories a recommendation can be synced to. */

@@ -664,6 +664,8 @@ public class TerritoryManagePaths {
 
     static void registerManagers() {
         StubServer.page("territory/invite.html", "邀请管理", "邀请你一起管理领地");
+        StubServer.page("duty/advertise.html", "广告须知", "广告内容须真实合法，投放期间不得更换为其他商品。");
+        StubServer.page("prizePool/index.html", "领主奖池", "领地收益的一部分进入奖池，按规则分给领主。");
         // A user asks to hold a free manager slot; the lord gets the request as a chat card (message type 4).
         StubServer.on("lingzhu/territory/manager/apply", r -> AccountPaths.signedIn(r, user -> {
             JSONObject t = territory(r.string("territory_id"));

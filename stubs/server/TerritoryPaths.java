@@ -530,6 +530,7 @@ public class TerritoryPaths {
             return StubServer.Reply.ok(share, "赠送链接已生成");
         });
         StubServer.page("territory/gift.html", "领取领地", "领取好友送你的领地");
+        StubServer.page("resident/index.html", "居民说明", "加入领地成为居民，可以参与领地的讨论和活动。");
         StubServer.on("lingzhu/territory/transaction/buy", r -> {
             JSONObject user = r.user();
             if (user == null) {

@@ -288,6 +288,11 @@ public class ProfileJobsTest {
         assets.findViewById(R.id.btn_onFudouClick).performClick();
         Activity fudou = followNext(FudouActivity.class);
         assertTrue(AppRun.waitFor(() -> AppRun.texts(fudou.getWindow().getDecorView()).contains("12.5"), 10000));
+        fudou.findViewById(R.id.btn_fudouRule).performClick();
+        Activity rule = followNext(com.lansarix.common.activity.NormalWebActivity.class);
+        String ruleUrl = shadowOf((android.webkit.WebView) rule.findViewById(R.id.web_view)).getLastLoadedUrl();
+        assertEquals("the rules page served", 200, ((java.net.HttpURLConnection) new java.net.URL(ruleUrl).openConnection()).getResponseCode());
+        AppRun.pastTapInterval();
         fudou.findViewById(R.id.btn_more).performClick();
         Activity byDay = followNext(com.lansarix.lord.activity.FudouIncomeListActivity.class);
         assertTrue(AppRun.waitFor(() -> rows(byDay, com.lansarix.lord.fragment.FudouIncomeListFragment.class) == 1, 10000));

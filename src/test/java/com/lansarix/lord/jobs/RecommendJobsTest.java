@@ -655,6 +655,10 @@ public class RecommendJobsTest {
         assertEquals("火锅", RecommendPaths.boughtWords.getJSONObject(0).getString("words"));
         assertTrue("balance refreshed", AppRun.waitFor(() -> UserManager.selectDiamond() == 30, 10000));
         assertEquals("", ((EditText) hall.findViewById(R.id.et_word)).getText().toString());
+        AppRun.nextStarted();
+        hall.findViewById(R.id.tv_clue_desc).performClick();
+        String desc = started(com.lansarix.common.activity.NormalWebActivity.class).getStringExtra("url");
+        assertEquals("the leads page served", 200, ((java.net.HttpURLConnection) new java.net.URL(desc).openConnection()).getResponseCode());
     }
 
     /** Job 28: searching a word lists the leads and recommendations that hold it and records the search. */

@@ -169,9 +169,15 @@ public class TerritoryManageJobsTest {
         pickFirstProduct(content);
         assertTrue(content.isFinishing());
         shadowOf(place).receiveResult(pick, Activity.RESULT_OK, shadowOf(content).getResultIntent());
+        place.findViewById(R.id.btn_advertisingNotice).performClick();
+        Dialog notice = AppRun.latestDialog();
+        assertEquals("the notice served", 200, served(shadowOf((android.webkit.WebView) notice.findViewById(R.id.web_view)).getLastLoadedUrl()));
+        notice.findViewById(R.id.tv_close).performClick();
         place.findViewById(R.id.btn_agreementClick).performClick();
         place.findViewById(R.id.btn_nextStep).performClick();
-        Activity order = follow(AppRun.nextStarted());
+        Intent orderPage = AppRun.nextStarted();
+        assertEquals("the order page served", 200, served(orderPage.getStringExtra("url")));
+        Activity order = follow(orderPage);
         JSONObject ad = JSON.parseObject(((ProductDetailH5Activity) order).configureWebView());
         assertEquals(territory.getString("id"), ad.getString("territory_id"));
         assertEquals(product.getString("pid"), ad.getString("pid"));
@@ -325,6 +331,11 @@ public class TerritoryManageJobsTest {
         assertTrue("tab shown", AppRun.waitFor(() -> (found[0] = ((androidx.fragment.app.FragmentActivity) panel).getSupportFragmentManager()
                 .getFragments().stream().filter(cls::isInstance).findFirst().orElse(null)) != null && found[0].getView() != null, 10000));
         return found[0];
+    }
+
+    /** What the H5 address answers: its status code. */
+    private static int served(String url) throws java.io.IOException {
+        return ((java.net.HttpURLConnection) new java.net.URL(url).openConnection()).getResponseCode();
     }
 
     /** The list's rows laid out, with the text of each. */
