@@ -168,7 +168,8 @@ public class OrderPaths {
             bag.put("diamondCount", diamond);
             bag.put("territoryIds", r.params.get("territoryIds"));
             bag.put("status", 1);
-            bag.put("endTime", String.valueOf(System.currentTimeMillis() / 1000 + 7 * 86400));
+            // The detail shows it as it comes: a date and time, as the app itself writes end times (PublishOfferActivity).
+            bag.put("endTime", java.time.LocalDateTime.now().withNano(0).plusDays(7).format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
             packages.add(bag);
             return StubServer.Reply.ok(null, "礼包已创建");
         });

@@ -280,6 +280,8 @@ public class OrderJobsTest {
         row.packageText.performClick();
         Activity detail = AppRun.follow(AppRun.nextStarted());
         assertTrue("detail loaded", AppRun.waitFor(() -> AppRun.texts(detail.getWindow().getDecorView()).contains("欢迎来做邻居"), 10000));
+        String end = java.time.LocalDate.now().plusDays(7).toString();
+        assertTrue("the end date", AppRun.texts(detail.getWindow().getDecorView()).stream().anyMatch(t -> t.startsWith(end)));
         detail.findViewById(R.id.btn_onCancel).performClick();
         assertTrue(AppRun.waitFor(() -> OrderPaths.packages.getJSONObject(0).getIntValue("status") == 3, 10000));
     }
