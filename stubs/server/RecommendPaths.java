@@ -450,6 +450,7 @@ public class RecommendPaths {
             lead.put("title", r.string("title"));
             lead.put("content", r.string("content"));
             lead.put("url", r.string("url"));
+            lead.put("linkType", linkType(r.string("url")));
             return StubServer.Reply.ok(null, "修改成功");
         };
         StubServer.on("leads/update", update);
@@ -659,10 +660,19 @@ public class RecommendPaths {
         lead.put("title", title);
         lead.put("content", content == null ? "" : content);
         lead.put("url", url == null ? "" : url);
+        lead.put("linkType", linkType(url));
         lead.put("pid", parent == null ? "" : parent.getString("id"));
         lead.put("level", parent == null ? 1 : parent.getIntValue("level") + 1);
         leads.add(lead);
         return lead;
+    }
+
+    /**
+     * How a lead's link opens (LeadsBean.linkType): the create screen sends only a url, which the app opens outside
+     * itself (2); without one the lead has no link (0). Type 1, a route inside the app by paramId, no screen sends.
+     */
+    static int linkType(String url) {
+        return url == null || url.trim().isEmpty() ? 0 : 2;
     }
 
     /** Adds a product that the user sells, with its images (URLs or the app's image entries) and its page. */

@@ -585,7 +585,7 @@ public class RecommendJobsTest {
     public void leadsTabShowsLeadsAndOpensOne() throws Exception {
         AppRun.pointAtServer();
         JSONObject me = AppRun.signIn("13900000026", "线人");
-        JSONObject lead = RecommendPaths.addLead(me, "周末集市", "每周六早上", "", null);
+        JSONObject lead = RecommendPaths.addLead(me, "周末集市", "每周六早上", "https://example.com/market", null);
         RecommendPaths.addLead(me, "集市地址", "河边广场", "", lead);
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         Activity main = controller.get();
@@ -598,6 +598,15 @@ public class RecommendJobsTest {
         Activity detail = AppRun.follow(started(LeadsDetailActivity.class));
         View root = detail.getWindow().getDecorView();
         assertTrue(AppRun.waitFor(() -> AppRun.texts(root).stream().anyMatch(t -> t.contains("周末集市")) && findList(root, 2) != null, 10000));
+        View link = detail.findViewById(R.id.btn_onLinkClick);
+        assertTrue("the link shows", link.isShown() && link.getWidth() > 0);
+        link.performClick();
+        View allow = AppRun.latestDialog().findViewById(R.id.dialog_confirm);
+        assertTrue("asked before the link opens", allow != null && allow.isShown());
+        allow.performClick();
+        Intent opened = AppRun.nextStarted();
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertEquals("https://example.com/market", opened.getDataString());
         controller.pause().stop().destroy();
     }
 
