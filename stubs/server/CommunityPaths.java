@@ -58,7 +58,7 @@ public class CommunityPaths {
         StubServer.on("lingzhu/community/v2/leave", r -> member(r, false));
         StubServer.on("lingzhu/community/v2/feed/create", CommunityPaths::create);
         StubServer.on("lingzhu/community/v2/feed/detail", r -> feed(r.string("feed_id")) == null ? StubServer.Reply.fail(404, "内容已删除")
-                : StubServer.Reply.ok(feed(r.string("feed_id"))));
+                : StubServer.Reply.ok(shown(feed(r.string("feed_id")))));
         StubServer.on("lingzhu/community/v2/feed/createComment", CommunityPaths::comment);
         StubServer.on("lingzhu/community/v2/feed/listComments", r -> wrap("feed_comments", StatusPaths.list(comments, c -> c.getString("feed_id").equals(r.string("feed_id"))
                 && (r.integer("comment_type", 1) == 1 ? !c.containsKey("pid") : String.valueOf(r.string("comment_id")).equals(c.getString("pid"))))));
@@ -161,7 +161,7 @@ public class CommunityPaths {
         StubServer.on("lingzhu/feed/listPersonalMoments", r -> r.user() == null ? StubServer.Reply.fail(401, "请先登录")
                 : wrap("feeds", mine(r.user(), 1)));
         StubServer.on("lingzhu/community/v2/feed/listFeeds", r -> wrap("feeds", StatusPaths.list(feeds, f -> f.getString("cid").equals(r.string("cid"))
-                && (r.integer("feed_type", 0) == 0 || f.getIntValue("feed_type") == r.integer("feed_type", 0)))));
+                && (r.integer("feed_type", 0) == 0 || f.getIntValue("feed_type") == r.integer("feed_type", 0))).stream().map(CommunityPaths::shown).collect(java.util.stream.Collectors.toList())));
     }
 
     /** Rewards, forwards, shares, reports and bounty answers of posts; the fund bonus of communities. */
@@ -647,6 +647,8 @@ public class CommunityPaths {
             JSONObject row = (JSONObject) c.clone();
             row.put("my_role", uid.equals(c.getString("leader")) ? 1 : c.getJSONArray("members").contains(uid) ? 2 : 0);
             row.put("total_member_number", String.valueOf(c.getJSONArray("members").size()));
+            // The members signed in now.
+            row.put("online_member_number", String.valueOf(c.getJSONArray("members").stream().filter(m -> StubServer.users.signedIn(String.valueOf(m))).count()));
             if (row.getIntValue("my_role") != 0) {
                 out.getJSONArray(row.getIntValue("my_role") == 1 ? "creatCommunities" : "joinedCommunities").add(row);
             } else if (c.getString("name").contains(keyword)) {
@@ -677,7 +679,7 @@ public class CommunityPaths {
             out.put("communities", found);
         }
         List<JSONObject> posts = StatusPaths.list(feeds, f -> f.getString("text").contains(keyword));
-        out.put("feeds", posts.subList(Math.min(posts.size(), (page - 1) * size), Math.min(posts.size(), page * size)));
+        out.put("feeds", posts.subList(Math.min(posts.size(), (page - 1) * size), Math.min(posts.size(), page * size)).stream().map(CommunityPaths::shown).collect(java.util.stream.Collectors.toList()));
         return StubServer.Reply.ok(out);
     }
 
@@ -782,6 +784,13 @@ public class CommunityPaths {
             out.add(row);
         }
         return out;
+    }
+
+    /** A post as its rows and its page show it (FeedBean.create_time as it comes): its time as StubServer.shownTime gives it. */
+    static JSONObject shown(JSONObject f) {
+        JSONObject row = (JSONObject) f.clone();
+        row.put("create_time", StubServer.shownTime(f.getString("create_time")));
+        return row;
     }
 
     static JSONObject userInfo(JSONObject user) {
@@ -894,12 +903,13 @@ public class CommunityPaths {
         return c;
     }
 
-    /** A community that the server holds, with no members yet. */
+    /** A community that the server holds, with no members yet and nothing in its fund ("balance"). */
     public static synchronized JSONObject addCommunity(String name) {
         JSONObject c = new JSONObject(true);
         c.put("cid", String.valueOf(StubServer.users.nextId()));
         c.put("name", name);
         c.put("status", 1);
+        c.put("balance", "0");
         c.put("members", new JSONArray());
         communities.add(c);
         return c;

@@ -367,6 +367,8 @@ public class StatusPaths {
 
     static JSONObject view(JSONObject st, StubServer.Request r) {
         JSONObject copy = (JSONObject) st.clone();
+        // StatusBean.createTime is shown as it comes (the feeds' rows, the status and report-handling pages).
+        copy.put("createTime", StubServer.shownTime(st.getString("createTime")));
         copy.put("isCanDelete", r.user() != null && r.user().getString("uid").equals(st.getString("uid")) ? 1 : 0);
         return copy;
     }

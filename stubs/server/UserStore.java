@@ -118,6 +118,11 @@ public class UserStore {
         return stored != null && stored.equals(password);
     }
 
+    /** Whether the user holds a token now (is signed in). */
+    public synchronized boolean signedIn(String uid) {
+        return uidByToken.containsValue(uid);
+    }
+
     /** Signs the user in: a new token replaces the old one, and the user is returned with it. */
     public synchronized JSONObject signIn(JSONObject user) {
         String uid = user.getString("uid");

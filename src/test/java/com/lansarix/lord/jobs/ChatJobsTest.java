@@ -349,6 +349,7 @@ public class ChatJobsTest {
         Activity handling = AppRun.follow(AppRun.nextStarted());
         assertEquals(ReportHandlingActivity.class, handling.getClass());
         assertTrue("the status shown", AppRun.waitFor(() -> shows(handling, "社区团购报名"), 5000));
+        assertTrue("its time", shows(handling, new java.text.SimpleDateFormat("MM月dd日 HH:mm").format(new java.util.Date(status.getLongValue("createTime") * 1000))));
         assertTrue("no product, no price", AppRun.texts(handling.getWindow().getDecorView()).stream().noneMatch(t -> t.startsWith("¥")));
         handling.findViewById(R.id.btn_appeal).performClick();
         Activity appeal = AppRun.follow(AppRun.nextStarted());

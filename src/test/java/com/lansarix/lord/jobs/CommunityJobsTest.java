@@ -115,7 +115,7 @@ public class CommunityJobsTest {
         JSONObject c = CommunityPaths.addCommunity("爬山社");
         JSONObject other = StubServer.users.create("13800003302", null, 2);
         other.put("nickname", "老王");
-        CommunityPaths.addFeed(other, c.getString("cid"), 1, "周六一起去香山");
+        JSONObject post = CommunityPaths.addFeed(other, c.getString("cid"), 1, "周六一起去香山");
         GlobalCommunityActivity global = open(GlobalCommunityActivity.class, null);
         RecyclerView list = global.findViewById(R.id.recycler_view);
         assertTrue(AppRun.waitFor(() -> list.getChildCount() == 2, 10000));
@@ -126,6 +126,8 @@ public class CommunityJobsTest {
         CommunityActivity a = open(CommunityActivity.class, null);
         assertTrue(AppRun.waitFor(() -> text(a).contains("周六一起去香山"), 10000));
         assertTrue(text(a).contains("爬山社"));
+        String posted = new java.text.SimpleDateFormat("MM月dd日 HH:mm").format(new java.util.Date(post.getLongValue("create_time") * 1000));
+        assertTrue("the post's time as My community shows it", AppRun.texts(a.getWindow().getDecorView()).contains(posted));
     }
 
     /** Job 33: the leader opens the fund bonus of the community from the global list, sets the holders' share and sees the records. */
@@ -134,6 +136,8 @@ public class CommunityJobsTest {
         JSONObject c = CommunityPaths.addCommunity("基金社");
         c.put("leader", me.getString("uid"));
         c.getJSONArray("members").add(me.getString("uid"));
+        c.getJSONArray("members").add(StubServer.users.create("13800003306", null, 2).getString("uid"));
+        c.put("balance", "120");
         JSONObject bonus = new JSONObject();
         bonus.put("cid", c.getString("cid"));
         bonus.put("bonus_number", "1");
@@ -145,6 +149,8 @@ public class CommunityJobsTest {
         GlobalCommunityActivity global = open(GlobalCommunityActivity.class, null);
         RecyclerView list = global.findViewById(R.id.recycler_view);
         assertTrue(AppRun.waitFor(() -> list.getChildCount() == 2, 10000));
+        List<String> row = AppRun.texts(list.getChildAt(1));
+        assertTrue("one of two members online, the fund: " + row, row.containsAll(java.util.Arrays.asList("1", "2", "120")));
         AppRun.nextStarted();
         list.getChildAt(1).performClick();
         Activity fund = next(FundBonusActivity.class);
