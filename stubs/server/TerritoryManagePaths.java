@@ -395,6 +395,8 @@ public class TerritoryManagePaths {
                     row.put("name", store.getString("name"));
                     row.put("nickname", rec.getJSONObject("firstPerson").getString("nickname"));
                     row.put("picture", "");
+                    // The day it was recommended (createTime in milliseconds).
+                    row.put("businessDay", java.time.Instant.ofEpochMilli(rec.getLongValue("createTime")).atZone(java.time.ZoneId.systemDefault()).toLocalDate().toString());
                     list.add(row);
                 }
             }
@@ -481,6 +483,9 @@ public class TerritoryManagePaths {
             row.put("personNickname", person.getString("nickname"));
             row.put("personSelfie", person.getString("selfie"));
             row.put("personReliableValue", u == null ? START_RELIABILITY : reliability(u));
+            // Where the person was recommended: the address sent with the recommendation, else the territory's name.
+            JSONObject t = MapPaths.territories.get(rec.getIntValue("tileX") + "_" + rec.getIntValue("tileY"));
+            row.put("location", !OrderPaths.empty(rec.getString("address")) ? rec.getString("address") : t == null ? "" : t.getString("tname"));
         } else if (store != null) {
             row.put("storeId", store.getString("sid"));
             row.put("storeName", store.getString("name"));
@@ -797,7 +802,7 @@ public class TerritoryManagePaths {
         card.put("messageType", 4);
         card.put("content", user.getString("nickname") + "申请成为" + t.getString("tname") + "的管理员");
         card.put("manager_type", level);
-        card.put("manager_name", "管理员" + (level + 1));
+        card.put("manager_name", managerName(level));
         card.put("business_data", data);
         a.put("card", card.toJSONString());
         applications.add(a);
@@ -849,6 +854,7 @@ public class TerritoryManagePaths {
     private static JSONObject member(JSONObject t, JSONObject user, int level, String since) {
         JSONObject m = new JSONObject(true);
         m.put("manager_level", level);
+        m.put("manager_name", managerName(level));
         if (user != null) {
             for (String k : new String[]{"uid", "nickname", "selfie", "sex", "yunchat_id"}) m.put(k, user.get(k));
             m.put("is_manager", level == 5 ? 0 : 1);
@@ -858,6 +864,11 @@ public class TerritoryManagePaths {
                     .mapToLong(o -> ((JSONObject) o).getLongValue("fudou_gift_amount")).sum()));
         }
         return m;
+    }
+
+    /** The title of a slot of the manager list: the lord's (level 5), or the manager's of its level. */
+    static String managerName(int level) {
+        return level == 5 ? "领主" : "管理员" + (level + 1);
     }
 
     /** A user's reliability: what the server holds, or the value every user starts with. */

@@ -282,6 +282,7 @@ public class TerritoryManageJobsTest {
         assertTrue(lord.contains(panel.getString(R.string.reliable_index_value_split, TerritoryManagePaths.START_RELIABILITY)));
         View row = row(list[0], 2);
         assertTrue(AppRun.texts(row).contains("阿助"));
+        assertTrue("the slots' titles", AppRun.texts(row).contains("管理员2") && AppRun.texts(row(list[0], 1)).contains("管理员1"));
         row.findViewById(R.id.iv_more).performClick();
         View menu = null;
         for (View w : windows()) {
@@ -389,10 +390,12 @@ public class TerritoryManageJobsTest {
         person.put("uid", star.getString("uid"));
         person.put("nickname", "阿星");
         rec.put("recommendPerson", person);
+        rec.put("address", "河边广场");
         androidx.fragment.app.Fragment state = panelTab(territory, 1, com.lansarix.lord.fragment.LordCheckStateFragment.class);
         RecyclerView[] list = new RecyclerView[1];
         assertTrue("waiting", AppRun.waitFor(() -> (list[0] = state.getView().findViewById(R.id.recycler_view)) != null
                 && rowTexts(list[0]).stream().anyMatch(x -> x.contains("阿星")), 10000));
+        assertTrue("where recommended", AppRun.texts(row(list[0], 0)).contains(state.getString(R.string.location_m) + "河边广场"));
         ((com.lansarix.lord.databinding.ItemLordCheckBinding) androidx.databinding.DataBindingUtil.getBinding(row(list[0], 0))).tvStatusOne.performClick();
         assertTrue("approved", AppRun.waitFor(() -> rec.getIntValue("auditStatus") == 3, 10000));
         assertTrue("off the waiting list", AppRun.waitFor(() -> rowTexts(list[0]).stream().noneMatch(x -> x.contains("阿星")), 10000));
@@ -426,6 +429,7 @@ public class TerritoryManageJobsTest {
         Activity shops = follow(asked.intent);
         RecyclerView list = shops.findViewById(R.id.recycler_view);
         assertTrue("shops", AppRun.waitFor(() -> rowTexts(list).size() == 2, 10000));
+        assertTrue("recommended today", rowTexts(list).get(0).contains("推荐时间:" + java.time.LocalDate.now()));
         row(list, 1).performClick();
         shops.findViewById(R.id.btn_confirm).performClick();
         assertTrue(shops.isFinishing());
