@@ -145,12 +145,16 @@ public class Topbar extends RelativeLayout {
         tv_right.setVisibility(type == RIGHT_TYPE_TEXT ? VISIBLE : GONE);
     }
 
+    /** 设置右侧文字即显示它 */
     public void setRightText(String text) {
         tv_right.setText(text);
+        tv_right.setVisibility(VISIBLE);
     }
 
+    /** 设置右侧图片即显示它；之后按规则显隐的调用方仍可再设 */
     public void setRightImage(int resId) {
         iv_right.setImageResource(resId);
+        iv_right.setVisibility(VISIBLE);
     }
 
     public void setLeftImage(int resId) {
