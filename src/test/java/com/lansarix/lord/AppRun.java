@@ -93,10 +93,12 @@ public final class AppRun {
         }), 10000);
     }
 
-    /** Taps the topbar's right control that shows (its text or its picture); fails when neither shows. */
+    /** Taps the topbar's right control that shows (its word or its picture, at a size); fails when neither shows. */
     public static void tapTopbarRight(com.lansarix.common.customview.Topbar bar) {
-        View right = bar.getTv_right().isShown() ? bar.getTv_right() : bar.getIv_right();
-        org.junit.Assert.assertTrue("the topbar's right control shows", right.isShown());
+        boolean word = bar.getTv_right().isShown() && bar.getTv_right().length() > 0;
+        View right = word ? bar.getTv_right() : bar.getIv_right();
+        org.junit.Assert.assertTrue("the topbar's right control shows", right.isShown() && right.getWidth() > 0
+                && (word || bar.getIv_right().getDrawable() != null));
         right.performClick();
     }
 

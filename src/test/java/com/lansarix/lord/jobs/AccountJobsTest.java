@@ -48,9 +48,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import server.AccountPaths;
 import server.ProfilePaths;
 import server.StubServer;
@@ -97,23 +94,6 @@ public class AccountJobsTest {
         return AppRun.follow(intent);
     }
 
-    private static void clickLastListener(View root) {
-        List<View> found = new ArrayList<>();
-        collectClickable(root, found);
-        found.get(found.size() - 1).performClick();
-    }
-
-    private static void collectClickable(View view, List<View> out) {
-        if (view.hasOnClickListeners()) {
-            out.add(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collectClickable(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
-    }
-
     /** Job 3: a new user enters an invite code, keeps the offered nickname, adds a tag, follows whom it offers: all is saved. */
     @Test
     public void newUserCompletesTheProfileWithAnInviteCode() throws Exception {
@@ -154,7 +134,7 @@ public class AccountJobsTest {
         inviter.put("user_type", 2);
         inviter.put("nickname", "阿乙");
         Activity login = open(PhoneLoginActivity.class);
-        ((com.lansarix.common.customview.Topbar) login.findViewById(R.id.topbar)).getTv_right().performClick();
+        AppRun.tapTopbarRight((com.lansarix.common.customview.Topbar) login.findViewById(R.id.topbar));
         Activity steps = AppRun.follow(nextIntent());
         assertEquals(CompleteUserInfoActivity.class, steps.getClass());
         ((EditText) steps.findViewById(R.id.invite_code_edit)).setText(AccountPaths.inviteCode(inviter));
@@ -316,8 +296,8 @@ public class AccountJobsTest {
     public void addedTagIsListed() throws Exception {
         signIn();
         Activity tags = open(MyTagsActivity.class);
-        AppRun.waitFor(() -> false, 1500);
-        clickLastListener(tags.findViewById(R.id.topbar));
+        assertTrue("tags loaded", AppRun.listIdle((androidx.fragment.app.FragmentActivity) tags, com.lansarix.lord.fragment.MyTagsListFragment.class));
+        AppRun.tapTopbarRight((com.lansarix.common.customview.Topbar) tags.findViewById(R.id.topbar));
         Dialog dialog = AppRun.latestDialog();
         ((EditText) dialog.findViewById(R.id.et_input)).setText("摄影");
         dialog.findViewById(R.id.tv_confirm).performClick();
@@ -371,8 +351,7 @@ public class AccountJobsTest {
         com.lansarix.lord.databinding.ActivityBindAlipayBinding ali = form(alipay);
         ali.realNameInput.setText("阿甲");
         ali.alipayAccountInput.setText("bing@example.com");
-        assertEquals(View.VISIBLE, ali.topbar.getTv_right().getVisibility());
-        ali.topbar.getTv_right().performClick();
+        AppRun.tapTopbarRight(ali.topbar);
         assertTrue(AppRun.waitFor(alipay::isFinishing, 10000));
         assertEquals("bing@example.com", user.getString("alipay_account"));
         assertEquals("阿甲", user.getString("alipay_name"));

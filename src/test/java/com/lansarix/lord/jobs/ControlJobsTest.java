@@ -150,11 +150,11 @@ public class ControlJobsTest {
         Topbar topbar = panel.findViewById(R.id.top_bar);
         assertTrue(AppRun.waitFor(() -> panel.getString(R.string.lord_manager).contentEquals(topbar.getTv_Title().getText()), 10000));
         AppRun.nextStarted();
-        topbar.getTv_right().performClick();
+        AppRun.tapTopbarRight(topbar);
         tapTarget(shown(panel.getWindow().getDecorView(), panel.getString(R.string.my_recommend))).performClick();
         assertEquals(RecommendStoreListActivity.class.getName(), started());
         assertFalse(panel.findViewById(R.id.card_view).isShown());
-        topbar.getTv_right().performClick();
+        AppRun.tapTopbarRight(topbar);
         tapTarget(shown(panel.getWindow().getDecorView(), panel.getString(R.string.ctl_my_logout))).performClick();
         assertTrue(AppRun.latestDialog() instanceof LogoutResidentDialog && AppRun.latestDialog().isShowing());
     }

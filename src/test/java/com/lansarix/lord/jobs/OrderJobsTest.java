@@ -146,7 +146,7 @@ public class OrderJobsTest {
         java.lang.reflect.Field loaded = OrderDetailActivity.class.getDeclaredField("product");
         loaded.setAccessible(true);
         assertTrue("product loaded", AppRun.waitFor(() -> { try { return loaded.get(detail) != null; } catch (IllegalAccessException e) { throw new AssertionError(e); } }, 10000));
-        bar.getIv_right().performClick();
+        AppRun.tapTopbarRight(bar);
         assertTrue(AppRun.latestDialog() instanceof com.lansarix.lord.dialog.ProductShareDialog && AppRun.latestDialog().isShowing());
         AppRun.latestDialog().dismiss();
         green.performClick();
@@ -325,7 +325,7 @@ public class OrderJobsTest {
         assertEquals(ContactActivity.class.getName(), pick[0].intent.getComponent().getClassName());
         Activity contacts = AppRun.follow(pick[0].intent);
         assertTrue(RecommendJobsTest.clickRow(contacts, 0));
-        ((Topbar) contacts.findViewById(R.id.topbar)).getTv_right().performClick();
+        AppRun.tapTopbarRight((Topbar) contacts.findViewById(R.id.topbar));
         shadowOf(main).receiveResult(pick[0].intent, shadowOf(contacts).getResultCode(), shadowOf(contacts).getResultIntent());
         Intent sms = null;
         for (Intent next = AppRun.nextStarted(); next != null; next = AppRun.nextStarted()) {

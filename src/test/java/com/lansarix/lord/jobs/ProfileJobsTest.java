@@ -124,7 +124,7 @@ public class ProfileJobsTest {
         ProfilePaths.follows.computeIfAbsent(me.getString("uid"), k -> new java.util.LinkedHashSet<>()).add(other.getString("uid"));
         Activity page = open(PersonalDetailsActivity.class, new Intent().putExtra("intentkey_uid", other.getString("uid")));
         assertTrue(AppRun.waitFor(() -> AppRun.texts(page.getWindow().getDecorView()).stream().anyMatch(t -> t.endsWith("followers 1")), 10000));
-        ((com.lansarix.common.customview.Topbar) page.findViewById(R.id.topbar)).getIv_right().performClick();
+        AppRun.tapTopbarRight((com.lansarix.common.customview.Topbar) page.findViewById(R.id.topbar));
         AppRun.latestDialog().findViewById(R.id.tv_report).performClick();
         Activity report = followNext(com.lansarix.lord.activity.ReportActivity.class);
         report.findViewById(R.id.layout_harass).performClick();
@@ -152,7 +152,7 @@ public class ProfileJobsTest {
         assertEquals("阿庚", ((com.lansarix.common.beans.common.UserBean) items.get(3)).getNickname());
     }
 
-    /** Job 44: my following list shows the people the server says I follow. */
+    /** Job 44: my following list shows the people the server says I follow; its top bar's invite opens the invite card. */
     @Test
     public void followingListShowsWhomIFollow() throws Exception {
         JSONObject me = signIn();
@@ -163,6 +163,8 @@ public class ProfileJobsTest {
             RecyclerView list = follow.findViewById(R.id.recycler_view);
             return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == 1;
         }, 10000));
+        AppRun.tapTopbarRight((com.lansarix.common.customview.Topbar) follow.findViewById(R.id.topbar));
+        assertTrue("invite card", AppRun.waitFor(() -> AppRun.latestDialog() instanceof com.lansarix.lord.dialog.ShareInviteDialog && AppRun.latestDialog().isShowing(), 10000));
     }
 
     /** Lays the list out and returns the row shown at the position. */
@@ -194,7 +196,7 @@ public class ProfileJobsTest {
         ProfilePaths.records(me, "diamond_records").add(JSON.parseObject("{\"id\":1,\"diamond\":-60,\"statusNote\":\"认领\",\"billDate\":\"2024-05-01\"}"));
         while (AppRun.nextStarted() != null) {
         }
-        ((com.lansarix.common.customview.Topbar) diamonds.findViewById(R.id.topbar)).getTv_right().performClick();
+        AppRun.tapTopbarRight((com.lansarix.common.customview.Topbar) diamonds.findViewById(R.id.topbar));
         Activity history = AppRun.follow(AppRun.nextStarted());
         DiamondDetailListFragment records = (DiamondDetailListFragment) ((androidx.fragment.app.FragmentActivity) history).getSupportFragmentManager().getFragments().get(0);
         assertTrue(AppRun.waitFor(() -> records.getAdapter() != null && records.getAdapter().getItems().size() == 1, 10000));
@@ -242,7 +244,7 @@ public class ProfileJobsTest {
         AppRun.latestDialog().findViewById(R.id.tv_confirm).performClick();
         assertTrue(AppRun.waitFor(() -> "300".equals(me.getString("cash")), 10000));
         followNext(com.lansarix.lord.activity.WithdrawSuceedActivity.class);
-        ((com.lansarix.common.customview.Topbar) coin.findViewById(R.id.topbar)).getTv_right().performClick();
+        AppRun.tapTopbarRight((com.lansarix.common.customview.Topbar) coin.findViewById(R.id.topbar));
         Activity details = followNext(com.lansarix.lord.activity.CoinDetailsActivity.class);
         assertTrue(AppRun.waitFor(() -> rows(details, com.lansarix.lord.fragment.CoinDetailListFragment.class) == 1, 10000));
         assertEquals(-200, ((com.lansarix.lord.bean.CashDetailsBean) fragment(details, com.lansarix.lord.fragment.CoinDetailListFragment.class)
@@ -273,7 +275,7 @@ public class ProfileJobsTest {
         fudou.findViewById(R.id.btn_more).performClick();
         Activity byDay = followNext(com.lansarix.lord.activity.FudouIncomeListActivity.class);
         assertTrue(AppRun.waitFor(() -> rows(byDay, com.lansarix.lord.fragment.FudouIncomeListFragment.class) == 1, 10000));
-        ((com.lansarix.common.customview.Topbar) fudou.findViewById(R.id.topbar)).getTv_right().performClick();
+        AppRun.tapTopbarRight((com.lansarix.common.customview.Topbar) fudou.findViewById(R.id.topbar));
         Activity details = followNext(com.lansarix.lord.activity.FudouDetailActivity.class);
         assertTrue(AppRun.waitFor(() -> rows(details, com.lansarix.lord.fragment.FudouDetailListFragment.class) == 1, 10000));
         assertTrue(AppRun.waitFor(() -> AppRun.texts(details.getWindow().getDecorView()).contains("在线奖励"), 10000));
@@ -297,7 +299,7 @@ public class ProfileJobsTest {
         assertEquals(70.0, me.getDoubleValue("balance"), 0.001);
         while (AppRun.nextStarted() != null) {
         }
-        ((com.lansarix.common.customview.Topbar) send.findViewById(R.id.top_bar)).getTv_right().performClick();
+        AppRun.tapTopbarRight((com.lansarix.common.customview.Topbar) send.findViewById(R.id.top_bar));
         RedPacketRecordActivity records = (RedPacketRecordActivity) AppRun.follow(AppRun.nextStarted());
         ((androidx.viewpager.widget.ViewPager) records.findViewById(R.id.view_pager)).setCurrentItem(1);
         SendHistoryListFragment sent = (SendHistoryListFragment) records.getSupportFragmentManager().getFragments().stream()
@@ -317,8 +319,8 @@ public class ProfileJobsTest {
         main.findViewById(R.id.view_me).performClick();
         assertTrue(AppRun.waitFor(() -> main.findViewById(R.id.tv_content) != null && AppRun.texts(main.getWindow().getDecorView()).contains("阿甲"), 10000));
         assertTrue(AppRun.waitFor(() -> ((android.widget.TextView) main.findViewById(R.id.tv_i_follow)).getText().toString().endsWith(" 1"), 10000));
-        ((com.lansarix.common.customview.Topbar) fragment(main, com.lansarix.lord.fragment.PersonalCenteralFragment.class).getView()
-                .findViewById(R.id.topbar)).getIv_right().performClick();
+        AppRun.tapTopbarRight((com.lansarix.common.customview.Topbar) fragment(main, com.lansarix.lord.fragment.PersonalCenteralFragment.class).getView()
+                .findViewById(R.id.topbar));
         assertTrue("share card", AppRun.waitFor(() -> AppRun.latestDialog() instanceof com.lansarix.lord.dialog.PersonalShareDialog
                 && AppRun.texts(AppRun.latestDialog().getWindow().getDecorView()).contains("阿甲的名片"), 10000));
         AppRun.latestDialog().dismiss();

@@ -449,7 +449,7 @@ public class RecommendJobsTest {
         AppRun.signIn("13900000023", "好物君");
         Activity territory = Robolectric.buildActivity(TerritoryRecommendListActivity.class, new Intent(RuntimeEnvironment.getApplication(), TerritoryRecommendListActivity.class)
                 .putExtra("intentkey_tilex", 5).putExtra("intentkey_tiley", 6)).setup().get();
-        ((Topbar) territory.findViewById(R.id.topbar)).getIv_right().performClick();
+        AppRun.tapTopbarRight((Topbar) territory.findViewById(R.id.topbar));
         Dialog menu = AppRun.latestDialog();
         assertTrue("menu shown", clickRowView(menu.getWindow().getDecorView(), 2, v -> v));
         Activity page = AppRun.follow(started(RecommendCustomProductActivity.class));
@@ -554,7 +554,7 @@ public class RecommendJobsTest {
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertTrue("place found", clickRow(places, 0));
         shadowOf(page).receiveResult(open.intent, Activity.RESULT_OK, shadowOf(places).getResultIntent());
-        ((Topbar) page.findViewById(R.id.topbar)).getTv_right().performClick();
+        AppRun.tapTopbarRight((Topbar) page.findViewById(R.id.topbar));
         assertTrue(AppRun.waitFor(() -> RecommendPaths.recommends.size() == 1, 10000));
         JSONObject row = RecommendPaths.recommends.getJSONObject(0);
         assertEquals("早起的鸟儿有虫吃", row.getString("recommendReason"));

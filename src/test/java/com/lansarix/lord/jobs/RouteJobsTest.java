@@ -19,6 +19,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
 import com.lansarix.common.beans.common.UserBean;
+import com.lansarix.common.customview.Topbar;
 import com.lansarix.common.db.manager.UserManager;
 import com.lansarix.lord.AppRun;
 import com.lansarix.lord.R;
@@ -39,7 +40,10 @@ import com.lansarix.lord.activity.PersonalTerritoryActivity;
 import com.lansarix.lord.activity.PlayVideoActivity;
 import com.lansarix.lord.activity.ProductListActivity;
 import com.lansarix.lord.activity.ReleaseStatusActivity;
+import com.lansarix.lord.activity.TransactionRecordActivity;
 import com.lansarix.lord.bean.response.Recommendation;
+import com.lansarix.lord.dialog.BankShareDialog;
+import com.lansarix.lord.dialog.RecommendDialog;
 import com.lansarix.lord.fragment.LordFragment;
 
 import java.util.ArrayList;
@@ -146,6 +150,8 @@ public class RouteJobsTest {
         assertEquals(me.getString("uid"), recommend.getStringExtra("intentkey_uid"));
         Activity recommendations = AppRun.follow(recommend);
         assertTrue(shows(recommendations, recommendations.getString(R.string.s_recommend, mine)));
+        AppRun.tapTopbarRight((Topbar) recommendations.findViewById(R.id.topbar));
+        assertTrue("recommend menu", AppRun.latestDialog() instanceof RecommendDialog && AppRun.latestDialog().isShowing());
 
         content.findViewById(R.id.btn_onMyInviteClick).performClick();
         Activity invites = AppRun.follow(RecommendJobsTest.started(PersonalInviteActivity.class));
@@ -178,6 +184,9 @@ public class RouteJobsTest {
         assertEquals(me.getString("uid"), territories.getStringExtra("intentkey_uid"));
         Activity list = AppRun.follow(territories);
         assertTrue("mine listed", listShows(list, 1, "T53980-24850"));
+        AppRun.tapTopbarRight((Topbar) list.findViewById(R.id.topbar));
+        Activity records = AppRun.follow(RecommendJobsTest.started(TransactionRecordActivity.class));
+        assertTrue(shows(records, records.getString(R.string.the_territory_i_bought)));
 
         Activity profile = open(PersonalDetailsActivity.class, new Intent().putExtra("intentkey_uid", other.getString("uid")));
         assertTrue(AppRun.waitFor(() -> shows(profile, "领主乙"), 10000));
@@ -205,6 +214,8 @@ public class RouteJobsTest {
         BankH5Activity page = (BankH5Activity) AppRun.follow(RecommendJobsTest.started(BankH5Activity.class));
         assertEquals(bank.getSkip_url(), shadowOf((WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl());
         assertEquals(territory.getString("id"), page.configureWebView());
+        AppRun.tapTopbarRight((Topbar) page.findViewById(R.id.topbar));
+        assertTrue("share sheet", AppRun.latestDialog() instanceof BankShareDialog && AppRun.latestDialog().isShowing());
     }
 
     /** Job 39: the status composer's product button lists my products to pick, and the picked one is linked to the status. */

@@ -200,9 +200,7 @@ public class ServiceJobsTest {
         }
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         MainActivity main = friendTab();
-        View scanButton = ((Topbar) main.findViewById(R.id.topbar)).getTv_right();
-        assertTrue("the scan button shows", scanButton.isShown());
-        scanButton.performClick();
+        AppRun.tapTopbarRight((Topbar) main.findViewById(R.id.topbar));
         AppRun.waitFor(() -> false, 300);
         ShadowActivity.IntentForResult scan = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(CaptureActivity.class.getName(), scan.intent.getComponent().getClassName());

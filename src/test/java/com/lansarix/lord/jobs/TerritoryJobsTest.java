@@ -107,8 +107,7 @@ public class TerritoryJobsTest {
 
     /** The topbar's right-hand action of a screen. */
     private static void topbarAction(Activity activity) {
-        Topbar bar = activity.findViewById(R.id.topbar);
-        (bar.getIv_right().getVisibility() == View.VISIBLE ? bar.getIv_right() : bar.getTv_right()).performClick();
+        AppRun.tapTopbarRight(activity.findViewById(R.id.topbar));
     }
 
     /** Types a comment into the comment dialog that the screen's comment button opens, and sends it. */
@@ -189,7 +188,8 @@ public class TerritoryJobsTest {
         assertTrue("bought", AppRun.waitFor(() -> user.getString("uid").equals(t.getString("owner")), 10000));
         assertEquals("20", user.getString("diamond"));
         assertEquals("80", seller.getString("diamond"));
-        Activity records = open(TransactionRecordActivity.class);
+        AppRun.tapTopbarRight((Topbar) hall.findViewById(R.id.layout_topbar));
+        Activity records = AppRun.follow(RecommendJobsTest.started(TransactionRecordActivity.class));
         assertTrue("recorded", AppRun.texts(row(records, 0)).contains("T53980-24850"));
     }
 
@@ -203,7 +203,7 @@ public class TerritoryJobsTest {
                 t.getString("territorial_number"), "intentkey_position", 2);
         Topbar bar = space.findViewById(R.id.layout_topbar);
         assertTrue("join offered", AppRun.waitFor(() -> bar.getIv_right().getVisibility() == View.VISIBLE, 10000));
-        bar.getIv_right().performClick();
+        AppRun.tapTopbarRight(bar);
         assertTrue("joined", AppRun.waitFor(() -> TerritoryPaths.residents.containsKey(t.getString("id")), 10000));
         RecyclerView list = space.findViewById(R.id.recycler_view);
         assertTrue("listed", AppRun.waitFor(() -> AppRun.texts(space.getWindow().getDecorView()).contains(user.getString("nickname")), 10000));
@@ -216,7 +216,7 @@ public class TerritoryJobsTest {
         JSONObject t = MapPaths.claim(53982, 24852, lord, 3);
         Activity write = open(ReleaseStoryActivity.class, "intentkey_tilex", 53982, "intentkey_tiley", 24852);
         ((EditText) write.findViewById(R.id.et_content)).setText("领地上的第一个故事");
-        ((Topbar) write.findViewById(R.id.topbar)).getTv_right().performClick();
+        AppRun.tapTopbarRight((Topbar) write.findViewById(R.id.topbar));
         assertTrue("published", AppRun.waitFor(write::isFinishing, 10000));
         Activity space = open(TerritoryDetailActivity.class, "intentkey_tilex", 53982, "intentkey_tiley", 24852,
                 "intentkey_territoryid", t.getString("id"), "intentkey_territory_no", t.getString("territorial_number"));
@@ -273,7 +273,7 @@ public class TerritoryJobsTest {
         Activity write = open(ReleaseExpActivity.class, "intentkey_tilex", x, "intentkey_tiley", y);
         ((EditText) write.findViewById(R.id.et_title)).setText("开店经验");
         ((EditText) write.findViewById(R.id.et_content)).setText("先选好领地再开店");
-        ((Topbar) write.findViewById(R.id.topbar)).getTv_right().performClick();
+        AppRun.tapTopbarRight((Topbar) write.findViewById(R.id.topbar));
         assertTrue("published", AppRun.waitFor(write::isFinishing, 10000));
         return open(TerritoryDetailActivity.class, "intentkey_tilex", x, "intentkey_tiley", y,
                 "intentkey_territoryid", t.getString("id"), "intentkey_territory_no", t.getString("territorial_number"),
@@ -311,7 +311,7 @@ public class TerritoryJobsTest {
         detail.findViewById(R.id.btn_onDiscussionClick).performClick();
         Activity write = AppRun.follow(AppRun.nextStarted());
         ((EditText) write.findViewById(R.id.content_edit_text)).setText("选在人多的地方更好");
-        ((Topbar) write.findViewById(R.id.topbar)).getTv_right().performClick();
+        AppRun.tapTopbarRight((Topbar) write.findViewById(R.id.topbar));
         assertTrue("published", AppRun.waitFor(write::isFinishing, 10000));
         assertEquals("选在人多的地方更好", TerritoryPaths.discussions.getJSONObject(0).getString("text"));
         assertTrue("listed", AppRun.waitFor(() -> shows(detail, "选在人多的地方更好"), 10000));
