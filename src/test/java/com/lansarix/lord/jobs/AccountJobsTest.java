@@ -386,6 +386,7 @@ public class AccountJobsTest {
         info.findViewById(R.id.btn_updateLoginPwd).performClick();
         Activity pwd = AppRun.follow(nextIntent());
         com.lansarix.lord.databinding.ActivityUpdateLoginPwdBinding f = form(pwd);
+        assertTrue("only the phone code row", f.tvTip2.isShown() && !f.tvTip1.isShown() && !f.etOldPwd.isShown());
         f.tvTip2.performClick();
         assertTrue("code sent to the phone", AppRun.waitFor(() -> StubServer.users.lastCode("13900000001") != null, 10000));
         f.etNewPwd.setText(String.valueOf(StubServer.users.lastCode("13900000001")));

@@ -254,6 +254,15 @@ public class OrderJobsTest {
         page.findViewById(R.id.btn_pickTerritory).performClick();
         Activity pick = AppRun.follow(AppRun.nextStarted());
         assertTrue("my territory offered", AppRun.waitFor(() -> RecommendJobsTest.findList(pick.getWindow().getDecorView(), 1) != null, 10000));
+        for (int label : new int[]{R.string.layouts_level_1, R.string.layouts_level_2, R.string.layouts_level_3, R.string.layouts_level_4,
+                R.string.layouts_level_5, R.string.layouts_level_6, R.string.layouts_level_7}) {
+            assertTrue("level label", AppRun.texts(pick.getWindow().getDecorView()).contains(pick.getString(label)));
+        }
+        assertTrue(AppRun.listIdle((androidx.fragment.app.FragmentActivity) pick, com.lansarix.lord.fragment.PickGuestPackageTerritoryListFragment.class));
+        android.widget.CheckBox level2 = pick.findViewById(R.id.cb_2a);
+        assertTrue(level2.isShown() && pick.findViewById(R.id.tv_2a).getWidth() > 0);
+        level2.performClick();
+        assertTrue("none of my territories is of level 2", AppRun.waitFor(() -> RecommendJobsTest.findList(pick.getWindow().getDecorView(), 1) == null, 10000));
         ((EditText) page.findViewById(R.id.et_name)).setText("小李");
         ((EditText) page.findViewById(R.id.et_phone)).setText("13900000055");
         ((EditText) page.findViewById(R.id.et_content)).setText("欢迎来做邻居");

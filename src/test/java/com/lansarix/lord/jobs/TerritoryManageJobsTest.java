@@ -163,12 +163,17 @@ public class TerritoryManageJobsTest {
         Activity place = open(PlaceAdvertisementActivity.class, new Intent().putExtra("intentkey_territoryid", territory.getString("id")));
         RecyclerView plans = place.findViewById(R.id.rv_duration);
         assertTrue(AppRun.waitFor(() -> plans.getAdapter().getItemCount() == 2, 10000));
+        assertTrue("no product yet: no price, nothing to delete", !AppRun.texts(place.getWindow().getDecorView()).contains("¥null")
+                && !place.findViewById(R.id.btn_deleteProduct).isShown());
+        assertTrue(place.findViewById(R.id.btn_addProduct).isShown());
         place.findViewById(R.id.btn_addProduct).performClick();
         Intent pick = AppRun.nextStarted();
         Activity content = follow(pick);
         pickFirstProduct(content);
         assertTrue(content.isFinishing());
         shadowOf(place).receiveResult(pick, Activity.RESULT_OK, shadowOf(content).getResultIntent());
+        assertTrue("the product with its price", AppRun.waitFor(() -> AppRun.texts(place.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("茶叶", "¥30")), 10000));
+        assertTrue(place.findViewById(R.id.btn_deleteProduct).isShown() && !place.findViewById(R.id.btn_addProduct).isShown());
         place.findViewById(R.id.btn_agreementClick).performClick();
         place.findViewById(R.id.btn_nextStep).performClick();
         Activity order = follow(AppRun.nextStarted());
