@@ -332,6 +332,10 @@ public class AccountJobsTest {
         JSONObject user = signIn();
         Activity info = accountInfo();
         Activity nick = clickAndFollow(info, R.id.btn_onClickNickname, UpdateNicknameActivity.class);
+        View clear = nick.findViewById(R.id.iv_clear);
+        assertTrue("the clear control shows its picture", clear.isShown() && clear.getWidth() > 0);
+        clear.performClick();
+        assertEquals("", ((EditText) nick.findViewById(R.id.et_nickname)).getText().toString());
         ((EditText) nick.findViewById(R.id.et_nickname)).setText("新名字");
         nick.findViewById(R.id.tv_finish).performClick();
         assertTrue(AppRun.waitFor(nick::isFinishing, 10000));

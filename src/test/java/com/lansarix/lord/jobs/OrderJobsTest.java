@@ -289,6 +289,7 @@ public class OrderJobsTest {
         row.packageText.performClick();
         Activity detail = AppRun.follow(AppRun.nextStarted());
         assertTrue("detail loaded", AppRun.waitFor(() -> AppRun.texts(detail.getWindow().getDecorView()).contains("欢迎来做邻居"), 10000));
+        assertTrue("no audio, no audio length", AppRun.texts(detail.getWindow().getDecorView()).stream().noneMatch(t -> t.endsWith("\"")));
         detail.findViewById(R.id.btn_onCancel).performClick();
         assertTrue(AppRun.waitFor(() -> OrderPaths.packages.getJSONObject(0).getIntValue("status") == 3, 10000));
     }

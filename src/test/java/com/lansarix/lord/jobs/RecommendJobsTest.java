@@ -456,6 +456,7 @@ public class RecommendJobsTest {
         ((EditText) page.findViewById(R.id.et_title)).setText("手工茶叶");
         ((EditText) page.findViewById(R.id.et_reason)).setText("清香耐泡");
         ((EditText) page.findViewById(R.id.et_price)).setText("88");
+        assertTrue("the clear control shows", AppRun.waitFor(() -> page.findViewById(R.id.iv_clear).isShown() && page.findViewById(R.id.iv_clear).getWidth() > 0, 5000));
         pickPhoto(page, R.id.rv_photo);
         RecyclerView grid = page.findViewById(R.id.rv_photo);
         assertTrue("photo uploaded", AppRun.waitFor(() -> grid.getAdapter().getItemCount() == 2, 10000));

@@ -180,6 +180,7 @@ public class StatusJobsTest {
         assertTrue(AppRun.waitFor(() -> AppRun.texts(detail.getWindow().getDecorView()).contains("新开了一家面馆"), 10000));
         assertTrue(detail.findViewById(R.id.layout_comment).getHeight() > 0); // the button that a user taps shows
         assertTrue(AppRun.texts(detail.getWindow().getDecorView()).stream().noneMatch(t -> t.startsWith("¥"))); // no product, no price
+        assertTrue(!detail.findViewById(R.id.btn_onClickProduct).isShown()); // nor its button
         // The screen refreshes its comment list after a comment; the list drops a refresh while its first request is under way.
         assertTrue(AppRun.listIdle((androidx.fragment.app.FragmentActivity) detail, com.lansarix.lord.fragment.CommentListFragment.class));
         detail.findViewById(R.id.layout_comment).performClick();
@@ -251,7 +252,9 @@ public class StatusJobsTest {
         assertEquals("1", origin.getString("totalForwardNum"));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), StatusDetailActivity.class).putExtra("intentkey_status_id", origin.getString("id"));
         androidx.fragment.app.FragmentActivity again = (androidx.fragment.app.FragmentActivity) AppRun.follow(intent);
-        ((androidx.viewpager.widget.ViewPager) again.findViewById(R.id.viewpager)).setCurrentItem(0); // swiped to the forwards
+        View forwards = again.findViewById(R.id.tab_forward);
+        assertTrue("the forward tab shows", AppRun.waitFor(forwards::isShown, 10000));
+        forwards.performClick();
         assertTrue("my forward listed", AppRun.waitFor(() -> again.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof ForwardListFragment && f.getView() != null)
                 .anyMatch(f -> ((com.lansarix.common.adapter.PowerAdapter) ((RecyclerView) f.getView().findViewById(R.id.recycler_view)).getAdapter())

@@ -222,6 +222,7 @@ public class TerritoryJobsTest {
                 "intentkey_territoryid", t.getString("id"), "intentkey_territory_no", t.getString("territorial_number"));
         assertTrue("read", AppRun.waitFor(() -> AppRun.texts(space.getWindow().getDecorView()).contains("领地上的第一个故事"), 10000));
         Activity story = openItem(space, "领地上的第一个故事");
+        assertTrue("the comment control shows", AppRun.waitFor(story.findViewById(R.id.btn_onCommentClick)::isShown, 10000));
         comment(story, R.id.btn_onCommentClick, "写得真好");
         assertTrue("commented", AppRun.waitFor(() -> shows(story, "写得真好"), 10000));
         assertEquals("写得真好", TerritoryPaths.storyComments.getJSONObject(0).getString("text"));
@@ -342,7 +343,10 @@ public class TerritoryJobsTest {
         assertEquals(seller.getString("uid"), t.getString("owner"));
     }
 
-    /** Selling my territory from its card for diamonds puts it up for sale at that price; its card then opens selling with that price. */
+    /**
+     * Selling my territory from its card for fudou puts it up for sale at that price; its card then opens selling with that price. The
+     * diamond price shows only where the server's system config allows it, which the stand-in's does not.
+     */
     @Test
     public void sellingPutsTerritoryUpForSale() throws Exception {
         signInWithOther("13800000210", "买家三");
@@ -353,17 +357,18 @@ public class TerritoryJobsTest {
         mapCard(t).findViewById(R.id.btn_history).performClick();
         Activity sell = AppRun.follow(AppRun.nextStarted());
         ActivitySellManagementBinding page = DataBindingUtil.getBinding(((android.view.ViewGroup) sell.findViewById(android.R.id.content)).getChildAt(0));
-        page.priceInput.setText("50");
+        assertTrue("the fudou price shows, the diamond price not", page.remarkInput.isShown() && !page.priceInput.isShown());
+        page.remarkInput.setText("50");
         sell.findViewById(R.id.btn_onSale).performClick();
         showing(ConfirmSellTerritoryDialog.class).findViewById(R.id.tv_confirm).performClick();
-        assertTrue("for sale", AppRun.waitFor(() -> t.getIntValue("sell_type") == 2, 10000));
-        assertEquals("50", t.getString("diamond_price"));
+        assertTrue("for sale", AppRun.waitFor(() -> t.getIntValue("sell_type") == 1, 10000));
+        assertEquals("50", t.getString("territory_price"));
         assertEquals(1, t.getIntValue("territory_status"));
         showing(TerritoryCardDialog.class).dismiss();
         mapCard(t).findViewById(R.id.btn_history).performClick();
         Activity again = AppRun.follow(AppRun.nextStarted());
         ActivitySellManagementBinding shown = DataBindingUtil.getBinding(((android.view.ViewGroup) again.findViewById(android.R.id.content)).getChildAt(0));
-        assertEquals("50", shown.priceInput.getText().toString());
+        assertEquals("50", shown.remarkInput.getText().toString());
     }
 
     /** Giving my territory from its card, confirmed with the capital password: the server holds it for the friend who opens the shared link. */
