@@ -312,6 +312,10 @@ public class AccountJobsTest {
         JSONObject user = signIn();
         Activity info = accountInfo();
         Activity nick = clickAndFollow(info, R.id.btn_onClickNickname, UpdateNicknameActivity.class);
+        View clear = nick.findViewById(R.id.iv_clear);
+        assertTrue("the clear control shows its picture", clear.isShown() && clear.getWidth() > 0);
+        clear.performClick();
+        assertEquals("", ((EditText) nick.findViewById(R.id.et_nickname)).getText().toString());
         ((EditText) nick.findViewById(R.id.et_nickname)).setText("新名字");
         nick.findViewById(R.id.tv_finish).performClick();
         assertTrue(AppRun.waitFor(nick::isFinishing, 10000));
@@ -372,6 +376,7 @@ public class AccountJobsTest {
         info.findViewById(R.id.btn_updateLoginPwd).performClick();
         Activity pwd = AppRun.follow(nextIntent());
         com.lansarix.lord.databinding.ActivityUpdateLoginPwdBinding f = form(pwd);
+        assertTrue("only the phone code row", f.tvTip2.isShown() && !f.tvTip1.isShown() && !f.etOldPwd.isShown());
         f.tvTip2.performClick();
         assertTrue("code sent to the phone", AppRun.waitFor(() -> StubServer.users.lastCode("13900000001") != null, 10000));
         f.etNewPwd.setText(String.valueOf(StubServer.users.lastCode("13900000001")));
