@@ -572,6 +572,8 @@ public class CreatePackageActivity extends BaseDataBindingActivity<CreatePackage
                                 info.setMediaType(2);
                             }
                             mediaInfo = info;
+                            // The media row shows the clip's length in whole seconds beside it.
+                            binding.setNumber(Integer.valueOf((int) (videos.get(0).getDuration() / 1000)));
                             binding.setMedia(info);
                             // A new video replaces any audio shown in the shared slot.
                             binding.setAudio((MediaInfo) null);

@@ -65,7 +65,7 @@ public class OrderJobsTest {
         AppRun.assertAllServed();
     }
 
-    /** Job 57: a store claimed with a photo, a video and a phone number is held by the server as pending. */
+    /** Job 57: below the store's map, a store claimed with a photo, a video and a phone number is held by the server as pending. */
     @Test
     public void claimingAStoreSubmitsThePendingClaim() throws Exception {
         AppRun.pointAtServer();
@@ -75,6 +75,10 @@ public class OrderJobsTest {
                 .putExtra("intentkey_sid", store.getString("sid")).putExtra("intentkey_claim_type", 1).putExtra("intentkey_from", 1);
         Activity page = Robolectric.buildActivity(ClaimStoreActivity.class, intent).setup().get();
         assertTrue(AppRun.waitFor(() -> AppRun.texts(page.getWindow().getDecorView()).stream().anyMatch(t -> t.contains("街角咖啡")), 10000));
+        View map = page.findViewById(R.id.map);
+        View mapLayout = page.findViewById(R.id.layout_map);
+        assertTrue("the map fills its layout", map.getParent() == mapLayout && map.getHeight() > 0 && map.getHeight() == mapLayout.getHeight());
+        assertTrue("upload shows", page.findViewById(R.id.btn_uploadPicture).isShown() && page.findViewById(R.id.btn_uploadVideo).isShown());
         RecommendJobsTest.pickFile(page, page.findViewById(R.id.btn_uploadPicture), RecommendJobsTest.image(page));
         File video = new File(page.getCacheDir(), "shop.mp4");
         Files.write(video.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
@@ -82,7 +86,7 @@ public class OrderJobsTest {
         ActivityClaimStoreBinding form = DataBindingUtil.getBinding(((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0));
         assertTrue("media uploaded", AppRun.waitFor(() -> form.getPhotoInfo() != null && form.getLicenseInfo() != null, 10000));
         form.nameInput.setText("13900000057");
-        assertTrue("submit shows", page.findViewById(R.id.btn_confirmSubmit).getHeight() > 0);
+        assertTrue("submit shows", page.findViewById(R.id.btn_confirmSubmit).isShown() && page.findViewById(R.id.btn_confirmSubmit).getHeight() > 0);
         page.findViewById(R.id.btn_confirmSubmit).performClick();
         assertTrue(AppRun.waitFor(() -> OrderPaths.claims.size() == 1, 10000));
         assertEquals("13900000057", OrderPaths.claims.getJSONObject(0).getString("phone"));
@@ -240,7 +244,8 @@ public class OrderJobsTest {
     }
 
     /**
-     * Job 54: the territory picker offers my territories; a guest gift package made for an invitee is held by the server
+     * Job 54: the territory picker offers my territories; a video added to the form shows its length (no "null" before
+     * one is added); a guest gift package made for an invitee is held by the server
      * and listed among my packages; its long-press
      * menu shares it, and its detail page cancels it on the server.
      */
@@ -254,6 +259,23 @@ public class OrderJobsTest {
         page.findViewById(R.id.btn_pickTerritory).performClick();
         Activity pick = AppRun.follow(AppRun.nextStarted());
         assertTrue("my territory offered", AppRun.waitFor(() -> RecommendJobsTest.findList(pick.getWindow().getDecorView(), 1) != null, 10000));
+        assertTrue("no length before a clip", AppRun.texts(page.getWindow().getDecorView()).stream().noneMatch(t -> t.contains("null")));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        page.findViewById(R.id.btn_addVideo).performClick();
+        ShadowActivity.IntentForResult[] gallery = new ShadowActivity.IntentForResult[1];
+        assertTrue("gallery opened", AppRun.waitFor(() -> (gallery[0] = shadowOf(page).getNextStartedActivityForResult()) != null, 10000));
+        File clip = new File(page.getExternalCacheDir(), "gift.mp4");
+        Files.write(clip.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p', 'm', 'p', '4', '2'});
+        com.luck.picture.lib.entity.LocalMedia picked = new com.luck.picture.lib.entity.LocalMedia();
+        picked.setPath(clip.getPath());
+        picked.setRealPath(clip.getPath());
+        picked.setMimeType("video/mp4");
+        picked.setDuration(5000);
+        shadowOf(page).receiveResult(gallery[0].intent, Activity.RESULT_OK,
+                com.luck.picture.lib.PictureSelector.putIntentResult(new java.util.ArrayList<>(java.util.Collections.singletonList(picked))));
+        assertTrue("the clip's length shows", AppRun.waitFor(() -> AppRun.texts(page.getWindow().getDecorView()).contains("5\"")
+                && page.findViewById(R.id.iv_play_audio).isShown(), 10000));
+        assertTrue(AppRun.texts(page.getWindow().getDecorView()).stream().noneMatch(t -> t.contains("null")));
         ((EditText) page.findViewById(R.id.et_name)).setText("小李");
         ((EditText) page.findViewById(R.id.et_phone)).setText("13900000055");
         ((EditText) page.findViewById(R.id.et_content)).setText("欢迎来做邻居");
@@ -263,6 +285,7 @@ public class OrderJobsTest {
         assertTrue(AppRun.waitFor(() -> OrderPaths.packages.size() == 1, 10000));
         assertEquals("13900000055", OrderPaths.packages.getJSONObject(0).getString("phone"));
         assertEquals(10, OrderPaths.packages.getJSONObject(0).getIntValue("fdCount"));
+        assertTrue("with its clip", OrderPaths.packages.getJSONObject(0).getString("videoUrl").endsWith(".mp4"));
         Activity list = Robolectric.buildActivity(GuestPackageListActivity.class).setup().get();
         assertTrue("listed", AppRun.waitFor(() -> RecommendJobsTest.findList(list.getWindow().getDecorView(), 1) != null, 10000));
         androidx.recyclerview.widget.RecyclerView rows = RecommendJobsTest.findList(list.getWindow().getDecorView(), 1);
