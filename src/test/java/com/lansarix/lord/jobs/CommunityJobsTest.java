@@ -423,7 +423,7 @@ public class CommunityJobsTest {
         assertEquals("1", origin.getString("forward_number"));
     }
 
-    /** Job 35: the post's menu opens the report screen; the reason picked there goes to the community's leader. */
+    /** Job 35: the post's menu opens the report screen; the reason picked there goes to the community's leader; only then does the screen say it was sent. */
     @Test
     public void reportPostToItsLeader() throws Exception {
         JSONObject c = CommunityPaths.addCommunity("读书会");
@@ -438,6 +438,9 @@ public class CommunityJobsTest {
         Activity report = next(FeedReportActivity.class);
         RecyclerView reasons = report.findViewById(R.id.rv_type);
         assertTrue(AppRun.waitFor(() -> reasons.getChildCount() > 1, 10000));
+        View success = report.findViewById(R.id.btn_continueBrowsing);
+        String submitted = report.getString(R.string.submit_success);
+        assertTrue("not submitted yet", !success.isShown() && !text(report).contains(submitted));
         reasons.getChildAt(1).performClick();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         report.findViewById(R.id.tv_submit).performClick();
@@ -447,6 +450,10 @@ public class CommunityJobsTest {
         assertEquals(leader.getString("uid"), sent.getString("manager"));
         assertEquals(reason, sent.getString("reason"));
         assertEquals("reported", sent.getString("status"));
+        assertTrue("the success part shows once sent", AppRun.waitFor(() -> success.isShown() && !reasons.isShown()
+                && text(report).contains(submitted), 10000));
+        success.performClick();
+        assertTrue(report.isFinishing());
     }
 
     /** Job 36: an expert page's menu reports the expert number with a reason; the report waits for the moderator. */
