@@ -456,7 +456,7 @@ public class CommunityJobsTest {
         assertTrue(report.isFinishing());
     }
 
-    /** Job 36: an expert page's menu reports the expert number with a reason; the report waits for the moderator. */
+    /** Job 36: an expert page's menu reports the expert number with a reason; the report waits for the moderator; the screen offers to go on only once it is sent. */
     @Test
     public void reportExpertNumberFromItsPage() throws Exception {
         JSONObject owner = StubServer.users.create("13800003312", null, 2);
@@ -472,9 +472,10 @@ public class CommunityJobsTest {
         Activity report = next(ExpertReportactivity.class);
         RecyclerView reasons = report.findViewById(R.id.rv_type);
         assertTrue(AppRun.waitFor(() -> reasons.getChildCount() > 0, 10000));
+        assertTrue("not submitted yet", !report.findViewById(R.id.tv_go_look).isShown());
         reasons.getChildAt(0).performClick();
         report.findViewById(R.id.tv_submit).performClick();
-        assertTrue(AppRun.waitFor(() -> report.findViewById(R.id.layout_success).getVisibility() == View.VISIBLE, 10000));
+        assertTrue(AppRun.waitFor(() -> report.findViewById(R.id.tv_go_look).isShown() && !reasons.isShown(), 10000));
         JSONObject review = server.ChatPaths.reviews.get("expert:4:" + expert.getString("expertId"));
         assertEquals(owner.getString("uid"), review.getString("publisher"));
         assertEquals(report.getResources().getStringArray(R.array.feed_report_type)[0], review.getJSONArray("reports").getJSONObject(0).getString("reason"));
