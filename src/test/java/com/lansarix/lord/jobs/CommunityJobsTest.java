@@ -429,7 +429,7 @@ public class CommunityJobsTest {
         assertEquals("1", origin.getString("forward_number"));
     }
 
-    /** Job 35: the post's menu opens the report screen; the reason picked there goes to the community's leader. */
+    /** Job 35: the post's menu opens the report screen; the reason picked there goes to the community's leader; only then does the screen say it was sent. */
     @Test
     public void reportPostToItsLeader() throws Exception {
         JSONObject c = CommunityPaths.addCommunity("读书会");
@@ -444,6 +444,9 @@ public class CommunityJobsTest {
         Activity report = next(FeedReportActivity.class);
         RecyclerView reasons = report.findViewById(R.id.rv_type);
         assertTrue(AppRun.waitFor(() -> reasons.getChildCount() > 1, 10000));
+        View success = report.findViewById(R.id.btn_continueBrowsing);
+        String submitted = report.getString(R.string.submit_success);
+        assertTrue("not submitted yet", !success.isShown() && !text(report).contains(submitted));
         reasons.getChildAt(1).performClick();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         report.findViewById(R.id.tv_submit).performClick();
@@ -453,9 +456,13 @@ public class CommunityJobsTest {
         assertEquals(leader.getString("uid"), sent.getString("manager"));
         assertEquals(reason, sent.getString("reason"));
         assertEquals("reported", sent.getString("status"));
+        assertTrue("the success part shows once sent", AppRun.waitFor(() -> success.isShown() && !reasons.isShown()
+                && text(report).contains(submitted), 10000));
+        success.performClick();
+        assertTrue(report.isFinishing());
     }
 
-    /** Job 36: an expert page's menu reports the expert number with a reason; the report waits for the moderator. */
+    /** Job 36: an expert page's menu reports the expert number with a reason; the report waits for the moderator; the screen offers to go on only once it is sent. */
     @Test
     public void reportExpertNumberFromItsPage() throws Exception {
         JSONObject owner = StubServer.users.create("13800003312", null, 2);
@@ -471,9 +478,10 @@ public class CommunityJobsTest {
         Activity report = next(ExpertReportactivity.class);
         RecyclerView reasons = report.findViewById(R.id.rv_type);
         assertTrue(AppRun.waitFor(() -> reasons.getChildCount() > 0, 10000));
+        assertTrue("not submitted yet", !report.findViewById(R.id.tv_go_look).isShown());
         reasons.getChildAt(0).performClick();
         report.findViewById(R.id.tv_submit).performClick();
-        assertTrue(AppRun.waitFor(() -> report.findViewById(R.id.layout_success).getVisibility() == View.VISIBLE, 10000));
+        assertTrue(AppRun.waitFor(() -> report.findViewById(R.id.tv_go_look).isShown() && !reasons.isShown(), 10000));
         JSONObject review = server.ChatPaths.reviews.get("expert:4:" + expert.getString("expertId"));
         assertEquals(owner.getString("uid"), review.getString("publisher"));
         assertEquals(report.getResources().getStringArray(R.array.feed_report_type)[0], review.getJSONArray("reports").getJSONObject(0).getString("reason"));
