@@ -248,8 +248,11 @@ public class MapJobsTest {
         members.scrollToPosition(1);
         members.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
         members.layout(0, 0, 1080, 400);
-        ((com.lansarix.lord.databinding.ItemCardEmptyManagerBinding) androidx.databinding.DataBindingUtil.getBinding(
-                members.findViewHolderForAdapterPosition(1).itemView)).secondaryText.performClick();
+        TextView apply = ((com.lansarix.lord.databinding.ItemCardEmptyManagerBinding) androidx.databinding.DataBindingUtil.getBinding(
+                members.findViewHolderForAdapterPosition(1).itemView)).secondaryText;
+        assertEquals(lord.getString(R.string.li_apply), apply.getText().toString());
+        assertTrue("apply shown", apply.isShown() && apply.getWidth() > 0 && apply.getHeight() > 0);
+        apply.performClick();
         assertTrue("asked", AppRun.waitFor(() -> TerritoryManagePaths.applications.size() == 1, 10000));
         JSONObject application = TerritoryManagePaths.applications.getJSONObject(0);
         assertEquals(user.getString("uid"), application.getString("uid"));

@@ -327,6 +327,12 @@ public class TerritoryManageJobsTest {
         return found[0];
     }
 
+    /** Taps the control as a user would: only where it shows, with a size. */
+    private static void tapShown(View control) {
+        assertTrue("shown", control.isShown() && control.getWidth() > 0 && control.getHeight() > 0);
+        control.performClick();
+    }
+
     /** The list's rows laid out, with the text of each. */
     private static List<String> rowTexts(RecyclerView list) {
         List<String> out = new ArrayList<>();
@@ -352,14 +358,18 @@ public class TerritoryManageJobsTest {
         }
         RecyclerView list = panelTab(territory, 4, com.lansarix.lord.fragment.LordInfoFragment.class).getView().findViewById(R.id.recycler_view);
         assertTrue("listed", AppRun.waitFor(() -> rowTexts(list).size() == 3 && rowTexts(list).get(1).contains("集市开张"), 10000));
-        row(list, 2).findViewById(R.id.iv_info_top).performClick();
+        tapShown(row(list, 2).findViewById(R.id.iv_info_top));
         assertTrue("pinned", AppRun.waitFor(() -> rowTexts(list).size() == 3 && rowTexts(list).get(1).contains("修路通知"), 10000));
-        row(list, 2).findViewById(R.id.iv_info_del).performClick();
+        tapShown(row(list, 2).findViewById(R.id.iv_info_del));
         assertTrue("deleted", AppRun.waitFor(() -> TerritoryManagePaths.information.size() == 1, 10000));
         assertEquals("修路通知", TerritoryManagePaths.information.getJSONObject(0).getString("title"));
         while (AppRun.nextStarted() != null) {
         }
-        row(list, 0).findViewById(R.id.iv_info_add).performClick();
+        tapShown(row(list, 1).findViewById(R.id.iv_info_edit));
+        Intent edited = AppRun.nextStarted();
+        assertEquals("com.lansarix.lord.activity.EditLordInfoActivity", edited.getComponent().getClassName());
+        assertEquals(TerritoryManagePaths.information.getJSONObject(0).getString("id"), edited.getStringExtra("intentkey_lord_info_id"));
+        tapShown(row(list, 0).findViewById(R.id.iv_info_add));
         Intent edit = AppRun.nextStarted();
         assertEquals("com.lansarix.lord.activity.EditLordInfoActivity", edit.getComponent().getClassName());
         assertEquals(territory.getString("id"), edit.getStringExtra("intentkey_lord_info_id"));
@@ -382,7 +392,9 @@ public class TerritoryManageJobsTest {
         RecyclerView[] list = new RecyclerView[1];
         assertTrue("waiting", AppRun.waitFor(() -> (list[0] = state.getView().findViewById(R.id.recycler_view)) != null
                 && rowTexts(list[0]).stream().anyMatch(x -> x.contains("阿星")), 10000));
-        ((com.lansarix.lord.databinding.ItemLordCheckBinding) androidx.databinding.DataBindingUtil.getBinding(row(list[0], 0))).tvStatusOne.performClick();
+        TextView approve = ((com.lansarix.lord.databinding.ItemLordCheckBinding) androidx.databinding.DataBindingUtil.getBinding(row(list[0], 0))).tvStatusOne;
+        assertEquals(state.getString(R.string.invite_manager_agree), approve.getText().toString());
+        tapShown(approve);
         assertTrue("approved", AppRun.waitFor(() -> rec.getIntValue("auditStatus") == 3, 10000));
         assertTrue("off the waiting list", AppRun.waitFor(() -> rowTexts(list[0]).stream().noneMatch(x -> x.contains("阿星")), 10000));
     }
