@@ -42,7 +42,8 @@ public class FeedReplyBinder extends BindingItemBinder<FeedCommentBean, ItemFeed
         ItemFeedReplyBinding binding = holder.getBinding();
         binding.setFeedComment(feedCommentBean);
 
-        bindContent(feedCommentBean, binding.replyCountView);
+        // douNumView is the row's tv_content; replyCountView carries the diamond amount.
+        bindContent(feedCommentBean, binding.douNumView);
 
         binding.douNumLayout.setOnClickListener(v -> ActivityRouter.openPersonalDetailsByUid(context, feedCommentBean.getUser_info().getUid()));
 
