@@ -556,7 +556,11 @@ public class CommunityJobsTest {
         RecyclerView list = mine.findViewById(R.id.recycler_view);
         assertTrue(AppRun.waitFor(() -> list.getChildCount() == 2, 10000));
         AppRun.nextStarted();
-        list.getChildAt(0).findViewById(R.id.layout_delete).performClick(); // the view ExpertNoBinder wires to the editor
+        AppRun.tapTopbarRight((Topbar) mine.findViewById(R.id.topbar)); // the owner's edit mode shows each number's Edit and Delete
+        View[] edit = new View[1]; // the view ExpertNoBinder wires to the editor
+        assertTrue(AppRun.waitFor(() -> (edit[0] = list.getChildAt(0).findViewById(R.id.layout_delete)).isShown() && edit[0].getHeight() > 0, 10000));
+        assertEquals(mine.getString(R.string.ld_edit), String.join("", AppRun.texts(edit[0])));
+        edit[0].performClick();
         Activity editor = next(CreateExpertnoActivity.class);
         editor.findViewById(R.id.iv_edittag).performClick();
         ShadowActivity.IntentForResult forTags = shadowOf(editor).getNextStartedActivityForResult();
