@@ -18,17 +18,22 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.lansarix.lord.AppRun;
 import com.lansarix.lord.R;
+import com.dueeeke.videoplayer.player.VideoView;
+import com.lansarix.lord.activity.AuditH5Activity;
 import com.lansarix.lord.activity.BusinessH5Activity;
+import com.lansarix.lord.activity.ExpertnoVideoActivity;
 import com.lansarix.lord.activity.MainActivity;
 import com.lansarix.lord.dialog.ConfirmDeleteContactDialog;
 import com.lansarix.lord.dialog.ConfirmSettopDialog;
 import com.lansarix.lord.activity.MessageCenterH5Activity;
+import com.lansarix.lord.activity.ProductDetailH5Activity;
 import com.lansarix.lord.activity.ReportHandlingActivity;
 import com.lansarix.rx.interfaces.ApiPath;
 import com.lansarix.common.db.manager.UserManager;
@@ -38,6 +43,7 @@ import com.lansarix.lord.nim.extension.CustomAttachmentType;
 import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nim.uikit.business.session.activity.P2PMessageActivity;
 import com.netease.nim.uikit.business.session.activity.TeamMessageActivity;
+import com.netease.nim.uikit.common.activity.UI;
 import com.netease.nim.uikit.impl.NimUIKitImpl;
 import com.netease.nimlib.sdk.NimEngine;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
@@ -62,12 +68,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import server.ChatPaths;
 import server.CommunityPaths;
 import server.StatusPaths;
 import server.ProfilePaths;
+import server.RecommendPaths;
 import server.StubServer;
 
 /** Jobs 29 (chat with friends), 58 (moderation cards), 59 (message centre and push), 60 (territory chat cards). */
@@ -120,6 +129,34 @@ public class ChatJobsTest {
         return AppRun.texts(activity.getWindow().getDecorView()).contains(text);
     }
 
+    /** Taps a control as a user does: only where it shows, with a size. */
+    private static void tap(View control) {
+        assertTrue("the control shows", control != null && control.isShown() && control.getWidth() > 0 && control.getHeight() > 0);
+        control.performClick();
+    }
+
+    /** The view with the id in the chat's card that shows the text, or null. */
+    private static View inCard(Activity chat, String text, int id) {
+        RecyclerView list = chat.findViewById(R.id.messageListView);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (AppRun.texts(list.getChildAt(i)).contains(text)) return list.getChildAt(i).findViewById(id);
+        }
+        return null;
+    }
+
+    /** Whether the text's glyphs lie inside the view's height, as drawn on its baseline. */
+    private static boolean inkFits(TextView view) {
+        android.graphics.Rect ink = new android.graphics.Rect();
+        view.getPaint().getTextBounds(view.getText().toString(), 0, view.getText().length(), ink);
+        return view.getBaseline() + ink.top >= 0 && view.getBaseline() + ink.bottom <= view.getHeight();
+    }
+
+    private static int bottom(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        return at[1] + view.getHeight();
+    }
+
     @Test
     public void teamWithNewMessageOpensTeamChat() throws Exception {
         AppRun.pointAtServer();
@@ -143,9 +180,12 @@ public class ChatJobsTest {
 
     /**
      * Someone who lets only the people they follow message them writes first: their cell, rebuilt from the session, shows
-     * their own name; my answer is kept as not sent until they follow me, and then it goes out.
+     * their own name, and their message shows whole under the Friends tab (on a phone's screen, as drawn); my answer is kept
+     * as not sent until they follow me, and then it goes out.
      */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void answerToWhoAllowsOnlyWhomTheyFollowWaitsForTheirFollow() throws Exception {
         AppRun.pointAtServer();
         JSONObject me = signIn("13900000018", "甲");
@@ -154,6 +194,12 @@ public class ChatJobsTest {
         String account = stranger.getString("yunchat_id");
         NimEngine.get().receive(account, account, SessionTypeEnum.P2P, "你好，请问还在卖吗", null);
         MainActivity main = friendTab("陌生人");
+        View bar = main.findViewById(R.id.layout_button);
+        assertTrue("the last message shows whole under the tab's label", AppRun.waitFor(() -> {
+            TextView last = main.findViewById(R.id.layout_eva_button).findViewById(R.id.tv_content);
+            return last != null && last.isShown() && "你好，请问还在卖吗".equals(last.getText().toString()) && bottom(last) <= bottom(bar)
+                    && inkFits(last);
+        }, 5000));
         cell(main, "陌生人").performClick();
         Activity session = AppRun.follow(AppRun.nextStarted());
         AppRun.waitFor(() -> false, 1000); // a user types once the screen has loaded
@@ -258,11 +304,16 @@ public class ChatJobsTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         NimUIKit.startP2PSession(main, account);
         Activity chat = AppRun.follow(AppRun.nextStarted());
+        send(chat, account, type, data, content, text);
+        return chat;
+    }
+
+    /** Delivers one more card of the type from the account to the open chat and waits until it shows the text. */
+    private static void send(Activity chat, String account, int type, JSONObject data, String content, String text) throws Exception {
         JSONObject card = JSON.parseObject(CustomAttachParser.packData(type, data));
         card.put("content", content);
         NimEngine.get().receive(account, account, SessionTypeEnum.P2P, null, card.toJSONString());
         assertTrue("card shown", AppRun.waitFor(() -> shows(chat, text), 5000));
-        return chat;
     }
 
     @Test
@@ -276,7 +327,7 @@ public class ChatJobsTest {
         data.put("highlight_content", "广告");
         Activity chat = cardFrom(user("13900000008", "社区助手").getString("yunchat_id"),
                 CustomAttachmentType.COMMUNITY_FEED_BE_REPORT_FOR_COMMUNITY_MANAGER, data, "你管理的社区有帖子被举报为广告", "你管理的社区有帖子被举报为广告");
-        chat.findViewById(R.id.tv_report_invalid).performClick();
+        tap(chat.findViewById(R.id.tv_report_invalid));
         assertTrue("report closed", AppRun.waitFor(() -> "kept".equals(report.getString("status")), 5000));
         assertTrue("buttons gone", AppRun.waitFor(() -> !chat.findViewById(R.id.layout_bottom).isShown(), 5000));
     }
@@ -295,7 +346,7 @@ public class ChatJobsTest {
         data.put("highlight_content", "办证");
         Activity chat = cardFrom(user("13900000024", "社区助手").getString("yunchat_id"),
                 CustomAttachmentType.COMMUNITY_FEED_BE_REPORT_FOR_COMMUNITY_MANAGER, data, "你管理的社区有帖子被举报为办证广告", "你管理的社区有帖子被举报为办证广告");
-        chat.findViewById(R.id.tv_delete_immediately).performClick();
+        tap(chat.findViewById(R.id.tv_delete_immediately));
         assertTrue("post deleted", AppRun.waitFor(() -> !CommunityPaths.feeds.contains(feed), 5000));
         assertEquals("removed", report.getString("status"));
     }
@@ -325,11 +376,31 @@ public class ChatJobsTest {
         report.put("reason", "广告营销");
         JSONObject review = ChatPaths.reported("status:1:" + id, id, 1, me.getString("uid"), publisher.getString("uid"), report);
         Activity chat = statusNotice(id, "加微信领红包", 3, "13900000027");
-        chat.findViewById(R.id.tv_btn_right).performClick();
+        tap(chat.findViewById(R.id.tv_btn_right));
         AppRun.latestDialog().findViewById(R.id.dialog_confirm).performClick();
         assertTrue("taken down", AppRun.waitFor(() -> "removed".equals(review.getString("status")), 5000));
         assertEquals(1, status.getIntValue("isDelete"));
-        assertTrue("card handled", AppRun.waitFor(() -> chat.findViewById(R.id.tv_report_finish).isShown(), 5000));
+        assertTrue("card handled", AppRun.waitFor(() -> chat.findViewById(R.id.tv_report_finish).isShown()
+                && !chat.findViewById(R.id.tv_btn_right).isShown(), 5000));
+    }
+
+    /** Job 58: the moderator ignores a reported status from its card: the status stays, the review is closed, the card says so. */
+    @Test
+    public void moderatorIgnoresReportedStatus() throws Exception {
+        AppRun.pointAtServer();
+        JSONObject me = AppRun.signIn("13900000034", "审核员");
+        JSONObject publisher = user("13900000035", "发布者");
+        JSONObject content = new JSONObject();
+        content.put("text", "周末跳蚤市场");
+        JSONObject status = StatusPaths.addStatus(publisher, content);
+        String id = status.getString("id");
+        JSONObject review = ChatPaths.reported("status:1:" + id, id, 1, me.getString("uid"), publisher.getString("uid"), null);
+        Activity chat = statusNotice(id, "周末跳蚤市场", 3, "13900000036");
+        tap(chat.findViewById(R.id.tv_btn_left));
+        assertTrue("kept", AppRun.waitFor(() -> "kept".equals(review.getString("status")), 5000));
+        assertEquals(0, status.getIntValue("isDelete"));
+        assertTrue("card handled", AppRun.waitFor(() -> chat.findViewById(R.id.tv_report_finish).isShown()
+                && !chat.findViewById(R.id.tv_btn_left).isShown(), 5000));
     }
 
     /** Job 58: the publisher of a status taken down opens the notice's details and appeals; the appeal waits for review. */
@@ -345,7 +416,7 @@ public class ChatJobsTest {
         review.put("status", "removed");
         status.put("isDelete", 1);
         Activity chat = statusNotice(id, "社区团购报名", 1, "13900000030");
-        chat.findViewById(R.id.tv_detail_btn).performClick();
+        tap(chat.findViewById(R.id.tv_detail_btn));
         Activity handling = AppRun.follow(AppRun.nextStarted());
         assertEquals(ReportHandlingActivity.class, handling.getClass());
         assertTrue("the status shown", AppRun.waitFor(() -> shows(handling, "社区团购报名"), 5000));
@@ -374,9 +445,130 @@ public class ChatJobsTest {
         data.put("content", "改运风水 被举报为封建迷信");
         Activity chat = cardFrom(user("13900000033", "审核通知").getString("yunchat_id"), CustomAttachmentType.NOTICE_MAN_CHECK, data,
                 "专家号审核", "改运风水 被举报为封建迷信");
-        chat.findViewById(R.id.tv_btn_error).performClick();
+        tap(chat.findViewById(R.id.tv_btn_error));
         assertTrue("taken down", AppRun.waitFor(() -> "removed".equals(review.getString("status")), 5000));
         assertTrue(!CommunityPaths.experts.contains(expert));
+        assertTrue("buttons gone", AppRun.waitFor(() -> !chat.findViewById(R.id.tv_btn_no).isShown(), 5000));
+    }
+
+    /** Job 58: a reported content card opens the content's review page; its "No violation" keeps the content. */
+    @Test
+    public void moderatorViewsReportedContentAndFindsNoViolation() throws Exception {
+        AppRun.pointAtServer();
+        JSONObject me = AppRun.signIn("13900000037", "审核员");
+        JSONObject review = ChatPaths.reported("expert:1:501", "501", 1, me.getString("uid"), user("13900000038", "作者").getString("uid"), null);
+        JSONObject data = new JSONObject();
+        data.put("content_id", "501");
+        data.put("title", "领地广告被举报");
+        data.put("content", "周边房源 被举报为虚假信息");
+        data.put("web_url", StubServer.h5Url() + "audit/501.html");
+        Activity chat = cardFrom(user("13900000039", "审核通知").getString("yunchat_id"), CustomAttachmentType.NOTICE_AUDIT_CONTENT, data,
+                "内容审核", "周边房源 被举报为虚假信息");
+        while (AppRun.nextStarted() != null) {
+            // screens started before
+        }
+        tap(chat.findViewById(R.id.rl_btn_into));
+        Intent page = AppRun.nextStarted();
+        assertEquals(AuditH5Activity.class.getName(), page.getComponent().getClassName());
+        WebView web = AppRun.follow(page).findViewById(R.id.web_view);
+        assertEquals(data.getString("web_url"), shadowOf(web).getLastLoadedUrl());
+        tap(chat.findViewById(R.id.tv_btn_no));
+        assertTrue("kept", AppRun.waitFor(() -> "kept".equals(review.getString("status")), 5000));
+        assertTrue("buttons gone", AppRun.waitFor(() -> !chat.findViewById(R.id.tv_btn_no).isShown(), 5000));
+    }
+
+    private static JSONObject store(String id, String name) {
+        JSONObject s = new JSONObject();
+        s.put("content_id", id);
+        s.put("store_name", name);
+        s.put("territory_id", "t66");
+        s.put("content", name + " 申请入驻你的领地");
+        return s;
+    }
+
+    /** Job 58: the lord approves one store put on the territory and rejects another, each from its card; the server holds each. */
+    @Test
+    public void lordApprovesOneStoreAndRejectsAnother() throws Exception {
+        AppRun.pointAtServer();
+        JSONObject me = AppRun.signIn("13900000040", "领主");
+        String owner = user("13900000041", "店主").getString("uid");
+        JSONObject tea = ChatPaths.reported("store:601", "601", 0, me.getString("uid"), owner, null);
+        JSONObject noodles = ChatPaths.reported("store:602", "602", 0, me.getString("uid"), owner, null);
+        String helper = user("13900000042", "店铺审核").getString("yunchat_id");
+        Activity chat = cardFrom(helper, CustomAttachmentType.NOTICE_SHOP_CHECK, store("601", "老街茶馆"), "店铺审核", "老街茶馆 申请入驻你的领地");
+        send(chat, helper, CustomAttachmentType.NOTICE_SHOP_CHECK, store("602", "兰州拉面"), "店铺审核", "兰州拉面 申请入驻你的领地");
+        tap(inCard(chat, "老街茶馆", R.id.tv_btn_error));
+        assertTrue("approved", AppRun.waitFor(() -> "passed".equals(tea.getString("status")), 5000));
+        tap(inCard(chat, "兰州拉面", R.id.tv_btn_no));
+        assertTrue("rejected", AppRun.waitFor(() -> "rejected".equals(noodles.getString("status")), 5000));
+        assertTrue("buttons gone", AppRun.waitFor(() -> !inCard(chat, "老街茶馆", R.id.tv_btn_no).isShown()
+                && !inCard(chat, "兰州拉面", R.id.tv_btn_error).isShown(), 5000));
+    }
+
+    /** Job 58: on the cards of two appealed posts, the manager restores one and keeps the other removed; the server holds each. */
+    @Test
+    public void managerRestoresOneAppealedPostAndKeepsAnotherRemoved() throws Exception {
+        AppRun.pointAtServer();
+        JSONObject manager = AppRun.signIn("13900000043", "管家");
+        String publisher = user("13900000044", "发帖人").getString("uid");
+        JSONObject restored = ChatPaths.report(7101, manager.getString("uid"), publisher);
+        JSONObject removed = ChatPaths.report(7102, manager.getString("uid"), publisher);
+        restored.put("status", "appealed");
+        removed.put("status", "appealed");
+        String helper = user("13900000045", "社区助手").getString("yunchat_id");
+        JSONObject first = new JSONObject();
+        first.put("feed_id", 7101);
+        JSONObject second = new JSONObject();
+        second.put("feed_id", 7102);
+        Activity chat = cardFrom(helper, CustomAttachmentType.COMMUNITY_FEED_APPEAL, first, "二手家具帖的发布者提出申诉", "二手家具帖的发布者提出申诉");
+        send(chat, helper, CustomAttachmentType.COMMUNITY_FEED_APPEAL, second, "代购帖的发布者提出申诉", "代购帖的发布者提出申诉");
+        tap(inCard(chat, "二手家具帖的发布者提出申诉", R.id.tv_reply_content));
+        assertTrue("restored", AppRun.waitFor(() -> "recovered".equals(restored.getString("status")), 5000));
+        tap(inCard(chat, "代购帖的发布者提出申诉", R.id.tv_audit_no_error));
+        assertTrue("kept removed", AppRun.waitFor(() -> "removed".equals(removed.getString("status")), 5000));
+        assertTrue("buttons gone", AppRun.waitFor(() -> !inCard(chat, "二手家具帖的发布者提出申诉", R.id.tv_audit_no_error).isShown()
+                && !inCard(chat, "代购帖的发布者提出申诉", R.id.tv_reply_content).isShown(), 5000));
+    }
+
+    /** Job 58: the card of an expert video put up for review plays the video from its "View". */
+    @Test
+    public void videoReviewCardPlaysTheVideo() throws Exception {
+        AppRun.pointAtServer();
+        AppRun.signIn("13900000048", "审核员");
+        JSONObject video = CommunityPaths.addContent(CommunityPaths.addExpert(user("13900000049", "孙教练"), "健身小课"), 2, "深蹲要领",
+                StubServer.h5Url() + "squat.mp4");
+        JSONObject data = new JSONObject();
+        data.put("content_id", video.getString("id"));
+        data.put("report_content", "视频 深蹲要领 待审核");
+        Activity chat = cardFrom(user("13900000050", "审核通知").getString("yunchat_id"), CustomAttachmentType.NOTICE_MAN_VIDEO, data,
+                "视频审核", "视频 深蹲要领 待审核");
+        while (AppRun.nextStarted() != null) {
+            // screens started before
+        }
+        tap(chat.findViewById(R.id.rl_btn_into));
+        Activity player = AppRun.follow(AppRun.nextStarted());
+        assertEquals(ExpertnoVideoActivity.class, player.getClass());
+        VideoView<?> view = player.findViewById(R.id.videoPlayer);
+        assertTrue("the video plays", AppRun.waitFor(() -> video.getString("content").equals(view.getUrl()), 10000));
+    }
+
+    /** Job 56: a product card in chat shows the product and its price, and opens the product's page when tapped. */
+    @Test
+    public void productCardOpensItsProductPage() throws Exception {
+        AppRun.pointAtServer();
+        AppRun.signIn("13900000046", "买家");
+        JSONObject seller = user("13900000047", "茶农");
+        JSONObject product = RecommendPaths.addProduct(seller, "手工茶叶", "88", "清香", new JSONArray());
+        Activity chat = cardFrom(seller.getString("yunchat_id"), CustomAttachmentType.DISPLAY_PRODUCT, product, "[商品]", "手工茶叶");
+        assertTrue("price shown", chat.findViewById(R.id.tv_price).isShown() && "88".equals(((TextView) chat.findViewById(R.id.tv_price)).getText().toString()));
+        while (AppRun.nextStarted() != null) {
+            // screens started before
+        }
+        tap(chat.findViewById(R.id.layout_root));
+        Intent page = AppRun.nextStarted();
+        assertEquals(ProductDetailH5Activity.class.getName(), page.getComponent().getClassName());
+        WebView web = AppRun.follow(page).findViewById(R.id.web_view);
+        assertTrue("the product's page", shadowOf(web).getLastLoadedUrl().endsWith("product/index.html?pid=" + product.getString("pid")));
     }
 
     @Test
@@ -531,6 +723,8 @@ public class ChatJobsTest {
         Intent chat = AppRun.nextStarted();
         assertEquals(P2PMessageActivity.class.getName(), chat.getComponent().getClassName());
         Activity session = AppRun.follow(chat);
+        Toolbar toolbar = ((UI) session).getToolBar();
+        assertTrue("the session's toolbar shows", toolbar != null && toolbar.isShown() && toolbar.getHeight() > 0);
         AppRun.waitFor(() -> false, 1000); // a user types once the screen has loaded
         ((EditText) session.findViewById(R.id.editTextMessage)).setText("你好");
         session.findViewById(R.id.buttonSendMessage).performClick();

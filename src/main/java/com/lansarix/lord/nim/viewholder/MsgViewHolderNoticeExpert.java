@@ -1,6 +1,7 @@
 package com.lansarix.lord.nim.viewholder;
 
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.TextView;
 
 import com.bumptech.glide.request.RequestOptions;
@@ -37,6 +38,8 @@ public class MsgViewHolderNoticeExpert extends MsgViewHolderBase {
         ivNoticeTime = findViewById(R.id.tv_notice_time);
         tvNoticeContent = findViewById(R.id.tv_notice_content);
         rlBtnInto = findViewById(R.id.rl_btn_into);
+        // No page opens from this notice, so its "View details" control stays hidden.
+        rlBtnInto.setVisibility(View.GONE);
     }
 
     private void loadImage(String imageUrl) {

@@ -61,6 +61,8 @@ public class MsgViewHolderNoticeReportExpert extends MsgViewHolderBase {
         ivNoticeTime = findViewById(R.id.tv_notice_time);
         tvNoticeContent = findViewById(R.id.tv_notice_content);
         rlBtnInto = findViewById(R.id.rl_btn_into);
+        // No page opens from this notice, so its "View details" control stays hidden.
+        rlBtnInto.setVisibility(View.GONE);
         rlBtnNo = findViewById(R.id.tv_btn_no);
         rlBtnError = findViewById(R.id.tv_btn_error);
     }
