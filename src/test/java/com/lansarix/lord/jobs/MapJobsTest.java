@@ -318,7 +318,11 @@ public class MapJobsTest {
         assertTrue(AppRun.texts(showing(TerritoryCardDialog.class).getWindow().getDecorView()).contains("“远方领主”"));
     }
 
-    /** In rescue mode a tap on a territory opens its rescue card with the aids asked for there; an aid's detail joins the user to the territory's team chat. */
+    /**
+     * In rescue mode a tap on an empty tile opens its rescue card offering to claim it, and its claim control opens the
+     * occupy dialog; a tap on a territory opens its rescue card with the aids asked for there; an aid's detail joins the
+     * user to the territory's team chat.
+     */
     @Test
     public void rescueModeTapOpensRescueCardAndJoinsTheTeam() throws Exception {
         signIn("13800000108");
@@ -339,6 +343,17 @@ public class MapJobsTest {
         MapPaths.aids.add(aid);
         LordFragment lord = lordTab(main());
         lord.getView().findViewById(R.id.rescue_mode_button).performClick();
+        lord.onMapClick(TileMath.getTileCenter(xy[0] + 1, xy[1], 16));
+        assertTrue("empty tile's card", AppRun.waitFor(() -> lord.getChildFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof RescueCardDialog && f.isResumed()), 10000));
+        Dialog empty = ((RescueCardDialog) lord.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof RescueCardDialog).findFirst().get()).getDialog();
+        assertTrue(AppRun.texts(empty.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("Empty territory", "Claim this territory")));
+        View occupy = empty.findViewById(R.id.tv_occupy);
+        assertTrue("claim control shows", occupy.isShown() && occupy.getWidth() > 0 && occupy.getHeight() > 0);
+        occupy.performClick();
+        assertTrue("occupy offered", AppRun.waitFor(() -> showing(HighlightOccupyDialog.class) != null, 10000));
+        showing(HighlightOccupyDialog.class).dismiss();
+        AppRun.waitFor(() -> lord.getChildFragmentManager().getFragments().stream().noneMatch(f -> f instanceof RescueCardDialog), 10000);
         lord.onMapClick(TileMath.getTileCenter(xy[0], xy[1], 16));
         assertTrue("rescue card", AppRun.waitFor(() -> lord.getChildFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof RescueCardDialog && f.isResumed()), 10000));
