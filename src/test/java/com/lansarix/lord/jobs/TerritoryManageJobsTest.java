@@ -387,7 +387,7 @@ public class TerritoryManageJobsTest {
         assertTrue("off the waiting list", AppRun.waitFor(() -> rowTexts(list[0]).stream().noneMatch(x -> x.contains("阿星")), 10000));
     }
 
-    /** Job 16: on the panel's ad tab I open my territory's ad space for rent at the plans I check, and show a shop recommended there. */
+    /** Job 16: on the panel's ad tab (no map-ad block while no ad is placed on the map) I open my territory's ad space for rent at the plans I check, and show a shop recommended there. */
     @Test
     public void lordOpensAdSpaceAndShowsAShop() throws Exception {
         JSONObject me = signIn("13900001604", "阿位");
@@ -401,6 +401,8 @@ public class TerritoryManageJobsTest {
         }
         androidx.fragment.app.Fragment ads = panelTab(territory, 3, com.lansarix.lord.fragment.LordNewsFragment.class);
         View tab = ads.getView();
+        View mapAd = ((com.lansarix.lord.databinding.FragmentLordNewsBinding) androidx.databinding.DataBindingUtil.getBinding(tab)).adImage;
+        assertTrue("no ad placed on the map, no map-ad block", AppRun.waitFor(() -> !mapAd.isShown(), 10000));
         tab.findViewById(R.id.switch_open).performClick();
         AppRun.waitFor(() -> false, 500);
         Dialog setting = AppRun.latestDialog();
