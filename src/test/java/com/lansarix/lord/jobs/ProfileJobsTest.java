@@ -307,11 +307,15 @@ public class ProfileJobsTest {
         assertTrue(AppRun.waitFor(() -> AppRun.texts(sent.getView()).contains("0/3"), 10000));
     }
 
-    /** Job 45: tab 4 of the main screen shows my page with my nickname and follow count; its share button shows my card; its content button opens MyContentActivity. */
+    /** Job 45: tab 4 of the main screen shows my page with my nickname and follow count; its share button shows my card; its tags button my tags with their scores; its content button opens MyContentActivity. */
     @Test
     public void myPageOnTabFourOpensMyContent() throws Exception {
         JSONObject me = signIn();
         ProfilePaths.follows.computeIfAbsent(me.getString("uid"), k -> new java.util.LinkedHashSet<>()).add(otherUser("13900000014", "阿丁").getString("uid"));
+        JSONObject tag = new JSONObject();
+        tag.put("name", "美食");
+        tag.put("score", "88");
+        me.put("tags", new com.alibaba.fastjson.JSONArray(Collections.singletonList(tag)));
         Activity main = open(MainActivity.class, new Intent());
         assertTrue("tab bar shows Me", main.findViewById(R.id.view_me).getWidth() > 0 && AppRun.texts(main.findViewById(R.id.view_me)).contains(main.getString(R.string.me)));
         main.findViewById(R.id.view_me).performClick();
@@ -321,6 +325,12 @@ public class ProfileJobsTest {
                 .findViewById(R.id.topbar)).getIv_right().performClick();
         assertTrue("share card", AppRun.waitFor(() -> AppRun.latestDialog() instanceof com.lansarix.lord.dialog.PersonalShareDialog
                 && AppRun.texts(AppRun.latestDialog().getWindow().getDecorView()).contains("阿甲的名片"), 10000));
+        AppRun.latestDialog().dismiss();
+        View tags = main.findViewById(R.id.iv_personal_gif);
+        assertTrue("my tags' button shows", tags.isShown() && tags.getWidth() > 0);
+        tags.performClick();
+        assertTrue("my tags with their scores", AppRun.waitFor(() -> AppRun.latestDialog() instanceof com.lansarix.lord.dialog.ShowTagDialog
+                && AppRun.texts(AppRun.latestDialog().getWindow().getDecorView()).containsAll(java.util.Arrays.asList("美食", "88.00")), 10000));
         AppRun.latestDialog().dismiss();
         while (AppRun.nextStarted() != null) {
         }
