@@ -155,6 +155,10 @@ public class MapJobsTest {
         assertTrue(((TextView) sign.findViewById(R.id.tv_continue_sign_day)).getText().toString().contains("1"));
         // The popup marks today's reward, the second day's: signing in adds its diamonds.
         assertTrue(AppRun.texts(((android.view.ViewGroup) sign.findViewById(R.id.layout_days)).getChildAt(1)).stream().anyMatch(t -> t.endsWith(" 20")));
+        // Yesterday's day is marked as signed in, today's not yet.
+        String signed = sign.getContext().getString(R.string.containers_day_signed);
+        assertTrue(AppRun.texts(((android.view.ViewGroup) sign.findViewById(R.id.layout_days)).getChildAt(0)).contains(signed));
+        assertTrue(!AppRun.texts(((android.view.ViewGroup) sign.findViewById(R.id.layout_days)).getChildAt(1)).contains(signed));
         sign.findViewById(R.id.iv_receive_reward).performClick();
         assertTrue("signed in", AppRun.waitFor(() -> !sign.isShowing(), 10000));
         assertTrue(MapPaths.signDays.get(uid).contains(java.time.LocalDate.now().toString()));
