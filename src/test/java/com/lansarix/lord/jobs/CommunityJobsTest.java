@@ -398,7 +398,7 @@ public class CommunityJobsTest {
                         .anyMatch(i -> i instanceof FeedRewardListBean && me.getString("uid").equals(((FeedRewardListBean) i).getUser_info().getUid()))), 10000));
     }
 
-    /** Job 35: the forward button puts the post, with my words, into another community of mine; the post counts it. */
+    /** Job 35: the forward button puts the post, with my words, into another community of mine; the post counts it; my post quotes it. */
     @Test
     public void forwardPostToAnotherCommunity() throws Exception {
         JSONObject photo = CommunityPaths.addCommunity("摄影社");
@@ -421,6 +421,11 @@ public class CommunityJobsTest {
         assertEquals("值得拍", mine.getString("text"));
         assertEquals("香山红叶正好", mine.getJSONObject("forward_contents").getJSONObject("contents").getString("content"));
         assertEquals("1", origin.getString("forward_number"));
+        // My post shows the original in its quoted block, the block that takes the tap.
+        FeedDetailActivity mineDetail = open(FeedDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(), FeedDetailActivity.class)
+                .putExtra("intentkey_feedid", mine.getString("id")));
+        View quoted = mineDetail.findViewById(R.id.layout_forward_content);
+        assertTrue(AppRun.waitFor(() -> quoted.isShown() && quoted.getHeight() > 0 && AppRun.texts(quoted).stream().anyMatch(t -> t.endsWith("香山红叶正好")), 10000));
     }
 
     /** Job 35: the post's menu opens the report screen; the reason picked there goes to the community's leader. */
