@@ -233,7 +233,7 @@ public class StatusJobsTest {
         assertEquals(me.getString("uid"), review.getJSONArray("reports").getJSONObject(0).getString("reporter"));
     }
 
-    /** Job 41: the forward button puts the status, with my words, into my own feed; the status's forward list shows me. */
+    /** Job 41: the forward button puts the status, with my words, into my own feed; the status's forward list shows me; my forward quotes the original. */
     @Test
     public void forwardStatusToMyFeed() throws Exception {
         JSONObject origin = StatusPaths.addStatus(other("13800003805", "小郑"), text("湖边的樱花开了"));
@@ -256,6 +256,10 @@ public class StatusJobsTest {
                 .filter(f -> f instanceof ForwardListFragment && f.getView() != null)
                 .anyMatch(f -> ((com.lansarix.common.adapter.PowerAdapter) ((RecyclerView) f.getView().findViewById(R.id.recycler_view)).getAdapter())
                         .getItems().stream().anyMatch(i -> i instanceof ForwardBean && me.getString("uid").equals(((ForwardBean) i).getUid()))), 10000));
+        // My forward quotes the original in the block that takes the tap.
+        Activity myForward = AppRun.follow(new Intent(RuntimeEnvironment.getApplication(), StatusDetailActivity.class).putExtra("intentkey_status_id", mine.getString("id")));
+        View quoted = myForward.findViewById(R.id.layout_forward_content);
+        assertTrue(AppRun.waitFor(() -> quoted.isShown() && quoted.getHeight() > 0 && AppRun.texts(quoted).stream().anyMatch(t -> t.endsWith("湖边的樱花开了")), 10000));
     }
 
     /** Job 41: my comment's action menu deletes it; the server holds neither it nor its reply, and counts them off. */
