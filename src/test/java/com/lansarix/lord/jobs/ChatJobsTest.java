@@ -253,6 +253,26 @@ public class ChatJobsTest {
                 com.lansarix.lord.utils.TileMath.latLngToTile(map.getCameraPosition().target.latitude, map.getCameraPosition().target.longitude, 16)), 5000));
     }
 
+    /** Job 29: a service message card shows its title and tags; its "View details" opens the message's page. */
+    @Test
+    public void serviceMessageCardOpensItsPage() throws Exception {
+        AppRun.pointAtServer();
+        signIn("13900000030", "阿收");
+        JSONObject data = new JSONObject(true);
+        data.put("message_title", "新的服务需求");
+        data.put("content_title", "上门修水管");
+        data.put("tags", new com.alibaba.fastjson.JSONArray(java.util.Arrays.asList("维修", "上门")));
+        data.put("web_url", StubServer.h5Url() + "demand.html");
+        Activity chat = cardFrom(user("13900000031", "服务号").getString("yunchat_id"), CustomAttachmentType.NOTICE_GENERIC_MESSAGING, data, "服务消息", "上门修水管");
+        assertTrue(shows(chat, "维修"));
+        View details = chat.findViewById(R.id.ll_btn);
+        assertTrue("details shows", details.isShown() && details.getHeight() > 0 && AppRun.texts(details).contains(chat.getString(R.string.see_detail)));
+        while (AppRun.nextStarted() != null) {
+        }
+        details.performClick();
+        assertEquals(StubServer.h5Url() + "demand.html", AppRun.nextStarted().getStringExtra("url"));
+    }
+
     /** Opens the chat with the account, delivers a card of the type from it and waits until it shows the text. */
     private static Activity cardFrom(String account, int type, JSONObject data, String content, String text) throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
