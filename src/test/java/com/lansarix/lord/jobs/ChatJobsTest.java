@@ -399,6 +399,22 @@ public class ChatJobsTest {
         assertTrue(!CommunityPaths.experts.contains(expert));
     }
 
+    /** Job 58: the review page that a moderation card opens shows its No violation / Violation bar; Violation takes the content down. */
+    @Test
+    public void reviewPageBarTakesReportedContentDown() throws Exception {
+        AppRun.pointAtServer();
+        JSONObject me = AppRun.signIn("13900000034", "审核员");
+        JSONObject owner = user("13900000035", "发文人");
+        JSONObject review = ChatPaths.reported("expert:1:77", "77", 1, me.getString("uid"), owner.getString("uid"), null);
+        com.lansarix.common.utils.ActivityRouter.openAuditH5(org.robolectric.RuntimeEnvironment.getApplication(), 1, StubServer.h5Url() + "audit.html", "77", "", 1);
+        Activity page = AppRun.follow(AppRun.nextStarted());
+        View violation = page.findViewById(R.id.tv_violations);
+        assertTrue("the bar shows", AppRun.texts(page.getWindow().getDecorView()).containsAll(java.util.Arrays.asList(page.getString(R.string.ld_no_violation), page.getString(R.string.ld_violation)))
+                && violation.isShown() && violation.getWidth() > 0);
+        violation.performClick();
+        assertTrue("taken down", AppRun.waitFor(() -> "removed".equals(review.getString("status")), 5000));
+    }
+
     @Test
     public void visitCardMessagesTheLordAndNoticeCardOpensBusinessPage() throws Exception {
         AppRun.pointAtServer();
