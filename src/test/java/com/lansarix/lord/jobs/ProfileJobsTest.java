@@ -338,6 +338,25 @@ public class ProfileJobsTest {
         assertEquals(MyContentActivity.class.getName(), AppRun.nextStarted().getComponent().getClassName());
     }
 
+    /** Job 45: my content's posts page searches my posts; a keyword shows the clear control, whose tap empties the search and hides it. */
+    @Test
+    public void myPostsSearchIsClearedByItsControl() throws Exception {
+        signIn();
+        Activity content = open(MyContentActivity.class, new Intent());
+        assertTrue(AppRun.waitFor(() -> content.findViewById(R.id.btn_onStatusClick).isShown(), 10000));
+        content.findViewById(R.id.btn_onStatusClick).performClick();
+        Activity posts = followNext(com.lansarix.lord.activity.PersonalStatusActivity.class);
+        android.widget.EditText search = posts.findViewById(R.id.et_search);
+        View clear = posts.findViewById(R.id.iv_clear);
+        assertTrue(AppRun.waitFor(() -> search.isShown(), 10000));
+        assertTrue(!clear.isShown());
+        search.setText("樱花");
+        assertTrue("clear shows", AppRun.waitFor(() -> clear.isShown() && clear.getWidth() > 0, 5000));
+        clear.performClick();
+        assertEquals("", search.getText().toString());
+        assertTrue(!clear.isShown());
+    }
+
     /** Job 45: on my page, pick a new avatar from the album: the server keeps it as my selfie and the stored user shows it. */
     @Test
     public void avatarFromTheAlbumIsUploadedAndShown() throws Exception {
