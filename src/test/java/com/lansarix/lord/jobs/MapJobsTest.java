@@ -155,6 +155,10 @@ public class MapJobsTest {
         assertTrue(((TextView) sign.findViewById(R.id.tv_continue_sign_day)).getText().toString().contains("1"));
         // The popup marks today's reward, the second day's: signing in adds its diamonds.
         assertTrue(AppRun.texts(((android.view.ViewGroup) sign.findViewById(R.id.layout_days)).getChildAt(1)).stream().anyMatch(t -> t.endsWith(" 20")));
+        // Yesterday's day is marked as signed in, today's not yet.
+        String signed = sign.getContext().getString(R.string.containers_day_signed);
+        assertTrue(AppRun.texts(((android.view.ViewGroup) sign.findViewById(R.id.layout_days)).getChildAt(0)).contains(signed));
+        assertTrue(!AppRun.texts(((android.view.ViewGroup) sign.findViewById(R.id.layout_days)).getChildAt(1)).contains(signed));
         sign.findViewById(R.id.iv_receive_reward).performClick();
         assertTrue("signed in", AppRun.waitFor(() -> !sign.isShowing(), 10000));
         assertTrue(MapPaths.signDays.get(uid).contains(java.time.LocalDate.now().toString()));
@@ -321,7 +325,11 @@ public class MapJobsTest {
         assertTrue(AppRun.texts(showing(TerritoryCardDialog.class).getWindow().getDecorView()).contains("“远方领主”"));
     }
 
-    /** In rescue mode a tap on a territory opens its rescue card with the aids asked for there; an aid's detail joins the user to the territory's team chat. */
+    /**
+     * In rescue mode a tap on an empty tile opens its rescue card offering to claim it, and its claim control opens the
+     * occupy dialog; a tap on a territory opens its rescue card with the aids asked for there; an aid's detail joins the
+     * user to the territory's team chat.
+     */
     @Test
     public void rescueModeTapOpensRescueCardAndJoinsTheTeam() throws Exception {
         signIn("13800000108");
@@ -342,6 +350,17 @@ public class MapJobsTest {
         MapPaths.aids.add(aid);
         LordFragment lord = lordTab(main());
         lord.getView().findViewById(R.id.rescue_mode_button).performClick();
+        lord.onMapClick(TileMath.getTileCenter(xy[0] + 1, xy[1], 16));
+        assertTrue("empty tile's card", AppRun.waitFor(() -> lord.getChildFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof RescueCardDialog && f.isResumed()), 10000));
+        Dialog empty = ((RescueCardDialog) lord.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof RescueCardDialog).findFirst().get()).getDialog();
+        assertTrue(AppRun.texts(empty.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("Empty territory", "Claim this territory")));
+        View occupy = empty.findViewById(R.id.tv_occupy);
+        assertTrue("claim control shows", occupy.isShown() && occupy.getWidth() > 0 && occupy.getHeight() > 0);
+        occupy.performClick();
+        assertTrue("occupy offered", AppRun.waitFor(() -> showing(HighlightOccupyDialog.class) != null, 10000));
+        showing(HighlightOccupyDialog.class).dismiss();
+        AppRun.waitFor(() -> lord.getChildFragmentManager().getFragments().stream().noneMatch(f -> f instanceof RescueCardDialog), 10000);
         lord.onMapClick(TileMath.getTileCenter(xy[0], xy[1], 16));
         assertTrue("rescue card", AppRun.waitFor(() -> lord.getChildFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof RescueCardDialog && f.isResumed()), 10000));

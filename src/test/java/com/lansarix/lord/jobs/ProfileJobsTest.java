@@ -332,11 +332,15 @@ public class ProfileJobsTest {
         assertTrue(AppRun.waitFor(() -> AppRun.texts(sent.getView()).contains("0/3"), 10000));
     }
 
-    /** Job 45: tab 4 of the main screen shows my page with my nickname and follow count; its share button shows my card; its content button opens MyContentActivity. */
+    /** Job 45: tab 4 of the main screen shows my page with my nickname and follow count; its share button shows my card; its tags button my tags with their scores; its content button opens MyContentActivity. */
     @Test
     public void myPageOnTabFourOpensMyContent() throws Exception {
         JSONObject me = signIn();
         ProfilePaths.follows.computeIfAbsent(me.getString("uid"), k -> new java.util.LinkedHashSet<>()).add(otherUser("13900000014", "阿丁").getString("uid"));
+        JSONObject tag = new JSONObject();
+        tag.put("name", "美食");
+        tag.put("score", "88");
+        me.put("tags", new com.alibaba.fastjson.JSONArray(Collections.singletonList(tag)));
         Activity main = open(MainActivity.class, new Intent());
         assertTrue("tab bar shows Me", main.findViewById(R.id.view_me).getWidth() > 0 && AppRun.texts(main.findViewById(R.id.view_me)).contains(main.getString(R.string.me)));
         main.findViewById(R.id.view_me).performClick();
@@ -347,10 +351,35 @@ public class ProfileJobsTest {
         assertTrue("share card", AppRun.waitFor(() -> AppRun.latestDialog() instanceof com.lansarix.lord.dialog.PersonalShareDialog
                 && AppRun.texts(AppRun.latestDialog().getWindow().getDecorView()).contains("阿甲的名片"), 10000));
         AppRun.latestDialog().dismiss();
+        View tags = main.findViewById(R.id.iv_personal_gif);
+        assertTrue("my tags' button shows", tags.isShown() && tags.getWidth() > 0);
+        tags.performClick();
+        assertTrue("my tags with their scores", AppRun.waitFor(() -> AppRun.latestDialog() instanceof com.lansarix.lord.dialog.ShowTagDialog
+                && AppRun.texts(AppRun.latestDialog().getWindow().getDecorView()).containsAll(java.util.Arrays.asList("美食", "88.00")), 10000));
+        AppRun.latestDialog().dismiss();
         while (AppRun.nextStarted() != null) {
         }
         main.findViewById(R.id.tv_content).performClick();
         assertEquals(MyContentActivity.class.getName(), AppRun.nextStarted().getComponent().getClassName());
+    }
+
+    /** Job 45: my content's posts page searches my posts; a keyword shows the clear control, whose tap empties the search and hides it. */
+    @Test
+    public void myPostsSearchIsClearedByItsControl() throws Exception {
+        signIn();
+        Activity content = open(MyContentActivity.class, new Intent());
+        assertTrue(AppRun.waitFor(() -> content.findViewById(R.id.btn_onStatusClick).isShown(), 10000));
+        content.findViewById(R.id.btn_onStatusClick).performClick();
+        Activity posts = followNext(com.lansarix.lord.activity.PersonalStatusActivity.class);
+        android.widget.EditText search = posts.findViewById(R.id.et_search);
+        View clear = posts.findViewById(R.id.iv_clear);
+        assertTrue(AppRun.waitFor(() -> search.isShown(), 10000));
+        assertTrue(!clear.isShown());
+        search.setText("樱花");
+        assertTrue("clear shows", AppRun.waitFor(() -> clear.isShown() && clear.getWidth() > 0, 5000));
+        clear.performClick();
+        assertEquals("", search.getText().toString());
+        assertTrue(!clear.isShown());
     }
 
     /** Job 45: on my page, pick a new avatar from the album: the server keeps it as my selfie and the stored user shows it. */
