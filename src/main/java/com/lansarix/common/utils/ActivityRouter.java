@@ -90,11 +90,11 @@ public class ActivityRouter {
 
     public static void openArticlePreview(Context context, String p1, List<Article> p2, String p3, String p4, String p5) {
         ARouter.getInstance().build("/app/article_preview_activity")
-                .withString("intentkey_preview_title", p1)
+                .withString("intentkey_preview_time", p1)
                 .withSerializable("intentkey_preview_text", (Serializable) p2)
-                .withString("intentkey_preview_contant", p3)
-                .withString("intentkey_preview_time", p4)
-                .withString("intentkey_preview_tagid", p5)
+                .withString("intentkey_preview_tagid", p3)
+                .withString("intentkey_preview_title", p4)
+                .withString("intentkey_preview_contant", p5)
                 .navigation(context);
     }
 

@@ -365,6 +365,30 @@ public class TerritoryManageJobsTest {
         assertEquals(territory.getString("id"), edit.getStringExtra("intentkey_lord_info_id"));
     }
 
+    /** Job 14: from the panel's information tab I write a notice, preview it with its title and publish it: the server holds it on my territory. */
+    @Test
+    public void lordPublishesANoticeFromThePanel() throws Exception {
+        JSONObject me = signIn("13900001407", "阿告");
+        JSONObject territory = MapPaths.claim(54009, 26000, me, 1);
+        RecyclerView list = panelTab(territory, 4, com.lansarix.lord.fragment.LordInfoFragment.class).getView().findViewById(R.id.recycler_view);
+        assertTrue("listed", AppRun.waitFor(() -> row(list, 0) != null && row(list, 0).findViewById(R.id.iv_info_add) != null, 10000));
+        while (AppRun.nextStarted() != null) {
+        }
+        row(list, 0).findViewById(R.id.iv_info_add).performClick();
+        Activity editor = follow(AppRun.nextStarted());
+        ((EditText) editor.findViewById(R.id.ed_title)).setText("停水通知");
+        ((EditText) ((android.view.ViewGroup) editor.findViewById(R.id.et_new_content)).getChildAt(0)).setText("周六上午停水");
+        View next = editor.findViewById(R.id.tvnext);
+        assertTrue(next.isShown() && next.isEnabled());
+        next.performClick();
+        Activity preview = follow(AppRun.nextStarted());
+        assertEquals("停水通知", text(preview, R.id.ed_title));
+        assertTrue(text(preview, R.id.ed_time).matches("\\d{4}.*\\d{2}:\\d{2}"));
+        preview.findViewById(R.id.tvnext).performClick();
+        assertTrue("saved", AppRun.waitFor(() -> TerritoryManagePaths.information.stream().anyMatch(i -> "停水通知".equals(((JSONObject) i).getString("title"))
+                && territory.getString("id").equals(((JSONObject) i).getString("territoryId"))), 10000));
+    }
+
     /** Job 14: a person recommended on my territory waits on the panel's review tab; approving it marks it agreed on the server. */
     @Test
     public void lordPanelApprovesARecommendation() throws Exception {
