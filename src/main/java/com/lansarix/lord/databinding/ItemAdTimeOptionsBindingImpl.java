@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
 import com.lansarix.lord.BR;
@@ -28,6 +29,17 @@ public class ItemAdTimeOptionsBindingImpl extends ItemAdTimeOptionsBinding {
     // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
+    // Inverse Binding Event Handlers: edit_text writes each edit back into text.text, which the dialog reads
+    private InverseBindingListener editTextandroidTextAttrChanged = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(editText);
+            com.lansarix.lord.bean.response.ObservableText text = mText;
+            if (text != null && text.getText() != null) {
+                text.getText().set(callbackArg_0);
+            }
+        }
+    };
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
 
@@ -35,7 +47,7 @@ public class ItemAdTimeOptionsBindingImpl extends ItemAdTimeOptionsBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ItemAdTimeOptionsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (android.widget.CheckBox) bindings[1]
             , (android.widget.EditText) bindings[2]
             , (android.widget.TextView) bindings[3]
@@ -50,7 +62,7 @@ public class ItemAdTimeOptionsBindingImpl extends ItemAdTimeOptionsBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x4L;
+                mDirtyFlags = 0x8L;
         }
         requestRebind();
     }
@@ -83,7 +95,7 @@ public class ItemAdTimeOptionsBindingImpl extends ItemAdTimeOptionsBinding {
     public void setText(@Nullable com.lansarix.lord.bean.response.ObservableText text) {
         this.mText = text;
         synchronized(this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.text);
         super.requestRebind();
@@ -92,7 +104,7 @@ public class ItemAdTimeOptionsBindingImpl extends ItemAdTimeOptionsBinding {
     public void setChecked(boolean checked) {
         this.mChecked = checked;
         synchronized(this) {
-            mDirtyFlags |= 0x2L;
+            mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(BR.checked);
         super.requestRebind();
@@ -100,6 +112,13 @@ public class ItemAdTimeOptionsBindingImpl extends ItemAdTimeOptionsBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // local field 0 is text.text; fieldId 0 is its set()
+        if (localFieldId == 0 && fieldId == BR._all) {
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -111,13 +130,29 @@ public class ItemAdTimeOptionsBindingImpl extends ItemAdTimeOptionsBinding {
             mDirtyFlags = 0;
         }
         com.lansarix.lord.bean.response.ObservableText text = mText;
-        java.lang.String textText = null;
-        if ((dirtyFlags & 0x5L) != 0) {
-            if (text != null && text.getText() != null) {
+        androidx.databinding.ObservableField<java.lang.String> textText = null;
+        java.lang.String textTextGet = null;
+        boolean checked = mChecked;
+        if ((dirtyFlags & 0xbL) != 0) {
+            if (text != null) {
                 // read text.text
-                textText = text.getText().get();
+                textText = text.getText();
             }
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editText, textText);
+            updateRegistration(0, textText);
+            if (textText != null) {
+                // read text.text.get()
+                textTextGet = textText.get();
+            }
+        }
+        // batch finished
+        if ((dirtyFlags & 0xcL) != 0) {
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBox, checked);
+        }
+        if ((dirtyFlags & 0xbL) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editText, textTextGet);
+        }
+        if ((dirtyFlags & 0x8L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.editText, null, null, null, editTextandroidTextAttrChanged);
         }
     }
 }

@@ -111,8 +111,8 @@ public class ItemAdvertisementDurationBindingImpl extends ItemAdvertisementDurat
         java.lang.String durationPeriod = null;
         if ((dirtyFlags & 0x5L) != 0) {
                 if (duration != null) {
-                    // read duration.period
-                    durationPeriod = duration.getPeriod();
+                    // read duration.period, with the plan's price and its unit below it
+                    durationPeriod = mboundView1.getResources().getString(R.string.screens_ad_duration_plan, duration.getPeriod(), duration.getPrice(), duration.getUnit());
                 }
         }
         // batch finished

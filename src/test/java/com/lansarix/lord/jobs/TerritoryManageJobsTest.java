@@ -163,6 +163,7 @@ public class TerritoryManageJobsTest {
         Activity place = open(PlaceAdvertisementActivity.class, new Intent().putExtra("intentkey_territoryid", territory.getString("id")));
         RecyclerView plans = place.findViewById(R.id.rv_duration);
         assertTrue(AppRun.waitFor(() -> plans.getAdapter().getItemCount() == 2, 10000));
+        assertTrue("the plan's price shows", String.join(" ", AppRun.texts(row(plans, 0))).contains("70"));
         place.findViewById(R.id.btn_addProduct).performClick();
         Intent pick = AppRun.nextStarted();
         Activity content = follow(pick);
@@ -411,7 +412,7 @@ public class TerritoryManageJobsTest {
         assertTrue("off the waiting list", AppRun.waitFor(() -> rowTexts(list[0]).stream().noneMatch(x -> x.contains("阿星")), 10000));
     }
 
-    /** Job 16: on the panel's ad tab I open my territory's ad space for rent at the plans I check, and show a shop recommended there. */
+    /** Job 16: on the panel's ad tab I open my territory's ad space for rent at the plans I check, at the price I type, and show a shop recommended there. */
     @Test
     public void lordOpensAdSpaceAndShowsAShop() throws Exception {
         JSONObject me = signIn("13900001604", "阿位");
@@ -428,9 +429,12 @@ public class TerritoryManageJobsTest {
         tab.findViewById(R.id.switch_open).performClick();
         AppRun.waitFor(() -> false, 500);
         Dialog setting = AppRun.latestDialog();
+        EditText price = row(setting.findViewById(R.id.options_list), 0).findViewById(R.id.edit_text);
+        assertEquals("70", price.getText().toString());
+        price.setText("200");
         setting.findViewById(R.id.confirm_button).performClick();
         assertTrue("opened", AppRun.waitFor(() -> territory.getIntValue("adsense") == 1, 10000));
-        assertEquals(70, territory.getJSONArray("ad_prices").getIntValue(0));
+        assertEquals(200, territory.getJSONArray("ad_prices").getIntValue(0));
         tab.findViewById(R.id.iv_new_add).performClick();
         Dialog kind = AppRun.latestDialog();
         ((android.widget.RadioButton) kind.findViewById(R.id.rb_shop)).setChecked(true);
