@@ -204,6 +204,29 @@ public class CommunityJobsTest {
         assertTrue(!text(a).contains("¥")); // no product, no price
     }
 
+    /** Job 33: my community page's Offer tab lists the bounty questions I asked, and its second tab the answers I gave. */
+    @Test
+    public void myCommunityOfferTabListsMyQuestionsAndAnswers() throws Exception {
+        JSONObject c = CommunityPaths.addCommunity("互助社");
+        c.getJSONArray("members").add(me.getString("uid"));
+        CommunityPaths.addFeed(me, c.getString("cid"), 2, "自行车链条掉了").put("offer_reward_title", "谁会修自行车");
+        JSONObject other = StubServer.users.create("13800003306", null, 2);
+        JSONObject question = CommunityPaths.addFeed(other, c.getString("cid"), 2, "附近哪里买菜");
+        question.put("offer_reward_title", "哪里买菜");
+        CommunityPaths.addComment(me, question, null, "东门菜场最新鲜");
+        MyCommunityActivity a = open(MyCommunityActivity.class, null);
+        shownText(a, a.getString(R.string.offer)).performClick();
+        assertTrue("my question listed", AppRun.waitFor(() -> shownText(a, "谁会修自行车") != null, 10000));
+        shownText(a, a.getString(R.string.my_answer)).performClick();
+        assertTrue("my answer listed", AppRun.waitFor(() -> shownText(a, "东门菜场最新鲜") != null, 10000));
+    }
+
+    /** The text view that shows the words on the screen, with a size, or null. */
+    private static android.widget.TextView shownText(Activity a, String words) {
+        return find(a.getWindow().getDecorView(), android.widget.TextView.class,
+                t -> t.isShown() && t.getHeight() > 0 && t.getWidth() > 0 && t.getText().toString().contains(words));
+    }
+
     /** Job 34: the community screen's publish button opens the composer; the post is held by the server and listed. */
     @Test
     public void publishPostToMyCommunity() throws Exception {
