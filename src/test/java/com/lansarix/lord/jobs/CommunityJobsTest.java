@@ -567,6 +567,26 @@ public class CommunityJobsTest {
         assertEquals("1", video.getString("totalCommentNum"));
     }
 
+    /** Job 37: the expert-number list shows the expert numbers above their articles, not under them; an expert number opens its page. */
+    @Test
+    public void expertNumberListShowsNumbersAboveArticles() throws Exception {
+        JSONObject owner = StubServer.users.create("13800003307", null, 2);
+        JSONObject expert = CommunityPaths.addExpert(owner, "王医生说");
+        CommunityPaths.addContent(expert, 1, "春季养生三件事", "正文");
+        Activity list = open(com.lansarix.lord.activity.ExpertnoListActivity.class, null);
+        assertTrue("both listed", AppRun.waitFor(() -> shownText(list, "王医生说") != null && shownText(list, "春季养生三件事") != null, 10000));
+        View numbers = list.findViewById(R.id.rv_expertno), articles = list.findViewById(R.id.layout_expertno_feed_list_fragment);
+        int[] top = new int[2], below = new int[2];
+        numbers.getLocationOnScreen(top);
+        articles.getLocationOnScreen(below);
+        assertTrue("the numbers above the articles", top[1] + numbers.getHeight() <= below[1]);
+        AppRun.nextStarted();
+        ((View) shownText(list, "王医生说").getParent()).performClick();
+        Intent page = AppRun.nextStarted();
+        assertEquals(ExpertnoDetailActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(expert.getLongValue("expertId"), page.getLongExtra("intentkey_expertno_id", 0));
+    }
+
     /** Job 37: my expert number's edit button opens the editor; a tag added on the tag screen is saved by the server. */
     @Test
     public void editMyExpertNumberTags() throws Exception {
