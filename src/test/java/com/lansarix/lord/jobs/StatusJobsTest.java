@@ -133,7 +133,7 @@ public class StatusJobsTest {
         return media;
     }
 
-    /** Job 39: the centre button opens the composer; text, a tag and a picture are published and the server holds them. */
+    /** Job 39: the centre button opens the composer; text, a tag and a picture are published, seen by me only as picked from the visibility choices, and the server holds them. */
     @Test
     public void publishStatusWithTagAndPicture() throws Exception {
         JSONObject tag = new JSONObject();
@@ -157,12 +157,21 @@ public class StatusJobsTest {
         RecyclerView media = release.findViewById(R.id.rv_photo);
         assertTrue(AppRun.waitFor(() -> media.getAdapter().getItemCount() == 2, 10000));
 
+        assertTrue(release.findViewById(R.id.rl_release_permission).isShown());
+        release.findViewById(R.id.rl_release_permission).performClick();
+        View choices = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertTrue("the other choices show", AppRun.waitFor(() -> shown(choices, release.getString(R.string.per_concet_top)) != null
+                && shown(choices, release.getString(R.string.per_user_look)) != null, 5000));
+        ((View) shown(choices, release.getString(R.string.per_user_look)).getParent()).performClick();
+        assertEquals(release.getString(R.string.per_user_look), ((TextView) release.findViewById(R.id.tv_select_type)).getText().toString());
+
         AppRun.tapTopbarRight((Topbar) release.findViewById(R.id.topbar));
         assertTrue(AppRun.waitFor(release::isFinishing, 10000));
         JSONObject content = StatusPaths.statuses.get(0).getJSONObject("statusFeedContent");
         assertEquals("周末去爬山", content.getString("text"));
         assertEquals("美食", content.getJSONArray("statusTagList").getJSONObject(0).getString("content"));
         assertTrue(content.getJSONArray("mediaInfoList").getJSONObject(0).getString("url").endsWith("hill.png"));
+        assertEquals(1, StatusPaths.statuses.get(0).getIntValue("viewPermission"));
     }
 
     /** Job 41: a row of the feed opens the status; a comment written there is held by the server and listed. */
