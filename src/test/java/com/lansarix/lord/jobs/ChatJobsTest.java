@@ -350,6 +350,7 @@ public class ChatJobsTest {
         assertEquals(ReportHandlingActivity.class, handling.getClass());
         assertTrue("the status shown", AppRun.waitFor(() -> shows(handling, "社区团购报名"), 5000));
         assertTrue("no product, no price", AppRun.texts(handling.getWindow().getDecorView()).stream().noneMatch(t -> t.startsWith("¥")));
+        assertTrue("appeal shows", showsWithSize(handling.findViewById(R.id.btn_appeal)));
         handling.findViewById(R.id.btn_appeal).performClick();
         Activity appeal = AppRun.follow(AppRun.nextStarted());
         ((EditText) appeal.findViewById(R.id.et_apply_reason)).setText("这是小区的正常活动通知");
@@ -357,6 +358,53 @@ public class ChatJobsTest {
         assertTrue("appealed", AppRun.waitFor(() -> "appealed".equals(review.getString("status")), 5000));
         assertEquals("这是小区的正常活动通知", review.getString("appeal"));
         assertTrue(AppRun.waitFor(appeal::isFinishing, 5000));
+    }
+
+    /** Job 58: the moderator opens a reported status's details from its card, reads it with the reporter's remark and deletes it there; the screen shows it handled. */
+    @Test
+    public void moderatorDeletesReportedStatusFromItsScreen() throws Exception {
+        AppRun.pointAtServer();
+        JSONObject me = AppRun.signIn("13900000034", "审核员");
+        JSONObject publisher = user("13900000035", "发布者");
+        JSONObject content = new JSONObject();
+        content.put("text", "低价代办证件");
+        JSONObject status = StatusPaths.addStatus(publisher, content);
+        String id = status.getString("id");
+        JSONObject report = new JSONObject();
+        report.put("reason", "违法信息");
+        JSONObject review = ChatPaths.reported("status:1:" + id, id, 1, me.getString("uid"), publisher.getString("uid"), report);
+        Activity chat = statusNotice(id, "低价代办证件", 3, "13900000036");
+        chat.findViewById(R.id.tv_detail_btn).performClick();
+        Activity handling = AppRun.follow(AppRun.nextStarted());
+        assertTrue("the status and the remark shown", AppRun.waitFor(() -> showsWithSize(shownView(handling, "低价代办证件"))
+                && showsWithSize(shownView(handling, "违法信息")), 5000));
+        View delete = handling.findViewById(R.id.btn_delete);
+        assertTrue("delete shows", showsWithSize(delete));
+        delete.performClick();
+        AppRun.latestDialog().findViewById(R.id.dialog_confirm).performClick();
+        assertTrue("taken down", AppRun.waitFor(() -> "removed".equals(review.getString("status")), 5000));
+        assertEquals(1, status.getIntValue("isDelete"));
+        assertTrue("shown handled", AppRun.waitFor(() -> showsWithSize(shownView(handling, handling.getString(R.string.screens_report_handled))), 5000));
+    }
+
+    /** Whether the view shows on its screen with a size. */
+    private static boolean showsWithSize(View view) {
+        return view != null && view.isShown() && view.getWidth() > 0 && view.getHeight() > 0;
+    }
+
+    /** The text view of the screen that shows exactly the text, or null. */
+    private static View shownView(Activity activity, String text) {
+        java.util.ArrayDeque<View> todo = new java.util.ArrayDeque<>(List.of(activity.getWindow().getDecorView()));
+        while (!todo.isEmpty()) {
+            View v = todo.poll();
+            if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) {
+                return v;
+            }
+            for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+                todo.add(((ViewGroup) v).getChildAt(i));
+            }
+        }
+        return null;
     }
 
     /** Job 58: the moderator finds a reported expert number in violation from its review card; the number is taken down. */
