@@ -216,7 +216,7 @@ public class ProfileJobsTest {
 
     /**
      * Job 49: a verified user with a capital password withdraws from the wallet to the Alipay account on record: the
-     * server takes it off the cash balance, and the wallet's details list it.
+     * server takes it off the cash balance, the page after says so, and the wallet's details list it.
      */
     @Test
     public void withdrawalIsTakenOffTheCashAndListed() throws Exception {
@@ -241,7 +241,8 @@ public class ProfileJobsTest {
         ((EditText) AppRun.latestDialog().findViewById(R.id.et_pwd)).setText("Abc12345");
         AppRun.latestDialog().findViewById(R.id.tv_confirm).performClick();
         assertTrue(AppRun.waitFor(() -> "300".equals(me.getString("cash")), 10000));
-        followNext(com.lansarix.lord.activity.WithdrawSuceedActivity.class);
+        Activity done = followNext(com.lansarix.lord.activity.WithdrawSuceedActivity.class);
+        assertTrue(AppRun.texts(done.getWindow().getDecorView()).contains(done.getString(R.string.screens_withdraw_succeed)));
         ((com.lansarix.common.customview.Topbar) coin.findViewById(R.id.topbar)).getTv_right().performClick();
         Activity details = followNext(com.lansarix.lord.activity.CoinDetailsActivity.class);
         assertTrue(AppRun.waitFor(() -> rows(details, com.lansarix.lord.fragment.CoinDetailListFragment.class) == 1, 10000));
