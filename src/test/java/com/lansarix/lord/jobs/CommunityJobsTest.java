@@ -221,6 +221,14 @@ public class CommunityJobsTest {
         assertTrue("my answer listed", AppRun.waitFor(() -> shownText(a, "东门菜场最新鲜") != null, 10000));
     }
 
+    /** The row of the menu dialog shown that says the words; fails when none shows them. */
+    private static android.widget.TextView menuRow(String words) {
+        android.widget.TextView row = find(AppRun.latestDialog().getWindow().getDecorView(), android.widget.TextView.class,
+                t -> t.isShown() && words.contentEquals(t.getText()));
+        assertTrue("the menu shows " + words, row != null);
+        return row;
+    }
+
     /** The text view that shows the words on the screen, with a size, or null. */
     private static android.widget.TextView shownText(Activity a, String words) {
         return find(a.getWindow().getDecorView(), android.widget.TextView.class,
@@ -626,7 +634,7 @@ public class CommunityJobsTest {
         assertTrue(AppRun.waitFor(() -> text(page).contains("读《水浒传》"), 10000));
         AppRun.nextStarted();
         AppRun.tapTopbarRight(find(page.getWindow().getDecorView(), Topbar.class));
-        AppRun.latestDialog().findViewById(R.id.edit_view).performClick();
+        menuRow(page.getString(R.string.screens_expertno_statistics)).performClick();
         Activity data = next(ExpertnoDataActivity.class);
         assertTrue(AppRun.waitFor(() -> text(data).contains("|12|"), 10000));
         assertTrue(text(data).contains("|2|"));
@@ -672,7 +680,7 @@ public class CommunityJobsTest {
         assertTrue(AppRun.waitFor(() -> text(page).contains("阿社讲书"), 10000));
         AppRun.nextStarted();
         AppRun.tapTopbarRight(find(page.getWindow().getDecorView(), Topbar.class));
-        AppRun.latestDialog().findViewById(R.id.share_view).performClick();
+        menuRow(page.getString(R.string.verify)).performClick();
         Activity auth = next(ExpertnoAuthenticationH5Activity.class);
         WebView web = auth.findViewById(R.id.web_view);
         assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("authentication?expertId=" + expert.getString("expertId")));

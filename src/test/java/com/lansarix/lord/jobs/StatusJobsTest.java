@@ -225,7 +225,9 @@ public class StatusJobsTest {
         String id = StatusPaths.addStatus(other, text("低价出售茅台")).getString("id");
         Activity detail = detail("低价出售茅台");
         AppRun.tapTopbarRight((Topbar) detail.findViewById(R.id.topbar));
-        AppRun.latestDialog().findViewById(R.id.block_view).performClick();
+        View reportRow = AppRun.latestDialog().findViewById(R.id.block_view);
+        assertEquals(detail.getString(R.string.dlgx_report), ((TextView) reportRow).getText().toString());
+        reportRow.performClick();
         Activity report = next(ReportStateActivity.class);
         RecyclerView types = report.findViewById(R.id.rv_type);
         assertTrue(AppRun.waitFor(() -> types.getChildCount() == StatusPaths.reportTypes.size(), 10000));
