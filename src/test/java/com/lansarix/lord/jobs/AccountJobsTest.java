@@ -344,7 +344,7 @@ public class AccountJobsTest {
         return androidx.databinding.DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
     }
 
-    /** Job 46: account info: sex, an email bound to the phone account with its code, and the Alipay account are saved on the server. */
+    /** Job 46: account info: sex, an email bound to the phone account with its code, and the Alipay account from its labelled row are saved on the server. */
     @Test
     public void accountInfoChangesAreSaved() throws Exception {
         JSONObject user = signIn();
@@ -366,6 +366,8 @@ public class AccountJobsTest {
         assertEquals("bing@example.com", user.getString("email"));
         assertEquals(user, StubServer.users.byAccount("bing@example.com"));
 
+        assertTrue("the Alipay row is labelled", AppRun.texts(info.getWindow().getDecorView()).containsAll(
+                java.util.List.of(info.getString(R.string.dlgx_alipay), info.getString(R.string.unbind))) && info.findViewById(R.id.btn_onClickAlipay).isShown());
         info.findViewById(R.id.btn_onClickAlipay).performClick();
         Activity alipay = AppRun.follow(nextIntent());
         com.lansarix.lord.databinding.ActivityBindAlipayBinding ali = form(alipay);
@@ -396,7 +398,12 @@ public class AccountJobsTest {
         assertTrue(StubServer.users.checkPassword(user.getString("uid"), "Abc12345"));
     }
 
-    /** Job 50: change the capital password from settings with the old one: the server holds the new one; a wrong old one is refused. */
+    /** Whether the field shows its characters as dots. */
+    private static boolean masked(EditText field) {
+        return field.getTransformationMethod() instanceof android.text.method.PasswordTransformationMethod;
+    }
+
+    /** Job 50: change the capital password from settings with the old one, typed hidden: the server holds the new one; a wrong old one is refused. */
     @Test
     public void capitalPasswordIsChangedWithTheOldOne() throws Exception {
         JSONObject user = signIn();
@@ -409,6 +416,7 @@ public class AccountJobsTest {
         f.etOldPwd.setText("Xyz98765");
         f.etPwd.setText("Def67890");
         f.etPwd2.setText("Def67890");
+        assertTrue(masked(f.etOldPwd) && masked(f.etPwd) && masked(f.etPwd2));
         pwd.findViewById(R.id.tv_confirm).performClick();
         assertTrue(AppRun.waitFor(() -> "原资金密码错误".equals(AppRun.latestToastText()), 10000));
         f.etOldPwd.setText("Abc12345");
@@ -417,7 +425,7 @@ public class AccountJobsTest {
         assertEquals("Def67890", user.getString("passphrase"));
     }
 
-    /** Job 50: set up the capital password with an SMS code from settings: the server and the stored user hold it. */
+    /** Job 50: set up the capital password with an SMS code from settings, hidden until "Show" is ticked: the server and the stored user hold it. */
     @Test
     public void capitalPasswordIsSetUpWithSmsCode() throws Exception {
         JSONObject user = signIn();
@@ -428,6 +436,11 @@ public class AccountJobsTest {
         ((EditText) pwd.findViewById(R.id.et_code)).setText(String.valueOf(StubServer.users.lastCode("13900000001")));
         ((EditText) pwd.findViewById(R.id.et_pwd)).setText("Abc12345");
         ((EditText) pwd.findViewById(R.id.et_pwd2)).setText("Abc12345");
+        assertTrue(masked(pwd.findViewById(R.id.et_pwd)) && masked(pwd.findViewById(R.id.et_pwd2)));
+        pwd.findViewById(R.id.cb_pwd).performClick();
+        assertTrue(!masked(pwd.findViewById(R.id.et_pwd)));
+        pwd.findViewById(R.id.cb_pwd).performClick();
+        assertTrue(masked(pwd.findViewById(R.id.et_pwd)));
         pwd.findViewById(R.id.tv_confirm).performClick();
         assertTrue(AppRun.waitFor(pwd::isFinishing, 10000));
         assertEquals("Abc12345", user.getString("passphrase"));
