@@ -210,6 +210,37 @@ public class CommunityJobsTest {
         assertTrue(!text(a).contains("¥")); // no product, no price
     }
 
+    /** Job 33: my community page's Offer tab lists the bounty questions I asked, and its second tab the answers I gave. */
+    @Test
+    public void myCommunityOfferTabListsMyQuestionsAndAnswers() throws Exception {
+        JSONObject c = CommunityPaths.addCommunity("互助社");
+        c.getJSONArray("members").add(me.getString("uid"));
+        CommunityPaths.addFeed(me, c.getString("cid"), 2, "自行车链条掉了").put("offer_reward_title", "谁会修自行车");
+        JSONObject other = StubServer.users.create("13800003306", null, 2);
+        JSONObject question = CommunityPaths.addFeed(other, c.getString("cid"), 2, "附近哪里买菜");
+        question.put("offer_reward_title", "哪里买菜");
+        CommunityPaths.addComment(me, question, null, "东门菜场最新鲜");
+        MyCommunityActivity a = open(MyCommunityActivity.class, null);
+        shownText(a, a.getString(R.string.offer)).performClick();
+        assertTrue("my question listed", AppRun.waitFor(() -> shownText(a, "谁会修自行车") != null, 10000));
+        shownText(a, a.getString(R.string.my_answer)).performClick();
+        assertTrue("my answer listed", AppRun.waitFor(() -> shownText(a, "东门菜场最新鲜") != null, 10000));
+    }
+
+    /** The row of the menu dialog shown that says the words; fails when none shows them. */
+    private static android.widget.TextView menuRow(String words) {
+        android.widget.TextView row = find(AppRun.latestDialog().getWindow().getDecorView(), android.widget.TextView.class,
+                t -> t.isShown() && words.contentEquals(t.getText()));
+        assertTrue("the menu shows " + words, row != null);
+        return row;
+    }
+
+    /** The text view that shows the words on the screen, with a size, or null. */
+    private static android.widget.TextView shownText(Activity a, String words) {
+        return find(a.getWindow().getDecorView(), android.widget.TextView.class,
+                t -> t.isShown() && t.getHeight() > 0 && t.getWidth() > 0 && t.getText().toString().contains(words));
+    }
+
     /** Job 34: the community screen's publish button opens the composer; the post is held by the server and listed. */
     @Test
     public void publishPostToMyCommunity() throws Exception {
@@ -563,6 +594,26 @@ public class CommunityJobsTest {
         assertEquals("1", video.getString("totalCommentNum"));
     }
 
+    /** Job 37: the expert-number list shows the expert numbers above their articles, not under them; an expert number opens its page. */
+    @Test
+    public void expertNumberListShowsNumbersAboveArticles() throws Exception {
+        JSONObject owner = StubServer.users.create("13800003307", null, 2);
+        JSONObject expert = CommunityPaths.addExpert(owner, "王医生说");
+        CommunityPaths.addContent(expert, 1, "春季养生三件事", "正文");
+        Activity list = open(com.lansarix.lord.activity.ExpertnoListActivity.class, null);
+        assertTrue("both listed", AppRun.waitFor(() -> shownText(list, "王医生说") != null && shownText(list, "春季养生三件事") != null, 10000));
+        View numbers = list.findViewById(R.id.rv_expertno), articles = list.findViewById(R.id.layout_expertno_feed_list_fragment);
+        int[] top = new int[2], below = new int[2];
+        numbers.getLocationOnScreen(top);
+        articles.getLocationOnScreen(below);
+        assertTrue("the numbers above the articles", top[1] + numbers.getHeight() <= below[1]);
+        AppRun.nextStarted();
+        ((View) shownText(list, "王医生说").getParent()).performClick();
+        Intent page = AppRun.nextStarted();
+        assertEquals(ExpertnoDetailActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(expert.getLongValue("expertId"), page.getLongExtra("intentkey_expertno_id", 0));
+    }
+
     /** Job 37: my expert number's edit button opens the editor; a tag added on the tag screen is saved by the server. */
     @Test
     public void editMyExpertNumberTags() throws Exception {
@@ -606,7 +657,7 @@ public class CommunityJobsTest {
         assertTrue(AppRun.waitFor(() -> text(page).contains("读《水浒传》"), 10000));
         AppRun.nextStarted();
         AppRun.tapTopbarRight(find(page.getWindow().getDecorView(), Topbar.class));
-        AppRun.latestDialog().findViewById(R.id.edit_view).performClick();
+        menuRow(page.getString(R.string.screens_expertno_statistics)).performClick();
         Activity data = next(ExpertnoDataActivity.class);
         assertTrue(AppRun.waitFor(() -> text(data).contains("|12|"), 10000));
         assertTrue(text(data).contains("|2|"));
@@ -652,7 +703,7 @@ public class CommunityJobsTest {
         assertTrue(AppRun.waitFor(() -> text(page).contains("阿社讲书"), 10000));
         AppRun.nextStarted();
         AppRun.tapTopbarRight(find(page.getWindow().getDecorView(), Topbar.class));
-        AppRun.latestDialog().findViewById(R.id.share_view).performClick();
+        menuRow(page.getString(R.string.verify)).performClick();
         Activity auth = next(ExpertnoAuthenticationH5Activity.class);
         WebView web = auth.findViewById(R.id.web_view);
         assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("authentication?expertId=" + expert.getString("expertId")));

@@ -171,6 +171,7 @@ public class TerritoryManageJobsTest {
         assertTrue("no product yet: no price, nothing to delete", !AppRun.texts(place.getWindow().getDecorView()).contains("¥null")
                 && !place.findViewById(R.id.btn_deleteProduct).isShown());
         assertTrue(place.findViewById(R.id.btn_addProduct).isShown());
+        assertTrue("the plan's price shows", String.join(" ", AppRun.texts(row(plans, 0))).contains("70"));
         place.findViewById(R.id.btn_addProduct).performClick();
         Intent pick = AppRun.nextStarted();
         Activity content = follow(pick);
@@ -397,6 +398,30 @@ public class TerritoryManageJobsTest {
         assertEquals(territory.getString("id"), edit.getStringExtra("intentkey_lord_info_id"));
     }
 
+    /** Job 14: from the panel's information tab I write a notice, preview it with its title and publish it: the server holds it on my territory. */
+    @Test
+    public void lordPublishesANoticeFromThePanel() throws Exception {
+        JSONObject me = signIn("13900001407", "阿告");
+        JSONObject territory = MapPaths.claim(54009, 26000, me, 1);
+        RecyclerView list = panelTab(territory, 4, com.lansarix.lord.fragment.LordInfoFragment.class).getView().findViewById(R.id.recycler_view);
+        assertTrue("listed", AppRun.waitFor(() -> row(list, 0) != null && row(list, 0).findViewById(R.id.iv_info_add) != null, 10000));
+        while (AppRun.nextStarted() != null) {
+        }
+        row(list, 0).findViewById(R.id.iv_info_add).performClick();
+        Activity editor = follow(AppRun.nextStarted());
+        ((EditText) editor.findViewById(R.id.ed_title)).setText("停水通知");
+        ((EditText) ((android.view.ViewGroup) editor.findViewById(R.id.et_new_content)).getChildAt(0)).setText("周六上午停水");
+        View next = editor.findViewById(R.id.tvnext);
+        assertTrue(next.isShown() && next.isEnabled());
+        next.performClick();
+        Activity preview = follow(AppRun.nextStarted());
+        assertEquals("停水通知", text(preview, R.id.ed_title));
+        assertTrue(text(preview, R.id.ed_time).matches("\\d{4}.*\\d{2}:\\d{2}"));
+        preview.findViewById(R.id.tvnext).performClick();
+        assertTrue("saved", AppRun.waitFor(() -> TerritoryManagePaths.information.stream().anyMatch(i -> "停水通知".equals(((JSONObject) i).getString("title"))
+                && territory.getString("id").equals(((JSONObject) i).getString("territoryId"))), 10000));
+    }
+
     /** Job 14: a person recommended on my territory waits on the panel's review tab; approving it marks it agreed on the server. */
     @Test
     public void lordPanelApprovesARecommendation() throws Exception {
@@ -423,7 +448,7 @@ public class TerritoryManageJobsTest {
         assertTrue("off the waiting list", AppRun.waitFor(() -> rowTexts(list[0]).stream().noneMatch(x -> x.contains("阿星")), 10000));
     }
 
-    /** Job 16: on the panel's ad tab (no map-ad block while no ad is placed on the map) I open my territory's ad space for rent at the plans I check, and show a shop recommended there. */
+    /** Job 16: on the panel's ad tab (no map-ad block while no ad is placed on the map) I open my territory's ad space for rent at the plans I check, at the price I type, and show a shop recommended there. */
     @Test
     public void lordOpensAdSpaceAndShowsAShop() throws Exception {
         JSONObject me = signIn("13900001604", "阿位");
@@ -442,9 +467,12 @@ public class TerritoryManageJobsTest {
         tab.findViewById(R.id.switch_open).performClick();
         AppRun.waitFor(() -> false, 500);
         Dialog setting = AppRun.latestDialog();
+        EditText price = row(setting.findViewById(R.id.options_list), 0).findViewById(R.id.edit_text);
+        assertEquals("70", price.getText().toString());
+        price.setText("200");
         setting.findViewById(R.id.confirm_button).performClick();
         assertTrue("opened", AppRun.waitFor(() -> territory.getIntValue("adsense") == 1, 10000));
-        assertEquals(70, territory.getJSONArray("ad_prices").getIntValue(0));
+        assertEquals(200, territory.getJSONArray("ad_prices").getIntValue(0));
         tab.findViewById(R.id.iv_new_add).performClick();
         Dialog kind = AppRun.latestDialog();
         ((android.widget.RadioButton) kind.findViewById(R.id.rb_shop)).setChecked(true);
