@@ -191,7 +191,7 @@ public class CommunityPaths {
             for (JSONObject f : StatusPaths.list(feeds, f -> String.valueOf(r.string("feed_id")).equals(f.getString("origin_id")))) {
                 JSONObject u = f.getJSONObject("user_info");
                 rows.add(new JSONObject(true).fluentPut("uid", u.getString("uid")).fluentPut("nickname", u.getString("nickname"))
-                        .fluentPut("thumb", u.getString("selfie")).fluentPut("content", f.getString("text")).fluentPut("time", f.getString("create_time")));
+                        .fluentPut("thumb", u.getString("selfie")).fluentPut("content", f.getString("text")).fluentPut("time", StubServer.shownTime(f.getString("create_time"))));
             }
             return wrap("forwards", page(rows, r));
         });
@@ -373,7 +373,7 @@ public class CommunityPaths {
             shown.put("id", origin.getString("id"));
             shown.put("uid", author.getString("uid"));
             shown.put("nickname", author.getString("nickname"));
-            shown.put("type", origin.getIntValue("feed_type"));
+            shown.put("type", 4); // a community post: FeedForwardView opens the post for 4 (1 is a status)
             shown.put("contents", new JSONObject(true).fluentPut("content", origin.getString("text")).fluentPut("medias", origin.get("media_info_list")));
         }
         for (Object cid : cids) {

@@ -463,6 +463,18 @@ public class CommunityJobsTest {
                 .putExtra("intentkey_feedid", mine.getString("id")));
         View quoted = mineDetail.findViewById(R.id.layout_forward_content);
         assertTrue(AppRun.waitFor(() -> quoted.isShown() && quoted.getHeight() > 0 && AppRun.texts(quoted).stream().anyMatch(t -> t.endsWith("香山红叶正好")), 10000));
+        AppRun.nextStarted();
+        quoted.performClick();
+        Activity original = next(FeedDetailActivity.class);
+        assertEquals("the tap opens the original post", origin.getString("id"), original.getIntent().getStringExtra("intentkey_feedid"));
+        View shares = original.findViewById(R.id.tab_forward);
+        assertTrue(AppRun.waitFor(shares::isShown, 10000));
+        shares.performClick();
+        String forwarded = new java.text.SimpleDateFormat("MM月dd日 HH:mm").format(new java.util.Date(mine.getLongValue("create_time") * 1000));
+        assertTrue("the original lists my forward with its time", AppRun.waitFor(() -> ((androidx.fragment.app.FragmentActivity) original).getSupportFragmentManager()
+                .getFragments().stream().filter(f -> f instanceof com.lansarix.lord.fragment.FeedForwardListFragment && f.getView() != null)
+                .map(f -> (RecyclerView) f.getView().findViewById(R.id.recycler_view)).anyMatch(l -> l.getChildCount() > 0
+                        && AppRun.texts(l.getChildAt(0)).containsAll(java.util.Arrays.asList("值得拍", forwarded))), 10000));
     }
 
     /** Job 35: the post's menu opens the report screen; the reason picked there goes to the community's leader; only then does the screen say it was sent. */
