@@ -186,6 +186,7 @@ public class StatusPaths {
         JSONObject original;
         if (type == 1) {
             original = JSON.parseObject(JSON.toJSONString(origin)); // a copy: the feed lists both, each with its own objects
+            original.put("originType", 1); // what the quoted block opens on a tap (ForwardView): 1 a status
         } else {
             original = new JSONObject(true);
             original.put("id", origin.getString("id"));
@@ -193,6 +194,7 @@ public class StatusPaths {
             original.put("nickname", origin.getString("nickName"));
             original.put("selfie", origin.getString("selfie"));
             original.put("statusFeedContent", new JSONObject(true).fluentPut("text", origin.getString("title")));
+            original.put("originType", origin.getIntValue("type") == 2 ? 3 : 2); // 2 an article, 3 a video
         }
         JSONObject content = new JSONObject(true);
         content.put("text", r.string("text") == null ? "" : r.string("text"));

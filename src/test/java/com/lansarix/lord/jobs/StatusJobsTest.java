@@ -274,6 +274,12 @@ public class StatusJobsTest {
         Activity myForward = AppRun.follow(new Intent(RuntimeEnvironment.getApplication(), StatusDetailActivity.class).putExtra("intentkey_status_id", mine.getString("id")));
         View quoted = myForward.findViewById(R.id.layout_forward_content);
         assertTrue(AppRun.waitFor(() -> quoted.isShown() && quoted.getHeight() > 0 && AppRun.texts(quoted).stream().anyMatch(t -> t.endsWith("湖边的樱花开了")), 10000));
+        while (AppRun.nextStarted() != null) {
+        }
+        quoted.performClick();
+        Activity original = next(StatusDetailActivity.class);
+        assertEquals("the tap opens the original status", origin.getString("id"), original.getIntent().getStringExtra("intentkey_status_id"));
+        assertTrue(AppRun.waitFor(() -> AppRun.texts(original.getWindow().getDecorView()).contains("湖边的樱花开了"), 10000));
     }
 
     /** Job 41: my comment's action menu deletes it; the server holds neither it nor its reply, and counts them off. */
