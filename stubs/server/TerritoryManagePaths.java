@@ -140,10 +140,10 @@ public class TerritoryManagePaths {
                 }
                 JSONObject d = new JSONObject(true);
                 d.put("taid", i + 1);
-                d.put("period", String.valueOf(AD_PLANS[i][0]));
-                d.put("unit", "天");
+                d.put("period", AD_PLANS[i][0] + "天"); // the period with its unit, shown as it comes ("Every 7天")
+                d.put("unit", "Fudou"); // the price's currency, as the app's strings name it (fudou list, pay_type 1)
                 d.put("price", price);
-                d.put("pay_type", 2);
+                d.put("pay_type", 1);
                 d.put("flag", 2);
                 plans.add(d);
             }
@@ -151,6 +151,7 @@ public class TerritoryManagePaths {
                 JSONObject own = new JSONObject(true);
                 own.put("taid", AD_PLANS.length + 1);
                 own.put("flag", 1);
+                own.put("period", "仅投放自己的广告"); // the word of its tick box
                 own.put("check", t.getBooleanValue("ad_private"));
                 plans.add(own);
             }

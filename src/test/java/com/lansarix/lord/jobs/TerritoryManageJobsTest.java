@@ -171,7 +171,7 @@ public class TerritoryManageJobsTest {
         assertTrue("no product yet: no price, nothing to delete", !AppRun.texts(place.getWindow().getDecorView()).contains("¥null")
                 && !place.findViewById(R.id.btn_deleteProduct).isShown());
         assertTrue(place.findViewById(R.id.btn_addProduct).isShown());
-        assertTrue("the plan's price shows", String.join(" ", AppRun.texts(row(plans, 0))).contains("70"));
+        assertEquals("the plan's period, price and currency", java.util.Collections.singletonList("7天\n70 " + place.getString(R.string.fudou)), AppRun.texts(row(plans, 0)));
         place.findViewById(R.id.btn_addProduct).performClick();
         Intent pick = AppRun.nextStarted();
         Activity content = follow(pick);
@@ -469,6 +469,9 @@ public class TerritoryManageJobsTest {
         Dialog setting = AppRun.latestDialog();
         EditText price = row(setting.findViewById(R.id.options_list), 0).findViewById(R.id.edit_text);
         assertEquals("70", price.getText().toString());
+        assertEquals("each 7 days, in Fudou", java.util.Arrays.asList("70", ads.getString(R.string.fudou), ads.getString(R.string.each) + "7天"),
+                AppRun.texts(row(setting.findViewById(R.id.options_list), 0)));
+        assertTrue("the own-ads tick box has its word", ((TextView) row(setting.findViewById(R.id.options_list), 3).findViewById(R.id.check_box)).length() > 0);
         price.setText("200");
         setting.findViewById(R.id.confirm_button).performClick();
         assertTrue("opened", AppRun.waitFor(() -> territory.getIntValue("adsense") == 1, 10000));
