@@ -347,7 +347,8 @@ public class RecommendJobsTest {
         shadowOf(page).receiveResult(open.intent, Activity.RESULT_OK, shadowOf(filter).getResultIntent());
         ((EditText) page.findViewById(R.id.et_reason)).setText("老赵靠谱");
         page.findViewById(R.id.btn_release).performClick();
-        assertTrue(AppRun.waitFor(() -> RecommendPaths.recommends.size() == 1, 10000));
+        assertTrue("the page closes on the server's answer", AppRun.waitFor(page::isFinishing, 10000)); // the server lists the row before it fills it
+        assertEquals(1, RecommendPaths.recommends.size());
         assertEquals(Collections.singletonList("53900_26900"), RecommendPaths.recommends.getJSONObject(0).getJSONArray("syncTiles"));
         assertEquals(left.getString("id"), ((java.util.List<?>) shadowOf(filter).getResultIntent().getSerializableExtra("intentkey_deletelist")).get(0));
         Activity list = Robolectric.buildActivity(TerritoryRecommendListActivity.class, new Intent(RuntimeEnvironment.getApplication(), TerritoryRecommendListActivity.class)
