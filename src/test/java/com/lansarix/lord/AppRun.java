@@ -77,13 +77,14 @@ public final class AppRun {
     }
 
     /**
-     * Waits until the screen's list fragment of the class has its first answer and no request under way: a list drops a
-     * refresh or a search asked for while it loads.
+     * Waits until the screen's shown list fragment of the class (a tab's or a page's fragment too) has its first answer
+     * and no request under way: a list drops a refresh or a search asked for while it loads, and its first answer,
+     * when it comes later, replaces the rows put on top meanwhile.
      */
     public static boolean listIdle(androidx.fragment.app.FragmentActivity screen, Class<?> fragment) throws Exception {
         java.lang.reflect.Field presenter = com.lansarix.common.fragment.BaseMvpLazyFragment.class.getDeclaredField("presenter");
         presenter.setAccessible(true);
-        return waitFor(() -> screen.getSupportFragmentManager().getFragments().stream().anyMatch(f -> {
+        return waitFor(() -> shown(screen.getSupportFragmentManager()).anyMatch(f -> {
             try {
                 return fragment.isInstance(f) && ((com.lansarix.common.fragment.BaseMvpLazyFragment<?>) f).isLoaded()
                         && !((com.lansarix.common.presenter.ListPresenter<?>) presenter.get(f)).loading;
@@ -91,6 +92,30 @@ public final class AppRun {
                 throw new AssertionError(e);
             }
         }), 10000);
+    }
+
+    /** The fragments whose views show, with the shown fragments inside them. */
+    private static java.util.stream.Stream<androidx.fragment.app.Fragment> shown(androidx.fragment.app.FragmentManager manager) {
+        return manager.getFragments().stream().filter(f -> f.getView() != null && f.getView().isShown())
+                .flatMap(f -> java.util.stream.Stream.concat(java.util.stream.Stream.of(f), shown(f.getChildFragmentManager())));
+    }
+
+    /**
+     * Whether the map tab has drawn the territories it holds, one of them under the point, as a user sees it before
+     * tapping it (a tap is looked up in the drawn tiles, which its tasks draw off the main thread).
+     */
+    @SuppressWarnings("unchecked")
+    public static boolean drawn(com.lansarix.lord.fragment.LordFragment map, com.amap.api.maps.model.LatLng at) {
+        try {
+            java.lang.reflect.Field held = com.lansarix.lord.fragment.LordFragment.class.getDeclaredField("territories");
+            held.setAccessible(true);
+            List<com.lansarix.lord.bean.response.TerritoryBean> territories = (List<com.lansarix.lord.bean.response.TerritoryBean>) held.get(map);
+            synchronized (territories) {
+                return territories.stream().allMatch(t -> t.getPolygon() != null) && territories.stream().anyMatch(t -> t.getPolygon().contains(at));
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Taps the topbar's right control that shows (its text or its picture); fails when neither shows. */

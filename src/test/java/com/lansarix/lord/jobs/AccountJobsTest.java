@@ -316,7 +316,8 @@ public class AccountJobsTest {
     public void addedTagIsListed() throws Exception {
         signIn();
         Activity tags = open(MyTagsActivity.class);
-        AppRun.waitFor(() -> false, 1500);
+        // The list reloads once a tag is added; it drops a reload while its first request is under way.
+        assertTrue(AppRun.listIdle((androidx.fragment.app.FragmentActivity) tags, com.lansarix.lord.fragment.MyTagsListFragment.class));
         clickLastListener(tags.findViewById(R.id.topbar));
         Dialog dialog = AppRun.latestDialog();
         ((EditText) dialog.findViewById(R.id.et_input)).setText("摄影");
@@ -450,7 +451,8 @@ public class AccountJobsTest {
         paid.put("paid", true);
         AccountPaths.verifyOrders.add(paid);
         Activity auth = open(RealPersonAuthenticationActivity.class);
-        assertTrue(AppRun.waitFor(() -> auth.findViewById(R.id.tv_auth).getVisibility() == View.VISIBLE, 10000));
+        // The button shows from the start, blank: its word comes with the price, and it asks for payment until then.
+        assertTrue(AppRun.waitFor(() -> ((android.widget.TextView) auth.findViewById(R.id.tv_auth)).length() > 0, 10000));
         auth.findViewById(R.id.tv_auth).performClick();
         assertTrue(AppRun.waitFor(() -> "未认证,用户取消".equals(AppRun.latestToastText()), 10000));
         assertNull(user.get("verify"));
@@ -462,7 +464,7 @@ public class AccountJobsTest {
     public void faceCheckFeeStaysUnpaidWithoutWechat() throws Exception {
         JSONObject user = signIn();
         Activity auth = open(RealPersonAuthenticationActivity.class);
-        assertTrue(AppRun.waitFor(() -> auth.findViewById(R.id.tv_auth).getVisibility() == View.VISIBLE, 10000));
+        assertTrue(AppRun.waitFor(() -> ((android.widget.TextView) auth.findViewById(R.id.tv_auth)).length() > 0, 10000));
         auth.findViewById(R.id.tv_auth).performClick();
         AppRun.latestDialog().findViewById(R.id.primary_view).performClick();
         assertTrue(AppRun.waitFor(() -> auth.getString(R.string.install_wechat_first).equals(AppRun.latestToastText()), 10000));

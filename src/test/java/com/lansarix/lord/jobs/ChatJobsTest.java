@@ -116,6 +116,21 @@ public class ChatJobsTest {
         return ShadowDialog.getShownDialogs().stream().filter(d -> type.isInstance(d) && d.isShowing()).findFirst().orElse(null);
     }
 
+    /** Waits until the chat has the server's answer on whom it may message: a message sent before it is held as not allowed. */
+    private static void loaded(Activity session) throws Exception {
+        java.lang.reflect.Field permission = com.netease.nim.uikit.business.session.fragment.MessageFragment3.class.getDeclaredField("permissionType");
+        permission.setAccessible(true);
+        androidx.fragment.app.Fragment chat = ((androidx.fragment.app.FragmentActivity) session).getSupportFragmentManager().getFragments().stream()
+                .filter(com.netease.nim.uikit.business.session.fragment.MessageFragment3.class::isInstance).findFirst().get();
+        assertTrue("chat loaded", AppRun.waitFor(() -> {
+            try {
+                return permission.getInt(chat) != 0;
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        }, 10000));
+    }
+
     private static boolean shows(Activity activity, String text) {
         return AppRun.texts(activity.getWindow().getDecorView()).contains(text);
     }
@@ -133,7 +148,7 @@ public class ChatJobsTest {
         assertEquals(TeamMessageActivity.class.getName(), chat.getComponent().getClassName());
         Activity session = AppRun.follow(chat);
         assertTrue("team message shown", AppRun.waitFor(() -> shows(session, "大家好"), 5000));
-        AppRun.waitFor(() -> false, 1000); // a user types once the screen has loaded
+        loaded(session); // a user types once the screen has loaded
         ((EditText) session.findViewById(R.id.editTextMessage)).setText("欢迎");
         session.findViewById(R.id.buttonSendMessage).performClick();
         assertTrue("reply shown", AppRun.waitFor(() -> shows(session, "欢迎"), 5000));
@@ -156,7 +171,7 @@ public class ChatJobsTest {
         MainActivity main = friendTab("陌生人");
         cell(main, "陌生人").performClick();
         Activity session = AppRun.follow(AppRun.nextStarted());
-        AppRun.waitFor(() -> false, 1000); // a user types once the screen has loaded
+        loaded(session); // a user types once the screen has loaded
         ((EditText) session.findViewById(R.id.editTextMessage)).setText("在的");
         session.findViewById(R.id.buttonSendMessage).performClick();
         assertTrue("told why", AppRun.waitFor(() -> shows(session, session.getString(R.string.you_are_not_the_person_who_has_opened_his_attention)), 5000));
@@ -164,9 +179,10 @@ public class ChatJobsTest {
 
         ProfilePaths.follows.computeIfAbsent(stranger.getString("uid"), k -> new HashSet<>()).add(me.getString("uid"));
         session.finish();
+        AppRun.pastTapInterval();
         cell(main, "陌生人").performClick();
         Activity again = AppRun.follow(AppRun.nextStarted());
-        AppRun.waitFor(() -> false, 1000);
+        loaded(again);
         ((EditText) again.findViewById(R.id.editTextMessage)).setText("还在卖");
         again.findViewById(R.id.buttonSendMessage).performClick();
         assertTrue("delivered", AppRun.waitFor(() -> NimEngine.get().deliveredTo(account).stream().anyMatch(m -> "还在卖".equals(m.getContent())), 5000));
@@ -349,7 +365,7 @@ public class ChatJobsTest {
         Activity handling = AppRun.follow(AppRun.nextStarted());
         assertEquals(ReportHandlingActivity.class, handling.getClass());
         assertTrue("the status shown", AppRun.waitFor(() -> shows(handling, "社区团购报名"), 5000));
-        assertTrue("its time", shows(handling, new java.text.SimpleDateFormat("MM月dd日 HH:mm").format(new java.util.Date(status.getLongValue("createTime") * 1000))));
+        assertTrue("its time", AppRun.waitFor(() -> shows(handling, new java.text.SimpleDateFormat("MM月dd日 HH:mm").format(new java.util.Date(status.getLongValue("createTime") * 1000))), 10000));
         assertTrue("no product, no price", AppRun.texts(handling.getWindow().getDecorView()).stream().noneMatch(t -> t.startsWith("¥")));
         handling.findViewById(R.id.btn_appeal).performClick();
         Activity appeal = AppRun.follow(AppRun.nextStarted());
@@ -532,7 +548,7 @@ public class ChatJobsTest {
         Intent chat = AppRun.nextStarted();
         assertEquals(P2PMessageActivity.class.getName(), chat.getComponent().getClassName());
         Activity session = AppRun.follow(chat);
-        AppRun.waitFor(() -> false, 1000); // a user types once the screen has loaded
+        loaded(session); // a user types once the screen has loaded
         ((EditText) session.findViewById(R.id.editTextMessage)).setText("你好");
         session.findViewById(R.id.buttonSendMessage).performClick();
         assertTrue("sent message shown", AppRun.waitFor(() -> shows(session, "你好"), 5000));

@@ -217,6 +217,8 @@ public class CommunityJobsTest {
         c.getJSONArray("members").add(me.getString("uid"));
         CommunityActivity a = open(CommunityActivity.class, null);
         assertTrue(AppRun.waitFor(() -> text(a).contains("读书会"), 10000));
+        // The community's list reloads when a post is published; the list drops a reload while its first request is under way.
+        assertTrue(AppRun.listIdle(a, com.lansarix.lord.fragment.CommunityFeedListFragment.class));
         AppRun.nextStarted();
         AppRun.tapTopbarRight((Topbar) a.findViewById(R.id.layout_topbar));
         Activity publish = next(PublishFeedActivity.class);
@@ -258,6 +260,7 @@ public class CommunityJobsTest {
         CommunityActivity a = open(CommunityActivity.class, null);
         assertTrue(AppRun.waitFor(() -> text(a).contains("问答社"), 10000));
         a.findViewById(R.id.tv_offer).performClick();
+        assertTrue(AppRun.listIdle(a, com.lansarix.lord.fragment.CommunityFeedListFragment.class));
         AppRun.nextStarted();
         AppRun.tapTopbarRight((Topbar) a.findViewById(R.id.layout_topbar));
         Activity publish = fillBounty(next(PublishOfferActivity.class), "8");
@@ -326,6 +329,8 @@ public class CommunityJobsTest {
         assertTrue(AppRun.waitFor(() -> text(detail).contains("晒一张日落"), 10000));
         assertTrue(detail.findViewById(R.id.layout_comment).getHeight() > 0); // the button that a user taps shows
         assertTrue(!text(detail).contains("¥")); // no product, no price
+        // A sent comment goes on top of the comment list, whose first answer, when it comes later, replaces the rows.
+        assertTrue(AppRun.listIdle((androidx.fragment.app.FragmentActivity) detail, com.lansarix.lord.fragment.FeedCommentListFragment.class));
         detail.findViewById(R.id.layout_comment).performClick();
         Dialog dialog = AppRun.latestDialog();
         ((EditText) dialog.findViewById(R.id.et_comment)).setText("构图真好");
@@ -473,7 +478,9 @@ public class CommunityJobsTest {
         assertTrue(AppRun.waitFor(() -> reasons.getChildCount() > 0, 10000));
         reasons.getChildAt(0).performClick();
         report.findViewById(R.id.tv_submit).performClick();
-        assertTrue(AppRun.waitFor(() -> report.findViewById(R.id.layout_success).getVisibility() == View.VISIBLE, 10000));
+        // The success part shows from the start: the form that the answer hides tells that the report went.
+        assertTrue(AppRun.waitFor(() -> report.findViewById(R.id.layout_success).getVisibility() == View.VISIBLE
+                && report.findViewById(R.id.layout_report).getVisibility() == View.GONE, 10000));
         JSONObject review = server.ChatPaths.reviews.get("expert:4:" + expert.getString("expertId"));
         assertEquals(owner.getString("uid"), review.getString("publisher"));
         assertEquals(report.getResources().getStringArray(R.array.feed_report_type)[0], review.getJSONArray("reports").getJSONObject(0).getString("reason"));
@@ -492,8 +499,8 @@ public class CommunityJobsTest {
         AppRun.nextStarted();
         experts.getChildAt(0).performClick();
         Activity page = next(ExpertnoDetailActivity.class);
-        RecyclerView articles = page.findViewById(R.id.recycler_view);
         assertTrue(AppRun.waitFor(() -> text(page).contains("基金入门"), 10000));
+        RecyclerView articles = page.findViewById(R.id.recycler_view);
         AppRun.pastTapInterval();
         articles.getChildAt(0).performClick();
         Activity reader = next(ExpertnoArticleH5Activity.class);
@@ -541,6 +548,7 @@ public class CommunityJobsTest {
         AppRun.nextStarted();
         player.findViewById(R.id.tv_comment).performClick();
         Activity comments = next(CommentActivity.class);
+        assertTrue(AppRun.listIdle((androidx.fragment.app.FragmentActivity) comments, com.lansarix.lord.fragment.CommentListFragment.class));
         comments.findViewById(R.id.layout_comment).performClick();
         Dialog dialog = AppRun.latestDialog();
         ((EditText) dialog.findViewById(R.id.et_comment)).setText("讲得清楚");

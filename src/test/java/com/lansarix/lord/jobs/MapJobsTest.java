@@ -121,8 +121,8 @@ public class MapJobsTest {
         MainActivity main = main();
         Dialog welcome = showing(WelComeDialog.class);
         welcome.findViewById(R.id.tv_enter_the_lord).performClick();
-        assertTrue("update offered", AppRun.waitFor(() -> showing(AlertDialog.class) != null, 10000));
-        assertTrue(AppRun.texts(showing(AlertDialog.class).getWindow().getDecorView()).contains("新版本 3.9.4"));
+        assertTrue("update offered", AppRun.waitFor(() -> showing(AlertDialog.class) != null
+                && AppRun.texts(showing(AlertDialog.class).getWindow().getDecorView()).contains("新版本 3.9.4"), 10000));
         showing(AlertDialog.class).dismiss();
 
         main.findViewById(R.id.view_leads).performClick();
@@ -194,7 +194,7 @@ public class MapJobsTest {
         LordFragment lord = lordTab(main());
         LatLng centre = TileMath.getTileCenter(xy[0], xy[1], 16);
         map(lord).moveCamera(CameraUpdateFactory.newLatLngZoom(centre, 16.5f));
-        AppRun.waitFor(() -> false, 3000);
+        assertTrue("drawn", AppRun.waitFor(() -> AppRun.drawn(lord, centre), 10000));
         lord.onMapClick(centre);
         assertTrue("card shown", AppRun.waitFor(() -> showing(TerritoryCardDialog.class) != null, 10000));
         java.util.List<String> card = AppRun.texts(showing(TerritoryCardDialog.class).getWindow().getDecorView());
@@ -238,7 +238,7 @@ public class MapJobsTest {
         LordFragment lord = lordTab(main());
         LatLng centre = TileMath.getTileCenter(xy[0], xy[1], 16);
         map(lord).moveCamera(CameraUpdateFactory.newLatLngZoom(centre, 16.5f));
-        AppRun.waitFor(() -> false, 3000);
+        assertTrue("drawn", AppRun.waitFor(() -> AppRun.drawn(lord, centre), 10000));
         lord.onMapClick(centre);
         assertTrue("card shown", AppRun.waitFor(() -> showing(TerritoryCardDialog.class) != null, 10000));
         androidx.recyclerview.widget.RecyclerView members = showing(TerritoryCardDialog.class).findViewById(R.id.rv_manager);

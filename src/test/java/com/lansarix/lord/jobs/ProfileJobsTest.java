@@ -201,12 +201,23 @@ public class ProfileJobsTest {
         assertEquals(-60, ((DiamondDetailsBean) records.getAdapter().getItems().get(0)).getDiamond());
     }
 
+    /** Whether the wallet has the server's answer on my real-person check: until then a tap on withdraw only asks for it again. */
+    private static boolean checked(Activity coin) {
+        try {
+            java.lang.reflect.Field verified = CoinActivity.class.getDeclaredField("verified");
+            verified.setAccessible(true);
+            return verified.getBoolean(coin);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** Job 49: withdrawing asks for the real-person check first while the server has none on record. */
     @Test
     public void withdrawNeedsTheRealPersonCheck() throws Exception {
         signIn();
         Activity coin = open(CoinActivity.class, new Intent());
-        AppRun.waitFor(() -> false, 1500);
+        assertTrue("checked", AppRun.waitFor(() -> checked(coin), 10000));
         coin.findViewById(R.id.tv_withdraw).performClick();
         assertTrue(AppRun.waitFor(() -> AppRun.latestDialog() != null && AppRun.latestDialog().isShowing(), 10000));
         AppRun.latestDialog().findViewById(R.id.tv_confirm).performClick();
@@ -229,7 +240,7 @@ public class ProfileJobsTest {
         me.put("alipay_account", "jia@example.com");
         com.lansarix.common.db.manager.UserManager.insertUser(JSON.toJavaObject(me, com.lansarix.common.beans.common.UserBean.class));
         Activity coin = open(CoinActivity.class, new Intent());
-        AppRun.waitFor(() -> false, 1500);
+        assertTrue("checked", AppRun.waitFor(() -> checked(coin), 10000));
         coin.findViewById(R.id.tv_withdraw).performClick();
         Activity withdraw = followNext(com.lansarix.lord.activity.WithdrawActivity.class);
         com.lansarix.lord.databinding.ActivityWithdrawBinding form = androidx.databinding.DataBindingUtil.getBinding(

@@ -487,6 +487,8 @@ public class RecommendJobsTest {
         goods.put("imgInfo", Collections.singletonList(StubServer.h5Url() + "tray.png"));
         RecommendPaths.shopPages.put("https://shop.example/item/42", goods);
         Activity list = openGoodsList();
+        // The list reloads once goods are published; it drops a reload while its first request is under way.
+        assertTrue(AppRun.listIdle((androidx.fragment.app.FragmentActivity) list, com.lansarix.lord.fragment.ProductListFragment.class));
         list.findViewById(R.id.btn_recommendGoods).performClick();
         Activity publish = AppRun.follow(started(PublishProductActivity.class));
         ((EditText) publish.findViewById(R.id.et_link)).setText("https://shop.example/item/42");
@@ -592,7 +594,7 @@ public class RecommendJobsTest {
         main.findViewById(R.id.view_leads).performClick();
         LeadsLayout[] layout = new LeadsLayout[1];
         assertTrue("a lead floats", AppRun.waitFor(() -> (layout[0] = findLeadsLayout(main.getWindow().getDecorView())) != null
-                && layout[0].getChildCount() > 0, 15000));
+                && layout[0].getChildCount() > 0 && layout[0].getChildAt(0).isShown(), 15000));
         AppRun.nextStarted();
         layout[0].getChildAt(0).performClick();
         Activity detail = AppRun.follow(started(LeadsDetailActivity.class));

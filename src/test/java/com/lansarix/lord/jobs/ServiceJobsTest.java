@@ -73,7 +73,8 @@ public class ServiceJobsTest {
     private static MainActivity friendTab() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.layout_eva).performClick();
-        AppRun.waitFor(() -> false, 1500);
+        assertTrue("tab 2 shown", AppRun.waitFor(() -> main.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof com.lansarix.lord.fragment.FriendFragment && f.getView() != null && f.getView().isShown()), 10000));
         return main;
     }
 
@@ -105,8 +106,14 @@ public class ServiceJobsTest {
 
     /** Opens the radar menu on tab 2 and taps the entry; returns the screen that the app starts. */
     private static Activity radarEntry(MainActivity main, String name, Class<?> expected) throws Exception {
-        ((Topbar) main.findViewById(R.id.topbar)).getIv_left().performClick();
-        assertTrue("radar menu shows the entrances", AppRun.waitFor(() -> shown(name) != null, 5000));
+        View menu = ((Topbar) main.findViewById(R.id.topbar)).getIv_left();
+        // The menu opens once the tab has the server's entrances; a tap before that does nothing, and a user taps again.
+        assertTrue("radar menu shows the entrances", AppRun.waitFor(() -> {
+            if (shown(name) == null) {
+                menu.performClick();
+            }
+            return shown(name) != null;
+        }, 10000));
         clickable(shown(name)).performClick();
         Intent next = AppRun.nextStarted();
         assertEquals(expected.getName(), next.getComponent().getClassName());
@@ -203,8 +210,9 @@ public class ServiceJobsTest {
         View scanButton = ((Topbar) main.findViewById(R.id.topbar)).getTv_right();
         assertTrue("the scan button shows", scanButton.isShown());
         scanButton.performClick();
-        AppRun.waitFor(() -> false, 300);
-        ShadowActivity.IntentForResult scan = shadowOf(main).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult[] asked = new ShadowActivity.IntentForResult[1];
+        assertTrue("scan opened", AppRun.waitFor(() -> (asked[0] = shadowOf(main).getNextStartedActivityForResult()) != null, 10000));
+        ShadowActivity.IntentForResult scan = asked[0];
         assertEquals(CaptureActivity.class.getName(), scan.intent.getComponent().getClassName());
         Activity capture = Robolectric.buildActivity(CaptureActivity.class, scan.intent).setup().get();
         ShadowActivity.IntentForResult pick = shadowOf(capture).getNextStartedActivityForResult();

@@ -95,7 +95,7 @@ public class TerritoryJobsTest {
         LatLng centre = TileMath.getTileCenter(t.getIntValue("tilex"), t.getIntValue("tiley"), 16);
         ((TextureSupportMapFragment) lord.getChildFragmentManager().findFragmentById(R.id.map)).getMap()
                 .moveCamera(CameraUpdateFactory.newLatLngZoom(centre, 16.5f));
-        AppRun.waitFor(() -> false, 3000);
+        assertTrue("drawn", AppRun.waitFor(() -> AppRun.drawn(lord, centre), 10000));
         assertTrue("card shown", AppRun.waitFor(() -> {
             if (showing(TerritoryCardDialog.class) == null) {
                 lord.onMapClick(centre);
@@ -124,7 +124,7 @@ public class TerritoryJobsTest {
     private static void deleteFromTopbar(Activity screen) throws InterruptedException {
         topbarAction(screen);
         AppRun.latestDialog().findViewById(R.id.tv_delete).performClick();
-        AppRun.waitFor(() -> false, 300);
+        assertTrue("asked", AppRun.waitFor(() -> AppRun.latestDialog().findViewById(R.id.dialog_confirm) != null, 10000));
         AppRun.latestDialog().findViewById(R.id.dialog_confirm).performClick();
         assertTrue("deleted", AppRun.waitFor(screen::isFinishing, 10000));
     }
@@ -222,6 +222,8 @@ public class TerritoryJobsTest {
                 "intentkey_territoryid", t.getString("id"), "intentkey_territory_no", t.getString("territorial_number"));
         assertTrue("read", AppRun.waitFor(() -> AppRun.texts(space.getWindow().getDecorView()).contains("领地上的第一个故事"), 10000));
         Activity story = openItem(space, "领地上的第一个故事");
+        // The story puts a sent comment on top of its comment list, whose first answer, when it comes later, replaces the rows.
+        assertTrue(AppRun.listIdle((androidx.fragment.app.FragmentActivity) story, com.lansarix.lord.fragment.StoryCommentListFragment.class));
         comment(story, R.id.btn_onCommentClick, "写得真好");
         assertTrue("commented", AppRun.waitFor(() -> shows(story, "写得真好"), 10000));
         assertEquals("写得真好", TerritoryPaths.storyComments.getJSONObject(0).getString("text"));
@@ -308,6 +310,8 @@ public class TerritoryJobsTest {
     public void experienceIsDiscussed() throws Exception {
         Activity space = experienceTab("13800000212", 53992, 24862);
         Activity detail = openItem(space, "先选好领地再开店");
+        // The experience refreshes its discussion list when one is published; the list drops a refresh while its first request is under way.
+        assertTrue(AppRun.listIdle((androidx.fragment.app.FragmentActivity) detail, com.lansarix.lord.fragment.DiscussionListFragment.class));
         detail.findViewById(R.id.btn_onDiscussionClick).performClick();
         Activity write = AppRun.follow(AppRun.nextStarted());
         ((EditText) write.findViewById(R.id.content_edit_text)).setText("选在人多的地方更好");
@@ -316,6 +320,7 @@ public class TerritoryJobsTest {
         assertEquals("选在人多的地方更好", TerritoryPaths.discussions.getJSONObject(0).getString("text"));
         assertTrue("listed", AppRun.waitFor(() -> shows(detail, "选在人多的地方更好"), 10000));
         Activity discussion = openItem(detail, "选在人多的地方更好");
+        assertTrue(AppRun.listIdle((androidx.fragment.app.FragmentActivity) discussion, com.lansarix.lord.fragment.DiscussionCommentListFragment.class));
         comment(discussion, R.id.layout_comment, "同意");
         assertTrue("commented", AppRun.waitFor(() -> shows(discussion, "同意"), 10000));
         assertEquals("同意", TerritoryPaths.discussionComments.getJSONObject(0).getString("text"));

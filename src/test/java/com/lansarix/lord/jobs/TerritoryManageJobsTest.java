@@ -232,8 +232,8 @@ public class TerritoryManageJobsTest {
         assertTrue(invite instanceof InviteMemberActivity);
         RecyclerView list = invite.findViewById(R.id.recycler_view);
         assertTrue(AppRun.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1, 10000));
-        AppRun.waitFor(() -> false, 600);
-        assertTrue(AppRun.texts(row(list, 0)).contains(invite.getString(R.string.reliable_index_value_split, TerritoryManagePaths.START_RELIABILITY)));
+        assertTrue(AppRun.waitFor(() -> AppRun.texts(row(list, 0)).contains(invite.getString(R.string.reliable_index_value_split, TerritoryManagePaths.START_RELIABILITY)), 10000));
+        AppRun.pastTapInterval();
         row(list, 0).performClick();
         assertTrue("asked", AppRun.waitFor(() -> AppRun.latestDialog() != null && AppRun.latestDialog().findViewById(R.id.tv_ok) != null, 10000));
         AppRun.latestDialog().findViewById(R.id.tv_ok).performClick();
@@ -291,7 +291,7 @@ public class TerritoryManageJobsTest {
         View remove = row(menu.findViewById(R.id.recyclerView), 1);
         assertTrue(AppRun.texts(remove).contains(panel.getString(R.string.remove)));
         remove.performClick();
-        AppRun.waitFor(() -> false, 300);
+        assertTrue("asked", AppRun.waitFor(() -> AppRun.latestDialog() != null && AppRun.latestDialog().findViewById(R.id.tv_ok) != null, 10000));
         AppRun.latestDialog().findViewById(R.id.tv_ok).performClick();
         assertTrue(AppRun.waitFor(() -> TerritoryManagePaths.managerOf(territory.getString("id"), manager.getString("uid")) == null, 10000));
         assertTrue(AppRun.waitFor(() -> !AppRun.texts(row(list[0], 2)).contains("阿助"), 10000));
@@ -416,7 +416,8 @@ public class TerritoryManageJobsTest {
         androidx.fragment.app.Fragment ads = panelTab(territory, 3, com.lansarix.lord.fragment.LordNewsFragment.class);
         View tab = ads.getView();
         tab.findViewById(R.id.switch_open).performClick();
-        AppRun.waitFor(() -> false, 500);
+        // The switch asks the server for the plans first, under a loading dialog.
+        assertTrue("plans offered", AppRun.waitFor(() -> AppRun.latestDialog() instanceof com.lansarix.lord.dialog.AdSettingDialog && AppRun.latestDialog().isShowing(), 10000));
         Dialog setting = AppRun.latestDialog();
         setting.findViewById(R.id.confirm_button).performClick();
         assertTrue("opened", AppRun.waitFor(() -> territory.getIntValue("adsense") == 1, 10000));

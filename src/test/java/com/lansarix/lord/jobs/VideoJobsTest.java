@@ -280,7 +280,9 @@ public class VideoJobsTest {
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         opened.add(main);
         main.get().findViewById(R.id.layout_eva).performClick();
-        AppRun.waitFor(() -> !MergeInfoCache.getInstance().getObjects().isEmpty(), 3000);
+        // The publish page offers the contacts that the tab has loaded; its grid ends with the invite cell once they are in.
+        assertTrue("contacts shown", AppRun.waitFor(() -> main.get().findViewById(R.id.rv_invite) != null
+                && ((RecyclerView) main.get().findViewById(R.id.rv_invite)).getAdapter().getItemCount() > 0, 10000));
         main.get().findViewById(R.id.layout_eva).performLongClick();
         return AppRun.follow(RecommendJobsTest.started(MainRecordActivity.class));
     }
