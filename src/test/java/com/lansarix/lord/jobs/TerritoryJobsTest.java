@@ -96,12 +96,9 @@ public class TerritoryJobsTest {
         ((TextureSupportMapFragment) lord.getChildFragmentManager().findFragmentById(R.id.map)).getMap()
                 .moveCamera(CameraUpdateFactory.newLatLngZoom(centre, 16.5f));
         assertTrue("drawn", AppRun.waitFor(() -> AppRun.drawn(lord, centre), 10000));
-        assertTrue("card shown", AppRun.waitFor(() -> {
-            if (showing(TerritoryCardDialog.class) == null) {
-                lord.onMapClick(centre);
-            }
-            return showing(TerritoryCardDialog.class) != null;
-        }, 10000));
+        // One tap, as a user taps once and waits: each tap asks for the card, and an answer that comes after the card was closed opens it again.
+        lord.onMapClick(centre);
+        assertTrue("card shown", AppRun.waitFor(() -> showing(TerritoryCardDialog.class) != null, 10000));
         return showing(TerritoryCardDialog.class);
     }
 
