@@ -108,11 +108,12 @@ public class ProfileJobsTest {
         JSONObject me = signIn();
         JSONObject other = otherUser("13900000012", "阿乙");
         Activity page = open(PersonalDetailsActivity.class, new Intent().putExtra("intentkey_uid", other.getString("uid")));
-        assertTrue(AppRun.waitFor(() -> visible(page, R.id.layout_follow), 10000));
+        // Both relation buttons show until the user's answer leaves the one that holds.
+        assertTrue(AppRun.waitFor(() -> visible(page, R.id.layout_follow) && !visible(page, R.id.layout_has_follow), 10000));
         // The page asks for the user twice as it opens (initData, onResume); a user's tap comes after both answers.
         AppRun.pastTapInterval();
         page.findViewById(R.id.layout_follow).performClick();
-        assertTrue(AppRun.waitFor(() -> visible(page, R.id.layout_has_follow), 10000));
+        assertTrue(AppRun.waitFor(() -> visible(page, R.id.layout_has_follow) && !visible(page, R.id.layout_follow), 10000));
         assertTrue(ProfilePaths.follows.get(me.getString("uid")).contains(other.getString("uid")));
     }
 
