@@ -248,6 +248,8 @@ public class CommunityJobsTest {
         c.getJSONArray("members").add(me.getString("uid"));
         CommunityActivity a = open(CommunityActivity.class, null);
         assertTrue(AppRun.waitFor(() -> text(a).contains("读书会"), 10000));
+        // The community's list reloads when a post is published; the list drops a reload while its first request is under way.
+        assertTrue(AppRun.listIdle(a, com.lansarix.lord.fragment.CommunityFeedListFragment.class));
         AppRun.nextStarted();
         AppRun.tapTopbarRight((Topbar) a.findViewById(R.id.layout_topbar));
         Activity publish = next(PublishFeedActivity.class);
@@ -289,6 +291,7 @@ public class CommunityJobsTest {
         CommunityActivity a = open(CommunityActivity.class, null);
         assertTrue(AppRun.waitFor(() -> text(a).contains("问答社"), 10000));
         a.findViewById(R.id.tv_offer).performClick();
+        assertTrue(AppRun.listIdle(a, com.lansarix.lord.fragment.CommunityFeedListFragment.class));
         AppRun.nextStarted();
         AppRun.tapTopbarRight((Topbar) a.findViewById(R.id.layout_topbar));
         Activity publish = fillBounty(next(PublishOfferActivity.class), "8");
@@ -357,6 +360,8 @@ public class CommunityJobsTest {
         assertTrue(AppRun.waitFor(() -> text(detail).contains("晒一张日落"), 10000));
         assertTrue(detail.findViewById(R.id.layout_comment).getHeight() > 0); // the button that a user taps shows
         assertTrue(!text(detail).contains("¥")); // no product, no price
+        // A sent comment goes on top of the comment list, whose first answer, when it comes later, replaces the rows.
+        assertTrue(AppRun.listIdle((androidx.fragment.app.FragmentActivity) detail, com.lansarix.lord.fragment.FeedCommentListFragment.class));
         detail.findViewById(R.id.layout_comment).performClick();
         Dialog dialog = AppRun.latestDialog();
         ((EditText) dialog.findViewById(R.id.et_comment)).setText("构图真好");
@@ -548,8 +553,8 @@ public class CommunityJobsTest {
         AppRun.nextStarted();
         experts.getChildAt(0).performClick();
         Activity page = next(ExpertnoDetailActivity.class);
-        RecyclerView articles = page.findViewById(R.id.recycler_view);
         assertTrue(AppRun.waitFor(() -> text(page).contains("基金入门"), 10000));
+        RecyclerView articles = page.findViewById(R.id.recycler_view);
         AppRun.pastTapInterval();
         articles.getChildAt(0).performClick();
         Activity reader = next(ExpertnoArticleH5Activity.class);
@@ -597,6 +602,7 @@ public class CommunityJobsTest {
         AppRun.nextStarted();
         player.findViewById(R.id.tv_comment).performClick();
         Activity comments = next(CommentActivity.class);
+        assertTrue(AppRun.listIdle((androidx.fragment.app.FragmentActivity) comments, com.lansarix.lord.fragment.CommentListFragment.class));
         comments.findViewById(R.id.layout_comment).performClick();
         Dialog dialog = AppRun.latestDialog();
         ((EditText) dialog.findViewById(R.id.et_comment)).setText("讲得清楚");
