@@ -298,12 +298,12 @@ public class RecommendJobsTest {
         assertTrue("tag added to the page", AppRun.waitFor(() -> tags.getAdapter().getItemCount() == 2 && !tagDialog.isShowing(), 10000));
         ((EditText) page.findViewById(R.id.et_reason)).setText("修车手艺好");
         page.findViewById(R.id.btn_release).performClick();
-        assertTrue(AppRun.waitFor(() -> RecommendPaths.recommends.size() == 1, 10000));
+        started(RecommendDetailH5Activity.class); // opened on the server's answer: the row it stored is whole
+        assertEquals(1, RecommendPaths.recommends.size());
         JSONObject row = RecommendPaths.recommends.getJSONObject(0);
         assertEquals(found.getString("uid"), row.getJSONObject("recommendPerson").getString("uid"));
         assertEquals("修车", row.getJSONArray("tags").getJSONObject(0).getString("tagName"));
         assertEquals(7, row.getIntValue("tileX"));
-        started(RecommendDetailH5Activity.class);
         assertTrue(page.isFinishing());
     }
 
@@ -373,10 +373,10 @@ public class RecommendJobsTest {
         ((EditText) dialog.findViewById(R.id.reason_edit_text)).setText("面条筋道");
         assertTrue("counter shown", AppRun.waitFor(() -> AppRun.texts(dialog.getWindow().getDecorView()).contains("4/720"), 5000));
         dialog.findViewById(R.id.btn_recommend).performClick();
-        assertTrue(AppRun.waitFor(() -> RecommendPaths.recommends.size() == 1, 10000));
+        started(RecommendDetailH5Activity.class); // opened on the server's answer: the row it stored is whole
+        assertEquals(1, RecommendPaths.recommends.size());
         assertEquals("老街面馆", RecommendPaths.recommends.getJSONObject(0).getString("recommendTitle"));
         assertEquals(1, store.getIntValue("isRec"));
-        started(RecommendDetailH5Activity.class);
     }
 
     /** Job 21: a new place marked on the tile's map is recommended with a photo; it joins that tile's stores and its detail opens. */
@@ -404,7 +404,8 @@ public class RecommendJobsTest {
         form.scrollTo(0, form.getChildAt(0).getHeight());
         assertTrue("release reachable below the map", AppRun.waitFor(() -> page.findViewById(R.id.btn_release).getGlobalVisibleRect(new android.graphics.Rect()), 5000));
         page.findViewById(R.id.btn_release).performClick();
-        assertTrue(AppRun.waitFor(() -> RecommendPaths.recommends.size() == 1, 10000));
+        started(RecommendDetailH5Activity.class); // opened on the server's answer: the row it stored is whole
+        assertEquals(1, RecommendPaths.recommends.size());
         JSONObject store = RecommendPaths.stores.getJSONObject(0);
         assertEquals("湖边茶馆", store.getString("name"));
         assertEquals(tile[0], store.getIntValue("tileX"));
@@ -412,7 +413,6 @@ public class RecommendJobsTest {
         JSONObject row = RecommendPaths.recommends.getJSONObject(0);
         assertEquals("湖边茶馆", row.getJSONObject("recommendStoreInfo").getString("name"));
         assertEquals(1, row.getJSONArray("images").size());
-        started(RecommendDetailH5Activity.class);
         assertTrue(list.isFinishing());
     }
 
@@ -559,11 +559,12 @@ public class RecommendJobsTest {
         assertTrue("place found", clickRow(places, 0));
         shadowOf(page).receiveResult(open.intent, Activity.RESULT_OK, shadowOf(places).getResultIntent());
         AppRun.tapTopbarRight((Topbar) page.findViewById(R.id.topbar));
-        assertTrue(AppRun.waitFor(() -> RecommendPaths.recommends.size() == 1, 10000));
+        Intent detail = started(RecommendDetailH5Activity.class); // opened on the server's answer: the row it stored is whole
+        assertEquals(1, RecommendPaths.recommends.size());
         JSONObject row = RecommendPaths.recommends.getJSONObject(0);
         assertEquals("早起的鸟儿有虫吃", row.getString("recommendReason"));
         assertEquals(8, row.getIntValue("tileY"));
-        String html = fetch(started(RecommendDetailH5Activity.class).getStringExtra("url"));
+        String html = fetch(detail.getStringExtra("url"));
         assertTrue(html, html.contains("早起的鸟儿有虫吃") && html.contains("晨练") && html.contains("断桥") && html.contains(row.getJSONArray("images").getString(0)));
         assertTrue(page.isFinishing());
     }
