@@ -357,6 +357,8 @@ public class CommunityJobsTest {
         assertTrue(AppRun.waitFor(() -> text(detail).contains("晒一张日落"), 10000));
         assertTrue(detail.findViewById(R.id.layout_comment).getHeight() > 0); // the button that a user taps shows
         assertTrue(!text(detail).contains("¥")); // no product, no price
+        assertTrue("the reward tab shows its picture by its count",
+                ((android.widget.TextView) ((android.view.ViewGroup) detail.findViewById(R.id.tab_fudou)).getChildAt(0)).getCompoundDrawables()[0] != null);
         detail.findViewById(R.id.layout_comment).performClick();
         Dialog dialog = AppRun.latestDialog();
         ((EditText) dialog.findViewById(R.id.et_comment)).setText("构图真好");

@@ -190,6 +190,10 @@ public class StatusJobsTest {
         assertTrue(detail.findViewById(R.id.layout_comment).getHeight() > 0); // the button that a user taps shows
         assertTrue(AppRun.texts(detail.getWindow().getDecorView()).stream().noneMatch(t -> t.startsWith("¥"))); // no product, no price
         assertTrue(!detail.findViewById(R.id.btn_onClickProduct).isShown()); // nor its button
+        assertTrue(!detail.findViewById(R.id.cb_switch).isShown()); // a short text has no expand toggle, blank or not
+        for (int tab : new int[]{R.id.tab_fudou, R.id.tab_diamond}) { // the reward tabs show their pictures by their counts
+            assertTrue(((TextView) ((android.view.ViewGroup) detail.findViewById(tab)).getChildAt(0)).getCompoundDrawables()[0] != null);
+        }
         // The screen refreshes its comment list after a comment; the list drops a refresh while its first request is under way.
         assertTrue(AppRun.listIdle((androidx.fragment.app.FragmentActivity) detail, com.lansarix.lord.fragment.CommentListFragment.class));
         detail.findViewById(R.id.layout_comment).performClick();
