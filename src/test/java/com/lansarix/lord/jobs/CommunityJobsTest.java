@@ -362,6 +362,8 @@ public class CommunityJobsTest {
         assertTrue(!text(detail).contains("¥")); // no product, no price
         // A sent comment goes on top of the comment list, whose first answer, when it comes later, replaces the rows.
         assertTrue(AppRun.listIdle((androidx.fragment.app.FragmentActivity) detail, com.lansarix.lord.fragment.FeedCommentListFragment.class));
+        assertTrue("the reward tab shows its picture by its count",
+                ((android.widget.TextView) ((android.view.ViewGroup) detail.findViewById(R.id.tab_fudou)).getChildAt(0)).getCompoundDrawables()[0] != null);
         detail.findViewById(R.id.layout_comment).performClick();
         Dialog dialog = AppRun.latestDialog();
         ((EditText) dialog.findViewById(R.id.et_comment)).setText("构图真好");
