@@ -417,6 +417,7 @@ public class TerritoryManageJobsTest {
         Activity preview = follow(AppRun.nextStarted());
         assertEquals("停水通知", text(preview, R.id.ed_title));
         assertTrue(text(preview, R.id.ed_time).matches("\\d{4}.*\\d{2}:\\d{2}"));
+        assertEquals(preview.getString(R.string.onclick_publish), text(preview, R.id.tvnext));
         preview.findViewById(R.id.tvnext).performClick();
         assertTrue("saved", AppRun.waitFor(() -> TerritoryManagePaths.information.stream().anyMatch(i -> "停水通知".equals(((JSONObject) i).getString("title"))
                 && territory.getString("id").equals(((JSONObject) i).getString("territoryId"))), 10000));
