@@ -158,6 +158,7 @@ public class StatusJobsTest {
         assertTrue(AppRun.waitFor(() -> media.getAdapter().getItemCount() == 2, 10000));
 
         assertTrue(release.findViewById(R.id.rl_release_permission).isShown());
+        assertEquals(release.getString(R.string.make_public), ((TextView) release.findViewById(R.id.tv_select_type)).getText().toString());
         release.findViewById(R.id.rl_release_permission).performClick();
         View choices = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         assertTrue("the other choices show", AppRun.waitFor(() -> shown(choices, release.getString(R.string.per_concet_top)) != null
