@@ -446,7 +446,7 @@ public class ChatJobsTest {
         handling.findViewById(R.id.btn_appeal).performClick();
         Activity appeal = AppRun.follow(AppRun.nextStarted());
         ((EditText) appeal.findViewById(R.id.et_apply_reason)).setText("这是小区的正常活动通知");
-        appeal.findViewById(R.id.tv_submit).performClick();
+        tap(appeal.findViewById(R.id.tv_submit));
         assertTrue("appealed", AppRun.waitFor(() -> "appealed".equals(review.getString("status")), 5000));
         assertEquals("这是小区的正常活动通知", review.getString("appeal"));
         assertTrue(AppRun.waitFor(appeal::isFinishing, 5000));
