@@ -309,6 +309,7 @@ public class TerritoryJobsTest {
     public void experienceIsDiscussed() throws Exception {
         Activity space = experienceTab("13800000212", 53992, 24862);
         Activity detail = openItem(space, "先选好领地再开店");
+        assertTrue("discussions loaded", AppRun.listIdle((androidx.fragment.app.FragmentActivity) detail, com.lansarix.lord.fragment.DiscussionListFragment.class));
         detail.findViewById(R.id.btn_onDiscussionClick).performClick();
         Activity write = AppRun.follow(AppRun.nextStarted());
         ((EditText) write.findViewById(R.id.content_edit_text)).setText("选在人多的地方更好");
