@@ -324,7 +324,7 @@ public class StatusJobsTest {
         Activity main = main();
         main.findViewById(R.id.view_state).performClick();
         assertTrue(AppRun.waitFor(() -> AppRun.texts(main.getWindow().getDecorView()).contains("今天天气很好"), 10000));
-        assertTrue(main.findViewById(R.id.layout_banner).isShown());
+        assertTrue("the banner shows once its own answer is in", AppRun.waitFor(() -> main.findViewById(R.id.layout_banner).isShown(), 10000));
         View pager = main.findViewById(R.id.layout_banner).findViewById(R.id.viewpager);
         assertTrue("the banner's pager shows in it", AppRun.waitFor(() -> pager.isShown() && pager.getHeight() > 0, 10000));
     }
