@@ -56,6 +56,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import server.MapPaths;
@@ -186,8 +188,10 @@ public class MapJobsTest {
         return (LordFragment) main.getSupportFragmentManager().findFragmentByTag("0");
     }
 
-    /** Tab 0 draws the territories the server holds; a tap on one opens its card with its lord. */
+    /** Tab 0 draws the territories the server holds; a tap on one opens its card with its lord, readable on a phone's screen, as drawn. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void mapShowsTerritoriesAndTapOpensCard() throws Exception {
         signIn("13800000103");
         PrefsHelper.getInstance().putValue("has_show_new_welcome2", 1);
@@ -204,6 +208,12 @@ public class MapJobsTest {
         java.util.List<String> card = AppRun.texts(showing(TerritoryCardDialog.class).getWindow().getDecorView());
         assertTrue(card.contains("“邻居领主”"));
         assertTrue("value shown", card.stream().anyMatch(x -> x.endsWith(String.valueOf(MapPaths.DIAMOND_PRICE))));
+        android.view.ViewGroup buttons = (android.view.ViewGroup) showing(TerritoryCardDialog.class).findViewById(R.id.tv_territory_space).getParent();
+        assertTrue("the card's buttons are not cut off by their row", java.util.stream.IntStream.range(0, buttons.getChildCount())
+                .allMatch(i -> buttons.getChildAt(i).getTop() >= 0 && buttons.getChildAt(i).getBottom() <= buttons.getHeight()));
+        androidx.recyclerview.widget.RecyclerView slots = showing(TerritoryCardDialog.class).findViewById(R.id.rv_manager);
+        assertTrue("the manager slots stand apart", AppRun.waitFor(() -> slots.getChildCount() > 2, 5000)
+                && slots.getChildAt(2).getLeft() > slots.getChildAt(1).getRight());
     }
 
     /** A territory whose lord opened its ad space shows a for-rent marker; tapping it takes another user to renting that space. */
