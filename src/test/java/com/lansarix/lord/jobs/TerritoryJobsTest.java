@@ -225,6 +225,11 @@ public class TerritoryJobsTest {
         comment(story, R.id.btn_onCommentClick, "写得真好");
         assertTrue("commented", AppRun.waitFor(() -> shows(story, "写得真好"), 10000));
         assertEquals("写得真好", TerritoryPaths.storyComments.getJSONObject(0).getString("text"));
+        int[] reward = new int[2];
+        int[] selfie = new int[2];
+        story.findViewById(R.id.layout_reward_fudou).getLocationInWindow(reward);
+        story.findViewById(R.id.btn_onSelfieClick).getLocationInWindow(selfie);
+        assertEquals("the bottom bar holds its controls in one row, leaving the comments the screen", reward[1], selfie[1]);
         user.put("balance", "5");
         story.findViewById(R.id.layout_reward_fudou).performClick();
         assertTrue("rewarded", AppRun.waitFor(() -> !StatusPaths.rewards.isEmpty()
