@@ -63,13 +63,13 @@ public abstract class ItemMyOfferBinding extends ViewDataBinding {
             LinearLayout llMyofferReward,
             LinearLayout llStatus,
             TextView tvMyofferComplete,
-            TextView tvMyofferReward,
-            TextView tvMyofferHelpDate,
             TextView tvMyofferContent,
-            TextView tvMyofferTime,
+            TextView tvMyofferHelpContent,
+            TextView tvMyofferHelpDate,
+            TextView tvMyofferReward,
             TextView tvMyofferStatus,
             TextView tvMyofferSure,
-            TextView tvMyofferHelpContent) {
+            TextView tvMyofferTime) {
         super(_bindingComponent, _root, _localFieldCount);
         this.ivMyOfferImg = ivMyOfferImg;
         this.llMyofferReward = llMyofferReward;

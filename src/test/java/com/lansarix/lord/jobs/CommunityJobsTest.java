@@ -223,6 +223,7 @@ public class CommunityJobsTest {
         MyCommunityActivity a = open(MyCommunityActivity.class, null);
         shownText(a, a.getString(R.string.offer)).performClick();
         assertTrue("my question listed", AppRun.waitFor(() -> shownText(a, "谁会修自行车") != null, 10000));
+        assertEquals("its text once", 1, java.util.Collections.frequency(AppRun.texts(a.getWindow().getDecorView()), "自行车链条掉了"));
         shownText(a, a.getString(R.string.my_answer)).performClick();
         assertTrue("my answer listed", AppRun.waitFor(() -> shownText(a, "东门菜场最新鲜") != null, 10000));
     }
