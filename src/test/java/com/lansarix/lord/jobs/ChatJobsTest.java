@@ -448,17 +448,19 @@ public class ChatJobsTest {
         content.put("text", "社区团购报名");
         JSONObject status = StatusPaths.addStatus(me, content);
         String id = status.getString("id");
-        JSONObject review = ChatPaths.reported("status:1:" + id, id, 1, user("13900000029", "审核员").getString("uid"), me.getString("uid"), null);
+        // Report type 3 with the publisher's return type 2: the screen's binding offers the appeal then.
+        JSONObject review = ChatPaths.reported("status:1:" + id, id, 3, user("13900000029", "审核员").getString("uid"), me.getString("uid"), null);
         review.put("status", "removed");
         status.put("isDelete", 1);
-        Activity chat = statusNotice(id, "社区团购报名", 1, "13900000030");
+        Activity chat = statusNotice(id, "社区团购报名", 2, "13900000030");
         tap(chat.findViewById(R.id.tv_detail_btn));
         Activity handling = AppRun.follow(AppRun.nextStarted());
         assertEquals(ReportHandlingActivity.class, handling.getClass());
         assertTrue("the status shown", AppRun.waitFor(() -> shows(handling, "社区团购报名"), 5000));
         assertTrue("its time", AppRun.waitFor(() -> shows(handling, new java.text.SimpleDateFormat("MM月dd日 HH:mm").format(new java.util.Date(status.getLongValue("createTime") * 1000))), 10000));
         assertTrue("no product, no price", AppRun.texts(handling.getWindow().getDecorView()).stream().noneMatch(t -> t.startsWith("¥")));
-        assertTrue("appeal shows", showsWithSize(handling.findViewById(R.id.btn_appeal)));
+        assertTrue("appeal shows", AppRun.waitFor(() -> showsWithSize(handling.findViewById(R.id.btn_appeal)), 5000));
+        assertTrue("no moderator's controls", !handling.findViewById(R.id.btn_delete).isShown() && !handling.findViewById(R.id.btn_reportInvalid).isShown());
         handling.findViewById(R.id.btn_appeal).performClick();
         Activity appeal = AppRun.follow(AppRun.nextStarted());
         ((EditText) appeal.findViewById(R.id.et_apply_reason)).setText("这是小区的正常活动通知");
@@ -488,6 +490,7 @@ public class ChatJobsTest {
                 && showsWithSize(shownView(handling, "违法信息")), 5000));
         View delete = handling.findViewById(R.id.btn_delete);
         assertTrue("delete shows", showsWithSize(delete));
+        assertTrue("no publisher's appeal", !handling.findViewById(R.id.btn_appeal).isShown());
         delete.performClick();
         AppRun.latestDialog().findViewById(R.id.dialog_confirm).performClick();
         assertTrue("taken down", AppRun.waitFor(() -> "removed".equals(review.getString("status")), 5000));
