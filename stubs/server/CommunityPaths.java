@@ -61,7 +61,7 @@ public class CommunityPaths {
                 : StubServer.Reply.ok(shown(feed(r.string("feed_id")))));
         StubServer.on("lingzhu/community/v2/feed/createComment", CommunityPaths::comment);
         StubServer.on("lingzhu/community/v2/feed/listComments", r -> wrap("feed_comments", StatusPaths.list(comments, c -> c.getString("feed_id").equals(r.string("feed_id"))
-                && (r.integer("comment_type", 1) == 1 ? !c.containsKey("pid") : String.valueOf(r.string("comment_id")).equals(c.getString("pid"))))));
+                && (r.integer("comment_type", 1) == 1 ? !c.containsKey("pid") : String.valueOf(r.string("comment_id")).equals(c.getString("pid")))).stream().map(CommunityPaths::shown).collect(java.util.stream.Collectors.toList())));
         StubServer.on("lingzhu/community/v2/feed/deleteComment", CommunityPaths::deleteComment);
         // The author, the community's leader, or the manager a report of the post went to (whose report it closes) deletes it.
         StubServer.on("lingzhu/community/v2/feed/remove", r -> {
@@ -305,13 +305,14 @@ public class CommunityPaths {
             c.put("percentage", percent);
             return StubServer.Reply.ok(null, "设置成功");
         });
-        // The bonuses paid out of the community's fund (BonusRecordBean), newest first.
+        // The bonuses paid out of the community's fund (BonusRecordBean, its create_time shown as it comes), newest first.
         StubServer.on("lingzhu/community/v2/listCommunityFundsBonus", r -> {
             JSONObject c = community(String.valueOf(r.string("cid")));
             if (c == null) {
                 return StubServer.Reply.fail(404, "社区不存在");
             }
-            return wrap("fund_bonuses", page(c.getJSONArray("fund_bonuses") == null ? new JSONArray() : c.getJSONArray("fund_bonuses"), r));
+            return wrap("fund_bonuses", page(c.getJSONArray("fund_bonuses") == null ? new JSONArray()
+                    : c.getJSONArray("fund_bonuses").stream().map(b -> shown((JSONObject) b)).collect(java.util.stream.Collectors.toList()), r));
         });
     }
 
@@ -567,7 +568,7 @@ public class CommunityPaths {
         return null;
     }
 
-    /** The comments as the viewer sees them (CommentBean / ReplyBean): isCanDelete for the author and the content's owner. */
+    /** The comments as the viewer sees them (CommentBean / ReplyBean): isCanDelete for the author and the content's owner, the time as the rows show it. */
     private static List<JSONObject> views(List<JSONObject> list, JSONObject viewer) {
         List<JSONObject> out = new ArrayList<>();
         for (JSONObject m : list) {
@@ -575,6 +576,7 @@ public class CommunityPaths {
             JSONObject c = content(m.getLongValue("contentId"));
             String uid = viewer == null ? "" : viewer.getString("uid");
             v.put("isCanDelete", uid.equals(m.getString("uid")) || c != null && uid.equals(c.getString("uid")) ? 1 : 0);
+            v.put("createTime", StubServer.shownTime(m.getString("createTime")));
             out.add(v);
         }
         return out;
@@ -612,6 +614,7 @@ public class CommunityPaths {
         c.put("totalCommentNum", String.valueOf(c.getIntValue("totalCommentNum") + 1));
         JSONObject v = (JSONObject) m.clone();
         v.put("isCanDelete", 1);
+        v.put("createTime", StubServer.shownTime(m.getString("createTime")));
         return StubServer.Reply.ok(v, "评论成功");
     }
 
@@ -725,7 +728,7 @@ public class CommunityPaths {
         JSONObject c = addComment(me, f, to, text);
         JSONObject root = c.containsKey("pid") ? findComment(c.getString("pid")) : null;
         JSONObject out = new JSONObject(true);
-        out.put("comment_info", c);
+        out.put("comment_info", shown(c));
         out.put("comment_number", f.getString("comment_number"));
         out.put("reply_number", root == null ? "0" : root.getString("reply_number"));
         return StubServer.Reply.ok(out, "评论成功");
@@ -786,7 +789,7 @@ public class CommunityPaths {
         return out;
     }
 
-    /** A post as its rows and its page show it (FeedBean.create_time as it comes): its time as StubServer.shownTime gives it. */
+    /** A post, a comment or a fund bonus as its rows and its page show it (FeedBean's, FeedCommentBean's and BonusRecordBean's create_time as it comes): its time as StubServer.shownTime gives it. */
     static JSONObject shown(JSONObject f) {
         JSONObject row = (JSONObject) f.clone();
         row.put("create_time", StubServer.shownTime(f.getString("create_time")));

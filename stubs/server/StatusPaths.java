@@ -49,10 +49,10 @@ public class StatusPaths {
         });
         StubServer.on("status/comment", r -> comment(r, 0));
         StubServer.on("status/commentReply", r -> comment(r, r.params.getLongValue("commentId")));
-        StubServer.on("status/v2/getStatusCommentList", r -> StubServer.Reply.ok(list(comments, c ->
-                c.getString("statusInfoId").equals(r.string("statusInfoId")) && c.getLongValue("pid") == 0)));
-        StubServer.on("status/v2/getStatusCommentReplyList", r -> StubServer.Reply.ok(list(comments, c ->
-                c.getLongValue("pid") != 0 && c.getLongValue("pid") == r.params.getLongValue("commentId"))));
+        StubServer.on("status/v2/getStatusCommentList", r -> StubServer.Reply.ok(shownComments(list(comments, c ->
+                c.getString("statusInfoId").equals(r.string("statusInfoId")) && c.getLongValue("pid") == 0))));
+        StubServer.on("status/v2/getStatusCommentReplyList", r -> StubServer.Reply.ok(shownComments(list(comments, c ->
+                c.getLongValue("pid") != 0 && c.getLongValue("pid") == r.params.getLongValue("commentId")))));
         StubServer.on("reward/save", StatusPaths::reward);
         StubServer.on("status/rewardValueList", r -> StubServer.Reply.ok(rewardValues));
         StubServer.on("status/queryRewardList", r -> StubServer.Reply.ok(rewardsBy("1", String.valueOf(r.string("statusInfoId"))::equals, r.integer("type", 1), r.user())));
@@ -375,6 +375,17 @@ public class StatusPaths {
         return copy;
     }
 
+    /** Comments as their rows and their detail's head show them (CommentBean.createTime as it comes): their time as StubServer.shownTime gives it. */
+    static List<JSONObject> shownComments(List<JSONObject> list) {
+        List<JSONObject> out = new ArrayList<>();
+        for (JSONObject c : list) {
+            JSONObject row = (JSONObject) c.clone();
+            row.put("createTime", StubServer.shownTime(c.getString("createTime")));
+            out.add(row);
+        }
+        return out;
+    }
+
     private static synchronized StubServer.Reply comment(StubServer.Request r, long pid) {
         JSONObject me = r.user();
         JSONObject st = status(r.string("statusInfoId"));
@@ -401,7 +412,7 @@ public class StatusPaths {
             parent.put("sumReply", parent.getIntValue("sumReply") + 1);
         }
         st.put("totalCommentNum", String.valueOf(Integer.parseInt(st.getString("totalCommentNum")) + 1));
-        return StubServer.Reply.ok(c, "评论成功");
+        return StubServer.Reply.ok(shownComments(java.util.Collections.singletonList(c)).get(0), "评论成功");
     }
 
     /** A status by the user, as the feed lists it. */

@@ -162,6 +162,9 @@ public class CommunityJobsTest {
         assertTrue("the bonus listed", AppRun.waitFor(() -> records.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f.getView() != null && f.getView().findViewById(R.id.recycler_view) != null)
                 .anyMatch(f -> ((com.lansarix.common.adapter.PowerAdapter) ((RecyclerView) f.getView().findViewById(R.id.recycler_view)).getAdapter()).getItems().size() == 1), 10000));
+        assertTrue("the bonus's time as the rows show times", AppRun.waitFor(() -> find(records.getWindow().getDecorView(), RecyclerView.class, r -> r.getChildCount() == 1) != null, 10000)
+                && AppRun.texts(find(records.getWindow().getDecorView(), RecyclerView.class, r -> r.getChildCount() == 1).getChildAt(0))
+                .contains(new java.text.SimpleDateFormat("MM月dd日 HH:mm").format(new java.util.Date(1700000000L * 1000))));
     }
 
     /** Job 33: the community screen's search box finds a community by name; the found one is listed alone and joined from its row. */
@@ -370,6 +373,8 @@ public class CommunityJobsTest {
         dialog.findViewById(R.id.tv_send).performClick();
         assertTrue(AppRun.waitFor(() -> text(detail).contains("构图真好"), 10000));
         assertEquals("1", CommunityPaths.feeds.get(0).getString("comment_number"));
+        assertTrue("the comment's time as the rows show times", AppRun.texts(rowOf(detail, "构图真好")).contains(new java.text.SimpleDateFormat("MM月dd日 HH:mm")
+                .format(new java.util.Date(CommunityPaths.comments.get(0).getLongValue("create_time") * 1000))));
     }
 
     /** Job 35: a comment's action dialog takes a reply, which the server keeps under that comment. */
@@ -612,6 +617,8 @@ public class CommunityJobsTest {
         assertTrue(AppRun.waitFor(() -> text(comments).contains("讲得清楚"), 10000));
         assertEquals("讲得清楚", CommunityPaths.contentComments.get(0).getString("text"));
         assertEquals("1", video.getString("totalCommentNum"));
+        assertTrue("the comment's time as the rows show times", AppRun.texts(rowOf(comments, "讲得清楚")).contains(new java.text.SimpleDateFormat("MM月dd日 HH:mm")
+                .format(new java.util.Date(CommunityPaths.contentComments.get(0).getLongValue("createTime") * 1000))));
     }
 
     /** Job 37: the expert-number list shows the expert numbers above their articles, not under them; an expert number opens its page. */
@@ -750,6 +757,15 @@ public class CommunityJobsTest {
             }
         }
         return null;
+    }
+
+    /** The list row that shows the words. */
+    private static View rowOf(Activity a, String words) {
+        View row = find(a.getWindow().getDecorView(), android.widget.TextView.class, t -> t.isShown() && words.contentEquals(t.getText()));
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        return row;
     }
 
     /** Starts the activity that the app asked for next, after the click that asks for it. */

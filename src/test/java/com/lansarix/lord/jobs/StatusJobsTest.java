@@ -204,6 +204,13 @@ public class StatusJobsTest {
         assertTrue(AppRun.waitFor(() -> AppRun.texts(detail.getWindow().getDecorView()).contains("味道怎么样？"), 10000));
         assertEquals("味道怎么样？", StatusPaths.comments.get(0).getString("text"));
         assertEquals("1", StatusPaths.statuses.get(0).getString("totalCommentNum"));
+        // The comment's row shows its time as the rows show times, not as the seconds that the server holds.
+        View row = shown(detail.getWindow().getDecorView(), "味道怎么样？");
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        assertTrue(AppRun.texts(row).contains(new java.text.SimpleDateFormat("MM月dd日 HH:mm")
+                .format(new java.util.Date(StatusPaths.comments.get(0).getLongValue("createTime") * 1000))));
     }
 
     /** Opens a status from the feed of tab 3, as a user does, once it shows the text. */

@@ -225,6 +225,11 @@ public class TerritoryJobsTest {
         comment(story, R.id.btn_onCommentClick, "写得真好");
         assertTrue("commented", AppRun.waitFor(() -> shows(story, "写得真好"), 10000));
         assertEquals("写得真好", TerritoryPaths.storyComments.getJSONObject(0).getString("text"));
+        View row = shownText(story.getWindow().getDecorView(), "写得真好");
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        assertTrue("the comment's time shows as a date, not as seconds", AppRun.texts(row).stream().anyMatch(s -> s.matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}")));
         user.put("balance", "5");
         story.findViewById(R.id.layout_reward_fudou).performClick();
         assertTrue("rewarded", AppRun.waitFor(() -> !StatusPaths.rewards.isEmpty()
