@@ -230,6 +230,11 @@ public class TerritoryJobsTest {
         story.findViewById(R.id.layout_reward_fudou).getLocationInWindow(reward);
         story.findViewById(R.id.btn_onSelfieClick).getLocationInWindow(selfie);
         assertEquals("the bottom bar holds its controls in one row, leaving the comments the screen", reward[1], selfie[1]);
+        View row = shownText(story.getWindow().getDecorView(), "写得真好");
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        assertTrue("the comment's time shows as a date, not as seconds", AppRun.texts(row).stream().anyMatch(s -> s.matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}")));
         user.put("balance", "5");
         story.findViewById(R.id.layout_reward_fudou).performClick();
         assertTrue("rewarded", AppRun.waitFor(() -> !StatusPaths.rewards.isEmpty()
