@@ -204,6 +204,27 @@ public class ProfileJobsTest {
         assertEquals(-60, ((DiamondDetailsBean) records.getAdapter().getItems().get(0)).getDiamond());
     }
 
+    /** Job 48: the tapped diamond row is marked chosen; paying it by WeChat reaches WeChat, which asks to be installed; the order stays unpaid. */
+    @Test
+    public void diamondRowIsMarkedAndWechatPayReachesWechat() throws Exception {
+        JSONObject me = signIn();
+        Activity diamonds = open(DiamondActivity.class, new Intent());
+        RecyclerView list = diamonds.findViewById(R.id.diamond_list);
+        assertTrue(AppRun.waitFor(() -> list.getAdapter().getItemCount() == ProfilePaths.diamondGoods.size(), 10000));
+        row(list, 2).performClick();
+        AppRun.waitFor(() -> false, 300);
+        int chosen = ((android.graphics.drawable.GradientDrawable) row(list, 2).findViewById(R.id.stack_b1).getBackground()).getColor().getDefaultColor();
+        int other = ((android.graphics.drawable.GradientDrawable) row(list, 0).findViewById(R.id.stack_b1).getBackground()).getColor().getDefaultColor();
+        assertTrue("chosen row marked", chosen != other);
+        diamonds.findViewById(R.id.hint_text).performClick();
+        AppRun.latestDialog().findViewById(R.id.primary_view).performClick();
+        assertTrue(AppRun.waitFor(() -> diamonds.getString(R.string.install_wechat_first).equals(AppRun.latestToastText()), 10000));
+        JSONObject order = (JSONObject) ProfilePaths.orders.get(ProfilePaths.orders.size() - 1);
+        assertEquals(me.getString("uid"), order.getString("uid"));
+        assertEquals("980", order.getString("diamond"));
+        assertEquals(false, order.getBoolean("paid"));
+    }
+
     /** Whether the wallet has the server's answer on my real-person check: until then a tap on withdraw only asks for it again. */
     private static boolean checked(Activity coin) {
         try {
@@ -350,6 +371,7 @@ public class ProfileJobsTest {
     public void myPageOnTabFourOpensMyContent() throws Exception {
         JSONObject me = signIn();
         ProfilePaths.follows.computeIfAbsent(me.getString("uid"), k -> new java.util.LinkedHashSet<>()).add(otherUser("13900000014", "阿丁").getString("uid"));
+        ProfilePaths.follows.computeIfAbsent(otherUser("13900000018", "阿辛").getString("uid"), k -> new java.util.LinkedHashSet<>()).add(me.getString("uid"));
         JSONObject tag = new JSONObject();
         tag.put("name", "美食");
         tag.put("score", "88");
@@ -359,6 +381,9 @@ public class ProfileJobsTest {
         main.findViewById(R.id.view_me).performClick();
         assertTrue(AppRun.waitFor(() -> main.findViewById(R.id.tv_content) != null && AppRun.texts(main.getWindow().getDecorView()).contains("阿甲"), 10000));
         assertTrue(AppRun.waitFor(() -> ((android.widget.TextView) main.findViewById(R.id.tv_i_follow)).getText().toString().endsWith(" 1"), 10000));
+        android.widget.TextView fans = main.findViewById(R.id.tv_follow_me);
+        assertTrue("followers count of a user not identified", me.getIntValue("isIdentify") != 1
+                && AppRun.waitFor(() -> fans.isShown() && fans.getWidth() > 0 && main.getString(R.string.follow_me_s, "1").equals(fans.getText().toString()), 10000));
         AppRun.tapTopbarRight((com.lansarix.common.customview.Topbar) fragment(main, com.lansarix.lord.fragment.PersonalCenteralFragment.class).getView()
                 .findViewById(R.id.topbar));
         assertTrue("share card", AppRun.waitFor(() -> AppRun.latestDialog() instanceof com.lansarix.lord.dialog.PersonalShareDialog
