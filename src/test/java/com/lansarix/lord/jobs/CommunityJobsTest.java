@@ -508,7 +508,11 @@ public class CommunityJobsTest {
         View success = report.findViewById(R.id.btn_continueBrowsing);
         String submitted = report.getString(R.string.submit_success);
         assertTrue("not submitted yet", !success.isShown() && !text(report).contains(submitted));
+        android.widget.TextView submit = report.findViewById(R.id.tv_submit);
+        int disabledColour = submit.getCurrentTextColor();
+        assertTrue("Submit shows disabled before a reason", submit.isShown() && !submit.isEnabled());
         reasons.getChildAt(1).performClick();
+        assertTrue("Submit enabled by a reason, and looks it", submit.isEnabled() && submit.getCurrentTextColor() != disabledColour);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         report.findViewById(R.id.tv_submit).performClick();
         String reason = report.getResources().getStringArray(R.array.feed_report_type)[1];
