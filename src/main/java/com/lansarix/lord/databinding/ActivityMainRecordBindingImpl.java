@@ -102,7 +102,7 @@ public class ActivityMainRecordBindingImpl extends ActivityMainRecordBinding {
         }
         java.lang.String imageUrl = mImageUrl;
         if ((dirtyFlags & 0x3L) != 0) {
-            com.lansarix.lord.image.ImageBindingAdapters.loadImage(this.ivAlbum, imageUrl);
+            com.lansarix.lord.image.ImageBindingAdapters.loadImage(this.ivAlbum, imageUrl, getDrawableFromResource(this.ivAlbum, R.drawable.icon_album_green));
         }
     }
 }

@@ -188,7 +188,9 @@ public class VideoJobsTest {
         JSONObject friend = RecommendJobsTest.otherUser("13900000041", "阿友");
         ChatPaths.link(me.getString("uid"), friend.getString("uid"));
         Activity record = recordScreen();
-        record.findViewById(R.id.iv_album).performClick();
+        android.widget.ImageView album = record.findViewById(R.id.iv_album);
+        assertTrue("album button shows a picture with no photo on the phone", AppRun.waitFor(() -> album.isShown() && album.getDrawable() != null, 10000));
+        album.performClick();
         Intent gallery = shadowOf(record).getNextStartedActivityForResult().intent;
         LocalMedia picked = video(record);
         shadowOf(record).receiveResult(gallery, Activity.RESULT_OK,
