@@ -277,6 +277,39 @@ public class AccountJobsTest {
         assertEquals("望京SOHO", user.getString("live_address"));
     }
 
+    /** Job 55: the privacy page shows each option's tick beside it; a tapped option takes the tick from the other. */
+    @Test
+    public void privacyTicksStandBesideTheirOptions() throws Exception {
+        signIn();
+        Activity privacy = clickAndFollow(open(SetActivity.class), R.id.btn_onPrivacySettingsClick, PrivacySettingActivity.class);
+        View decor = privacy.getWindow().getDecorView();
+        for (int id : new int[]{R.id.btn_onAllCanSeeClick, R.id.btn_onAllCanCommentClick, R.id.btn_onAllCanMsgClick}) {
+            assertTrue("ticked", AppRun.waitFor(() -> ticked(decor, privacy.findViewById(id)), 10000));
+        }
+        assertTrue("not ticked", !ticked(decor, privacy.findViewById(R.id.btn_onFollowCanCommentClick)));
+        privacy.findViewById(R.id.btn_onFollowCanCommentClick).performClick();
+        assertTrue(AppRun.waitFor(() -> ticked(decor, privacy.findViewById(R.id.btn_onFollowCanCommentClick))
+                && !ticked(decor, privacy.findViewById(R.id.btn_onAllCanCommentClick)), 10000));
+    }
+
+    /** Whether a tick (a picture, or a text's right-hand picture) shows level with the option. */
+    private static boolean ticked(View v, View option) {
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (ticked(((ViewGroup) v).getChildAt(i), option)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        int[] at = new int[2], row = new int[2];
+        v.getLocationInWindow(at);
+        option.getLocationInWindow(row);
+        int middle = at[1] + v.getHeight() / 2;
+        return v.isShown() && v != option && middle > row[1] && middle < row[1] + option.getHeight() && (v instanceof android.widget.ImageView
+                ? ((android.widget.ImageView) v).getDrawable() != null : v instanceof android.widget.TextView && ((android.widget.TextView) v).getCompoundDrawables()[2] != null);
+    }
+
     /** Job 55: settings, log out and confirm: the login screen opens and the stored user is gone. */
     @Test
     public void logOutReturnsToLoginAndClearsTheStoredUser() throws Exception {
@@ -383,6 +416,7 @@ public class AccountJobsTest {
         f.tvTip2.performClick();
         assertTrue("code sent to the phone", AppRun.waitFor(() -> StubServer.users.lastCode("13900000001") != null, 10000));
         f.etNewPwd.setText(String.valueOf(StubServer.users.lastCode("13900000001")));
+        assertTrue("new password masked", masked(f.etNewPwd2));
         f.etNewPwd2.setText("Abc12345");
         assertTrue(f.tvTip3.isEnabled());
         f.tvTip3.performClick();
