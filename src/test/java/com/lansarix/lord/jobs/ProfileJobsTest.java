@@ -153,6 +153,21 @@ public class ProfileJobsTest {
         assertEquals("阿庚", ((com.lansarix.common.beans.common.UserBean) items.get(3)).getNickname());
     }
 
+    /** Jobs 43 and 24: a woman's profile and her recommendations name her by the pronoun without a possessive ("Posts (She)", not "She's posts"). */
+    @Test
+    public void herProfileReadsRightWithThePronoun() throws Exception {
+        signIn();
+        JSONObject her = otherUser("13900000018", "阿辛");
+        her.put("sex", 2);
+        Activity page = open(PersonalDetailsActivity.class, new Intent().putExtra("intentkey_uid", her.getString("uid")));
+        assertTrue(AppRun.waitFor(() -> AppRun.texts(page.getWindow().getDecorView()).containsAll(java.util.Arrays.asList(
+                "Posts (She)", "She — following 0", "Contact (She)")), 10000));
+        assertTrue(AppRun.texts(page.getWindow().getDecorView()).stream().noneMatch(t -> t.contains("She's") || t.contains("She following")));
+        page.findViewById(R.id.btn_onRecommendClick).performClick();
+        Activity recommendations = followNext(com.lansarix.lord.activity.PersonalRecommendListActivity.class);
+        assertTrue(AppRun.texts(recommendations.getWindow().getDecorView()).contains("Recommendations (She)"));
+    }
+
     /** Job 44: my following list shows the people the server says I follow; its top bar's invite opens the invite card. */
     @Test
     public void followingListShowsWhomIFollow() throws Exception {
