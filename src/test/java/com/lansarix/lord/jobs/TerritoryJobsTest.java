@@ -407,10 +407,13 @@ public class TerritoryJobsTest {
         JSONObject other = MapPaths.claim(53991, 24861, user, 3);
         other.put("territory_level", 2);
         Activity sell = open(MultiSellActivity.class);
+        assertEquals("Price in Fudou, per territory", ((EditText) sell.findViewById(R.id.et_unit_price)).getHint().toString());
         ((EditText) sell.findViewById(R.id.et_unit_price)).setText("30");
         sell.findViewById(R.id.rb_1).performClick();
         sell.findViewById(R.id.btn_submit).performClick();
         assertTrue("asked", AppRun.waitFor(() -> showing(SellConfirmDialog.class) != null, 10000));
+        String tip = ((TextView) showing(SellConfirmDialog.class).findViewById(R.id.tv_content)).getText().toString();
+        assertTrue(tip, tip.startsWith("Sell 2 of your level 1 territories at 30 Fudou each?"));
         showing(SellConfirmDialog.class).findViewById(R.id.tv_confirm).performClick();
         assertTrue("for sale", AppRun.waitFor(() -> a.getIntValue("sell_type") == 1 && b.getIntValue("sell_type") == 1, 10000));
         assertEquals("30", a.getString("territory_price"));
