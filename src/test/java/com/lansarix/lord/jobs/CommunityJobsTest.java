@@ -630,6 +630,7 @@ public class CommunityJobsTest {
         CommunityPaths.addContent(expert, 1, "春季养生三件事", "正文");
         Activity list = open(com.lansarix.lord.activity.ExpertnoListActivity.class, null);
         assertTrue("both listed", AppRun.waitFor(() -> shownText(list, "王医生说") != null && shownText(list, "春季养生三件事") != null, 10000));
+        assertTrue("the top bar offers publishing", AppRun.texts(list.findViewById(R.id.layout_topbar)).contains("Publish"));
         View numbers = list.findViewById(R.id.rv_expertno), articles = list.findViewById(R.id.layout_expertno_feed_list_fragment);
         int[] top = new int[2], below = new int[2];
         numbers.getLocationOnScreen(top);
