@@ -317,6 +317,32 @@ public class ProfileJobsTest {
         assertTrue(AppRun.waitFor(() -> AppRun.texts(details.getWindow().getDecorView()).contains("在线奖励"), 10000));
     }
 
+    /** Jobs 51 and 48: with today's income shown, under its heading, my assets' five buttons show and open their pages, on a phone's screen. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void assetButtonsOpenTheirPagesWithTodaysIncomeShown() throws Exception {
+        JSONObject me = signIn();
+        JSONObject income = new JSONObject();
+        income.put("id", "1");
+        income.put("incomeType", 1);
+        income.put("reward", "12.5");
+        ProfilePaths.records(me, "fudou_income").add(income);
+        Activity assets = open(MyAssetsActivity.class, new Intent());
+        assertTrue(AppRun.waitFor(() -> visible(assets, R.id.layout_income), 10000));
+        java.util.List<String> texts = AppRun.texts(assets.getWindow().getDecorView());
+        assertEquals("today's income under its heading", assets.getString(R.string.fudou_m) + "12.5",
+                texts.get(texts.indexOf(assets.getString(R.string.assets_fix_today_income)) + 2));
+        int[] buttons = {R.id.btn_onFudouClick, R.id.btn_onWalletClick, R.id.btn_onTicketClick, R.id.btn_onLeadsClick, R.id.btn_onTerritoryClick};
+        String[] pages = {"FudouActivity", "MyMoneyBagActivity", "TerritoryTicketActivity", "PersonalLeadsActivity", "PersonalTerritoryActivity"};
+        for (int i = 0; i < buttons.length; i++) {
+            View button = assets.findViewById(buttons[i]);
+            assertTrue(pages[i] + "'s button shows", button.isShown() && button.getHeight() > 0);
+            button.performClick();
+            Intent next = AppRun.nextStarted();
+            assertTrue(pages[i] + " opened", next != null && next.getComponent().getClassName().endsWith("." + pages[i]));
+        }
+    }
+
     /** Job 52: send a red packet: the server keeps it, takes the amount off the fudou balance, and the records page lists it. */
     @Test
     public void redPacketIsSavedAndPaidFromTheBalance() throws Exception {
