@@ -307,6 +307,41 @@ public class AccountJobsTest {
         assertEquals("摄影", AccountPaths.tags(StubServer.users.byUid(UserManager.selectUid())).getJSONObject(0).getString("name"));
     }
 
+    /** Job 47: a tag is renamed and deleted from its row's edit control; the main tag's row says it is the main tag. */
+    @Test
+    public void tagIsRenamedAndDeletedFromItsRow() throws Exception {
+        JSONObject user = signIn();
+        com.alibaba.fastjson.JSONArray held = AccountPaths.tags(user);
+        for (String name : new String[]{"摄影", "茶艺"}) {
+            held.add(new JSONObject().fluentPut("tid", 4701 + held.size()).fluentPut("uid", user.getLongValue("uid"))
+                    .fluentPut("name", name).fluentPut("main_tag", held.isEmpty() ? 1 : 0));
+        }
+        Activity tags = open(MyTagsActivity.class);
+        RecyclerView list = tags.findViewById(R.id.recycler_view);
+        assertTrue("tags loaded", AppRun.waitFor(() -> list.getChildCount() == 2, 10000));
+        assertEquals(java.util.Arrays.asList("摄影", tags.getString(R.string.ctl_main_tag)), AppRun.texts(list.getChildAt(0)));
+        assertEquals(java.util.Collections.singletonList("茶艺"), AppRun.texts(list.getChildAt(1)));
+        tapTagEdit(list.getChildAt(1));
+        ((EditText) AppRun.latestDialog().findViewById(R.id.tag_name_edit)).setText("茶道");
+        AppRun.latestDialog().findViewById(R.id.confirm_view).performClick();
+        assertTrue("renamed", AppRun.waitFor(() -> "茶道".equals(held.getJSONObject(1).getString("name"))
+                && AppRun.texts(list.getChildAt(1)).contains("茶道"), 10000));
+        tapTagEdit(list.getChildAt(1));
+        View delete = AppRun.latestDialog().findViewById(R.id.action_view);
+        assertEquals(tags.getString(R.string.confirm_del), ((android.widget.TextView) delete).getText().toString());
+        delete.performClick();
+        AppRun.latestDialog().findViewById(R.id.confirm_view).performClick();
+        assertTrue("deleted", AppRun.waitFor(() -> held.size() == 1 && list.getChildCount() == 1, 10000));
+    }
+
+    /** Taps a tag row's edit control, where it shows; it opens the tag's edit dialog. */
+    private static void tapTagEdit(View row) {
+        View edit = ((com.lansarix.lord.databinding.ItemMyTagBinding) androidx.databinding.DataBindingUtil.getBinding(row)).tagIcon;
+        assertTrue("the edit control shows", edit.isShown() && edit.getWidth() > 0 && edit.getHeight() > 0);
+        edit.performClick();
+        assertTrue(AppRun.latestDialog() instanceof com.lansarix.lord.dialog.EditTagDialog);
+    }
+
     /** Job 46: account info, change the nickname: the server and the stored user hold the new one. */
     @Test
     public void nicknameChangeIsSaved() throws Exception {
