@@ -184,7 +184,11 @@ public class TerritoryManageJobsTest {
         notice.findViewById(R.id.tv_close).performClick();
         assertTrue("the product with its price", AppRun.waitFor(() -> AppRun.texts(place.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("茶叶", "¥30")), 10000));
         assertTrue(place.findViewById(R.id.btn_deleteProduct).isShown() && !place.findViewById(R.id.btn_addProduct).isShown());
+        assertTrue("the chosen plan stands out", shownColour(row(plans, 0).getBackground()) != shownColour(row(plans, 1).getBackground()));
+        android.widget.ImageView box = place.findViewById(R.id.iv_box);
+        int unticked = shownColour(box.getDrawable());
         place.findViewById(R.id.btn_agreementClick).performClick();
+        assertTrue("the box shows it is ticked", box.isShown() && box.getWidth() > 0 && shownColour(box.getDrawable()) != unticked);
         place.findViewById(R.id.btn_nextStep).performClick();
         Intent orderPage = AppRun.nextStarted();
         assertEquals("the order page served", 200, served(orderPage.getStringExtra("url")));
@@ -345,6 +349,11 @@ public class TerritoryManageJobsTest {
         return found[0];
     }
 
+    /** The colour that a plain placeholder picture shows in its present state. */
+    private static int shownColour(android.graphics.drawable.Drawable picture) {
+        return ((android.graphics.drawable.GradientDrawable) picture.getCurrent()).getColor().getDefaultColor();
+    }
+
     /** What the H5 address answers: its status code. */
     private static int served(String url) throws java.io.IOException {
         return ((java.net.HttpURLConnection) new java.net.URL(url).openConnection()).getResponseCode();
@@ -493,6 +502,11 @@ public class TerritoryManageJobsTest {
         shadowOf(ads.getActivity()).receiveResult(asked.intent, Activity.RESULT_OK, shadowOf(shops).getResultIntent());
         assertTrue("shown", AppRun.waitFor(() -> TerritoryManagePaths.spaceAds.containsKey(territory.getString("id"))
                 && AppRun.texts(tab.findViewById(R.id.ll_content)).contains("茶馆"), 10000));
+        View placed = ((android.view.ViewGroup) tab.findViewById(R.id.ll_content)).getChildAt(0);
+        assertTrue("the placed ad's row shows", AppRun.waitFor(() -> placed.findViewById(R.id.space_content).getHeight() > 0, 10000));
+        tapShown(placed.findViewById(R.id.iv_new_del));
+        assertTrue("deleted", AppRun.waitFor(() -> TerritoryManagePaths.spaceAds.get(territory.getString("id")).isEmpty()
+                && ((android.view.ViewGroup) tab.findViewById(R.id.ll_content)).getChildCount() == 0, 10000));
     }
 
     /** Job 15: a user's request to manage my territory comes as a chat card; agreeing on it makes them manager on the server. */
