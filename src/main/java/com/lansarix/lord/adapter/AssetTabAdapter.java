@@ -1,5 +1,7 @@
 package com.lansarix.lord.adapter;
 
+import android.view.ViewGroup;
+
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -22,6 +24,13 @@ public class AssetTabAdapter<T extends Fragment> extends FragmentStatePagerAdapt
     @Override
     public Fragment getItem(int position) {
         return fragments.get(position);
+    }
+
+    /**
+     * Pages are kept once built: list pages set up their adapter only on their first view.
+     */
+    @Override
+    public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
     }
 
     @Override

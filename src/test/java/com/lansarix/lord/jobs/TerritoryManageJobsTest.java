@@ -513,4 +513,21 @@ public class TerritoryManageJobsTest {
         assertTrue(AppRun.waitFor(() -> TerritoryManagePaths.managerOf(territory.getString("id"), applicant.getString("uid")) != null, 10000));
         assertEquals(2, TerritoryManagePaths.managerOf(territory.getString("id"), applicant.getString("uid")).getIntValue("manager_level"));
     }
+
+    /** Job 14: back on the panel's Managers tab after the Info and Ads tabs, the tab still lists the territory's slots with me as lord. */
+    @Test
+    public void managersTabStillListsAfterOtherTabs() throws Exception {
+        JSONObject me = signIn("13900001408", "阿回");
+        JSONObject territory = MapPaths.claim(54010, 26000, me, 1);
+        androidx.fragment.app.Fragment members = panelTab(territory, 0, com.lansarix.lord.fragment.LordMembersListFragment.class);
+        ViewPager pager = members.requireActivity().findViewById(R.id.view_pager);
+        for (int tab : new int[]{4, 3, 0}) {
+            pager.setCurrentItem(tab, false);
+            AppRun.waitFor(() -> false, 200);
+        }
+        String since = members.getString(R.string.start_time, territory.getString("create_time"));
+        assertTrue("listed", AppRun.waitFor(() -> members.getView() != null && members.getView().isShown()
+                && rowTexts(members.getView().findViewById(R.id.recycler_view)).size() == 5
+                && rowTexts(members.getView().findViewById(R.id.recycler_view)).get(0).contains(since), 10000));
+    }
 }
