@@ -307,7 +307,10 @@ public class MapPaths {
             for (int i = 0; i < aids.size(); i++) {
                 JSONObject a = aids.getJSONObject(i);
                 if (a.getIntValue("tilex") == xy[0] && a.getIntValue("tiley") == xy[1]) {
-                    ("provide".equals(a.getString("kind")) ? provide : apply).add(a);
+                    // The app reads an aid's category as its kind: "provide" or "apply".
+                    JSONObject row = (JSONObject) a.clone();
+                    row.put("category", a.getString("kind"));
+                    ("provide".equals(a.getString("kind")) ? provide : apply).add(row);
                 }
             }
             out.put("apply_items", apply);
@@ -325,7 +328,7 @@ public class MapPaths {
                 if (inView(r, a.getIntValue("tilex"), a.getIntValue("tiley"))) {
                     JSONObject item = new JSONObject(true);
                     item.put("id", a.getString("a_id"));
-                    item.put("category", a.getString("category"));
+                    item.put("category", a.getString("kind"));
                     item.put("lat", lat(a.getIntValue("tiley")));
                     item.put("lng", lng(a.getIntValue("tilex")));
                     items.add(item);
@@ -355,7 +358,7 @@ public class MapPaths {
             d.put("a_id", a.getString("a_id"));
             d.put("id", a.getString("a_id"));
             d.put("uid", a.getString("uid"));
-            d.put("assistance_category", a.getString("category"));
+            d.put("assistance_category", a.getString("kind"));
             d.put("assistance_title", a.getString("title"));
             d.put("assistance_content", a.getString("content"));
             d.put("assistance_username", a.getString("name"));

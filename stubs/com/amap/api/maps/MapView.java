@@ -155,7 +155,7 @@ public class MapView extends FrameLayout {
             if (m.isVisible() && m.isClickable() && r != null && r.contains(x, y)) {
                 boolean consumed = mMap.markerClickListener != null && mMap.markerClickListener.onMarkerClick(m);
                 if (!consumed && m.getTitle() != null) m.showInfoWindow();
-                return;
+                break;
             }
         }
         if (mMap.mapClickListener != null) mMap.mapClickListener.onMapClick(mMap.getProjection().fromScreenLocation(new Point(x, y)));

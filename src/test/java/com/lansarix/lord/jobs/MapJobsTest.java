@@ -240,6 +240,45 @@ public class MapJobsTest {
         assertTrue("plans listed", AppRun.waitFor(() -> plans.getAdapter().getItemCount() == 2, 10000));
     }
 
+    /** Taps the map dx, dy pixels off where it shows the point, as a finger does, and lets the tap be taken as a single tap. */
+    private static void tapMap(LordFragment lord, LatLng at, float dx, float dy) throws Exception {
+        com.amap.api.maps.MapView view = RecommendJobsTest.findView(lord.getView(), com.amap.api.maps.MapView.class);
+        android.graphics.Point p = map(lord).getProjection().toScreenLocation(at);
+        float x = p.x + dx, y = p.y + dy;
+        assertTrue("on the map", view.isShown() && x > 0 && y > 0 && x < view.getWidth() && y < view.getHeight());
+        AppRun.pastTapInterval();
+        long now = android.os.SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        AppRun.waitFor(() -> false, android.view.ViewConfiguration.getDoubleTapTimeout() + 100);
+    }
+
+    /** Job 7: after a tap on the for-rent marker, the first tap on a territory opens its card. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void territoryTapAfterAMarkerTapOpensItsCard() throws Exception {
+        signIn("13800000118");
+        PrefsHelper.getInstance().putValue("has_show_new_welcome2", 1);
+        JSONObject other = StubServer.users.create("13800000119", null, 2);
+        other.put("nickname", "隔壁领主");
+        int[] xy = TileMath.latLngToTile(39.90923, 116.397428, 16);
+        MapPaths.claim(xy[0], xy[1], other, 3).put("adsense", 1);
+        MapPaths.claim(xy[0] + 1, xy[1], other, 3);
+        LordFragment lord = lordTab(main());
+        LatLng next = TileMath.getTileCenter(xy[0] + 1, xy[1], 16);
+        LatLng here = TileMath.getTileCenter(xy[0], xy[1], 16);
+        map(lord).moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(here.latitude, (here.longitude + next.longitude) / 2), 16.5f));
+        com.amap.api.maps.model.Marker[] ad = new com.amap.api.maps.model.Marker[1];
+        assertTrue("marked", AppRun.waitFor(() -> (ad[0] = map(lord).getMapScreenMarkers().stream()
+                .filter(m -> m.getObject() instanceof TerritoryAdvertisement).findFirst().orElse(null)) != null && AppRun.drawn(lord, next), 10000));
+        while (AppRun.nextStarted() != null) {
+        }
+        tapMap(lord, ad[0].getPosition(), ad[0].getIcon().getWidth() * (0.5f - ad[0].getAnchorU()), ad[0].getIcon().getHeight() * (0.5f - ad[0].getAnchorV()));
+        assertEquals(PlaceAdvertisementActivity.class.getName(), AppRun.nextStarted().getComponent().getClassName());
+        tapMap(lord, next, 0, 0);
+        assertTrue("card shown", AppRun.waitFor(() -> showing(TerritoryCardDialog.class) != null, 10000));
+    }
+
     /** Job 15: on another lord's card, asking for an empty manager slot sends the lord a request the server holds. */
     @Test
     public void emptySlotOnTheCardAsksToManage() throws Exception {
@@ -358,6 +397,12 @@ public class MapJobsTest {
         aid.put("tilex", xy[0]);
         aid.put("tiley", xy[1]);
         MapPaths.aids.add(aid);
+        JSONObject help = (JSONObject) aid.clone();
+        help.put("a_id", "a2");
+        help.put("category", "跑腿");
+        help.put("content", "可以送药");
+        help.put("kind", "provide");
+        MapPaths.aids.add(help);
         LordFragment lord = lordTab(main());
         lord.getView().findViewById(R.id.rescue_mode_button).performClick();
         lord.onMapClick(TileMath.getTileCenter(xy[0] + 1, xy[1], 16));
@@ -375,8 +420,17 @@ public class MapJobsTest {
         assertTrue("rescue card", AppRun.waitFor(() -> lord.getChildFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof RescueCardDialog && f.isResumed()), 10000));
         RescueCardDialog card = (RescueCardDialog) lord.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof RescueCardDialog).findFirst().get();
+        androidx.recyclerview.widget.RecyclerView helping = card.getChildFragmentManager().getFragments().get(0).getView().findViewById(R.id.recycler_view);
+        assertTrue("helper listed", AppRun.waitFor(() -> helping.findViewHolderForAdapterPosition(0) != null, 10000));
+        assertTrue(AppRun.texts(helping.findViewHolderForAdapterPosition(0).itemView).contains(lord.getString(R.string.provider)));
+        helping.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_release_news).performClick();
+        assertTrue("helper's detail", AppRun.waitFor(() -> showing(RescueInfoDialog.class) != null, 10000));
+        java.util.List<String> helper = AppRun.texts(showing(RescueInfoDialog.class).getWindow().getDecorView());
+        assertTrue(helper.contains("可以送药") && helper.contains(lord.getString(R.string.provide_help)) && !helper.contains(lord.getString(R.string.apply_help)));
+        showing(RescueInfoDialog.class).dismiss();
         androidx.recyclerview.widget.RecyclerView asked = card.getChildFragmentManager().getFragments().get(1).getView().findViewById(R.id.recycler_view);
         assertTrue("aid listed", AppRun.waitFor(() -> asked.findViewHolderForAdapterPosition(0) != null, 10000));
+        assertTrue(AppRun.texts(asked.findViewHolderForAdapterPosition(0).itemView).contains(lord.getString(R.string.applyer)));
         asked.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_release_news).performClick();
         assertTrue("detail", AppRun.waitFor(() -> showing(RescueInfoDialog.class) != null, 10000));
         assertTrue(AppRun.texts(showing(RescueInfoDialog.class).getWindow().getDecorView()).contains("需要药品"));
