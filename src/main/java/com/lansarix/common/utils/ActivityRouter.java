@@ -698,7 +698,7 @@ public class ActivityRouter {
     }
 
     public static void openRecommendDelicacy(Context context, int p1, int p2, int p3) {
-        ARouter.getInstance().build("/app/recommend_custom_store_activity")
+        ARouter.getInstance().build("/app/recommend_custom_product_activity")
                 .withInt("intentkey_sourcetype", p1)
                 .withInt("intentkey_tilex", p2)
                 .withInt("intentkey_tiley", p3)

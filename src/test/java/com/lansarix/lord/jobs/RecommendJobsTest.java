@@ -469,6 +469,36 @@ public class RecommendJobsTest {
         started(ProductDetailH5Activity.class);
     }
 
+    /** Job 22: tab 0's recommend menu offers local food; choosing it opens the product page at my tile, as a territory's menu does. */
+    @Test
+    public void foodFromTheMapsMenuOpensTheProductPage() throws Exception {
+        AppRun.pointAtServer();
+        AppRun.signIn("13900000222", "吃货");
+        com.lansarix.common.utils.PrefsHelper.getInstance().putValue("has_show_new_welcome2", 1);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.get().findViewById(R.id.view_lord).performClick();
+        com.amap.api.location.AMapLocation fix = new com.amap.api.location.AMapLocation("test");
+        fix.setLatitude(39.90923);
+        fix.setLongitude(116.397428);
+        java.lang.reflect.Field listener = com.lansarix.common.location.LocationManager2.class.getDeclaredField("locationListener");
+        listener.setAccessible(true);
+        ((com.amap.api.location.AMapLocationListener) listener.get(com.lansarix.common.location.LocationManager2.getInstance())).onLocationChanged(fix);
+        View[] button = new View[1];
+        assertTrue("recommend shows", AppRun.waitFor(() -> (button[0] = controller.get().findViewById(R.id.recommend_button)) != null
+                && button[0].isShown() && button[0].getWidth() > 0, 10000));
+        button[0].performClick();
+        View food = row(findList(AppRun.latestDialog().getWindow().getDecorView(), 3), 2);
+        assertTrue(AppRun.texts(food).contains("推荐当地的名吃/特产"));
+        food.performClick();
+        Intent page = started(RecommendCustomProductActivity.class);
+        int[] tile = TileMath.latLngToTile(39.90923, 116.397428, 16);
+        assertEquals(1, page.getIntExtra("intentkey_sourcetype", 0));
+        assertEquals(tile[0], page.getIntExtra("intentkey_tilex", 0));
+        assertEquals(tile[1], page.getIntExtra("intentkey_tiley", 0));
+        controller.pause().stop().destroy();
+    }
+
     /** Opens the status composer's goods picker, the way a user adds goods to a status. */
     private static Activity openGoodsList() throws Exception {
         Activity composer = Robolectric.buildActivity(PublishFeedActivity.class).setup().get();
