@@ -227,10 +227,8 @@ public class ProfileJobsTest {
         RecyclerView list = diamonds.findViewById(R.id.diamond_list);
         assertTrue(AppRun.waitFor(() -> list.getAdapter().getItemCount() == ProfilePaths.diamondGoods.size(), 10000));
         row(list, 2).performClick();
-        AppRun.waitFor(() -> false, 300);
-        int chosen = ((android.graphics.drawable.GradientDrawable) row(list, 2).findViewById(R.id.stack_b1).getBackground()).getColor().getDefaultColor();
-        int other = ((android.graphics.drawable.GradientDrawable) row(list, 0).findViewById(R.id.stack_b1).getBackground()).getColor().getDefaultColor();
-        assertTrue("chosen row marked", chosen != other);
+        java.util.function.IntUnaryOperator colour = i -> ((android.graphics.drawable.GradientDrawable) row(list, i).findViewById(R.id.stack_b1).getBackground()).getColor().getDefaultColor();
+        assertTrue("chosen row marked", AppRun.waitFor(() -> colour.applyAsInt(2) != colour.applyAsInt(0), 10000));
         diamonds.findViewById(R.id.hint_text).performClick();
         AppRun.latestDialog().findViewById(R.id.primary_view).performClick();
         assertTrue(AppRun.waitFor(() -> diamonds.getString(R.string.install_wechat_first).equals(AppRun.latestToastText()), 10000));
@@ -364,7 +362,8 @@ public class ProfileJobsTest {
         income.put("reward", "12.5");
         ProfilePaths.records(me, "fudou_income").add(income);
         Activity assets = open(MyAssetsActivity.class, new Intent());
-        assertTrue(AppRun.waitFor(() -> visible(assets, R.id.layout_income), 10000));
+        assertTrue(AppRun.waitFor(() -> visible(assets, R.id.layout_income)
+                && AppRun.texts(assets.getWindow().getDecorView()).contains(assets.getString(R.string.fudou_m) + "12.5"), 10000));
         java.util.List<String> texts = AppRun.texts(assets.getWindow().getDecorView());
         assertEquals("today's income under its heading", assets.getString(R.string.fudou_m) + "12.5",
                 texts.get(texts.indexOf(assets.getString(R.string.assets_fix_today_income)) + 2));
