@@ -6,14 +6,18 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Pages of a tab bar, one fragment per tab, in list order.
  */
 public class AssetTabAdapter<T extends Fragment> extends FragmentStatePagerAdapter {
     private final List<T> fragments;
+    private final Set<Integer> kept = new HashSet<>();
 
     public AssetTabAdapter(FragmentManager fm, List<T> fragments) {
         super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
@@ -26,11 +30,30 @@ public class AssetTabAdapter<T extends Fragment> extends FragmentStatePagerAdapt
         return fragments.get(position);
     }
 
+    @NonNull
+    @Override
+    public Object instantiateItem(@NonNull ViewGroup container, int position) {
+        kept.remove(position);
+        return super.instantiateItem(container, position);
+    }
+
     /**
-     * Pages are kept once built: list pages set up their adapter only on their first view.
+     * Pages that the pager lets go out of its range are kept once built: list pages set up their
+     * adapter only on their first view. When the pager drops a page in its range (a new adapter is
+     * set), the kept pages go with it.
      */
     @Override
     public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
+        ViewPager pager = (ViewPager) container;
+        if (Math.abs(position - pager.getCurrentItem()) > pager.getOffscreenPageLimit()) {
+            kept.add(position);
+            return;
+        }
+        for (Integer page : kept) {
+            super.destroyItem(container, page, fragments.get(page));
+        }
+        kept.clear();
+        super.destroyItem(container, position, object);
     }
 
     @Override
