@@ -97,6 +97,15 @@ public class AccountPaths {
         }));
     }
 
+    /** What the WeChat Pay SDK is handed for an order: its prepay id is the order's id. */
+    static JSONObject wechatPay(JSONObject order) {
+        JSONObject wechat = new JSONObject(true);
+        wechat.put("appid", "");
+        wechat.put("prepayid", order.getString("orderid"));
+        wechat.put("timeStamp", String.valueOf(System.currentTimeMillis() / 1000));
+        return wechat;
+    }
+
     /** The paid real-person check: its orders stay unpaid until a payment service confirms one (none can here). */
     static void registerFaceCheck() {
         StubServer.on("lingzhu/verify/payment/check", r -> signedIn(r, user -> StubServer.Reply.ok(paidVerify(user))));
@@ -107,11 +116,7 @@ public class AccountPaths {
             order.put("uid", user.getString("uid"));
             order.put("payMoney", "1");
             order.put("orderSign", "");
-            JSONObject wechat = new JSONObject(true);
-            wechat.put("appid", "");
-            wechat.put("prepayid", order.getString("orderid"));
-            wechat.put("timeStamp", String.valueOf(System.currentTimeMillis() / 1000));
-            order.put("wechatpay", wechat);
+            order.put("wechatpay", wechatPay(order));
             order.put("paid", false);
             verifyOrders.add(order);
             return StubServer.Reply.ok(order);

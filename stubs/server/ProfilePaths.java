@@ -64,11 +64,7 @@ public class ProfilePaths {
             order.put("payMoney", goods.getString("price"));
             order.put("payType", r.integer("payType", 1));
             order.put("orderSign", "");
-            JSONObject wechat = new JSONObject(true);
-            wechat.put("appid", "");
-            wechat.put("prepayid", order.getString("orderid"));
-            wechat.put("timeStamp", String.valueOf(System.currentTimeMillis() / 1000));
-            order.put("wechatpay", wechat);
+            order.put("wechatpay", AccountPaths.wechatPay(order));
             order.put("paid", false);
             orders.add(order);
             return StubServer.Reply.ok(order);
