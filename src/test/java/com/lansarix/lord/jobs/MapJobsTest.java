@@ -216,8 +216,10 @@ public class MapJobsTest {
                 && slots.getChildAt(2).getLeft() > slots.getChildAt(1).getRight());
     }
 
-    /** A territory whose lord opened its ad space shows a for-rent marker; tapping it takes another user to renting that space. */
+    /** A territory whose lord opened its ad space shows a for-rent marker; tapping it takes another user to renting that space.
+     *  Back on the map, the first tap on a territory after the marker's opens its card (job 7). */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void adSpaceForRentIsMarkedAndOpensRenting() throws Exception {
         signIn("13800000113");
         PrefsHelper.getInstance().putValue("has_show_new_welcome2", 1);
@@ -227,17 +229,21 @@ public class MapJobsTest {
         t.put("adsense", 1);
         MapPaths.claim(xy[0] + 1, xy[1], other, 3);
         LordFragment lord = lordTab(main());
-        map(lord).moveCamera(CameraUpdateFactory.newLatLngZoom(TileMath.getTileCenter(xy[0], xy[1], 16), 16.5f));
-        java.util.function.Supplier<java.util.List<com.amap.api.maps.model.Marker>> ads = () -> map(lord).getMapScreenMarkers().stream()
-                .filter(m -> m.getObject() instanceof TerritoryAdvertisement).collect(java.util.stream.Collectors.toList());
-        assertTrue("marked", AppRun.waitFor(() -> ads.get().size() == 1, 10000));
+        LatLng next = TileMath.getTileCenter(xy[0] + 1, xy[1], 16);
+        LatLng here = TileMath.getTileCenter(xy[0], xy[1], 16);
+        map(lord).moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(here.latitude, (here.longitude + next.longitude) / 2), 16.5f));
+        com.amap.api.maps.model.Marker[] ad = new com.amap.api.maps.model.Marker[1];
+        assertTrue("marked", AppRun.waitFor(() -> (ad[0] = map(lord).getMapScreenMarkers().stream()
+                .filter(m -> m.getObject() instanceof TerritoryAdvertisement).findFirst().orElse(null)) != null && AppRun.drawn(lord, next), 10000));
         while (AppRun.nextStarted() != null) {
         }
-        lord.onMarkerClick(ads.get().get(0));
+        tapMap(lord, ad[0].getPosition(), ad[0].getIcon().getWidth() * (0.5f - ad[0].getAnchorU()), ad[0].getIcon().getHeight() * (0.5f - ad[0].getAnchorV()));
         Activity place = AppRun.follow(AppRun.nextStarted());
         assertTrue(place instanceof PlaceAdvertisementActivity);
         androidx.recyclerview.widget.RecyclerView plans = place.findViewById(R.id.rv_duration);
         assertTrue("plans listed", AppRun.waitFor(() -> plans.getAdapter().getItemCount() == 2, 10000));
+        tapMap(lord, next, 0, 0);
+        assertTrue("card shown", AppRun.waitFor(() -> showing(TerritoryCardDialog.class) != null, 10000));
     }
 
     /** Taps the map dx, dy pixels off where it shows the point, as a finger does, and lets the tap be taken as a single tap. */
@@ -251,32 +257,6 @@ public class MapJobsTest {
         view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
         view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
         AppRun.waitFor(() -> false, android.view.ViewConfiguration.getDoubleTapTimeout() + 100);
-    }
-
-    /** Job 7: after a tap on the for-rent marker, the first tap on a territory opens its card. */
-    @Test
-    @Config(qualifiers = "w360dp-h640dp-xhdpi")
-    public void territoryTapAfterAMarkerTapOpensItsCard() throws Exception {
-        signIn("13800000118");
-        PrefsHelper.getInstance().putValue("has_show_new_welcome2", 1);
-        JSONObject other = StubServer.users.create("13800000119", null, 2);
-        other.put("nickname", "隔壁领主");
-        int[] xy = TileMath.latLngToTile(39.90923, 116.397428, 16);
-        MapPaths.claim(xy[0], xy[1], other, 3).put("adsense", 1);
-        MapPaths.claim(xy[0] + 1, xy[1], other, 3);
-        LordFragment lord = lordTab(main());
-        LatLng next = TileMath.getTileCenter(xy[0] + 1, xy[1], 16);
-        LatLng here = TileMath.getTileCenter(xy[0], xy[1], 16);
-        map(lord).moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(here.latitude, (here.longitude + next.longitude) / 2), 16.5f));
-        com.amap.api.maps.model.Marker[] ad = new com.amap.api.maps.model.Marker[1];
-        assertTrue("marked", AppRun.waitFor(() -> (ad[0] = map(lord).getMapScreenMarkers().stream()
-                .filter(m -> m.getObject() instanceof TerritoryAdvertisement).findFirst().orElse(null)) != null && AppRun.drawn(lord, next), 10000));
-        while (AppRun.nextStarted() != null) {
-        }
-        tapMap(lord, ad[0].getPosition(), ad[0].getIcon().getWidth() * (0.5f - ad[0].getAnchorU()), ad[0].getIcon().getHeight() * (0.5f - ad[0].getAnchorV()));
-        assertEquals(PlaceAdvertisementActivity.class.getName(), AppRun.nextStarted().getComponent().getClassName());
-        tapMap(lord, next, 0, 0);
-        assertTrue("card shown", AppRun.waitFor(() -> showing(TerritoryCardDialog.class) != null, 10000));
     }
 
     /** Job 15: on another lord's card, asking for an empty manager slot sends the lord a request the server holds. */
