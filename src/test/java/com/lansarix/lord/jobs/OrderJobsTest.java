@@ -247,7 +247,7 @@ public class OrderJobsTest {
      * Job 54: the territory picker offers my territories; a video added to the form shows its length (no "null" before
      * one is added); a guest gift package made for an invitee is held by the server
      * and listed among my packages; its long-press
-     * menu shares it, and its detail page cancels it on the server.
+     * menu shares it, and its detail page shows each value with its label, cancels it on the server and closes.
      */
     @Test
     public void createdGuestPackageIsListed() throws Exception {
@@ -315,8 +315,16 @@ public class OrderJobsTest {
         String end = java.time.LocalDate.now().plusDays(7).toString();
         assertTrue("the end date", AppRun.texts(detail.getWindow().getDecorView()).stream().anyMatch(t -> t.startsWith(end)));
         assertTrue("no audio, no audio length", AppRun.texts(detail.getWindow().getDecorView()).stream().noneMatch(t -> t.endsWith("\"")));
+        java.util.List<String> shown = AppRun.texts(detail.getWindow().getDecorView());
+        int fudou = shown.indexOf(detail.getString(R.string.fudou));
+        assertEquals("each value after its label", java.util.Arrays.asList(detail.getString(R.string.fudou), "10", detail.getString(R.string.layouts_diamonds), "0",
+                detail.getString(R.string.territory_ticket), "0", detail.getString(R.string.screens2_package_territories), "0",
+                detail.getString(R.string.screens2_package_end_time)), shown.subList(fudou, fudou + 9));
+        assertEquals(java.util.Arrays.asList("Cancel package", "Close"), shown.subList(shown.size() - 2, shown.size()));
         detail.findViewById(R.id.btn_onCancel).performClick();
         assertTrue(AppRun.waitFor(() -> OrderPaths.packages.getJSONObject(0).getIntValue("status") == 3, 10000));
+        detail.findViewById(R.id.btn_closePackage).performClick();
+        assertTrue("closed", detail.isFinishing());
     }
 
     /** The phone's contacts, as the contacts provider answers them. */
