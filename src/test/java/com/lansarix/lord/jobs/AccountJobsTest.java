@@ -251,7 +251,10 @@ public class AccountJobsTest {
         }, 10000);
     }
 
-    /** Job 55: the settings entries open privacy (a change is saved), help, about us and the living address picker (its pick is saved). */
+    /**
+     * Job 55: the settings entries open privacy (a change is saved), help, about us and the living address picker (its pick is
+     * saved and shows in its row, as the capital password's state shows in its own); the picker's top bar then hides the address.
+     */
     @Test
     public void settingsEntriesOpenTheirScreens() throws Exception {
         JSONObject user = signIn();
@@ -275,6 +278,18 @@ public class AccountJobsTest {
         shadowOf(set).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("ExtraTip", tip));
         assertTrue(AppRun.waitFor(() -> user.getIntValue("show_live_address") == 1, 10000));
         assertEquals("望京SOHO", user.getString("live_address"));
+        View addressRow = (View) set.findViewById(R.id.btn_onLiveAddressClick).getParent();
+        assertTrue("the address in its row", AppRun.waitFor(() -> AppRun.texts(addressRow).contains("望京SOHO"), 10000));
+        assertTrue("the password's state in its row", AppRun.texts((View) set.findViewById(R.id.btn_onUpdateCapitalPwdClick).getParent())
+                .contains(set.getString(R.string.setup_capital_pwd)));
+        set.findViewById(R.id.btn_onLiveAddressClick).performClick();
+        Intent again = nextIntent();
+        Activity hide = AppRun.follow(again);
+        com.lansarix.common.customview.Topbar bar = hide.findViewById(R.id.layout_topbar);
+        assertEquals("Hide address", bar.getTv_right().getText().toString());
+        AppRun.tapTopbarRight(bar);
+        shadowOf(set).receiveResult(again, shadowOf(hide).getResultCode(), shadowOf(hide).getResultIntent());
+        assertTrue("hidden", AppRun.waitFor(() -> user.getIntValue("show_live_address") == 2 && !AppRun.texts(addressRow).contains("望京SOHO"), 10000));
     }
 
     /** Job 55: the privacy page shows each option's tick beside it; a tapped option takes the tick from the other. */
