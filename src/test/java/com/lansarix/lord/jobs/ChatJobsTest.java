@@ -185,6 +185,7 @@ public class ChatJobsTest {
         assertEquals(TeamMessageActivity.class.getName(), chat.getComponent().getClassName());
         Activity session = AppRun.follow(chat);
         assertTrue("team message shown", AppRun.waitFor(() -> shows(session, "大家好"), 5000));
+        assertTrue("the team's name on top", AppRun.texts(((UI) session).getToolBar()).contains("公园居民群"));
         loaded(session); // a user types once the screen has loaded
         ((EditText) session.findViewById(R.id.editTextMessage)).setText("欢迎");
         session.findViewById(R.id.buttonSendMessage).performClick();
@@ -829,6 +830,7 @@ public class ChatJobsTest {
         Activity session = AppRun.follow(chat);
         Toolbar toolbar = ((UI) session).getToolBar();
         assertTrue("the session's toolbar shows", toolbar != null && toolbar.isShown() && toolbar.getHeight() > 0);
+        assertTrue("whom the chat is with", AppRun.texts(toolbar).contains("乙"));
         loaded(session); // a user types once the screen has loaded
         ((EditText) session.findViewById(R.id.editTextMessage)).setText("你好");
         session.findViewById(R.id.buttonSendMessage).performClick();

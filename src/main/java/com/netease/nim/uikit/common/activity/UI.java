@@ -18,6 +18,14 @@ public abstract class UI extends AppCompatActivity {
         return v instanceof Toolbar ? (Toolbar) v : null;
     }
 
+    /** 标题写在布局的 Toolbar 上 */
+    @Override
+    public void setTitle(CharSequence title) {
+        super.setTitle(title);
+        Toolbar toolbar = getToolBar();
+        if (toolbar != null) toolbar.setTitle(title);
+    }
+
     public void setSubTitle(String subTitle) {
         Toolbar toolbar = getToolBar();
         if (toolbar != null) toolbar.setSubtitle(subTitle);

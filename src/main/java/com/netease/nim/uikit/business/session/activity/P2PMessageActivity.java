@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.netease.nim.uikit.R;
+import com.netease.nim.uikit.api.NimUIKit;
+import com.netease.nim.uikit.business.uinfo.UserInfoHelper;
 import com.netease.nim.uikit.business.session.fragment.MessageFragment3;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.RequestCallback;
@@ -35,6 +37,14 @@ public class P2PMessageActivity extends BaseMessageActivity3 {
     @Override
     protected int getContentViewId() {
         return R.layout.nim_message_activity;
+    }
+
+    /** 标题为对方的昵称，本地没有资料时先向 SDK 拉取 */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        NimUIKit.getUserInfoProvider().getUserInfoAsync(sessionId,
+                (success, result, code) -> setTitle(UserInfoHelper.getUserTitleName(sessionId, SessionTypeEnum.P2P)));
     }
 
     /** 把问题作为文本消息发出，发送成功后刷新列表并把回复请求提交到 url */

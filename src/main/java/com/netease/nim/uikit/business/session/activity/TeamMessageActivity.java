@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.netease.nim.uikit.R;
+import com.netease.nim.uikit.business.uinfo.UserInfoHelper;
 import com.netease.nim.uikit.business.session.fragment.MessageFragment3;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 
@@ -24,5 +25,12 @@ public class TeamMessageActivity extends BaseMessageActivity3 {
     @Override
     protected int getContentViewId() {
         return R.layout.nim_message_activity;
+    }
+
+    /** 标题为群名 */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setTitle(UserInfoHelper.getUserTitleName(sessionId, SessionTypeEnum.Team));
     }
 }
