@@ -309,13 +309,16 @@ public class CommunityJobsTest {
         assertTrue(AppRun.waitFor(() -> text(a).contains("附近哪里能修自行车？"), 10000));
     }
 
-    /** Job 34: a reward beyond the fudou the server holds for me is refused; nothing is published or paid. */
+    /** Job 34: a reward beyond the fudou the server holds for me is refused, and so, once the app holds that balance, by the app itself; nothing is published or paid. */
     @Test
     public void bountyBeyondMyFudouIsRefused() throws Exception {
         joinedWithFudou("问答社", "20");
         me.put("balance", "5");
         Activity publish = fillBounty(open(PublishOfferActivity.class, null), "8");
         assertTrue(AppRun.waitFor(() -> "福豆余额不足".equals(AppRun.latestToastText()), 10000));
+        com.lansarix.common.db.manager.UserManager.insertUser(com.alibaba.fastjson.JSON.toJavaObject(me, com.lansarix.common.beans.common.UserBean.class));
+        AppRun.tapTopbarRight((Topbar) publish.findViewById(R.id.topbar));
+        assertEquals("the stored balance is short", "Not enough Fudou", AppRun.latestToastText());
         assertTrue(!publish.isFinishing() && CommunityPaths.feeds.isEmpty());
         assertEquals("5", me.getString("balance"));
     }

@@ -30,6 +30,7 @@ import com.lansarix.common.utils.PrefsHelper;
 import com.lansarix.lord.AppRun;
 import com.lansarix.lord.R;
 import com.lansarix.lord.activity.FakerMapActivity;
+import com.lansarix.lord.activity.LordManagerActivity;
 import com.lansarix.lord.activity.MainActivity;
 import com.lansarix.lord.activity.MultiOccupyH5Activity;
 import com.lansarix.lord.activity.PersonalTerritoryActivity;
@@ -356,7 +357,8 @@ public class MapJobsTest {
 
     /**
      * In rescue mode a tap on an empty tile opens its rescue card offering to claim it, and its claim control opens the
-     * occupy dialog; a tap on a territory opens its rescue card with the aids asked for there; an aid's detail joins the
+     * occupy dialog; a tap on a territory opens its rescue card with the aids asked for there, whose Manage territory opens
+     * that territory's management; an aid's detail joins the
      * user to the territory's team chat.
      */
     @Test
@@ -400,6 +402,15 @@ public class MapJobsTest {
         assertTrue("rescue card", AppRun.waitFor(() -> lord.getChildFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof RescueCardDialog && f.isResumed()), 10000));
         RescueCardDialog card = (RescueCardDialog) lord.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof RescueCardDialog).findFirst().get();
+        while (AppRun.nextStarted() != null) {
+        }
+        TextView manage = card.getDialog().findViewById(R.id.navigate_view);
+        assertEquals("Give up", ((TextView) card.getDialog().findViewById(R.id.abort_view)).getText().toString());
+        assertTrue("Manage territory shows", manage.isShown() && "Manage territory".contentEquals(manage.getText()));
+        manage.performClick();
+        Intent manager = AppRun.nextStarted();
+        assertEquals(LordManagerActivity.class.getName(), manager.getComponent().getClassName());
+        assertEquals(xy[1], manager.getIntExtra("intentkey_tiley", 0));
         androidx.recyclerview.widget.RecyclerView helping = card.getChildFragmentManager().getFragments().get(0).getView().findViewById(R.id.recycler_view);
         assertTrue("helper listed", AppRun.waitFor(() -> helping.findViewHolderForAdapterPosition(0) != null, 10000));
         assertTrue(AppRun.texts(helping.findViewHolderForAdapterPosition(0).itemView).contains(lord.getString(R.string.provider)));
