@@ -520,29 +520,52 @@ public class RecommendPaths {
     }
 
     private static void registerSearch() {
+        // search_type: 1 all, 10 leads, 4 lords, 3 (and 8, the relevant experts) expert numbers, 7 posts; the personal
+        // centre's posts are the posts of the user it names. The first page of "all" records the search, once for the tabs.
         StubServer.Handler search = r -> {
             String keyword = r.string("keyword");
+            int type = r.integer("search_type", 1);
+            boolean personal = r.path.startsWith("search/personalCenter");
             JSONArray found = new JSONArray();
             if (keyword != null && !keyword.trim().isEmpty()) {
-                JSONObject record = new JSONObject(true);
-                record.put("record_id", (int) StubServer.users.nextId());
-                record.put("keyword", keyword.trim());
-                record.put("uid", r.user() == null ? r.string("uid") : r.user().getString("uid"));
-                searches.add(record);
-                for (Object o : leads) {
+                if (type == 1 && r.integer("page", 1) == 1) {
+                    JSONObject record = new JSONObject(true);
+                    record.put("record_id", (int) StubServer.users.nextId());
+                    record.put("keyword", keyword.trim());
+                    record.put("uid", r.user() == null ? r.string("uid") : r.user().getString("uid"));
+                    searches.add(record);
+                }
+                for (Object o : type == 1 || type == 10 ? leads : new JSONArray()) {
                     if (((JSONObject) o).getString("title").contains(keyword)) {
                         found.add(comprehensive(10, (JSONObject) o));
                     }
                 }
-                for (Object o : recommends) {
+                for (JSONObject u : type == 1 || type == 4 ? StubServer.users.all() : new java.util.ArrayList<JSONObject>()) {
+                    if (String.valueOf(u.getString("nickname")).contains(keyword) && MapPaths.territories.values().stream().anyMatch(t -> u.getString("uid").equals(t.getString("owner")))) {
+                        found.add(comprehensive(4, lord(u)));
+                    }
+                }
+                for (JSONObject e : type == 1 || type == 3 || type == 8 ? new java.util.ArrayList<>(CommunityPaths.experts) : new java.util.ArrayList<JSONObject>()) {
+                    if (String.valueOf(e.getString("expertName")).contains(keyword)) {
+                        found.add(comprehensive(3, e));
+                    }
+                }
+                for (Object o : type == 1 ? recommends : new JSONArray()) {
                     JSONObject row = (JSONObject) o;
                     if (row.getString("recommendReason").contains(keyword) || String.valueOf(row.getString("recommendTitle")).contains(keyword)) {
                         found.add(comprehensive(2, row));
                     }
                 }
+                for (JSONObject st : type == 1 || type == 7 ? new java.util.ArrayList<>(StatusPaths.statuses) : new java.util.ArrayList<JSONObject>()) {
+                    JSONObject content = st.getJSONObject("statusFeedContent");
+                    if (st.getIntValue("isDelete") != 1 && content != null && String.valueOf(content.getString("text")).contains(keyword)
+                            && (!personal || st.getString("uid").equals(r.string("uid")))) {
+                        found.add(comprehensive(7, StatusPaths.view(st, r)));
+                    }
+                }
             }
             JSONArray rows = MapPaths.page(found, r);
-            if (r.path.startsWith("search/personalCenter")) {
+            if (personal) {
                 return StubServer.Reply.ok(rows);
             }
             JSONObject data = new JSONObject(true);
@@ -609,6 +632,22 @@ public class RecommendPaths {
         String name = new String[]{"icon_crown", "icon_blue_location", "pink_heart_big", "red_00000", "icon_manager"}[Math.abs(category) % 5];
         byte[] png = java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("src/main/res/drawable/" + name + ".png"));
         return StubServer.keep(new StubServer.Part("menu" + category + ".png", "image/png", png));
+    }
+
+    /** A user found as a lord (SearchUserBean). */
+    static JSONObject lord(JSONObject u) {
+        JSONObject row = new JSONObject(true);
+        row.put("uid", u.getLongValue("uid"));
+        row.put("nickname", u.getString("nickname"));
+        row.put("selfie", u.getString("selfie") != null ? u.getString("selfie") : StubServer.h5Url() + "selfie.png");
+        row.put("yunxinId", u.getString("yunchat_id"));
+        row.put("reliableValue", TerritoryManagePaths.reliability(u));
+        for (Object t : AccountPaths.tags(u)) {
+            if (((JSONObject) t).getIntValue("main_tag") == 1) {
+                row.put("mainTagName", ((JSONObject) t).getString("name"));
+            }
+        }
+        return row;
     }
 
     static JSONObject comprehensive(int type, JSONObject object) {

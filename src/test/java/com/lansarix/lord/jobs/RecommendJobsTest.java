@@ -705,21 +705,55 @@ public class RecommendJobsTest {
         assertEquals("the leads page served", 200, ((java.net.HttpURLConnection) new java.net.URL(desc).openConnection()).getResponseCode());
     }
 
-    /** Job 28: searching a word lists the leads and recommendations that hold it and records the search. */
+    /** Job 28: a search lists on each tab the rows of its kind that hold the word, and records the search once. */
     @Test
-    public void searchFindsLeadsAndRecommendations() throws Exception {
+    public void searchTabsListTheirKindAndRecordTheSearchOnce() throws Exception {
         AppRun.pointAtServer();
         JSONObject me = AppRun.signIn("13900000029", "搜索者");
         RecommendPaths.addLead(me, "修自行车", "", "", null);
         RecommendPaths.addRecommend(me, 5, "巷口修自行车的师傅", 1, 1);
         RecommendPaths.addLead(me, "卖花", "", "", null);
+        MapPaths.claim(53901, 26901, otherUser("13900000129", "自行车领主"), 1);
+        otherUser("13900000130", "自行车迷");
         Activity page = Robolectric.buildActivity(SearchActivity.class).setup().get();
         EditText box = page.findViewById(R.id.edit_search);
         box.setText("自行车");
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        assertTrue("two results", AppRun.waitFor(() -> findList(page.getWindow().getDecorView(), 2) != null
-                && !RecommendPaths.searches.isEmpty(), 10000));
+        assertTrue("all: the lead, the lord and the recommendation", AppRun.waitFor(() -> tabTexts(page).containsAll(
+                java.util.Arrays.asList("修自行车", "自行车领主", "巷口修自行车的师傅")), 10000));
+        tab(page, R.string.leads);
+        assertTrue("leads only", AppRun.waitFor(() -> tabTexts(page).contains("修自行车") && !tabTexts(page).contains("自行车领主"), 10000));
+        tab(page, R.string.lord);
+        assertTrue("lords only", AppRun.waitFor(() -> tabTexts(page).contains("自行车领主") && !tabTexts(page).contains("修自行车")
+                && !tabTexts(page).contains("自行车迷"), 10000));
+        assertEquals(1, RecommendPaths.searches.size());
         assertEquals("自行车", RecommendPaths.searches.getJSONObject(0).getString("keyword"));
+    }
+
+    /** Taps the search page's tab of the title. */
+    static void tab(Activity page, int title) throws InterruptedException {
+        AppRun.pastTapInterval();
+        findText(page.getWindow().getDecorView(), page.getString(title)).performClick();
+    }
+
+    /** The texts of the search page's current tab. */
+    static java.util.List<String> tabTexts(Activity page) {
+        androidx.viewpager.widget.ViewPager pager = findView(page.getWindow().getDecorView(), androidx.viewpager.widget.ViewPager.class);
+        View tab = pager == null ? null : ((androidx.fragment.app.FragmentStatePagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView();
+        return tab == null ? Collections.emptyList() : AppRun.texts(tab);
+    }
+
+    static View findText(View view, String text) {
+        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) {
+            return view;
+        }
+        for (int k = 0; view instanceof ViewGroup && k < ((ViewGroup) view).getChildCount(); k++) {
+            View found = findText(((ViewGroup) view).getChildAt(k), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** Job 26: with too few diamonds the purchase is refused and the recharge button opens the diamond screen. */
