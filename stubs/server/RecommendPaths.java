@@ -181,14 +181,20 @@ public class RecommendPaths {
 
     /** Stores of a tile, recommending one of them, a new place dropped on the map, and a store added by hand. */
     private static void registerPlaces() {
+        // Each store's distance ("350m", "1.2km") from where the app is (its lat and lng headers), or without a fix from the asked tile's centre.
         StubServer.on("recommend/store/v2/listPoiStores", r -> {
             String keyword = r.string("keyword");
+            int x = r.integer("tileX", 0), y = r.integer("tileY", 0);
+            com.amap.api.maps.model.LatLng from = r.header("lat") != null && r.header("lng") != null
+                    ? new com.amap.api.maps.model.LatLng(Double.parseDouble(r.header("lat")), Double.parseDouble(r.header("lng")))
+                    : new com.amap.api.maps.model.LatLng(Math.toDegrees(Math.atan(Math.sinh(Math.PI * (1 - 2 * (y + 0.5) / 65536)))), (x + 0.5) / 65536 * 360 - 180);
             JSONArray found = new JSONArray();
             for (Object o : stores) {
                 JSONObject s = (JSONObject) o;
-                if (s.getIntValue("tileX") == r.integer("tileX", 0) && s.getIntValue("tileY") == r.integer("tileY", 0)
+                if (s.getIntValue("tileX") == x && s.getIntValue("tileY") == y
                         && (keyword == null || keyword.isEmpty() || s.getString("name").contains(keyword))) {
-                    found.add(s);
+                    float metres = com.amap.api.maps.AMapUtils.calculateLineDistance(from, new com.amap.api.maps.model.LatLng(s.getDoubleValue("lat"), s.getDoubleValue("lng")));
+                    found.add(((JSONObject) s.clone()).fluentPut("distance", metres < 1000 ? Math.round(metres) + "m" : String.format(java.util.Locale.ROOT, "%.1fkm", metres / 1000)));
                 }
             }
             return StubServer.Reply.ok(MapPaths.page(found, r));

@@ -356,16 +356,24 @@ public class RecommendJobsTest {
         assertTrue("listed on the synced territory", AppRun.waitFor(() -> AppRun.texts(list.getWindow().getDecorView()).contains("老赵靠谱"), 10000));
     }
 
-    /** Job 21: a store picked from the list of the tile it lies on is recommended with a reason. */
+    /** Job 21: a store picked from the list of the tile it lies on, which says how far it is, is recommended with a reason. */
     @Test
     public void recommendingAStoreFromTheListStoresIt() throws Exception {
         AppRun.pointAtServer();
         AppRun.signIn("13900000022", "探店人");
         JSONObject store = RecommendPaths.addStore("老街面馆", "中山路1号", 30.1, 120.2);
         RecommendPaths.addStore("别处的店", "远方路2号", 31.1, 121.2);
+        com.lansarix.common.location.LocationManager2.getInstance().init(RuntimeEnvironment.getApplication());
+        com.amap.api.location.AMapLocation fix = new com.amap.api.location.AMapLocation("test");
+        fix.setLatitude(30.11);
+        fix.setLongitude(120.2);
+        java.lang.reflect.Field located = com.lansarix.common.location.LocationManager2.class.getDeclaredField("locationListener");
+        located.setAccessible(true);
+        ((com.amap.api.location.AMapLocationListener) located.get(com.lansarix.common.location.LocationManager2.getInstance())).onLocationChanged(fix);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RecommendStoreListActivity.class).putExtra("intentkey_sourcetype", 1)
                 .putExtra("intentkey_tilex", store.getIntValue("tileX")).putExtra("intentkey_tiley", store.getIntValue("tileY"));
         Activity list = Robolectric.buildActivity(RecommendStoreListActivity.class, intent).setup().get();
+        assertTrue("the row says how far the store is from me", AppRun.waitFor(() -> AppRun.texts(list.getWindow().getDecorView()).stream().anyMatch(t -> t.contains("1.1km")), 10000));
         assertTrue("store listed", clickRow(list, 0));
         assertEquals(1, findList(list.getWindow().getDecorView(), 1).getAdapter().getItemCount());
         Intent dialogIntent = started(RecommendStoreDialogActivity.class);
