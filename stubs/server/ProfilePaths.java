@@ -456,7 +456,7 @@ public class ProfilePaths {
         return out;
     }
 
-    /** A user as the viewer sees it (UserBean): counts and the viewer's relation to the user. */
+    /** A user as the viewer sees it (UserBean): reliability, counts and the viewer's relation to the user. */
     static JSONObject profile(JSONObject user, JSONObject viewer) {
         JSONObject p = new JSONObject(true);
         String uid = user.getString("uid");
@@ -465,6 +465,7 @@ public class ProfilePaths {
                 p.put(key, user.get(key));
             }
         }
+        p.put("reliable_value", TerritoryManagePaths.reliability(user));
         p.put("fans_number", fansOf(uid).size());
         p.put("follow_number", set(follows, uid).size());
         p.put("fans_number_display", String.valueOf(p.get("fans_number")));

@@ -117,14 +117,16 @@ public class ProfileJobsTest {
         assertTrue(ProfilePaths.follows.get(me.getString("uid")).contains(other.getString("uid")));
     }
 
-    /** Job 43: someone's profile shows their follower count; its more menu reports them: the server keeps the report. */
+    /** Job 43: someone's profile shows their follower count and reliability; its more menu reports them: the server keeps the report. */
     @Test
     public void profileShowsCountsAndReportsTheUser() throws Exception {
         JSONObject me = signIn();
         JSONObject other = otherUser("13900000015", "阿戊");
+        other.put("reliable_value", "87");
         ProfilePaths.follows.computeIfAbsent(me.getString("uid"), k -> new java.util.LinkedHashSet<>()).add(other.getString("uid"));
         Activity page = open(PersonalDetailsActivity.class, new Intent().putExtra("intentkey_uid", other.getString("uid")));
         assertTrue(AppRun.waitFor(() -> AppRun.texts(page.getWindow().getDecorView()).stream().anyMatch(t -> t.endsWith("followers 1")), 10000));
+        assertTrue("reliability shown", AppRun.texts(page.getWindow().getDecorView()).contains("87"));
         AppRun.tapTopbarRight((com.lansarix.common.customview.Topbar) page.findViewById(R.id.topbar));
         AppRun.latestDialog().findViewById(R.id.tv_report).performClick();
         Activity report = followNext(com.lansarix.lord.activity.ReportActivity.class);
