@@ -356,16 +356,24 @@ public class RecommendJobsTest {
         assertTrue("listed on the synced territory", AppRun.waitFor(() -> AppRun.texts(list.getWindow().getDecorView()).contains("老赵靠谱"), 10000));
     }
 
-    /** Job 21: a store picked from the list of the tile it lies on is recommended with a reason. */
+    /** Job 21: a store picked from the list of the tile it lies on, which says how far it is, is recommended with a reason. */
     @Test
     public void recommendingAStoreFromTheListStoresIt() throws Exception {
         AppRun.pointAtServer();
         AppRun.signIn("13900000022", "探店人");
         JSONObject store = RecommendPaths.addStore("老街面馆", "中山路1号", 30.1, 120.2);
         RecommendPaths.addStore("别处的店", "远方路2号", 31.1, 121.2);
+        com.lansarix.common.location.LocationManager2.getInstance().init(RuntimeEnvironment.getApplication());
+        com.amap.api.location.AMapLocation fix = new com.amap.api.location.AMapLocation("test");
+        fix.setLatitude(30.11);
+        fix.setLongitude(120.2);
+        java.lang.reflect.Field located = com.lansarix.common.location.LocationManager2.class.getDeclaredField("locationListener");
+        located.setAccessible(true);
+        ((com.amap.api.location.AMapLocationListener) located.get(com.lansarix.common.location.LocationManager2.getInstance())).onLocationChanged(fix);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RecommendStoreListActivity.class).putExtra("intentkey_sourcetype", 1)
                 .putExtra("intentkey_tilex", store.getIntValue("tileX")).putExtra("intentkey_tiley", store.getIntValue("tileY"));
         Activity list = Robolectric.buildActivity(RecommendStoreListActivity.class, intent).setup().get();
+        assertTrue("the row says how far the store is from me", AppRun.waitFor(() -> AppRun.texts(list.getWindow().getDecorView()).stream().anyMatch(t -> t.contains("1.1km")), 10000));
         assertTrue("store listed", clickRow(list, 0));
         assertEquals(1, findList(list.getWindow().getDecorView(), 1).getAdapter().getItemCount());
         Intent dialogIntent = started(RecommendStoreDialogActivity.class);
@@ -705,21 +713,55 @@ public class RecommendJobsTest {
         assertEquals("the leads page served", 200, ((java.net.HttpURLConnection) new java.net.URL(desc).openConnection()).getResponseCode());
     }
 
-    /** Job 28: searching a word lists the leads and recommendations that hold it and records the search. */
+    /** Job 28: a search lists on each tab the rows of its kind that hold the word, and records the search once. */
     @Test
-    public void searchFindsLeadsAndRecommendations() throws Exception {
+    public void searchTabsListTheirKindAndRecordTheSearchOnce() throws Exception {
         AppRun.pointAtServer();
         JSONObject me = AppRun.signIn("13900000029", "搜索者");
         RecommendPaths.addLead(me, "修自行车", "", "", null);
         RecommendPaths.addRecommend(me, 5, "巷口修自行车的师傅", 1, 1);
         RecommendPaths.addLead(me, "卖花", "", "", null);
+        MapPaths.claim(53901, 26901, otherUser("13900000129", "自行车领主"), 1);
+        otherUser("13900000130", "自行车迷");
         Activity page = Robolectric.buildActivity(SearchActivity.class).setup().get();
         EditText box = page.findViewById(R.id.edit_search);
         box.setText("自行车");
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        assertTrue("two results", AppRun.waitFor(() -> findList(page.getWindow().getDecorView(), 2) != null
-                && !RecommendPaths.searches.isEmpty(), 10000));
+        assertTrue("all: the lead, the lord and the recommendation", AppRun.waitFor(() -> tabTexts(page).containsAll(
+                java.util.Arrays.asList("修自行车", "自行车领主", "巷口修自行车的师傅")), 10000));
+        tab(page, R.string.leads);
+        assertTrue("leads only", AppRun.waitFor(() -> tabTexts(page).contains("修自行车") && !tabTexts(page).contains("自行车领主"), 10000));
+        tab(page, R.string.lord);
+        assertTrue("lords only", AppRun.waitFor(() -> tabTexts(page).contains("自行车领主") && !tabTexts(page).contains("修自行车")
+                && !tabTexts(page).contains("自行车迷"), 10000));
+        assertEquals(1, RecommendPaths.searches.size());
         assertEquals("自行车", RecommendPaths.searches.getJSONObject(0).getString("keyword"));
+    }
+
+    /** Taps the search page's tab of the title. */
+    static void tab(Activity page, int title) throws InterruptedException {
+        AppRun.pastTapInterval();
+        findText(page.getWindow().getDecorView(), page.getString(title)).performClick();
+    }
+
+    /** The texts of the search page's current tab. */
+    static java.util.List<String> tabTexts(Activity page) {
+        androidx.viewpager.widget.ViewPager pager = findView(page.getWindow().getDecorView(), androidx.viewpager.widget.ViewPager.class);
+        View tab = pager == null ? null : ((androidx.fragment.app.FragmentStatePagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView();
+        return tab == null ? Collections.emptyList() : AppRun.texts(tab);
+    }
+
+    static View findText(View view, String text) {
+        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) {
+            return view;
+        }
+        for (int k = 0; view instanceof ViewGroup && k < ((ViewGroup) view).getChildCount(); k++) {
+            View found = findText(((ViewGroup) view).getChildAt(k), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** Job 26: with too few diamonds the purchase is refused and the recharge button opens the diamond screen. */
