@@ -198,7 +198,7 @@ public class ProfilePaths {
                 }
             }
             card.put("main_tag_name", mainTag);
-            card.put("reliable_value", user.getString("reliable_value") == null ? "0" : user.getString("reliable_value"));
+            card.put("reliable_value", TerritoryManagePaths.reliability(user));
             card.put("share_title", user.getString("nickname") + "的名片");
             card.put("app_download_url", StubServer.h5Url() + "invite.html?code=" + AccountPaths.inviteCode(user));
             return StubServer.Reply.ok(card);

@@ -184,7 +184,7 @@ public class RecommendPaths {
         // Each store's distance ("350m", "1.2km") from where the app is (its lat and lng headers), or without a fix from the asked tile's centre.
         StubServer.on("recommend/store/v2/listPoiStores", r -> {
             String keyword = r.string("keyword");
-            int x = r.integer("tileX", 0), y = r.integer("tileY", 0);
+            int x = r.integer("tileX", r.integer("tilex", 0)), y = r.integer("tileY", r.integer("tiley", 0)); // the service POI chooser sends tilex/tiley
             com.amap.api.maps.model.LatLng from = r.header("lat") != null && r.header("lng") != null
                     ? new com.amap.api.maps.model.LatLng(Double.parseDouble(r.header("lat")), Double.parseDouble(r.header("lng")))
                     : new com.amap.api.maps.model.LatLng(Math.toDegrees(Math.atan(Math.sinh(Math.PI * (1 - 2 * (y + 0.5) / 65536)))), (x + 0.5) / 65536 * 360 - 180);
