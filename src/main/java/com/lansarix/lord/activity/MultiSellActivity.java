@@ -211,12 +211,12 @@ public class MultiSellActivity extends BaseDataBindingActivity<MultiSellPresente
                 MultiSellActivity.this.province = province;
                 MultiSellActivity.this.city = city;
                 //没有地区，传递空字符串
-                if ("全部".equals(district)) {
+                if (getString(R.string.all).equals(district)) {
                     MultiSellActivity.this.district = "";
                 } else {
                     MultiSellActivity.this.district = district;
                 }
-                // The label shows the picked district text, "全部" included, while the stored
+                // The label shows the picked district text, "all" included, while the stored
                 // district is empty for it.
                 binding.tvLocation.setText(province + " " + city + " " + district);
             }

@@ -206,8 +206,8 @@ public class TerritoryTradeHallActivity extends BaseDataBindingActivity<Territor
 
                 TerritoryTradeHallActivity.this.province = province;
                 TerritoryTradeHallActivity.this.city = city;
-                // The stored district becomes empty for 全部, but the label below still shows 全部.
-                if ("全部".equals(district)) {
+                // The stored district becomes empty for "all", but the label below still shows it.
+                if (getString(R.string.all).equals(district)) {
                     TerritoryTradeHallActivity.this.district = "";
                 } else {
                     TerritoryTradeHallActivity.this.district = district;

@@ -24,4 +24,10 @@ public class AddressBean implements Serializable {
         this.children = children;
     }
 
+    /** The name, which the wheels show. */
+    @Override
+    public String toString() {
+        return name;
+    }
+
 }
