@@ -3,6 +3,9 @@ package server;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.amap.api.services.core.LatLonPoint;
+import com.amap.api.services.core.Places;
+import com.amap.api.services.core.PoiItem;
 
 import java.time.LocalDate;
 import java.util.Map;
@@ -33,7 +36,7 @@ public class MapPaths {
     public static final String BALANCE_PRICE = "10.00";
 
     /** A territory as TerritoryBean and TerritoryInfoBean read it, owned by the user: not for sale (territory_status 0),
-     *  its value the diamonds a claim costs, its ad space closed (adsense 3). */
+     *  its value the diamonds a claim costs, its ad space closed (adsense 3), in the province, city and district where its tile lies. */
     public static JSONObject claim(int x, int y, JSONObject owner, int occupyType) {
         JSONObject t = new JSONObject(true);
         String id = String.valueOf(StubServer.users.nextId());
@@ -58,6 +61,13 @@ public class MapPaths {
         t.put("owner_yunchat_id", owner.getString("yunchat_id"));
         t.put("tname", owner.getString("nickname") + "的领地");
         t.put("territory_level", 1);
+        // The nearest place that the map's search keeps, as its reverse geocoding finds it.
+        java.util.List<PoiItem> near = Places.near(new LatLonPoint(lat(y), lng(x)), -1);
+        if (!near.isEmpty()) {
+            t.put("province", near.get(0).getProvinceName());
+            t.put("city", near.get(0).getCityName());
+            t.put("district", near.get(0).getAdName());
+        }
         territories.put(x + "_" + y, t);
         return t;
     }

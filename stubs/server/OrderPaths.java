@@ -226,17 +226,15 @@ public class OrderPaths {
             return StubServer.Reply.ok(share.toJSONString());
         });
         StubServer.page("gift.html", "礼包", "打开应用领取礼包");
-        // The territories the signed-in user owns that a package can hold (FilterTerritoryResponse), of the levels asked.
+        // The territories the signed-in user owns that a package can hold (FilterTerritoryResponse), of the levels and in the places asked.
         StubServer.on("gift/searchTerritories", r -> {
             JSONObject user = r.user();
             if (user == null) {
                 return StubServer.Reply.fail(401, "登录已失效，请重新登录");
             }
-            JSONArray levels = r.params.getJSONArray("levels");
             JSONArray ids = new JSONArray();
-            MapPaths.territories.values().stream().filter(t -> t.getString("owner").equals(user.getString("uid"))
-                    && (levels == null || levels.isEmpty() || levels.contains(t.getIntValue("territory_level"))))
-                    .sorted((a, b) -> Long.compare(a.getLongValue("id"), b.getLongValue("id"))).forEach(t -> ids.add(t.getString("id")));
+            RecommendPaths.userTerritories(user, RecommendPaths.imageList(r.params.get("levels")), RecommendPaths.imageList(r.params.get("addressList")))
+                    .forEach(t -> ids.add(t.getString("id")));
             JSONObject out = new JSONObject(true);
             out.put("territoryNumber", ids.size());
             out.put("territories", MapPaths.page(giftTerritories(ids), r));

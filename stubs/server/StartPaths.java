@@ -48,6 +48,7 @@ public class StartPaths {
             brief.put("coin", user.getBigDecimal("cash") == null ? 0 : user.getBigDecimal("cash").longValue());
             return StubServer.Reply.ok(brief);
         });
+        androidConfig.clear();
         guides.clear();
         guide("lztj12", "[{\"content\":\"邀请好友注册，一起认领身边的领地\"},{\"content\":\"好友注册时填写你的邀请码，就会出现在你的邀请列表里\"}]");
         guide("lztj02", "[{\"content\":\"钻石余额\"},{\"content\":\"颗\"}]");

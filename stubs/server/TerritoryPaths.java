@@ -403,15 +403,27 @@ public class TerritoryPaths {
         return out;
     }
 
+    /** Whether a price lies between start and end, each bound 0 when open; with a bound set, an unpriced (0) territory lies in no range. */
+    private static boolean inRange(String price, int start, int end) {
+        BigDecimal p = new BigDecimal(price == null ? "0" : price);
+        return start == 0 && end == 0 || p.signum() > 0 && p.compareTo(BigDecimal.valueOf(start)) >= 0 && (end == 0 || p.compareTo(BigDecimal.valueOf(end)) <= 0);
+    }
+
     static void registerTrade() {
+        // The territories on sale of the asked grade (0: any), price ranges and place (empty: any).
         StubServer.on("lingzhu/territory/transaction/search", r -> {
             JSONArray all = new JSONArray();
-            MapPaths.territories.values().stream().filter(t -> t.getIntValue("sell_type") != 0)
+            MapPaths.territories.values().stream().filter(t -> t.getIntValue("sell_type") != 0
+                    && (r.integer("grade", 0) == 0 || r.integer("grade", 0) == t.getIntValue("territory_level"))
+                    && inRange(t.getString("territory_price"), r.integer("start_price", 0), r.integer("end_price", 0))
+                    && inRange(t.getString("diamond_price"), r.integer("diamond_start_price", 0), r.integer("diamond_end_price", 0))
+                    && (r.string("province") == null || r.string("province").isEmpty() || RecommendPaths.inPlace(t, r.params)))
                     .sorted((a, b) -> Long.compare(a.getLongValue("id"), b.getLongValue("id"))).forEach(t -> {
                         JSONObject owner = StubServer.users.byUid(t.getString("owner"));
                         JSONObject row = (JSONObject) t.clone();
                         row.put("uid", t.getString("owner"));
                         row.put("userName", owner == null ? "" : owner.getString("nickname"));
+                        row.put("reliable_value", owner == null ? TerritoryManagePaths.START_RELIABILITY : TerritoryManagePaths.reliability(owner));
                         row.put("yunchat_id", t.getString("owner_yunchat_id"));
                         all.add(row);
                     });
