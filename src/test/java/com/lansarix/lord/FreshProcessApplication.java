@@ -3,6 +3,7 @@ package com.lansarix.lord;
 import com.bumptech.glide.request.target.ViewTarget;
 import com.lansarix.common.db.DbManager;
 import com.lansarix.common.db.manager.UserManager;
+import com.lansarix.common.user.UserInfoManager;
 import com.lansarix.common.utils.ClickUtils;
 import com.lansarix.lord.application.DefaultApplication;
 import com.netease.nimlib.sdk.NimEngine;
@@ -16,7 +17,7 @@ import java.lang.reflect.Field;
 /**
  * The app's own Application, started for each test as in a new process. Robolectric keeps one class loader for many
  * tests, so the statics that a process would start without are cleared first: Glide's view-tag flag, and the
- * stored user's cache, the database session, the event bus, the chat SDK stand-in's engine, the time of the last click
+ * stored user's cache, the system config's cache, the database session, the event bus, the chat SDK stand-in's engine, the time of the last click
  * and the paths that the server stand-in could not serve.
  */
 public class FreshProcessApplication extends DefaultApplication {
@@ -28,6 +29,9 @@ public class FreshProcessApplication extends DefaultApplication {
             Field used = ViewTarget.class.getDeclaredField("isTagUsedAtLeastOnce");
             used.setAccessible(true);
             used.setBoolean(null, false);
+            Field config = UserInfoManager.class.getDeclaredField("instance");
+            config.setAccessible(true);
+            config.set(null, null);
             Field session = DbManager.class.getDeclaredField("daoSession");
             session.setAccessible(true);
             session.set(null, null);

@@ -252,7 +252,13 @@ public class OrderJobsTest {
     @Test
     public void createdGuestPackageIsListed() throws Exception {
         AppRun.pointAtServer();
-        server.MapPaths.claim(30, 40, AppRun.signIn("13900000054", "送礼人"), 1);
+        com.amap.api.services.core.Places.STORE.clear();
+        TerritoryJobsTest.keepPlace("北京市", "朝阳区", 39.83, 116.52);
+        TerritoryJobsTest.keepPlace("北京市", "海淀区", 39.96, 116.30);
+        JSONObject me = AppRun.signIn("13900000054", "送礼人");
+        int[] xy = com.lansarix.lord.utils.TileMath.latLngToTile(39.96, 116.30, 16);
+        server.MapPaths.claim(53980, 24850, me, 1);
+        server.MapPaths.claim(xy[0], xy[1], me, 1);
         Activity page = Robolectric.buildActivity(CreatePackageActivity.class).setup().get();
         while (AppRun.nextStarted() != null) {
         }
@@ -264,10 +270,15 @@ public class OrderJobsTest {
             assertTrue("level label", AppRun.texts(pick.getWindow().getDecorView()).contains(pick.getString(label)));
         }
         assertTrue(AppRun.listIdle((androidx.fragment.app.FragmentActivity) pick, com.lansarix.lord.fragment.PickGuestPackageTerritoryListFragment.class));
+        View territories = ((androidx.fragment.app.FragmentActivity) pick).getSupportFragmentManager().findFragmentById(R.id.layout_fragment).getView();
+        TerritoryJobsTest.pickPlace(pick, 3);
+        assertTrue("only mine in 朝阳区", AppRun.waitFor(() -> RecommendJobsTest.findList(territories, 1) != null && RecommendJobsTest.findList(territories, 2) == null, 10000));
+        TerritoryJobsTest.pickPlace(pick, 0);
+        assertTrue("and those of the whole city", AppRun.waitFor(() -> RecommendJobsTest.findList(territories, 2) != null, 10000));
         android.widget.CheckBox level2 = pick.findViewById(R.id.cb_2a);
         assertTrue(level2.isShown() && pick.findViewById(R.id.tv_2a).getWidth() > 0);
         level2.performClick();
-        assertTrue("none of my territories is of level 2", AppRun.waitFor(() -> RecommendJobsTest.findList(pick.getWindow().getDecorView(), 1) == null, 10000));
+        assertTrue("none of my territories is of level 2", AppRun.waitFor(() -> RecommendJobsTest.findList(territories, 1) == null, 10000));
         assertTrue("no length before a clip", AppRun.texts(page.getWindow().getDecorView()).stream().noneMatch(t -> t.contains("null")));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         page.findViewById(R.id.btn_addVideo).performClick();

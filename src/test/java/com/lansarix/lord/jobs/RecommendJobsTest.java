@@ -328,20 +328,29 @@ public class RecommendJobsTest {
         }
     }
 
-    /** Job 20: the territory-sync option lists my territories; one taken out there stays without the recommendation, the other lists it. */
+    /** Job 20: the territory-sync option lists my territories in the place picked; one taken out there stays without the recommendation, the other lists it. */
     @Test
     public void recommendationSyncedToMyTerritoriesListsOnThem() throws Exception {
         AppRun.pointAtServer();
         JSONObject me = AppRun.signIn("13900000032", "领主");
-        MapPaths.claim(53900, 26900, me, 1);
-        JSONObject left = MapPaths.claim(53901, 26900, me, 1);
+        Places.STORE.clear();
+        TerritoryJobsTest.keepPlace("北京市", "朝阳区", 39.83, 116.52);
+        TerritoryJobsTest.keepPlace("北京市", "海淀区", 39.96, 116.30);
+        int[] xy = TileMath.latLngToTile(39.96, 116.30, 16);
+        MapPaths.claim(xy[0], xy[1], me, 1);
+        MapPaths.claim(53980, 24850, me, 1);
+        JSONObject left = MapPaths.claim(53981, 24850, me, 1);
         Activity page = recommendUserPage("13900000033", "老赵");
         page.findViewById(R.id.btn_showSyncPop).performClick();
         PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         ((PopSyncRecommendBinding) DataBindingUtil.getBinding(pop.getContentView())).title.performClick();
         ShadowActivity.IntentForResult open = shadowOf(page).getNextStartedActivityForResult();
         Activity filter = AppRun.follow(open.intent);
-        assertTrue("my two territories listed", clickRowView(filter, 1, v -> ((ItemFilterTerritoryBinding) DataBindingUtil.getBinding(v)).deleteIcon));
+        assertTrue(AppRun.listIdle((androidx.fragment.app.FragmentActivity) filter, com.lansarix.lord.fragment.FilterTerritoryListFragment.class));
+        View territories = ((androidx.fragment.app.FragmentActivity) filter).getSupportFragmentManager().findFragmentById(R.id.layout_fragment).getView();
+        TerritoryJobsTest.pickPlace(filter, 3);
+        assertTrue("my two in 朝阳区 listed", AppRun.waitFor(() -> findList(territories, 3) == null && findList(territories, 2) != null, 10000));
+        assertTrue(clickRowView(territories, 1, v -> ((ItemFilterTerritoryBinding) DataBindingUtil.getBinding(v)).deleteIcon));
         filter.findViewById(R.id.btn_onSubmit).performClick();
         assertTrue(filter.isFinishing());
         shadowOf(page).receiveResult(open.intent, Activity.RESULT_OK, shadowOf(filter).getResultIntent());
@@ -349,10 +358,10 @@ public class RecommendJobsTest {
         page.findViewById(R.id.btn_release).performClick();
         assertTrue("the page closes on the server's answer", AppRun.waitFor(page::isFinishing, 10000)); // the server lists the row before it fills it
         assertEquals(1, RecommendPaths.recommends.size());
-        assertEquals(Collections.singletonList("53900_26900"), RecommendPaths.recommends.getJSONObject(0).getJSONArray("syncTiles"));
+        assertEquals(Collections.singletonList("53980_24850"), RecommendPaths.recommends.getJSONObject(0).getJSONArray("syncTiles"));
         assertEquals(left.getString("id"), ((java.util.List<?>) shadowOf(filter).getResultIntent().getSerializableExtra("intentkey_deletelist")).get(0));
         Activity list = Robolectric.buildActivity(TerritoryRecommendListActivity.class, new Intent(RuntimeEnvironment.getApplication(), TerritoryRecommendListActivity.class)
-                .putExtra("intentkey_tilex", 53900).putExtra("intentkey_tiley", 26900)).setup().get();
+                .putExtra("intentkey_tilex", 53980).putExtra("intentkey_tiley", 24850)).setup().get();
         assertTrue("listed on the synced territory", AppRun.waitFor(() -> AppRun.texts(list.getWindow().getDecorView()).contains("老赵靠谱"), 10000));
     }
 

@@ -46,6 +46,9 @@ import com.lansarix.common.utils.PrefsHelper;
 import com.amap.api.maps.CameraUpdateFactory;
 import com.amap.api.maps.TextureSupportMapFragment;
 import com.amap.api.maps.model.LatLng;
+import com.amap.api.services.core.LatLonPoint;
+import com.amap.api.services.core.Places;
+import com.amap.api.services.core.PoiItem;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import com.lansarix.lord.databinding.ItemTerritoryTradeBinding;
@@ -63,6 +66,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import server.MapPaths;
+import server.StartPaths;
 import server.StatusPaths;
 import server.StubServer;
 import server.TerritoryPaths;
@@ -166,16 +170,34 @@ public class TerritoryJobsTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    /** The trade hall lists a territory for sale; buying it with the capital password makes it mine. */
+    /** The trade hall lists territories for sale with their owner's reliability; a member's place filter, then price filter, leaves only
+     *  the matching ones; buying one with the capital password makes it mine. */
     @Test
     public void tradeHallBuysTerritoryWithCapitalPassword() throws Exception {
         JSONObject seller = signInWithOther("13800000201", "卖家");
+        seller.put("reliable_value", "88");
         user.put("diamond", 100);
-        JSONObject t = MapPaths.claim(53980, 24850, seller, 3);
-        t.put("sell_type", 2);
-        t.put("territory_status", 1);
-        t.put("diamond_price", "80");
+        StartPaths.androidConfig.put("vipStatus", 1);
+        Places.STORE.clear();
+        keepPlace("北京市", "朝阳区", 39.83, 116.52);
+        keepPlace("上海市", "黄浦区", 31.23, 121.47);
+        int[] xy = TileMath.latLngToTile(31.23, 121.47, 16);
+        JSONObject t = forSale(MapPaths.claim(53980, 24850, seller, 3), "80");
+        forSale(MapPaths.claim(53980, 24851, seller, 3), "200");
+        forSale(MapPaths.claim(xy[0], xy[1], seller, 3), "80");
         Activity hall = open(TerritoryTradeHallActivity.class);
+        RecyclerView list = hall.findViewById(R.id.recycler_view);
+        assertTrue("all three", AppRun.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3, 10000));
+        hall.findViewById(R.id.btn_filterSwitch).performClick();
+        pickPlace(hall, 0);
+        hall.findViewById(R.id.btn_filter).performClick();
+        assertTrue("the two in Beijing", AppRun.waitFor(() -> list.getAdapter().getItemCount() == 2, 10000));
+        hall.findViewById(R.id.btn_filterSwitch).performClick();
+        assertTrue("a member's price filter shows", AppRun.waitFor(hall.findViewById(R.id.et_diamond_max_price)::isShown, 10000));
+        ((EditText) hall.findViewById(R.id.et_diamond_max_price)).setText("100");
+        hall.findViewById(R.id.btn_filter).performClick();
+        assertTrue("the one at most 100 diamonds", AppRun.waitFor(() -> list.getAdapter().getItemCount() == 1, 10000));
+        assertEquals("88", ((ItemTerritoryTradeBinding) DataBindingUtil.getBinding(row(hall, 0))).tvReliableValue.getText().toString());
         ((ItemTerritoryTradeBinding) DataBindingUtil.getBinding(row(hall, 0))).tvDelete.performClick();
         assertTrue(AppRun.waitFor(() -> ((TextView) showing(ConfirmBuyTerritoryDialog.class).findViewById(R.id.tv_confirm)).getText().toString().startsWith("80"), 10000));
         showing(ConfirmBuyTerritoryDialog.class).findViewById(R.id.tv_confirm).performClick();
@@ -188,6 +210,14 @@ public class TerritoryJobsTest {
         AppRun.tapTopbarRight((Topbar) hall.findViewById(R.id.layout_topbar));
         Activity records = AppRun.follow(RecommendJobsTest.started(TransactionRecordActivity.class));
         assertTrue("recorded", AppRun.texts(row(records, 0)).contains("T53980-24850"));
+    }
+
+    /** The territory put up for sale for the diamonds. */
+    private static JSONObject forSale(JSONObject t, String diamonds) {
+        t.put("sell_type", 2);
+        t.put("territory_status", 1);
+        t.put("diamond_price", diamonds);
+        return t;
     }
 
     /** A territory's space, on its residents tab, joins the user as a resident; the list then shows them. */
@@ -341,10 +371,7 @@ public class TerritoryJobsTest {
     public void wrongCapitalPasswordIsRefused() throws Exception {
         JSONObject seller = signInWithOther("13800000209", "卖家二");
         user.put("diamond", 100);
-        JSONObject t = MapPaths.claim(53987, 24857, seller, 3);
-        t.put("sell_type", 2);
-        t.put("territory_status", 1);
-        t.put("diamond_price", "80");
+        JSONObject t = forSale(MapPaths.claim(53987, 24857, seller, 3), "80");
         Activity hall = open(TerritoryTradeHallActivity.class);
         ((ItemTerritoryTradeBinding) DataBindingUtil.getBinding(row(hall, 0))).tvDelete.performClick();
         showing(ConfirmBuyTerritoryDialog.class).findViewById(R.id.tv_confirm).performClick();
@@ -399,25 +426,51 @@ public class TerritoryJobsTest {
                 && AppRun.texts(showing(Dialog.class).getWindow().getDecorView()).contains("WeChat"), 10000));
     }
 
-    /** Bulk selling at one level puts all my territories of that level up for sale at the price entered. */
+    /** Bulk selling at one level in a place picked in the picker puts my territories of that level there, and only those, up for sale at the price entered. */
     @Test
     public void bulkSellPutsMyTerritoriesOfALevelUpForSale() throws Exception {
         signInWithOther("13800000211", "买家四");
+        Places.STORE.clear();
+        keepPlace("北京市", "朝阳区", 39.79, 116.57);
+        keepPlace("北京市", "海淀区", 39.96, 116.30);
         JSONObject a = MapPaths.claim(53989, 24859, user, 3), b = MapPaths.claim(53990, 24860, user, 3);
         JSONObject other = MapPaths.claim(53991, 24861, user, 3);
         other.put("territory_level", 2);
+        int[] xy = TileMath.latLngToTile(39.96, 116.30, 16);
+        JSONObject elsewhere = MapPaths.claim(xy[0], xy[1], user, 3);
         Activity sell = open(MultiSellActivity.class);
         assertEquals("Price in Fudou, per territory", ((EditText) sell.findViewById(R.id.et_unit_price)).getHint().toString());
+        pickPlace(sell, 3);
+        assertEquals("北京市 北京市 朝阳区", ((TextView) sell.findViewById(R.id.tv_location)).getText().toString());
         ((EditText) sell.findViewById(R.id.et_unit_price)).setText("30");
         sell.findViewById(R.id.rb_1).performClick();
         sell.findViewById(R.id.btn_submit).performClick();
         assertTrue("asked", AppRun.waitFor(() -> showing(SellConfirmDialog.class) != null, 10000));
         String tip = ((TextView) showing(SellConfirmDialog.class).findViewById(R.id.tv_content)).getText().toString();
-        assertTrue(tip, tip.startsWith("Sell 2 of your level 1 territories at 30 Fudou each?"));
+        assertEquals("Sell 2 of your level 1 territories at 30 Fudou each? Located at: 北京市朝阳区", tip);
         showing(SellConfirmDialog.class).findViewById(R.id.tv_confirm).performClick();
         assertTrue("for sale", AppRun.waitFor(() -> a.getIntValue("sell_type") == 1 && b.getIntValue("sell_type") == 1, 10000));
         assertEquals("30", a.getString("territory_price"));
         assertEquals("30", b.getString("territory_price"));
         assertEquals(0, other.getIntValue("sell_type"));
+        assertEquals(0, elsewhere.getIntValue("sell_type"));
+    }
+
+    /** Keeps a place in a district of a city that is its own province, for the map's search; a territory claimed nearest to it lies there. */
+    static void keepPlace(String city, String district, double lat, double lng) {
+        PoiItem place = new PoiItem(district, new LatLonPoint(lat, lng), district, "");
+        place.setProvinceName(city);
+        place.setCityName(city);
+        place.setAdName(district);
+        Places.STORE.add(place);
+    }
+
+    /** Opens the screen's place picker and picks Beijing's district at the index (0 the whole city) with Done. */
+    static void pickPlace(Activity screen, int district) {
+        View control = screen.findViewById(R.id.tv_location) != null ? screen.findViewById(R.id.tv_location) : screen.findViewById(R.id.btn_onTerritoryCityClick);
+        control.performClick();
+        Dialog picker = AppRun.latestDialog();
+        ((android.widget.NumberPicker) picker.findViewById(R.id.wheel_province)).setValue(district);
+        picker.findViewById(R.id.tv_finish).performClick();
     }
 }
