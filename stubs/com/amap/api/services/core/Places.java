@@ -12,7 +12,28 @@ import java.util.Locale;
 public final class Places {
     public static final List<PoiItem> STORE = new ArrayList<>();
 
+    static {
+        // The districts that the app's place picker lists (assets/address.txt), each at its centre, so that a point near one lies in it.
+        district("北京市", "北京市", "东城区", 39.93, 116.42);
+        district("北京市", "北京市", "西城区", 39.91, 116.37);
+        district("北京市", "北京市", "朝阳区", 39.92, 116.49);
+        district("北京市", "北京市", "海淀区", 39.96, 116.30);
+        district("北京市", "北京市", "丰台区", 39.86, 116.29);
+        district("上海市", "上海市", "黄浦区", 31.23, 121.48);
+        district("上海市", "上海市", "徐汇区", 31.19, 121.44);
+        district("浙江省", "杭州市", "上城区", 30.24, 120.17);
+        district("浙江省", "杭州市", "西湖区", 30.26, 120.13);
+    }
+
     private Places() {
+    }
+
+    private static void district(String province, String city, String name, double lat, double lng) {
+        PoiItem p = new PoiItem(name, new LatLonPoint(lat, lng), name, city + name);
+        p.setProvinceName(province);
+        p.setCityName(city);
+        p.setAdName(name);
+        STORE.add(p);
     }
 
     /** Places whose title, address or city holds the keyword, within the city unless the city is empty or "global". */
