@@ -1,6 +1,7 @@
 package com.lansarix.lord.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -210,6 +211,7 @@ public class VideoJobsTest {
         JSONObject me = AppRun.signIn("13900000043", "录视频");
         camera();
         Activity record = recordScreen();
+        assertFalse("only the record controls", record.findViewById(R.id.layout_finish).isShown());
         View button = record.findViewById(R.id.recorder_btn);
         button.performClick();
         assertTrue("recording", record.findViewById(R.id.iv_album).getVisibility() == View.INVISIBLE);
