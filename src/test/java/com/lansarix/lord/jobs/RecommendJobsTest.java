@@ -191,6 +191,25 @@ public class RecommendJobsTest {
         shadowOf(page).receiveResult(pick[0].intent, Activity.RESULT_OK, data);
     }
 
+    /** Taps the page's place control, searches the place picker for the name and hands the first place found back to the page. */
+    static void pickPlace(Activity page, String name) throws Exception {
+        page.findViewById(R.id.btn_selectLocation).performClick();
+        ShadowActivity.IntentForResult open = shadowOf(page).getNextStartedActivityForResult();
+        Activity places = AppRun.follow(open.intent);
+        EditText search = places.findViewById(R.id.et_search);
+        search.setText(name);
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue("place found", clickRow(places, 0));
+        shadowOf(page).receiveResult(open.intent, Activity.RESULT_OK, shadowOf(places).getResultIntent());
+    }
+
+    /** Whether the control comes to show whole on the screen, with room for its word. */
+    static boolean shownWhole(View control) throws InterruptedException {
+        android.graphics.Rect shown = new android.graphics.Rect();
+        return AppRun.waitFor(() -> control.getGlobalVisibleRect(shown) && shown.height() == control.getHeight()
+                && control.getHeight() > control.getPaddingTop() + control.getPaddingBottom(), 5000);
+    }
+
     /** A small PNG in the app's cache. */
     static File image(Activity page) throws Exception {
         File photo = new File(page.getCacheDir(), "photo" + System.nanoTime() + ".png");
@@ -272,13 +291,15 @@ public class RecommendJobsTest {
         }
     }
 
-    /** Job 20: a person found in the picker's search is recommended with a tag added on the way; the tag is kept and the detail opens. */
+    /** Job 20: a person found in the picker's search is recommended with two tags added on the way, a photo and a place; Release shows below them, they are kept and the detail opens. */
     @Test
     public void recommendingAPersonWithANewTagStoresItAndOpensItsDetail() throws Exception {
         AppRun.pointAtServer();
         AppRun.signIn("13900000020", "推荐人");
         JSONObject followed = otherUser("13900000021", "老王");
         JSONObject found = otherUser("13900000019", "修车老孙");
+        Places.STORE.clear();
+        Places.STORE.add(new PoiItem("p20", new LatLonPoint(30.25, 120.16), "断桥", "北山街"));
         ProfilePaths.follows.computeIfAbsent(UserManager.selectUid(), k -> ConcurrentHashMap.newKeySet()).add(followed.getString("uid"));
         // As the territory's recommend menu does for "a person".
         ActivityRouter.openRecommendUser(RuntimeEnvironment.getApplication(), 1, 7, 9);
@@ -296,13 +317,26 @@ public class RecommendJobsTest {
         RecyclerView tags = page.findViewById(R.id.rv_tag);
         Dialog tagDialog = addTag(tags, "修车");
         assertTrue("tag added to the page", AppRun.waitFor(() -> tags.getAdapter().getItemCount() == 2 && !tagDialog.isShowing(), 10000));
+        addTag(tags, "补胎");
+        assertTrue("second tag added", AppRun.waitFor(() -> tags.getAdapter().getItemCount() == 3, 10000));
         ((EditText) page.findViewById(R.id.et_reason)).setText("修车手艺好");
-        page.findViewById(R.id.btn_release).performClick();
+        pickPhoto(page, R.id.rv_photo);
+        RecyclerView grid = page.findViewById(R.id.rv_photo);
+        assertTrue("photo uploaded", AppRun.waitFor(() -> grid.getAdapter().getItemCount() == 2, 10000));
+        pickPlace(page, "断桥");
+        View release = page.findViewById(R.id.btn_release);
+        android.widget.ScrollView form = findView(page.getWindow().getDecorView(), android.widget.ScrollView.class);
+        form.scrollTo(0, form.getChildAt(0).getHeight());
+        assertTrue("release shows whole below the form", shownWhole(release));
+        release.performClick();
         started(RecommendDetailH5Activity.class); // opened on the server's answer: the row it stored is whole
         assertEquals(1, RecommendPaths.recommends.size());
         JSONObject row = RecommendPaths.recommends.getJSONObject(0);
         assertEquals(found.getString("uid"), row.getJSONObject("recommendPerson").getString("uid"));
         assertEquals("修车", row.getJSONArray("tags").getJSONObject(0).getString("tagName"));
+        assertEquals(2, row.getJSONArray("tags").size());
+        assertEquals(1, row.getJSONArray("images").size());
+        assertEquals(30.25, row.getDoubleValue("lat"), 1e-6);
         assertEquals(7, row.getIntValue("tileX"));
         assertTrue(page.isFinishing());
     }
@@ -461,6 +495,16 @@ public class RecommendJobsTest {
         pickPhoto(page, R.id.rv_photo);
         RecyclerView grid = page.findViewById(R.id.rv_photo);
         assertTrue("photo uploaded", AppRun.waitFor(() -> grid.getAdapter().getItemCount() == 2, 10000));
+        android.widget.ScrollView form = findView(page.getWindow().getDecorView(), android.widget.ScrollView.class);
+        form.scrollTo(0, form.getChildAt(0).getHeight());
+        View sync = page.findViewById(R.id.btn_showSyncPop), newProduct = page.findViewById(R.id.btn_tripartiteLinks);
+        assertTrue("sync and new-product controls show whole", shownWhole(sync) && shownWhole(newProduct));
+        sync.performClick();
+        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue("sync options open", pop.isShowing());
+        pop.dismiss();
+        newProduct.performClick();
+        started(PublishProductActivity.class);
         page.findViewById(R.id.btn_release).performClick();
         assertTrue(AppRun.waitFor(() -> RecommendPaths.products.size() == 1, 10000));
         assertEquals("手工茶叶", RecommendPaths.products.getJSONObject(0).getString("name"));
@@ -580,14 +624,7 @@ public class RecommendJobsTest {
         pickPhoto(page, R.id.photo_recycler_view);
         RecyclerView grid = page.findViewById(R.id.photo_recycler_view);
         assertTrue("photo uploaded", AppRun.waitFor(() -> grid.getAdapter().getItemCount() == 2, 10000));
-        page.findViewById(R.id.btn_selectLocation).performClick();
-        ShadowActivity.IntentForResult open = shadowOf(page).getNextStartedActivityForResult();
-        Activity places = AppRun.follow(open.intent);
-        EditText search = places.findViewById(R.id.et_search);
-        search.setText("断桥");
-        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        assertTrue("place found", clickRow(places, 0));
-        shadowOf(page).receiveResult(open.intent, Activity.RESULT_OK, shadowOf(places).getResultIntent());
+        pickPlace(page, "断桥");
         AppRun.tapTopbarRight((Topbar) page.findViewById(R.id.topbar));
         Intent detail = started(RecommendDetailH5Activity.class); // opened on the server's answer: the row it stored is whole
         assertEquals(1, RecommendPaths.recommends.size());
