@@ -152,7 +152,7 @@ public class TerritoryDetailActivity extends BaseDataBindingActivity<TerritoryDe
         });
 
         binding.messageIndicator.setNavigator(commonNavigator);
-        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        ViewPager.OnPageChangeListener pageListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 binding.messageIndicator.onPageScrolled(position, positionOffset, positionOffsetPixels);
@@ -195,10 +195,14 @@ public class TerritoryDetailActivity extends BaseDataBindingActivity<TerritoryDe
             public void onPageScrollStateChanged(int state) {
 
             }
-        });
+        };
+        binding.viewPager.addOnPageChangeListener(pageListener);
         // The adapter takes the fragments list built by addFragments, so this must run after it.
         tabAdapter = new AssetTabAdapter<>(getSupportFragmentManager(), fragments);
         binding.viewPager.setAdapter(tabAdapter);
+        // The pager opens on its current item without selecting it, so that tab's top bar is decided
+        // here as a selection decides it; setTabs' setCurrentItem selects any other opening tab.
+        pageListener.onPageSelected(binding.viewPager.getCurrentItem());
     }
 
     /**

@@ -206,17 +206,20 @@ public class TerritoryJobsTest {
         assertTrue("listed", AppRun.waitFor(() -> AppRun.texts(space.getWindow().getDecorView()).contains(user.getString("nickname")), 10000));
     }
 
-    /** A story written on a territory is published and then read on that territory's stories tab. */
+    /** A story written from the publish control that the territory's stories tab opens with is published and then read on that tab. */
     @Test
     public void storyIsPublishedAndReadOnTerritory() throws Exception {
         JSONObject lord = signInWithOther("13800000203", "故事领主");
         JSONObject t = MapPaths.claim(53982, 24852, lord, 3);
-        Activity write = open(ReleaseStoryActivity.class, "intentkey_tilex", 53982, "intentkey_tiley", 24852);
+        Activity space = open(TerritoryDetailActivity.class, "intentkey_tilex", 53982, "intentkey_tiley", 24852,
+                "intentkey_territoryid", t.getString("id"), "intentkey_territory_no", t.getString("territorial_number"));
+        Topbar bar = space.findViewById(R.id.layout_topbar);
+        assertTrue("the stories tab opens with its publish control", AppRun.waitFor(bar.getIv_right()::isShown, 10000));
+        AppRun.tapTopbarRight(bar);
+        Activity write = AppRun.follow(RecommendJobsTest.started(ReleaseStoryActivity.class));
         ((EditText) write.findViewById(R.id.et_content)).setText("领地上的第一个故事");
         AppRun.tapTopbarRight((Topbar) write.findViewById(R.id.topbar));
         assertTrue("published", AppRun.waitFor(write::isFinishing, 10000));
-        Activity space = open(TerritoryDetailActivity.class, "intentkey_tilex", 53982, "intentkey_tiley", 24852,
-                "intentkey_territoryid", t.getString("id"), "intentkey_territory_no", t.getString("territorial_number"));
         assertTrue("read", AppRun.waitFor(() -> AppRun.texts(space.getWindow().getDecorView()).contains("领地上的第一个故事"), 10000));
         Activity story = openItem(space, "领地上的第一个故事");
         assertTrue("the comment control shows", AppRun.waitFor(story.findViewById(R.id.btn_onCommentClick)::isShown, 10000));
