@@ -144,7 +144,8 @@ public class RedPacketRecordActivity extends BaseDataBindingActivity<RedPacketRe
 
                     @Override
                     public void onPageSelected(int position) {
-                        binding.magicIndicator.onPageSelected(position);
+                        binding.magicIndicator.onPageSelected(currentTab = position);
+                        presenter.loadLuckyMoneyTotal(currentTab, selectedYear);
                     }
 
                     @Override

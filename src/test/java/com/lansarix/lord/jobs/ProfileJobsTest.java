@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -378,7 +379,7 @@ public class ProfileJobsTest {
         }
     }
 
-    /** Job 52: send a red packet: the server keeps it, takes the amount off the fudou balance, and the records page lists it. */
+    /** Job 52: send a red packet: the server keeps it, takes the amount off the fudou balance, and the records page's Sent tab lists it with the sent summary; a year picked there lists that year's. */
     @Test
     public void redPacketIsSavedAndPaidFromTheBalance() throws Exception {
         JSONObject me = signIn();
@@ -398,12 +399,24 @@ public class ProfileJobsTest {
         }
         AppRun.tapTopbarRight((com.lansarix.common.customview.Topbar) send.findViewById(R.id.top_bar));
         RedPacketRecordActivity records = (RedPacketRecordActivity) AppRun.follow(AppRun.nextStarted());
-        ((androidx.viewpager.widget.ViewPager) records.findViewById(R.id.view_pager)).setCurrentItem(1);
+        TextView count = records.findViewById(R.id.tv_total_count);
+        assertTrue("received summary", AppRun.waitFor(() -> " Total received 0 items".equals(count.getText().toString()), 10000));
+        ArrayList<View> sentTab = new ArrayList<>();
+        records.findViewById(R.id.magic_indicator).findViewsWithText(sentTab, records.getString(R.string.mine_send), View.FIND_VIEWS_WITH_TEXT);
+        sentTab.get(0).performClick();
         SendHistoryListFragment sent = (SendHistoryListFragment) records.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof SendHistoryListFragment).findFirst().get();
         assertTrue(AppRun.waitFor(() -> sent.getAdapter() != null && sent.getAdapter().getItems().size() == 1, 10000));
         assertEquals("30.0", ((LuckyMoneyListBean) sent.getAdapter().getItems().get(0)).getAmount());
         assertTrue(AppRun.waitFor(() -> AppRun.texts(sent.getView()).contains("0/3"), 10000));
+        assertTrue("sent summary", AppRun.waitFor(() -> " Total sent 1 items".equals(count.getText().toString()), 10000));
+        assertEquals(me.getString("nickname") + " Total sent ", ((TextView) records.findViewById(R.id.tv_nickname_total)).getText().toString());
+        records.findViewById(R.id.ll_year).performClick();
+        RecyclerView years = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rv_years_list);
+        AppRun.pastTapInterval();
+        row(years, 0).performClick();
+        assertTrue("the sent list of the year picked", AppRun.waitFor(() -> sent.getAdapter().getItems().isEmpty()
+                && " Total sent 0 items".equals(count.getText().toString()), 10000));
     }
 
     /** Job 45: tab 4 of the main screen shows my page with my nickname and follow count; its share button shows my card; its tags button my tags with their scores; its content button opens MyContentActivity. */
