@@ -215,12 +215,14 @@ public class TerritoryJobsTest {
                 "intentkey_territoryid", t.getString("id"), "intentkey_territory_no", t.getString("territorial_number"));
         Topbar bar = space.findViewById(R.id.layout_topbar);
         assertTrue("the stories tab opens with its publish control", AppRun.waitFor(bar.getIv_right()::isShown, 10000));
+        // The list reloads on a published story once its first answer is in.
+        assertTrue(AppRun.listIdle((androidx.fragment.app.FragmentActivity) space, com.lansarix.lord.fragment.StoryListFragment.class));
         AppRun.tapTopbarRight(bar);
         Activity write = AppRun.follow(RecommendJobsTest.started(ReleaseStoryActivity.class));
         ((EditText) write.findViewById(R.id.et_content)).setText("领地上的第一个故事");
         AppRun.tapTopbarRight((Topbar) write.findViewById(R.id.topbar));
         assertTrue("published", AppRun.waitFor(write::isFinishing, 10000));
-        assertTrue("read", AppRun.waitFor(() -> AppRun.texts(space.getWindow().getDecorView()).contains("领地上的第一个故事"), 10000));
+        assertTrue("read", AppRun.waitFor(() -> shows(space, "领地上的第一个故事"), 10000));
         Activity story = openItem(space, "领地上的第一个故事");
         assertTrue("the comment control shows", AppRun.waitFor(story.findViewById(R.id.btn_onCommentClick)::isShown, 10000));
         // The story puts a sent comment on top of its comment list, whose first answer, when it comes later, replaces the rows.
