@@ -118,6 +118,13 @@ public final class AppRun {
         }
     }
 
+    /** Hands the fix to the app's location manager as the location SDK does when it has one. */
+    public static void locate(com.amap.api.location.AMapLocation fix) throws ReflectiveOperationException {
+        java.lang.reflect.Field listener = com.lansarix.common.location.LocationManager2.class.getDeclaredField("locationListener");
+        listener.setAccessible(true);
+        ((com.amap.api.location.AMapLocationListener) listener.get(com.lansarix.common.location.LocationManager2.getInstance())).onLocationChanged(fix);
+    }
+
     /** Taps the topbar's right control that shows (its word or its picture, at a size); fails when neither shows. */
     public static void tapTopbarRight(com.lansarix.common.customview.Topbar bar) {
         boolean word = bar.getTv_right().isShown() && bar.getTv_right().length() > 0;

@@ -410,9 +410,7 @@ public class RecommendJobsTest {
         com.amap.api.location.AMapLocation fix = new com.amap.api.location.AMapLocation("test");
         fix.setLatitude(30.11);
         fix.setLongitude(120.2);
-        java.lang.reflect.Field located = com.lansarix.common.location.LocationManager2.class.getDeclaredField("locationListener");
-        located.setAccessible(true);
-        ((com.amap.api.location.AMapLocationListener) located.get(com.lansarix.common.location.LocationManager2.getInstance())).onLocationChanged(fix);
+        AppRun.locate(fix);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RecommendStoreListActivity.class).putExtra("intentkey_sourcetype", 1)
                 .putExtra("intentkey_tilex", store.getIntValue("tileX")).putExtra("intentkey_tiley", store.getIntValue("tileY"));
         Activity list = Robolectric.buildActivity(RecommendStoreListActivity.class, intent).setup().get();
@@ -542,9 +540,7 @@ public class RecommendJobsTest {
         com.amap.api.location.AMapLocation fix = new com.amap.api.location.AMapLocation("test");
         fix.setLatitude(39.90923);
         fix.setLongitude(116.397428);
-        java.lang.reflect.Field listener = com.lansarix.common.location.LocationManager2.class.getDeclaredField("locationListener");
-        listener.setAccessible(true);
-        ((com.amap.api.location.AMapLocationListener) listener.get(com.lansarix.common.location.LocationManager2.getInstance())).onLocationChanged(fix);
+        AppRun.locate(fix);
         View[] button = new View[1];
         assertTrue("recommend shows", AppRun.waitFor(() -> (button[0] = controller.get().findViewById(R.id.recommend_button)) != null
                 && button[0].isShown() && button[0].getWidth() > 0, 10000));

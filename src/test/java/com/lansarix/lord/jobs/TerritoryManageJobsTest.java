@@ -44,8 +44,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import com.amap.api.location.AMapLocation;
-import com.amap.api.location.AMapLocationListener;
-import com.lansarix.common.location.LocationManager2;
 import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nimlib.sdk.NimEngine;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
@@ -323,9 +321,7 @@ public class TerritoryManageJobsTest {
         JSONObject invitation = TerritoryManagePaths.invite(lord, territory, me, 1);
         AMapLocation fix = new AMapLocation("test");
         fix.setCityCode("0571");
-        java.lang.reflect.Field listener = LocationManager2.class.getDeclaredField("locationListener");
-        listener.setAccessible(true);
-        ((AMapLocationListener) listener.get(LocationManager2.getInstance())).onLocationChanged(fix);
+        AppRun.locate(fix);
         String yunchat = lord.getString("yunchat_id");
         NimUIKit.startP2PSession(RuntimeEnvironment.getApplication(), yunchat);
         Activity chat = follow(AppRun.nextStarted());
