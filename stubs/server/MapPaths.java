@@ -76,11 +76,11 @@ public class MapPaths {
         return territories.get(r.integer(xKey, -1) + "_" + r.integer(yKey, -1));
     }
 
-    private static double lat(int y) {
+    static double lat(int y) {
         return Math.toDegrees(Math.atan(Math.sinh(Math.PI - 2.0 * Math.PI * (y + 0.5) / 65536)));
     }
 
-    private static double lng(int x) {
+    static double lng(int x) {
         return (x + 0.5) / 65536 * 360.0 - 180.0;
     }
 

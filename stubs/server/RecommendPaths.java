@@ -187,7 +187,7 @@ public class RecommendPaths {
             int x = r.integer("tileX", r.integer("tilex", 0)), y = r.integer("tileY", r.integer("tiley", 0)); // the service POI chooser sends tilex/tiley
             com.amap.api.maps.model.LatLng from = r.header("lat") != null && r.header("lng") != null
                     ? new com.amap.api.maps.model.LatLng(Double.parseDouble(r.header("lat")), Double.parseDouble(r.header("lng")))
-                    : new com.amap.api.maps.model.LatLng(Math.toDegrees(Math.atan(Math.sinh(Math.PI * (1 - 2 * (y + 0.5) / 65536)))), (x + 0.5) / 65536 * 360 - 180);
+                    : new com.amap.api.maps.model.LatLng(MapPaths.lat(y), MapPaths.lng(x));
             JSONArray found = new JSONArray();
             for (Object o : stores) {
                 JSONObject s = (JSONObject) o;
