@@ -783,7 +783,7 @@ public class RecommendJobsTest {
     /** Taps the search page's tab of the title. */
     static void tab(Activity page, int title) throws InterruptedException {
         AppRun.pastTapInterval();
-        findText(page.getWindow().getDecorView(), page.getString(title)).performClick();
+        StatusJobsTest.shown(page.getWindow().getDecorView(), page.getString(title)).performClick();
     }
 
     /** The texts of the search page's current tab. */
@@ -791,19 +791,6 @@ public class RecommendJobsTest {
         androidx.viewpager.widget.ViewPager pager = findView(page.getWindow().getDecorView(), androidx.viewpager.widget.ViewPager.class);
         View tab = pager == null ? null : ((androidx.fragment.app.FragmentStatePagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView();
         return tab == null ? Collections.emptyList() : AppRun.texts(tab);
-    }
-
-    static View findText(View view, String text) {
-        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) {
-            return view;
-        }
-        for (int k = 0; view instanceof ViewGroup && k < ((ViewGroup) view).getChildCount(); k++) {
-            View found = findText(((ViewGroup) view).getChildAt(k), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     /** Job 26: with too few diamonds the purchase is refused and the recharge button opens the diamond screen. */

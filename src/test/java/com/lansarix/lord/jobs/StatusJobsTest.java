@@ -95,7 +95,7 @@ public class StatusJobsTest {
     }
 
     /** The shown text view with this text, or null. */
-    private static View shown(View view, String text) {
+    static View shown(View view, String text) {
         if (!view.isShown()) {
             return null;
         }
