@@ -23,7 +23,12 @@ public class StartPaths {
 
     static void register() {
         StubServer.on("lingzhu/system/ListAdvertises", r -> StubServer.Reply.ok(ads));
-        StubServer.on("lingzhu/system/getAndroidSystemConfig", r -> StubServer.Reply.ok(androidConfig));
+        StubServer.on("lingzhu/system/getAndroidSystemConfig", r -> {
+            JSONObject config = (JSONObject) androidConfig.clone();
+            String radarUrl = config.getString("radarUrl");
+            if (radarUrl != null && !radarUrl.contains("://")) config.put("radarUrl", StubServer.h5Url() + radarUrl);
+            return StubServer.Reply.ok(config);
+        });
         StubServer.on("lingzhu/user/autoLogin", r -> {
             JSONObject user = r.user();
             return user == null ? StubServer.Reply.fail(401, "登录已失效，请重新登录") : StubServer.Reply.ok(user);
@@ -49,6 +54,8 @@ public class StartPaths {
             return StubServer.Reply.ok(brief);
         });
         androidConfig.clear();
+        // The page that the Radar word opens (ServicePaths serves it); a url without a scheme is under the H5 address.
+        androidConfig.put("radarUrl", "radar/index.html");
         guides.clear();
         guide("lztj12", "[{\"content\":\"邀请好友注册，一起认领身边的领地\"},{\"content\":\"好友注册时填写你的邀请码，就会出现在你的邀请列表里\"}]");
         guide("lztj02", "[{\"content\":\"钻石余额\"},{\"content\":\"颗\"}]");

@@ -184,7 +184,7 @@ public class FriendFragment extends BaseDataBindingFragment<FriendPresenter, Fra
     private void initUserInfo() {
         UserInfo2 userInfo = UserInfoManager.getInstance().getUserInfo();
         if (userInfo == null) {
-            presenter.fetchUserBrief();
+            presenter.fetchSystemConfig();
             return;
         }
         binding.setUserInfo(userInfo);

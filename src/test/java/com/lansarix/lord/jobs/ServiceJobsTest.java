@@ -250,11 +250,22 @@ public class ServiceJobsTest {
         assertTrue(AppRun.texts(AppRun.follow(next).getWindow().getDecorView()).contains("WIFI:S:guest;;"));
     }
 
+    /** Job 30: tab 2's Radar word and the radar menu's entry open the radar page; the page's bridge switches to the leads tab. */
     @Test
     public void radarMenuOpensRadarPageWhoseBridgeSwitchesTab() throws Exception {
         AppRun.pointAtServer();
         AppRun.signIn("13700000001", "丙");
         MainActivity main = friendTab();
+        // Tab 2's Radar word opens the radar page that the system config names; a tap before the config is in does nothing, and a user taps again.
+        View word = main.findViewById(R.id.layout_radar);
+        assertNotNull("tab 2 shows the Radar word", StatusJobsTest.shown(word, main.getString(R.string.ld_radar)));
+        Intent[] page = new Intent[1];
+        assertTrue("the Radar word opens a page", AppRun.waitFor(() -> {
+            word.performClick();
+            return (page[0] = AppRun.nextStarted()) != null;
+        }, 10000));
+        assertEquals(MainRadarWebActivity.class.getName(), page[0].getComponent().getClassName());
+        assertEquals(StubServer.h5Url() + "radar/index.html", shadowOf((WebView) AppRun.follow(page[0]).findViewById(R.id.web_view)).getLastLoadedUrl());
         Activity radar = radarEntry(main, "雷达", MainRadarWebActivity.class);
         WebView web = radar.findViewById(R.id.web_view);
         assertEquals(StubServer.h5Url() + "radar/index.html", shadowOf(web).getLastLoadedUrl());
