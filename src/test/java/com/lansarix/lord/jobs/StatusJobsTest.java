@@ -317,7 +317,7 @@ public class StatusJobsTest {
         assertTrue(AppRun.waitFor(() -> shown(detail.getWindow().getDecorView(), "巷口那家不错") == null, 10000));
     }
 
-    /** Job 38: tab 3 shows the banner and the statuses that the server holds. */
+    /** Jobs 38 and 43: tab 3 shows the banner and the statuses that the server holds; its header's avatar opens my profile. */
     @Test
     public void statusTabShowsBannerAndFeed() throws Exception {
         JSONObject other = StubServer.users.create("13800003802", null, 2);
@@ -334,5 +334,14 @@ public class StatusJobsTest {
         assertTrue("the banner shows once its own answer is in", AppRun.waitFor(() -> main.findViewById(R.id.layout_banner).isShown(), 10000));
         View pager = main.findViewById(R.id.layout_banner).findViewById(R.id.viewpager);
         assertTrue("the banner's pager shows in it", AppRun.waitFor(() -> pager.isShown() && pager.getHeight() > 0, 10000));
+        // The header's avatar opens my profile.
+        View avatar = main.findViewById(R.id.iv_head);
+        assertTrue("the header's avatar shows", avatar.isShown() && avatar.getWidth() > 0);
+        while (AppRun.nextStarted() != null) {
+        }
+        avatar.performClick();
+        Activity profile = next(com.lansarix.lord.activity.PersonalDetailsActivity.class);
+        assertEquals(me.getString("uid"), profile.getIntent().getStringExtra("intentkey_uid"));
+        assertTrue("my profile shows me", AppRun.waitFor(() -> AppRun.texts(profile.getWindow().getDecorView()).contains("阿星"), 10000));
     }
 }
