@@ -113,7 +113,7 @@ public abstract class ItemTerritoryHeaderBinding extends ViewDataBinding {
         this.tvCount = tvTerritoryNumber;
         this.tvLabelEnd = tvRight;
         this.ivCrownRight = ivRight;
-        this.tvRule = tvTerritoryDescription;
+        this.tvRule = tvManagerHome;
         this.ivCrown = ivBigCrown;
         this.tvLord = _root.findViewById(R.id.tv_lord);
         this.tvLordTitle = tvLordLevel;

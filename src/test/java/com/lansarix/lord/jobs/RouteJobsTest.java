@@ -1,6 +1,7 @@
 package com.lansarix.lord.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
@@ -28,6 +30,7 @@ import com.lansarix.lord.activity.CommentActivity;
 import com.lansarix.lord.activity.ConfirmLogisticsActivity;
 import com.lansarix.lord.activity.FakerMapActivity;
 import com.lansarix.lord.activity.MainActivity;
+import com.lansarix.lord.activity.MultiSellActivity;
 import com.lansarix.lord.activity.MyAssetsActivity;
 import com.lansarix.lord.activity.MyContentActivity;
 import com.lansarix.lord.activity.OrderDetailActivity;
@@ -42,6 +45,7 @@ import com.lansarix.lord.activity.ProductListActivity;
 import com.lansarix.lord.activity.ReleaseStatusActivity;
 import com.lansarix.lord.activity.TransactionRecordActivity;
 import com.lansarix.lord.bean.response.Recommendation;
+import com.lansarix.lord.databinding.ItemTerritoryHeaderBinding;
 import com.lansarix.lord.dialog.BankShareDialog;
 import com.lansarix.lord.dialog.RecommendDialog;
 import com.lansarix.lord.fragment.LordFragment;
@@ -184,6 +188,9 @@ public class RouteJobsTest {
         assertEquals(me.getString("uid"), territories.getStringExtra("intentkey_uid"));
         Activity list = AppRun.follow(territories);
         assertTrue("mine listed", listShows(list, 1, "T53980-24850"));
+        assertTrue("bulk sell on mine", listShows(list, 0, "Bulk sell"));
+        ((ItemTerritoryHeaderBinding) DataBindingUtil.getBinding(RecommendJobsTest.row(RecommendJobsTest.findList(list.getWindow().getDecorView(), 2), 0))).tvRule.performClick();
+        RecommendJobsTest.started(MultiSellActivity.class);
         AppRun.tapTopbarRight((Topbar) list.findViewById(R.id.topbar));
         Activity records = AppRun.follow(RecommendJobsTest.started(TransactionRecordActivity.class));
         assertTrue(shows(records, records.getString(R.string.the_territory_i_bought)));
@@ -194,6 +201,7 @@ public class RouteJobsTest {
         Activity hers = AppRun.follow(RecommendJobsTest.started(OtherTerritoryActivity.class));
         assertTrue(shows(hers, hers.getString(R.string.s_territory, hers.getString(R.string.she))));
         assertTrue("hers listed", listShows(hers, 1, "T53981-24850"));
+        assertFalse("no bulk sell on hers", listShows(hers, 0, "Bulk sell"));
     }
 
     /** Job 10: a bank marker on the stand-alone map opens the bank page of its territory. */
