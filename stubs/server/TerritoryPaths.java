@@ -425,6 +425,7 @@ public class TerritoryPaths {
                         row.put("userName", owner == null ? "" : owner.getString("nickname"));
                         row.put("reliable_value", owner == null ? TerritoryManagePaths.START_RELIABILITY : TerritoryManagePaths.reliability(owner));
                         row.put("yunchat_id", t.getString("owner_yunchat_id"));
+                        row.put("residentCount", residents.getOrDefault(t.getString("id"), new JSONArray()).size());
                         all.add(row);
                     });
             return StubServer.Reply.ok(MapPaths.page(all, r));

@@ -20,6 +20,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.lansarix.common.beans.common.UserBean;
 import com.lansarix.common.db.manager.UserManager;
+import com.lansarix.common.user.UserInfoManager;
 import com.lansarix.lord.AppRun;
 import com.lansarix.lord.R;
 import com.lansarix.lord.activity.InviteMemberActivity;
@@ -185,6 +186,7 @@ public class TerritoryJobsTest {
         JSONObject t = forSale(MapPaths.claim(53980, 24850, seller, 3), "80");
         forSale(MapPaths.claim(53980, 24851, seller, 3), "200");
         forSale(MapPaths.claim(xy[0], xy[1], seller, 3), "80");
+        TerritoryPaths.residents.put(t.getString("id"), JSON.parseArray("[{\"uid\":\"r1\"},{\"uid\":\"r2\"}]"));
         Activity hall = open(TerritoryTradeHallActivity.class);
         RecyclerView list = hall.findViewById(R.id.recycler_view);
         assertTrue("all three", AppRun.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3, 10000));
@@ -198,6 +200,7 @@ public class TerritoryJobsTest {
         hall.findViewById(R.id.btn_filter).performClick();
         assertTrue("the one at most 100 diamonds", AppRun.waitFor(() -> list.getAdapter().getItemCount() == 1, 10000));
         assertEquals("88", ((ItemTerritoryTradeBinding) DataBindingUtil.getBinding(row(hall, 0))).tvReliableValue.getText().toString());
+        assertTrue("two residents", String.join(" ", AppRun.texts(row(hall, 0))).contains("Residents 2"));
         ((ItemTerritoryTradeBinding) DataBindingUtil.getBinding(row(hall, 0))).tvDelete.performClick();
         assertTrue(AppRun.waitFor(() -> ((TextView) showing(ConfirmBuyTerritoryDialog.class).findViewById(R.id.tv_confirm)).getText().toString().startsWith("80"), 10000));
         showing(ConfirmBuyTerritoryDialog.class).findViewById(R.id.tv_confirm).performClick();
@@ -210,6 +213,21 @@ public class TerritoryJobsTest {
         AppRun.tapTopbarRight((Topbar) hall.findViewById(R.id.layout_topbar));
         Activity records = AppRun.follow(RecommendJobsTest.started(TransactionRecordActivity.class));
         assertTrue("recorded", AppRun.texts(row(records, 0)).contains("T53980-24850"));
+
+        // In a session that is not a member's, Reset stands beside Confirm and clears the place picked.
+        StartPaths.androidConfig.put("vipStatus", 0);
+        UserInfoManager.getInstance().save(null);
+        Activity plain = open(TerritoryTradeHallActivity.class);
+        RecyclerView rows = plain.findViewById(R.id.recycler_view);
+        plain.findViewById(R.id.btn_filterSwitch).performClick();
+        pickPlace(plain, 0);
+        plain.findViewById(R.id.btn_filter).performClick();
+        assertTrue("the one left in Beijing", AppRun.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1, 10000));
+        plain.findViewById(R.id.btn_filterSwitch).performClick();
+        assertTrue("reset shows", AppRun.waitFor(plain.findViewById(R.id.btn_resetText)::isShown, 10000) && !plain.findViewById(R.id.et_diamond_max_price).isShown());
+        plain.findViewById(R.id.btn_resetText).performClick();
+        assertTrue("both left", AppRun.waitFor(() -> rows.getAdapter().getItemCount() == 2, 10000));
+        assertEquals("", ((TextView) plain.findViewById(R.id.tv_location)).getText().toString());
     }
 
     /** The territory put up for sale for the diamonds. */
