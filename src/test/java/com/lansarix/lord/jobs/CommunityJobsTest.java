@@ -403,6 +403,18 @@ public class CommunityJobsTest {
         assertEquals("我用的是碳纤维的", CommunityPaths.comments.get(0).getString("content"));
         assertEquals(comment.getString("comment_id"), CommunityPaths.comments.get(0).getString("pid"));
         assertEquals("1", comment.getString("reply_number"));
+        // The comment's reply count opens its replies; mine highlights, as its tap target, exactly "@小钱".
+        String count = detail.getString(R.string.total_s_repay, "1");
+        assertTrue(AppRun.waitFor(() -> text(detail).contains(count), 10000));
+        AppRun.nextStarted();
+        find(detail.getWindow().getDecorView(), android.widget.TextView.class, t -> t.isShown() && count.contentEquals(t.getText())).performClick();
+        Activity replies = next(com.lansarix.lord.activity.FeedCommentDetailActivity.class);
+        android.widget.TextView[] row = new android.widget.TextView[1];
+        assertTrue(AppRun.waitFor(() -> (row[0] = find(replies.getWindow().getDecorView(), android.widget.TextView.class,
+                t -> t.getText().toString().endsWith("@小钱：我用的是碳纤维的"))) != null, 10000));
+        android.text.Spanned shown = (android.text.Spanned) row[0].getText();
+        android.text.style.ClickableSpan name = shown.getSpans(0, shown.length(), android.text.style.ClickableSpan.class)[0];
+        assertEquals("@小钱", shown.subSequence(shown.getSpanStart(name), shown.getSpanEnd(name)).toString());
     }
 
     /** Job 35: my own post's menu deletes it after confirmation; the server no longer holds it. */
