@@ -135,6 +135,8 @@ public class VideoJobsTest {
         View[] five = new View[1];
         assertTrue("amounts offered", AppRun.waitFor(() -> (five[0] = inWindows(R.id.tv_fudou_two)) != null && five[0].isShown(), 5000));
         assertEquals(StatusPaths.rewardValues.getJSONArray("fudouArray").getString(1), ((android.widget.TextView) five[0]).getText().toString());
+        assertTrue("each row of amounts says what it pays", AppRun.texts((View) five[0].getParent()).contains(player.getString(R.string.fudou))
+                && AppRun.texts((View) five[0].getRootView().findViewById(R.id.tv_zuan_two).getParent()).contains(player.getString(R.string.layouts_diamonds)));
         five[0].performClick();
         five[0].getRootView().findViewById(R.id.confirm_btn).performClick();
         assertTrue("rewarded", AppRun.waitFor(() -> "5".equals(author.getString("balance")), 5000));
