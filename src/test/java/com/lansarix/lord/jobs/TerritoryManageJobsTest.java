@@ -290,6 +290,9 @@ public class TerritoryManageJobsTest {
         RecyclerView[] list = new RecyclerView[1];
         assertTrue(AppRun.waitFor(() -> (list[0] = panel.findViewById(R.id.recycler_view)) != null
                 && list[0].getAdapter() != null && list[0].getAdapter().getItemCount() == 5, 10000));
+        TextView tab = (TextView) StatusJobsTest.shown(panel.findViewById(R.id.message_indicator), panel.getString(R.string.manager));
+        assertTrue("the tab's title has room for its line", tab.getLayout() != null
+                && tab.getHeight() - tab.getPaddingTop() - tab.getPaddingBottom() >= tab.getLineHeight());
         List<String> lord = AppRun.texts(row(list[0], 0));
         assertTrue(lord.contains(panel.getString(R.string.start_time, territory.getString("create_time"))));
         assertTrue(lord.contains(panel.getString(R.string.reliable_index_value_split, TerritoryManagePaths.START_RELIABILITY)));
