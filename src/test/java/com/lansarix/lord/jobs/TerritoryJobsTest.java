@@ -219,10 +219,11 @@ public class TerritoryJobsTest {
         UserInfoManager.getInstance().save(null);
         Activity plain = open(TerritoryTradeHallActivity.class);
         RecyclerView rows = plain.findViewById(R.id.recycler_view);
+        assertTrue("both for sale", AppRun.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2, 10000));
         plain.findViewById(R.id.btn_filterSwitch).performClick();
         pickPlace(plain, 0);
         plain.findViewById(R.id.btn_filter).performClick();
-        assertTrue("the one left in Beijing", AppRun.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1, 10000));
+        assertTrue("the one left in Beijing", AppRun.waitFor(() -> rows.getAdapter().getItemCount() == 1, 10000));
         plain.findViewById(R.id.btn_filterSwitch).performClick();
         assertTrue("reset shows", AppRun.waitFor(plain.findViewById(R.id.btn_resetText)::isShown, 10000) && !plain.findViewById(R.id.et_diamond_max_price).isShown());
         plain.findViewById(R.id.btn_resetText).performClick();
