@@ -187,13 +187,8 @@ public class TerritoryJobsTest {
         forSale(MapPaths.claim(53980, 24851, seller, 3), "200");
         forSale(MapPaths.claim(xy[0], xy[1], seller, 3), "80");
         TerritoryPaths.residents.put(t.getString("id"), JSON.parseArray("[{\"uid\":\"r1\"},{\"uid\":\"r2\"}]"));
-        Activity hall = open(TerritoryTradeHallActivity.class);
+        Activity hall = hallFilteredToBeijing(3, 2);
         RecyclerView list = hall.findViewById(R.id.recycler_view);
-        assertTrue("all three", AppRun.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3, 10000));
-        hall.findViewById(R.id.btn_filterSwitch).performClick();
-        pickPlace(hall, 0);
-        hall.findViewById(R.id.btn_filter).performClick();
-        assertTrue("the two in Beijing", AppRun.waitFor(() -> list.getAdapter().getItemCount() == 2, 10000));
         hall.findViewById(R.id.btn_filterSwitch).performClick();
         assertTrue("a member's price filter shows", AppRun.waitFor(hall.findViewById(R.id.et_diamond_max_price)::isShown, 10000));
         ((EditText) hall.findViewById(R.id.et_diamond_max_price)).setText("100");
@@ -217,18 +212,25 @@ public class TerritoryJobsTest {
         // In a session that is not a member's, Reset stands beside Confirm and clears the place picked.
         StartPaths.androidConfig.put("vipStatus", 0);
         UserInfoManager.getInstance().save(null);
-        Activity plain = open(TerritoryTradeHallActivity.class);
+        Activity plain = hallFilteredToBeijing(2, 1);
         RecyclerView rows = plain.findViewById(R.id.recycler_view);
-        assertTrue("both for sale", AppRun.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2, 10000));
-        plain.findViewById(R.id.btn_filterSwitch).performClick();
-        pickPlace(plain, 0);
-        plain.findViewById(R.id.btn_filter).performClick();
-        assertTrue("the one left in Beijing", AppRun.waitFor(() -> rows.getAdapter().getItemCount() == 1, 10000));
         plain.findViewById(R.id.btn_filterSwitch).performClick();
         assertTrue("reset shows", AppRun.waitFor(plain.findViewById(R.id.btn_resetText)::isShown, 10000) && !plain.findViewById(R.id.et_diamond_max_price).isShown());
         plain.findViewById(R.id.btn_resetText).performClick();
         assertTrue("both left", AppRun.waitFor(() -> rows.getAdapter().getItemCount() == 2, 10000));
         assertEquals("", ((TextView) plain.findViewById(R.id.tv_location)).getText().toString());
+    }
+
+    /** The trade hall, opened with its first list of all those for sale, then filtered by its place control to Beijing's. */
+    private static Activity hallFilteredToBeijing(int forSale, int inBeijing) throws Exception {
+        Activity hall = open(TerritoryTradeHallActivity.class);
+        RecyclerView list = hall.findViewById(R.id.recycler_view);
+        assertTrue("all for sale", AppRun.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == forSale, 10000));
+        hall.findViewById(R.id.btn_filterSwitch).performClick();
+        pickPlace(hall, 0);
+        hall.findViewById(R.id.btn_filter).performClick();
+        assertTrue("those in Beijing", AppRun.waitFor(() -> list.getAdapter().getItemCount() == inBeijing, 10000));
+        return hall;
     }
 
     /** The territory put up for sale for the diamonds. */
