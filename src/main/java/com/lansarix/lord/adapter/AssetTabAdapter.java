@@ -33,8 +33,13 @@ public class AssetTabAdapter<T extends Fragment> extends FragmentStatePagerAdapt
     @NonNull
     @Override
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
-        kept.remove(position);
-        return super.instantiateItem(container, position);
+        Fragment page = (Fragment) super.instantiateItem(container, position);
+        // The pager lays out only the pages in its range, so a kept page that comes back is laid
+        // out again: what it got while out of range (a list's new answer) shows.
+        if (kept.remove(position) && page.getView() != null) {
+            page.getView().requestLayout();
+        }
+        return page;
     }
 
     /**

@@ -79,6 +79,7 @@ import java.util.Objects;
 import me.drakeet.multitype.ClassLinker;
 import me.drakeet.multitype.ItemViewBinder;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -503,6 +504,11 @@ public class SearchResultFragment extends BaseListFragment {
             return list;
         }
         SearchResponse searchResponse = com.alibaba.fastjson.JSON.parseObject(data, SearchResponse.class);
+        // The first page of "all" has recorded the search, so the records page reloads its recent
+        // searches.
+        if (getSearchType() == 1 && presenter.isFirstPage()) {
+            EventBus.getDefault().post("refresh_recent_list");
+        }
         setNoMoreData(searchResponse.isContinue());
         // Kept for the QA and placeholder binders, which join these words into the tag parameter
         // of the H5 link.

@@ -362,7 +362,7 @@ public class RecommendJobsTest {
         }
     }
 
-    /** Job 20: the territory-sync option lists my territories in the place picked; one taken out there stays without the recommendation, the other lists it. */
+    /** Job 20: the territory-sync option lists my territories in the place picked (picked twice, one place); one taken out there stays without the recommendation, the other lists it. */
     @Test
     public void recommendationSyncedToMyTerritoriesListsOnThem() throws Exception {
         AppRun.pointAtServer();
@@ -383,6 +383,9 @@ public class RecommendJobsTest {
         assertTrue(AppRun.listIdle((androidx.fragment.app.FragmentActivity) filter, com.lansarix.lord.fragment.FilterTerritoryListFragment.class));
         View territories = ((androidx.fragment.app.FragmentActivity) filter).getSupportFragmentManager().findFragmentById(R.id.layout_fragment).getView();
         TerritoryJobsTest.pickPlace(filter, 3);
+        AppRun.pastTapInterval();
+        TerritoryJobsTest.pickPlace(filter, 3);
+        assertEquals("one chip for one place", 1, ((RecyclerView) filter.findViewById(R.id.territory_list)).getAdapter().getItemCount());
         assertTrue("my two in 朝阳区 listed", AppRun.waitFor(() -> findList(territories, 3) == null && findList(territories, 2) != null, 10000));
         assertTrue(clickRowView(territories, 1, v -> ((ItemFilterTerritoryBinding) DataBindingUtil.getBinding(v)).deleteIcon));
         filter.findViewById(R.id.btn_onSubmit).performClick();
@@ -755,7 +758,7 @@ public class RecommendJobsTest {
         assertEquals("the leads page served", 200, ((java.net.HttpURLConnection) new java.net.URL(desc).openConnection()).getResponseCode());
     }
 
-    /** Job 28: a search lists on each tab the rows of its kind that hold the word, and records the search once. */
+    /** Job 28: a search lists on each tab the rows of its kind that hold the word, and records the search once; a new search answers on each tab and the records page lists it. */
     @Test
     public void searchTabsListTheirKindAndRecordTheSearchOnce() throws Exception {
         AppRun.pointAtServer();
@@ -778,6 +781,16 @@ public class RecommendJobsTest {
                 && !tabTexts(page).contains("自行车迷"), 10000));
         assertEquals(1, RecommendPaths.searches.size());
         assertEquals("自行车", RecommendPaths.searches.getJSONObject(0).getString("keyword"));
+        tab(page, R.string.leads);
+        tab(page, R.string.all);
+        box.setText("滑板");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        String none = page.getString(R.string.no_search_result);
+        assertTrue(AppRun.waitFor(() -> tabTexts(page).contains(none), 10000));
+        tab(page, R.string.lord);
+        assertTrue("the lord tab answers the new search", AppRun.waitFor(() -> tabTexts(page).contains(none) && !tabTexts(page).contains("自行车领主"), 10000));
+        page.findViewById(R.id.iv_clear).performClick();
+        assertTrue("the records page lists the search", AppRun.waitFor(() -> AppRun.texts(page.findViewById(R.id.rv_recent_tag)).contains("滑板"), 10000));
     }
 
     /** Taps the search page's tab of the title. */

@@ -1,6 +1,7 @@
 package com.lansarix.lord.bean.response;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 public class AddressInfo implements Serializable {
 
@@ -129,6 +130,22 @@ public class AddressInfo implements Serializable {
 
     public void setPoster(String poster) {
         this.poster = poster;
+    }
+
+    /**
+     * Two picks of one province, city and district are the same place.
+     */
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof AddressInfo)) return false;
+        AddressInfo that = (AddressInfo) o;
+        return Objects.equals(province, that.province) && Objects.equals(city, that.city) && Objects.equals(district, that.district);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(province, city, district);
     }
 
 }
