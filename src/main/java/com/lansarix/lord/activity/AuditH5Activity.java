@@ -1,6 +1,7 @@
 package com.lansarix.lord.activity;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.annotation.RequiresApi;
 
@@ -50,6 +51,11 @@ public class AuditH5Activity extends NormalWebActivity {
 
     private void initReviewView() {
         reviewView = new AuditBarView(this);
+        // A store application (bizType 3) is rejected or approved, as its chat card says; a report keeps its words.
+        if (bizType == 3) {
+            ((TextView) reviewView.findViewById(R.id.tv_no_violations)).setText(R.string.reject_apply);
+            ((TextView) reviewView.findViewById(R.id.tv_violations)).setText(R.string.cchat_store_approve);
+        }
         reviewView.setListener(new AuditBarView.AuditBarListener() {
             @Override
             public void onPassClick() {

@@ -575,7 +575,7 @@ public class ChatJobsTest {
         return s;
     }
 
-    /** Job 58: the lord approves one store put on the territory and rejects another, each from its card; the server holds each. */
+    /** Job 58: the lord approves one store from its review page, whose bar says Reject / Approve, and rejects another from its card; the server holds each. */
     @Test
     public void lordApprovesOneStoreAndRejectsAnother() throws Exception {
         AppRun.pointAtServer();
@@ -586,7 +586,13 @@ public class ChatJobsTest {
         String helper = user("13900000042", "店铺审核").getString("yunchat_id");
         Activity chat = cardFrom(helper, CustomAttachmentType.NOTICE_SHOP_CHECK, store("601", "老街茶馆"), "店铺审核", "老街茶馆 申请入驻你的领地");
         send(chat, helper, CustomAttachmentType.NOTICE_SHOP_CHECK, store("602", "兰州拉面"), "店铺审核", "兰州拉面 申请入驻你的领地");
-        tap(inCard(chat, "老街茶馆", R.id.tv_btn_error));
+        while (AppRun.nextStarted() != null) {
+            // screens started before
+        }
+        tap(inCard(chat, "老街茶馆", R.id.rl_btn_into));
+        Activity page = AppRun.follow(AppRun.nextStarted());
+        assertTrue("the bar's words", AppRun.texts(page.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("Reject", "Approve")));
+        tap(page.findViewById(R.id.tv_violations));
         assertTrue("approved", AppRun.waitFor(() -> "passed".equals(tea.getString("status")), 5000));
         tap(inCard(chat, "兰州拉面", R.id.tv_btn_no));
         assertTrue("rejected", AppRun.waitFor(() -> "rejected".equals(noodles.getString("status")), 5000));

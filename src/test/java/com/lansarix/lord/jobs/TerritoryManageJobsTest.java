@@ -275,7 +275,7 @@ public class TerritoryManageJobsTest {
         return new ArrayList<>((List<View>) views.get(global));
     }
 
-    /** Job 14: the lord's panel lists my territory's managers, the lord with the start date and reliability; removing one from its menu empties the slot on the server and in the list. */
+    /** Job 14: the lord's panel lists my territory's managers, the lord with the start date and reliability, an empty slot as having no manager; removing one from its menu empties the slot on the server and in the list. */
     @Test
     public void lordPanelListsManagersAndRemovesOne() throws Exception {
         JSONObject me = signIn("13900001401", "阿领主");
@@ -299,6 +299,7 @@ public class TerritoryManageJobsTest {
         View row = row(list[0], 2);
         assertTrue(AppRun.texts(row).contains("阿助"));
         assertTrue("the slots' titles", AppRun.texts(row).contains("管理员2") && AppRun.texts(row(list[0], 1)).contains("管理员1"));
+        assertTrue("an empty slot says so", AppRun.texts(row(list[0], 1)).contains("No manager yet"));
         row.findViewById(R.id.iv_more).performClick();
         View menu = null;
         for (View w : windows()) {
@@ -431,7 +432,7 @@ public class TerritoryManageJobsTest {
                 && territory.getString("id").equals(((JSONObject) i).getString("territoryId"))), 10000));
     }
 
-    /** Job 14: a person recommended on my territory waits on the panel's review tab; approving it marks it agreed on the server. */
+    /** Job 14: a person recommended on my territory waits on the panel's review tab; approving it marks it agreed on the server, and the Reviewed tab says Approved. */
     @Test
     public void lordPanelApprovesARecommendation() throws Exception {
         JSONObject me = signIn("13900001404", "阿审");
@@ -455,6 +456,9 @@ public class TerritoryManageJobsTest {
         tapShown(approve);
         assertTrue("approved", AppRun.waitFor(() -> rec.getIntValue("auditStatus") == 3, 10000));
         assertTrue("off the waiting list", AppRun.waitFor(() -> rowTexts(list[0]).stream().noneMatch(x -> x.contains("阿星")), 10000));
+        tapShown(state.getView().findViewById(R.id.btn_read));
+        assertTrue("approved, said as for a person", AppRun.waitFor(() -> (list[0] = state.getView().findViewById(R.id.recycler_view)) != null
+                && rowTexts(list[0]).stream().anyMatch(x -> x.contains("阿星") && x.contains("Approved")), 10000));
     }
 
     /** Job 16: on the panel's ad tab (no map-ad block while no ad is placed on the map) I open my territory's ad space for rent at the plans I check, at the price I type, and show a shop recommended there. */
