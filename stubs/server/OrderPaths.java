@@ -10,7 +10,7 @@ public class OrderPaths {
     public static final JSONArray claims = new JSONArray();
     /**
      * Product orders (AssetResponse): status 1 unpaid, 2 paid, 3 shipped, 4 refund asked, 5 refund agreed,
-     * 6 goods returned, 7 received, 8 cancelled, 9 refunded, 10 finished (reward_status 1 may be tipped, 2 tipped).
+     * 6 goods returned, 7 refund declined, 8 return received, 9 cancelled, 10 receipt confirmed (reward_status 1 may be tipped, 2 tipped).
      * shipping holds the recipient and the seller's courier, return_shipping the buyer's courier back.
      */
     public static final JSONArray orders = new JSONArray();
@@ -248,17 +248,17 @@ public class OrderPaths {
             return order == null ? StubServer.Reply.fail(404, "订单不存在") : party(r, order) == 0 ? StubServer.Reply.fail(403, "无权查看该订单") : StubServer.Reply.ok(order);
         });
         // Each step: who may take it (1 buyer, 2 seller), the statuses it starts from, the status it leads to.
-        step("lingzhu/order/cancel", 1, new int[]{1}, 8);
-        step("lingzhu/order/confirm", 1, new int[]{3}, 7);
+        step("lingzhu/order/cancel", 1, new int[]{1}, 9);
+        step("lingzhu/order/confirm", 1, new int[]{3}, 10);
         step("lingzhu/order/apply/applyRefund", 1, new int[]{2, 3, 7}, 4);
         step("lingzhu/order/refund/cancel", 1, new int[]{4, 5}, -1);
-        step("lingzhu/order/refund/confirm", 2, new int[]{6}, 9);
+        step("lingzhu/order/refund/confirm", 2, new int[]{6}, 8);
         StubServer.on("lingzhu/order/handle/refund", r -> {
             JSONObject order = RecommendPaths.find(orders, "order_id", r.string("order_id"));
             if (order == null || party(r, order) != 2 || order.getIntValue("status") != 4) {
                 return StubServer.Reply.fail(order == null ? 404 : 403, order == null ? "订单不存在" : "当前状态不能处理退款");
             }
-            order.put("status", r.integer("agree_refund", 0) == 1 ? 5 : order.getIntValue("status_before_refund"));
+            order.put("status", r.integer("agree_refund", 0) == 1 ? 5 : 7);
             return StubServer.Reply.ok(null, "操作成功");
         });
         registerOrderExtras();
@@ -429,6 +429,9 @@ public class OrderPaths {
             }
             if (to == 4) {
                 order.put("status_before_refund", status);
+            }
+            if (to == 10) {
+                order.put("reward_status", 1);
             }
             order.put("status", to == -1 ? order.getIntValue("status_before_refund") : to);
             return StubServer.Reply.ok(null, "操作成功");

@@ -406,6 +406,13 @@ public class StatusPaths {
         c.put("text", text);
         c.put("createTime", String.valueOf(System.currentTimeMillis() / 1000));
         c.put("isCanDelete", 1);
+        // A reply to a reply names the user replied to (ReplyBean.passive*), as the reply list shows it.
+        JSONObject to = r.string("passiveUid") == null ? null : StubServer.users.byUid(r.string("passiveUid"));
+        if (to != null) {
+            c.put("passiveUid", to.getLongValue("uid"));
+            c.put("passiveNickname", to.getString("nickname"));
+            c.put("passiveSelfie", to.getString("selfie"));
+        }
         comments.add(0, c);
         JSONObject parent = pid == 0 ? null : comment(pid);
         if (parent != null) {

@@ -134,10 +134,18 @@ public final class AppRun {
         right.performClick();
     }
 
-    /** Starts an activity from the intent that the app itself sent. */
+    /**
+     * Starts an activity from the intent that the app itself sent, marshalled as Android hands it over: the new screen
+     * gets copies of the extras, not the sender's own objects.
+     */
     public static Activity follow(Intent intent) throws Exception {
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
+        android.os.Parcel parcel = android.os.Parcel.obtain();
+        intent.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Intent sent = Intent.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, sent).setup();
         shadowOf(Looper.getMainLooper()).idle();
         return controller.get();
     }

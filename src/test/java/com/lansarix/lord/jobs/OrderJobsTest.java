@@ -94,7 +94,7 @@ public class OrderJobsTest {
         assertTrue(AppRun.waitFor(page::isFinishing, 5000));
     }
 
-    /** Job 56: paying an order from the product page leaves it unpaid; the buyer then cancels it from the order detail. */
+    /** Job 56: paying an order from the product page leaves it unpaid; the buyer then cancels it from the order detail, which reads it cancelled. */
     @Test
     public void unpaidOrderFromTheProductPageIsCancelledFromItsDetail() throws Exception {
         AppRun.pointAtServer();
@@ -125,10 +125,11 @@ public class OrderJobsTest {
         detail.findViewById(R.id.tv_gary).performClick();
         Dialog confirm = AppRun.latestDialog();
         confirm.findViewById(R.id.tv_confirm).performClick();
-        assertTrue(AppRun.waitFor(() -> order.getIntValue("status") == 8, 10000));
+        assertTrue(AppRun.waitFor(() -> order.getIntValue("status") == 9
+                && AppRun.texts(detail.getWindow().getDecorView()).contains(detail.getString(R.string.order_expend_status_cancel)), 10000));
     }
 
-    /** Job 56: the buyer of a shipped order (not a fudou-priced one) shares its product from the detail and confirms receipt; the reloaded detail offers only a refund. */
+    /** Job 56: the buyer of a shipped order (not a fudou-priced one) shares its product from the detail and confirms receipt; the reloaded detail reads it received and offers the reward. */
     @Test
     public void shippedOrderIsConfirmedReceivedFromItsDetail() throws Exception {
         AppRun.pointAtServer();
@@ -154,17 +155,30 @@ public class OrderJobsTest {
         assertTrue(AppRun.latestDialog() instanceof com.lansarix.lord.dialog.ProductShareDialog && AppRun.latestDialog().isShowing());
         AppRun.latestDialog().dismiss();
         green.performClick();
-        assertTrue(AppRun.waitFor(() -> order.getIntValue("status") == 7 && green.getVisibility() == View.GONE, 10000));
-        assertEquals(detail.getString(R.string.apply_refund), ((TextView) detail.findViewById(R.id.tv_gary)).getText().toString());
+        assertTrue(AppRun.waitFor(() -> order.getIntValue("status") == 10 && green.getText().toString().equals(detail.getString(R.string.to_reward)), 10000));
+        assertTrue(green.isShown() && AppRun.texts(detail.getWindow().getDecorView()).contains(detail.getString(R.string.order_expend_status_confirm_receipt)));
     }
 
-    /** Job 56: the seller ships a paid order from its detail with the courier and number: the server holds them and the order is shipped. */
+    /**
+     * Job 56: the seller declines a refund asked for, and the order reads it declined; the seller ships a paid order from
+     * its detail with the courier and number: the server holds them and the order is shipped.
+     */
     @Test
     public void paidOrderIsShippedWithItsCourier() throws Exception {
         AppRun.pointAtServer();
         JSONObject buyer = RecommendJobsTest.otherUser("13900000566", "买家");
         JSONObject seller = AppRun.signIn("13900000567", "茶农");
         JSONObject product = RecommendPaths.addProduct(seller, "手工茶叶", "88", "清香", new JSONArray());
+        JSONObject asked = OrderPaths.placeOrder(buyer, product, 1, "小王", "13900000565", "西湖路2号");
+        asked.put("status", 4);
+        Activity refund = Robolectric.buildActivity(OrderDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class)
+                .putExtra("intentkey_oid", asked.getIntValue("oid")).putExtra("intentkey_from", 1)).setup().get();
+        TextView reject = refund.findViewById(R.id.tv_gary);
+        assertTrue(AppRun.waitFor(() -> reject.isShown() && reject.getText().toString().equals(refund.getString(R.string.reject_apply)), 10000));
+        reject.performClick();
+        AppRun.latestDialog().findViewById(R.id.tv_confirm).performClick();
+        assertTrue(AppRun.waitFor(() -> asked.getIntValue("status") == 7
+                && AppRun.texts(refund.getWindow().getDecorView()).contains(refund.getString(R.string.order_expend_status_seller_disagreement_refund)), 10000));
         JSONObject order = OrderPaths.placeOrder(buyer, product, 1, "小王", "13900000565", "西湖路2号");
         order.put("status", 2);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class)
@@ -187,11 +201,15 @@ public class OrderJobsTest {
         assertEquals("SF1234567890", order.getJSONObject("shipping").getString("logistics_shipping_id"));
     }
 
-    /** Job 56: the buyer sends back an order whose refund was agreed, with the courier and number: the server holds them. */
+    /**
+     * Job 56: the buyer sends back an order whose refund was agreed, with the courier and number: the server holds them;
+     * the seller refunds it from its detail, which then reads the return received.
+     */
     @Test
     public void agreedRefundIsSentBackWithItsCourier() throws Exception {
         AppRun.pointAtServer();
-        JSONObject product = RecommendPaths.addProduct(RecommendJobsTest.otherUser("13900000570", "茶农"), "手工茶叶", "88", "清香", new JSONArray());
+        JSONObject seller = RecommendJobsTest.otherUser("13900000570", "茶农");
+        JSONObject product = RecommendPaths.addProduct(seller, "手工茶叶", "88", "清香", new JSONArray());
         JSONObject order = OrderPaths.placeOrder(AppRun.signIn("13900000571", "买家"), product, 1, "小王", "13900000571", "西湖路2号");
         order.put("status", 5);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class)
@@ -209,6 +227,15 @@ public class OrderJobsTest {
         form.tvConfirm.performClick();
         assertTrue(AppRun.waitFor(() -> order.getIntValue("status") == 6 && logistics.isFinishing(), 10000));
         assertEquals("YT987654321", order.getJSONObject("return_shipping").getString("logistics_return_id"));
+        StubServer.users.signIn(seller);
+        com.lansarix.common.db.manager.UserManager.insertUser(com.alibaba.fastjson.JSON.toJavaObject(seller, com.lansarix.common.beans.common.UserBean.class));
+        Activity sellerView = Robolectric.buildActivity(OrderDetailActivity.class, intent.putExtra("intentkey_from", 1)).setup().get();
+        TextView green = sellerView.findViewById(R.id.tv_green);
+        assertTrue(AppRun.waitFor(() -> green.isShown() && green.getText().toString().equals(sellerView.getString(R.string.refund_to_buyer)), 10000));
+        green.performClick();
+        AppRun.latestDialog().findViewById(R.id.tv_confirm).performClick();
+        assertTrue(AppRun.waitFor(() -> order.getIntValue("status") == 8
+                && AppRun.texts(sellerView.getWindow().getDecorView()).contains(sellerView.getString(R.string.order_expend_status_seller_receiver_return)), 10000));
     }
 
     /** Job 56: the buyer of a finished order tips the seller an amount the tip dialog offers: the server moves the fudou once. */

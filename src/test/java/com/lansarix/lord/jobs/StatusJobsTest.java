@@ -175,7 +175,10 @@ public class StatusJobsTest {
         assertEquals(1, StatusPaths.statuses.get(0).getIntValue("viewPermission"));
     }
 
-    /** Job 41: a row of the feed opens the status; a comment written there is held by the server and listed. */
+    /**
+     * Job 41: a row of the feed opens the status; a comment written there is held by the server and listed; on its
+     * replies page a reply to a reply names the user replied to, and each reply counts once.
+     */
     @Test
     public void commentOnStatusFromFeed() throws Exception {
         JSONObject other = StubServer.users.create("13800003803", null, 2);
@@ -211,6 +214,34 @@ public class StatusJobsTest {
         }
         assertTrue(AppRun.texts(row).contains(new java.text.SimpleDateFormat("MM月dd日 HH:mm")
                 .format(new java.util.Date(StatusPaths.comments.get(0).getLongValue("createTime") * 1000))));
+        // A reply to the comment, then on the comment's replies page a reply to that reply, which names the user replied to.
+        AppRun.pastTapInterval();
+        row.performClick();
+        AppRun.latestDialog().findViewById(R.id.tv_reply).performClick();
+        reply(AppRun.latestDialog(), "还不错");
+        String one = detail.getString(R.string.total_d_repay, 1);
+        assertTrue(AppRun.waitFor(() -> shown(detail.getWindow().getDecorView(), one) != null, 10000));
+        AppRun.nextStarted();
+        shown(detail.getWindow().getDecorView(), one).performClick();
+        Activity replies = next(com.lansarix.lord.activity.CommentDetailActivity.class);
+        View list = replies.findViewById(R.id.layout_reply_fragment);
+        assertTrue(AppRun.waitFor(() -> shown(list, "还不错") != null, 10000));
+        View reply = shown(list, "还不错");
+        while (!(reply.getParent() instanceof RecyclerView)) {
+            reply = (View) reply.getParent();
+        }
+        AppRun.pastTapInterval();
+        reply.performClick();
+        AppRun.latestDialog().findViewById(R.id.tv_reply).performClick();
+        reply(AppRun.latestDialog(), "谢谢");
+        String named = replies.getString(R.string.reply) + "@阿星：谢谢";
+        assertTrue(AppRun.waitFor(() -> shown(list, named) != null, 10000));
+        assertTrue(AppRun.texts(replies.getWindow().getDecorView()).contains(replies.getString(R.string.d_tiao_reply, 2)));
+    }
+
+    private static void reply(Dialog dialog, String text) {
+        ((EditText) dialog.findViewById(R.id.et_comment)).setText(text);
+        dialog.findViewById(R.id.tv_send).performClick();
     }
 
     /** Opens a status from the feed of tab 3, as a user does, once it shows the text. */
