@@ -421,7 +421,7 @@ public class ProfileJobsTest {
                 && " Total sent 0 items".equals(count.getText().toString()), 10000));
     }
 
-    /** Job 45: tab 4 of the main screen shows my page with my nickname and follow count; its share button shows my card; its tags button my tags with their scores; its content button opens MyContentActivity. */
+    /** Jobs 45 and 43: tab 3's header shows my avatar whole with my badge on its corner, which opens my profile; tab 4 of the main screen shows my page with my nickname and follow count; its share button shows my card; its tags button my tags with their scores; its content button opens MyContentActivity. */
     @Test
     public void myPageOnTabFourOpensMyContent() throws Exception {
         JSONObject me = signIn();
@@ -431,7 +431,18 @@ public class ProfileJobsTest {
         tag.put("name", "美食");
         tag.put("score", "88");
         me.put("tags", new com.alibaba.fastjson.JSONArray(Collections.singletonList(tag)));
+        me.put("is_leader", 1);
+        com.lansarix.common.db.manager.UserManager.insertUser(JSON.toJavaObject(me, com.lansarix.common.beans.common.UserBean.class));
         Activity main = open(MainActivity.class, new Intent());
+        main.findViewById(R.id.view_state).performClick();
+        assertTrue(AppRun.waitFor(() -> main.findViewById(R.id.iv_crown) != null && main.findViewById(R.id.iv_crown).isShown(), 10000));
+        View avatar = main.findViewById(R.id.iv_head), badge = main.findViewById(R.id.iv_crown);
+        assertTrue("the badge on my whole avatar's corner", avatar.getHeight() == avatar.getWidth()
+                && badge.getRight() == avatar.getRight() && badge.getBottom() == avatar.getBottom());
+        while (AppRun.nextStarted() != null) {
+        }
+        badge.performClick();
+        assertEquals(me.getString("uid"), followNext(PersonalDetailsActivity.class).getIntent().getStringExtra("intentkey_uid"));
         assertTrue("tab bar shows Me", main.findViewById(R.id.view_me).getWidth() > 0 && AppRun.texts(main.findViewById(R.id.view_me)).contains(main.getString(R.string.me)));
         main.findViewById(R.id.view_me).performClick();
         assertTrue(AppRun.waitFor(() -> main.findViewById(R.id.tv_content) != null && AppRun.texts(main.getWindow().getDecorView()).contains("阿甲"), 10000));

@@ -191,6 +191,8 @@ public class TerritoryJobsTest {
         RecyclerView list = hall.findViewById(R.id.recycler_view);
         hall.findViewById(R.id.btn_filterSwitch).performClick();
         assertTrue("a member's price filter shows", AppRun.waitFor(hall.findViewById(R.id.et_diamond_max_price)::isShown, 10000));
+        assertTrue("each price row says which price it filters", AppRun.texts((View) hall.findViewById(R.id.et_fudou_max_price).getParent()).contains(hall.getString(R.string.fudou))
+                && AppRun.texts((View) hall.findViewById(R.id.et_diamond_max_price).getParent()).contains(hall.getString(R.string.layouts_diamonds)));
         ((EditText) hall.findViewById(R.id.et_diamond_max_price)).setText("100");
         hall.findViewById(R.id.btn_filter).performClick();
         assertTrue("the one at most 100 diamonds", AppRun.waitFor(() -> list.getAdapter().getItemCount() == 1, 10000));
