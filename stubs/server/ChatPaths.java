@@ -51,8 +51,8 @@ public class ChatPaths {
 
     /**
      * Reported content that a manager reviews, by kind, type and id: "status:T:id" (T 1 a status, 2 a comment, 3 a reply),
-     * "expert:T:id" (2 an article or video, 4 an expert number, 1 and 3 territory ads), "store:id" (a store put on a
-     * territory). Each: content_id, type, manager, publisher, status (reported, kept, removed, appealed), reports, appeal.
+     * "expert:T:id" (2 an article or video, 4 an expert number, 1 and 3 territory ads). Each: content_id, type, manager,
+     * publisher, status (reported, kept, removed, appealed), reports, appeal.
      */
     public static final Map<String, JSONObject> reviews = new ConcurrentHashMap<>();
     /** The user the server hands the reports of statuses and expert numbers to (its moderator), or null. */
@@ -367,9 +367,6 @@ public class ChatPaths {
             return decide(r, "expert:" + type + ":" + id, "manager", "reported", remove ? "removed" : "kept", "已处理",
                     remove ? () -> CommunityPaths.takeDown(type, id) : null);
         });
-        // The territory's lord passes (true) or rejects a store put on the territory.
-        StubServer.on("recommend/store/v2/review", r -> decide(r, "store:" + r.string("contentId"), "manager", "reported",
-                r.params.getBooleanValue("review") ? "passed" : "rejected", "已审核", null));
         StubServer.on("lingzhu/innerMessage/center/message/status", r -> {
             JSONObject me = r.user();
             if (me == null) return StubServer.Reply.fail(401, "登录已失效，请重新登录");

@@ -557,6 +557,22 @@ public class TerritoryManagePaths {
             rec.put("auditStatus", r.params.getBooleanValue("review") ? 4 : 3);
             return StubServer.Reply.ok(null, "已审核");
         }));
+        // review false lets the store put on the territory (contentId: its sid) stand, true refuses it, as for a person.
+        StubServer.on("recommend/store/v2/review", r -> AccountPaths.signedIn(r, user -> {
+            JSONObject t = territory(r.string("territoryId"));
+            java.util.List<JSONObject> recs = new java.util.ArrayList<>();
+            for (JSONObject rec : t == null ? new java.util.ArrayList<JSONObject>() : recommendsOn(t)) {
+                if (String.valueOf(r.string("contentId")).equals(checkRow(rec).getString("storeId"))) recs.add(rec);
+            }
+            if (recs.isEmpty()) {
+                return StubServer.Reply.fail(404, "推荐不存在");
+            }
+            if (!runs(t, user)) {
+                return StubServer.Reply.fail(403, "只有领主和管理员可以审核");
+            }
+            recs.forEach(rec -> rec.put("auditStatus", r.params.getBooleanValue("review") ? 4 : 3));
+            return StubServer.Reply.ok(null, "已审核");
+        }));
         StubServer.on("recommend/store/delReviewStoreMsg", r -> AccountPaths.signedIn(r, user -> {
             JSONObject t = territory(r.string("territoryId"));
             if (t == null || !runs(t, user)) {

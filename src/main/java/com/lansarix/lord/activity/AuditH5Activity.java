@@ -51,10 +51,10 @@ public class AuditH5Activity extends NormalWebActivity {
 
     private void initReviewView() {
         reviewView = new AuditBarView(this);
-        // A store application (bizType 3) is rejected or approved, as its chat card says; a report keeps its words.
+        // A store application (bizType 3) is approved (review false) or rejected (true), as its chat card says; a report keeps its words.
         if (bizType == 3) {
-            ((TextView) reviewView.findViewById(R.id.tv_no_violations)).setText(R.string.reject_apply);
-            ((TextView) reviewView.findViewById(R.id.tv_violations)).setText(R.string.cchat_store_approve);
+            ((TextView) reviewView.findViewById(R.id.tv_no_violations)).setText(R.string.cchat_store_approve);
+            ((TextView) reviewView.findViewById(R.id.tv_violations)).setText(R.string.reject_apply);
         }
         reviewView.setListener(new AuditBarView.AuditBarListener() {
             @Override

@@ -73,6 +73,8 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import server.ChatPaths;
+import server.MapPaths;
+import server.TerritoryManagePaths;
 import server.CommunityPaths;
 import server.StatusPaths;
 import server.ProfilePaths;
@@ -561,41 +563,53 @@ public class ChatJobsTest {
         assertEquals(AuditH5Activity.class.getName(), page.getComponent().getClassName());
         WebView web = AppRun.follow(page).findViewById(R.id.web_view);
         assertEquals(data.getString("web_url"), shadowOf(web).getLastLoadedUrl());
+        assertEquals("a report card keeps its words", java.util.Arrays.asList("No violation", "Violation"),
+                java.util.Arrays.asList(AppRun.texts(chat.findViewById(R.id.tv_btn_no)).get(0), AppRun.texts(chat.findViewById(R.id.tv_btn_error)).get(0)));
         tap(chat.findViewById(R.id.tv_btn_no));
         assertTrue("kept", AppRun.waitFor(() -> "kept".equals(review.getString("status")), 5000));
         assertTrue("buttons gone", AppRun.waitFor(() -> !chat.findViewById(R.id.tv_btn_no).isShown(), 5000));
     }
 
-    private static JSONObject store(String id, String name) {
+    private static JSONObject store(String id, String name, String territoryId) {
         JSONObject s = new JSONObject();
         s.put("content_id", id);
         s.put("store_name", name);
-        s.put("territory_id", "t66");
+        s.put("territory_id", territoryId);
         s.put("content", name + " 申请入驻你的领地");
         return s;
     }
 
-    /** Job 58: the lord approves one store from its review page, whose bar says Reject / Approve, and rejects another from its card; the server holds each. */
+    /** Job 58: a manager of the territory approves one store from its review page and rejects another from its card, each control saying what it does; the server holds each. */
     @Test
     public void lordApprovesOneStoreAndRejectsAnother() throws Exception {
         AppRun.pointAtServer();
-        JSONObject me = AppRun.signIn("13900000040", "领主");
-        String owner = user("13900000041", "店主").getString("uid");
-        JSONObject tea = ChatPaths.reported("store:601", "601", 0, me.getString("uid"), owner, null);
-        JSONObject noodles = ChatPaths.reported("store:602", "602", 0, me.getString("uid"), owner, null);
+        JSONObject me = AppRun.signIn("13900000040", "管理员");
+        JSONObject lord = user("13900000041", "领主");
+        JSONObject territory = MapPaths.claim(56001, 26000, lord, 1);
+        TerritoryManagePaths.managers.computeIfAbsent(territory.getString("id"), k -> new JSONArray())
+                .add(new JSONObject().fluentPut("uid", me.getString("uid")).fluentPut("manager_level", 0));
+        JSONObject[] recs = new JSONObject[2];
+        String[] sids = new String[2], names = {"老街茶馆", "兰州拉面"};
+        for (int i = 0; i < 2; i++) {
+            sids[i] = RecommendPaths.addStore(names[i], "中山路", 30.1, 120.2).getString("sid");
+            recs[i] = RecommendPaths.addRecommend(lord, 4, "好店", 56001, 26000).fluentPut("recommendStoreInfo", new JSONObject().fluentPut("name", names[i]));
+        }
         String helper = user("13900000042", "店铺审核").getString("yunchat_id");
-        Activity chat = cardFrom(helper, CustomAttachmentType.NOTICE_SHOP_CHECK, store("601", "老街茶馆"), "店铺审核", "老街茶馆 申请入驻你的领地");
-        send(chat, helper, CustomAttachmentType.NOTICE_SHOP_CHECK, store("602", "兰州拉面"), "店铺审核", "兰州拉面 申请入驻你的领地");
+        Activity chat = cardFrom(helper, CustomAttachmentType.NOTICE_SHOP_CHECK, store(sids[0], names[0], territory.getString("id")), "店铺审核", "老街茶馆 申请入驻你的领地");
+        send(chat, helper, CustomAttachmentType.NOTICE_SHOP_CHECK, store(sids[1], names[1], territory.getString("id")), "店铺审核", "兰州拉面 申请入驻你的领地");
+        assertEquals("the card's words", java.util.Arrays.asList("Approve", "Reject"),
+                java.util.Arrays.asList(AppRun.texts(inCard(chat, "兰州拉面", R.id.tv_btn_no)).get(0), AppRun.texts(inCard(chat, "兰州拉面", R.id.tv_btn_error)).get(0)));
         while (AppRun.nextStarted() != null) {
             // screens started before
         }
         tap(inCard(chat, "老街茶馆", R.id.rl_btn_into));
         Activity page = AppRun.follow(AppRun.nextStarted());
-        assertTrue("the bar's words", AppRun.texts(page.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("Reject", "Approve")));
-        tap(page.findViewById(R.id.tv_violations));
-        assertTrue("approved", AppRun.waitFor(() -> "passed".equals(tea.getString("status")), 5000));
-        tap(inCard(chat, "兰州拉面", R.id.tv_btn_no));
-        assertTrue("rejected", AppRun.waitFor(() -> "rejected".equals(noodles.getString("status")), 5000));
+        assertEquals("the bar's words", java.util.Arrays.asList("Approve", "Reject"), java.util.Arrays.asList(
+                ((TextView) page.findViewById(R.id.tv_no_violations)).getText().toString(), ((TextView) page.findViewById(R.id.tv_violations)).getText().toString()));
+        tap(page.findViewById(R.id.tv_no_violations));
+        assertTrue("approved", AppRun.waitFor(() -> recs[0].getIntValue("auditStatus") == 3, 5000));
+        tap(inCard(chat, "兰州拉面", R.id.tv_btn_error));
+        assertTrue("rejected", AppRun.waitFor(() -> recs[1].getIntValue("auditStatus") == 4, 5000));
         assertTrue("buttons gone", AppRun.waitFor(() -> !inCard(chat, "老街茶馆", R.id.tv_btn_no).isShown()
                 && !inCard(chat, "兰州拉面", R.id.tv_btn_error).isShown(), 5000));
     }

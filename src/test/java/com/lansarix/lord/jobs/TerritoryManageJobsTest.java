@@ -461,6 +461,38 @@ public class TerritoryManageJobsTest {
                 && rowTexts(list[0]).stream().anyMatch(x -> x.contains("阿星") && x.contains("Approved")), 10000));
     }
 
+    /** Job 14: shops put on my territory wait on the review tab; Agree there approves one, Reject on the other's review page refuses it, and the Reviewed tab says which. */
+    @Test
+    public void lordPanelApprovesAShopAndItsReviewPageRejectsAnother() throws Exception {
+        JSONObject me = signIn("13900001409", "阿店审");
+        JSONObject territory = MapPaths.claim(54011, 26000, me, 1);
+        JSONObject fan = StubServer.users.create("13900001410", null, 2);
+        String[] sids = new String[2], names = {"河边茶馆", "巷口面馆"};
+        JSONObject[] recs = new JSONObject[2];
+        for (int i = 0; i < 2; i++) {
+            sids[i] = RecommendPaths.addStore(names[i], "中山路", 30.1, 120.2).getString("sid");
+            JSONObject info = new JSONObject();
+            info.put("name", names[i]);
+            recs[i] = RecommendPaths.addRecommend(fan, 4, "好店", 54011, 26000).fluentPut("recommendStoreInfo", info);
+        }
+        androidx.fragment.app.Fragment state = panelTab(territory, 1, com.lansarix.lord.fragment.LordCheckStateFragment.class);
+        RecyclerView[] list = new RecyclerView[1];
+        assertTrue("waiting", AppRun.waitFor(() -> (list[0] = state.getView().findViewById(R.id.recycler_view)) != null
+                && rowTexts(list[0]).size() == 2, 10000));
+        int tea = rowTexts(list[0]).get(0).contains("河边茶馆") ? 0 : 1;
+        tapShown(((com.lansarix.lord.databinding.ItemLordCheckBinding) androidx.databinding.DataBindingUtil.getBinding(row(list[0], tea))).tvStatusOne);
+        assertTrue("off the waiting list", AppRun.waitFor(() -> rowTexts(list[0]).size() == 1 && rowTexts(list[0]).get(0).contains("巷口面馆"), 10000));
+        com.lansarix.common.utils.ActivityRouter.openAuditH5(RuntimeEnvironment.getApplication(), 3, StubServer.h5Url() + "audit.html", sids[1], territory.getString("id"), 1);
+        Activity page = follow(AppRun.nextStarted());
+        assertEquals("Reject", text(page, R.id.tv_violations));
+        tapShown(page.findViewById(R.id.tv_violations));
+        assertTrue("refused on the server", AppRun.waitFor(() -> recs[1].getIntValue("auditStatus") == 4, 10000));
+        tapShown(state.getView().findViewById(R.id.btn_read));
+        assertTrue("approved and rejected", AppRun.waitFor(() -> (list[0] = state.getView().findViewById(R.id.recycler_view)) != null
+                && rowTexts(list[0]).stream().anyMatch(x -> x.contains("河边茶馆") && x.contains("Approved"))
+                && rowTexts(list[0]).stream().anyMatch(x -> x.contains("巷口面馆") && x.contains("Rejected")), 10000));
+    }
+
     /** Job 16: on the panel's ad tab (no map-ad block while no ad is placed on the map) I open my territory's ad space for rent at the plans I check, at the price I type, and show a shop recommended there. */
     @Test
     public void lordOpensAdSpaceAndShowsAShop() throws Exception {
