@@ -130,6 +130,61 @@ public class CommunityJobsTest {
         assertTrue("the post's time as My community shows it", AppRun.texts(a.getWindow().getDecorView()).contains(posted));
     }
 
+    /** Job 33: after a join from "All communities" and after a leave there, back on the community screen each tab shows its own community's posts. */
+    @Test
+    public void tabsShowTheirOwnPostsAfterJoinAndLeave() throws Exception {
+        String[][] posts = {{"茶艺社", "新到的龙井"}, {"观鸟协会", "湿地看白鹭"}, {"书法班", "临帖兰亭序"}, {"登山队", "周日爬泰山"}};
+        List<JSONObject> communities = new ArrayList<>();
+        for (String[] p : posts) {
+            communities.add(CommunityPaths.addCommunity(p[0]));
+            CommunityPaths.addFeed(me, communities.get(communities.size() - 1).getString("cid"), 1, p[1]);
+        }
+        for (int i : new int[]{0, 2, 3}) {
+            communities.get(i).getJSONArray("members").add(me.getString("uid"));
+        }
+        ActivityController<CommunityActivity> screen = Robolectric.buildActivity(CommunityActivity.class).setup();
+        opened.add(screen);
+        tabsShowOwnPosts(screen.get(), posts, 0, 2, 3);
+        for (int[] tabs : new int[][]{{0, 1, 2, 3}, {0, 2, 3}}) {
+            boolean join = tabs.length == 4;
+            AppRun.nextStarted();
+            screen.get().findViewById(R.id.btn_goGlobalCommunityActivity).performClick();
+            screen.pause().stop();
+            Activity global = next(GlobalCommunityActivity.class);
+            assertTrue(AppRun.waitFor(() -> shownText(global, "观鸟协会") != null, 10000));
+            rowOf(global, "观鸟协会").findViewById(join ? R.id.title_view : R.id.fund_view).performClick();
+            assertTrue(AppRun.waitFor(() -> communities.get(1).getJSONArray("members").contains(me.getString("uid")) == join, 10000));
+            global.finish();
+            screen.restart().resume();
+            tabsShowOwnPosts(screen.get(), posts, tabs);
+        }
+    }
+
+    /** Taps each tab's title in turn: the tabs read the communities' names, and the page in view shows its community's post alone. */
+    private static void tabsShowOwnPosts(CommunityActivity a, String[][] posts, int... tabs) throws Exception {
+        List<String> names = new ArrayList<>();
+        for (int t : tabs) {
+            names.add(posts[t][0]);
+        }
+        assertTrue("the tabs read " + names, AppRun.waitFor(() -> AppRun.texts(a.findViewById(R.id.message_indicator)).equals(names), 10000));
+        androidx.viewpager.widget.ViewPager pager = a.findViewById(R.id.viewpager);
+        for (int t : tabs) {
+            find(a.findViewById(R.id.message_indicator), android.widget.TextView.class, v -> posts[t][0].contentEquals(v.getText())).performClick();
+            List<String> shown = new ArrayList<>();
+            boolean alone = AppRun.waitFor(() -> {
+                pager.computeScroll(); // a frame: Robolectric draws none, which moves the pager on to the tapped page
+                shown.clear();
+                for (int i = 0; i < pager.getChildCount(); i++) {
+                    if (pager.getChildAt(i).getLeft() == pager.getScrollX()) {
+                        shown.addAll(AppRun.texts(pager.getChildAt(i)));
+                    }
+                }
+                return java.util.Arrays.stream(posts).allMatch(p -> shown.contains(p[1]) == (p == posts[t]));
+            }, 10000);
+            assertTrue(posts[t][0] + "'s tab shows its post alone: " + shown, alone);
+        }
+    }
+
     /** Job 33: the leader opens the fund bonus of the community from the global list, sets the holders' share and sees the records. */
     @Test
     public void leaderSetsFundBonusShare() throws Exception {
