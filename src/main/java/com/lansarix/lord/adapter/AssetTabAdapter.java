@@ -20,7 +20,7 @@ public class AssetTabAdapter<T extends Fragment> extends FragmentStatePagerAdapt
     private final Set<Integer> kept = new HashSet<>();
 
     public AssetTabAdapter(FragmentManager fm, List<T> fragments) {
-        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
+        super(fm, BEHAVIOR_SET_USER_VISIBLE_HINT);
         this.fragments = fragments;
     }
 

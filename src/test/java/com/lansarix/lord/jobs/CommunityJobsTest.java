@@ -452,6 +452,7 @@ public class CommunityJobsTest {
         FeedDetailActivity detail = postOf("13800003308", "小李", c, "雪后的故宫");
         JSONObject feed = CommunityPaths.feeds.get(0);
         // The screen refreshes the rewarders' list after a reward; the list drops a refresh while its first request is under way.
+        detail.findViewById(R.id.tab_fudou).performClick();
         assertTrue(AppRun.listIdle(detail, FeedRewardFuDouListFragment.class));
         detail.findViewById(R.id.layout_reward_fudou).performClick();
         assertTrue(AppRun.waitFor(() -> "1".equals(feed.getString("total_reward_amount")), 10000));

@@ -419,6 +419,7 @@ public class MapJobsTest {
         java.util.List<String> helper = AppRun.texts(showing(RescueInfoDialog.class).getWindow().getDecorView());
         assertTrue(helper.contains("可以送药") && helper.contains(lord.getString(R.string.provide_help)) && !helper.contains(lord.getString(R.string.apply_help)));
         showing(RescueInfoDialog.class).dismiss();
+        StatusJobsTest.shown(card.getDialog().findViewById(R.id.message_indicator), lord.getString(R.string.applyer)).performClick();
         androidx.recyclerview.widget.RecyclerView asked = card.getChildFragmentManager().getFragments().get(1).getView().findViewById(R.id.recycler_view);
         assertTrue("aid listed", AppRun.waitFor(() -> asked.findViewHolderForAdapterPosition(0) != null, 10000));
         assertTrue(AppRun.texts(asked.findViewHolderForAdapterPosition(0).itemView).contains(lord.getString(R.string.applyer)));

@@ -348,6 +348,27 @@ public class StatusJobsTest {
         assertTrue(AppRun.waitFor(() -> shown(detail.getWindow().getDecorView(), "巷口那家不错") == null, 10000));
     }
 
+    /** Job 41: 6 fudou typed into the reward popup go to the author; the fudou tab, opened after it in the same visit, lists my reward. */
+    @Test
+    public void rewardedFudouListedOnItsTab() throws Exception {
+        me.put("balance", "20");
+        com.lansarix.common.db.manager.UserManager.insertUser(com.alibaba.fastjson.JSON.toJavaObject(me, com.lansarix.common.beans.common.UserBean.class));
+        JSONObject st = StatusPaths.addStatus(other("13800003807", "老钱"), text("新烤的面包"));
+        Activity detail = detail("新烤的面包");
+        detail.findViewById(R.id.layout_reward_fudou).performLongClick();
+        assertTrue("the reward popup shows", AppRun.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
+                && shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing(), 10000));
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((EditText) popup.findViewById(R.id.et_fudou_num)).setText("6");
+        AppRun.waitFor(() -> false, 600); // the popup checks the balance half a second after the last key
+        popup.findViewById(R.id.confirm_btn).performClick();
+        assertTrue("rewarded", AppRun.waitFor(() -> "6".equals(st.getString("totalFudouNum")), 10000));
+        detail.findViewById(R.id.tab_fudou).performClick();
+        assertTrue("my reward listed", AppRun.waitFor(() -> ((androidx.fragment.app.FragmentActivity) detail).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof com.lansarix.lord.fragment.StateRewardFuDouListFragment && f.getView() != null && f.getView().isShown())
+                .anyMatch(f -> AppRun.texts(f.getView()).containsAll(java.util.Arrays.asList("阿星", "6"))), 10000));
+    }
+
     /** Jobs 38 and 43: tab 3 shows the banner and the statuses that the server holds; its header's avatar opens my profile. */
     @Test
     public void statusTabShowsBannerAndFeed() throws Exception {
