@@ -359,7 +359,8 @@ public class MapJobsTest {
      * In rescue mode a tap on an empty tile opens its rescue card offering to claim it, and its claim control opens the
      * occupy dialog; a tap on a territory opens its rescue card with the aids asked for there, whose Manage territory opens
      * that territory's management; an aid's detail joins the
-     * user to the territory's team chat.
+     * user to the territory's team chat. Closed and opened again, on another tile and on the first, the card lists each
+     * tile's own aids.
      */
     @Test
     public void rescueModeTapOpensRescueCardAndJoinsTheTeam() throws Exception {
@@ -433,6 +434,24 @@ public class MapJobsTest {
         assertTrue("team chat", AppRun.waitFor(() -> (chat[0] = AppRun.nextStarted()) != null, 10000));
         assertEquals(t.getString("tid"), chat[0].getStringExtra("account"));
         assertTrue(MapPaths.teams.get(t.getString("tid")).contains(user.getString("yunchat_id")));
+        // Closed, the card opens on the next tile with that tile's aid, then on the first tile again with its own.
+        JSONObject water = (JSONObject) help.clone();
+        water.put("a_id", "a3");
+        water.put("name", "送水邻居");
+        water.put("tilex", xy[0] + 1);
+        MapPaths.aids.add(water);
+        RescueCardDialog[] open = {card};
+        showing(RescueInfoDialog.class).dismiss();
+        for (String[] tile : new String[][]{{"1", "送水邻居"}, {"0", "求助领主"}}) {
+            open[0].getDialog().findViewById(R.id.iv_close).performClick();
+            AppRun.waitFor(() -> lord.getChildFragmentManager().getFragments().stream().noneMatch(f -> f instanceof RescueCardDialog), 10000);
+            lord.onMapClick(TileMath.getTileCenter(xy[0] + Integer.parseInt(tile[0]), xy[1], 16));
+            assertTrue("card again", AppRun.waitFor(() -> lord.getChildFragmentManager().getFragments().stream()
+                    .anyMatch(f -> f instanceof RescueCardDialog && f.isResumed() && (open[0] = (RescueCardDialog) f) != null), 10000));
+            androidx.recyclerview.widget.RecyclerView aids = open[0].getChildFragmentManager().getFragments().get(0).getView().findViewById(R.id.recycler_view);
+            assertTrue("its aid listed", AppRun.waitFor(() -> aids.findViewHolderForAdapterPosition(0) != null, 10000));
+            assertTrue(AppRun.texts(aids.findViewHolderForAdapterPosition(0).itemView).contains(tile[1]));
+        }
     }
 
     /** My territories list shows the territories the server holds for me, and its tabs those I manage and those I live in. */
