@@ -477,13 +477,14 @@ public class TerritoryManagePaths {
         row.put("createTime", rec.getLongValue("createTime"));
         row.put("creatorUid", creator.getLongValue("uid"));
         row.put("creatorNickname", creator.getString("nickname"));
+        // The person block: the person recommended, or for a shop the user who applied for it.
+        JSONObject who = person != null ? person : creator, u = StubServer.users.byUid(who.getString("uid"));
+        row.put("personId", who.getLongValue("uid"));
+        row.put("personNickname", who.getString("nickname"));
+        row.put("personSelfie", who.getString("selfie"));
+        row.put("personReliableValue", u == null ? START_RELIABILITY : reliability(u));
         if (person != null) {
-            JSONObject u = StubServer.users.byUid(person.getString("uid"));
-            row.put("personId", person.getLongValue("uid"));
             row.put("personRecordId", rec.getLongValue("recommendId"));
-            row.put("personNickname", person.getString("nickname"));
-            row.put("personSelfie", person.getString("selfie"));
-            row.put("personReliableValue", u == null ? START_RELIABILITY : reliability(u));
             // Where the person was recommended: the address sent with the recommendation, else the territory's name.
             JSONObject t = MapPaths.territories.get(rec.getIntValue("tileX") + "_" + rec.getIntValue("tileY"));
             row.put("location", !OrderPaths.empty(rec.getString("address")) ? rec.getString("address") : t == null ? "" : t.getString("tname"));
@@ -492,6 +493,7 @@ public class TerritoryManagePaths {
             row.put("storeName", store.getString("name"));
             row.put("location", store.getString("location"));
             row.put("storeDetailUrl", rec.getString("skipUrl"));
+            row.put("storeUrl", store.getString("image"));
         }
         return row;
     }

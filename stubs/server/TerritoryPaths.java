@@ -344,6 +344,7 @@ public class TerritoryPaths {
             row.put("territoryId", tid);
             row.put("yunxinId", user.getString("yunchat_id"));
             row.put("joinTime", System.currentTimeMillis());
+            row.put("reliablesValue", TerritoryManagePaths.reliability(user));
             residents.computeIfAbsent(tid, k -> new JSONArray()).add(row);
             return StubServer.Reply.ok(null, "已成为领地居民");
         });

@@ -248,6 +248,7 @@ public class TerritoryJobsTest {
     public void territorySpaceJoinsAsResident() throws Exception {
         JSONObject lord = signInWithOther("13800000202", "空间领主");
         JSONObject t = MapPaths.claim(53981, 24851, lord, 3);
+        user.put("reliable_value", "87");
         TerritoryDetailActivity space = (TerritoryDetailActivity) open(TerritoryDetailActivity.class, "intentkey_tilex", 53981,
                 "intentkey_tiley", 24851, "intentkey_territoryid", t.getString("id"), "intentkey_territory_no",
                 t.getString("territorial_number"), "intentkey_position", 2);
@@ -257,6 +258,7 @@ public class TerritoryJobsTest {
         assertTrue("joined", AppRun.waitFor(() -> TerritoryPaths.residents.containsKey(t.getString("id")), 10000));
         RecyclerView list = space.findViewById(R.id.recycler_view);
         assertTrue("listed", AppRun.waitFor(() -> AppRun.texts(space.getWindow().getDecorView()).contains(user.getString("nickname")), 10000));
+        assertTrue("with the reliability their profile shows", AppRun.texts(space.getWindow().getDecorView()).contains(space.getString(R.string.reliable_index_value_split, "87")));
     }
 
     /** A story written from the publish control that the territory's stories tab opens with is published and then read on that tab. */

@@ -42,6 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import com.amap.api.location.AMapLocation;
 import com.netease.nim.uikit.api.NimUIKit;
@@ -359,6 +360,17 @@ public class TerritoryManageJobsTest {
         return ((java.net.HttpURLConnection) new java.net.URL(url).openConnection()).getResponseCode();
     }
 
+    /** A one-colour picture kept on the server, at its URL: a GIF, as the panel's rows load their pictures. */
+    private static String picture(String name) throws java.io.IOException {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics g = image.getGraphics();
+        g.setColor(name.startsWith("fan") ? java.awt.Color.BLUE : java.awt.Color.ORANGE);
+        g.fillRect(0, 0, 8, 8);
+        java.io.ByteArrayOutputStream gif = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(image, "gif", gif);
+        return StubServer.keep(new StubServer.Part(name, "image/gif", gif.toByteArray()));
+    }
+
     /** Taps the control as a user would: only where it shows, with a size. */
     private static void tapShown(View control) {
         assertTrue("shown", control.isShown() && control.getWidth() > 0 && control.getHeight() > 0);
@@ -461,16 +473,18 @@ public class TerritoryManageJobsTest {
                 && rowTexts(list[0]).stream().anyMatch(x -> x.contains("阿星") && x.contains("Approved")), 10000));
     }
 
-    /** Job 14: shops put on my territory wait on the review tab; Agree there approves one, Reject on the other's review page refuses it, and the Reviewed tab says which. */
+    /** Job 14: shops put on my territory wait on the review tab, each with who applied (picture, name, reliability) and the store's picture; Agree there approves one, Reject on the other's review page refuses it, and the Reviewed tab says which. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void lordPanelApprovesAShopAndItsReviewPageRejectsAnother() throws Exception {
         JSONObject me = signIn("13900001409", "阿店审");
         JSONObject territory = MapPaths.claim(54011, 26000, me, 1);
-        JSONObject fan = StubServer.users.create("13900001410", null, 2);
+        JSONObject fan = StubServer.users.create("13900001410", null, 2).fluentPut("nickname", "阿荐").fluentPut("reliable_value", "87")
+                .fluentPut("selfie", picture("fan.gif"));
         String[] sids = new String[2], names = {"河边茶馆", "巷口面馆"};
         JSONObject[] recs = new JSONObject[2];
         for (int i = 0; i < 2; i++) {
-            sids[i] = RecommendPaths.addStore(names[i], "中山路", 30.1, 120.2).getString("sid");
+            sids[i] = RecommendPaths.addStore(names[i], "中山路", 30.1, 120.2).fluentPut("image", picture("shop.gif")).getString("sid");
             JSONObject info = new JSONObject();
             info.put("name", names[i]);
             recs[i] = RecommendPaths.addRecommend(fan, 4, "好店", 54011, 26000).fluentPut("recommendStoreInfo", info);
@@ -479,6 +493,13 @@ public class TerritoryManageJobsTest {
         RecyclerView[] list = new RecyclerView[1];
         assertTrue("waiting", AppRun.waitFor(() -> (list[0] = state.getView().findViewById(R.id.recycler_view)) != null
                 && rowTexts(list[0]).size() == 2, 10000));
+        for (int i = 0; i < 2; i++) {
+            com.lansarix.lord.databinding.ItemLordCheckBinding shown = androidx.databinding.DataBindingUtil.getBinding(row(list[0], i));
+            assertTrue("who applied, and their reliability", rowTexts(list[0]).get(i).contains("阿荐 " + state.getString(R.string.reliable_value, "87"))
+                    && !rowTexts(list[0]).get(i).contains("null"));
+            assertTrue("the applicant's and the store's pictures", AppRun.waitFor(() -> shown.ivPersonSelfie.getDrawable() instanceof com.bumptech.glide.load.resource.gif.GifDrawable
+                    && shown.ivStoreLogo.getDrawable() instanceof com.bumptech.glide.load.resource.gif.GifDrawable, 10000));
+        }
         int tea = rowTexts(list[0]).get(0).contains("河边茶馆") ? 0 : 1;
         tapShown(((com.lansarix.lord.databinding.ItemLordCheckBinding) androidx.databinding.DataBindingUtil.getBinding(row(list[0], tea))).tvStatusOne);
         assertTrue("off the waiting list", AppRun.waitFor(() -> rowTexts(list[0]).size() == 1 && rowTexts(list[0]).get(0).contains("巷口面馆"), 10000));
