@@ -26,11 +26,13 @@ public class ItemGlobalCommunityBindingImpl extends ItemGlobalCommunityBinding {
     // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView3;
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ItemGlobalCommunityBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ItemGlobalCommunityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -39,6 +41,8 @@ public class ItemGlobalCommunityBindingImpl extends ItemGlobalCommunityBinding {
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -96,18 +100,23 @@ public class ItemGlobalCommunityBindingImpl extends ItemGlobalCommunityBinding {
         }
         com.lansarix.lord.bean.response.CommunityInfo community = mCommunity;
         java.lang.String communityName = null;
+        int communityMyRole = 0;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
                 if (community != null) {
                     // read community.name
                     communityName = community.getName();
+                    // read community.my_role
+                    communityMyRole = community.getMy_role();
                 }
         }
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, communityName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, communityName);
+            this.titleView.setVisibility(communityMyRole == 0 ? android.view.View.VISIBLE : android.view.View.GONE);
+            this.fundView.setVisibility(communityMyRole == 0 ? android.view.View.GONE : android.view.View.VISIBLE);
         }
     }
 }

@@ -130,7 +130,7 @@ public class CommunityJobsTest {
         assertTrue("the post's time as My community shows it", AppRun.texts(a.getWindow().getDecorView()).contains(posted));
     }
 
-    /** Job 33: after a join from "All communities" and after a leave there, back on the community screen each tab shows its own community's posts. */
+    /** Job 33: a community's row in "All communities" offers Join while I am not in it and Leave once I am; after a join and after a leave there, back on the community screen each tab shows its own community's posts. */
     @Test
     public void tabsShowTheirOwnPostsAfterJoinAndLeave() throws Exception {
         String[][] posts = {{"茶艺社", "新到的龙井"}, {"观鸟协会", "湿地看白鹭"}, {"书法班", "临帖兰亭序"}, {"登山队", "周日爬泰山"}};
@@ -152,7 +152,10 @@ public class CommunityJobsTest {
             screen.pause().stop();
             Activity global = next(GlobalCommunityActivity.class);
             assertTrue(AppRun.waitFor(() -> shownText(global, "观鸟协会") != null, 10000));
-            rowOf(global, "观鸟协会").findViewById(join ? R.id.title_view : R.id.fund_view).performClick();
+            View row = rowOf(global, "观鸟协会");
+            String word = global.getString(join ? R.string.jc57_join_community : R.string.li_leave_community);
+            assertEquals("the row offers " + word + " alone", java.util.Arrays.asList("观鸟协会", word), AppRun.texts(row));
+            find(row, android.widget.TextView.class, t -> t.isShown() && word.contentEquals(t.getText())).performClick();
             assertTrue(AppRun.waitFor(() -> communities.get(1).getJSONArray("members").contains(me.getString("uid")) == join, 10000));
             global.finish();
             screen.restart().resume();
