@@ -106,7 +106,9 @@ public class AccountJobsTest {
         Activity steps = Robolectric.buildActivity(CompleteUserInfoActivity.class, new Intent().putExtra("intentkey_from", 2)).setup().get();
         assertTrue("submit waits for a checked code", !steps.findViewById(R.id.submit_text).isEnabled());
         ((EditText) steps.findViewById(R.id.invite_code_edit)).setText(AccountPaths.inviteCode(inviter));
-        assertTrue("code accepted", clickUntil(steps, R.id.submit_text, () -> steps.findViewById(R.id.nickname_edit) != null));
+        assertTrue("code accepted", AppRun.waitFor(() -> steps.findViewById(R.id.submit_text).isEnabled(), 10000));
+        steps.findViewById(R.id.submit_text).performClick();
+        assertTrue("nickname step", AppRun.waitFor(() -> steps.findViewById(R.id.nickname_edit) != null, 10000));
         EditText nickname = steps.findViewById(R.id.nickname_edit);
         assertTrue(AppRun.waitFor(() -> "用户0003".contentEquals(nickname.getText()), 10000));
         steps.findViewById(R.id.submit_button).performClick();
@@ -116,7 +118,7 @@ public class AccountJobsTest {
         tag.getOnFocusChangeListener().onFocusChange(tag, false);
         assertTrue("tag checked", AppRun.waitFor(() -> steps.findViewById(R.id.tv_next_step).isEnabled(), 10000));
         steps.findViewById(R.id.tv_next_step).performClick();
-        AppRun.waitFor(() -> steps.findViewById(R.id.layout_earth) != null, 10000);
+        assertTrue("follow step shows", AppRun.waitFor(() -> steps.findViewById(R.id.layout_earth) != null && steps.findViewById(R.id.layout_earth).isShown(), 10000));
         assertTrue("inviter offered", AppRun.waitFor(() -> AppRun.texts(steps.findViewById(R.id.layout_earth)).contains("阿乙"), 10000));
         steps.findViewById(R.id.tv_start).performClick();
         assertEquals(MainActivity.class.getName(), nextIntent().getComponent().getClassName());
@@ -241,14 +243,6 @@ public class AccountJobsTest {
             }
         }
         return null;
-    }
-
-    /** Clicks the view until the condition holds (a click before the server's answer does nothing). */
-    private static boolean clickUntil(Activity activity, int id, java.util.function.BooleanSupplier done) throws InterruptedException {
-        return AppRun.waitFor(() -> {
-            activity.findViewById(id).performClick();
-            return done.getAsBoolean();
-        }, 10000);
     }
 
     /**
