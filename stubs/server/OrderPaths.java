@@ -301,6 +301,7 @@ public class OrderPaths {
             bean.put("desc", product.getString("content"));
             bean.put("uid", product.getString("ownerUid"));
             bean.put("nick_name", owner == null ? "" : owner.getString("nickname"));
+            if (owner != null) bean.put("user", ChatPaths.brief(owner).fluentPut("reliable_value", TerritoryManagePaths.reliability(owner)));
             bean.put("skip_url", product.getString("skipUrl"));
             bean.put("share_url", product.getString("skipUrl"));
             JSONArray images = new JSONArray();

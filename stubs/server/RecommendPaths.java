@@ -911,6 +911,11 @@ public class RecommendPaths {
         row.put("lng", r.params.getDoubleValue("lng"));
         row.put("sourceType", r.integer("sourceType", 0));
         row.put("syncTiles", syncTiles(user, r));
+        if (r.integer("isSyncStatus", 0) == 1) {
+            JSONArray media = new JSONArray();
+            for (Object url : images) media.add(new JSONObject(true).fluentPut("url", url).fluentPut("mediaType", 1));
+            StatusPaths.addStatus(user, new JSONObject(true).fluentPut("text", reason).fluentPut("mediaInfoList", media));
+        }
         return row;
     }
 

@@ -506,7 +506,7 @@ public class RecommendShareActivity extends BaseDataBindingActivity<RecommendSha
         // tagList is passed as is, still holding the trailing Integer add entry; the checkboxes
         // are sent as 1 or 0.
         presenter.submitRecommend(tagList, binding.reasonEditText.getText().toString().trim(),
-                binding.syncToStatusCheckBox.isChecked() ? 1 : 0, binding.syncToTerritoryCheckBox.isChecked() ? 1 : 0,
+                binding.syncToTerritoryCheckBox.isChecked() ? 1 : 0, binding.syncToStatusCheckBox.isChecked() ? 1 : 0,
                 getSelectedMedia(), 5, poiItem, sourceType, tileX, tileY);
     }
 

@@ -133,7 +133,7 @@ public class OrderJobsTest {
     @Test
     public void shippedOrderIsConfirmedReceivedFromItsDetail() throws Exception {
         AppRun.pointAtServer();
-        JSONObject seller = RecommendJobsTest.otherUser("13900000563", "茶农");
+        JSONObject seller = RecommendJobsTest.otherUser("13900000563", "茶农").fluentPut("reliable_value", "81");
         JSONObject product = RecommendPaths.addProduct(seller, "手工茶叶", "88", "清香", new JSONArray());
         JSONObject order = OrderPaths.placeOrder(AppRun.signIn("13900000564", "买家"), product, 1, "小王", "13900000565", "西湖路2号");
         order.put("status", 3);
@@ -153,6 +153,8 @@ public class OrderJobsTest {
         assertTrue("product loaded", AppRun.waitFor(() -> { try { return loaded.get(detail) != null; } catch (IllegalAccessException e) { throw new AssertionError(e); } }, 10000));
         AppRun.tapTopbarRight(bar);
         assertTrue(AppRun.latestDialog() instanceof com.lansarix.lord.dialog.ProductShareDialog && AppRun.latestDialog().isShowing());
+        View card = AppRun.latestDialog().getWindow().getDecorView();
+        assertTrue("the seller and their reliability", AppRun.waitFor(() -> AppRun.texts(card).contains("茶农") && AppRun.texts(card).contains(detail.getString(R.string.kaopu_index) + "81"), 10000));
         AppRun.latestDialog().dismiss();
         green.performClick();
         assertTrue(AppRun.waitFor(() -> order.getIntValue("status") == 10 && green.getText().toString().equals(detail.getString(R.string.to_reward)), 10000));

@@ -35,6 +35,7 @@ import com.lansarix.lord.utils.TileMath;
 import java.util.function.Function;
 import server.AccountPaths;
 import server.MapPaths;
+import server.StatusPaths;
 import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
@@ -623,11 +624,16 @@ public class RecommendJobsTest {
         assertTrue("gone from the list", AppRun.waitFor(() -> !AppRun.texts(list.getWindow().getDecorView()).contains("竹编茶盘"), 10000));
     }
 
-    /** Job 23: a saying shared from the territory with a tag, a photo and a place keeps them, and its detail page shows them. */
+    /**
+     * Job 23: a saying shared from the territory with a tag, a photo and a place keeps them, and its detail page shows them;
+     * with only the territory box ticked it is listed on my territory and not on my status, and with only the status box
+     * the other way round.
+     */
     @Test
     public void sharingASayingKeepsWhatItWasSentWith() throws Exception {
         AppRun.pointAtServer();
-        AppRun.signIn("13900000024", "分享者");
+        JSONObject me = AppRun.signIn("13900000024", "分享者");
+        MapPaths.claim(40, 41, me, 1);
         Places.STORE.clear();
         Places.STORE.add(new PoiItem("p23", new LatLonPoint(30.25, 120.16), "断桥", "北山街"));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RecommendShareActivity.class)
@@ -641,6 +647,9 @@ public class RecommendJobsTest {
         RecyclerView grid = page.findViewById(R.id.photo_recycler_view);
         assertTrue("photo uploaded", AppRun.waitFor(() -> grid.getAdapter().getItemCount() == 2, 10000));
         pickPlace(page, "断桥");
+        View territoryBox = page.findViewById(R.id.sync_to_territory_check_box);
+        assertTrue(territoryBox.isShown());
+        territoryBox.performClick();
         AppRun.tapTopbarRight((Topbar) page.findViewById(R.id.topbar));
         Intent detail = started(RecommendDetailH5Activity.class); // opened on the server's answer: the row it stored is whole
         assertEquals(1, RecommendPaths.recommends.size());
@@ -650,6 +659,19 @@ public class RecommendJobsTest {
         String html = fetch(detail.getStringExtra("url"));
         assertTrue(html, html.contains("早起的鸟儿有虫吃") && html.contains("晨练") && html.contains("断桥") && html.contains(row.getJSONArray("images").getString(0)));
         assertTrue(page.isFinishing());
+        Activity mine = Robolectric.buildActivity(TerritoryRecommendListActivity.class, new Intent(RuntimeEnvironment.getApplication(), TerritoryRecommendListActivity.class)
+                .putExtra("intentkey_tilex", 40).putExtra("intentkey_tiley", 41)).setup().get();
+        assertTrue("listed on my territory", AppRun.waitFor(() -> AppRun.texts(mine.getWindow().getDecorView()).contains("早起的鸟儿有虫吃"), 10000));
+        assertTrue("not on my status", StatusPaths.statuses.stream().noneMatch(st -> st.getString("uid").equals(me.getString("uid"))));
+
+        Activity again = Robolectric.buildActivity(RecommendShareActivity.class, intent).setup().get();
+        ((EditText) again.findViewById(R.id.reason_edit_text)).setText("只发动态");
+        again.findViewById(R.id.sync_to_status_check_box).performClick();
+        AppRun.tapTopbarRight((Topbar) again.findViewById(R.id.topbar));
+        started(RecommendDetailH5Activity.class);
+        assertTrue("not on my territory", RecommendPaths.recommends.getJSONObject(1).getJSONArray("syncTiles").isEmpty());
+        assertTrue("on my status", StatusPaths.statuses.stream().anyMatch(st -> st.getString("uid").equals(me.getString("uid"))
+                && "只发动态".equals(st.getJSONObject("statusFeedContent").getString("text"))));
     }
 
     /** Job 24: a territory's recommendation list shows the ones made on that territory, with their tag, and opens their detail. */
