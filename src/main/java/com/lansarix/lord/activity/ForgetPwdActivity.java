@@ -275,6 +275,21 @@ public class ForgetPwdActivity extends BaseDataBindingActivity<ForgetPwdPresente
                 refreshSubmitState();
             }
         });
+        binding.etPassword.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                refreshSubmitState();
+            }
+        });
     }
 
     @Override

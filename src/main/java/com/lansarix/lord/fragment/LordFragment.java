@@ -1403,7 +1403,7 @@ public class LordFragment extends BaseDataBindingFragment<TerritoryPresenter, Fr
             }
 
             @Override
-            public void onHelpClick() {
+            public void onRecommendClick() {
                 TerritoryCardInfoBean cardInfo = TerritoryCache.getInstance().getCardInfo();
                 if (cardInfo == null || cardInfo.getOriginInfo() == null) {
                     return;
@@ -1420,7 +1420,7 @@ public class LordFragment extends BaseDataBindingFragment<TerritoryPresenter, Fr
             }
 
             @Override
-            public void onRecommendClick() {
+            public void onRenameClick() {
                 TerritoryBean territory = TerritoryCache.getInstance().getTerritory();
                 TerritoryCardInfoBean cardInfo = TerritoryCache.getInstance().getCardInfo();
 
@@ -1437,7 +1437,7 @@ public class LordFragment extends BaseDataBindingFragment<TerritoryPresenter, Fr
             }
 
             @Override
-            public void onRenameClick() {
+            public void onHelpClick() {
                 TerritoryBean territory = TerritoryCache.getInstance().getTerritory();
                 if (territory != null) {
                     // Type 2 sends the territory, while type 1 from the purchase confirmation buys

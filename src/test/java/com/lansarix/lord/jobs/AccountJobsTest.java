@@ -562,6 +562,7 @@ public class AccountJobsTest {
         assertTrue(AppRun.waitFor(() -> StubServer.users.lastCode("13900000004") != null, 10000));
         ((EditText) reset.findViewById(R.id.et_phone_code)).setText(String.valueOf(StubServer.users.lastCode("13900000004")));
         ((EditText) reset.findViewById(R.id.et_password)).setText("Newpass1");
+        assertTrue(reset.findViewById(R.id.btn_submit).isEnabled());
         reset.findViewById(R.id.btn_submit).performClick();
         assertEquals(MainActivity.class.getName(), nextIntent().getComponent().getClassName());
         assertTrue(StubServer.users.checkPassword(user.getString("uid"), "Newpass1"));

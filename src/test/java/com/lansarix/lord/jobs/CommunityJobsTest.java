@@ -437,6 +437,21 @@ public class CommunityJobsTest {
         assertEquals("1", CommunityPaths.feeds.get(0).getString("comment_number"));
         assertTrue("the comment's time as the rows show times", AppRun.texts(rowOf(detail, "构图真好")).contains(new java.text.SimpleDateFormat("MM月dd日 HH:mm")
                 .format(new java.util.Date(CommunityPaths.comments.get(0).getLongValue("create_time") * 1000))));
+        // My comment's menu: "Copy" puts its words on the clipboard, "Delete" takes it off the server and the list.
+        AppRun.pastTapInterval();
+        rowOf(detail, "构图真好").performClick();
+        android.widget.TextView copy = AppRun.latestDialog().findViewById(R.id.tv_copy);
+        assertEquals(detail.getString(R.string.dlgx_copy), copy.getText().toString());
+        copy.performClick();
+        android.content.ClipboardManager clip = (android.content.ClipboardManager) detail.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        assertEquals("构图真好", clip.getPrimaryClip().getItemAt(0).getText().toString());
+        AppRun.pastTapInterval();
+        rowOf(detail, "构图真好").performClick();
+        android.widget.TextView delete = AppRun.latestDialog().findViewById(R.id.tv_extra);
+        assertEquals(detail.getString(R.string.dlgx_delete), delete.getText().toString());
+        delete.performClick();
+        assertTrue(AppRun.waitFor(() -> !text(detail).contains("构图真好"), 10000));
+        assertEquals("0", CommunityPaths.feeds.get(0).getString("comment_number"));
     }
 
     /** Job 35: a comment's action dialog takes a reply, which the server keeps under that comment. */

@@ -341,6 +341,10 @@ public class MapJobsTest {
         JSONObject other = StubServer.users.create("13800000107", null, 2);
         other.put("nickname", "远方领主");
         MapPaths.claim(53960, 24830, other, 3);
+        JSONObject mine = MapPaths.claim(53961, 24830, user, 3);
+        user.put("capital_pwd", 1);
+        com.lansarix.common.db.manager.UserManager.insertUser(user.toJavaObject(com.lansarix.common.beans.common.UserBean.class));
+        user.put("passphrase", "246810");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FakerMapActivity.class);
         intent.putExtra("intentkey_tilex", 53960);
         intent.putExtra("intentkey_tiley", 24830);
@@ -353,6 +357,32 @@ public class MapJobsTest {
             return showing(TerritoryCardDialog.class) != null;
         }, 10000));
         assertTrue(AppRun.texts(showing(TerritoryCardDialog.class).getWindow().getDecorView()).contains("“远方领主”"));
+        // Each card control does what it says: the lord's profile, the territory's recommendations, and giving my own away.
+        tapWords(showing(TerritoryCardDialog.class), R.string.ld_lord_profile);
+        assertEquals(other.getString("uid"), AppRun.nextStarted().getStringExtra("intentkey_uid"));
+        tapWords(showing(TerritoryCardDialog.class), R.string.ld_recommendations);
+        Intent recommendations = AppRun.nextStarted();
+        assertEquals(com.lansarix.lord.activity.TerritoryRecommendListActivity.class.getName(), recommendations.getComponent().getClassName());
+        assertEquals(53960, recommendations.getIntExtra("intentkey_tilex", 0));
+        showing(TerritoryCardDialog.class).findViewById(R.id.iv_close).performClick();
+        map.onMapClick(TileMath.getTileCenter(53961, 24830, 16));
+        assertTrue("my card", AppRun.waitFor(() -> showing(TerritoryCardDialog.class) != null, 10000));
+        tapWords(showing(TerritoryCardDialog.class), R.string.ld_give_territory);
+        Dialog pwd = showing(com.lansarix.lord.dialog.InputCapitalPwdDialog.class);
+        ((android.widget.EditText) pwd.findViewById(R.id.et_pwd)).setText("246810");
+        pwd.findViewById(R.id.tv_confirm).performClick();
+        assertTrue("given", AppRun.waitFor(() -> TerritoryPaths.territoryGifts.size() == 1, 10000));
+        assertEquals(mine.getString("id"), TerritoryPaths.territoryGifts.getJSONObject(0).getString("territory_id"));
+    }
+
+    /** Taps the shown control that reads exactly these words, as a finger taps what it reads. */
+    private static void tapWords(Dialog dialog, int words) {
+        String said = dialog.getContext().getString(words);
+        java.util.ArrayList<View> views = new java.util.ArrayList<>();
+        dialog.getWindow().getDecorView().findViewsWithText(views, said, View.FIND_VIEWS_WITH_TEXT);
+        View control = views.stream().filter(v -> v.isShown() && said.contentEquals(((TextView) v).getText())).findFirst().orElse(null);
+        assertTrue(said, control != null);
+        control.performClick();
     }
 
     /**

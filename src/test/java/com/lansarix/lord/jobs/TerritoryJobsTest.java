@@ -446,7 +446,17 @@ public class TerritoryJobsTest {
         signInWithOther("13800000213", "朋友");
         int[] xy = TileMath.latLngToTile(39.90923, 116.397428, 16);
         JSONObject t = MapPaths.claim(xy[0], xy[1], user, 3);
-        mapCard(t).findViewById(R.id.btn_rename).performClick();
+        TerritoryCardDialog card = mapCard(t);
+        // Each control does what its words say: the lord's profile, the territory's recommendations, giving it away.
+        TextView profile = card.findViewById(R.id.btn_recommend), recommendations = card.findViewById(R.id.btn_rename), give = card.findViewById(R.id.btn_help);
+        assertEquals(card.getContext().getString(R.string.ld_lord_profile), profile.getText().toString());
+        profile.performClick();
+        assertEquals(user.getString("uid"), AppRun.nextStarted().getStringExtra("intentkey_uid"));
+        assertEquals(card.getContext().getString(R.string.ld_recommendations), recommendations.getText().toString());
+        recommendations.performClick();
+        assertEquals(t.getIntValue("tilex"), AppRun.nextStarted().getIntExtra("intentkey_tilex", 0));
+        assertEquals(card.getContext().getString(R.string.ld_give_territory), give.getText().toString());
+        give.performClick();
         InputCapitalPwdDialog pwd = showing(InputCapitalPwdDialog.class);
         ((EditText) pwd.findViewById(R.id.et_pwd)).setText("246810");
         pwd.findViewById(R.id.tv_confirm).performClick();
