@@ -102,12 +102,12 @@ public class AMapMapBoxHelper implements AMapRendererExtraImp {
     }
 
     /**
-     * Reuses one MapSytleTask, created only while the context is alive. Each call sets the key and
-     * MD5 before starting it.
+     * Creates a MapSytleTask, only while the context is alive, when none is waiting to be started.
+     * Each call sets the key and MD5 before starting it.
      */
     private void requestMapStyle(String styleName, String md5) {
         try {
-            if (mapSytleTask == null && contextWeakReference != null && contextWeakReference.get() != null) {
+            if ((mapSytleTask == null || mapSytleTask.getState() != Thread.State.NEW) && contextWeakReference != null && contextWeakReference.get() != null) {
                 mapSytleTask = new MapSytleTask(contextWeakReference.get(), this);
             }
             if (mapSytleTask == null) return;
@@ -211,6 +211,7 @@ public class AMapMapBoxHelper implements AMapRendererExtraImp {
                 getPixel2LatLng(mapState, width / 2, height / 2, areaMid);
                 lat = areaMid.y;
                 lng = areaMid.x;
+                areaMid.recycle();
             }
 
             if (mapDelegate.getGLMapEngine() != null) {
@@ -231,7 +232,9 @@ public class AMapMapBoxHelper implements AMapRendererExtraImp {
                     getPixel2LatLng(oldMapState, 0, height, bottomLeft);
                     getPixel2LatLng(oldMapState, width, height, bottomRight);
                 }
-                oldMapState.recycle();
+                if (oldMapState != null) {
+                    oldMapState.recycle();
+                }
             }
 
             // Each corner is passed latitude first, then longitude, going clockwise from left-top,
@@ -433,7 +436,7 @@ public class AMapMapBoxHelper implements AMapRendererExtraImp {
         if (mapDelegateWeakReference == null || mapDelegateWeakReference.get() == null)
             return false;
         if (contextWeakReference == null || contextWeakReference.get() == null) return false;
-        if (mAbroadVerfy == null) {
+        if (mAbroadVerfy == null || mAbroadVerfy.getState() != Thread.State.NEW) {
             mAbroadVerfy = new AuthAbroadTask(contextWeakReference.get(), mapDelegateWeakReference.get());
         }
         mAbroadVerfy.setName("AuthAbroadThread");
