@@ -116,7 +116,7 @@ class GridLayoutManagerDivider : RecyclerView.ItemDecoration() {
             // The first row was decorated while it was the only row, so it got no bottom offset;
             // once a second row appears, its items are re-notified after 50 ms so their offsets
             // are computed again.
-            if (itemCount == spanCount + 1) {
+            if (itemCount == spanCount + 1 && adapterPosition == itemCount) {
                 parent.postDelayed({
                     for (it in headerViews.size until headerViews.size + spanCount) {
                         parent.adapter?.notifyItemChanged(it)
@@ -253,7 +253,7 @@ class GridLayoutManagerDivider : RecyclerView.ItemDecoration() {
             canvas.drawRect(
                 child.right.toFloat(),
                 (child.top - offsetsRect.top).toFloat(),
-                (child.right + horizontalSpacing).toFloat(),
+                (child.right + offsetsRect.right).toFloat(),
                 (child.bottom + offsetsRect.bottom).toFloat(),
                 dividerPaint
             )
@@ -261,7 +261,7 @@ class GridLayoutManagerDivider : RecyclerView.ItemDecoration() {
             canvas.drawRect(
                 (child.left - offsetsRect.left).toFloat(),
                 (child.top - offsetsRect.top).toFloat(),
-                (child.right + verticalSpacing).toFloat(),
+                (child.right + offsetsRect.right).toFloat(),
                 child.top.toFloat(),
                 dividerPaint
             )
