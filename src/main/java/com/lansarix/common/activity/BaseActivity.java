@@ -154,6 +154,9 @@ public class BaseActivity extends AppCompatActivity implements BaseUiInterface, 
             HandlerUtils.getMainHandler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    if (destroyed) {
+                        return;
+                    }
                     connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
                     // Created once and then reused by later calls.
                     if (networkCallback == null) {
@@ -263,7 +266,7 @@ public class BaseActivity extends AppCompatActivity implements BaseUiInterface, 
         // With no focused view the keyboard is toggled; otherwise it is shown for the focused
         // view.
         if (getCurrentFocus() == null) {
-            imm.toggleSoftInput(InputMethodManager.HIDE_NOT_ALWAYS, 0);
+            imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
         } else {
             imm.showSoftInput(getCurrentFocus(), 0);
         }
@@ -339,9 +342,9 @@ public class BaseActivity extends AppCompatActivity implements BaseUiInterface, 
                 statusBarTint = new lib.systembar.tint.BarTintManager(activity);
             }
             activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
-            statusBarTint.setStatusBarTintEnabled(true);
+            statusBarTint.setNavigationBarTintEnabled(true);
             int tintColor = ContextCompat.getColor(activity, color);
-            statusBarTint.setStatusBarTintColor(tintColor);
+            statusBarTint.setNavigationBarTintColor(tintColor);
         }
     }
 }
