@@ -63,6 +63,11 @@ public class TagBean implements Serializable {
         return this.tid == ((TagBean) obj).getTid();
     }
 
+    @Override
+    public int hashCode() {
+        return tid;
+    }
+
     public String getCreate_time() {
         return create_time;
     }
