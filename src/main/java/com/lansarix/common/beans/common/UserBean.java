@@ -96,7 +96,7 @@ public class UserBean extends BaseObservable implements Serializable {
     private int reliable_status;
 
     public String getSkillStr() {
-        return getSkillStr(0);
+        return getSkillStr(tags == null ? 0 : tags.size());
     }
 
     /**
@@ -754,7 +754,7 @@ public class UserBean extends BaseObservable implements Serializable {
     /**
      * Account and display name pair. The no-arg constructor leaves both fields null.
      */
-    public static class AliPayBean {
+    public static class AliPayBean implements Serializable {
 
         public AliPayBean(String alipay_account, String alipay_name) {
             this.alipay_account = alipay_account;
@@ -788,7 +788,7 @@ public class UserBean extends BaseObservable implements Serializable {
     /**
      * Account and name pair with only the implicit constructor, so both fields start null.
      */
-    public static class WechatPayBean {
+    public static class WechatPayBean implements Serializable {
         private String account;
         private String name;
 
