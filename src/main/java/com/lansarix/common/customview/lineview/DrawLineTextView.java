@@ -69,6 +69,7 @@ public class DrawLineTextView extends AppCompatTextView {
                             setLineColor(getResources().getColor(R.color.input_underline));
                             break;
                         case MotionEvent.ACTION_UP:
+                        case MotionEvent.ACTION_CANCEL:
                             setLineColor(lineColor);
                             break;
                     }
