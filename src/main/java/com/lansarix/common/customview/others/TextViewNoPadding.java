@@ -1,8 +1,10 @@
 package com.lansarix.common.customview.others;
 
+import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Rect;
+import android.util.AttributeSet;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -55,5 +57,13 @@ public class TextViewNoPadding extends AppCompatTextView {
 
     protected TextViewNoPadding() {
         super(null);
+    }
+
+    public TextViewNoPadding(Context context) {
+        super(context);
+    }
+
+    public TextViewNoPadding(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 }
