@@ -12,6 +12,7 @@ import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
 
+import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
 /**
@@ -50,13 +51,13 @@ public class RoundTransform extends BitmapTransformation {
 
     @Override
     public boolean equals(Object o) {
-        // Any two instances compare equal, in line with the constant hash code and cache key.
-        return o instanceof RoundTransform;
+        // Instances with the same radius compare equal, in line with the hash code and cache key.
+        return o instanceof RoundTransform && ((RoundTransform) o).radius == radius;
     }
 
     @Override
     public int hashCode() {
-        return "com.lansarix.common.glide.GlideRoundTransform".hashCode();
+        return "com.lansarix.common.glide.GlideRoundTransform".hashCode() * 31 + Float.floatToIntBits(radius);
     }
 
     @Override
@@ -70,5 +71,6 @@ public class RoundTransform extends BitmapTransformation {
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
         messageDigest.update(ID_BYTES);
+        messageDigest.update(ByteBuffer.allocate(4).putFloat(radius).array());
     }
 }
