@@ -24,6 +24,7 @@ public class ListPresenter<T extends BaseUiInterface> extends BasePresenter<T> {
     private int firstPage;
     private String pageToken;
     private boolean refreshing;
+    private boolean refreshPending;
     public boolean loading;
     public ArrayList<Param> params;
 
@@ -189,13 +190,19 @@ public class ListPresenter<T extends BaseUiInterface> extends BasePresenter<T> {
             }
 
             @Override
-            public void onComplete(boolean hasError, int code, String message) {
-                super.onComplete(hasError, code, message);
+            public void onComplete(boolean success, int code, String message) {
+                super.onComplete(success, code, message);
                 loading = false;
-                // The page advances after every completed request, ready for the next loadMore.
-                page++;
+                // The page advances after every successful request, ready for the next loadMore.
+                if (success) {
+                    page++;
+                }
                 if (ui != null && ui instanceof SupportListFragment) {
                     ((SupportListFragment) ui).stopRefreshing();
+                }
+                if (refreshPending) {
+                    refreshPending = false;
+                    refresh();
                 }
             }
 
@@ -232,12 +239,18 @@ public class ListPresenter<T extends BaseUiInterface> extends BasePresenter<T> {
             }
 
             @Override
-            public void onComplete(boolean hasError, int code, String message) {
-                super.onComplete(hasError, code, message);
+            public void onComplete(boolean success, int code, String message) {
+                super.onComplete(success, code, message);
                 loading = false;
-                page++;
+                if (success) {
+                    page++;
+                }
                 if (ui != null && ui instanceof SupportListFragment) {
                     ((SupportListFragment) ui).stopRefreshing();
+                }
+                if (refreshPending) {
+                    refreshPending = false;
+                    refresh();
                 }
             }
 
@@ -254,8 +267,12 @@ public class ListPresenter<T extends BaseUiInterface> extends BasePresenter<T> {
     }
 
     public void refresh() {
-        // Resets paging before loading. If a request is already running, load returns early and
-        // the reset values wait for the next load.
+        // Resets paging before loading. If a request is already running, the refresh is held
+        // and run once that request completes.
+        if (loading) {
+            refreshPending = true;
+            return;
+        }
         page = 1;
         pageToken = "";
         load();
