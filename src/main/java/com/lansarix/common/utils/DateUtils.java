@@ -14,10 +14,12 @@ public class DateUtils {
     public static class YearMonthDay {
         public int year;
         public int month;
+        public int day;
 
         public YearMonthDay(int year, int month_0, int day_0) {
             this.year = year;
             this.month = month_0;
+            this.day = day_0;
         }
     }
 
@@ -77,11 +79,11 @@ public class DateUtils {
             } else if (diff_1 == 1) {
                 return "昨天 " + formatDate(time, "HH:mm");
             } else {
-                int diff_2 = today.get(Calendar.HOUR_OF_DAY) - calendar.get(Calendar.HOUR_OF_DAY);
+                int diff_2 = (int) ((today.getTimeInMillis() - calendar.getTimeInMillis()) / (60 * 60 * 1000));
                 if (diff_2 >= 1) {
                     return diff_2 + "小时以前";
                 } else {
-                    int diff_3 = today.get(Calendar.MINUTE) - calendar.get(Calendar.MINUTE);
+                    int diff_3 = (int) ((today.getTimeInMillis() - calendar.getTimeInMillis()) / (60 * 1000));
                     if (diff_3 >= 1) {
                         return diff_3 + "分钟以前";
                     } else {
