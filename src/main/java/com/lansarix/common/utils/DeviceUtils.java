@@ -181,11 +181,13 @@ public class DeviceUtils {
      */
     public static String getMacFromSysFile() {
         String macAddress = null;
+        Process process = null;
+        LineNumberReader inputStream = null;
 
         try {
-            Process process = Runtime.getRuntime().exec("cat/sys/class/net/wlan0/address");
+            process = Runtime.getRuntime().exec("cat /sys/class/net/wlan0/address");
             InputStreamReader ir = new InputStreamReader(process.getInputStream());
-            LineNumberReader inputStream = new LineNumberReader(ir);
+            inputStream = new LineNumberReader(ir);
             String line = "";
             while (line != null) {
                 line = inputStream.readLine();
@@ -196,6 +198,16 @@ public class DeviceUtils {
             }
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                } catch (IOException ignored) {
+                }
+            }
+            if (process != null) {
+                process.destroy();
+            }
         }
 
         return macAddress;
