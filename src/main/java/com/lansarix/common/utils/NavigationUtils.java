@@ -325,6 +325,7 @@ public class NavigationUtils {
 
     public static void openTerritoryDetail(Context context, String p1) {
         Intent intent = new Intent(context, TerritoryCardActivity.class);
+        intent.putExtra("intentkey_territoryid", p1);
         startActivity(context, intent);
     }
 
