@@ -8,6 +8,7 @@ import android.view.Window;
 import android.view.WindowInsets;
 
 import java.lang.reflect.Method;
+import java.util.Locale;
 
 /**
  * 刘海屏判断与全屏延伸到刘海区域
@@ -21,7 +22,7 @@ public class NotchUtils {
             DisplayCutout cutout = insets == null ? null : insets.getDisplayCutout();
             return cutout != null;
         }
-        String m = Build.MANUFACTURER == null ? "" : Build.MANUFACTURER.toLowerCase();
+        String m = Build.MANUFACTURER == null ? "" : Build.MANUFACTURER.toLowerCase(Locale.ROOT);
         try {
             if (m.contains("huawei") || m.contains("honor")) {
                 Class<?> c = activity.getClassLoader().loadClass("com.huawei.android.util.HwNotchSizeUtil");
@@ -45,7 +46,7 @@ public class NotchUtils {
      * 让窗口内容延伸到刘海区域(华为、小米的系统接口)
      */
     public static void addNotchFlag(Window window) {
-        String m = Build.MANUFACTURER == null ? "" : Build.MANUFACTURER.toLowerCase();
+        String m = Build.MANUFACTURER == null ? "" : Build.MANUFACTURER.toLowerCase(Locale.ROOT);
         try {
             if (m.contains("huawei") || m.contains("honor")) {
                 Class<?> c = Class.forName("com.huawei.android.view.LayoutParamsEx");
