@@ -114,7 +114,7 @@ public class AccountInfoActivity extends BaseDataBindingActivity<AccountInfoPres
      * 上传头像
      */
     public void uploadHeadImage(String path) {
-       // This loading dialog is dismissed in uploadImageAvatar's success callback.
+       // This loading dialog is dismissed when the upload completes or the compression fails.
        LoadingUtils.show(this,ResourceUtils.getString(R.string.img_uploading));
         File file = new File(path);
         //使用鲁班压缩图片
@@ -203,7 +203,9 @@ public class AccountInfoActivity extends BaseDataBindingActivity<AccountInfoPres
 
            @Override
            public void onError(Throwable e) {
-
+               BLog.e("AccountInfoActivity", "压缩图片失败:" + e);
+               LoadingUtils.dismiss();
+               ToastUtils.showToast(getApplicationContext(), R.string.upload_head_failed);
            }
        });
        builder.launch();
