@@ -20,6 +20,7 @@ import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.geocoder.GeocodeResult;
 import com.amap.api.services.geocoder.GeocodeSearch;
+import com.amap.api.services.geocoder.RegeocodeAddress;
 import com.amap.api.services.geocoder.RegeocodeQuery;
 import com.amap.api.services.geocoder.RegeocodeResult;
 import com.obrotra.regionselector.RegionLevel;
@@ -73,6 +74,7 @@ public class AddShipAddressActivity
     private String province = "";
     private RegionSelector regionSelector;
     private List<Region> provinceItems;
+    private RegeocodeAddress regeocodeAddress;
 
     private int fromType;
 
@@ -256,6 +258,12 @@ public class AddShipAddressActivity
                         // replaced when fullAddress holds a value, from either the intent bean or
                         // a finished reverse geocode.
                         binding.d.setText(data.getSnippet());
+                        if (regeocodeAddress != null) {
+                            province = regeocodeAddress.getProvince();
+                            city = regeocodeAddress.getCity();
+                            district = regeocodeAddress.getDistrict();
+                            street = regeocodeAddress.getTownship();
+                        }
                         if (!TextUtils.isEmpty(fullAddress)) {
                             binding.j.setText(fullAddress);
                         }
@@ -352,12 +360,9 @@ public class AddShipAddressActivity
                 if (pois != null && pois.size() > 0) {
                     adapter.setItems(pois);
                 }
-                // Overwrites the region parts that came from the intent bean or the region picker.
+                // Kept until a POI is picked, which then overwrites the region parts.
                 // The township is used as the street part.
-                province = result.getRegeocodeAddress().getProvince();
-                city = result.getRegeocodeAddress().getCity();
-                district = result.getRegeocodeAddress().getDistrict();
-                street = result.getRegeocodeAddress().getTownship();
+                regeocodeAddress = result.getRegeocodeAddress();
                 formatAddress = result.getRegeocodeAddress().getFormatAddress();
                 // Same space-separated four-part format as the one built from the intent bean.
                 fullAddress = result.getRegeocodeAddress().getProvince() + " " +
