@@ -100,7 +100,7 @@ public class BuyLeadsActivity extends BaseDataBindingActivity<BuyLeadsPresenter,
 
         binding.layoutLeadsInfo.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                if (leadsWords != null) {
+                if (leadsWords != null && priceBean != null) {
                     new BuyLeadsDialog(BuyLeadsActivity.this, leadsWords, priceBean.getValuation(),priceBean.getSearchVolume()).show();
                 }
             }
@@ -223,6 +223,9 @@ public class BuyLeadsActivity extends BaseDataBindingActivity<BuyLeadsPresenter,
     }
 
     public void onDiamondClick(View view) {
+        if (priceBean == null) {
+            return;
+        }
         diamondSelected.set(true);
         fudouSelected.set(false);
         binding.ivPriceIcon.setImageResource(R.drawable.icon_buy_leads_big_zuan);
@@ -231,6 +234,9 @@ public class BuyLeadsActivity extends BaseDataBindingActivity<BuyLeadsPresenter,
     }
 
     public void onFudouClick(View view) {
+        if (priceBean == null) {
+            return;
+        }
         diamondSelected.set(false);
         fudouSelected.set(true);
 
@@ -278,7 +284,7 @@ public class BuyLeadsActivity extends BaseDataBindingActivity<BuyLeadsPresenter,
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void upMoneyEvent(UserInfoUpdateEvent event) {
-        if (null != event.getUserBean()) {
+        if (null != event.getUserBean() && priceBean != null) {
             priceBean.setMine_diamond(event.getUserBean().getDiamond() + "");
             priceBean.setMine_balance(event.getUserBean().getBalance());
             binding.setPriceBean(priceBean);
