@@ -105,6 +105,10 @@ public class CameraActivity extends BaseDataBindingActivity<CameraPresenter, Act
         super.onPause();
         // The camera and player are freed on every pause. Buttons and the recording flag are reset
         // so the next touch can start a new take.
+        if (mediaRecorder != null) {
+            mediaRecorder.release();
+            mediaRecorder = null;
+        }
         releaseCamera();
         releasePlayer();
         countDownTimer.cancel();
@@ -278,7 +282,7 @@ public class CameraActivity extends BaseDataBindingActivity<CameraPresenter, Act
         }
 
         //设置记录会话的最大持续时间（毫秒）
-         mediaRecorder.setMaxDuration(1000);
+         mediaRecorder.setMaxDuration(2000);
 
         try {
             mediaRecorder.prepare();
@@ -287,8 +291,17 @@ public class CameraActivity extends BaseDataBindingActivity<CameraPresenter, Act
             // stopRecording is not scheduled for this attempt.
             countDownTimer.cancel();
             countDownTimer.start();
-        } catch (IOException e) {
+        } catch (Exception e) {
             e.printStackTrace();
+            mediaRecorder.release();
+            mediaRecorder = null;
+            camera.lock();
+            binding.recordButton.stopRecording();
+            binding.recordButton.setProgress(0);
+            binding.recordButton.setEnabled(true);
+            binding.backButton.setClickable(true);
+            binding.switchCameraButton.setClickable(true);
+            recording = false;
         }
     }
 
@@ -449,7 +462,16 @@ public class CameraActivity extends BaseDataBindingActivity<CameraPresenter, Act
     private void stopRecording() {
         // The recorder is stopped before the camera is released, and the camera is released before
         // the player takes the same surface.
-        mediaRecorder.stop();
+        if (mediaRecorder == null) {
+            return;
+        }
+        try {
+            mediaRecorder.stop();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
+        mediaRecorder.release();
+        mediaRecorder = null;
         binding.recordButton.stopRecording();
         BLog.i(TAG, "录制完毕,文件目录:" + recordFile.getAbsolutePath());
         showPlaybackUi();
@@ -493,9 +515,8 @@ public class CameraActivity extends BaseDataBindingActivity<CameraPresenter, Act
      * 使用另一个相机
      */
     private void switchCamera() {
-        camera.stopPreview();
         // 释放当前相机
-        camera.release();
+        releaseCamera();
 
         // This toggles between the two facing ids. The new id also selects the orientation hint
         // for the next take.
