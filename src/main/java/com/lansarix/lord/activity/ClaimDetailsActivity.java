@@ -8,6 +8,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.os.Build;
+import android.os.Bundle;
 import android.provider.MediaStore;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -114,6 +115,13 @@ public class ClaimDetailsActivity extends BaseDataBindingActivity<ClaimDetailsPr
     }
 
     public void bindClaimDetails(ClaimDetailsBean claimDetails) {
+        if (this.claimDetails != null && this.claimDetails.getStoreMediaInfoList() != null) {
+            mediaItems.removeAll(this.claimDetails.getStoreMediaInfoList());
+            if (mediaItems.isEmpty() || !(mediaItems.get(mediaItems.size() - 1) instanceof Integer)) {
+                mediaItems.add(0);
+            }
+            adapter.notifyDataSetChanged();
+        }
         this.claimDetails = claimDetails;
         binding.setClaimDetails(claimDetails);
 
@@ -249,6 +257,9 @@ public class ClaimDetailsActivity extends BaseDataBindingActivity<ClaimDetailsPr
             public void onClick(View v) {
                 binding.workerRole.setBackground(getResources().getDrawable(R.drawable.season2_base_gradient_corner_22dp));
                 binding.storekeeperRole.setBackground(getResources().getDrawable(R.drawable.claim_details_role_no_choose));
+                if (claimDetails == null) {
+                    return;
+                }
                 //服务员
                 claimDetails.setRole(3);
             }
@@ -259,6 +270,9 @@ public class ClaimDetailsActivity extends BaseDataBindingActivity<ClaimDetailsPr
             public void onClick(View v) {
                 binding.workerRole.setBackground(getResources().getDrawable(R.drawable.claim_details_role_no_choose));
                 binding.storekeeperRole.setBackground(getResources().getDrawable(R.drawable.season2_base_gradient_corner_22dp));
+                if (claimDetails == null) {
+                    return;
+                }
                 //店长
                 claimDetails.setRole(2);
             }
@@ -358,6 +372,7 @@ public class ClaimDetailsActivity extends BaseDataBindingActivity<ClaimDetailsPr
             @Override
             public void onItemClick(BindingHolder holder, @NonNull Object data) {
                KeyboardUtils.hideKeyboard(ClaimDetailsActivity.this);
+                openCamera = false;
 
                 checkStoragePermissionAndPick();
             }
@@ -395,6 +410,7 @@ public class ClaimDetailsActivity extends BaseDataBindingActivity<ClaimDetailsPr
 
     private void removeMedia(MediaInfo mediaInfo) {
         mediaItems.remove(mediaInfo);
+        uploadedMedia.remove(mediaInfo);
 
         // This restores the tile once a photo is removed from a full grid. Example: 9 photos with
         // no tile, remove one, and 8 items remain; the tile is appended, giving 9 items.
@@ -537,6 +553,9 @@ public class ClaimDetailsActivity extends BaseDataBindingActivity<ClaimDetailsPr
             @Override
             public void onClick(View v) {
 
+                if (claimDetails == null) {
+                    return;
+                }
                 // KYC等级不足
                     if (claimDetails.getUserKycLevel() < 2) {
                         showToast(getString(R.string.claim_toast));
@@ -603,6 +622,8 @@ public class ClaimDetailsActivity extends BaseDataBindingActivity<ClaimDetailsPr
                 // 隐藏位置图片
                 binding.positionImageLayout.setVisibility(View.GONE);
                 binding.addPositionImage.setVisibility(View.VISIBLE);
+                positionMedia.clear();
+                positionMediaInfo = new MediaInfo();
 
             }
         });
@@ -639,6 +660,23 @@ public class ClaimDetailsActivity extends BaseDataBindingActivity<ClaimDetailsPr
 
 
     @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (cameraFile != null) {
+            outState.putString("camera_file_path", cameraFile.getAbsolutePath());
+        }
+    }
+
+    @Override
+    protected void onRestoreInstanceState(@NonNull Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        String cameraPath = savedInstanceState.getString("camera_file_path");
+        if (cameraPath != null) {
+            cameraFile = new File(cameraPath);
+        }
+    }
+
+    @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Cancelled or failed picks and captures are ignored.
@@ -664,6 +702,9 @@ public class ClaimDetailsActivity extends BaseDataBindingActivity<ClaimDetailsPr
 
                         @Override
                         public void onNext(File file) {
+                            if (file.length() == 0) {
+                                return;
+                            }
                             uploadImagePath(file.getAbsolutePath());
                         }
                     });
@@ -855,6 +896,8 @@ public class ClaimDetailsActivity extends BaseDataBindingActivity<ClaimDetailsPr
 
                     @Override
                     public void onError(Throwable e) {
+                        BLog.e("-----------", "compress failed:" + e.getMessage());
+                        LoadingUtils.dismiss();
                     }
                 })
                 .launch();
