@@ -423,6 +423,10 @@ public class ClaimPlaceManageActivity extends BaseDataBindingActivity<ClaimPlace
         public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder source, RecyclerView.ViewHolder target) {
             int fromPosition = source.getAdapterPosition();
             int toPosition = target.getAdapterPosition();
+            // The add-photo placeholder stays last, so nothing moves onto or past it.
+            if (mediaList.get(fromPosition) instanceof Integer || mediaList.get(toPosition) instanceof Integer) {
+                return false;
+            }
             // Swaps neighbours one step at a time so the items in between shift by one, matching
             // notifyItemMoved. Moving 0 to 2 in [A, B, C] gives [B, C, A].
             if (fromPosition < toPosition) {
