@@ -99,10 +99,10 @@ public class CommunityActivity extends BaseDataBindingActivity<CommunityPresente
 
     /**
      * tabIndex 1 builds the navigator, pager listener and adapter. Any other value only refreshes
-     * them, so a tabIndex 1 call must have run first.
+     * them once they exist, and builds them otherwise.
      */
     private void setupTabs(int tabIndex) {
-        if (tabIndex == 1){
+        if (tabIndex == 1 || navigator == null){
             navigator = new CommonNavigator(this);
             // Pivot scrolling is enabled only when there is more than one tab.
             navigator.setEnablePivotScroll(communities.size() > 1);
@@ -163,6 +163,7 @@ public class CommunityActivity extends BaseDataBindingActivity<CommunityPresente
 
                 @Override
                 public void onPageScrollStateChanged(int state) {
+                    binding.magicIndicator.onPageScrollStateChanged(state);
                 }
             });
             // The same fragments list instance is handed over. It is later cleared and refilled in
@@ -237,7 +238,11 @@ public class CommunityActivity extends BaseDataBindingActivity<CommunityPresente
             // removeChildFragments walks the list and then clears it.
             removeChildFragments();
             createChildFragments();
-            navigator.notifyDataSetChanged();
+            if (navigator == null) {
+                setupTabs(1);
+            } else {
+                navigator.notifyDataSetChanged();
+            }
             adapter.notifyDataSetChanged();
             binding.viewPager.setCurrentItem(0);
             // Reset so later resumes do not rebuild again without a new event.
