@@ -67,6 +67,7 @@ public class CompleteUserInfoActivity extends BaseDataBindingActivity<CompleteUs
 
     private CompleteInviteCodeFragment inviteCodeFragment;
     private CompletePhoneNumberFragment phoneFragment;
+    private int phoneFragmentMode;
     private CompleteNicknameFragment nicknameFragment;
     private CompleteTagFragment tagFragment;
     private RecommendFollowFragment followFragment;
@@ -170,6 +171,7 @@ public class CompleteUserInfoActivity extends BaseDataBindingActivity<CompleteUs
         // submitMode 1 sends the tag step to submitPreRegister; 0 sends it to saveTags and on to
         // the follow step.
         submitMode = 1;
+        fragments.subList(1, fragments.size()).clear();
         if (from == 1) {
             // For from 1, only the phone step is added here. onPreRegisterChecked later appends
             // the nickname and tag steps labelled 2/3 and 3/3.
@@ -231,8 +233,9 @@ public class CompleteUserInfoActivity extends BaseDataBindingActivity<CompleteUs
     }
 
     public CompleteInviteCodeFragment getInviteCodeFragment() {
-        // Each create/get method reuses its first instance. A step label or mode passed later is
-        // ignored, so "2/3" still returns a fragment built with "1/2" if that came first.
+        // Each create/get method reuses its first instance, except that the phone step is rebuilt
+        // when its mode changes. A step label passed later is ignored, so "2/3" still returns a
+        // fragment built with "1/2" if that came first.
         if (inviteCodeFragment == null) {
             inviteCodeFragment = CompleteInviteCodeFragment.newInstance();
         }
@@ -246,8 +249,9 @@ public class CompleteUserInfoActivity extends BaseDataBindingActivity<CompleteUs
     }
 
     public CompletePhoneNumberFragment createPhoneFragment(String step, int mode) {
-        if (phoneFragment == null) {
+        if (phoneFragment == null || phoneFragmentMode != mode) {
             phoneFragment = CompletePhoneNumberFragment.newInstance(step, mode);
+            phoneFragmentMode = mode;
         }
         return phoneFragment;
     }
@@ -292,6 +296,7 @@ public class CompleteUserInfoActivity extends BaseDataBindingActivity<CompleteUs
             ActivityRouter.openRecommendFollow(this, recommendId);
             return;
         }
+        fragments.subList(1, fragments.size()).clear();
         if (from == 1) {
             fragments.add(createPhoneFragment("1/3", 0));
             fragments.add(createNicknameFragment("2/3"));
@@ -429,16 +434,21 @@ public class CompleteUserInfoActivity extends BaseDataBindingActivity<CompleteUs
     public void onStatusChanged(int status) {
         try {
             // MediaPlayer accepts a data source only after reset returns it to the idle state.
-            if (mediaPlayer != null)
-                mediaPlayer.reset();
+            if (mediaPlayer == null)
+                return;
+            mediaPlayer.reset();
             String filename = "success.mp3";
             if (status != 0)
                 filename = "fail.mp3";
             // openFd works only for uncompressed assets. Otherwise it throws an IOException, which
             // is caught below and plays nothing.
             AssetFileDescriptor descriptor = assetManager.openFd(filename);
-            mediaPlayer.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(),
-                    descriptor.getLength());
+            try {
+                mediaPlayer.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(),
+                        descriptor.getLength());
+            } finally {
+                descriptor.close();
+            }
             mediaPlayer.prepare();
             mediaPlayer.start();
         } catch (IOException e) {
@@ -472,5 +482,14 @@ public class CompleteUserInfoActivity extends BaseDataBindingActivity<CompleteUs
         // this way also stops a click from closing the non-cancelable dialog.
         updateDialog.getButton(AlertDialog.BUTTON_POSITIVE)
                 .setOnClickListener(v -> openUrl(bean.getUpdate_url()));
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+        super.onDestroy();
     }
 }
