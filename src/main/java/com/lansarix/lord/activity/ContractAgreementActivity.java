@@ -378,6 +378,7 @@ public class ContractAgreementActivity extends BaseDataBindingActivity<ContractA
 
         @JavascriptInterface
         public void SignatureDialog() {
+            activity.runOnUiThread(() -> {
             new SignatureDialog(activity, new SignatureDialog.SignatureListener() {
 
                 @Override
@@ -387,6 +388,7 @@ public class ContractAgreementActivity extends BaseDataBindingActivity<ContractA
                     activity.uploadSignature(new File(imgPath));
                 }
             }).show();
+            });
         }
 
         @JavascriptInterface
