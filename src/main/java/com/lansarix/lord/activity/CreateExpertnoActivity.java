@@ -4,6 +4,7 @@ import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Build.VERSION;
 import android.os.Build.VERSION_CODES;
 import android.provider.MediaStore;
@@ -310,6 +311,23 @@ public class CreateExpertnoActivity extends BaseDataBindingActivity<CreateExpert
     }
 
     @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (cameraFile != null) {
+            outState.putString("camera_file_path", cameraFile.getAbsolutePath());
+        }
+    }
+
+    @Override
+    protected void onRestoreInstanceState(@NonNull Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        String cameraPath = savedInstanceState.getString("camera_file_path");
+        if (cameraPath != null) {
+            cameraFile = new File(cameraPath);
+        }
+    }
+
+    @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // A cancelled result is ignored for every request, so the capture file may be left empty.
@@ -375,8 +393,8 @@ public class CreateExpertnoActivity extends BaseDataBindingActivity<CreateExpert
     }
 
     /**
-     * The compressed output is written next to the source file. onError is empty, so a failed
-     * compression ends with no upload and no message.
+     * The compressed output is written next to the source file. A failed compression ends with
+     * no upload and a toast asking for the cover image.
      */
     public void compressFile(File file, FileCallback callback) {
         Luban.Builder builder = Luban.with(this);
@@ -396,7 +414,7 @@ public class CreateExpertnoActivity extends BaseDataBindingActivity<CreateExpert
 
             @Override
             public void onError(Throwable e) {
-
+                showToastRes(R.string.please_upload_cover_image);
             }
         });
         builder.launch();
