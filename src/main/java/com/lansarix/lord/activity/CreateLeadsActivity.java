@@ -68,7 +68,9 @@ public class CreateLeadsActivity extends BaseDataBindingActivity<CreateLeadsPres
             int length = 0;
             int destStart = 0;// 目标字符串的起始下标
             while (length <= leftLength && destStart < dest.length()) {
-                if (dest.charAt(destStart++) < 0x80) {
+                if (destStart >= dstart && destStart < dend) {
+                    destStart++;
+                } else if (dest.charAt(destStart++) < 0x80) {
                     length++;
                 } else {
                     length += 2;
