@@ -210,7 +210,7 @@ public class CreatePackageActivity extends BaseDataBindingActivity<CreatePackage
     private void initMediaPlayer() {
         mediaPlayer = new MediaPlayer();
         mediaPlayer.setLooping(false);
-        mediaPlayer.setAudioStreamType(AudioManager.STREAM_RING);
+        mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
 
         mediaPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
             @Override
@@ -372,7 +372,7 @@ public class CreatePackageActivity extends BaseDataBindingActivity<CreatePackage
             // prepare() is synchronous, so start() follows right away. A bad URL or source throws,
             // and the catch resets only the animation; playState stays as stopPlayer left it.
             mediaPlayer.reset();
-            mediaPlayer.setDataSource(binding.getMedia().getUrl());
+            mediaPlayer.setDataSource(audioInfo != null ? audioInfo.getUrl() : binding.getMedia().getUrl());
             mediaPlayer.prepare();
             mediaPlayer.start();
             playState = PLAYER_PLAY;
@@ -417,9 +417,16 @@ public class CreatePackageActivity extends BaseDataBindingActivity<CreatePackage
             showToastRes(R.string.set_a_main_tag_for_ta);
             return;
         }
-        int fudouNumber = getIntValue(binding.fudouNumberEdit);
-        int diamondNumber = getIntValue(binding.diamondNumberEdit);
-        int ticketNumber = getIntValue(binding.ticketNumberEdit);
+        int fudouNumber;
+        int diamondNumber;
+        int ticketNumber;
+        try {
+            fudouNumber = getIntValue(binding.fudouNumberEdit);
+            diamondNumber = getIntValue(binding.diamondNumberEdit);
+            ticketNumber = getIntValue(binding.ticketNumberEdit);
+        } catch (NumberFormatException e) {
+            return;
+        }
 
         // At least one reward must be non-zero: fudou, diamond, ticket or a territory count.
         if (!(fudouNumber != 0 || diamondNumber != 0 || ticketNumber != 0 || territoryNumber.get() != 0)) {
@@ -572,6 +579,8 @@ public class CreatePackageActivity extends BaseDataBindingActivity<CreatePackage
                                 info.setMediaType(2);
                             }
                             mediaInfo = info;
+                            audioInfo = null;
+                            recordDuration = videos.get(0).getDuration();
                             // The media row shows the clip's length in whole seconds beside it.
                             binding.setNumber(Integer.valueOf((int) (videos.get(0).getDuration() / 1000)));
                             binding.setMedia(info);
@@ -599,6 +608,8 @@ public class CreatePackageActivity extends BaseDataBindingActivity<CreatePackage
                         @Override
                         public void onSuccess(MediaInfo info) {
                             audioInfo = info;
+                            mediaInfo = null;
+                            recordDuration = audios.get(0).getDuration();
                             binding.setAudio(info);
                             // A new audio replaces any video shown in the shared slot.
                             binding.setMedia((MediaInfo) null);
@@ -649,9 +660,9 @@ public class CreatePackageActivity extends BaseDataBindingActivity<CreatePackage
     }
 
     public void stopPlayer() {
-        // The player is released only in the play or pause state. Afterwards mediaPlayer is null
+        // Any existing player is released. Afterwards mediaPlayer is null
         // and playAudio builds a new one.
-        if (playState == PLAYER_PLAY || playState == PLAYER_PAUSE) {
+        if (mediaPlayer != null) {
             if (mediaPlayer != null) {
                 try {
                     // isPlaying and stop can throw when the player is in an error state. The
@@ -786,8 +797,7 @@ public class CreatePackageActivity extends BaseDataBindingActivity<CreatePackage
         }
     };
     /**
-     * playState is one of the PLAYER_* values below. stopPlayer releases the player only in PLAY
-     * or PAUSE.
+     * playState is one of the PLAYER_* values below. stopPlayer releases any existing player.
      */
     private int playState = PLAYER_STOP;
     private static final int PLAYER_STOP = 0;
@@ -840,8 +850,9 @@ public class CreatePackageActivity extends BaseDataBindingActivity<CreatePackage
         recordStartTime = System.currentTimeMillis();
 
         // The recorder may start after the permission prompt, when the finger is already up. In
-        // that case the state is kept but no recording UI is shown.
+        // that case the recording is cancelled at once and no recording UI is shown.
         if (!isPressed) {
+            stopRecording(true);
             return;
         }
 
