@@ -216,7 +216,10 @@ public class DiscussionDetailActivity extends BaseDataBindingActivity<Discussion
                         break;
                     case MotionEvent.ACTION_DOWN:
                         // Kept so the long-click handler can read where the press started.
-                        touchEvent = motionEvent;
+                        if (touchEvent != null) {
+                            touchEvent.recycle();
+                        }
+                        touchEvent = MotionEvent.obtain(motionEvent);
                         break;
                     case MotionEvent.ACTION_UP:
                         Log.e("DiscussionDetailActivit", "结束位置：(" + motionEvent.getX() + "," + motionEvent.getY());
@@ -236,6 +239,9 @@ public class DiscussionDetailActivity extends BaseDataBindingActivity<Discussion
                 // The long press carries no coordinates, so the raw screen position comes from the
                 // last ACTION_DOWN saved by the touch listener. Raw values are screen-absolute,
                 // which matches showAtLocation on the decor view.
+                if (touchEvent == null) {
+                    return false;
+                }
                 float rawX = touchEvent.getRawX();
                 float rawY = touchEvent.getRawY();
                 showCopyMenu(rawX, rawY, v, story);
@@ -397,7 +403,8 @@ public class DiscussionDetailActivity extends BaseDataBindingActivity<Discussion
             case 7:
             case 8:
             case 9:
-                if (TextUtils.equals(discussionId, storyId)) {
+                if (TextUtils.equals(discussionId, storyId) && story != null
+                        && !TextUtils.isEmpty(story.getTotalCommentNum())) {
                     int currentCount = Integer.parseInt(story.getTotalCommentNum());
                     int totalCount = currentCount + event.getChangeCommentNumber();
                     story.setTotalCommentNum(String.valueOf(totalCount));
@@ -672,7 +679,7 @@ public class DiscussionDetailActivity extends BaseDataBindingActivity<Discussion
             public void onDismiss() {
                 WindowManager.LayoutParams params = getWindow().getAttributes();
                 params.alpha = 1f;
-                getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+                getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
                 getWindow().setAttributes(params);
             }
         });
