@@ -150,9 +150,11 @@ public class DistanceDialogActivity extends BaseDataBindingActivity<BasePresente
     public void onMapLoaded() {
         // A new builder on each load, so the bounds hold only the points added below.
         boundsBuilder = new LatLngBounds.Builder();
+        boolean hasPoint = false;
         if (LocationManager2.getInstance().isLocated()) {
             LatLng latLng = new LatLng(LocationManager2.getInstance().getLatitude(), LocationManager2.getInstance().getLongitude());
             boundsBuilder.include(latLng);
+            hasPoint = true;
             addLocationMarker(latLng);
             // The circle uses the same 500 that addDistanceCircle uses as its radius. A distance
             // of 0, the default when the extra is missing, also draws it.
@@ -165,12 +167,15 @@ public class DistanceDialogActivity extends BaseDataBindingActivity<BasePresente
         if (getUserBean().getLat() != 0 || getUserBean().getLng() != 0) {
             LatLng latLng = new LatLng(getUserBean().getLat(), getUserBean().getLng());
             boundsBuilder.include(latLng);
+            hasPoint = true;
             addSelfieMarker(latLng);
         }
 
         // Fits the camera to the included points with 40 dp padding. With one point, the bounds
         // shrink to that point.
-        aMap.animateCamera(CameraUpdateFactory.newLatLngBounds(boundsBuilder.build(), DensityUtils.dp2px(this, 40)));
+        if (hasPoint) {
+            aMap.animateCamera(CameraUpdateFactory.newLatLngBounds(boundsBuilder.build(), DensityUtils.dp2px(this, 40)));
+        }
 
     }
 
