@@ -214,4 +214,10 @@ public class EditExpertnoTagActivity extends BaseDataBindingActivity<ExpertnoTag
     public void showTags(List<String> tags) {
         adapter.setItems(tags);
     }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 }
