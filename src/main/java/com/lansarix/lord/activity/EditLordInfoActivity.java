@@ -328,7 +328,13 @@ public class EditLordInfoActivity extends BaseDataBindingActivity<EditLordInfoPr
                     editable.delete(8000, editable.length());
                 }
                 editable.length();
-                binding.contentCount.setText("0" + "/" + String.valueOf(8000));
+                int bodyLength = 0;
+                for (RichTextEditor.Segment segment : binding.contentEditor.getSegments()) {
+                    if (segment.text != null) {
+                        bodyLength += segment.text.length();
+                    }
+                }
+                binding.contentCount.setText(bodyLength + "/" + String.valueOf(8000));
             }
         });
 
@@ -495,6 +501,12 @@ public class EditLordInfoActivity extends BaseDataBindingActivity<EditLordInfoPr
     @Override
     protected int getLayoutId() {
         return R.layout.activity_edit_article;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        RichTextConfig.getInstance().setImageLoader(null);
     }
 
     /**
