@@ -213,6 +213,12 @@ public class EmailLoginActivity extends BaseDataBindingActivity<EmailLoginPresen
     }
 
     @Override
+    protected void onDestroy() {
+        countDownTimer.cancel();
+        super.onDestroy();
+    }
+
+    @Override
     protected int getLayoutId() {
         return R.layout.activity_email_login;
     }
