@@ -159,7 +159,10 @@ public class ExpDetailActivity extends BaseDataBindingActivity<ExpDetailPresente
             public boolean onTouch(View view, MotionEvent event) {
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN:
-                        touchEvent = event;
+                        if (touchEvent != null) {
+                            touchEvent.recycle();
+                        }
+                        touchEvent = MotionEvent.obtain(event);
                         break;
                     case MotionEvent.ACTION_UP:
                         Log.e("ExpDetailActivity", "结束位置：(" + event.getX() + "," + event.getY());
@@ -584,7 +587,7 @@ public class ExpDetailActivity extends BaseDataBindingActivity<ExpDetailPresente
             public void onDismiss() {
                 WindowManager.LayoutParams lp = getWindow().getAttributes();
                 lp.alpha = 1.0f;
-                getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+                getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
                 getWindow().setAttributes(lp);
             }
         });
