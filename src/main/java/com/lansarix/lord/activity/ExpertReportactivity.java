@@ -76,14 +76,14 @@ public class ExpertReportactivity extends BaseDataBindingActivity<ExpertReportPr
             @Override
             public void onItemClick(BindingHolder<ItemFeedReportBinding> holder, @NonNull String bean) {
                 // Records the chosen position and reason, then redraws every item so only the new
-                // choice shows as selected. Choosing a reason enables tv_go_look.
+                // choice shows as selected. Choosing a reason enables tv_submit.
                 int position = holder.getLayoutPosition();
                 binder.setSelectedPosition(position);
                 selectedPosition = position;
                 adapter.notifyDataSetChanged();
                 selectedReason = bean;
-                binding.tvGoLook.setBackgroundResource(R.drawable.green_corner_background_4dp);
-                binding.tvGoLook.setEnabled(true);
+                binding.tvSubmit.setBackgroundResource(R.drawable.green_corner_background_4dp);
+                binding.tvSubmit.setEnabled(true);
             }
         });
         adapter.register(String.class, binder);
@@ -102,7 +102,7 @@ public class ExpertReportactivity extends BaseDataBindingActivity<ExpertReportPr
                 finishWithResult();
                 break;
             case R.id.tv_submit:
-                // Sends the selected reason, which is still an empty string if no item was tapped.
+                // Sends the selected reason; tv_submit is enabled only once an item was tapped.
                 presenter.reportExpert(reportId, selectedReason, reportType);
                 break;
             default:
