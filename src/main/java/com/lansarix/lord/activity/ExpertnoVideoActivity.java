@@ -37,13 +37,16 @@ public class ExpertnoVideoActivity extends BaseDataBindingActivity<ExpertnoVideo
     }
 
     /**
-     * Every click reads the bound video before the switch runs, so clicks depend on showVideo
-     * having already set a video.
+     * Every click reads the bound video before the switch runs, so clicks do nothing until
+     * showVideo has set a video.
      */
     @Override
     public void onClick(View view) {
         // A new popup is created on every click, but only the two reward cases show it.
         PopupWindow addAnimationPopup = new AddAnimationPopup(this);
+        if (binding.getVideo() == null) {
+            return;
+        }
         String broadcastId = String.valueOf(binding.getVideo().getId());
         String expertUid = binding.getVideo().getUid();
         switch (view.getId()) {
