@@ -32,8 +32,10 @@ import com.lansarix.lord.presenter.ExpressGoodsInfoPresenter;
 import com.lansarix.lord.utils.MaxLengthInputFilter;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -257,7 +259,7 @@ public class ExpressGoodsInfoActivity extends BaseDataBindingActivity<ExpressGoo
         long vol = leng * wid * hei;
         // Convert to cubic metres, rounded to three decimals with a minimum of 0.001
         double vo = vol * 1e-6;
-        String result = new DecimalFormat("0.000").format(vo);
+        String result = new DecimalFormat("0.000", DecimalFormatSymbols.getInstance(Locale.ROOT)).format(vo);
         // The rounded string is parsed back so the 0.001 floor is applied to the value as
         // displayed, not to the unrounded one.
         binding.amountViewVolume.setAmount(Double.parseDouble(result) < 0.001 ? 0.001 : Double.parseDouble(result));
