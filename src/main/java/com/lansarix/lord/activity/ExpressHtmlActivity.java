@@ -1,5 +1,7 @@
 package com.lansarix.lord.activity;
 
+import android.webkit.WebViewClient;
+
 import com.lansarix.common.activity.BaseDataBindingActivity;
 import com.lansarix.common.presenter.BasePresenter2;
 import com.lansarix.lord.R;
@@ -23,6 +25,7 @@ public class ExpressHtmlActivity extends BaseDataBindingActivity<BasePresenter2,
     @Override
     public void initViews() {
         binding.webView.getSettings().setJavaScriptEnabled(true);
+        binding.webView.setWebViewClient(new WebViewClient());
         binding.webView.loadUrl(getIntent().getStringExtra("url"));
     }
 
