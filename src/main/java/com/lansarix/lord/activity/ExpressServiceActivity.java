@@ -165,9 +165,9 @@ public class ExpressServiceActivity extends BaseDataBindingActivity<ExpressServi
                 new ExpressMerchantDialog(context, orderDetails.getBusinessVOS(), new ExpressMerchantDialog.OnExpressMerchantSelectedListener() {
                     @Override
                     public void onExpressMerchantSelected(ExpressOrderDetailsBean.ExpressMerchantBean bean) {
-                        expressMerchant = bean;
                         if (bean != null)
                         {
+                            expressMerchant = bean;
                             binding.tvExpressName.setText(bean.getName());
                             refreshPrice();
                         }
@@ -364,6 +364,7 @@ public class ExpressServiceActivity extends BaseDataBindingActivity<ExpressServi
                 String[] split = reservationDate.getTimeQuantum().split("-");
 
                 shipTime = allDate + " " + split[0] + ":00";
+                refreshPrice();
             }
         }).show();
     }
