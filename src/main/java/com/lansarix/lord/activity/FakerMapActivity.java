@@ -164,14 +164,14 @@ public class FakerMapActivity extends BaseDataBindingActivity<MapPresenter, Acti
      */
     private void removeTerritoryPolygons() {
         // Removal is queued on TaskExecutor while the list is locked. Each task keeps its own
-        // polygon reference, so clearing the list right after does not affect queued removals. A
-        // polygon may still be null if its draw task has not run; RemovePolygonTask skips it.
+        // territory and reads its polygon when it runs, so clearing the list right after does not
+        // affect queued removals. A polygon may still be null if its draw task has not run;
+        // RemovePolygonTask skips it.
         if (territories != null && territories.size() > 0) {
             synchronized (territories) {
                 for (int i = 0; i < territories.size(); i++) {
-                    Polygon polygon = territories.get(i).getPolygon();
-                    RemovePolygonTask task = new RemovePolygonTask(polygon);
-                    TaskExecutor.getInstance().execute(task);
+                    TerritoryBean terr = territories.get(i);
+                    TaskExecutor.getInstance().execute(() -> new RemovePolygonTask(terr.getPolygon()).run());
                 }
             }
             territories.clear();
@@ -529,6 +529,10 @@ public class FakerMapActivity extends BaseDataBindingActivity<MapPresenter, Acti
             public void onSpaceClick() {
                 TerritoryBean territory = TerritoryCache.getInstance().getTerritory();
                 TerritoryCardInfoBean card = TerritoryCache.getInstance().getCardInfo();
+                if (territory == null
+                        || card == null || card.getOriginInfo() == null) {
+                    return;
+                }
                 ActivityRouter.openTerritoryDetailDefault(FakerMapActivity.this, territory.getTilex(), territory.getTiley(),
                         card.getOriginInfo().getId(), card.getOriginInfo().getTerritorial_number());
             }
@@ -794,7 +798,8 @@ public class FakerMapActivity extends BaseDataBindingActivity<MapPresenter, Acti
         if (territories != null && territories.size() != 0) {
             for (int i = 0; i < territories.size(); i++) {
                 TerritoryBean b = territories.get(i);
-                if (b.getPolygon().contains(latLng)) {
+                Polygon polygon = b.getPolygon();
+                if (polygon != null && polygon.contains(latLng)) {
                     return b;
                 }
             }
