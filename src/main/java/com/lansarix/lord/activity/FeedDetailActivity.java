@@ -106,7 +106,7 @@ public class FeedDetailActivity extends BaseDataBindingActivity<FeedDetailPresen
             // Each one-second tick takes one second off and pushes it to the bound ObservableLong.
             // Starting from 90, the view shows 89, 88 and so on, and the timer stops on the tick
             // that reaches 0.
-            number[0] -= 1;
+            number[0] = Math.max(0, number[0] - 1);
             rewardCountdown.set(number[0]);
             if (number[0] == 0) {
                 countdownTimer.stopInterval();
@@ -137,6 +137,14 @@ public class FeedDetailActivity extends BaseDataBindingActivity<FeedDetailPresen
            countdownTimer.stopInterval();
        }
        this.startRewardCountdown();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countdownTimer != null) {
+            countdownTimer.stopInterval();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -295,7 +303,8 @@ public class FeedDetailActivity extends BaseDataBindingActivity<FeedDetailPresen
 
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     //初始位置
-                    lastTouchEvent = event;
+                    if (lastTouchEvent != null) lastTouchEvent.recycle();
+                    lastTouchEvent = MotionEvent.obtain(event);
                     //移动手指时调用，down和up之间可能会有多次调用
                 } else if (event.getAction() == MotionEvent.ACTION_MOVE) {
                     //打印移动时坐标
@@ -791,7 +800,7 @@ public class FeedDetailActivity extends BaseDataBindingActivity<FeedDetailPresen
             public void onDismiss() {
                 WindowManager.LayoutParams lpt = getWindow().getAttributes();
                 lpt.alpha = 1f;
-                getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+                getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
                 getWindow().setAttributes(lpt);
             }
         });
