@@ -205,10 +205,12 @@ public class FeedReportActivity extends BaseDataBindingActivity<FeedReportPresen
         protected void onPostExecute(String filePath) {
             super.onPostExecute(filePath);
             progressDialog.dismiss();
-            // A null or empty path means saving failed; nothing is uploaded and the user gets no
-            // message.
+            // A null or empty path means saving failed; nothing is uploaded and the user is told
+            // with a toast.
             if (!TextUtils.isEmpty(filePath)) {
                 uploadImage(new File(filePath));
+            } else {
+                showToast(ResourceUtils.getString(R.string.picture_saved_failed));
             }
         }
     }
