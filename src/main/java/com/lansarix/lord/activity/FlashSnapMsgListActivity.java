@@ -113,6 +113,15 @@ public class FlashSnapMsgListActivity extends BaseDataBindingActivity<BasePresen
         return null;
     }
 
+    @Override
+    protected void onDestroy() {
+        registerObservers(false);
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
     private void loadLastMessages()
     {
         for (MergeBean bean : (List<MergeBean>) (List) mergeBeans)
