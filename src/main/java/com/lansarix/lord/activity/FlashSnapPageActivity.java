@@ -112,7 +112,7 @@ public class FlashSnapPageActivity extends BaseDataBindingActivity<FlashSnapPres
                 // Appends using endToken and the scope from the last response; i() is called after
                 // 2 s whether or not a response arrived.
                 loadMode = 2;
-                presenter.loadFeeds(endToken, allUnread, 5, searchScope, entryType == 2 ? teamType : null, entryType == 2 ? teamCount
+                presenter.loadFeeds(endToken, allUnread, 5, searchScope, entryType == 2 ? teamType : null, entryType == 2 && teamCount != null ? teamCount
                         : 0, entryType == 2 ? teamId : null, lat, lng);
                 binding.refreshLayout.postDelayed(() -> binding.refreshLayout.finishLoadMore(), 2000);
             }
@@ -122,7 +122,7 @@ public class FlashSnapPageActivity extends BaseDataBindingActivity<FlashSnapPres
                 // Starts over with no endToken, allUnread or searchScope, so the result replaces
                 // the current list.
                 loadMode = 1;
-                presenter.loadFeeds(null, null, 5, null, entryType == 2 ? teamType : null, entryType == 2 ? teamCount : 0,
+                presenter.loadFeeds(null, null, 5, null, entryType == 2 ? teamType : null, entryType == 2 && teamCount != null ? teamCount : 0,
                         entryType == 2 ? teamId : null, lat, lng);
                 binding.refreshLayout.postDelayed(() -> binding.refreshLayout.finishRefresh(), 2000);
             }
@@ -328,7 +328,7 @@ public class FlashSnapPageActivity extends BaseDataBindingActivity<FlashSnapPres
     public void reloadFeeds(boolean isWatchVideo) {
         if (isWatchVideo) {
             loadMode = 0;
-            presenter.loadFeeds(null, null, 5, null, entryType == 2 ? teamType : null, entryType == 2 ? teamCount : 0,
+            presenter.loadFeeds(null, null, 5, null, entryType == 2 ? teamType : null, entryType == 2 && teamCount != null ? teamCount : 0,
                     entryType == 2 ? teamId : null, lat, lng);
         }
     }
