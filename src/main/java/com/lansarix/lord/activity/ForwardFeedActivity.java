@@ -96,7 +96,7 @@ public class ForwardFeedActivity extends BaseDataBindingActivity<ForwardFeedPres
         // The spinner position indexes communities directly because the names were added in the
         // same order. With an empty list, selectedCommunity keeps its earlier value, which starts
         // as null.
-        if (communities.size() > 0) {
+        if (null != communities && communities.size() > 0) {
             selectedCommunity = communities.get(binding.spinner.getSelectedItemPosition());
         }
 
