@@ -14,6 +14,7 @@ import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.data.PieData;
 import com.github.mikephil.charting.data.PieDataSet;
 import com.github.mikephil.charting.data.PieEntry;
+import com.github.mikephil.charting.utils.ColorTemplate;
 import com.lansarix.common.activity.BaseDataBindingActivity;
 import com.lansarix.common.adapter.PowerAdapter;
 import com.lansarix.common.db.manager.UserManager;
@@ -160,10 +161,12 @@ public class FudouActivity extends BaseDataBindingActivity<FudouPresenter, Activ
 
                     values.add(new PieEntry(Float.valueOf(context.getValue())));
 
-                    // A color is added only when the entry has one, so the colors list can be
-                    // shorter than the slices and out of step with them.
+                    // An entry without a color gets a fallback color, so colors stay in step
+                    // with the slices.
                     if (!TextUtils.isEmpty(context.getColor())){
                         colors.add(Color.parseColor(context.getColor()));
+                    } else {
+                        colors.add(ColorTemplate.getHoloBlue());
                     }
                 }
             }
