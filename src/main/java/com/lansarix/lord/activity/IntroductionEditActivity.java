@@ -110,7 +110,8 @@ public class IntroductionEditActivity extends BaseDataBindingActivity<Introducti
                 }
             }
             binding.etIntro.setText(spanStr);
-            int selection = s.indexOf(list.get(0)) + list.get(0).length();
+            int firstIndex = s.indexOf(list.get(0));
+            int selection = firstIndex == -1 ? s.length() : firstIndex + list.get(0).length();
             binding.etIntro.setSelection(selection);
         }
         // The tip is shown even when the word list is null or empty.
