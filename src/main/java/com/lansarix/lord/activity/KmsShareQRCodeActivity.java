@@ -198,11 +198,6 @@ public class KmsShareQRCodeActivity extends BaseDataBindingActivity<BasePresente
             progressDialog.dismiss();
             // A null or empty path counts as failure.
             if (!TextUtils.isEmpty(path)) {
-                showToast(ResourceUtils.getString(R.string.picture_saved_to_gallery));
-            } else {
-                showToast(ResourceUtils.getString(R.string.picture_saved_failed));
-            }
-            if (!TextUtils.isEmpty(path)) {
                 if (!check) {
                     showToast(ResourceUtils.getString(R.string.picture_saved_to_gallery));
                 }
