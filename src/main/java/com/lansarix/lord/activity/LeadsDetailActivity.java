@@ -125,7 +125,10 @@ public class LeadsDetailActivity extends BaseDataBindingActivity<LeadsDetailPres
                     case MotionEvent.ACTION_DOWN:
                         // Only the ACTION_DOWN event is kept. Its raw coordinates place the copy
                         // popup on long press.
-                        touchEvent = event;
+                        if (touchEvent != null) {
+                            touchEvent.recycle();
+                        }
+                        touchEvent = MotionEvent.obtain(event);
                         break;
                     case MotionEvent.ACTION_UP:
                         Log.e("LeadsDetailActivity", "结束位置：(" + event.getX() + "," + event.getY());
@@ -142,6 +145,9 @@ public class LeadsDetailActivity extends BaseDataBindingActivity<LeadsDetailPres
         binding.tvContent.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
+                if (touchEvent == null) {
+                    return false;
+                }
                 float rawX = touchEvent.getRawX();
                 float rawY = touchEvent.getRawY();
                 showCopyMenu(rawX, rawY, v, leadsBean);
@@ -189,6 +195,9 @@ public class LeadsDetailActivity extends BaseDataBindingActivity<LeadsDetailPres
     }
 
     public void onMoreClick(View v) {
+        if (leadsBean == null) {
+            return;
+        }
         new LeadsMoreDialog(this, leadsBean.getLevel(), new LeadsMoreDialog.LeadsMoreListener() {
 
             @Override
