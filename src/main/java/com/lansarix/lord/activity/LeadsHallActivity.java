@@ -173,6 +173,9 @@ public class LeadsHallActivity extends BaseDataBindingActivity<LeadsHallPresente
             int i;
             //先算出已有文本里的字符数
             for (i = 0; counts <= maxLength && i < dest.length(); i++) {
+                if (i >= dstart && i < dend) {
+                    continue;
+                }
                 char temp = dest.charAt(i);
                 if (temp < 128) {
                     counts++;
@@ -331,14 +334,13 @@ public class LeadsHallActivity extends BaseDataBindingActivity<LeadsHallPresente
             return;
         }
 
-        binding.errorText.setText("");
         String word = binding.etWord.getText().toString().trim();
 
-        // A reply for a word that is no longer in the box is ignored, although the tip text has
-        // already been cleared.
+        // A reply for a word that is no longer in the box is ignored, and the tip text is kept.
         if (!TextUtils.equals(word, bean.getWords())) {
             return;
         }
+        binding.errorText.setText("");
         String price = UserManager.selectBalance();
         bean.setMine_balance(price);
         // Balance and prices must parse as numbers, or parseDouble throws. For example, balance
@@ -377,8 +379,9 @@ public class LeadsHallActivity extends BaseDataBindingActivity<LeadsHallPresente
             binding.etWord.removeTextChangedListener(inputWatcher);
             binding.etWord.setText(spanned);
             // The cursor goes to the end of the first match of the first sensitive word. For
-            // "abcbad" with ["ba"], index 3 + length 2 puts it at 5.
-            int count = keyword.indexOf(sensitive.get(0)) + sensitive.get(0).length();
+            // "abcbad" with ["ba"], index 3 + length 2 puts it at 5. Without a match it goes to the end.
+            int first = keyword.indexOf(sensitive.get(0));
+            int count = first == -1 ? keyword.length() : first + sensitive.get(0).length();
             binding.etWord.setSelection(count);
             binding.etWord.addTextChangedListener(inputWatcher);
         }
