@@ -402,7 +402,7 @@ public class LeadsPreemptActivity extends BaseDataBindingActivity<LeadsPreemptPr
             LeadsPreemptActivity activity = activityRef.get();
             switch (msg.what) {
                 case 1:
-                    String input = activity.binding.etSearch.getText().toString();
+                    String input = activity.binding.etSearch.getText().toString().trim();
                     // Only the newest text may search. A message posted for earlier text is
                     // dropped once the field no longer matches it. After the field is cleared, a
                     // pending message fails this check against "".
