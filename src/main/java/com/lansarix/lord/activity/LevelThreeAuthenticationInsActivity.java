@@ -204,7 +204,7 @@ public class LevelThreeAuthenticationInsActivity extends BaseDataBindingActivity
 
     /**
      * The "pay_type_switch" config lists the offered payment methods. If it fails or parses empty,
-     * dynamicTexts stays null and goAuth shows no payment dialog.
+     * goAuth shows no payment dialog and requests the config again.
      */
     @Override
     public void initViews() {
@@ -257,6 +257,8 @@ public class LevelThreeAuthenticationInsActivity extends BaseDataBindingActivity
                 });
 
                 progressDialog.show();
+            } else {
+                initViews();
             }
         }
     }
