@@ -85,7 +85,7 @@ public class LevelThreeAuthenticationStartActivity extends BaseDataBindingActivi
     @SuppressLint("CheckResult")
     private void requestCameraPermissions() {
         // The explanation panel stays visible while the system permission prompt is pending;
-        // onGranted hides it.
+        // onGranted or onDenied hides it.
         binding.permissionTipsLayout.setVisibility(View.VISIBLE);
 
         String[] titles = {
@@ -128,6 +128,7 @@ public class LevelThreeAuthenticationStartActivity extends BaseDataBindingActivi
 
                     @Override
                     public void onDenied(@NonNull List<String> permissions, boolean never) {
+                        binding.permissionTipsLayout.setVisibility(View.GONE);
                         OnPermissionCallback.super.onDenied(permissions, never);
                     }
                 });
