@@ -540,7 +540,7 @@ public class MainActivity extends BaseDataBindingActivity<MainPresenter, Activit
 
         RecentContact contact = recentContacts.get(0);
 
-
+        recentContactView = null;
         // Text and custom messages share the text view. Any other message type builds no new view.
         if (contact.getMsgType() == MsgTypeEnum.text || contact.getMsgType() == MsgTypeEnum.custom) {
             recentContactView = new TextEvaView(this, contact);
@@ -707,6 +707,9 @@ public class MainActivity extends BaseDataBindingActivity<MainPresenter, Activit
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
         cancelRequests();
         registerObservers(false);
     }
