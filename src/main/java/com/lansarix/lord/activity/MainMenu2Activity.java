@@ -134,7 +134,9 @@ public class MainMenu2Activity extends BaseDataBindingActivity<BasePresenter2, A
                     menuItems.get(position).setCenterIn(true);
                     // currentPosition still holds the previous centre here; it is updated to the
                     // new one below.
-                    menuItems.get(currentPosition).setCenterIn(false);
+                    if (currentPosition >= 0) {
+                        menuItems.get(currentPosition).setCenterIn(false);
+                    }
                     Log.e("sssss", "onCenterItemChanged: ====adapterPosition");
                     selectedPosition = position;
                     currentPosition = position;
