@@ -173,7 +173,7 @@ public class MainMenuActivity extends BaseDataBindingActivity<NoModel, ActivityM
                 finish();
             }
         });
-        // from 1 to 4 scrolls to position from - 1. from = 5 or 0 keeps the initial scroll.
+        // from 1 to 5 scrolls to position from - 1. from = 0 keeps the initial scroll.
         if (from == 1) {
             binding.menuList.recyclerView.scrollToPosition(0);
         } else if (from == 2) {
@@ -182,6 +182,8 @@ public class MainMenuActivity extends BaseDataBindingActivity<NoModel, ActivityM
             binding.menuList.recyclerView.scrollToPosition(2);
         }else if (from == 4) {
             binding.menuList.recyclerView.scrollToPosition(3);
+        } else if (from == 5) {
+            binding.menuList.recyclerView.scrollToPosition(4);
         }
     }
 
