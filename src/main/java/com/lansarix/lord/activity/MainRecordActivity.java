@@ -240,6 +240,7 @@ public class MainRecordActivity extends BaseDataBindingActivity<MainRecordPresen
      * 撤销已录制的视频，重新录制
      */
     public void onClickUndo(View v) {
+        previewing = false;
         releasePlayer();
         showRecordControls();
         cameraRecorder.reopenCamera();
