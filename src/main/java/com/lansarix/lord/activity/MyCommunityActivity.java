@@ -120,6 +120,7 @@ public class MyCommunityActivity extends BaseDataBindingActivity<BasePresenter, 
 
             @Override
             public void onPageScrollStateChanged(int state) {
+                binding.messageIndicator.onPageScrollStateChanged(state);
             }
         });
         // The fragment list must already be filled, which is why initViews calls initFragments
