@@ -182,6 +182,7 @@ public class NewLoginActivity extends BaseDataBindingActivity<NewLoginPresenter,
 
             @Override
             public void afterTextChanged (Editable editable) {
+                binding.clearPhoneImage.setVisibility(binding.passwordEditText.getText().length() == 0 ? View.GONE : View.VISIBLE);
                 updateLoginButton();
             }
         });
@@ -462,6 +463,12 @@ public class NewLoginActivity extends BaseDataBindingActivity<NewLoginPresenter,
         super.onResume();
         // Runs on every resume, including the first one after initData.
         presenter.refresh();
+    }
+
+    @Override
+    protected void onDestroy () {
+        countDownTimer.cancel();
+        super.onDestroy();
     }
 
     public void privacyPolicy(View view){
