@@ -73,6 +73,8 @@ public class NullTerritoryDetailActivity extends BaseDataBindingActivity<NullTer
     private int payType = 3;
     private AssetTabAdapter tabAdapter;
     private CommonNavigator magicIndicatorNavigator;
+    private ViewPager.OnPageChangeListener pageChangeListener;
+    private AppBarLayout.OnOffsetChangedListener offsetChangedListener;
     private TerritoryCardInfoBean cardInfo;
     private AndroidConfigJavaBean androidConfig;
     private int tileX;
@@ -125,7 +127,7 @@ public class NullTerritoryDetailActivity extends BaseDataBindingActivity<NullTer
         tabTitles.clear();
         tabFragments.clear();
         if (statusFragment != null){
-            getSupportFragmentManager().beginTransaction().remove(statusFragment);
+            getSupportFragmentManager().beginTransaction().remove(statusFragment).commitNowAllowingStateLoss();
         }
         // The status tab is inserted at position 0 so it always comes first; the recommend and
         // work-station tabs are appended after it in that order. tabTitles and tabFragments must
@@ -137,7 +139,7 @@ public class NullTerritoryDetailActivity extends BaseDataBindingActivity<NullTer
             tabTitles.add(0, ResourceUtils.getString(R.string.state));
         }
         if (recommendFragment != null){
-            getSupportFragmentManager().beginTransaction().remove(recommendFragment);
+            getSupportFragmentManager().beginTransaction().remove(recommendFragment).commitNowAllowingStateLoss();
         }
         if (cardInfo.isHasRecommend()){
             recommendFragment = RecommendListFragment.newInstanceWithTile(1000, this.tileX, this.tileY);
@@ -145,7 +147,7 @@ public class NullTerritoryDetailActivity extends BaseDataBindingActivity<NullTer
             tabTitles.add(ResourceUtils.getString(R.string.recommend));
         }
         if (workStationFragment != null){
-            getSupportFragmentManager().beginTransaction().remove(workStationFragment);
+            getSupportFragmentManager().beginTransaction().remove(workStationFragment).commitNowAllowingStateLoss();
         }
         if (cardInfo.isHasWorkStation()){
             workStationFragment = TerritoryWorkStationFragment.newInstance(cardInfo.getTerritoryWorkStation());
@@ -212,7 +214,8 @@ public class NullTerritoryDetailActivity extends BaseDataBindingActivity<NullTer
             binding.magicIndicator.setNavigator(magicIndicatorNavigator);
             // Passes pager swipes on to the indicator so the underline and the selected title
             // follow the visible page.
-            binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            binding.viewPager.removeOnPageChangeListener(pageChangeListener);
+            pageChangeListener = new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                     binding.magicIndicator.onPageScrolled(position, positionOffset, positionOffsetPixels);
@@ -225,17 +228,20 @@ public class NullTerritoryDetailActivity extends BaseDataBindingActivity<NullTer
 
                 @Override
                 public void onPageScrollStateChanged(int state) {
-
+                    binding.magicIndicator.onPageScrollStateChanged(state);
                 }
-            });
+            };
+            binding.viewPager.addOnPageChangeListener(pageChangeListener);
 
             // The adapter holds the tabFragments list itself, so setupTabs can change the list in
             // place and call notifyDataSetChanged without making a new adapter.
             tabAdapter = new AssetTabAdapter<>(getSupportFragmentManager(), tabFragments);
             binding.viewPager.setAdapter(tabAdapter);
 
-            binding.appBarLayout.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) (appBarLayout, verticalOffset) -> {
-            });
+            binding.appBarLayout.removeOnOffsetChangedListener(offsetChangedListener);
+            offsetChangedListener = (appBarLayout, verticalOffset) -> {
+            };
+            binding.appBarLayout.addOnOffsetChangedListener(offsetChangedListener);
         } else {
             magicIndicatorNavigator.notifyDataSetChanged();
             tabAdapter.notifyDataSetChanged();
@@ -477,6 +483,7 @@ public class NullTerritoryDetailActivity extends BaseDataBindingActivity<NullTer
                 binding.rbFudou.setChecked(true);
                 payType = 2;
                 break;
+            case R.id.ll_ticket:
             case R.id.rb_ticket:
                 clearPayTypeChecks();
                 binding.rbTicket.setChecked(true);
