@@ -213,6 +213,10 @@ public class OauthLoginActivity extends BaseDataBindingActivity<OauthLoginPresen
                             }
                         }
                     });
+        } else {
+            initAuthHelper();
+            showProgressDialog("请求登录中");
+            authHelper.getLoginToken(this, 10000);
         }
     }
 
