@@ -408,7 +408,7 @@ public class OldClothesRecyclingActivity extends BaseDataBindingActivity<Recycli
                 // Splits the time quantum on "-". The first part becomes the start and the second
                 // the end, and each is prefixed with the full date and a space.
                 String[] tempTime = time.split("-");
-                if (tempTime.length > 0) {
+                if (tempTime.length > 1) {
                     String fromTime = tempTime[0];
                     String toTime = tempTime[1];
                     startTime = dateStr + " " + fromTime;
@@ -533,6 +533,9 @@ public class OldClothesRecyclingActivity extends BaseDataBindingActivity<Recycli
         public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder source, RecyclerView.ViewHolder target) {
             final int fromPosition = source.getAdapterPosition();
             final int toPosition = target.getAdapterPosition();
+            if (mediaList.get(toPosition) instanceof Integer) {
+                return false;
+            }
             // Swaps one step at a time so the items in between keep their order. This acts like
             // remove-then-insert. Example: moving 0 to 2 turns [a,b,c] into [b,c,a].
             if (fromPosition < toPosition) {
