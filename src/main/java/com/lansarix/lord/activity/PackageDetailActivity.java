@@ -70,8 +70,8 @@ public class PackageDetailActivity extends BaseDataBindingActivity<PackageDetail
         // so the next playAudio builds a new one.
         mediaPlayer = new MediaPlayer();
         mediaPlayer.setLooping(false);
-        // Audio plays on the ring stream, so the ringer volume controls loudness.
-        mediaPlayer.setAudioStreamType(AudioManager.STREAM_RING);
+        // Audio plays on the music stream, so the media volume controls loudness.
+        mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
         mediaPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
             @Override
             public boolean onError(MediaPlayer mediaPlayer, int i, int i1) {
@@ -130,6 +130,10 @@ public class PackageDetailActivity extends BaseDataBindingActivity<PackageDetail
     protected void onDestroy() {
         super.onDestroy();
         stopAudio();
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
     }
 
     @Override
@@ -176,6 +180,9 @@ public class PackageDetailActivity extends BaseDataBindingActivity<PackageDetail
      * @param view
      */
     public void playVideo(View view) {
+        if (guestPackage == null) {
+            return;
+        }
         ActivityRouter.openPackageVideo(this, guestPackage.getVideoUrl(), guestPackage.getVideoImage());
     }
 
