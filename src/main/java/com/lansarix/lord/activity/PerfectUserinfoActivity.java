@@ -251,6 +251,15 @@ public class PerfectUserinfoActivity extends BaseDataBindingActivity<PerfectUser
     }
 
     @Override
+    protected void onDestroy() {
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected int getLayoutId() {
         return R.layout.activity_perfect_userinfo;
     }
@@ -344,11 +353,16 @@ public class PerfectUserinfoActivity extends BaseDataBindingActivity<PerfectUser
     public void onStatusChanged(int status) {
         try {
             // reset() returns a used player to idle so setDataSource may be called again.
-            if (mediaPlayer != null) mediaPlayer.reset();
+            if (mediaPlayer == null) return;
+            mediaPlayer.reset();
             // Status 0 plays success.mp3; any other value plays fail.mp3.
             String name = status == 0 ? "success.mp3" : "fail.mp3";
             AssetFileDescriptor descriptor = assetManager.openFd(name);
-            mediaPlayer.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(), descriptor.getLength());
+            try {
+                mediaPlayer.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(), descriptor.getLength());
+            } finally {
+                descriptor.close();
+            }
             mediaPlayer.prepare();
             mediaPlayer.start();
         } catch (IOException e) {
