@@ -254,6 +254,12 @@ public class PhoneLoginActivity extends BaseDataBindingActivity<PhoneLoginPresen
         return R.layout.activity_phone_login;
     }
 
+    @Override
+    protected void onDestroy() {
+        countDownTimer.cancel();
+        super.onDestroy();
+    }
+
     /**
      * A null user does nothing.
      */
