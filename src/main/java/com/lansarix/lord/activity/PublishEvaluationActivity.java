@@ -356,6 +356,8 @@ public class PublishEvaluationActivity extends BaseDataBindingActivity<PublishEv
             compressImage(finalFile);
         } else if (MediaTypeUtils.isVideo(finalFile.getAbsolutePath())) {
             compressVideo(finalFile);
+        } else {
+            uploadNext();
         }
     }
 
@@ -365,6 +367,10 @@ public class PublishEvaluationActivity extends BaseDataBindingActivity<PublishEv
     @SuppressLint("CheckResult")
     public void startUpload(List<String> paths) {
         files.clear();
+        if (paths.isEmpty()) {
+            LoadingUtils.dismiss();
+            return;
+        }
         fileCount = paths.size();
         fileIndex = 0;
         for (int i = 0; i < paths.size(); i++) {
@@ -490,7 +496,8 @@ public class PublishEvaluationActivity extends BaseDataBindingActivity<PublishEv
 
             binding.contentEdit.setText(spannableString);
             // The cursor goes after the first occurrence of the first keyword.
-            cursorPosition = department.indexOf(keywords.get(0)) + keywords.get(0).length();
+            int firstIndex = department.indexOf(keywords.get(0));
+            cursorPosition = firstIndex == -1 ? department.length() : firstIndex + keywords.get(0).length();
             binding.contentEdit.setSelection(cursorPosition);
         }
     }
