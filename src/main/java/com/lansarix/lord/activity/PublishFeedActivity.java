@@ -393,6 +393,8 @@ public class PublishFeedActivity extends BaseDataBindingActivity<PublishFeedPres
              * 01 压缩视频
              */
             compressVideo(file);
+        } else {
+            uploadNext();
         }
     }
 
@@ -573,7 +575,7 @@ public class PublishFeedActivity extends BaseDataBindingActivity<PublishFeedPres
             ToastUtils.showToast(PublishFeedActivity.this, R.string.toast_write_some);
             return;
         }
-        if (communities.size() > 0) {
+        if (communities != null && communities.size() > 0) {
             // The spinner index maps directly into communities, because the names were built from
             // it in the same order.
             selectedCommunity = communities.get(binding.categorySpinner.getSelectedItemPosition());
@@ -581,8 +583,9 @@ public class PublishFeedActivity extends BaseDataBindingActivity<PublishFeedPres
         if (selectedCommunity == null) {
             return;
         }
+        List<MediaInfo> mediaInfos = collectMediaInfos();
         presenter.createFeed(selectedCommunity.getCid(), text, hasWrongfulMedia,
-                collectMediaInfos(), productId, hasProduct.get(), showAddress.get(), buildAddressInfo(), isSensitiveWords);
+                mediaInfos, productId, hasProduct.get(), showAddress.get(), buildAddressInfo(), isSensitiveWords);
     }
 
     @Override
@@ -720,7 +723,7 @@ public class PublishFeedActivity extends BaseDataBindingActivity<PublishFeedPres
             return null;
         }
         AddressInfo addressInfo = new AddressInfo();
-        addressInfo.setName(currentLocation.getCountry());
+        addressInfo.setCountry(currentLocation.getCountry());
         addressInfo.setProvince(currentLocation.getProvince());
         addressInfo.setCity(currentLocation.getCity());
         addressInfo.setDistrict(currentLocation.getDistrict());
@@ -800,6 +803,8 @@ public class PublishFeedActivity extends BaseDataBindingActivity<PublishFeedPres
         if (product != null) {
             hasProduct.set(true);
             binding.setProduct(product);
+            loadProductImage(ImageUrlUtils.getImageUrl(product.getPicture()), binding.productImage);
+            productId = product.getPid();
         }
     }
 
@@ -831,7 +836,8 @@ public class PublishFeedActivity extends BaseDataBindingActivity<PublishFeedPres
 
         // The cursor lands after the first hit of the first keyword. For example, "bad" in "abc
         // bad" gives 4 + 3 = 7.
-        keywordEndPosition = content.indexOf(keywords.get(0)) + keywords.get(0).length();
+        int firstIndex = content.indexOf(keywords.get(0));
+        keywordEndPosition = firstIndex == -1 ? content.length() : firstIndex + keywords.get(0).length();
         binding.contentEdit.setSelection(keywordEndPosition);
 
         //弹出提示
