@@ -314,14 +314,14 @@ public class PublishOfferActivity extends BaseDataBindingActivity<PublishOfferPr
         if (community == null) {
             return;
         }
-        // Java evaluates arguments left to right, so hasWrongfulMedia here is read before
-        // getMediaInfos() below resets and recomputes it; it holds whatever the last
-        // getMediaInfos() or buildContent() call left.
+        // getMediaInfos() runs before the call, so hasWrongfulMedia reflects the current media
+        // list when it is passed.
+        List<MediaInfo> mediaInfos = getMediaInfos();
         presenter.createFeed(community.getCid(),
                 title,
                 desc,
                 hasWrongfulMedia,
-                getMediaInfos(),
+                mediaInfos,
                 value,
                 deadLine,
                 showAddress.get(), buildAddress(), wrongFulMedia);
@@ -502,7 +502,7 @@ public class PublishOfferActivity extends BaseDataBindingActivity<PublishOfferPr
             return null;
         }
         AddressInfo address = new AddressInfo();
-        address.setName(location.getCountry());
+        address.setCountry(location.getCountry());
         address.setProvince(location.getProvince());
         address.setCity(location.getCity());
         address.setDistrict(location.getDistrict());
@@ -636,6 +636,8 @@ public class PublishOfferActivity extends BaseDataBindingActivity<PublishOfferPr
             compressImage(file);
         } else if (MediaTypeUtils.isVideo(file.getAbsolutePath())) {
             compressVideo(file);
+        } else {
+            uploadNext();
         }
     }
 
@@ -781,9 +783,20 @@ public class PublishOfferActivity extends BaseDataBindingActivity<PublishOfferPr
         draftId = statusDraft.getDraftsId();//草稿ID
         String content = statusDraft.getContent();
         if (TextUtils.isEmpty(content)) return;
-        // Only the text and the media list are restored here. The title, amount and deadline that
-        // buildContent stores are not read back.
+        // The text, media list, title, amount and deadline that buildContent stores are restored.
         StatusContent statusContent = JSON.parseObject(content, StatusContent.class);
+        String title = statusContent.getOffer_reward_title();
+        if (!TextUtils.isEmpty(title)) {
+            binding.titleEdit.setText(title);
+        }
+        String amount = statusContent.getOffer_reward_amount();
+        if (!TextUtils.isEmpty(amount)) {
+            binding.offerEdit.setText(amount);
+        }
+        String endTime = statusContent.getOffer_reward_end_time();
+        if (!TextUtils.isEmpty(endTime)) {
+            binding.deadlineText.setText(endTime);
+        }
         String text = statusContent.getText();
         if (!TextUtils.isEmpty(text)) {
             binding.contentEdit.setText(text);
@@ -842,8 +855,10 @@ public class PublishOfferActivity extends BaseDataBindingActivity<PublishOfferPr
             }
             binding.titleEdit.setText(spannableString2);
             binding.contentEdit.setText(spannableString);
-            // The cursor is placed after the first occurrence of the first hit in the content.
-            selectionEnd = content.indexOf(hitList.get(0)) + (hitList.get(0).length());
+            // The cursor is placed after the first occurrence of the first hit in the content, or
+            // at the end of the content when that hit is not in it.
+            int firstHit = content.indexOf(hitList.get(0));
+            selectionEnd = firstHit == -1 ? content.length() : firstHit + (hitList.get(0).length());
             binding.contentEdit.setSelection(selectionEnd);
             showTipsDialog(tips);
         }
