@@ -144,10 +144,12 @@ public class RealPersonAuthenticationDiamondPayActivity extends BaseDataBindingA
                     showToast(msg);
                 }
 
-                presenter.onVerifyResult(zimResponse.code, 2, IdentityAuthenticationActivity.fromType);
+                if (zimResponse != null) {
+                    presenter.onVerifyResult(zimResponse.code, 2, IdentityAuthenticationActivity.fromType);
+                }
 
-                // The result is always forwarded to the presenter, whether or not a toast was
-                // shown.
+                // The result is forwarded to the presenter whenever a response arrives, whether or
+                // not a toast was shown.
                 return true;
             }
         });
