@@ -320,8 +320,9 @@ public class RecommendAppUserActivity extends BaseDataBindingActivity<RecommendA
      * 删除地理地址
      */
     public void deleleLocation(View v) {
-        // Only the address view is hidden; poiItem keeps the last picked location.
+        // The address view is hidden and the picked location is cleared.
         locationSet.set(false);
+        poiItem = null;
     }
 
     /**
@@ -765,6 +766,8 @@ public class RecommendAppUserActivity extends BaseDataBindingActivity<RecommendA
         } else if (MediaTypeUtils.isVideo(file.getAbsolutePath())) {
             //转换成视频公共实体
             compressVideo(file);
+        } else {
+            uploadNext();
         }
     }
 
