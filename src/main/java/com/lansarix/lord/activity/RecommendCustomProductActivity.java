@@ -288,6 +288,7 @@ public class RecommendCustomProductActivity extends BaseDataBindingActivity<Reco
 
     public void deleleLocation(View view) {
         locationChecked.set(false);
+        currentPoi = null;
     }
 
     public void deleteLink(View view) {
@@ -671,6 +672,8 @@ public class RecommendCustomProductActivity extends BaseDataBindingActivity<Reco
             compressImage(file);
         } else if (MediaTypeUtils.isVideo(file.getAbsolutePath())) {//如果是视频文件
             handleVideo(file);
+        } else {
+            uploadNext();
         }
     }
 
