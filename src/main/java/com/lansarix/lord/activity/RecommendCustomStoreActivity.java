@@ -387,6 +387,8 @@ public class RecommendCustomStoreActivity extends BaseDataBindingActivity<Recomm
             compressImage(file);
         } else if (MediaTypeUtils.isVideo(file.getAbsolutePath())) {
             handleVideo(file);
+        } else {
+            uploadNext();
         }
     }
 
