@@ -6,6 +6,7 @@ import android.os.AsyncTask;
 import android.os.Build;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ObservableBoolean;
@@ -178,8 +179,8 @@ public class RecommendDetailsReportActivity extends BaseDataBindingActivity<Reco
 
         @Override
         protected String doInBackground(View... params) {
-            // Stays null when saving throws. onPostExecute then skips the upload, so a failure
-            // leaves only a log line.
+            // Stays null when saving throws. onPostExecute then skips the upload and tells the
+            // user that the picture could not be saved.
             String filePath = null;
             try {
                 filePath = ScreenUtils2.saveImage(RecommendDetailsReportActivity.this, picName, ImageCacheManager.getInstance().getBitmap());
@@ -195,6 +196,8 @@ public class RecommendDetailsReportActivity extends BaseDataBindingActivity<Reco
             progressDialog.dismiss();
             if (!TextUtils.isEmpty(result)) {
                 uploadPicture(new File(result));
+            } else {
+                Toast.makeText(RecommendDetailsReportActivity.this, "图片保存失败", Toast.LENGTH_SHORT).show();
             }
         }
 
