@@ -321,6 +321,7 @@ public class RecommendNewUserActivity extends BaseDataBindingActivity<RecommendN
 
     public void deleleLocation(View view) {
         locationSelected.set(false);
+        selectedPoi = null;
     }
 
     @SuppressLint("WrongConstant")
@@ -634,6 +635,8 @@ public class RecommendNewUserActivity extends BaseDataBindingActivity<RecommendN
             compressImage(file);
         } else if (MediaTypeUtils.isVideo(file.getAbsolutePath())) { //视频
             compressVideo(file);
+        } else {
+            uploadNextMedia();
         }
     }
 
