@@ -285,6 +285,8 @@ public class RecommendShareActivity extends BaseDataBindingActivity<RecommendSha
             compressImage(file);
         } else if (MediaTypeUtils.isVideo(file.getAbsolutePath())) {
             compressVideo(file);
+        } else {
+            processNextFile();
         }
     }
 
