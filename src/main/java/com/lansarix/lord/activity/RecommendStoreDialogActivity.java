@@ -401,6 +401,8 @@ public class RecommendStoreDialogActivity extends BaseDataBindingActivity<Recomm
 
             @Override
             public void onError(Throwable e) {
+                BLog.e("RecommendStoreDialogAct", "compress failed: " + file.getAbsolutePath() + ", " + e);
+                CrashReport.postCatchedException(e);
                 uploadNext();
             }
         });
