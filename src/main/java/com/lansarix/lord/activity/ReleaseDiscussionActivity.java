@@ -491,7 +491,8 @@ public class ReleaseDiscussionActivity extends BaseDataBindingActivity<ReleaseDi
             // removed from what the user typed.
             binding.contentEditText.setText(spannableString);
             // The cursor is placed just after the first occurrence of the first sensitive word.
-            cursorPosition = text.indexOf(sensitiveWords.get(0)) + sensitiveWords.get(0).length();
+            int firstIndex = text.indexOf(sensitiveWords.get(0));
+            cursorPosition = firstIndex == -1 ? text.length() : firstIndex + sensitiveWords.get(0).length();
             binding.contentEditText.setSelection(cursorPosition);
             showConfirmDialog(sensitiveWordsHint);
         }
@@ -665,6 +666,9 @@ public class ReleaseDiscussionActivity extends BaseDataBindingActivity<ReleaseDi
         public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder source, RecyclerView.ViewHolder target) {
             int fromPosition = source.getAdapterPosition();
             int toPosition = target.getAdapterPosition();
+            if (mediaList.get(toPosition) instanceof Integer) {
+                return false;
+            }
             // 交换位置
             if (fromPosition < toPosition) {
                 for (int i = fromPosition; i < toPosition; i++) {
