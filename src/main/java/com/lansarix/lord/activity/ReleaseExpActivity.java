@@ -561,7 +561,10 @@ public class ReleaseExpActivity extends BaseDataBindingActivity<ReleaseExpPresen
             // when highlighting.
             binding.contentInput.setText(spannableString);
             // Places the cursor right after the first occurrence of the first word.
-            binding.contentInput.setSelection(cursorPosition = content.indexOf(words.get(0)) + words.get(0).length());
+            int firstIndex = content.indexOf(words.get(0));
+            if (firstIndex != -1) {
+                binding.contentInput.setSelection(cursorPosition = firstIndex + words.get(0).length());
+            }
             showConfirmDialog(tipWords);
         }
     }
@@ -604,6 +607,8 @@ public class ReleaseExpActivity extends BaseDataBindingActivity<ReleaseExpPresen
         } else if (MediaTypeUtils.isVideo(file.getAbsolutePath())) {
             //压缩视频
             compressVideo(file);
+        } else {
+            processNextFile();
         }
     }
 
@@ -720,6 +725,9 @@ public class ReleaseExpActivity extends BaseDataBindingActivity<ReleaseExpPresen
         public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder srcPosition, RecyclerView.ViewHolder targetPosition) {
             int fromPosition = srcPosition.getAdapterPosition();
             int toPosition = targetPosition.getAdapterPosition();
+            if (mediaList.get(toPosition) instanceof Integer) {
+                return false;
+            }
             //支持向前和向后移动
             if (fromPosition < toPosition) {
                 // Adjacent swaps shift the items in between by one step instead of exchanging the
