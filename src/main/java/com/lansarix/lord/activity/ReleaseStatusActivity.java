@@ -665,7 +665,7 @@ public class ReleaseStatusActivity extends BaseDataBindingActivity<ReleaseStatus
                         int start = binding.etContent.getSelectionStart();
                         int end = binding.etContent.getSelectionEnd();
                         start = (start < 0 ? 0 : start);
-                        end = (start < 0 ? 0 : end);
+                        end = (end < 0 ? 0 : end);
                         editable.replace(start, end, emoji);
                     }
                 }
@@ -902,7 +902,8 @@ public class ReleaseStatusActivity extends BaseDataBindingActivity<ReleaseStatus
 
             binding.etContent.setText(ss);
             // The cursor is placed after the first occurrence of the first sensitive word.
-            selectionPos = editorText.indexOf(sensitiveWords.get(0)) + sensitiveWords.get(0).length();
+            int firstIndex = editorText.indexOf(sensitiveWords.get(0));
+            selectionPos = firstIndex == -1 ? editorText.length() : firstIndex + sensitiveWords.get(0).length();
             binding.etContent.setSelection(selectionPos);
 
             showConfirmDialog(content);
@@ -998,6 +999,9 @@ public class ReleaseStatusActivity extends BaseDataBindingActivity<ReleaseStatus
             // matches notifyItemMoved.
             int fromPosition = viewHolder.getAdapterPosition();//得到拖动ViewHolder的position
             int toPosition = target.getAdapterPosition();//得到目标ViewHolder的position
+            if (mediaList.get(toPosition) instanceof Integer) {
+                return false;
+            }
             if (fromPosition < toPosition) {
                 //分别把中间所有的item的位置重新交换
                 for (int i = fromPosition; i < toPosition; i++) {
