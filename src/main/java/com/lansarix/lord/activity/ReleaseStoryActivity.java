@@ -493,6 +493,8 @@ public class ReleaseStoryActivity extends BaseDataBindingActivity<ReleaseStoryPr
             compressImage(file);
         } else if (MediaTypeUtils.isVideo(file.getAbsolutePath())) {
             handleVideo(file);
+        } else {
+            processNextFile();
         }
     }
 
@@ -568,6 +570,9 @@ public class ReleaseStoryActivity extends BaseDataBindingActivity<ReleaseStoryPr
         public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder source, RecyclerView.ViewHolder target) {
             int fromPosition = source.getAdapterPosition();
             int toPosition = target.getAdapterPosition();
+            if (mediaList.get(toPosition) instanceof Integer) {
+                return false;
+            }
             // Adjacent swaps shift every item in between by one, keeping their relative order,
             // unlike a single swap of the two ends.
             if (fromPosition < toPosition) {
@@ -626,7 +631,8 @@ public class ReleaseStoryActivity extends BaseDataBindingActivity<ReleaseStoryPr
             }
             binding.stateContent.setText(spannableString);
             // The cursor goes just after the first occurrence of the first listed word.
-            cursorPosition = text.indexOf(list.get(0)) + list.get(0).length();
+            int firstIndex = text.indexOf(list.get(0));
+            cursorPosition = firstIndex == -1 ? text.length() : firstIndex + list.get(0).length();
             binding.stateContent.setSelection(cursorPosition);
 
             showConfirmDialog(content);
