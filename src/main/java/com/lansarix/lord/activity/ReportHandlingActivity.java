@@ -404,9 +404,12 @@ public class ReportHandlingActivity extends BaseDataBindingActivity<ReportHandli
             public boolean onTouch(View v, MotionEvent event) {
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN:
-                        // Keeps the down event of the current gesture so the long-click handler
-                        // can read where the press started.
-                        touchEvent = event;
+                        // Keeps a copy of the down event of the current gesture so the long-click
+                        // handler can read where the press started.
+                        if (touchEvent != null) {
+                            touchEvent.recycle();
+                        }
+                        touchEvent = MotionEvent.obtain(event);
                         break;
                     case MotionEvent.ACTION_MOVE:
                         Log.e("ReportHandlingActivity", "实时位置：(" + event.getX() + "," + event.getY());
@@ -425,8 +428,17 @@ public class ReportHandlingActivity extends BaseDataBindingActivity<ReportHandli
             @Override
             public boolean onLongClick(View v) {
                 //弹出popupwindow
-                float touchX = touchEvent.getRawX();
-                float touchY = touchEvent.getRawY();
+                float touchX;
+                float touchY;
+                if (touchEvent != null) {
+                    touchX = touchEvent.getRawX();
+                    touchY = touchEvent.getRawY();
+                } else {
+                    int[] location = new int[2];
+                    v.getLocationOnScreen(location);
+                    touchX = location[0];
+                    touchY = location[1];
+                }
                 showPopupMenu(touchX,touchY,v, statusBean);
                 return true;
             }
