@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
+import android.os.Bundle;
 import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.util.Log;
@@ -119,6 +120,8 @@ public class ReportStateActivity extends BaseDataBindingActivity<ReportStatePres
                 typeBinder.setSelectedPosition(position);
                 // -1 means no sub-type is selected.
                 childTypeBinder.setSelectedPosition(-1);
+                childType = "";
+                binding.btnSubmit.setEnabled(false);
                 childTypeAdapter.notifyDataSetChanged();
                 typeAdapter.notifyDataSetChanged();
                 reportContent = item.getContent();
@@ -356,6 +359,23 @@ public class ReportStateActivity extends BaseDataBindingActivity<ReportStatePres
     }
 
     @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (cameraFile != null) {
+            outState.putString("camera_file_path", cameraFile.getAbsolutePath());
+        }
+    }
+
+    @Override
+    protected void onRestoreInstanceState(@NonNull Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        String cameraPath = savedInstanceState.getString("camera_file_path");
+        if (cameraPath != null) {
+            cameraFile = new File(cameraPath);
+        }
+    }
+
+    @Override
     public void onActivityResult(int requestCode, int resultCode, Intent extra) {
         super.onActivityResult(requestCode, resultCode, extra);
         // Cancelled or failed results are ignored, leaving the slot and its previous key as they
@@ -402,7 +422,7 @@ public class ReportStateActivity extends BaseDataBindingActivity<ReportStatePres
             Log.e("ReportStateActivity", "pick photo list is null or empty");
             return;
         }
-        // Only uploadImage's callbacks dismiss this dialog.
+        // uploadImage's callbacks, or a compression error, dismiss this dialog.
         LoadingUtils.show(this, ResourceUtils.getString(R.string.img_uploading));
         compressPhotos(photos);
     }
@@ -449,6 +469,9 @@ public class ReportStateActivity extends BaseDataBindingActivity<ReportStatePres
                             uploadImage(files.get(0));
                         }
                     }
+                }, throwable -> {
+                    LoadingUtils.dismiss();
+                    Log.e("ReportStateActivity", "compress photos failed", throwable);
                 });
     }
 
@@ -461,7 +484,7 @@ public class ReportStateActivity extends BaseDataBindingActivity<ReportStatePres
     private int noticeType;
 
     /**
-     * The callback runs only from onSuccess; onStart and onError do nothing.
+     * The callback runs only from onSuccess; onStart does nothing and onError dismisses the loading dialog.
      */
     public void compressFile(File file, FileCallback callback) {
         Luban.Builder builder = Luban.with(getUIContext());
@@ -480,6 +503,7 @@ public class ReportStateActivity extends BaseDataBindingActivity<ReportStatePres
 
             @Override
             public void onError(Throwable e) {
+                LoadingUtils.dismiss();
             }
         });
 
