@@ -153,6 +153,8 @@ public class ReportTwoActivity extends BaseDataBindingActivity<ReportTwoPresente
                 binder.setSelectedPosition(postion);
                 // 切换一级分类时清除二级分类的选中
                 binderTow.setSelectedPosition(-1);
+                reportChildContent = "";
+                binding.tvSubmit.setEnabled(false);
 
                 // Both grids are refreshed in full so the previous highlight disappears in each.
                 mChildTypeAdapter.notifyDataSetChanged();
@@ -358,7 +360,7 @@ public class ReportTwoActivity extends BaseDataBindingActivity<ReportTwoPresente
      */
     public void compressImage(File srcFile, final CompressCallback listener) {
         // Luban leaves files under 100 KB as they are and writes output next to the source. The
-        // listener is called only on success, because onError does nothing.
+        // listener is called only on success. On error the loading dialog is dismissed.
         Luban.with(getUIContext())
                 .load(srcFile)
                 .ignoreBy(100)
@@ -376,7 +378,8 @@ public class ReportTwoActivity extends BaseDataBindingActivity<ReportTwoPresente
 
                     @Override
                     public void onError(Throwable e) {
-
+                        BLog.e("ReportTwoActivity", "压缩图片失败:" + e);
+                        LoadingUtils.dismiss();
                     }
                 })
                 .launch();
@@ -405,10 +408,18 @@ public class ReportTwoActivity extends BaseDataBindingActivity<ReportTwoPresente
                 .subscribe(new Consumer<List<File>>() {
                     @Override
                     public void accept(List<File> files) throws Exception {
-                        Log.d("ReportTwoActivity", "file size==" + files.size() + "||file(index=0) path" + files.get(0).getAbsolutePath());
                         if (files.size() > 0) {
+                            Log.d("ReportTwoActivity", "file size==" + files.size() + "||file(index=0) path" + files.get(0).getAbsolutePath());
                             uploadImage(files.get(0));
+                        } else {
+                            LoadingUtils.dismiss();
                         }
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        BLog.e("ReportTwoActivity", "压缩图片失败:" + throwable);
+                        LoadingUtils.dismiss();
                     }
                 });
     }
