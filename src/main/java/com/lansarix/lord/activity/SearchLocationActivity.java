@@ -55,6 +55,12 @@ public class SearchLocationActivity extends BaseDataBindingActivity<BasePresente
         return new BasePresenter<>(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        searchHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     private void dispatchKeyword(String keyword) {
         // The null check covers messages that fire before addLocationFragment has run.
         if (locationFragment != null) {
