@@ -296,4 +296,11 @@ public class SelectLocationActivity extends BaseDataBindingActivity<BasePresente
         // Every exit, including the "don't show" result, closes without a transition animation.
         overridePendingTransition(R.anim.activity_no_anim, R.anim.activity_no_anim);
     }
+
+    @Override
+    protected void onDestroy() {
+        LocationManager2.getInstance().removeListener(locationListener);
+        searchHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 }
