@@ -225,7 +225,6 @@ public class SendRedPacketActivity extends BaseDataBindingActivity<SendRedPacket
         ShareContent shareContent = new ShareContent("url", response.getTitle(),
                 response.getRemark(), R.drawable.logo_square, response.getPosterUrl(),
                 response.getH5Url(), "");
-        ShareHelper.share(this, item.getPlatform(), shareContent, null);
         binding.balanceInput.setText("");
         binding.redPacketNoInput.setText("");
         binding.titleInput.setText("");
