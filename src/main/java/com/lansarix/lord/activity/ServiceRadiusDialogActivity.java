@@ -297,7 +297,9 @@ public class ServiceRadiusDialogActivity extends BaseDataBindingActivity<BasePre
         Intent intent = new Intent();
         intent.putExtra("intentkey_radius", radius);
         setResult(RESULT_OK, intent);
-        updateMapCamera();
+        if (center != null) {
+            updateMapCamera();
+        }
     }
 
     /**
