@@ -113,4 +113,10 @@ public class SetupCapitalPwdActivity extends BaseDataBindingActivity<CapitalPass
         UserManager.updateCapitalPwd(1);
         finish();
     }
+
+    @Override
+    protected void onDestroy() {
+        codeCountDownTimer.cancel();
+        super.onDestroy();
+    }
 }
