@@ -203,7 +203,10 @@ public class StatusDetailActivity extends BaseDataBindingActivity<StatusDetailPr
                             // can place the copy menu at the finger's raw screen position.
                             // Returning false leaves the event to the view, so long-press
                             // detection still runs.
-                            touchEvent = event;
+                            if (touchEvent != null) {
+                                touchEvent.recycle();
+                            }
+                            touchEvent = MotionEvent.obtain(event);
                             break;
                         case MotionEvent.ACTION_MOVE:
                             Log.e("StateDetailActivity", "实时位置：(" + event.getX() + "," + event.getY());
@@ -736,7 +739,7 @@ public class StatusDetailActivity extends BaseDataBindingActivity<StatusDetailPr
             public void onDismiss() {
                 WindowManager.LayoutParams lp = getWindow().getAttributes();
                 lp.alpha = 1f;   //背景的透明度
-                getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+                getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
                 getWindow().setAttributes(lp);
             }
         });
