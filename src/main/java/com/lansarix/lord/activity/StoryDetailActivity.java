@@ -183,7 +183,8 @@ public class StoryDetailActivity extends BaseDataBindingActivity<StoryDetailPres
                 int action = event.getAction();
                 switch (action) {
                     case MotionEvent.ACTION_DOWN:
-                        lastTouchEvent = event;
+                        if (lastTouchEvent != null) lastTouchEvent.recycle();
+                        lastTouchEvent = MotionEvent.obtain(event);
                         break;
                     case MotionEvent.ACTION_MOVE:
                         Log.e("StoryDetailActivity", "实时位置：(" + event.getX() + "," + event.getY());
@@ -593,7 +594,7 @@ public class StoryDetailActivity extends BaseDataBindingActivity<StoryDetailPres
             public void onDismiss() {
                 WindowManager.LayoutParams params = getWindow().getAttributes();
                 params.alpha = 1f;
-                getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+                getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
                 getWindow().setAttributes(params);
             }
         });
