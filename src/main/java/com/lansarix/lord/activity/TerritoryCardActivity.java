@@ -142,6 +142,8 @@ public class TerritoryCardActivity extends BaseDataBindingActivity<TerritoryCard
     private List<BaseMvpLazyFragment> tabFragments = new ArrayList<>();
     private List<String> tabTitles = new ArrayList<>();
     private CommonNavigator commonNavigator;
+    private ViewPager.OnPageChangeListener pageChangeListener;
+    private AppBarLayout.OnOffsetChangedListener offsetChangedListener;
     private AssetTabAdapter tabAdapter;
     public int currentPage;
     private int tileX;
@@ -1015,9 +1017,9 @@ public class TerritoryCardActivity extends BaseDataBindingActivity<TerritoryCard
                 cardInfo.setHasRecommend(true);
                 setupTabFragments();
                 setupTabs(1);
-                // The new recommend tab is index 1 only when a status tab precedes it. With
-                // recommend as the only tab, the pager stays on index 0.
-                if (tabFragments.size() > 1) {
+                // The new recommend tab is index 1 only when a status tab precedes it. Without a
+                // status tab, recommend is index 0 and the pager stays there.
+                if (cardInfo.isHasStatus() && tabFragments.size() > 1) {
                     binding.viewPager.setCurrentItem(1);
                 }
                 break;
@@ -1080,13 +1082,13 @@ public class TerritoryCardActivity extends BaseDataBindingActivity<TerritoryCard
         }
 
         // A cultivating territory opens the sell page only when enableSell is 1; otherwise a toast
-        // shows the total amount.
+        // shows the total amount when cultivate info is present.
         if (originInfo.getIs_cultivate()==1){
-            if (cultivateInfo.getEnableSell()==1){
+            if (cultivateInfo != null && cultivateInfo.getEnableSell()==1){
                 ActivityRouter.openSellManagement(this, originInfo.getTileX(), originInfo.getTileY(),
                         originInfo.getTerritorial_number(), originInfo.getTerritory_status(),
                         originInfo.getTerritory_price(), originInfo.getDiamond_price());
-            }else {
+            }else if (cultivateInfo != null) {
 
                 ToastUtils.showToast(context,String.format(ResourceUtils.getString(R.string.txt_can_not_sell_territory),cultivateInfo.getTotalAmount()));
             }
@@ -1510,8 +1512,8 @@ public class TerritoryCardActivity extends BaseDataBindingActivity<TerritoryCard
 
         //检测当前用户是否为管理层
         isMember = false;
-        // isMember is recomputed on every bind. The binding only ever receives true here; it is
-        // never reset to false in this method.
+        binding.setIsManager(false);
+        // isMember is recomputed on every bind, and the binding's manager flag with it.
         for (LordMemberBean member : managers) {
             if (TextUtils.equals(member.getUid(), UserManager.selectUid())) {
                 isMember = true;
@@ -1531,7 +1533,7 @@ public class TerritoryCardActivity extends BaseDataBindingActivity<TerritoryCard
         //status tab
         if (statusFragment != null ){
             //刷新后移除之前的子栏目
-            getSupportFragmentManager().beginTransaction().remove(statusFragment);
+            getSupportFragmentManager().beginTransaction().remove(statusFragment).commitNowAllowingStateLoss();
         }
         // Status is inserted at index 0 and the others are appended, so the order is always
         // status, recommend, work station, with absent tabs simply missing.
@@ -1544,7 +1546,7 @@ public class TerritoryCardActivity extends BaseDataBindingActivity<TerritoryCard
         //recommend
         if (recommendFragment != null){
             //刷新后移除之前的子栏目
-            getSupportFragmentManager().beginTransaction().remove(recommendFragment);
+            getSupportFragmentManager().beginTransaction().remove(recommendFragment).commitNowAllowingStateLoss();
         }
         if (cardInfo.isHasRecommend() ) {
             recommendFragment = RecommendListFragment.newInstanceWithTile(1000, tileX, tileY);
@@ -1555,7 +1557,7 @@ public class TerritoryCardActivity extends BaseDataBindingActivity<TerritoryCard
 
         //增加工作室
         if(workStationFragment !=null){
-            getSupportFragmentManager().beginTransaction().remove(workStationFragment);
+            getSupportFragmentManager().beginTransaction().remove(workStationFragment).commitNowAllowingStateLoss();
         }
         // The work station title comes from getTerritoryWorkStation(), so isHasWorkStation() must
         // only be true when that object is present.
@@ -1628,7 +1630,8 @@ public class TerritoryCardActivity extends BaseDataBindingActivity<TerritoryCard
                 }
             });
             binding.tabIndicator.setNavigator(commonNavigator);
-            binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            binding.viewPager.removeOnPageChangeListener(pageChangeListener);
+            pageChangeListener = new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                     binding.tabIndicator.onPageScrolled(position, positionOffset, positionOffsetPixels);
@@ -1645,14 +1648,17 @@ public class TerritoryCardActivity extends BaseDataBindingActivity<TerritoryCard
 
                 @Override
                 public void onPageScrollStateChanged(int state) {
-
+                    binding.tabIndicator.onPageScrollStateChanged(state);
                 }
-            });
+            };
+            binding.viewPager.addOnPageChangeListener(pageChangeListener);
             tabAdapter = new AssetTabAdapter(getSupportFragmentManager(), tabFragments);
             binding.viewPager.setAdapter(tabAdapter);
 
-            binding.appBar.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) (appBarLayout1, verticalOffset) -> {
-            });
+            binding.appBar.removeOnOffsetChangedListener(offsetChangedListener);
+            offsetChangedListener = (appBarLayout1, verticalOffset) -> {
+            };
+            binding.appBar.addOnOffsetChangedListener(offsetChangedListener);
 
         } else {
             // Any other tabType reuses the navigator and adapter from an earlier tabType 1 call
@@ -1665,7 +1671,11 @@ public class TerritoryCardActivity extends BaseDataBindingActivity<TerritoryCard
 
     public void territoryBackTop(View view) {
         // Index 0 is a StatusListFragment only when isHasStatus() was true at the last
-        // setupTabFragments call; the cast relies on that. With no tabs at all, get(0) throws.
+        // setupTabFragments call; the cast is made only after checking that. With no tabs at all,
+        // get(0) throws.
+        if (!(tabFragments.get(0) instanceof StatusListFragment)) {
+            return;
+        }
         StatusListFragment fragment = (StatusListFragment) tabFragments.get(0);
         if (fragment!=null&& fragment.getRecyclerView()!=null){
             fragment.getRecyclerView().scrollToPosition(0);
@@ -1786,7 +1796,9 @@ public class TerritoryCardActivity extends BaseDataBindingActivity<TerritoryCard
     //转让领地
     private void transferTerritory(String id) {
         presenter.transferTerritory(id, tileX, tileY);
-        confirmDialog.dismiss();
+        if (confirmDialog != null) {
+            confirmDialog.dismiss();
+        }
 
     }
 
