@@ -173,7 +173,7 @@ public class TerritoryDetailActivity extends BaseDataBindingActivity<TerritoryDe
                         binding.topbar.getIv_right().setImageResource(R.drawable.release_white);
                         break;
                     case 3:
-                        binding.topbar.getIv_right().setVisibility(topbarRightFlag == 1 ? View.VISIBLE : View.GONE);
+                        binding.topbar.getIv_right().setVisibility(topbarRightFlag != null && topbarRightFlag == 1 ? View.VISIBLE : View.GONE);
                         binding.topbar.getIv_right().setImageResource(R.drawable.release_white);
                         break;
                     case 4:
@@ -193,7 +193,7 @@ public class TerritoryDetailActivity extends BaseDataBindingActivity<TerritoryDe
 
             @Override
             public void onPageScrollStateChanged(int state) {
-
+                binding.messageIndicator.onPageScrollStateChanged(state);
             }
         };
         binding.viewPager.addOnPageChangeListener(pageListener);
