@@ -219,8 +219,9 @@ public class TerritoryServiceMemberManageActivity extends BaseDataBindingActivit
         this.approvalStatus = statusCode;
         binding.statusView.setText(statusText);
         if (statusCode == 0) {
-            // canSubmit turns false at the first member with status "2". An empty list leaves the
-            // earlier value unchanged. This relies on members already holding the current list.
+            // canSubmit turns false at the first member with status "2". An empty list leaves it
+            // true. This relies on members already holding the current list.
+            canSubmit = true;
             for (ServiceMemberBean seller : members) {
                 if (seller.getStatus().equals("2")) {
                     canSubmit = false;
