@@ -196,7 +196,11 @@ public class TerritoryServicePoiChooseActivity extends BaseDataBindingActivity<T
 
     public void showPoiList(List<TerritoryCurrentPoiBean> poiBean, String keyword) {
         // The keyword the result was loaded for picks the target list. An empty keyword fills the
-        // main list, anything else the search list.
+        // main list, anything else the search list. A search result that arrives after the box
+        // was cleared is dropped.
+        if (!TextUtils.isEmpty(keyword) && TextUtils.isEmpty(this.keyword)) {
+            return;
+        }
         if (TextUtils.isEmpty(keyword)) {
             binding.recyclerPoiList.setVisibility(View.VISIBLE);
             binding.recyclerSearchPoiList.setVisibility(View.GONE);
@@ -224,5 +228,11 @@ public class TerritoryServicePoiChooseActivity extends BaseDataBindingActivity<T
     public void onAddPlaceSuccessEvent(AddPlaceSuccessEvent event) {
         // Reloads the unfiltered list so a newly added place shows up.
         searchPoi("");
+    }
+
+    @Override
+    protected void onDestroy() {
+        searchHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }
