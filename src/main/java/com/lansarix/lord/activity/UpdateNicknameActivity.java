@@ -52,6 +52,9 @@ public class UpdateNicknameActivity extends BaseDataBindingActivity<NicknamePres
             int charLength = 0;
             int destIndex;
             for (destIndex = 0; charLength <= MAX_CHAR && destIndex < dest.length(); destIndex++) {
+                if (destIndex >= dstart && destIndex < dend) {
+                    continue;
+                }
                 char c = dest.charAt(destIndex);
                 if (c < 128) {
                     charLength++;
@@ -224,7 +227,8 @@ public class UpdateNicknameActivity extends BaseDataBindingActivity<NicknamePres
             }
             binding.etNickname.setText(spannableString);
             // The cursor goes right after the first occurrence of the first listed word.
-            int selectionStart = html.indexOf(sensitiveWords.get(0)) + sensitiveWords.get(0).length();
+            int firstIndex = html.indexOf(sensitiveWords.get(0));
+            int selectionStart = firstIndex == -1 ? html.length() : firstIndex + sensitiveWords.get(0).length();
             binding.etNickname.setSelection(selectionStart);
         }
         // The tip is set even when no words are listed.
