@@ -60,7 +60,7 @@ public class WaitInviteCodeActivity extends BaseDataBindingActivity<WaitInviteCo
                 // For example, 3,725,000 ms left gives 1 h, 2 min and 5 s, shown as "01:02:05".
                 // Hours are not capped at 24.
                 int hour = (int) (time / 3600000);
-                long leftTime = time - hour * 3600000;
+                long leftTime = time - hour * 3600000L;
 
                 int minute = (int) leftTime / 60000;
                 leftTime -= minute * 60000;
@@ -215,5 +215,11 @@ public class WaitInviteCodeActivity extends BaseDataBindingActivity<WaitInviteCo
 
         // Stops the ticks so the listener no longer touches the binding after destroy.
         binding.timer.stop();
+        binding.barrageLayout.removeCallbacks(animationStarter);
+        if (animator != null) {
+            animator.removeAllUpdateListeners();
+            animator.removeAllListeners();
+            animator.cancel();
+        }
     }
 }
