@@ -24,6 +24,8 @@ import com.lansarix.lord.presenter.WithdrawPresenter;
 
 import org.greenrobot.eventbus.EventBus;
 
+import java.math.BigInteger;
+
 /**
  * Withdrawal screen. It collects the account name, the account and a whole-number amount, checks
  * limits against the loaded coin balance, then asks for the capital password before submitting.
@@ -129,7 +131,7 @@ public class WithdrawActivity extends BaseDataBindingActivity<WithdrawPresenter,
                 // this watcher, which then sees 10000 and changes nothing.
                 String withdrawCash = binding.etAmount.getText().toString().trim();
                 if (!TextUtils.isEmpty(withdrawCash)) {
-                    if (Integer.valueOf(withdrawCash) > 10000) {
+                    if (new BigInteger(withdrawCash).compareTo(BigInteger.valueOf(10000)) > 0) {
                         binding.etAmount.setText(String.valueOf(10000));
                     }
                 }
