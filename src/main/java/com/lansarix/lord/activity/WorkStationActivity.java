@@ -209,6 +209,7 @@ public class WorkStationActivity extends BaseDataBindingActivity<WorkStationPres
                 } else {
                     binding.clearButton.setVisibility(View.GONE);
                     binding.scrollView.setVisibility(View.VISIBLE);
+                    binding.tagRecycler.setVisibility(View.GONE);
                 }
             }
         });
@@ -277,4 +278,10 @@ public class WorkStationActivity extends BaseDataBindingActivity<WorkStationPres
     }
 
 
+
+    @Override
+    protected void onDestroy() {
+        searchHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 }
