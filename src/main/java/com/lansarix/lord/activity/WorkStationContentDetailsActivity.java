@@ -88,6 +88,11 @@ public class WorkStationContentDetailsActivity extends BaseDataBindingActivity<W
      * query returns.
      */
     private String currentTitle = "";
+    /**
+     * The page listener currently registered on the pager, so that it is replaced, not added
+     * again, when the tabs are reloaded.
+     */
+    private ViewPager.OnPageChangeListener pageChangeListener;
 
     @Override
     protected int getLayoutId() {
@@ -236,7 +241,10 @@ public class WorkStationContentDetailsActivity extends BaseDataBindingActivity<W
             //设置Indicator
             binding.messageIndicator.setNavigator(navigator);
             // Forwards pager movement to the indicator so that title colors follow swipes.
-            binding.viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            if (pageChangeListener != null) {
+                binding.viewpager.removeOnPageChangeListener(pageChangeListener);
+            }
+            binding.viewpager.addOnPageChangeListener(pageChangeListener = new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                     binding.messageIndicator.onPageScrolled(position, positionOffset, positionOffsetPixels);
@@ -249,6 +257,7 @@ public class WorkStationContentDetailsActivity extends BaseDataBindingActivity<W
 
                 @Override
                 public void onPageScrollStateChanged(int state) {
+                    binding.messageIndicator.onPageScrollStateChanged(state);
                 }
             });
             adapter = new AssetTabAdapter(getSupportFragmentManager(), fragments);
