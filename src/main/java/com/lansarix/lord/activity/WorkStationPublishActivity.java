@@ -655,13 +655,12 @@ public class WorkStationPublishActivity extends BaseDataBindingActivity<WorkStat
             return null;
         }
         AddressInfo addressInfo = new AddressInfo();
-        addressInfo.setName(location.getCountry());
+        addressInfo.setCountry(location.getCountry());
         addressInfo.setProvince(location.getProvince());
         addressInfo.setCity(location.getCity());
         addressInfo.setDistrict(location.getDistrict());
         addressInfo.setStreet(location.getStreet());
         addressInfo.setDetail(location.getAddress());
-        // setName is called twice, and this POI name is the value that remains.
         addressInfo.setName(location.getPoiName());
         addressInfo.setLat(location.getLatitude());
         addressInfo.setLng(location.getLongitude());
@@ -768,7 +767,8 @@ public class WorkStationPublishActivity extends BaseDataBindingActivity<WorkStat
             //显示结果
             binding.etTitle.setText(ssbTitle);
             binding.etDescription.setText(ssbDesc);
-            cursorPosition = description.indexOf(keyList.get(0)) + keyList.get(0).length();
+            int firstIndex = description.indexOf(keyList.get(0));
+            cursorPosition = firstIndex == -1 ? 0 : firstIndex + keyList.get(0).length();
             binding.etDescription.setSelection(cursorPosition);
         }
 
@@ -793,6 +793,15 @@ public class WorkStationPublishActivity extends BaseDataBindingActivity<WorkStat
         if (!TextUtils.isEmpty(txt)) {
             binding.etDescription.setText(txt);
             binding.etDescription.setSelection(binding.etDescription.getText().toString().length());
+        }
+        if (!TextUtils.isEmpty(statusContent.getOffer_reward_title())) {
+            binding.etTitle.setText(statusContent.getOffer_reward_title());
+        }
+        if (!TextUtils.isEmpty(statusContent.getOffer_reward_amount())) {
+            binding.etFudou.setText(statusContent.getOffer_reward_amount());
+        }
+        if (!TextUtils.isEmpty(statusContent.getOffer_reward_end_time())) {
+            binding.tvDeadline.setText(statusContent.getOffer_reward_end_time());
         }
 
         //图片
@@ -901,6 +910,8 @@ public class WorkStationPublishActivity extends BaseDataBindingActivity<WorkStat
             compressImage(mediaFile);
         } else if (MediaTypeUtils.isVideo(mediaFile.getAbsolutePath())) {
             compressVideo(mediaFile);
+        } else {
+            advanceUpload();
         }
     }
 
