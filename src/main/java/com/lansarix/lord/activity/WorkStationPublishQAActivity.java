@@ -147,7 +147,7 @@ public class WorkStationPublishQAActivity extends BaseDataBindingActivity<WorkSt
             return null;
         }
         AddressInfo info = new AddressInfo();
-        info.setName(lastLocation.getCountry());
+        info.setCountry(lastLocation.getCountry());
         info.setProvince(lastLocation.getProvince());
         info.setCity(lastLocation.getCity());
         info.setDistrict(lastLocation.getDistrict());
@@ -276,7 +276,8 @@ public class WorkStationPublishQAActivity extends BaseDataBindingActivity<WorkSt
             binding.etQuestion.setText(sp);
 
             // 记录光标的位置
-            cursorPosition = result.indexOf(sensitiveWords.get(0)) + sensitiveWords.get(0).length();
+            int firstIndex = result.indexOf(sensitiveWords.get(0));
+            cursorPosition = firstIndex == -1 ? result.length() : firstIndex + sensitiveWords.get(0).length();
 
             // The cursor lands after the first hit of the first word. For example, word "ab" found
             // at 3 puts it at 5.
