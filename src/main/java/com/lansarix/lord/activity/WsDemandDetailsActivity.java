@@ -214,18 +214,19 @@ public class WsDemandDetailsActivity extends BaseDataBindingActivity<WsDemandDet
     /**
      * params is a one-element array because the lambda can't reassign a local. Each tick takes one
      * second off and publishes it to the bound remainingSeconds. The timer is cancelled when the
-     * count reaches exactly 0.
+     * count reaches 0 or below, and the feed is reloaded when it reaches exactly 0.
      */
     private void onCountdownTick(long[] params, long number) {
         Log.d("FeedDetailActivity", "number---" + number);
         params[0] = params[0] - 1;
-        remainingSeconds.set(params[0]);
-        if (params[0] == 0) {
-            countdownTimer.cancel();
-        }
+        remainingSeconds.set(Math.max(params[0], 0));
         if (isFinishing()) {
             countdownTimer.cancel();
-            loadFeedDetail();
+        } else if (params[0] <= 0) {
+            countdownTimer.cancel();
+            if (params[0] == 0) {
+                loadFeedDetail();
+            }
         }
     }
 
@@ -310,7 +311,10 @@ public class WsDemandDetailsActivity extends BaseDataBindingActivity<WsDemandDet
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN:
                         // 起始位置
-                        lastTouchEvent = event;
+                        if (lastTouchEvent != null) {
+                            lastTouchEvent.recycle();
+                        }
+                        lastTouchEvent = MotionEvent.obtain(event);
                         break;
                     case MotionEvent.ACTION_MOVE:
 
@@ -494,6 +498,9 @@ public class WsDemandDetailsActivity extends BaseDataBindingActivity<WsDemandDet
         binding.ivShare.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (feed == null) {
+                    return;
+                }
                 NavigationUtils.toUserHome(WsDemandDetailsActivity.this, String.valueOf(feed.getUserInfo().getUid()));
             }
         });
@@ -566,7 +573,7 @@ public class WsDemandDetailsActivity extends BaseDataBindingActivity<WsDemandDet
             public void onDismiss() {
                 WindowManager.LayoutParams lp = getWindow().getAttributes();
                 lp.alpha = 1f;
-                getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+                getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
                 getWindow().setAttributes(lp); //设置背景透明度
             }
         });
@@ -798,10 +805,12 @@ public class WsDemandDetailsActivity extends BaseDataBindingActivity<WsDemandDet
                 feed.getStatistics().setCommentNumber(Integer.parseInt(event.getCommentNumber()));
             }
         } else if (action == 3) {
-            feed.getOperationPermission().setIsRewardFudou(1);
-            // Totals arrive as strings; a non-numeric value throws NumberFormatException.
-            feed.getStatistics().setTotalFudouRewardNumber(Integer.parseInt(event.getFudouNumber()));
-            feed.getStatistics().setTotalDiamondRewardNumber(Integer.parseInt(event.getDiamondNumber()));
+            if (feed != null && TextUtils.equals(this.feedId, feedId)) {
+                feed.getOperationPermission().setIsRewardFudou(1);
+                // Totals arrive as strings; a non-numeric value throws NumberFormatException.
+                feed.getStatistics().setTotalFudouRewardNumber(Integer.parseInt(event.getFudouNumber()));
+                feed.getStatistics().setTotalDiamondRewardNumber(Integer.parseInt(event.getDiamondNumber()));
+            }
         }
     }
 
