@@ -317,7 +317,10 @@ public class WsQADetailsActivity extends BaseDataBindingActivity<WsQADetailsPres
                 // Only the down event is kept, and false is returned so click, long click and link
                 // handling still receive the gesture.
                 if(event.getAction() == MotionEvent.ACTION_DOWN) {
-                    answerTouchEvent = event;
+                    if(answerTouchEvent != null) {
+                        answerTouchEvent.recycle();
+                    }
+                    answerTouchEvent = MotionEvent.obtain(event);
                 }
                 return false;
             }
@@ -392,7 +395,10 @@ public class WsQADetailsActivity extends BaseDataBindingActivity<WsQADetailsPres
             public boolean onTouch(View v, MotionEvent event) {
                 switch(event.getAction()) {
                     case MotionEvent.ACTION_DOWN:
-                        contentTouchEvent = event;
+                        if(contentTouchEvent != null) {
+                            contentTouchEvent.recycle();
+                        }
+                        contentTouchEvent = MotionEvent.obtain(event);
                         break;
                     case MotionEvent.ACTION_MOVE:
                         Log.e("FeedQADetailActivity", "实时位置：(" + event.getX() + "," + event.getY());
@@ -416,6 +422,9 @@ public class WsQADetailsActivity extends BaseDataBindingActivity<WsQADetailsPres
     }
 
     private void showAiSecretaryMenu() {
+        if(feed == null || feed.getAiSecretary() == null) {
+            return;
+        }
         AiSecretaryMenuDialog dialog = new AiSecretaryMenuDialog(this,
                 feed.getAiSecretary().getUserInfo().getNickname(),
                 new AiSecretaryMenuDialog.AiSecretaryMenuListener() {
@@ -742,7 +751,7 @@ public class WsQADetailsActivity extends BaseDataBindingActivity<WsQADetailsPres
             public void onDismiss() {
                 WindowManager.LayoutParams params = getWindow().getAttributes();
                 params.alpha = 1.0f;
-                getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+                getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
                 getWindow().setAttributes(params);
             }
         });
@@ -863,8 +872,8 @@ public class WsQADetailsActivity extends BaseDataBindingActivity<WsQADetailsPres
     }
 
     /**
-     * Delivered on the main thread. The local feedId shadows the field; actions 7 to 10 compare it
-     * with this.feedId. Action 3 copies the event's reward totals without comparing ids.
+     * Delivered on the main thread. The local feedId shadows the field; actions 3 and 7 to 10
+     * compare it with this.feedId.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onFeedRefreshEvent(FeedRefreshEvent event) {
@@ -899,9 +908,11 @@ public class WsQADetailsActivity extends BaseDataBindingActivity<WsQADetailsPres
                 }
                 break;
             case 3://福豆打赏
-                feed.getOperationPermission().setIsRewardFudou(1);
-                feed.getStatistics().setTotalFudouRewardNumber(Integer.parseInt(event.getFudouNumber()));
-                feed.getStatistics().setTotalDiamondRewardNumber(Integer.parseInt(event.getDiamondNumber()));
+                if(feed != null && TextUtils.equals(this.feedId, feedId)) {
+                    feed.getOperationPermission().setIsRewardFudou(1);
+                    feed.getStatistics().setTotalFudouRewardNumber(Integer.parseInt(event.getFudouNumber()));
+                    feed.getStatistics().setTotalDiamondRewardNumber(Integer.parseInt(event.getDiamondNumber()));
+                }
                 break;
         }
     }
