@@ -141,6 +141,10 @@ public class WsServiceOrderDetailsActivity extends BaseDataBindingActivity<WsSer
             public void run() {
                 if (binding.tvContent.getLineCount() > 5) {
                     binding.checkBox.setVisibility(View.VISIBLE);
+                    if (!binding.checkBox.isChecked()) {
+                        binding.checkBox.setText(R.string.full_text);
+                        binding.tvContent.setMaxLines(5);
+                    }
                 } else {
                     binding.checkBox.setVisibility(View.GONE);
                 }
@@ -181,7 +185,10 @@ public class WsServiceOrderDetailsActivity extends BaseDataBindingActivity<WsSer
                 // Keeps the down event. Returning false lets normal click and long-click handling
                 // continue.
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                    touchEvent = event;
+                    if (touchEvent != null) {
+                        touchEvent.recycle();
+                    }
+                    touchEvent = MotionEvent.obtain(event);
                 }
                 return false;
             }
