@@ -178,7 +178,10 @@ public class WsServicePlaceOrderActivity extends BaseDataBindingActivity<WsServi
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     // Only ACTION_DOWN is kept, because a long press always begins with one, which
                     // gives the long-click handler a position.
-                    lastTouchEvent = event;
+                    if (lastTouchEvent != null) {
+                        lastTouchEvent.recycle();
+                    }
+                    lastTouchEvent = MotionEvent.obtain(event);
                 }
                 return false; // 返回false允许事件继续传递，TextView接受事件。
             }
