@@ -42,9 +42,9 @@ public abstract class BaseCirculationRecyclerViewAdapter<T, VH extends RecyclerV
             return 0;
         }
         if(loopEnabled){
-            // Example with 3 items: position 7 maps to 1. Adding size first keeps the result
-            // non-negative for positions down to -size; for example, -1 maps to 2.
-            return (position + size) % size;
+            // Example with 3 items: position 7 maps to 1. Taking the remainder before adding size
+            // keeps the result non-negative for any position; for example, -1 maps to 2.
+            return ((position % size) + size) % size;
         }else{
             return position;
         }
