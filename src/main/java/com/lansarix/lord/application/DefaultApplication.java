@@ -366,7 +366,7 @@ public class DefaultApplication extends BaseApplication {
         // process therefore gets its own directory, suffixed with its process name.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             String processName = getCurrentProcessName(this);
-            if (!getPackageName().equals(processName)) {
+            if (processName != null && !getPackageName().equals(processName)) {
                 WebView.setDataDirectorySuffix(processName);
             }
         }
@@ -379,7 +379,11 @@ public class DefaultApplication extends BaseApplication {
         int pid = android.os.Process.myPid();
         String processName = null;
         ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
-        for (ActivityManager.RunningAppProcessInfo processInfo : manager.getRunningAppProcesses()) {
+        List<ActivityManager.RunningAppProcessInfo> processInfoList = manager.getRunningAppProcesses();
+        if (processInfoList == null) {
+            return null;
+        }
+        for (ActivityManager.RunningAppProcessInfo processInfo : processInfoList) {
             if (processInfo.pid == pid) {
                 processName = processInfo.processName;
                 return processName;
