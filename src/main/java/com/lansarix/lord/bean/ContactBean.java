@@ -86,13 +86,14 @@ public class ContactBean implements Serializable,Comparable<ContactBean>{
 
     @Override
     public int compareTo(ContactBean contact) {
-        // Returns 0 when either alias is empty, treating such a contact as equal to any other.
+        // An empty alias sorts before any non-empty one; two empty aliases compare equal.
         if (!TextUtils.isEmpty(galias) && !TextUtils.isEmpty(contact.galias)) {
             String l1 = galias.toUpperCase();
             String l2 = contact.galias.toUpperCase();
             return l1.compareTo(l2);
         }
-        return 0;
+        if (TextUtils.isEmpty(galias)) return TextUtils.isEmpty(contact.galias) ? 0 : -1;
+        return 1;
     }
 
 }
