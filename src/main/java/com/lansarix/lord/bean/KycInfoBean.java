@@ -15,7 +15,7 @@ public class KycInfoBean extends BaseObservable implements Serializable {
     public List<KycItem> kycColumnList = new ArrayList<>();
     public String ruleIllustration = "";
 
-    public static class KycItem {
+    public static class KycItem implements Serializable {
         public String content = "";
         public String imageUrl = "";
         public int level = 0;
