@@ -17,9 +17,9 @@ public class MyADBean implements Serializable {
     public List<MapADItem> onGoingAdList = new ArrayList<>();
 
     /**
-     * Not Serializable itself. Its id is a String, unlike MapADItem's int id.
+     * Serializable, like its enclosing bean. Its id is a String, unlike MapADItem's int id.
      */
-    public static class SpaceADItem {
+    public static class SpaceADItem implements Serializable {
         public String adKey = "";
         public String id = "";
         public String description = "";
@@ -29,7 +29,7 @@ public class MyADBean implements Serializable {
         public int type = 0;
     }
 
-    public static class TerritoryLocationInfo {
+    public static class TerritoryLocationInfo implements Serializable {
         public String id = "";
         public int tileX = 0;
         public int tileY = 0;
@@ -39,7 +39,7 @@ public class MyADBean implements Serializable {
     /**
      * Fields default to 0 or an empty string, so an unset user has uid 0.
      */
-    public static class UserInfo {
+    public static class UserInfo implements Serializable {
         public int hat_level = 0;
         public int isLeader = 0;
         public int sex = 0;
