@@ -29,7 +29,7 @@ public class MyClockinBean implements Serializable {
     /**
      * One reward per day entry. Nothing here orders or deduplicates days.
      */
-    public static class Reward {
+    public static class Reward implements Serializable {
 
 
 
