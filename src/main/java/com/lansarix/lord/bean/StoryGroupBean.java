@@ -39,6 +39,12 @@ public class StoryGroupBean {
         return TextUtils.equals(this.getYear(), other.getYear());
     }
 
+    @Override
+    public int hashCode() {
+        String y = getYear();
+        return y == null ? 0 : y.hashCode();
+    }
+
     public List<StoryBean> getStoryBeanList() {
         return storyBeanList;
     }
