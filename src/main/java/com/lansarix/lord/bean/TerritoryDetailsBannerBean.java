@@ -15,7 +15,7 @@ public class TerritoryDetailsBannerBean  implements Serializable{
     private static final long serialVersionUID = 6545030356418147001L;
     public ItemBean itemBean;
 
-    public static class ItemBean {
+    public static class ItemBean implements Serializable {
         private int drawableId;
 
         public String imgUrl;
