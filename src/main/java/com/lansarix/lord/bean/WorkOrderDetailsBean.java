@@ -40,7 +40,7 @@ public class WorkOrderDetailsBean implements Serializable{
      * This is a static nested class, so it can be created without an enclosing
      * WorkOrderDetailsBean.
      */
-    public static class WorkStationServiceOrderDetail {
+    public static class WorkStationServiceOrderDetail implements Serializable {
         /**
          * serviceId : 0
          * orderId : 0
@@ -139,9 +139,9 @@ public class WorkOrderDetailsBean implements Serializable{
 
     /**
      * This holds a subset of UserBasic's fields but is a separate type. No conversion exists
-     * between the two, and it declares no Serializable.
+     * between the two.
      */
-    public static class UserBasicVO  {
+    public static class UserBasicVO implements Serializable {
         /**
          * isLeader : 0
          * isManager : 0
