@@ -176,4 +176,10 @@ public class CommunityInfo implements Serializable {
         // as equal.
         return TextUtils.equals(getCid(), other.getCid());
     }
+
+    @Override
+    public int hashCode() {
+        String id = getCid();
+        return id == null ? 0 : id.hashCode();
+    }
 }
