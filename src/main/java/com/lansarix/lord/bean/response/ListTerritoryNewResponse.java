@@ -123,7 +123,7 @@ public class ListTerritoryNewResponse implements Serializable {
      * Plain tile coordinate pair. The no-arg constructor lets instances be built empty and filled
      * through the setters.
      */
-    public static class BanTile {
+    public static class BanTile implements Serializable {
         private int tileX;
         private int tileY;
 
