@@ -5,8 +5,8 @@ import java.util.List;
 
 /**
  * Groups three member lists. The lists are independent: nothing here stops one uid from appearing
- * in more than one of them, and any list may be null. Only this outer class declares Serializable
- * and a serialVersionUID.
+ * in more than one of them, and any list may be null. Only this outer class declares a
+ * serialVersionUID.
  */
 public class LordGentlemanBean implements Serializable {
 
@@ -44,7 +44,7 @@ public class LordGentlemanBean implements Serializable {
      * Manager entry. It has the same fields as the other two entry types except id and status, so
      * code copying between them must skip those.
      */
-    public static class ManagerListBean {
+    public static class ManagerListBean implements Serializable {
         /**
          * A double here, while LordMemberBean keeps money-like values as strings. Rounding is left
          * to callers.
@@ -174,7 +174,7 @@ public class LordGentlemanBean implements Serializable {
      * Blocked entry. It has ManagerListBean's fields plus id and status, both stored without
      * checks.
      */
-    public static class BlockListBean {
+    public static class BlockListBean implements Serializable {
         private double contribution;
         /**
          * A String id, separate from uid. Equal values between the two are not required.
@@ -316,7 +316,7 @@ public class LordGentlemanBean implements Serializable {
      * Normal entry. It has BlockListBean's fields plus is_manager, which keeps its snake_case name
      * while the other fields are camelCase.
      */
-    public static class NormalListBean {
+    public static class NormalListBean implements Serializable {
         private double contribution;
         private String id;
         private int isLeader;
