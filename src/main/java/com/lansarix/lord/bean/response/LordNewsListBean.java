@@ -29,7 +29,7 @@ public class LordNewsListBean implements Serializable {
 
     public void setSpaceAdList(List<SpaceAdListBean> spaceAdList) { this.spaceAdList = spaceAdList; }
 
-    public static class SpaceAdListBean {
+    public static class SpaceAdListBean implements Serializable {
         private String adKey;
         private String description;
         /**
@@ -77,7 +77,7 @@ public class LordNewsListBean implements Serializable {
     /**
      * Every field here is a String and stays null until set.
      */
-    public static class MapAdListBean {
+    public static class MapAdListBean implements Serializable {
         private String description;
         private String goodsId;
         private String goodsUrl;
