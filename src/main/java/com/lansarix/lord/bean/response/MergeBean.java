@@ -57,6 +57,12 @@ public class MergeBean extends BaseObservable implements Serializable {
         return false;
     }
 
+    @Override
+    public int hashCode() {
+        String id = getYunchat_id();
+        return TextUtils.isEmpty(id) ? System.identityHashCode(this) : id.hashCode();
+    }
+
     /**
      * With only a contact, getYunchat_id reads the contact id, so bean must not be null here.
      */
@@ -76,7 +82,7 @@ public class MergeBean extends BaseObservable implements Serializable {
 
         UserInfo userInfo = NimUserInfoCache.getInstance().getUserInfo(getYunchat_id());
         if (userInfo != null) {
-            userInfo.getName();
+            return userInfo.getAvatar();
         } else {
             NimUserInfoCache.getInstance().getUserInfoFromRemote(getYunchat_id(), new RequestCallback<NimUserInfo>() {
                 @Override
@@ -106,7 +112,7 @@ public class MergeBean extends BaseObservable implements Serializable {
         } else {
             UserInfo userInfo = NimUserInfoCache.getInstance().getUserInfo(getYunchat_id());
             if (userInfo != null) {
-                userInfo.getName();
+                getAvatarCallback.onGetAvatar(userInfo.getAvatar());
             } else {
                 NimUserInfoCache.getInstance().getUserInfoFromRemote(getYunchat_id(), new RequestCallback<NimUserInfo>() {
                     @Override
@@ -142,7 +148,7 @@ public class MergeBean extends BaseObservable implements Serializable {
 
         UserInfo userInfo = NimUserInfoCache.getInstance().getUserInfo(getYunchat_id());
         if (userInfo != null) {
-            userInfo.getName();
+            return userInfo.getName();
         } else {
             NimUserInfoCache.getInstance().getUserInfoFromRemote(getYunchat_id(), new RequestCallback<NimUserInfo>() {
                 @Override
@@ -161,22 +167,24 @@ public class MergeBean extends BaseObservable implements Serializable {
                 }
             });
         }
-        return "";
+        return name != null ? name : "";
     }
 
     public void getNameByAsync(OnGetNameCallback callback) {
         if (userBean != null) {
-            callback.onGetName(ImageUrlUtils.getImageUrl(userBean.getSelfie()));
+            callback.onGetName(userBean.getNickname());
         } else {
             UserInfo userInfo = NimUserInfoCache.getInstance().getUserInfo(getYunchat_id());
             if (userInfo != null) {
-                userInfo.getName();
+                callback.onGetName(userInfo.getName());
             } else {
                 NimUserInfoCache.getInstance().getUserInfoFromRemote(getYunchat_id(), new RequestCallback<NimUserInfo>() {
                     @Override
                     public void onSuccess(NimUserInfo nimUserInfo) {
                         avatar = nimUserInfo.getAvatar();
                         ImageUrlUtils.getImageUrl(avatar);
+                        name = nimUserInfo.getName();
+                        callback.onGetName(name);
                     }
 
                     @Override
