@@ -267,7 +267,7 @@ public class MyFeedListResponse implements Serializable{
      * Used for both user_info and to_user_info. Either reference may be null, and any string
      * inside may be null.
      */
-    public static class UserInfoBean{
+    public static class UserInfoBean implements Serializable{
 
         private String uid;
         private String nickname;
@@ -311,7 +311,7 @@ public class MyFeedListResponse implements Serializable{
      * Three URLs for the same image at different sizes. Each is set independently and any of them
      * may be null.
      */
-    public static class ImagesBean {
+    public static class ImagesBean implements Serializable {
 
         private String origin_img_url;
         private String middle_img_url;
