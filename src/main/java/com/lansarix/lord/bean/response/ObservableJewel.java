@@ -17,6 +17,6 @@ public class ObservableJewel {
     }
 
     public void setJewel(String jewel) {
-        this.jewel = new ObservableField<>(jewel);
+        this.jewel.set(jewel);
     }
 }
