@@ -3,8 +3,8 @@ package com.lansarix.lord.bean.response;
 import androidx.databinding.ObservableField;
 
 /**
- * Wraps one string in an ObservableField. setText swaps in a new field instance, which getText
- * then returns.
+ * Wraps one string in an ObservableField. setText updates the value held by the field instance
+ * that getText returns.
  */
 public class ObservableText {
 
@@ -19,6 +19,6 @@ public class ObservableText {
     }
 
     public void setText(String text) {
-        this.text =  new ObservableField<>(text);
+        this.text.set(text);
     }
 }
