@@ -349,7 +349,7 @@ public class ProductBean implements Serializable {
      * time holds the whole range and start_time/end_time hold its two ends; nothing here keeps
      * them consistent, so writers must set all three.
      */
-    public static class BusinessHoursBean {
+    public static class BusinessHoursBean implements Serializable {
         /**
          * time : 09:00-21:00
          * types : 0
@@ -399,7 +399,7 @@ public class ProductBean implements Serializable {
      * Same shape as BusinessHoursBean; in the sample, time lists day names separated by commas,
      * while start_time and end_time give the hours.
      */
-    public static class BusinessDayBean {
+    public static class BusinessDayBean implements Serializable {
         /**
          * time : 周一,周二,周三,周四,周五,周六,周日
          * types : 0
