@@ -186,7 +186,7 @@ public class ProductDetailBean implements Serializable {
      * In the sample, is_poster is a 0/1 flag and img_url is a relative path rather than a full
      * URL.
      */
-    public static class ImagesBean {
+    public static class ImagesBean implements Serializable {
         /**
          * is_poster : 0
          * img_url : test/yh_shop/test.png
