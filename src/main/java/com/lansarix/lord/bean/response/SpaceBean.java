@@ -24,6 +24,11 @@ public class SpaceBean {
         return false;
     }
 
+    @Override
+    public int hashCode() {
+        return getId().hashCode();
+    }
+
     /**
      * Example: tile_x 3, tile_y 12 gives "3_12". The underscore keeps (1, 23) and (12, 3) apart as
      * "1_23" and "12_3".
