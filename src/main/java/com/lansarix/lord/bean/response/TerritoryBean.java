@@ -57,7 +57,7 @@ public class TerritoryBean implements Serializable {
      * 绘制的多边形，不参与json序列化
      */
     @JSONField(serialize = false)
-    private Polygon polygon;
+    private transient Polygon polygon;
 
     /**
      * Set independently of territory_advertisement; neither value is derived from the other.
@@ -89,7 +89,7 @@ public class TerritoryBean implements Serializable {
     /**
      * 领地在屏幕上的点
      */
-    private Point[] screenLocation;
+    private transient Point[] screenLocation;
 
     /**
      * Selection state only; equals does not look at it.
@@ -147,6 +147,11 @@ public class TerritoryBean implements Serializable {
             return !TextUtils.isEmpty(id) && id.equals(other.id);
         }
         return false;
+    }
+
+    @Override
+    public int hashCode() {
+        return id != null ? id.hashCode() : 0;
     }
 
     public String getAddress() {
@@ -316,6 +321,7 @@ public class TerritoryBean implements Serializable {
     /**
      * This is the only setter that writes occupytype.
      */
+    @JSONField(name = "occupytype")
     public void setOccupytewjype(int occupytype) {
         this.occupytype = occupytype;
     }
