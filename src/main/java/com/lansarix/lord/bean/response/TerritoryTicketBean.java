@@ -34,7 +34,7 @@ public class TerritoryTicketBean implements Serializable {
     /**
      * 门票支付详情
      */
-    public static class TerritoryTicketPriceListDTO {
+    public static class TerritoryTicketPriceListDTO implements Serializable {
         /**
          * 购买需要的钻石
          */
