@@ -206,6 +206,14 @@ public class TerritoryVideoBean extends BaseObservable implements Serializable {
         return false;
     }
 
+    @Override
+    public int hashCode() {
+        int result = createTime != null ? createTime.hashCode() : 0;
+        result = 31 * result + (int) (uid ^ (uid >>> 32));
+        result = 31 * result + (videoUrl != null ? videoUrl.hashCode() : 0);
+        return result;
+    }
+
     /**
      * isLastItem is a local display flag and plays no part in equals.
      */
