@@ -73,7 +73,7 @@ public class UserGuideTerritoryBean implements Serializable {
          * Only setScreenLocation fills this array. It stays null otherwise, so check before
          * indexing.
          */
-        private Point[] screenLocation;
+        private transient Point[] screenLocation;
 
         public int getCount() {
             return count;
@@ -164,7 +164,7 @@ public class UserGuideTerritoryBean implements Serializable {
          * The coordinates are boxed Doubles, so single entries can be null and unboxing them
          * throws.
          */
-        public class LocDTO {
+        public class LocDTO implements Serializable {
             private Double[] coordinates;
             private String type;
 
