@@ -35,6 +35,11 @@ public class WorkStationInfo implements Serializable {
         return TextUtils.equals(getWsid(), that.getWsid());
     }
 
+    @Override
+    public int hashCode() {
+        return getWsid() == null ? 0 : getWsid().hashCode();
+    }
+
     public String getBackground() {
         return background;
     }
