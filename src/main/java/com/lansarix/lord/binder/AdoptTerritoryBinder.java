@@ -50,6 +50,7 @@ public class AdoptTerritoryBinder extends BindingItemBinder<MyAdoptTerritoryResp
             binding.agreeCheckBox.setOnCheckedChangeListener(null);
             binding.agreeCheckBox.setChecked(info.getAdsense() != null && info.getAdsense() == 1);
         }
+        binding.countdownView.stop();
         if (cultivate != null) {
             int total = cultivate.getTotalAmount() == null ? 0 : cultivate.getTotalAmount();
             binding.pictureProgressBar.setMax(total);
@@ -63,7 +64,7 @@ public class AdoptTerritoryBinder extends BindingItemBinder<MyAdoptTerritoryResp
                 if (!timers.contains(binding.countdownView)) timers.add(binding.countdownView);
             }
         }
-        if (exchangeState != null) binding.tvExchange.setEnabled(exchangeState.isEnought());
+        binding.tvExchange.setEnabled(true);
 
         int ownerOnly = isOwner ? View.VISIBLE : View.GONE;
         binding.tvExchange.setVisibility(ownerOnly);
