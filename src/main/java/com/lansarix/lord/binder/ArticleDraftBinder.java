@@ -17,11 +17,13 @@ public class ArticleDraftBinder extends BindingItemBinder<ArticleVideoDraftBean,
     @Override
     protected void bind(@NonNull BindingHolder<ItemExpertnoArticleDraftBinding> holder, @NonNull ArticleVideoDraftBean bean) {
         // content holds an ArticleVideoBean as JSON and is parsed with fastjson on every bind.
-        // Empty content leaves the binding untouched; malformed JSON makes parseObject throw.
+        // Empty content clears the article; malformed JSON makes parseObject throw.
         String content = bean.getContent();
         if (!TextUtils.isEmpty(content)) {
             ArticleVideoBean articleBean = JSON.parseObject(content, ArticleVideoBean.class);
             holder.binding.setArticle(articleBean);
+        } else {
+            holder.binding.setArticle(null);
         }
     }
 
