@@ -47,12 +47,14 @@ public class BranchBinder extends BindingItemBinder {
      */
     MotionEvent lastTouchEvent;
     /**
-     * Empty content returns before any listener is set. A recycled row then keeps the previous
-     * bind's handlers and tvMore state.
+     * Empty content clears the previous bind's handlers and hides tvMore before returning.
      */
     @SuppressLint("ClickableViewAccessibility")
     private void bindText(BindingHolder<ItemBranchBinding> holder, final LeadsBean bean){
         if (TextUtils.isEmpty(bean.getContent())){
+            holder.binding.tvContent.setOnClickListener(null);
+            holder.binding.tvContent.setOnLongClickListener(null);
+            holder.binding.tvMore.setVisibility(View.INVISIBLE);
             return;
         }
         final ItemBranchBinding binding = holder.binding;
@@ -82,7 +84,7 @@ public class BranchBinder extends BindingItemBinder {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 if (event.getAction() == MotionEvent.ACTION_DOWN){
-                    lastTouchEvent = event;
+                    lastTouchEvent = MotionEvent.obtain(event);
                 }
                 // Returning false keeps the view's normal click and long-click handling.
                 return false;
@@ -141,6 +143,7 @@ public class BranchBinder extends BindingItemBinder {
             mRecyclerView.setVisibility(View.GONE);
             return;
         }
+        mRecyclerView.setVisibility(View.VISIBLE);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(context));
         mRecyclerView.setNestedScrollingEnabled(false);
         nestedAdapter = new PowerAdapter();
