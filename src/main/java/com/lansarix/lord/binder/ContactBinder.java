@@ -5,6 +5,9 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
+import java.util.HashSet;
+import java.util.Set;
+
 import com.lansarix.common.binder.BindingHolder;
 import com.lansarix.common.binder.BindingItemBinder;
 import com.lansarix.lord.R;
@@ -17,6 +20,8 @@ public class ContactBinder extends BindingItemBinder<ContactBean, ItemContactBin
 
      private final int selectionMode;
 
+     private final Set<ContactBean> checkedContacts = new HashSet<>();
+
     public ContactBinder(int selectionMode) {
         this.selectionMode = selectionMode;
     }
@@ -24,6 +29,7 @@ public class ContactBinder extends BindingItemBinder<ContactBean, ItemContactBin
     @Override
     protected void bind(@NonNull BindingHolder<ItemContactBinding> holder, @NonNull ContactBean bean) {
         holder.binding.setType(selectionMode);
+        holder.binding.setChecked(checkedContacts.contains(bean));
 
         String initial = getInitialLetter(bean);
         // indexOf matches by equality, so equal beans all get the first match's position. A letter
@@ -41,8 +47,8 @@ public class ContactBinder extends BindingItemBinder<ContactBean, ItemContactBin
             holder.binding.indexText.setText(initial);
         }
 
-        holder.binding.phoneText.setText(bean.getName());
-        holder.binding.nameText.setText(bean.getMainPhoneNum());
+        holder.binding.nameText.setText(bean.getName());
+        holder.binding.phoneText.setText(bean.getMainPhoneNum());
 
         holder.binding.rootLayout.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -57,9 +63,11 @@ public class ContactBinder extends BindingItemBinder<ContactBean, ItemContactBin
                             if (holder.binding.getChecked() != null &&
                                     holder.binding.getChecked()) {
                                 holder.binding.setChecked(false);
+                                checkedContacts.remove(bean);
                                 listener.onContactUnchecked(bean);
                             } else {
                                 holder.binding.setChecked(true);
+                                checkedContacts.add(bean);
                                 listener.onContactChecked(bean);
                             }
                             break;
