@@ -129,6 +129,11 @@ public class FeedBinder extends BindingItemBinder<FeedBean, ItemFeedBinding> {
     private void bindText(BindingHolder<ItemFeedBinding> holder, FeedBean feedBean) {
         String text = feedBean.getText();
         if (TextUtils.isEmpty(text)) {
+            holder.binding.nicknameText.setText(text);
+            holder.binding.contentText.setVisibility(View.INVISIBLE);
+            holder.binding.nicknameText.setOnClickListener(null);
+            holder.binding.nicknameText.setOnTouchListener(null);
+            holder.binding.nicknameText.setOnLongClickListener(null);
             return;
         }
         ItemFeedBinding binding = holder.binding;
@@ -156,7 +161,7 @@ public class FeedBinder extends BindingItemBinder<FeedBean, ItemFeedBinding> {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                    lastTouchEvent = event;
+                    lastTouchEvent = MotionEvent.obtain(event);
                 }
                 // Returning false leaves the touch unconsumed so click and long click still fire;
                 // this listener only records the touch-down.
