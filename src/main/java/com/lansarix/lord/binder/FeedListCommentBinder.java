@@ -50,9 +50,15 @@ public class FeedListCommentBinder extends BindingItemBinder<FeedCommentListBean
             binding.likeText.setText(String.valueOf(bean.getStatistics().getTotalFudouRewardNumber()));
             binding.commentCountText.setText(String.valueOf(bean.getStatistics().getCommentNumber()));
             binding.commentCountText.setVisibility(bean.getStatistics().getCommentNumber() > 0 ? View.VISIBLE : View.GONE);
+        } else {
+            binding.likeText.setText("");
+            binding.commentCountText.setText("");
+            binding.commentCountText.setVisibility(View.GONE);
         }
         if (user != null) {
             binding.forwardLayout.setOnClickListener(v -> ActivityRouter.openPersonalDetailsByUid(context, String.valueOf(user.getUid())));
+        } else {
+            binding.forwardLayout.setOnClickListener(null);
         }
         binding.likeText.setOnClickListener(v -> listener.onQuickReward(bean, holder.getLayoutPosition()));
         binding.shareImage.setOnClickListener(v -> listener.onReply(bean, holder.getLayoutPosition()));
