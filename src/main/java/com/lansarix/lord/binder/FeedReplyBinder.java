@@ -57,8 +57,9 @@ public class FeedReplyBinder extends BindingItemBinder<FeedCommentBean, ItemFeed
 
     private void bindContent(final FeedCommentBean feedCommentBean, TextView contentView) {
         String content = feedCommentBean.getContent();
-        // Empty content leaves contentView as it was.
+        // Empty content clears contentView.
         if (TextUtils.isEmpty(content)) {
+            contentView.setText("");
             return;
         }
         final UserBean user = feedCommentBean.getTo_user_info();
