@@ -32,13 +32,15 @@ public class FollowFeedBinder extends BindingItemBinder<StatusBean, ItemFollowFe
     protected void bind(@NonNull BindingHolder<ItemFollowFeedBinding> holder, @NonNull StatusBean bean) {
         holder.binding.setStatus(bean);
         holder.binding.setFollowed(uid.equals(bean.getUid()));
-        // An empty title is not set, so the view keeps its earlier text.
+        // An empty title clears the view's earlier text.
         if (!TextUtils.isEmpty(bean.getContent().getTitle())) {
             holder.binding.titleText.setText(
                     highlightTitle(bean.getContent().getTitle(),
                             bean.getContent().getHighlightstart(),
                             bean.getContent().getHighlightend(),
                             ResourceUtils.getColor(R.color.colorPrimary)));
+        } else {
+            holder.binding.titleText.setText("");
         }
         holder.binding.avatarView.setOnClickListener(v -> {
             if (listener != null) {
