@@ -14,6 +14,7 @@ import com.github.mikephil.charting.data.PieData;
 import com.github.mikephil.charting.data.PieDataSet;
 import com.github.mikephil.charting.data.PieEntry;
 import com.github.mikephil.charting.interfaces.datasets.IPieDataSet;
+import com.github.mikephil.charting.utils.ColorTemplate;
 import com.lansarix.common.adapter.PowerAdapter;
 import com.lansarix.common.binder.BindingHolder;
 import com.lansarix.common.binder.BindingItemBinder;
@@ -60,7 +61,7 @@ public class FudouIncomeBinder extends BindingItemBinder<FudouIncomeBean, ItemFu
 
         List<FudouIncomeTypeValue> typeValues = incomeBean.getContent();
 
-        // Null or empty content hides the chart and shows expandIcon; the type list is not rebuilt
+        // Null or empty content hides the chart and shows expandIcon; the type list is emptied
         // in that case.
         if (null != typeValues && typeValues.size() > 0) {
             bindPieChart(typeValues, incomeBean.getTotal(), holder.binding);
@@ -68,6 +69,7 @@ public class FudouIncomeBinder extends BindingItemBinder<FudouIncomeBean, ItemFu
         } else {
             holder.binding.pieChart.setVisibility(View.GONE);
             holder.binding.expandIcon.setVisibility(View.VISIBLE);
+            setupTypeList(holder.binding.incomeList, typeValues);
         }
 
         holder.binding.expandText.setOnClickListener(new View.OnClickListener() {
@@ -137,12 +139,14 @@ public class FudouIncomeBinder extends BindingItemBinder<FudouIncomeBean, ItemFu
                 float value = Float.valueOf(valueStr);
                 if (value > 0) {
                     values.add(new PieEntry(Float.valueOf(typeValue.getValue())));
-                    // An entry with an empty color adds no color, so colors can be shorter than
-                    // values.
+                    // An entry with an empty color gets a fallback color, so colors stay aligned
+                    // with values.
                     if (!TextUtils.isEmpty(typeValue.getColor())) {
                         // Color.parseColor takes "#RRGGBB" or "#AARRGGBB" and throws
                         // IllegalArgumentException otherwise.
                         colors.add(Color.parseColor(typeValue.getColor()));
+                    } else {
+                        colors.add(ColorTemplate.getHoloBlue());
                     }
                 }
             }
