@@ -75,7 +75,10 @@ public class GuestPackageBinder extends BindingItemBinder {
         holder.binding.packageText.setOnTouchListener((v, event) -> {
             if (event.getAction() == MotionEvent.ACTION_DOWN) {
                 Log.e("GuestPackageBinder", "onBindHolder: MotionEvent.ACTION_DOWN:");
-                lastTouchEvent = event;
+                if (lastTouchEvent != null) {
+                    lastTouchEvent.recycle();
+                }
+                lastTouchEvent = MotionEvent.obtain(event);
             }
             return false;
         });
@@ -101,6 +104,7 @@ public class GuestPackageBinder extends BindingItemBinder {
         holder.binding.setGuestPackage(guestPackageBean);
 
         // Statuses 2–5 only choose a background. Any status outside 1–5 sets none.
+        holder.binding.packageText.setOnLongClickListener(null);
         switch (guestPackageBean.getStatus()) {
             case 1:
                 holder.binding.packageText.setBackgroundResource(R.drawable.guest_package_receiving);
