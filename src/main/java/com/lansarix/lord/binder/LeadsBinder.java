@@ -37,9 +37,12 @@ public class LeadsBinder extends BindingItemBinder {
 
     @SuppressLint("ClickableViewAccessibility")
     private void bindClickHandlers(BindingHolder<ItemLeadsBinding> holder, LeadsBean bean) {
-        // With empty content no item click, touch or long-press handlers are set and the footer
-        // visibility is left as it was.
+        // With empty content any previous item click, touch and long-press handlers are cleared and
+        // the footer visibility is left as it was.
         if (TextUtils.isEmpty(bean.getContent())) {
+            holder.binding.content.setOnClickListener(null);
+            holder.binding.content.setOnTouchListener(null);
+            holder.binding.content.setOnLongClickListener(null);
             return;
         }
 
@@ -73,7 +76,7 @@ public class LeadsBinder extends BindingItemBinder {
             public boolean onTouch(View v, MotionEvent event) {
                 // Returning false lets the event go on to the click and long-click handlers.
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                    lastTouchEvent = event;
+                    lastTouchEvent = MotionEvent.obtain(event);
                 }
                 return false;
             }
