@@ -84,11 +84,14 @@ public class MergeBinder extends BindingItemBinder<MergeBean, ItemFriendBinding>
                     bindUserInfo(binding, userInfo.getName(), userInfo.getAvatar());
                 } else {
                     // Cache miss. The fetch is asynchronous, and the callback writes into the
-                    // binding captured here, whatever item that view holds when the answer
-                    // arrives.
+                    // binding captured here only if that view still holds this item when the
+                    // answer arrives.
                     NimUserInfoCache.getInstance().getUserInfoFromRemote(sessionId, new RequestCallback<NimUserInfo>() {
                         @Override
                         public void onSuccess(NimUserInfo param) {
+                            if (binding.getMergeBean() != mergeBean) {
+                                return;
+                            }
                             if (param != null) {
                                 bindUserInfo(binding, param.getName(), param.getAvatar());
                             } else {
@@ -115,7 +118,9 @@ public class MergeBinder extends BindingItemBinder<MergeBean, ItemFriendBinding>
                 if (team == null) {
                     team = TeamDataCache.getInstance().getTeamById(sessionId);
                 }
-                bindUserInfo(binding, team.getName(), team.getIcon());
+                if (team != null) {
+                    bindUserInfo(binding, team.getName(), team.getIcon());
+                }
             }
         }
     }
