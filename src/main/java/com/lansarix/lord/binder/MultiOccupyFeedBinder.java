@@ -31,10 +31,11 @@ public class MultiOccupyFeedBinder extends BindingItemBinder<StatusBean, ItemMul
         holder.binding.setStatus(status);
         // currentUid is the receiver, so status.getUid() may be null and simply gives false.
         holder.binding.setStatusFlag(currentUid.equals(status.getUid()));
-        // The label is written only when a title is present; otherwise the view keeps the text it
-        // already holds.
+        // The label shows the title when one is present; otherwise it is cleared.
         if (!TextUtils.isEmpty(status.getContent().getTitle())) {
             holder.binding.labelView.setText(status.getContent().getTitle());
+        } else {
+            holder.binding.labelView.setText("");
         }
         holder.binding.avatarView.setOnClickListener(new View.OnClickListener() {
             @Override
