@@ -94,6 +94,7 @@ public class MultiPublishBinder extends BindingItemBinder<MergeBean, ItemMultiPu
                     NimUserInfoCache.getInstance().getUserInfoFromRemote(user_yunxin_id, new RequestCallback<NimUserInfo>() {
                         @Override
                         public void onSuccess(NimUserInfo param) {
+                            if (binding.getMerge() != mergeBean) return;
                             if (null != param) {
                                 setUserInfo(binding, param.getName(), param.getAvatar());
                             } else {
@@ -119,8 +120,10 @@ public class MultiPublishBinder extends BindingItemBinder<MergeBean, ItemMultiPu
                     team = TeamDataCache.getInstance().getTeamById(user_yunxin_id);
                 }
 
-                // team must be non-null here; getName() is called on it without a check.
-                setUserInfo(binding, team.getName(), team.getIcon());
+                // A team still missing from the cache leaves the row as it is.
+                if (null != team) {
+                    setUserInfo(binding, team.getName(), team.getIcon());
+                }
             }
         }
     }

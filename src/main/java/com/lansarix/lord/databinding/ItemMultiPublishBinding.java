@@ -40,4 +40,9 @@ public abstract class ItemMultiPublishBinding extends ViewDataBinding {
   }
 
   public abstract void setMerge(@Nullable MergeBean merge);
+
+  @Nullable
+  public MergeBean getMerge() {
+    return mMerge;
+  }
 }
