@@ -13,9 +13,11 @@ public class MyFeedBinder extends BindingItemBinder<MyFeedListResponse, ItemMyFe
     protected void bind(@NonNull BindingHolder<ItemMyFeedBinding> holder, @NonNull MyFeedListResponse bean) {
 
         holder.binding.setFeedList(bean);
-        // Only the first image's origin URL is bound; a null or empty list leaves imageUrl unset.
+        // Only the first image's origin URL is bound; a null or empty list clears imageUrl.
         if(bean.getImages() != null && bean.getImages().size() > 0){
             holder.binding.setImageUrl(bean.getImages().get(0).getOrigin_img_url());
+        } else {
+            holder.binding.setImageUrl(null);
         }
     }
 
