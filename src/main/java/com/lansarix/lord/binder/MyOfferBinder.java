@@ -14,9 +14,11 @@ public class MyOfferBinder extends BindingItemBinder<MyFeedListResponse, ItemMyO
 
         holder.binding.setFeed(bean);
         // Same as MyFeedBinder: only the first image's origin URL is bound, and a null or empty
-        // list leaves imageUrl unset.
+        // list clears imageUrl.
         if(bean.getImages() != null && bean.getImages().size() > 0){
             holder.binding.setImageUrl(bean.getImages().get(0).getOrigin_img_url());
+        } else {
+            holder.binding.setImageUrl(null);
         }
     }
 
