@@ -13,6 +13,7 @@ import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
+import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
 /**
@@ -25,6 +26,7 @@ public class CircleTransform extends BitmapTransformation {
      */
     private static final byte[] ID_BYTES = "com.lansarix.common.glide.GlideCircleTransform".getBytes(Key.CHARSET);
     private float borderWidth;
+    private int borderColor;
 
     private Paint borderPaint;
     private Paint fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -36,6 +38,7 @@ public class CircleTransform extends BitmapTransformation {
         // A width of zero or less leaves borderPaint null, so no border is drawn.
         if (borderWidth > 0) {
             this.borderWidth = borderWidth;
+            this.borderColor = borderColor;
 
             borderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
             borderPaint.setColor(borderColor);
@@ -77,18 +80,20 @@ public class CircleTransform extends BitmapTransformation {
 
     @Override
     public boolean equals(Object o) {
-        // Any two instances compare equal, in line with the constant hash code and cache key.
-        return o instanceof CircleTransform;
+        // Instances with the same border compare equal, in line with the hash code and cache key.
+        return o instanceof CircleTransform && ((CircleTransform) o).borderWidth == borderWidth
+                && ((CircleTransform) o).borderColor == borderColor;
     }
 
     @Override
     public int hashCode() {
-        return "com.lansarix.common.glide.GlideCircleTransform".hashCode();
+        return ("com.lansarix.common.glide.GlideCircleTransform".hashCode() * 31 + Float.floatToIntBits(borderWidth)) * 31 + borderColor;
     }
 
     @Override
     public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
         messageDigest.update(ID_BYTES);
+        messageDigest.update(ByteBuffer.allocate(8).putFloat(borderWidth).putInt(borderColor).array());
     }
 
     @Override
