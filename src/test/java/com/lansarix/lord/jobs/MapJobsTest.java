@@ -37,6 +37,7 @@ import com.lansarix.lord.activity.PersonalTerritoryActivity;
 import com.lansarix.lord.activity.PlaceAdvertisementActivity;
 import com.lansarix.lord.bean.response.TerritoryAdvertisement;
 import com.lansarix.lord.fragment.PersonalJoinedTerritoryListFragment;
+import com.lansarix.lord.fragment.TerritoryListFragment;
 import com.lansarix.lord.dialog.HighlightOccupyDialog;
 import com.lansarix.lord.dialog.NewUserRewardDialog;
 import com.lansarix.lord.dialog.OccupySuccessGreenDialog;
@@ -513,6 +514,42 @@ public class MapJobsTest {
             assertTrue("tab " + tab, AppRun.waitFor(() -> ((FragmentActivity) mine).getSupportFragmentManager().getFragments().stream()
                     .anyMatch(f -> f instanceof PersonalJoinedTerritoryListFragment && f.getView() != null && AppRun.texts(f.getView()).contains(number)), 10000));
         }
+    }
+
+    /** My territories list pulled down while its next page loads starts again from my first territory. */
+    @Test
+    public void myTerritoriesPulledDownWhileMoreLoadStartFromTheFirst() throws Exception {
+        signIn("13800000116");
+        for (int i = 0; i < 25; i++) {
+            MapPaths.claim(54000 + i, 24900, user, 3);
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PersonalTerritoryActivity.class);
+        intent.putExtra("intentkey_uid", user.getString("uid"));
+        FragmentActivity mine = (FragmentActivity) AppRun.follow(intent);
+        assertTrue("first page", AppRun.listIdle(mine, TerritoryListFragment.class));
+        TerritoryListFragment list = territoryList(mine.getSupportFragmentManager());
+        androidx.recyclerview.widget.RecyclerView rows = list.getRecyclerView();
+        assertEquals(21, rows.getAdapter().getItemCount());
+        // Scrolled to the end, the list asks for its next page; the user pulls it down before that page is in.
+        for (int i = 0; i < 40; i++) {
+            rows.scrollBy(0, rows.getHeight());
+        }
+        list.onRefresh();
+        assertTrue(AppRun.listIdle(mine, TerritoryListFragment.class));
+        assertEquals(21, rows.getAdapter().getItemCount());
+        rows.scrollToPosition(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(AppRun.texts(rows).contains("T54000-24900"));
+    }
+
+    private static TerritoryListFragment territoryList(androidx.fragment.app.FragmentManager manager) {
+        for (androidx.fragment.app.Fragment f : manager.getFragments()) {
+            TerritoryListFragment inner = f instanceof TerritoryListFragment ? (TerritoryListFragment) f : territoryList(f.getChildFragmentManager());
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
     }
 
     /** Without enough to pay, the occupy offer sends the user to buy diamonds. */
