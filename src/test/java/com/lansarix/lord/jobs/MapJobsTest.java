@@ -542,6 +542,43 @@ public class MapJobsTest {
         assertTrue(AppRun.texts(rows).contains("T54000-24900"));
     }
 
+    /** A next page of my territories that failed to come is asked for again at the next scroll to the end, not skipped. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void myTerritoriesPageThatFailedIsAskedForAgain() throws Exception {
+        signIn("13800000117");
+        for (int i = 0; i < 45; i++) {
+            MapPaths.claim(54100 + i, 24910, user, 3);
+        }
+        java.lang.reflect.Field handlers = StubServer.class.getDeclaredField("handlers");
+        handlers.setAccessible(true);
+        StubServer.Handler served = ((java.util.Map<String, StubServer.Handler>) handlers.get(null)).get("lingzhu/territory/personalTerritories/list");
+        java.util.concurrent.atomic.AtomicBoolean failed = new java.util.concurrent.atomic.AtomicBoolean();
+        StubServer.on("lingzhu/territory/personalTerritories/list", r -> r.integer("page", 1) == 2 && failed.compareAndSet(false, true)
+                ? StubServer.Reply.fail(500, "busy") : served.handle(r));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PersonalTerritoryActivity.class);
+        intent.putExtra("intentkey_uid", user.getString("uid"));
+        FragmentActivity mine = (FragmentActivity) AppRun.follow(intent);
+        assertTrue("first page", AppRun.listIdle(mine, TerritoryListFragment.class));
+        androidx.recyclerview.widget.RecyclerView rows = territoryList(mine.getSupportFragmentManager()).getRecyclerView();
+        assertEquals(21, rows.getAdapter().getItemCount());
+        for (int i = 0; i < 40; i++) {
+            rows.scrollBy(0, rows.getHeight());
+        }
+        assertTrue(AppRun.listIdle(mine, TerritoryListFragment.class) && failed.get());
+        assertEquals(21, rows.getAdapter().getItemCount());
+        // The user scrolls back a little and to the end again.
+        rows.scrollBy(0, -rows.getHeight());
+        for (int i = 0; i < 40; i++) {
+            rows.scrollBy(0, rows.getHeight());
+        }
+        assertTrue(AppRun.listIdle(mine, TerritoryListFragment.class));
+        assertEquals(41, rows.getAdapter().getItemCount());
+        rows.scrollToPosition(21);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(AppRun.texts(rows).contains("T54120-24910"));
+    }
+
     private static TerritoryListFragment territoryList(androidx.fragment.app.FragmentManager manager) {
         for (androidx.fragment.app.Fragment f : manager.getFragments()) {
             TerritoryListFragment inner = f instanceof TerritoryListFragment ? (TerritoryListFragment) f : territoryList(f.getChildFragmentManager());
