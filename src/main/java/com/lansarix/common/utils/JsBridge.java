@@ -46,7 +46,7 @@ public class JsBridge {
     @JavascriptInterface
     public void dismissLoadingDialog() {
         if (activity != null) {
-            activity.dismissLoadingDialog();
+            activity.runOnUiThread(activity::dismissLoadingDialog);
         }
     }
 
@@ -108,7 +108,7 @@ public class JsBridge {
     @JavascriptInterface
     public void showLoadingDialog() {
         if (activity != null) {
-            activity.showDefaultLoadingDialog();
+            activity.runOnUiThread(activity::showDefaultLoadingDialog);
         }
     }
 
