@@ -163,6 +163,28 @@ public class CommunityJobsTest {
         }
     }
 
+    /** Job 33: a user in no community joins one from "All communities"; back on the community screen, its tab shows its post. */
+    @Test
+    public void firstCommunityJoinedGetsItsTab() throws Exception {
+        String[][] posts = {{"茶艺社", "新到的龙井"}};
+        JSONObject c = CommunityPaths.addCommunity(posts[0][0]);
+        CommunityPaths.addFeed(me, c.getString("cid"), 1, posts[0][1]);
+        ActivityController<CommunityActivity> screen = Robolectric.buildActivity(CommunityActivity.class).setup();
+        opened.add(screen);
+        assertTrue("my communities answered", AppRun.waitFor(() -> AppRun.latestDialog() != null && !AppRun.latestDialog().isShowing(), 10000));
+        AppRun.nextStarted();
+        screen.get().findViewById(R.id.btn_goGlobalCommunityActivity).performClick();
+        screen.pause().stop();
+        Activity global = next(GlobalCommunityActivity.class);
+        assertTrue(AppRun.waitFor(() -> shownText(global, posts[0][0]) != null, 10000));
+        String join = global.getString(R.string.jc57_join_community);
+        find(rowOf(global, posts[0][0]), android.widget.TextView.class, t -> t.isShown() && join.contentEquals(t.getText())).performClick();
+        assertTrue(AppRun.waitFor(() -> c.getJSONArray("members").contains(me.getString("uid")), 10000));
+        global.finish();
+        screen.restart().resume();
+        tabsShowOwnPosts(screen.get(), posts, 0);
+    }
+
     /** Taps each tab's title in turn: the tabs read the communities' names, and the page in view shows its community's post alone. */
     private static void tabsShowOwnPosts(CommunityActivity a, String[][] posts, int... tabs) throws Exception {
         List<String> names = new ArrayList<>();
