@@ -201,6 +201,36 @@ public class AccountJobsTest {
         assertEquals("摄影", user.getJSONObject("preRegisterInfo").getJSONArray("tagList").getString(0));
     }
 
+    /** Job 3: a new user skips the invite code, goes back and enters one after all: nickname and tag, then the follow step. */
+    @Test
+    public void userGoesBackFromSkippingToEnterAnInviteCode() throws Exception {
+        AppRun.pointAtServer();
+        JSONObject inviter = StubServer.users.create("13900000011", null, 2);
+        inviter.put("user_type", 2);
+        inviter.put("nickname", "阿乙");
+        JSONObject user = StubServer.users.signIn(StubServer.users.create("13900000012", null, 2));
+        UserManager.insertUser(JSON.toJavaObject(user, UserBean.class));
+        Activity steps = Robolectric.buildActivity(CompleteUserInfoActivity.class, new Intent().putExtra("intentkey_from", 2)).setup().get();
+        steps.findViewById(R.id.error_text).performClick();
+        assertTrue("nickname step", AppRun.waitFor(() -> steps.findViewById(R.id.nickname_edit) != null && steps.findViewById(R.id.nickname_edit).isShown(), 10000));
+        steps.onBackPressed();
+        assertTrue("invite code step again", AppRun.waitFor(() -> steps.findViewById(R.id.invite_code_edit).isShown(), 10000));
+        ((EditText) steps.findViewById(R.id.invite_code_edit)).setText(AccountPaths.inviteCode(inviter));
+        assertTrue("code accepted", AppRun.waitFor(() -> steps.findViewById(R.id.submit_text).isEnabled(), 10000));
+        steps.findViewById(R.id.submit_text).performClick();
+        EditText nickname = steps.findViewById(R.id.nickname_edit);
+        assertTrue(AppRun.waitFor(() -> nickname.isShown() && "用户0012".contentEquals(nickname.getText()), 10000));
+        steps.findViewById(R.id.submit_button).performClick();
+        AppRun.waitFor(() -> steps.findViewById(R.id.et_tag1) != null, 10000);
+        EditText tag = steps.findViewById(R.id.et_tag1);
+        tag.setText("摄影");
+        tag.getOnFocusChangeListener().onFocusChange(tag, false);
+        assertTrue("tag checked", AppRun.waitFor(() -> steps.findViewById(R.id.tv_next_step).isEnabled(), 10000));
+        steps.findViewById(R.id.tv_next_step).performClick();
+        assertTrue("follow step shows", AppRun.waitFor(() -> steps.findViewById(R.id.layout_earth) != null && steps.findViewById(R.id.layout_earth).isShown(), 10000));
+        assertTrue("the nickname step is not shown again", !nickname.isShown());
+    }
+
     /** Job 4: the main screen asks a user without a nickname to finish the profile; selfie, nickname, sex and tag are saved. */
     @Test
     public void halfFilledProfileIsFinishedFromTheMainScreen() throws Exception {
