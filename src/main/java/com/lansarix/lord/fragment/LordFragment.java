@@ -357,18 +357,15 @@ public class LordFragment extends BaseDataBindingFragment<TerritoryPresenter, Fr
      *干掉所有的多边形
      */
     private void removeTerritoryPolygons() {
-        Polygon polygon;
         if (territories != null && territories.size() > 0){
             synchronized (territories) {
                for (int i = 0; i < territories.size(); i++){
-                   polygon = territories.get(i).getPolygon();
-                   PolygonRemoveTask oldPolygonRemoveTest = new PolygonRemoveTask(polygon);
-
-                   TaskExecutor.getInstance().execute(oldPolygonRemoveTest);
+                   TerritoryBean territory = territories.get(i);
+                   TaskExecutor.getInstance().execute(() -> new PolygonRemoveTask(territory.getPolygon()).run());
                }
             }
-            // Each removal task already holds its own polygon reference, so clearing the list here
-            // does not stop the queued removals.
+            // Each removal task keeps its own territory and reads its polygon when it runs, so
+            // clearing the list here does not stop the queued removals.
             territories.clear();
         }
     }
@@ -1129,7 +1126,7 @@ public class LordFragment extends BaseDataBindingFragment<TerritoryPresenter, Fr
             TerritoryBean territory = territories.get(i);
             Polygon polygon = territory.getPolygon();
             // Returns the first territory in list order whose polygon contains the point.
-            if (polygon.contains(latLng)) {
+            if (polygon != null && polygon.contains(latLng)) {
                 return territory;
             }
         }
@@ -1415,6 +1412,9 @@ public class LordFragment extends BaseDataBindingFragment<TerritoryPresenter, Fr
             public void onSpaceClick() {//领地的详情
                 TerritoryBean territory = TerritoryCache.getInstance().getTerritory();
                 TerritoryCardInfoBean cardInfo = TerritoryCache.getInstance().getCardInfo();
+                if (territory == null || cardInfo == null || cardInfo.getOriginInfo() == null) {
+                    return;
+                }
                 ActivityRouter.openTerritoryDetailDefault(mainActivity, territory.getTilex(), territory.getTiley()
                         , cardInfo.getOriginInfo().getId(), cardInfo.getOriginInfo().getTerritorial_number());
             }
