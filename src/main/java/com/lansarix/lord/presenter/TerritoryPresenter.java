@@ -879,7 +879,7 @@ public class TerritoryPresenter extends BasePresenter<LordFragment> {
             for (int i = 0; i < territoryBeans.size(); i++) {
                 TerritoryBean territoryBean = territoryBeans.get(i);
 
-                if (territoryBean.getPolygon().contains(latLng)) {
+                if (territoryBean.getPolygon() != null && territoryBean.getPolygon().contains(latLng)) {
                     return territoryBean;
                 }
             }
