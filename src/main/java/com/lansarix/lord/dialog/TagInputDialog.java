@@ -129,7 +129,8 @@ public class TagInputDialog extends BindingDialog<DialogAddComprehensiveTagBindi
             mBinding.tagNameEdit.setText(ss);
             // The cursor goes right after the first occurrence of the first tag. For example,
             // content "abc" with tag "b" gives 1 + 1 = 2.
-            cursorPosition = content.indexOf(highlightTagBeans.get(0).getTagName()) + highlightTagBeans.get(0).getTagName().length();
+            int firstIndex = content.indexOf(highlightTagBeans.get(0).getTagName());
+            cursorPosition = firstIndex == -1 ? content.length() : firstIndex + highlightTagBeans.get(0).getTagName().length();
             mBinding.tagNameEdit.setSelection(cursorPosition);
         }
     }
