@@ -356,7 +356,7 @@ public class StoryCommentListFragment extends BaseListFragment {
                 if (getActivity() != null) {
                     WindowManager.LayoutParams params = getActivity().getWindow().getAttributes();
                     params.alpha = 1;
-                    getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+                    getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
                     getActivity().getWindow().setAttributes(params);
                 }
             }
