@@ -305,7 +305,7 @@ public class DiscussionCommentListFragment extends BaseListFragment {
                 if (getActivity() != null) {
                     final WindowManager.LayoutParams lp = getActivity().getWindow().getAttributes();
                     lp.alpha = 1.0f; //0.0-1.0
-                    getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+                    getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
                     getActivity().getWindow().setAttributes(lp);
                 }
             }
