@@ -243,7 +243,7 @@ public class DiscussionReplyListFragment extends BaseListFragment {
                     WindowManager.LayoutParams lp = getActivity().getWindow().getAttributes();
                     //0.0-1.0
                     lp.alpha = 1.f;
-                    getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+                    getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
                     getActivity().getWindow().setAttributes(lp);
                 }
             }
