@@ -276,7 +276,7 @@ public class ReplyListFragment extends BaseListFragment {
                     WindowManager.LayoutParams lp;
                     lp = getActivity().getWindow().getAttributes();
                     lp.alpha = 1.0f ;
-                    getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+                    getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
                     getActivity().getWindow().setAttributes(lp);
                 }
             }
