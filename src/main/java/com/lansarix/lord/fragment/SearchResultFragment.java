@@ -930,7 +930,7 @@ public class SearchResultFragment extends BaseListFragment {
                 if (getActivity() != null) {
                     WindowManager.LayoutParams lp = getActivity().getWindow().getAttributes();
                     lp.alpha = 1.0F;
-                    getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+                    getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
                     getActivity().getWindow().setAttributes(lp);
                 }
             }
