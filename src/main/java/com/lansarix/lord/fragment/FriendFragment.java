@@ -1046,6 +1046,15 @@ public class FriendFragment extends BaseDataBindingFragment<FriendPresenter, Fra
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        registerObservers(false);
+        if (batchTimer != null) {
+            batchTimer.cancel();
+        }
+    }
+
+    @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if (!hidden && isResumed()) {
