@@ -444,6 +444,25 @@ public class TerritoryManageJobsTest {
                 && territory.getString("id").equals(((JSONObject) i).getString("territoryId"))), 10000));
     }
 
+    /** Job 14: the notice editor's counter counts the body I wrote, also while I then type the title. */
+    @Test
+    public void lordNoticeEditorCountsTheBodyWhileTheTitleIsTyped() throws Exception {
+        JSONObject me = signIn("13900001418", "阿数");
+        JSONObject territory = MapPaths.claim(54018, 26000, me, 1);
+        RecyclerView list = panelTab(territory, 4, com.lansarix.lord.fragment.LordInfoFragment.class).getView().findViewById(R.id.recycler_view);
+        assertTrue("listed", AppRun.waitFor(() -> row(list, 0) != null && row(list, 0).findViewById(R.id.iv_info_add) != null, 10000));
+        while (AppRun.nextStarted() != null) {
+        }
+        row(list, 0).findViewById(R.id.iv_info_add).performClick();
+        Activity editor = follow(AppRun.nextStarted());
+        ((EditText) ((android.view.ViewGroup) editor.findViewById(R.id.et_new_content)).getChildAt(0)).setText("周六上午停水");
+        TextView count = editor.findViewById(R.id.tv_contanNUmber);
+        assertTrue(count.isShown());
+        assertEquals("6/8000", count.getText().toString());
+        ((EditText) editor.findViewById(R.id.ed_title)).setText("停水通知");
+        assertEquals("the body still holds 6 characters", "6/8000", count.getText().toString());
+    }
+
     /** Job 14: a person recommended on my territory waits on the panel's review tab; approving it marks it agreed on the server, and the Reviewed tab says Approved. */
     @Test
     public void lordPanelApprovesARecommendation() throws Exception {
