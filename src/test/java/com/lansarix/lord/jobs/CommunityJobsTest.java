@@ -655,6 +655,7 @@ public class CommunityJobsTest {
         RecyclerView reasons = report.findViewById(R.id.rv_type);
         assertTrue(AppRun.waitFor(() -> reasons.getChildCount() > 0, 10000));
         assertTrue("not submitted yet", !report.findViewById(R.id.tv_go_look).isShown());
+        assertTrue("Submit waits for a reason", report.findViewById(R.id.tv_submit).isShown() && !report.findViewById(R.id.tv_submit).isEnabled());
         reasons.getChildAt(0).performClick();
         report.findViewById(R.id.tv_submit).performClick();
         assertTrue(AppRun.waitFor(() -> report.findViewById(R.id.tv_go_look).isShown() && !reasons.isShown(), 10000));
