@@ -403,6 +403,41 @@ public class CommunityJobsTest {
         assertEquals("5", me.getString("balance"));
     }
 
+    /** Job 34: a bounty question left unfinished comes back in the next composer with its title, reward and deadline, and is published with them. */
+    @Test
+    public void unfinishedBountyQuestionKeepsItsTitleRewardAndDeadline() throws Exception {
+        joinedWithFudou("问答社", "20");
+        PublishOfferActivity first = open(PublishOfferActivity.class, null);
+        ((EditText) first.findViewById(R.id.et_title)).setText("附近哪里能修自行车？");
+        ((EditText) first.findViewById(R.id.et_content)).setText("链条断了，求推荐");
+        ((EditText) first.findViewById(R.id.et_offer)).setText("8");
+        first.findViewById(R.id.tv_deadline).performClick();
+        android.app.AlertDialog picker = (android.app.AlertDialog) AppRun.latestDialog();
+        android.widget.NumberPicker day = find(picker.getWindow().getDecorView(), android.widget.NumberPicker.class);
+        day.setValue(day.getValue() + 7);
+        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        android.widget.TextView picked = first.findViewById(R.id.tv_deadline);
+        assertTrue(AppRun.waitFor(() -> !picked.getText().toString().equals(first.getString(R.string.select_deadline)), 5000));
+        String deadline = picked.getText().toString();
+        first.onBackPressed();
+        AppRun.latestDialog().findViewById(R.id.confirm_view).performClick();
+        assertTrue(AppRun.waitFor(first::isFinishing, 10000));
+        assertEquals(1, StatusPaths.drafts.size());
+
+        PublishOfferActivity second = open(PublishOfferActivity.class, null);
+        EditText content = second.findViewById(R.id.et_content);
+        assertTrue(AppRun.waitFor(() -> "链条断了，求推荐".equals(content.getText().toString()), 10000));
+        assertEquals("附近哪里能修自行车？", ((EditText) second.findViewById(R.id.et_title)).getText().toString());
+        assertEquals("8", ((EditText) second.findViewById(R.id.et_offer)).getText().toString());
+        assertEquals(deadline, ((android.widget.TextView) second.findViewById(R.id.tv_deadline)).getText().toString());
+        Spinner spinner = second.findViewById(R.id.spinner);
+        assertTrue(AppRun.waitFor(() -> spinner.getCount() == 1, 10000));
+        AppRun.tapTopbarRight((Topbar) second.findViewById(R.id.topbar));
+        assertTrue(AppRun.waitFor(() -> second.isFinishing() && StatusPaths.drafts.isEmpty(), 10000));
+        assertEquals("附近哪里能修自行车？", CommunityPaths.feeds.get(0).getString("offer_reward_title"));
+        assertEquals(deadline, CommunityPaths.feeds.get(0).getString("offer_reward_end_time"));
+    }
+
     /** A community I belong to, and my fudou as the server holds it and the app stored it. */
     private JSONObject joinedWithFudou(String name, String fudou) {
         JSONObject c = CommunityPaths.addCommunity(name);
