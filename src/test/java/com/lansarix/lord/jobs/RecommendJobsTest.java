@@ -342,6 +342,26 @@ public class RecommendJobsTest {
         assertTrue(page.isFinishing());
     }
 
+    /** Job 20: a place picked and then deleted on the page is not sent with the recommendation. */
+    @Test
+    public void placeDeletedFromTheRecommendationIsNotSent() throws Exception {
+        AppRun.pointAtServer();
+        AppRun.signIn("13900000371", "推荐人");
+        Places.STORE.clear();
+        Places.STORE.add(new PoiItem("p37", new LatLonPoint(30.25, 120.16), "断桥", "北山街"));
+        Activity page = recommendUserPage("13900000372", "老钱");
+        ((EditText) page.findViewById(R.id.et_reason)).setText("搬家靠谱");
+        pickPlace(page, "断桥");
+        View delete = page.findViewById(R.id.btn_deleleLocation);
+        assertTrue("place shown with its delete button", AppRun.waitFor(delete::isShown, 5000));
+        delete.performClick();
+        page.findViewById(R.id.btn_release).performClick();
+        assertTrue(AppRun.waitFor(() -> RecommendPaths.recommends.size() == 1, 10000));
+        JSONObject row = RecommendPaths.recommends.getJSONObject(0);
+        assertEquals("", row.getString("address"));
+        assertEquals(0.0, row.getDoubleValue("lat"), 1e-6);
+    }
+
     /** Job 20: a tag holding a word the server refuses is sent back marked, and no tag is added. */
     @Test
     public void tagWithARefusedWordIsSentBack() throws Exception {
