@@ -533,6 +533,8 @@ public class ClaimStoreActivity extends BaseDataBindingActivity<ClaimStorePresen
             compressImage(file);
         } else if (MediaTypeUtils.isVideo(file.getAbsolutePath())) {
             uploadMedia(3, file);
+        } else {
+            LoadingUtils.dismiss();
         }
     }
 
