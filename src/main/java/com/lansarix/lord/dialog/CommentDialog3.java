@@ -97,7 +97,7 @@ public class CommentDialog3 extends BindingDialog<DialogCommentBinding> {
                         // A selection of -1 (no cursor) is clamped to 0, so the emoji is inserted
                         // at the start.
                         start = (start < 0 ? 0 : start);
-                        end = (start < 0 ? 0 : end);
+                        end = (end < 0 ? 0 : end);
 
                         mEditable.replace(start, end, key);
                     }
