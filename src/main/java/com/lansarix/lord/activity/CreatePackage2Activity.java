@@ -494,9 +494,9 @@ public class CreatePackage2Activity extends BaseDataBindingActivity<CreatePackag
     private void initMediaPlayer() {
         mediaPlayer = new MediaPlayer();
         mediaPlayer.setLooping(false);// 不循环
-        // Playback uses the ring stream, so its volume follows the ringer volume rather than media
+        // Playback uses the music stream, so its volume follows the media volume rather than ringer
         // volume.
-        mediaPlayer.setAudioStreamType(AudioManager.STREAM_RING);
+        mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
         mediaPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
 
             @Override
@@ -791,6 +791,10 @@ public class CreatePackage2Activity extends BaseDataBindingActivity<CreatePackag
         }
 
         stopPlayback();
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
     }
 
     // ================= 礼物设置 =================
@@ -1218,9 +1222,16 @@ public class CreatePackage2Activity extends BaseDataBindingActivity<CreatePackag
             return;
         }
 
-        int fudouCoin = parseIntOrZero(binding.etFudou);
-        int diamond = parseIntOrZero(binding.etDiamond);
-        int ticket = parseIntOrZero(binding.etTicket);
+        int fudouCoin;
+        int diamond;
+        int ticket;
+        try {
+            fudouCoin = parseIntOrZero(binding.etFudou);
+            diamond = parseIntOrZero(binding.etDiamond);
+            ticket = parseIntOrZero(binding.etTicket);
+        } catch (NumberFormatException e) {
+            return;
+        }
 
         // At least one of Fudou, diamond, ticket or territory count must be non-zero. For example,
         // 0/0/0 with 2 territories passes.
