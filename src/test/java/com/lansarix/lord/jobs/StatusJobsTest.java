@@ -288,6 +288,36 @@ public class StatusJobsTest {
         assertEquals(me.getString("uid"), review.getJSONArray("reports").getJSONObject(0).getString("reporter"));
     }
 
+    /** Job 41: a reason picked under one report type is not sent once another type is picked: submit waits for that type's own reason. */
+    @Test
+    public void reportTypeChangeDropsTheEarlierReason() throws Exception {
+        JSONObject other = other("13800003806", "老钱");
+        String id = StatusPaths.addStatus(other, text("高价回收旧手机")).getString("id");
+        Activity detail = detail("高价回收旧手机");
+        AppRun.tapTopbarRight((Topbar) detail.findViewById(R.id.topbar));
+        AppRun.latestDialog().findViewById(R.id.block_view).performClick();
+        Activity report = next(ReportStateActivity.class);
+        RecyclerView types = report.findViewById(R.id.rv_type);
+        assertTrue(AppRun.waitFor(() -> types.getChildCount() == StatusPaths.reportTypes.size(), 10000));
+        types.getChildAt(0).performClick();
+        RecyclerView reasons = report.findViewById(R.id.rv_type_item);
+        assertTrue(AppRun.waitFor(() -> reasons.getChildCount() == 2, 5000));
+        AppRun.pastTapInterval();
+        reasons.getChildAt(1).performClick();
+        AppRun.pastTapInterval();
+        types.getChildAt(2).performClick();
+        assertTrue(AppRun.waitFor(() -> reasons.getChildCount() == 1 && AppRun.texts(reasons).contains("广告营销"), 5000));
+        View submit = report.findViewById(R.id.tv_submit);
+        assertTrue("submit waits for a reason of the new type", !submit.isEnabled());
+        AppRun.pastTapInterval();
+        reasons.getChildAt(0).performClick();
+        ((EditText) report.findViewById(R.id.et_content)).setText("天天刷屏");
+        assertTrue(submit.isEnabled());
+        submit.performClick();
+        assertTrue(AppRun.waitFor(report::isFinishing, 10000));
+        assertEquals("广告营销", ChatPaths.reviews.get("status:1:" + id).getJSONArray("reports").getJSONObject(0).getString("reason"));
+    }
+
     /** Job 41: the forward button puts the status, with my words, into my own feed; the status's forward list shows me; my forward quotes the original. */
     @Test
     public void forwardStatusToMyFeed() throws Exception {
