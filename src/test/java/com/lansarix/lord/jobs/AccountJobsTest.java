@@ -431,6 +431,22 @@ public class AccountJobsTest {
         assertEquals("新名字", UserManager.selectNickname());
     }
 
+    /** Job 46: a nickname at the length limit is replaced by selecting it and typing the new one over it. */
+    @Test
+    public void fullNicknameIsReplacedByTyping() throws Exception {
+        AppRun.pointAtServer();
+        JSONObject user = AppRun.signIn("13900000031", "春夏秋冬晴雨");
+        Activity info = accountInfo();
+        Activity nick = clickAndFollow(info, R.id.btn_onClickNickname, UpdateNicknameActivity.class);
+        EditText field = nick.findViewById(R.id.et_nickname);
+        assertEquals("春夏秋冬晴雨", field.getText().toString());
+        field.getText().replace(0, field.length(), "新名字");
+        assertEquals("新名字", field.getText().toString());
+        nick.findViewById(R.id.tv_finish).performClick();
+        assertTrue(AppRun.waitFor(nick::isFinishing, 10000));
+        assertEquals("新名字", user.getString("nickname"));
+    }
+
     /** The screen's binding, for views that its layout gives no id of their own. */
     private static <T extends androidx.databinding.ViewDataBinding> T form(Activity activity) {
         return androidx.databinding.DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
