@@ -1,9 +1,11 @@
 package com.lansarix.lord.bean.response;
 
+import java.io.Serializable;
+
 /**
  * index and the ids are ints, so an unset index reads as 0, the same as the first position.
  */
-public class ProductImageBean {
+public class ProductImageBean implements Serializable {
     private String imageTag;
 
     public String getImageTag() {
