@@ -42,11 +42,13 @@ public class UserForInviteBinder extends BindingItemBinder<MergeBean, ItemUserFo
             if (userInfo != null) {
                 bindUserInfo(binding, sessionId, userInfo.getName(), userInfo.getAvatar());
             } else {
-                // Asynchronous. The callback writes into the binding captured here. Failure or
-                // exception only logs, leaving the name and image unchanged.
+                // Asynchronous. The callback writes into the binding captured here only if the
+                // tag still holds this session id. Failure or exception only logs, leaving the
+                // name and image unchanged.
                 NimUserInfoCache.getInstance().getUserInfoFromRemote(sessionId, new RequestCallback<NimUserInfo>() {
                     @Override
                     public void onSuccess(NimUserInfo param) {
+                        if (binding.badgeIcon.getTag() != sessionId) return;
                         if (param != null) {
                             bindUserInfo(binding, sessionId, param.getName(), param.getAvatar());
                         } else {
