@@ -48,14 +48,17 @@ public class StoryBinder2 extends BindingItemBinder {
     }
 
     /**
-     * Returns before touching any view when the text is empty. A recycled row then keeps the text,
-     * listeners and textRepay state from its previous bind.
+     * Empty text clears the previous bind's text, listeners and textRepay state before returning.
      */
     @SuppressLint("ClickableViewAccessibility")
     private void bindText(BindingHolder<ItemStoryBinding> holder, final StoryBean bean){
         final ItemStoryBinding binding = holder.binding;
         String text = bean.getText();
         if (TextUtils.isEmpty(text)){
+            binding.textContent.setText(text);
+            binding.textContent.setOnClickListener(null);
+            binding.textContent.setOnLongClickListener(null);
+            binding.textRepay.setVisibility(View.INVISIBLE);
             return;
         }
         binding.textContent.setText(text);
@@ -85,7 +88,7 @@ public class StoryBinder2 extends BindingItemBinder {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 if (event.getAction() == MotionEvent.ACTION_DOWN){
-                    lastTouchEvent = event;
+                    lastTouchEvent = MotionEvent.obtain(event);
                 }
                 return false;
             }
