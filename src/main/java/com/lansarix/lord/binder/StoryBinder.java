@@ -131,6 +131,10 @@ public class StoryBinder extends BindingItemBinder {
 
         String text = story.getText();
         if (TextUtils.isEmpty(text)) {
+            binding.replyCountView.setText(text);
+            binding.replyCountView.setOnClickListener(null);
+            binding.replyCountView.setOnLongClickListener(null);
+            binding.likeCountView.setVisibility(View.INVISIBLE);
             return;
         }
         binding.replyCountView.setText(text);
@@ -163,7 +167,7 @@ public class StoryBinder extends BindingItemBinder {
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     // Keeps the press-down event so the long-press callback can learn where the
                     // press started.
-                    lastTouchEvent = event;
+                    lastTouchEvent = MotionEvent.obtain(event);
                 }
                 // Returning false leaves the event unconsumed, so click and long click still fire.
                 return false;
