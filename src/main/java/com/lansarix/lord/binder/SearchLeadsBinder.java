@@ -52,8 +52,10 @@ public class SearchLeadsBinder extends BindingItemBinder<ComprehensiveBean, Item
 
     @SuppressLint("ClickableViewAccessibility")
     private void bindLeadsContent(final BindingHolder<ItemSearchLeadsBinding> holder, final LeadsBean leads) {
-        // Without content, none of the content listeners below are set.
+        // Without content, the previous row's content listeners are cleared and none are set.
         if (TextUtils.isEmpty(leads.getContent())) {
+            holder.binding.contentText.setOnClickListener(null);
+            holder.binding.contentText.setOnLongClickListener(null);
             return;
         }
         final ItemSearchLeadsBinding binding = holder.binding;
@@ -83,7 +85,7 @@ public class SearchLeadsBinder extends BindingItemBinder<ComprehensiveBean, Item
             public boolean onTouch(View v, MotionEvent event) {
                 // 记录按下事件,供长按回调使用
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                    lastTouchEvent = event;
+                    lastTouchEvent = MotionEvent.obtain(event);
                 }
                 // Returning false lets the event go on to click and long-click handling.
                 return false;
