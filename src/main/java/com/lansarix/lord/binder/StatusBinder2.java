@@ -63,7 +63,8 @@ public class StatusBinder2 extends BindingItemBinder {
     }
 
     /**
-     * Does nothing when the feed content is null or its text is null or empty.
+     * When the feed content is null or its text is null or empty, only clears the previous bind's
+     * text listeners and hides lookText.
      */
     @SuppressLint("ClickableViewAccessibility")
     private void bindContent(BindingHolder<ItemStatusBinding> holder, StatusBean bean) {
@@ -97,7 +98,7 @@ public class StatusBinder2 extends BindingItemBinder {
                 @Override
                 public boolean onTouch(View v, MotionEvent event) {
                     if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                        lastTouchEvent = event;
+                        lastTouchEvent = MotionEvent.obtain(event);
                     }
                     // Returning false leaves the touch to the TextView, so click and long-click
                     // still fire.
@@ -117,6 +118,10 @@ public class StatusBinder2 extends BindingItemBinder {
                     }
                 }
             });
+        } else {
+            holder.binding.contentText.setOnClickListener(null);
+            holder.binding.contentText.setOnLongClickListener(null);
+            holder.binding.lookText.setVisibility(View.INVISIBLE);
         }
     }
 
