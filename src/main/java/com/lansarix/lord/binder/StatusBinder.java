@@ -158,8 +158,8 @@ public class StatusBinder extends BindingItemBinder {
 
   @SuppressLint("ClickableViewAccessibility")
   private void bindText(BindingHolder<ItemSearchStatusBinding> holder, StatusBean item) {
-    // If there is no text, no listeners are set. A recycled row then keeps the handlers and
-    // secondText state from the item it showed before.
+    // If there is no text, the handlers and secondText state from the item the row showed before
+    // are cleared.
     if (item.getStatusFeedContent() != null && !TextUtils.isEmpty(item.getStatusFeedContent().getText())) {
       final ItemSearchStatusBinding binding = holder.binding;
       binding.firstText.setOnClickListener(new View.OnClickListener() {
@@ -188,7 +188,7 @@ public class StatusBinder extends BindingItemBinder {
           // Keeps the ACTION_DOWN event so the long-press handler can pass on where the press
           // started.
           if(event.getAction() == MotionEvent.ACTION_DOWN) {
-            lastTouchEvent = event;
+            lastTouchEvent = MotionEvent.obtain(event);
           }
           // Returns false so click and long-click detection still get the event.
           return false;
@@ -204,6 +204,10 @@ public class StatusBinder extends BindingItemBinder {
           return true;
         }
       });
+    } else {
+      holder.binding.firstText.setOnClickListener(null);
+      holder.binding.firstText.setOnLongClickListener(null);
+      holder.binding.secondText.setVisibility(View.INVISIBLE);
     }
   }
   /**
