@@ -27,9 +27,11 @@ public class TerritoryFeedBinder extends BindingItemBinder<StatusBean, ItemTerri
     protected void bind(@NonNull BindingHolder<ItemTerritoryFeedBinding> holder, @NonNull final StatusBean status) {
         holder.binding.setStatus(status);
         holder.binding.setSelected(currentUid.equals(status.getUid()));
-        // getContent() must be non-null. With an empty title the subtitle is not touched here.
+        // getContent() must be non-null. With an empty title the subtitle is cleared.
         if (!TextUtils.isEmpty(status.getContent().getTitle())) {
             holder.binding.tvTitle.setText(status.getContent().getTitle());
+        } else {
+            holder.binding.tvTitle.setText("");
         }
         holder.binding.avatarImage.setOnClickListener(new View.OnClickListener() {
             @Override
