@@ -44,9 +44,11 @@ public class ProductFeedBinder extends BindingItemBinder<StatusBean, ItemProduct
         // Selected only when the status belongs to the current user.
         binding.setSelected(currentUid.equals(statusBean.getUid()));
 
-        // An empty title leaves titleView's text unchanged.
+        // An empty title clears titleView's text.
         if (!TextUtils.isEmpty(statusBean.getContent().getTitle())) {
             binding.titleView.setText(statusBean.getContent().getTitle());
+        } else {
+            binding.titleView.setText("");
         }
 
         String url = ImageUrlUtils.getImageUrl(statusBean.getContent().getImage());
