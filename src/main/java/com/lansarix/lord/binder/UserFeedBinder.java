@@ -53,13 +53,15 @@ public class UserFeedBinder extends BindingItemBinder<StatusBean, ItemUserFeedBi
         holder.binding.setStatus(bean);
         holder.binding.setFollowed(uid.equals(bean.getUid()));
 
-        // The title is only set when it is non-empty. Otherwise the view keeps its earlier text.
+        // The title is only set when it is non-empty. Otherwise the view's earlier text is cleared.
         if (!TextUtils.isEmpty(bean.getContent().getTitle())) {
             holder.binding.titleView.setText(
                 highlightTitle(bean.getContent().getTitle(),
                     bean.getContent().getHighlightstart(),
                     bean.getContent().getHighlightend(),
                     ResourceUtils.getColor(R.color.colorPrimary)));
+        } else {
+            holder.binding.titleView.setText("");
         }
 
         // 绑定标签列表
