@@ -317,7 +317,7 @@ public class CommentListFragment extends BaseListFragment {
 				if (getActivity() != null) {
 					WindowManager.LayoutParams wl = getActivity().getWindow().getAttributes();
 					wl.alpha = 1f;
-					getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+					getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
 					getActivity().getWindow().setAttributes(wl);
 				}
 			}
