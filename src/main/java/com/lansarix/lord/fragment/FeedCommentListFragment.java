@@ -332,7 +332,7 @@ public class FeedCommentListFragment extends BaseListFragment {
             public void onDismiss() {
                 WindowManager.LayoutParams wlBackground = getActivity().getWindow().getAttributes();
                 wlBackground.alpha = 1.0f;
-                getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+                getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
                 getActivity().getWindow().setAttributes(wlBackground);
             }
         });
