@@ -252,7 +252,7 @@ public class FeedReplyListFragment extends BaseListFragment {
                 if (getActivity() != null) {
                     WindowManager.LayoutParams wlBackground = getActivity().getWindow().getAttributes();
                     wlBackground.alpha = 1.0f;
-                    getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+                    getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
                     getActivity().getWindow().setAttributes(wlBackground);
                 }
             }
