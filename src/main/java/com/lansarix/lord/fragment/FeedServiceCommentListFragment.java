@@ -142,7 +142,7 @@ public class FeedServiceCommentListFragment extends BaseListFragment {
         popup.setOnDismissListener(() -> {
             final WindowManager.LayoutParams lp1 = getActivity().getWindow().getAttributes();
             lp1.alpha = 1f;
-            getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+            getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
             getActivity().getWindow().setAttributes(lp1);
         });
 
