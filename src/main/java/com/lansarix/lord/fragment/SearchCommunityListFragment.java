@@ -564,7 +564,7 @@ public class SearchCommunityListFragment extends BaseListFragment {
                     WindowManager.LayoutParams lp = getActivity().getWindow().getAttributes();
                     //当View关闭，恢复透明度
                     lp.alpha = 1.0f;
-                    getActivity().getWindow().addFlags(
+                    getActivity().getWindow().clearFlags(
                             WindowManager.LayoutParams.FLAG_DIM_BEHIND);
                     getActivity().getWindow().setAttributes(lp);
                 }
