@@ -450,7 +450,7 @@ public class StoryListFragment extends BaseListFragment {
                 if (getActivity() != null) {
                     android.view.WindowManager.LayoutParams params = getActivity().getWindow().getAttributes();
                     params.alpha = 1;
-                    getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+                    getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
                     getActivity().getWindow().setAttributes(params);
                 }
             }
