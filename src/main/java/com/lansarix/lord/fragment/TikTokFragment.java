@@ -736,7 +736,7 @@ public class TikTokFragment extends BaseDataBindingFragment<TikTokRequest, Fragm
                 if (getActivity() != null) {
                     WindowManager.LayoutParams params = getActivity().getWindow().getAttributes();
                     params.alpha = 1f;
-                    getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+                    getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
                     getActivity().getWindow().setAttributes(params);
                 }
 
