@@ -224,7 +224,7 @@ public class RescueCardDialog extends BasicDialog<DialogRescueCardBinding> {
 
             @Override
             public void onPageScrollStateChanged(int state) {
-
+                binding.messageIndicator.onPageScrollStateChanged(state);
             }
         });
 
