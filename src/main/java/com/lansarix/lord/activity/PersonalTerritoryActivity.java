@@ -141,6 +141,7 @@ public class PersonalTerritoryActivity extends BaseDataBindingActivity<BasePrese
 
             @Override
             public void onPageScrollStateChanged(int state) {
+                binding.messageIndicator.onPageScrollStateChanged(state);
             }
         });
 
