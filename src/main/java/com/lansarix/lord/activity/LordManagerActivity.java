@@ -164,7 +164,7 @@ public class LordManagerActivity extends BaseDataBindingActivity<LordManagerPres
 
             @Override
             public void onPageScrollStateChanged(int state) {
-
+                binding.messageIndicator.onPageScrollStateChanged(state);
             }
         });
         pagerAdapter = new AssetTabAdapter<>(getSupportFragmentManager(), fragments);
