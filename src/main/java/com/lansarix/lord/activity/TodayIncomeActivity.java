@@ -122,7 +122,7 @@ public class TodayIncomeActivity extends BaseDataBindingActivity<BasePresenter, 
 
             @Override
             public void onPageScrollStateChanged(int state) {
-
+                binding.messageIndicator.onPageScrollStateChanged(state);
             }
         });
 
