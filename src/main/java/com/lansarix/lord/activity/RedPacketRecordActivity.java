@@ -150,6 +150,7 @@ public class RedPacketRecordActivity extends BaseDataBindingActivity<RedPacketRe
 
                     @Override
                     public void onPageScrollStateChanged(int state) {
+                        binding.magicIndicator.onPageScrollStateChanged(state);
                     }
                 });
         // The adapter takes the list built by initFragments, which initViews calls just before
