@@ -157,7 +157,7 @@ public class FollowActivity extends BaseDataBindingActivity<FollowActivityPresen
 
             @Override
             public void onPageScrollStateChanged(int state) {
-
+                binding.messageIndicator.onPageScrollStateChanged(state);
             }
         });
         pagerAdapter = new AssetTabAdapter(getSupportFragmentManager(), fragments);
