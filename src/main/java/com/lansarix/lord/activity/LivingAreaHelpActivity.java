@@ -120,7 +120,7 @@ public class LivingAreaHelpActivity extends BaseDataBindingActivity<LivingAreaHe
 
             @Override
             public void onPageScrollStateChanged(int state) {
-
+                binding.magicIndicator.onPageScrollStateChanged(state);
             }
         });
         pagerAdapter = new AssetTabAdapter<>(getSupportFragmentManager(), fragments);
