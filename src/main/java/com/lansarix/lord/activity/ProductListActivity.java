@@ -150,7 +150,7 @@ public class ProductListActivity extends BaseDataBindingActivity<ProductListPres
 
             @Override
             public void onPageScrollStateChanged(int state) {
-
+                binding.messageIndicator.onPageScrollStateChanged(state);
             }
         });
         // The adapter is set last, after the fragments exist and the navigator is attached.
