@@ -142,7 +142,7 @@ public class TerritoryTicketActivity extends BaseDataBindingActivity<TerritoryTi
 
             @Override
             public void onPageScrollStateChanged(int state) {
-
+                binding.messageIndicator.onPageScrollStateChanged(state);
             }
         });
 
