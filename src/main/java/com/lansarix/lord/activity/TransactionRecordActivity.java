@@ -126,7 +126,7 @@ public class TransactionRecordActivity extends BaseDataBindingActivity<BasePrese
 
             @Override
             public void onPageScrollStateChanged(int state) {
-
+                binding.messageIndicator.onPageScrollStateChanged(state);
             }
         });
 
