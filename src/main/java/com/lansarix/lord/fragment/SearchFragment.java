@@ -158,7 +158,7 @@ public class SearchFragment extends BaseDataBindingFragment<BasePresenter, Fragm
 
             @Override
             public void onPageScrollStateChanged(int arg0) {
-
+                binding.indicator.onPageScrollStateChanged(arg0);
             }
 
             @Override
