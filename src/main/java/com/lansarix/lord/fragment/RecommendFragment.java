@@ -154,7 +154,9 @@ public class RecommendFragment extends BaseDataBindingFragment<RecommendPresente
             }
 
             @Override
-            public void onPageScrollStateChanged(int state) {}
+            public void onPageScrollStateChanged(int state) {
+                binding.magicIndicator.onPageScrollStateChanged(state);
+            }
         });
         
         tabAdapter = new AssetTabAdapter(getChildFragmentManager(), fragments);
