@@ -126,7 +126,7 @@ public class MyOfferFragment extends BaseDataBindingFragment<BasePresenter, Frag
 
             @Override
             public void onPageScrollStateChanged(int i) {
-
+                binding.indicator.onPageScrollStateChanged(i);
             }
         });
 
