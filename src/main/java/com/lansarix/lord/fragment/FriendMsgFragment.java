@@ -1295,6 +1295,15 @@ public class FriendMsgFragment extends BaseDataBindingFragment<FriendMsgPresente
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        registerObservers(false);
+        if (batchTimer != null) {
+            batchTimer.cancel();
+        }
+    }
+
+    @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         // Refresh only when the fragment becomes visible while resumed. Showing it before resume
