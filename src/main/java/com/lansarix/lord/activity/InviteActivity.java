@@ -154,7 +154,7 @@ public class InviteActivity extends BaseDataBindingActivity<BasePresenter2, Acti
 
             @Override
             public void onPageScrollStateChanged(int state) {
-
+                binding.messageIndicator.onPageScrollStateChanged(state);
             }
         });
         // The listener is added before the initial selection below, so a change made there is
