@@ -152,6 +152,7 @@ public class MyTaskActivity extends BaseDataBindingActivity<MyTaskPresenter, Act
                 }
 
                 public void onPageScrollStateChanged(int state) {
+                    binding.magicIndicator.onPageScrollStateChanged(state);
                 }
             });
 
