@@ -106,7 +106,7 @@ public class WorkSpaceManageActivity extends BaseDataBindingActivity<WorkSpaceMa
 
                 @Override
                 public void onPageScrollStateChanged(int state) {
-
+                    binding.workIndicator.onPageScrollStateChanged(state);
                 }
             });
             // Uses the fragments list that setTabList has just built.
