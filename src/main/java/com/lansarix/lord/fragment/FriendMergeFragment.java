@@ -139,7 +139,7 @@ public class FriendMergeFragment extends BaseDataBindingFragment<FriendMergePres
 
             @Override
             public void onPageScrollStateChanged(int i) {
-
+                binding.magicIndicator.onPageScrollStateChanged(i);
             }
         });
         tabAdapter = new AssetTabAdapter(getChildFragmentManager(), fragments);
