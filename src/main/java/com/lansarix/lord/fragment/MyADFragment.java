@@ -145,7 +145,7 @@ public class MyADFragment extends BaseDataBindingFragment<BasePresenter2, Fragme
 
             @Override
             public void onPageScrollStateChanged(int state) {
-
+                ((FragmentMyAdBinding) binding).magicIndicator.onPageScrollStateChanged(state);
             }
         });
         // The child fragment manager is used because the pages are nested inside this fragment.
