@@ -131,6 +131,7 @@ public class NewStatusFragment extends BaseDataBindingFragment<BasePresenter2, N
 
                 @Override
                 public void onPageScrollStateChanged(int state) {
+                    binding.messageIndicator.onPageScrollStateChanged(state);
                 }
             });
 
