@@ -155,7 +155,7 @@ public class PanelStatusFragment extends BaseDataBindingFragment<PanelStatusPres
 
             @Override
             public void onPageScrollStateChanged(int state) {
-
+                binding.messageIndicator.onPageScrollStateChanged(state);
             }
         });
         tabAdapter = new AssetTabAdapter(getChildFragmentManager(), tabFragments);
