@@ -173,7 +173,7 @@ public class TerritoryWorkStationFragment extends BaseDataBindingFragment<Territ
 
                 @Override
                 public void onPageScrollStateChanged(int state) {
-
+                    binding.messageIndicator.onPageScrollStateChanged(state);
                 }
             });
             // The adapter shares the fragments list that initFragments clears and refills, so a
