@@ -95,14 +95,14 @@ public class TerritoryWebJsBridge {
     @JavascriptInterface
     public void showLoadingDialog() {
         if (fragment.getActivity() != null) {
-            ((BaseActivity)fragment.getActivity()).showDefaultLoadingDialog();
+            fragment.getActivity().runOnUiThread(((BaseActivity)fragment.getActivity())::showDefaultLoadingDialog);
         }
     }
 
     @JavascriptInterface
     public void dismissLoadingDialog() {
         if (fragment.getActivity() != null) {
-            ((BaseActivity)fragment.getActivity()).dismissLoadingDialog();
+            fragment.getActivity().runOnUiThread(((BaseActivity)fragment.getActivity())::dismissLoadingDialog);
         }
     }
 }
