@@ -126,4 +126,10 @@ public class HotExpertnoActivity extends BaseDataBindingActivity<HotExpertnoPres
         getUi();
         ((ActivityHotExpertnoBinding) HotExpertnoActivity.this.binding).etSearch.clearFocus();
     }
+
+    @Override
+    protected void onDestroy() {
+        searchHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 }
