@@ -127,4 +127,10 @@ public class GlobalCommunityActivity extends BaseDataBindingActivity<BasePresent
         // Called after super.finish() so that closing the page plays activity_no_anim.
         overridePendingTransition(R.anim.activity_no_anim, R.anim.activity_no_anim);
     }
+
+    @Override
+    protected void onDestroy() {
+        searchHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 }
