@@ -143,4 +143,10 @@ public class RecommendStoreListActivity extends BaseDataBindingActivity<Recommen
             fragment.setKeyword(keyword);
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        searchHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 }
