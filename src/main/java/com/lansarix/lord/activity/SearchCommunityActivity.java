@@ -127,4 +127,10 @@ public class SearchCommunityActivity extends BaseDataBindingActivity<BasePresent
         listFragment = SearchCommunityListFragment.newInstance();
         replaceFragment(R.id.layout_community_fragment, listFragment);
     }
+
+    @Override
+    protected void onDestroy() {
+        searchHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 }
