@@ -231,4 +231,10 @@ public class SearchActivity extends BaseDataBindingActivity<BasePresenter, Activ
         binding.editSearch.setText(key);
         binding.editSearch.setSelection(binding.editSearch.getText().length());
     }
+
+    @Override
+    protected void onDestroy() {
+        searchHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 }
