@@ -125,4 +125,10 @@ public class SelectAddressActivity extends BaseDataBindingActivity<BasePresenter
     protected int getLayoutId() {
         return R.layout.activity_select_address;
     }
+
+    @Override
+    protected void onDestroy() {
+        searchHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 }
