@@ -63,9 +63,11 @@ public class RecommendOtherBinder extends BindingItemBinder<RecommendRankBean, I
         }
         //价格
         if (rankBean.getRecommendType() == 3) {
-            // The subtitle is set only for type 3; other types keep whatever the binding already
-            // holds.
-            binding.setSubtitle(rankBean.getRecommendProductionInfo().getPrice());
+            // The subtitle is set only for type 3 with product info; otherwise the binding keeps
+            // whatever it already holds.
+            ThirdProductBean productInfo = rankBean.getRecommendProductionInfo();
+            if (productInfo != null)
+                binding.setSubtitle(productInfo.getPrice());
         }
         //推荐人信息
         binding.setRecommendPerson(rankBean.getFirstPerson());
