@@ -17,10 +17,12 @@ public class SearchExpertnoBinder extends BindingItemBinder<ComprehensiveBean, I
     protected void bind(@NonNull BindingHolder<ItemSearchExpertnoBinding> holder, @NonNull ComprehensiveBean comprehensiveBean) {
         String object = comprehensiveBean.getObject();
         // The object is a JSON string that fastjson parses into an ExpertnoBean on every bind.
-        // When it is empty, setExpertno is not called and the binding keeps its previous value.
+        // When it is empty, the binding's expertno is cleared to null.
         if (!TextUtils.isEmpty(object)) {
             ExpertnoBean expertno = JSON.parseObject(object, ExpertnoBean.class);
             holder.binding.setExpertno(expertno);
+        } else {
+            holder.binding.setExpertno(null);
         }
     }
 
