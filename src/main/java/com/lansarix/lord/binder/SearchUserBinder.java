@@ -31,8 +31,7 @@ public class SearchUserBinder extends BindingItemBinder<ComprehensiveBean, ItemS
     @Override
     protected void bind(@NonNull BindingHolder<ItemSearchUserBinding> holder, @NonNull ComprehensiveBean comprehensiveBean) {
         String obj = comprehensiveBean.getObject();
-        // Rows with an empty object string skip all binding, so the view keeps whatever it showed
-        // before.
+        // Rows with an empty object string clear the user and hide the chat button.
         if (!TextUtils.isEmpty(obj)) {
             // The object field carries the user as JSON and is parsed again on every bind.
             SearchUserBean searchUserBean = JSON.parseObject(obj, SearchUserBean.class);
@@ -47,6 +46,10 @@ public class SearchUserBinder extends BindingItemBinder<ComprehensiveBean, ItemS
                     listener.onUserClick(holder.getAdapterPosition(), searchUserBean.getYunxinId());
                 }
             });
+        } else {
+            holder.binding.setSearchUser(null);
+            holder.getBinding().chatImageView.setVisibility(View.GONE);
+            holder.getBinding().chatImageView.setOnClickListener(null);
         }
     }
 
