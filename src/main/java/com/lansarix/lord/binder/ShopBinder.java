@@ -48,6 +48,9 @@ public class ShopBinder extends BindingItemBinder<ProductBean, ItemShopBinding> 
         hourViews.add(holder.binding.hourView1);
         hourViews.add(holder.binding.hourView2);
         hourViews.add(holder.binding.hourView3);
+        for (TextView hourView : hourViews) {
+            hourView.setVisibility(View.GONE);
+        }
 
         // Only three hour views exist, so a fourth entry throws IndexOutOfBoundsException. Each
         // line is the type text, a space, then the time.
