@@ -119,8 +119,9 @@ public class StoryReplyBinder extends BindingItemBinder<StoryCommentBean, ItemSt
     private void bindReplyText(StoryCommentBean comment, TextView tv) {
         String replyText = comment.getText();
 
-        // Empty reply text leaves the text view as it was.
+        // Empty reply text clears the text view.
         if (TextUtils.isEmpty(replyText)) {
+            tv.setText("");
             return;
         }
 
