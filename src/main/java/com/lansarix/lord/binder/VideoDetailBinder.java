@@ -34,10 +34,12 @@ public class VideoDetailBinder extends BindingItemBinder<TerritoryVideoBean, Ite
     @Override
     protected void bind(@NonNull BindingHolder<ItemVideoDetailBinding> holder, @NonNull TerritoryVideoBean video) {
         holder.binding.setVideo(video);
-        // The description is bound only when it is non-null. Otherwise tvContent and tvSwitch keep
-        // the previous row's state.
+        // The description is bound only when it is non-null. Otherwise tvContent and tvSwitch are
+        // cleared so the previous row's state does not remain.
         if (video.getVideoDescribe() != null) {
             bindDescription(holder.getBinding(), holder.getLayoutPosition(), video.getVideoDescribe(), video);
+        } else {
+            bindDescription(holder.getBinding(), holder.getLayoutPosition(), null, video);
         }
         bindCover(holder.binding, video);
     }
@@ -90,6 +92,8 @@ public class VideoDetailBinder extends BindingItemBinder<TerritoryVideoBean, Ite
     @SuppressLint("ClickableViewAccessibility")
     private void bindDescription(ItemVideoDetailBinding binding, int position, String description, TerritoryVideoBean video) {
         if (TextUtils.isEmpty(description)) {
+            binding.tvContent.setText(description);
+            binding.tvSwitch.setVisibility(View.INVISIBLE);
             return;
         }
 
