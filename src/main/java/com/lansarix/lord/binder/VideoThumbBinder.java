@@ -58,9 +58,12 @@ public class VideoThumbBinder extends BindingItemBinder<TerritoryVideoBean, Item
     @SuppressLint("CheckResult")
     private void loadGif(ImageView thumbView, TerritoryVideoBean videoBean) {
         String thumbUrl = videoBean.getVideoGifUrl();
-        // With no GIF URL nothing is loaded, so the view keeps whatever image it last showed.
-        if (TextUtils.isEmpty(thumbUrl))
+        // With no GIF URL any pending load is cancelled and the default image is shown.
+        if (TextUtils.isEmpty(thumbUrl)) {
+            Glide.with(context).clear(thumbView);
+            thumbView.setImageResource(R.drawable.video_default);
             return;
+        }
 
         RequestOptions options = new RequestOptions()
                 .placeholder(R.drawable.video_default)
