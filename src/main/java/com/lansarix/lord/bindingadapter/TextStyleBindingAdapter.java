@@ -10,7 +10,8 @@ public class TextStyleBindingAdapter {
 
     public static void setBoldText(TextView view, boolean bold) {
         view.getPaint().setFakeBoldText(bold);
-        view.setTypeface(view.getTypeface(), bold ? Typeface.BOLD : Typeface.NORMAL);
+        int style = bold ? Typeface.BOLD : Typeface.NORMAL;
+        view.setTypeface(Typeface.create(view.getTypeface(), style), style);
         view.invalidate();
     }
 }
