@@ -157,7 +157,7 @@ public class FeedForwardView extends LinearLayout implements View.OnClickListene
         String nickname = data.getNickname();
         // Adds a full-width colon and a zero-width space after a non-empty nickname.
         String text = TextUtils.isEmpty(nickname) ? "" : nickname + "\uff1a\u200b";
-        String content = data.getContents().getContent();
+        String content = data.getContents() == null ? null : data.getContents().getContent();
         if (!TextUtils.isEmpty(content)) {
             text += content;
         }
@@ -224,6 +224,8 @@ public class FeedForwardView extends LinearLayout implements View.OnClickListene
                     }
                 }
             });
+        } else {
+            binding.tvForwardContent.setText(text);
         }
 
         // Hidden first, then shown only if the text wraps past 5 lines. The line count is known
