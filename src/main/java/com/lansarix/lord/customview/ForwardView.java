@@ -173,7 +173,7 @@ public class ForwardView extends LinearLayout implements View.OnClickListener {
     private void bindText() {
         binding.tvContent.setText("");
         String nickname = status.getNickname();
-        String content = status.getStatusFeedContent().getText();
+        String content = status.getStatusFeedContent() == null ? "" : status.getStatusFeedContent().getText();
         if (TextUtils.isEmpty(nickname)) {
             // With no nickname nothing is clickable; the content is passed to
             // MoonUtil.identifyFaceExpression for display.
