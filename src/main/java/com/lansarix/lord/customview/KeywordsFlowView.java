@@ -258,7 +258,8 @@ public class KeywordsFlowView extends FrameLayout implements
             layoutParams.leftMargin = (position[0] - (tagSize / 2));
             layoutParams.topMargin = (position[1] - (tagSize / 2));
             addView(tagView, layoutParams);
-            AnimationSet animationSet = createAnimationSet(position, left, top, this.showAnimType);
+            // The position is already the tag's centre, so the width element is 0.
+            AnimationSet animationSet = createAnimationSet(new int[]{position[0], position[1], 0}, left, top, this.showAnimType);
             tagView.startAnimation(animationSet);
             animationSet.setAnimationListener(new Animation.AnimationListener() {
                 @Override
