@@ -115,11 +115,16 @@ public class LeadsLayout extends RelativeLayout {
         if (duration <= 0) {
             return;
         }
-        // The animator is cancelled and restarted around the change so the new duration takes
-        // effect. pausedPlayTime carries the position in ms across it.
+        // The animator is cancelled around the change so the new duration takes effect, and
+        // restarted only if it was running. pausedPlayTime is scaled to keep the same angle.
+        boolean running = rotateAnimator.isRunning();
+        long oldDuration = rotateAnimator.getDuration();
         pauseAnimation();
+        pausedPlayTime = (pausedPlayTime % oldDuration) * duration / oldDuration;
         rotateAnimator.setDuration(duration);
-        resumeAnimation();
+        if (running) {
+            resumeAnimation();
+        }
     }
 
     private void initView() {
@@ -233,6 +238,12 @@ public class LeadsLayout extends RelativeLayout {
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         rotateAnimator.start();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        pauseAnimation();
+        super.onDetachedFromWindow();
     }
 
     @Override
@@ -375,11 +386,22 @@ public class LeadsLayout extends RelativeLayout {
 
     private void bindBall(TextView ball, LeadsBean leadsBean) {
         ball.setText(leadsBean.getTitle() != null ? leadsBean.getTitle() : "");
-        // Color.parseColor throws on a string it can't parse. Null or empty colours fall back to
-        // black text and a white background. The cast holds because createBallView sets a
-        // GradientDrawable.
-        ball.setTextColor(Color.parseColor(!TextUtils.isEmpty(leadsBean.getTcolor()) ? leadsBean.getTcolor() : "#000000"));
-        ((GradientDrawable) ball.getBackground()).setColor(Color.parseColor(!TextUtils.isEmpty(leadsBean.getBgColor()) ? leadsBean.getBgColor() : "#FFFFFF"));
+        // Color.parseColor throws on a string it can't parse. Null, empty or unparseable colours
+        // fall back to black text and a white background. The cast holds because createBallView
+        // sets a GradientDrawable.
+        ball.setTextColor(parseColorOr(leadsBean.getTcolor(), Color.BLACK));
+        ((GradientDrawable) ball.getBackground()).setColor(parseColorOr(leadsBean.getBgColor(), Color.WHITE));
+    }
+
+    private static int parseColorOr(String color, int fallback) {
+        if (TextUtils.isEmpty(color)) {
+            return fallback;
+        }
+        try {
+            return Color.parseColor(color);
+        } catch (IllegalArgumentException e) {
+            return fallback;
+        }
     }
 
     private void showView(View view) {
