@@ -148,7 +148,7 @@ public class RecordBtn extends View {
 
         if (needsClear) {
             clearCanvas(canvas);
-            needsClear = true;
+            needsClear = false;
         }
 
         if (!recording) {
