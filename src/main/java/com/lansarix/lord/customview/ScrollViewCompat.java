@@ -34,6 +34,11 @@ public class ScrollViewCompat extends NestedScrollView implements NestedScrollVi
         this.scrollListeners = new ArrayList<>();
     }
 
+    public void addScrollListener(ScrollListener listener)
+    {
+        scrollListeners.add(listener);
+    }
+
     @Override
     public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY)
     {
