@@ -110,7 +110,7 @@ public class SearchForwardView extends LinearLayout implements View.OnClickListe
             content += nickname + "：\u200b";
         }
 
-        String tempContent = statusBean.getStatusFeedContent().getText();
+        String tempContent = statusBean.getStatusFeedContent() != null ? statusBean.getStatusFeedContent().getText() : null;
         if (!TextUtils.isEmpty(tempContent)) {
             content += tempContent;
         }
