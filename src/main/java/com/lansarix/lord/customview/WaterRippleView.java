@@ -34,6 +34,7 @@ public class WaterRippleView extends AppCompatTextView {
     private Paint strokePaint;
     private Paint fillPaint;
     private boolean running;
+    private boolean restartOnAttach;
     private int defaultColor;
 
     public WaterRippleView(Context context) {
@@ -84,8 +85,8 @@ public class WaterRippleView extends AppCompatTextView {
     }
 
     /**
-     * minRadius, maxRadius and duration are copied in when the animator is created. Later size or
-     * duration changes do not reach existing animators.
+     * minRadius, maxRadius and duration are copied in when the animator is created. Later size
+     * changes are applied in onMeasure; later duration changes do not reach existing animators.
      */
     private ValueAnimator createAnimator() {
         ValueAnimator valueAnimator = new ValueAnimator();
@@ -133,6 +134,30 @@ public class WaterRippleView extends AppCompatTextView {
         radius = (int) (layoutWidth / 2 * 0.8);
         minRadius = radius;
         maxRadius = layoutWidth / 2;
+        for (ValueAnimator animator : animators) {
+            animator.setFloatValues(minRadius, maxRadius);
+        }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (restartOnAttach) {
+            restartOnAttach = false;
+            startRipple();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (running) {
+            running = false;
+            restartOnAttach = true;
+        }
+        for (ValueAnimator animator : animators) {
+            animator.cancel();
+        }
+        super.onDetachedFromWindow();
     }
 
     public void startRipple() {
