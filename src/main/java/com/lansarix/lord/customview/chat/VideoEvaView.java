@@ -68,6 +68,19 @@ public class VideoEvaView extends RecentContactView {
         }
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        binding.player.start();
+        binding.player.setMute(true);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        binding.player.release();
+        super.onDetachedFromWindow();
+    }
+
     // Consume every touch so the child player never receives it
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
