@@ -22,6 +22,15 @@ public abstract class ActivityConcernedUserBinding extends ViewDataBinding {
   @NonNull
   public final ImageView ivClear;
 
+  @NonNull
+  public final FrameLayout layoutFragment;
+
+  @NonNull
+  public final Topbar layoutTopbar;
+
+  @NonNull
+  public final TextView tvInviteNewUser;
+
   /**
    * _localFieldCount is passed on unchanged as the number of observed slots.
    */
@@ -31,5 +40,8 @@ public abstract class ActivityConcernedUserBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.etSearch = etSearch;
     this.ivClear = ivClear;
+    this.layoutFragment = layoutFragment;
+    this.layoutTopbar = layoutTopbar;
+    this.tvInviteNewUser = tvInviteNewUser;
   }
 }
