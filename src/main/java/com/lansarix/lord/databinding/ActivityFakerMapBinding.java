@@ -9,6 +9,10 @@ import com.amap.api.maps.MapView;
 
 public abstract class ActivityFakerMapBinding extends ViewDataBinding {
 
+    public final ImageView ivLocation;
+
+    public final MapView map;
+
     /**
      * The parameter order is ivLocation then map, so the subclass passes slot 2 before slot 1.
      */
@@ -17,6 +21,8 @@ public abstract class ActivityFakerMapBinding extends ViewDataBinding {
         , MapView map
         ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.ivLocation = ivLocation;
+        this.map = map;
     }
 
 }
