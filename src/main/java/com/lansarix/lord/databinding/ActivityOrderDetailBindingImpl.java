@@ -375,7 +375,7 @@ public class ActivityOrderDetailBindingImpl extends ActivityOrderDetailBinding  
         boolean hasReturnShipping = (dirtyFlags & 0x10000L) != 0 && returnShipping != null;
         // The amount line is shown only for a nonzero parsed amount. "0.00" hides it and "1.5"
         // shows it.
-        boolean hasOfAmount = (dirtyFlags & 0x400L) != 0 && Double.parseDouble(ofAmount) != 0.0;
+        boolean hasOfAmount = (dirtyFlags & 0x400L) != 0 && isNonZeroAmount(ofAmount);
         boolean hasShipping = (dirtyFlags & 0x4000L) != 0 && shipping != null;
 
         int amountVisibility;
@@ -492,6 +492,16 @@ public class ActivityOrderDetailBindingImpl extends ActivityOrderDetailBinding  
         if ((dirtyFlags & 0x7L) != 0) {
             TextViewBindingAdapter.setText(this.assetValueText, statusText);
             TextViewBindingAdapter.setText(this.assetAmountText, statusHint);
+        }
+    }
+    private static boolean isNonZeroAmount(String amount) {
+        if (amount == null) {
+            return false;
+        }
+        try {
+            return Double.parseDouble(amount) != 0.0;
+        } catch (NumberFormatException e) {
+            return false;
         }
     }
     // dirty flag
