@@ -244,10 +244,10 @@ public class ActivityPlaceAdvertisementBindingImpl extends ActivityPlaceAdvertis
             // When no input changed, the result is false, but tv3 is then left untouched anyway.
             durationNotNullAndProductNotNull = false;
         }
-        // booleanValue() is called on submitEnabled once product and duration are both non-null,
-        // so submitEnabled must be set by then. For example, product, duration and true enable
+        // submitEnabled is read once product and duration are both non-null, and a null value
+        // counts as false. For example, product, duration and true enable
         // tv3; a missing product or duration disables it.
-        boolean submitEnabledValue = (dirtyFlags & 0xfL) != 0 ? androidx.databinding.ViewDataBinding.safeUnbox(java.lang.Boolean.valueOf(durationNotNullAndProductNotNull ? submitEnabled.booleanValue() : false)) : false;
+        boolean submitEnabledValue = (dirtyFlags & 0xfL) != 0 ? androidx.databinding.ViewDataBinding.safeUnbox(java.lang.Boolean.valueOf(durationNotNullAndProductNotNull ? androidx.databinding.ViewDataBinding.safeUnbox(submitEnabled) : false)) : false;
         if ((dirtyFlags & 0xaL) != 0) {
             // The picture name is resolved through ImageUrlUtils before loading. No placeholder is
             // passed.
