@@ -339,17 +339,17 @@ public class ActivityPlayVideoBindingImpl extends ActivityPlayVideoBinding {
             describeText = null;
         }
         long commentTextFlags = dirtyFlags & 0x61L;
-        Object commentText = commentTextFlags != 0L ? videoNotNull != 0 ? sumCommentNumText : Integer.valueOf(0) : null;
+        Object commentText = commentTextFlags != 0L ? videoNotNull != 0 ? sumCommentNumText : "0" : null;
         long fudouTextFlags = dirtyFlags & 0x45L;
         if (fudouTextFlags != 0L) {
             if (videoNotNull == 0) {
-                sumFudouText = 0;
+                sumFudouText = "0";
             }
         } else {
             sumFudouText = null;
         }
         long diamondsTextFlags = dirtyFlags & 0x51L;
-        Object diamondsText = diamondsTextFlags != 0L ? videoNotNull != 0 ? sumDiamondsText : Integer.valueOf(0) : null;
+        Object diamondsText = diamondsTextFlags != 0L ? videoNotNull != 0 ? sumDiamondsText : "0" : null;
         // The status-bar top margin does not depend on the bean, so it is applied only on a full
         // rebind.
         if ((dirtyFlags & 0x40L) != 0L) {
