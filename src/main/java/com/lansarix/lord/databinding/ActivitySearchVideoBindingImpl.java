@@ -312,7 +312,7 @@ public class ActivitySearchVideoBindingImpl extends ActivitySearchVideoBinding {
         long fudouTextFlags = dirtyFlags & 69;
         if (fudouTextFlags != 0) {
             if (!hasSearchVideo) {
-                fudouCountText = 0;
+                fudouCountText = "0";
             }
         } else {
             fudouCountText = null;
@@ -321,14 +321,14 @@ public class ActivitySearchVideoBindingImpl extends ActivitySearchVideoBinding {
         long commentTextFlags = dirtyFlags & 97;
         if (commentTextFlags != 0) {
             if (!hasSearchVideo) {
-                commentCountText = 0;
+                commentCountText = "0";
             }
         } else {
             commentCountText = null;
         }
         // 81 is 64, 16 and 1.
         long diamondTextFlags = dirtyFlags & 81;
-        Object diamondCountText = diamondTextFlags != 0 ? hasSearchVideo ? totalDiamondsText : Integer.valueOf(0) : null;
+        Object diamondCountText = diamondTextFlags != 0 ? hasSearchVideo ? totalDiamondsText : "0" : null;
         // Offsets ivCover by the status bar height. This runs only on a full rebind, such as the
         // first bind or invalidateAll.
         if ((dirtyFlags & 64) != 0) {
