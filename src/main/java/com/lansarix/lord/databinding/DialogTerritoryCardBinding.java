@@ -301,7 +301,7 @@ public abstract class DialogTerritoryCardBinding extends ViewDataBinding {
 
     public void setIsLord(@Nullable Object isLord) {
         this.mIsLord = isLord;
-        setDisplayed((Boolean) isLord);
+        setDisplayed(Boolean.TRUE.equals(isLord));
     }
 
     @Nullable
