@@ -26,6 +26,12 @@ public abstract class DialogTerritoryPosterBinding extends ViewDataBinding {
     @Bindable
     protected TerritoryPosterResponse poster;
 
+    public final ImageView ivPoster;
+    public final LinearLayout layoutShare;
+    public final ScrollView scrollview;
+    public final TextView tvSave;
+    public final TextView tvShare;
+
 
 
 
@@ -33,5 +39,10 @@ public abstract class DialogTerritoryPosterBinding extends ViewDataBinding {
         int _localFieldCount, ImageView ivPoster, LinearLayout layoutShare, ScrollView scrollview,
         TextView tvSave, TextView tvShare) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.ivPoster = ivPoster;
+        this.layoutShare = layoutShare;
+        this.scrollview = scrollview;
+        this.tvSave = tvSave;
+        this.tvShare = tvShare;
     }
 }
