@@ -100,8 +100,7 @@ public class ItemCityBindingImpl extends ItemCityBinding  {
         java.lang.String field3 = null;
 
         // Province, city and district are joined with no separator, so "P" + "C" + "D" gives
-        // "PCD". Java concatenation turns each null part into the text "null", so a null address
-        // shows "nullnullnull".
+        // "PCD". Each null part is joined as empty text, so a null address shows an empty row.
         if ((dirtyFlags & 0x3L) != 0) {
             java.lang.String field1;
             java.lang.String field2;
@@ -121,10 +120,10 @@ public class ItemCityBindingImpl extends ItemCityBinding  {
             }
 
             // read address.province + address.city
-            java.lang.String field5 = (field2) + (field3);
+            java.lang.String field5 = (field2 == null ? "" : field2) + (field3 == null ? "" : field3);
 
             // read (address.province + address.city) + address.district
-            field3 = (field5) + (field1);
+            field3 = (field5) + (field1 == null ? "" : field1);
         }
         // The view is written only on an address change or a full refresh. Otherwise field3 stays
         // null and the text is left as it was.
