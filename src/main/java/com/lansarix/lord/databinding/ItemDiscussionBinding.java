@@ -147,7 +147,9 @@ public abstract class ItemDiscussionBinding extends ViewDataBinding {
 
     public void setSelf(@Nullable Object self) {
         this.mSelf = self;
-        setChecked((Boolean) self);
+        if (self instanceof Boolean) {
+            setChecked((Boolean) self);
+        }
     }
 
     @Nullable
