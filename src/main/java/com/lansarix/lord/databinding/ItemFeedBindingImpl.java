@@ -289,7 +289,7 @@ public class ItemFeedBindingImpl extends ItemFeedBinding  {
                 }
                 // A total of "0" later shows the fudou label in place of the number. A total of
                 // "12" is shown as "12".
-                if (ViewDataBinding.safeUnbox(Integer.valueOf(feedTotalRewardAmount)) == 0) {
+                if (TextUtils.isEmpty(feedTotalRewardAmount) || ViewDataBinding.safeUnbox(Integer.valueOf(feedTotalRewardAmount)) == 0) {
                     totalRewardZero = 1;
                 } else {
                     totalRewardZero = 0;
