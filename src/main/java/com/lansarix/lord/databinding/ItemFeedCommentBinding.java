@@ -29,6 +29,8 @@ public abstract class ItemFeedCommentBinding extends ViewDataBinding {
     @NonNull
     public final RelativeLayout forwardLayout;
     @NonNull
+    public final RelativeLayout layoutCount;
+    @NonNull
     public final TextView contentText;
     @NonNull
     public final TextView timeText;
@@ -67,6 +69,7 @@ public abstract class ItemFeedCommentBinding extends ViewDataBinding {
         this.roleIcon = roleIcon;
         this.headLayout = headLayout;
         this.forwardLayout = forwardLayout;
+        this.layoutCount = layoutCount;
         this.contentText = contentText;
         this.timeText = timeText;
         this.likeText = likeText;
