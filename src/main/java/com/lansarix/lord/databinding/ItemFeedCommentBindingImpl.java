@@ -505,7 +505,7 @@ public class ItemFeedCommentBindingImpl extends ItemFeedCommentBinding {
         boolean selectedAndExpanded;
         if ((dirtyFlags & 0x41eL) != 0) {
             // The expanded value is read only when selected is true.
-            selectedAndExpanded = safeUnbox(Boolean.valueOf(selectedValue ? expanded.booleanValue() : false));
+            selectedAndExpanded = safeUnbox(Boolean.valueOf(selectedValue ? safeUnbox(expanded) : false));
             if ((dirtyFlags & 0x41eL) != 0) {
                 dirtyFlags |= selectedAndExpanded ? 0x4000000L : 0x2000000L;
             }
