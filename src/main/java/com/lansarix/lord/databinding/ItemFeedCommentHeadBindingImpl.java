@@ -230,9 +230,9 @@ public class ItemFeedCommentHeadBindingImpl extends ItemFeedCommentHeadBinding  
             // 0x4a is invalidate-all, comment replaced, or total_reward_amount changed.
             if ((dirtyFlags & 0x4aL) != 0) {
 
-                    // total_reward_amount must be decimal text within long range; null or any
-                    // other text makes Long.parseLong throw NumberFormatException, and the rest of
-                    // this pass is not run.
+                    // total_reward_amount must be decimal text within long range; null or empty
+                    // counts as 0, and any other text makes Long.parseLong throw
+                    // NumberFormatException, and the rest of this pass is not run.
                     if (FeedComment != null) {
                         // read FeedComment.total_reward_amount
                         FeedCommentTotalRewardAmount = FeedComment.getTotal_reward_amount();
@@ -240,7 +240,7 @@ public class ItemFeedCommentHeadBindingImpl extends ItemFeedCommentHeadBinding  
 
 
                     // read Long.parseLong(FeedComment.total_reward_amount) == 0
-                    totalRewardAmountEquals0 = (Long.parseLong(FeedCommentTotalRewardAmount)) == (0);
+                    totalRewardAmountEquals0 = android.text.TextUtils.isEmpty(FeedCommentTotalRewardAmount) || (Long.parseLong(FeedCommentTotalRewardAmount)) == (0);
                 if((dirtyFlags & 0x4aL) != 0) {
                     if(totalRewardAmountEquals0) {
                             dirtyFlags |= 0x40000L;
@@ -365,7 +365,7 @@ public class ItemFeedCommentHeadBindingImpl extends ItemFeedCommentHeadBinding  
 
 
                     // read Long.parseLong(FeedComment.total_diamond_reward_amount) == 0
-                    totalDiamondRewardAmountEquals0 = (Long.parseLong(FeedCommentTotalDiamondRewardAmount)) == (0);
+                    totalDiamondRewardAmountEquals0 = android.text.TextUtils.isEmpty(FeedCommentTotalDiamondRewardAmount) || (Long.parseLong(FeedCommentTotalDiamondRewardAmount)) == (0);
                 if((dirtyFlags & 0x62L) != 0) {
                     if(totalDiamondRewardAmountEquals0) {
                             dirtyFlags |= 0x10000L;
