@@ -212,7 +212,7 @@ public class ItemFeedReplyBindingImpl extends ItemFeedReplyBinding  {
                     // read feedComment.total_reward_amount
                     feedCommentTotal_reward_amount = feedComment.getTotal_reward_amount();
                 }
-                rewardAmountIsZero = java.lang.Long.parseLong(feedCommentTotal_reward_amount) == 0L;
+                rewardAmountIsZero = parseAmount(feedCommentTotal_reward_amount) == 0L;
                 if (rewardAmountIsZero) {
                         // Branch bits from 0x80 up are set only on this local copy and never reach
                         // mDirtyFlags.
@@ -288,7 +288,7 @@ public class ItemFeedReplyBindingImpl extends ItemFeedReplyBinding  {
                     // read feedComment.total_diamond_reward_amount
                     feedCommentTotal_diamond_reward_amount = feedComment.getTotal_diamond_reward_amount();
                 }
-                diamondAmountIsZero = java.lang.Long.parseLong(feedCommentTotal_diamond_reward_amount) == 0L;
+                diamondAmountIsZero = parseAmount(feedCommentTotal_diamond_reward_amount) == 0L;
                 if (diamondAmountIsZero) {
                         dirtyFlags |= 0x10000L;
                 }
@@ -298,7 +298,7 @@ public class ItemFeedReplyBindingImpl extends ItemFeedReplyBinding  {
             }
         }
 
-        // The label replaces the amount only after parseLong has read it, so the label text is
+        // The label replaces the amount only after parseAmount has read it, so the label text is
         // never parsed.
         if ((dirtyFlags & 0x62L) != 0) {
             // a zero diamond amount shows a label instead of the number
@@ -335,6 +335,14 @@ public class ItemFeedReplyBindingImpl extends ItemFeedReplyBinding  {
         }
         if ((dirtyFlags & 0x62L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.replyCountView, feedCommentTotal_diamond_reward_amount);
+        }
+    }
+    // A missing or non-numeric amount counts as zero.
+    private static long parseAmount(java.lang.String amount) {
+        try {
+            return java.lang.Long.parseLong(amount);
+        } catch (java.lang.NumberFormatException e) {
+            return 0L;
         }
     }
     // dirty flag
