@@ -243,11 +243,11 @@ public class ItemLordCheckBindingImpl extends ItemLordCheckBinding {
                 // read ImageUrlUtils.getImageUrl(checkInfo.personSelfie)
                 personSelfieUrl = ImageUrlUtils.getImageUrl(checkInfoPersonSelfie);
                 // read String.format(@string/reliable_value, checkInfo.personReliableValue)
-                reliableValueText = tvReliableValue.getResources().getString(R.string.reliable_value, checkInfoPersonReliableValue);
+                reliableValueText = checkInfoPersonReliableValue == null ? null : tvReliableValue.getResources().getString(R.string.reliable_value, checkInfoPersonReliableValue);
                 // read @string/location_m + checkInfo.location
-                locationText = tvLocation.getResources().getString(R.string.location_m) + checkInfoLocation;
+                locationText = checkInfoLocation == null ? null : tvLocation.getResources().getString(R.string.location_m) + checkInfoLocation;
                 // read @string/recommend_man + checkInfo.creatorNickname
-                recommendText = tvRecommend.getResources().getString(R.string.recommend_man) + checkInfoCreatorNickname;
+                recommendText = checkInfoCreatorNickname == null ? null : tvRecommend.getResources().getString(R.string.recommend_man) + checkInfoCreatorNickname;
         }
         else {
             personSelfieUrl = null;
