@@ -86,7 +86,9 @@ public abstract class ItemLordInviteBinding extends ViewDataBinding {
 
     public void setCurrentUserMember(@Nullable Object currentUserMember) {
         this.mCurrentUserMember = currentUserMember;
-        setRightsShown((Boolean) currentUserMember);
+        if (currentUserMember instanceof Boolean) {
+            setRightsShown((Boolean) currentUserMember);
+        }
     }
 
     @Nullable
