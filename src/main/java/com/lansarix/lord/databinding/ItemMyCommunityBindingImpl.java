@@ -161,9 +161,9 @@ public class ItemMyCommunityBindingImpl extends ItemMyCommunityBinding  {
                     communityName = community.getName();
                 }
                 // read String.valueOf(community.online_member_number)
-                onlineCountText = java.lang.String.valueOf(onlineCount);
+                onlineCountText = (onlineCount == null) ? null : java.lang.String.valueOf(onlineCount);
                 // read String.valueOf(community.total_member_number)
-                totalCountText = java.lang.String.valueOf(totalCount);
+                totalCountText = (totalCount == null) ? null : java.lang.String.valueOf(totalCount);
 
 
                 // read (community.read_only) == (1)
