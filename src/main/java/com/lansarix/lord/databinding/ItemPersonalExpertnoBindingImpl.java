@@ -310,7 +310,7 @@ public class ItemPersonalExpertnoBindingImpl extends ItemPersonalExpertnoBinding
     if ((dirtyFlags & 0xeL) != 0) {
 
         // read visibleFlag.booleanValue() ? enabledFlag.booleanValue() : false
-        visibleFlagBooleanEnabledFlag = ViewDataBinding.safeUnbox(java.lang.Boolean.valueOf(visibleFlagBoolean ? enabledFlag.booleanValue() : false));
+        visibleFlagBooleanEnabledFlag = ViewDataBinding.safeUnbox(java.lang.Boolean.valueOf(visibleFlagBoolean ? ViewDataBinding.safeUnbox(enabledFlag) : false));
       if((dirtyFlags & 0xeL) != 0) {
         if(visibleFlagBooleanEnabledFlag) {
             dirtyFlags |= 0x2000L;
