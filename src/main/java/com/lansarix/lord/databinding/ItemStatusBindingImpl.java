@@ -387,7 +387,7 @@ public class ItemStatusBindingImpl extends ItemStatusBinding {
                 } else {
                     totalFudouNum = null;
                 }
-                fudouZero = ViewDataBinding.safeUnbox(Integer.valueOf(totalFudouNum)) == 0;
+                fudouZero = ViewDataBinding.safeUnbox(parseCount(totalFudouNum)) == 0;
                 if (fudouFlags != 0L) {
                     dirtyFlags |= fudouZero ? 0x4000000L : 0x2000000L;
                 }
@@ -404,7 +404,7 @@ public class ItemStatusBindingImpl extends ItemStatusBinding {
                 } else {
                     totalCommentNum = null;
                 }
-                commentZero = ViewDataBinding.safeUnbox(Integer.valueOf(totalCommentNum)) == 0;
+                commentZero = ViewDataBinding.safeUnbox(parseCount(totalCommentNum)) == 0;
                 if (commentFlags != 0L) {
                     dirtyFlags |= commentZero ? 0x40000000L : 0x20000000L;
                 }
@@ -446,7 +446,7 @@ public class ItemStatusBindingImpl extends ItemStatusBinding {
                 } else {
                     totalForwardNum = null;
                 }
-                forwardZero = ViewDataBinding.safeUnbox(Integer.valueOf(totalForwardNum)) == 0;
+                forwardZero = ViewDataBinding.safeUnbox(parseCount(totalForwardNum)) == 0;
                 if (forwardFlags != 0L) {
                     dirtyFlags |= forwardZero ? 0x400L : 0x200L;
                 }
@@ -463,7 +463,7 @@ public class ItemStatusBindingImpl extends ItemStatusBinding {
                 } else {
                     totalDiamondsNum = null;
                 }
-                diamondsZero = ViewDataBinding.safeUnbox(Integer.valueOf(totalDiamondsNum)) == 0;
+                diamondsZero = ViewDataBinding.safeUnbox(parseCount(totalDiamondsNum)) == 0;
                 if (diamondsFlags != 0L) {
                     dirtyFlags |= diamondsZero ? 0x1000000L : 0x800000L;
                 }
@@ -620,6 +620,15 @@ public class ItemStatusBindingImpl extends ItemStatusBinding {
         }
         if ((dirtyFlags & 0x103L) != 0L) {
             TextViewBindingAdapter.setText(this.readCountText, totalReadNum);
+        }
+    }
+
+    @Nullable
+    private static Integer parseCount(@Nullable String value) {
+        try {
+            return Integer.valueOf(value);
+        } catch (NumberFormatException e) {
+            return null;
         }
     }
 }
