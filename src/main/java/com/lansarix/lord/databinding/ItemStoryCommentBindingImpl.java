@@ -359,7 +359,7 @@ public class ItemStoryCommentBindingImpl extends ItemStoryCommentBinding  {
 
 
                         // read Long.parseLong(storyComment.totalFudouNum) == 0
-                        totalFudouNumIsZero = Long.parseLong(storyCommentTotalFudouNum) == 0;
+                        totalFudouNumIsZero = storyCommentTotalFudouNum != null && Long.parseLong(storyCommentTotalFudouNum) == 0;
                     if (totalFudouNumIsZero) {
                             dirtyFlags |= 0x40000L;
                     }
@@ -374,7 +374,7 @@ public class ItemStoryCommentBindingImpl extends ItemStoryCommentBinding  {
 
 
                         // read Long.parseLong(storyComment.totalDiamondsNum) == 0
-                        totalDiamondsNumIsZero = Long.parseLong(storyCommentTotalDiamondsNum) == 0;
+                        totalDiamondsNumIsZero = storyCommentTotalDiamondsNum != null && Long.parseLong(storyCommentTotalDiamondsNum) == 0;
                     if (totalDiamondsNumIsZero) {
                             dirtyFlags |= 0x1000L;
                     }
