@@ -298,7 +298,7 @@ public class ItemStoryCommentHeadBindingImpl extends ItemStoryCommentHeadBinding
 
 
                         // read Long.parseLong(comment.totalFudouNum) == 0
-                        totalFudouNumIsZero = Long.parseLong(commentTotalFudouNum) == 0;
+                        totalFudouNumIsZero = isZeroTotal(commentTotalFudouNum);
                     if (totalFudouNumIsZero) {
                             dirtyFlags |= 0x1000L;
                     }
@@ -313,7 +313,7 @@ public class ItemStoryCommentHeadBindingImpl extends ItemStoryCommentHeadBinding
 
 
                         // read Long.parseLong(comment.totalDiamondsNum) == 0
-                        totalDiamondsNumIsZero = Long.parseLong(commentTotalDiamondsNum) == 0;
+                        totalDiamondsNumIsZero = isZeroTotal(commentTotalDiamondsNum);
                     if (totalDiamondsNumIsZero) {
                             dirtyFlags |= 0x100L;
                     }
@@ -356,6 +356,13 @@ public class ItemStoryCommentHeadBindingImpl extends ItemStoryCommentHeadBinding
         }
         if ((dirtyFlags & 0x62L) != 0) {
             TextViewBindingAdapter.setText(this.tvDiamond, diamondText);
+        }
+    }
+    private static boolean isZeroTotal(String total) {
+        try {
+            return total != null && Long.parseLong(total) == 0;
+        } catch (NumberFormatException e) {
+            return false;
         }
     }
     // dirty flag
