@@ -404,9 +404,9 @@ public class ItemTerritoriesBindingImpl extends ItemTerritoriesBinding  {
             // hides the divider mboundView12. Otherwise the divider stays visible.
             boolean checkedNotExpanded = checkedValue ? notExpanded : false;
             boolean uncheckedNotExpanded = notChecked ? notExpanded : false;
-            // unboxes expanded directly, as the generated ternary does
-            Boolean checkedExpanded = checkedValue ? expanded.booleanValue() : false;
-            Boolean uncheckedExpanded = notChecked ? expanded.booleanValue() : false;
+            // a null expanded counts as false
+            Boolean checkedExpanded = checkedValue ? ViewDataBinding.safeUnbox(expanded) : false;
+            Boolean uncheckedExpanded = notChecked ? ViewDataBinding.safeUnbox(expanded) : false;
             if (visibilityDirty != 0) {
                 dirtyFlags |= checkedNotExpanded ? 0x1000000L : 0x800000L;
             }
