@@ -3,6 +3,7 @@ package com.lansarix.lord.dialog;
 import android.content.Context;
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 import android.widget.CompoundButton;
 
 import androidx.annotation.NonNull;
@@ -25,6 +26,8 @@ import com.lansarix.lord.databinding.ItemAdTimeOptionsBinding;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 /**
  * Lets the user pick ad placement options. adMode selects the list in use (1 for fudou, 2 for
@@ -229,6 +232,7 @@ public class AdSettingDialog extends BindingDialog<DialogAdSettingBinding> {
     private static class TimeOptionBinder extends BindingItemBinder<AdvertisementDurationBean, ItemAdTimeOptionsBinding>{
 
         private TimeOptionListener listener;
+        private final Map<View, TextWatcher> watchers = new WeakHashMap<>();
 
         public TimeOptionBinder(TimeOptionListener listener) {
             this.listener = listener;
@@ -242,6 +246,9 @@ public class AdSettingDialog extends BindingDialog<DialogAdSettingBinding> {
         @Override
         protected void bind(@NonNull BindingHolder<ItemAdTimeOptionsBinding> holder, @NonNull AdvertisementDurationBean bean) {
             ItemAdTimeOptionsBinding binding = holder.binding;
+            TextWatcher oldWatcher = watchers.remove(binding.editText);
+            if(oldWatcher != null)
+                binding.editText.removeTextChangedListener(oldWatcher);
             binding.timeUnit.setText(BaseApplication.getInstance().getString(R.string.each) + bean.getPeriod());
             binding.priceUnit.setText(bean.getUnit());
             // The field starts from the current price, and the watcher below writes edits back
@@ -263,7 +270,7 @@ public class AdSettingDialog extends BindingDialog<DialogAdSettingBinding> {
                 }
             });
 
-            binding.editText.addTextChangedListener(new TextWatcher() {
+            TextWatcher watcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
 
@@ -274,7 +281,9 @@ public class AdSettingDialog extends BindingDialog<DialogAdSettingBinding> {
                 public void afterTextChanged(Editable s) {
                     bean.setPrice(NumberUtils.parseInt(text.getText().get(), 0));
                 }
-            });
+            };
+            watchers.put(binding.editText, watcher);
+            binding.editText.addTextChangedListener(watcher);
         }
 
         public interface TimeOptionListener {
