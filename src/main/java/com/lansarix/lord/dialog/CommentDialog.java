@@ -124,7 +124,7 @@ public class CommentDialog extends BindingDialog<DialogCommentBinding> {
         View view = getCurrentFocus();
         if (view instanceof TextView) {
             InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-            imm.toggleSoftInputFromWindow(view.getWindowToken(), 0, 0);
+            imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
         }
 
         super.dismiss();
