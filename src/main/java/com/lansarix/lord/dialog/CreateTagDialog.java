@@ -33,7 +33,7 @@ public class CreateTagDialog extends BindingDialog<DialogCreateTagBinding> {
 
 
     /**
-     * The keyboard is toggled while the focused view still holds its window token. After
+     * The keyboard is hidden while the focused view still holds its window token. After
      * super.dismiss() that token is gone.
      */
     @Override
@@ -42,7 +42,7 @@ public class CreateTagDialog extends BindingDialog<DialogCreateTagBinding> {
         View f = getCurrentFocus();
         // Only a focused TextView (EditText included) triggers the keyboard call.
         if (f instanceof TextView) {
-            ((InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInputFromWindow(f.getWindowToken(), 0, 0);
+            ((InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(f.getWindowToken(), 0);
         }
         super.dismiss();
     }
