@@ -37,14 +37,14 @@ public class EditTagDialog extends BindingDialog<DialogEditTagBinding> {
 
     /**
      * The focused view is read before super.dismiss() while the dialog window is still showing.
-     * The soft input is toggled only when that view is a TextView.
+     * The soft input is hidden only when that view is a TextView.
      */
     @Override
     public void dismiss() {
         View view = getCurrentFocus();
         if (view instanceof TextView) {
             InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-            imm.toggleSoftInputFromWindow(view.getWindowToken(), 0, 0);
+            imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
         }
         super.dismiss();
     }
