@@ -12,6 +12,10 @@ public class ExitConfirmDialog extends BasicDialog<DialogExitConfirmBinding> {
 
     private OnExitConfirmListener confirmListener;
 
+    public void setOnExitConfirmListener(OnExitConfirmListener listener) {
+        this.confirmListener = listener;
+    }
+
     @Override
     protected int getLayoutId() {
         return R.layout.dialog_exit_confirm;
