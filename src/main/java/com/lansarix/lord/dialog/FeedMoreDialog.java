@@ -68,7 +68,7 @@ public class FeedMoreDialog extends BindingDialog<DialogFeedMoreBinding> {
      * These methods use mBinding, so they only work once the binding has been created.
      */
     public void hideEditAction() {
-        mBinding.tvDelete.setVisibility(View.GONE);
+        mBinding.tvEdit.setVisibility(View.GONE);
     }
 
     public void hideReportAction() {
