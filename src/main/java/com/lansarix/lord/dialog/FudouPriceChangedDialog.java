@@ -44,13 +44,11 @@ public class FudouPriceChangedDialog extends BindingDialog<DialogFudouPriceChang
     @Override
     protected void initViews() {
 
-        // When the original amount is empty or zero, the method returns before any text or click
-        // handler is set. The close and action buttons then do nothing.
+        // When the original amount is empty or zero, the amount texts are not set. The close and
+        // action buttons still get their click handlers.
         String original_amount = assetInfo.getOriginal_amount();
         // A non-numeric amount makes parseDouble throw here.
-        if (TextUtils.isEmpty(original_amount) || Double.parseDouble(original_amount) == 0) {
-            return;
-        }
+        if (!TextUtils.isEmpty(original_amount) && Double.parseDouble(original_amount) != 0) {
 
         // The original amount is halved to 10 decimal places, divided by the price and shown as an
         // int. Example: "10" gives 5, and with a price of "2.5" that gives 2.
@@ -60,6 +58,7 @@ public class FudouPriceChangedDialog extends BindingDialog<DialogFudouPriceChang
         // Shows the total amount, not the original amount used above.
         mBinding.tvDollarAmount.setText(ResourceUtils.getString(R.string.dollar) + ResourceUtils.getString(R.string.half_char_empty) + assetInfo.getTotal_amount());
         mBinding.tvFudouAmount.setText(ResourceUtils.getString(R.string.fudou) + "：" + fudouAmount);
+        }
         mBinding.ivClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
