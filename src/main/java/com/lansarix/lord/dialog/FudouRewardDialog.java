@@ -87,10 +87,11 @@ public class FudouRewardDialog extends BasicDialog<DialogFudouRewardBinding> {
         // This list is captured once. Confirm indexes it with the stored position, so the two must
         // stay the same list.
         List<Integer> rewards = IntegerListCache.getInstance().getIds();
+        FudouRewardSelection.clearSelection();
         adapter.setItems(rewards);
         binding.cancelView.setOnClickListener(v -> {
-            // Only cancel clears the static selection. After a confirm it persists into the next
-            // instance.
+            // Cancel clears the static selection. Setting up the list clears it too, so it does
+            // not carry into the next instance.
             FudouRewardSelection.clearSelection();
             dismiss();
         });
@@ -101,7 +102,11 @@ public class FudouRewardDialog extends BasicDialog<DialogFudouRewardBinding> {
             String input = binding.amountInput.getText().toString().trim();
             int amount = 0;
             if (!TextUtils.isEmpty(input)) {
-                amount = Integer.parseInt(input);
+                try {
+                    amount = Integer.parseInt(input);
+                } catch (NumberFormatException e) {
+                    amount = 0;
+                }
             } else if (FudouRewardSelection.getSelected() != -1) {
                 amount = rewards.get(FudouRewardSelection.getSelected());
             }
