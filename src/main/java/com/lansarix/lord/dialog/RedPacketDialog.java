@@ -60,7 +60,7 @@ public class RedPacketDialog extends BaseDataBindingActivity<BasePresenter2, Dia
                 binding.unopenedLayout.setVisibility(View.GONE);
                 binding.openedLayout.setVisibility(View.VISIBLE);
             }
-        }.start();
+        };
         if (countDownTimer != null){
             countDownTimer.start();
         }
@@ -103,6 +103,14 @@ public class RedPacketDialog extends BaseDataBindingActivity<BasePresenter2, Dia
                 binding.openedLayout.setVisibility(View.VISIBLE);
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     private void setWindowSize() {
