@@ -13,6 +13,7 @@ import com.lansarix.lord.R;
 import com.lansarix.lord.bean.AddressBean;
 import com.lansarix.lord.databinding.DialogSelectLocationBinding;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
@@ -74,6 +75,7 @@ public class SelectLocationDialog extends BindingDialog<DialogSelectLocationBind
                     }
                 } else {
                     mBinding.wheelCity.setData(new ArrayList<AddressBean>());
+                    mBinding.wheelProvince.setData(new ArrayList<AddressBean>());
                 }
             }
 
@@ -117,19 +119,23 @@ public class SelectLocationDialog extends BindingDialog<DialogSelectLocationBind
         mBinding.tvFinish.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Builds the result from the three current wheel positions. When the chosen city
-                // has no children list, the third name is sent as "".
+                // Builds the result from the three current wheel positions. When the chosen area
+                // or city has no children, the missing names are sent as "".
                 int i = mBinding.wheelArea.getCurrentItemPosition();
                 AddressBean addressOne = addresses.get(i);
                 int j = mBinding.wheelCity.getCurrentItemPosition();
-                AddressBean addressTwo = addressOne.getChildren().get(j);
+                List<AddressBean> cities = addressOne.getChildren();
+                AddressBean addressTwo = null;
+                if (null != cities && cities.size() > 0) {
+                    addressTwo = cities.get(j);
+                }
                 int k = mBinding.wheelProvince.getCurrentItemPosition();
-                List<AddressBean> rc = addressTwo.getChildren();
+                List<AddressBean> rc = null == addressTwo ? null : addressTwo.getChildren();
                 AddressBean addressThree = null;
-                if ( null != rc) {
+                if ( null != rc && rc.size() > 0) {
                     addressThree = rc.get(k);
                 }
-                callback.onLocationSelected(addressOne.getName(), addressTwo.getName(), null == addressThree ? "" : addressThree.getName());
+                callback.onLocationSelected(addressOne.getName(), null == addressTwo ? "" : addressTwo.getName(), null == addressThree ? "" : addressThree.getName());
                 dismiss();
             }
         });
@@ -141,14 +147,23 @@ public class SelectLocationDialog extends BindingDialog<DialogSelectLocationBind
      */
     public static String readAssetFile(Context context, String fileName) {
         String resultString = "";
+        InputStream is = null;
         try {
-            InputStream is = context.getResources().getAssets().open(fileName);
+            is = context.getResources().getAssets().open(fileName);
             int length = is.available();
             byte[] buffer = new byte[length];
             is.read(buffer);
             resultString = new String(buffer, "utf-8");
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (null != is) {
+                try {
+                    is.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return resultString;
     }
