@@ -69,9 +69,9 @@ public class ShowTagDialog extends BindingDialog<DialogShowTagBinding> {
         // Clears old keywords so a repeat call does not add duplicates.
         keywordsFlow.getKeywords().clear();
         LogUtils.e("istags-->"+tags.size());
-        // Sorts the caller's list in place, descending by the score text. A tag with a null score
+        // Sorts the caller's list in place, descending by numeric score. A tag with a null score
         // throws here.
-        Collections.sort(tags, (o1, o2) -> o2.getScore().compareTo(o1.getScore()));
+        Collections.sort(tags, (o1, o2) -> Double.compare(Double.parseDouble(o2.getScore()), Double.parseDouble(o1.getScore())));
 
         for (int i = 0; i < tags.size(); i++) {
             TagInfo tagInfo = new TagInfo();
