@@ -48,7 +48,7 @@ public class TagInputDialog extends BindingDialog<DialogAddComprehensiveTagBindi
         View view = getCurrentFocus();
         if (view instanceof TextView) {
             InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-            imm.toggleSoftInputFromWindow(view.getWindowToken(), 0, 0);
+            imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
         }
         super.dismiss();
     }
