@@ -2,10 +2,12 @@ package com.lansarix.lord.fragment;
 
 import android.graphics.Color;
 import android.os.Bundle;
+import android.text.Editable;
 import android.text.InputFilter;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.TextUtils;
+import android.text.TextWatcher;
 import android.view.View;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
@@ -39,6 +41,7 @@ public class CompleteNicknameFragment extends BaseDataBindingFragment<CompleteNi
     private String title;
     private String originalNickname;
     private SpannableStringBuilder highlightedText; //高亮文字
+    private String checkingText; //正在检测的昵称
 
     private NicknameListener listener;
 
@@ -66,6 +69,27 @@ public class CompleteNicknameFragment extends BaseDataBindingFragment<CompleteNi
     private void setupListeners2() {
         // 限制输入长度（12个英文字符）
         binding.nicknameEdit.setFilters(new InputFilter[]{lengthFilter});
+
+        // 内容变化后，之前的检测结果不再适用
+        binding.nicknameEdit.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                if (highlightedText != null && TextUtils.equals(highlightedText.toString(), s.toString().trim())) {
+                    return;
+                }
+                highlightedText = null;
+                nicknameValid.set(false);
+                updateSubmitState();
+            }
+        });
 
         // 监听EditText失去焦点时，调用昵称检测接口
         binding.nicknameEdit.setOnFocusChangeListener((v, hasFocus) -> {
@@ -100,6 +124,7 @@ public class CompleteNicknameFragment extends BaseDataBindingFragment<CompleteNi
                     return;
                 }
                 //检测文字
+                checkingText = inputContent;
                 presenter.checkText(inputContent, 2);
             }
         });
@@ -131,6 +156,7 @@ public class CompleteNicknameFragment extends BaseDataBindingFragment<CompleteNi
             // it.
             while (count <= LIMIT && i < dest.length()) {
                 char temp = dest.charAt(i++);
+                if (i - 1 >= dstart && i - 1 < dend) continue; //被替换的字符不计入长度
                 if (temp < 128) {  //ASCII码中的字符
                     count++;
                 } else {  //非ASCII码中的字符
@@ -341,9 +367,10 @@ public class CompleteNicknameFragment extends BaseDataBindingFragment<CompleteNi
         nicknameValid.set(code == 0);
         switch (code) {
             case 0: //合法,展示昵称审核通过样式
-                // The box may have been emptied while the request was in flight. An empty box is
-                // never marked valid.
-                if (TextUtils.isEmpty(binding.nicknameEdit.getText().toString().trim())) {
+                // The box may have been emptied or edited while the request was in flight. An empty
+                // box, or text other than the one sent, is never marked valid.
+                String currentText = binding.nicknameEdit.getText().toString().trim();
+                if (TextUtils.isEmpty(currentText) || !TextUtils.equals(currentText, checkingText)) {
                     binding.tipText.setText("");
                     nicknameValid.set(false);
                     binding.rewardImage.setImageResource(getRewardDrawable(rewardLevel, nicknameValid.get()));
