@@ -2,8 +2,10 @@ package com.lansarix.lord.fragment;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.text.Editable;
 import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
+import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.animation.AlphaAnimation;
@@ -62,8 +64,8 @@ public class CompleteTagFragment extends BaseDataBindingFragment<CompleteTagPres
         binding.etTag1.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
-                // Validation runs only when the field loses focus. Typing alone never changes the
-                // valid flag or the submit button.
+                // Validation runs only when the field loses focus. Typing clears the valid flag
+                // and updates the submit button until the field is checked again.
                 if (hasFocus) return;
                 String tag1 = binding.etTag1.getText().toString().trim();
                 if (TextUtils.isEmpty(tag1)) {
@@ -159,6 +161,28 @@ public class CompleteTagFragment extends BaseDataBindingFragment<CompleteTagPres
                     binding.etTag3.clearFocus();
                 }
                 return false;
+            }
+        });
+
+        invalidateOnEdit(binding.etTag1, tag1Valid_);
+        invalidateOnEdit(binding.etTag2, tag2Valid_);
+        invalidateOnEdit(binding.etTag3, tag3Valid_);
+    }
+
+    // Any edit after a check marks the field unchecked until it loses focus again
+    private void invalidateOnEdit(final EditText editText, final ObservableBoolean valid) {
+        editText.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {}
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                if (!valid.get()) return;
+                valid.set(false);
+                updateSubmitEnabled();
             }
         });
     }
@@ -357,16 +381,19 @@ public class CompleteTagFragment extends BaseDataBindingFragment<CompleteTagPres
                 binding.tvTag1Hint.setText(message);
                 binding.tvTag1Hint.setTextColor(0xFFFF0000);
                 tag1Valid_.set(false);
+                binding.ivTag1Reward.setImageResource(getRewardImage(tag1Image, tag1Valid_.get()));
                 break;
             case 2:
                 binding.tvTag2Hint.setText(message);
                 binding.tvTag2Hint.setTextColor(0xFFFF0000);
                 tag2Valid_.set(false);
+                binding.ivTag2Reward.setImageResource(getRewardImage(tag2Image, tag2Valid_.get()));
                 break;
             case 3:
                 binding.tvTag3Hint.setText(message);
                 binding.tvTag3Hint.setTextColor(0xFFFF0000);
                 tag3Valid_.set(false);
+                binding.ivTag3Reward.setImageResource(getRewardImage(tag3Image, tag3Valid_.get()));
                 break;
             default: break;
         }
