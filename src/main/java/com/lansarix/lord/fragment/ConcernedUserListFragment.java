@@ -110,12 +110,17 @@ public class ConcernedUserListFragment extends BaseListFragment {
      */
     public void searchKeyword(String keyword) {
         this.keyword = keyword;
+        if (presenter != null) {
+            presenter.setUrl(resolveListUrl());
+        }
         if (isLoaded()) {
-            String url = TextUtils.isEmpty(keyword) ? "recommend/user/list" : "search/recommend/search/keyword/user";
-            presenter.setUrl(url);
             presenter.setParams(getParams());
             startRefreshing();
         }
+    }
+
+    private String resolveListUrl() {
+        return TextUtils.isEmpty(keyword) ? "recommend/user/list" : "search/recommend/search/keyword/user";
     }
 
     @Override
@@ -167,7 +172,7 @@ public class ConcernedUserListFragment extends BaseListFragment {
 
     @Override
     protected ListPresenter createPresenter() {
-        return new ListPresenter(getRequestKey(), this, 2);
+        return new ListPresenter(resolveListUrl(), this, 2);
     }
 
     @Override
