@@ -180,6 +180,7 @@ public class DiscussionCommentListFragment extends BaseListFragment {
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN:
                         downY = event.getY();
+                        moveY = downY;
                         break;
                     case MotionEvent.ACTION_MOVE:
                         moveY = event.getY();
@@ -366,12 +367,11 @@ public class DiscussionCommentListFragment extends BaseListFragment {
 
     //删除评论
     public void deleteComment(StoryCommentBean commentBean, int position) {
-        // position may be stale. The id check below keeps a shifted list from losing the wrong
-        // row.
-        StoryCommentBean comment = (StoryCommentBean) adapter.getItem(position);
+        // position may be stale, so the row is looked up again by id before it is removed.
+        int index = findCommentPosition(commentBean.getId());
         //根据id判断列表索引与删除的评论是否一致
-        if (TextUtils.equals(comment.getId(), commentBean.getId())) {
-            removeItem(position);
+        if (index >= 0) {
+            removeItem(index);
             // The count removed is the comment plus its replies. For example, replyNum "3" posts
             // -4 with action 7 and the comment's resource id.
             int changeNumber = Integer.parseInt(commentBean.getReplyNum()) + 1;
