@@ -180,7 +180,11 @@ public class ExpertnoFeedListFragment extends BaseListFragment {
 
         int position = event.getPosition();
         ArticleVideoBean bean = event.getArticleVideoBean();
-        ArticleVideoBean adapterBean = (ArticleVideoBean) adapter.getItem(position);
+        Object item = position >= 0 && position < adapter.getItemCount() ? adapter.getItem(position) : null;
+        if (!(item instanceof ArticleVideoBean)) {
+            return;
+        }
+        ArticleVideoBean adapterBean = (ArticleVideoBean) item;
 
         if (adapterBean.getType() == 2 && adapterBean.getId() == bean.getId()){
             adapterBean.setIsRewardFudou(bean.getIsRewardFudou());
