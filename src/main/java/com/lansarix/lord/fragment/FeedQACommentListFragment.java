@@ -376,7 +376,8 @@ public class FeedQACommentListFragment extends BaseListFragment {
                 if (position < 0) { return; }
                 ((FeedCommentListBean)adapter.getItem(position)).getStatistics().setCommentNumber(Integer.parseInt(event.getCommentNumber()));
                 break;
-            default:break;
+            default:return;
         }
+        adapter.notifyItemChanged(position);
     }
 }
