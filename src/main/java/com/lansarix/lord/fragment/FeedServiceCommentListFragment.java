@@ -341,17 +341,20 @@ public class FeedServiceCommentListFragment extends BaseListFragment {
 
                     feedCommentListBean.getOperationPermission().setIsRewardDiamonds(event.getIsRewardDiamond());
                     feedCommentListBean.getStatistics().setTotalDiamondRewardNumber(Integer.parseInt(event.getDiamondNumber()));
+                    adapter.notifyItemChanged(position);
                 }
                 break;
             // Actions 8 and 9 both store the reply count carried by the event.
             case 8:
                 if (position >= 0) {
                     ((FeedCommentListBean) adapter.getItem(position)).getStatistics().setCommentNumber(Integer.parseInt(event.getReplyNumber()));
+                    adapter.notifyItemChanged(position);
                 }
                 break;
             case 9:
                 if (position >= 0) {
                     ((FeedCommentListBean) adapter.getItem(position)).getStatistics().setCommentNumber(Integer.parseInt(event.getReplyNumber()));
+                    adapter.notifyItemChanged(position);
                 }
                 break;
         }
