@@ -72,6 +72,8 @@ public class Friend4InviteListFragment extends BaseDataBindingFragment<Friend4In
 
 
                         mergeBeans = MergeBeanListCache.getInstance().getMergeBeans();
+                        binding.setSelected(mergeBeans.size() == 0);
+                        adapter.setItems(mergeBeans);
 
                         adapter.notifyDataSetChanged();//刷新数据完成
                         binding.swipeRefreshLayout.setRefreshing(false);//更新是否刷新的状态为不刷新
