@@ -341,6 +341,7 @@ public class FriendFragment extends BaseDataBindingFragment<FriendPresenter, Fra
                     dragFromPosition = -1;
                     moveToNextContact();
                 } else {
+                    dragFromPosition = -1;
                     Log.e("FriendFragment", "clearView: switchModel(MODEL_EDIT)");
                     switchModel2(MODEL_EDIT);
                 }
@@ -718,7 +719,10 @@ public class FriendFragment extends BaseDataBindingFragment<FriendPresenter, Fra
             if (index >= 0 && index < recentContacts.size()) {
                 RecentContact item = recentContacts.get(index);
                 item.setMsgStatus(message.getStatus());
-                refreshViewHolderByIndex(index);
+                int topIndex = indexOfContact(item);
+                if (topIndex != -1) {
+                    refreshViewHolderByIndex(topIndex);
+                }
             }
         }
     };
@@ -1049,6 +1053,7 @@ public class FriendFragment extends BaseDataBindingFragment<FriendPresenter, Fra
     public void onDestroy() {
         super.onDestroy();
         registerObservers(false);
+        registerDropCompletedListener(false);
         if (batchTimer != null) {
             batchTimer.cancel();
         }
