@@ -43,6 +43,7 @@ public class FriendMergeRecentContactsFragment extends BaseDataBindingFragment<F
         q.loadMoreEnabled = false;
         binding.recyclerRecent.setAdapter(q);
         recentBinder = new RecentFriendBinder(getContext());
+        recentBinder.setContactType(contactType);
 
         recentBinder.setOnItemClickListener((binderHolder, bean) -> dispatchContactClick(binderHolder, bean));
         recentBinder.setOnItemLongClickListener(new ItemBinder.ItemLongClickListener<MergeBean, ItemFriendBinding>() {
