@@ -107,6 +107,7 @@ public class FriendMsgFragment extends BaseDataBindingFragment<FriendMsgPresente
     private Map<String, Set<IMMessage>> aitMessages = new HashMap<>();
 
     private UserInfoObserver userInfoObserver;
+    private boolean observersRegistered;
     private MainActivity mainActivity;
 
     private boolean recentContactsLoaded;
@@ -276,18 +277,17 @@ public class FriendMsgFragment extends BaseDataBindingFragment<FriendMsgPresente
                         if (recentContact.getFromAccount()!=null) {
                             if (EnvironmentUtils.isDevEnv()) {
                                 if (recentContact.getFromAccount().equals("218326c9e6355aef4e4a249f41472a47")) {
-                                    // This return leaves the whole method, not just this contact.
-                                    // Later contacts and messages in the same batch are not
-                                    // processed, and the adapter notifies below are skipped.
-                                    return;
+                                    // This continue skips only this message. Later contacts and
+                                    // messages in the same batch are still processed.
+                                    continue;
                                 }
                             } else if (EnvironmentUtils.isTestEnv()) {
                                 if (recentContact.getFromAccount().equals("92657a93e8aece05c2226445cfef264b")) {
-                                    return;
+                                    continue;
                                 }
                             } else if (EnvironmentUtils.isPreEnv() || EnvironmentUtils.isReleaseEnv()) {
                                 if (recentContact.getFromAccount().equals("4b5e2b624eaf0550ff8f5d63b7b2f530")) {
-                                    return;
+                                    continue;
                                 }
                             }
                         }
@@ -690,9 +690,9 @@ public class FriendMsgFragment extends BaseDataBindingFragment<FriendMsgPresente
                 if (popupWindow.isShowing()) {
                     popupWindow.dismiss();
                 } else {
-                    // Centers the popup over the pressed row using 113, the width given to the
+                    // Centers the popup over the pressed row using the width given to the
                     // popup.
-                    int xoff = (selectedItemView.getWidth() - 113) / 2;
+                    int xoff = (selectedItemView.getWidth() - popupWindow.getWidth()) / 2;
                     // The negative offset of the row height plus the popup height moves the popup
                     // from below the row to above it.
                     popupWindow.showAsDropDown(selectedItemView, xoff, -selectedItemView.getHeight() - popupWindow.getHeight());
@@ -746,15 +746,15 @@ public class FriendMsgFragment extends BaseDataBindingFragment<FriendMsgPresente
                         if (recent.getFromAccount()!=null) {
                             if (EnvironmentUtils.isDevEnv()) {
                                 if (recent.getFromAccount().equals("218326c9e6355aef4e4a249f41472a47")) {
-                                    return;
+                                    continue;
                                 }
                             } else if (EnvironmentUtils.isTestEnv()) {
                                 if (recent.getFromAccount().equals("92657a93e8aece05c2226445cfef264b")) {
-                                    return;
+                                    continue;
                                 }
                             } else if (EnvironmentUtils.isPreEnv() || EnvironmentUtils.isReleaseEnv()) {
                                 if (recent.getFromAccount().equals("4b5e2b624eaf0550ff8f5d63b7b2f530")) {
-                                    return;
+                                    continue;
                                 }
                             }
                         }
@@ -911,6 +911,10 @@ public class FriendMsgFragment extends BaseDataBindingFragment<FriendMsgPresente
     };
 
     private void registerObservers(boolean register) {
+        if (observersRegistered == register) {
+            return;
+        }
+        observersRegistered = register;
         MsgServiceObserve service = NIMClient.getService(MsgServiceObserve.class);
         service.observeReceiveMessage(aitMessageObserver, register);
         service.observeRecentContact(recentContactObserver, register);
@@ -1018,10 +1022,16 @@ public class FriendMsgFragment extends BaseDataBindingFragment<FriendMsgPresente
                                 }
 
                                 // A failed query still marks the list as loaded. That stops the
-                                // spinner and rebuilds the lists from whatever loadedContacts
-                                // holds, so the screen is never stuck refreshing.
+                                // spinner, so the screen is never stuck refreshing. The lists are
+                                // built empty only when none exist yet.
                                 recentContactsLoaded = true;
-                                onRecentContactsLoaded();
+                                if (isAdded()) {
+                                    if (mergedItems == null) {
+                                        onRecentContactsLoaded();
+                                    } else {
+                                        stopRefreshing();
+                                    }
+                                }
                             }
                         });
             }
@@ -1301,6 +1311,13 @@ public class FriendMsgFragment extends BaseDataBindingFragment<FriendMsgPresente
         if (batchTimer != null) {
             batchTimer.cancel();
         }
+    }
+
+    @Override
+    protected void onReleaseData() {
+        registerDropCompletedListener(false);
+        registerObservers(false);
+        super.onReleaseData();
     }
 
     @Override
