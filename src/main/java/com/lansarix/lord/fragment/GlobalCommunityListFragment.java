@@ -176,9 +176,9 @@ public class GlobalCommunityListFragment extends BaseListFragment {
     }
 
     private void showExitAlert(String name) {
-        // The dialog is created once and reused. The isAdded check keeps it from being shown twice
-        // while it is already attached.
-        if (alertDialog == null) {
+        // A new dialog is created for each request unless one is still attached. The isAdded check
+        // keeps it from being shown twice while it is already attached.
+        if (alertDialog == null || !alertDialog.isAdded()) {
             alertDialog = ExitAlertDialog.newInstance(name);
         }
         if (alertDialog.isAdded()) {
