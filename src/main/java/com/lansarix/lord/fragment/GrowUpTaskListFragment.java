@@ -165,6 +165,8 @@ public class GrowUpTaskListFragment extends BaseListFragment {
     public List fetchData(String data) {
         taskList.clear();
         taskList = JSON.parseArray(data, MyTaskListBean.class);
+        if (taskList == null)
+            taskList = new ArrayList<>();
         return appendEndText(taskList);
     }
 
