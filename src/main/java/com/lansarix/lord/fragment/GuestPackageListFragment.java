@@ -186,13 +186,13 @@ public class GuestPackageListFragment extends BaseListFragment {
 
     /**
      * The row is touched only if the item at position still has the same id, because the list may
-     * have changed since the popup opened. Status 3 is written to the bean argument.
+     * have changed since the popup opened. Status 3 is written to the adapter's item.
      */
     public void updateItemStatus(GuestPackageBean bean, int position) {
         Object data = adapter.getItem(position);
         if (data instanceof GuestPackageBean) {
             if (TextUtils.equals(((GuestPackageBean) data).getId(), bean.getId())) {
-                bean.setStatus(3);
+                ((GuestPackageBean) data).setStatus(3);
                 adapter.notifyItemChanged(position);
             }
         }
