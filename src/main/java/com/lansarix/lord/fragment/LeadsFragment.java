@@ -92,7 +92,9 @@ public class LeadsFragment extends BaseDataBindingFragment<LeadsPresenter, Fragm
     protected void onPaused() {
         super.onPaused();
         binding.leadsLayout.pauseAnimation();
-        refreshHandler.removeMessages(MSG_REFRESH_LEADS);
+        if (refreshHandler != null) {
+            refreshHandler.removeMessages(MSG_REFRESH_LEADS);
+        }
     }
 
     @Override
