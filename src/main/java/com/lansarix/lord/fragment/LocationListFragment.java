@@ -35,6 +35,7 @@ import java.util.List;
 public class LocationListFragment extends BaseListFragment implements Inputtips.InputtipsListener, PoiSearch.OnPoiSearchListener {
 
     private List<Tip> tipList;
+    private InputtipsQuery tipsQuery;
     private PoiSearch.Query poiQuery;
     private PoiSearch poiSearch;
     private ArrayList<PoiItem> poiList;
@@ -62,6 +63,7 @@ public class LocationListFragment extends BaseListFragment implements Inputtips.
             getBaseListModel().showEmptyView.set(false);
             adapter.setItems(data);
         } else {
+            adapter.setItems(null);
             getBaseListModel().showEmptyView.set(true);
         }
     }
@@ -84,7 +86,12 @@ public class LocationListFragment extends BaseListFragment implements Inputtips.
         // The current city biases the tips but does not restrict them to that city.
         inputquery.setCityLimit(false);
         Inputtips inputTips = new Inputtips(getContext(), inputquery);
-        inputTips.setInputtipsListener(this);
+        tipsQuery = inputquery;
+        inputTips.setInputtipsListener((list, rCode) -> {
+            if (inputquery == tipsQuery) {
+                onGetInputtips(list, rCode);
+            }
+        });
         inputTips.requestInputtipsAsyn();
     }
 
