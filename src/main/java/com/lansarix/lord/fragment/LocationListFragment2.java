@@ -54,8 +54,8 @@ public class LocationListFragment2 extends BaseListFragment implements Inputtips
 
     @SuppressLint("CheckResult")
     private void requestLocationPermission() {
-        // Permission is only requested on API 23 and above. Below that nothing here starts the
-        // reverse geocode.
+        // Permission is only requested on API 23 and above. Below that it is granted at install,
+        // so the reverse geocode starts directly.
         if(Build.VERSION.SDK_INT >= 23){
             new RxPermissions(this).request(new String[]{Manifest.permission.ACCESS_COARSE_LOCATION})
                     .subscribe(aBoolean -> {
@@ -66,6 +66,8 @@ public class LocationListFragment2 extends BaseListFragment implements Inputtips
                             ToastUtils.showToast(getActivity(), R.string.open_location_permission);
                         }
                     });
+        }else{
+            startRegeocodeSearch();
         }
     }
 
@@ -126,7 +128,12 @@ public class LocationListFragment2 extends BaseListFragment implements Inputtips
         // The city is not a hard filter, so tips from other cities still come back.
         inputtipsQuery.setCityLimit(false);
         Inputtips inputtips = new Inputtips(getContext(), inputtipsQuery);
-        inputtips.setInputtipsListener(this);
+        // Only tips for the keyword still stored are shown.
+        inputtips.setInputtipsListener((tips, rCode) -> {
+            if (keyword.equals(this.keyword)) {
+                onGetInputtips(tips, rCode);
+            }
+        });
         inputtips.requestInputtipsAsyn();
     }
 
