@@ -60,6 +60,8 @@ public class LocationListFragment3 extends BaseListFragment
                             ToastUtils.showToast(getActivity(), R.string.open_location_permission);
                         }
                     });
+        }else{
+            startRegeocodeSearch();
         }
     }
 
