@@ -124,6 +124,7 @@ public class LordInfoFragment extends BaseListFragment {
     @Override
     public List fetchData(String string) {
         List<LordInfoBean> infolist = JSON.parseArray(string, LordInfoBean.class);
+        if (infolist == null) infolist = new ArrayList<>();
         // The first page starts over with the title row
         if (infoPresenter.getPage() == 1) {
             items.clear();
