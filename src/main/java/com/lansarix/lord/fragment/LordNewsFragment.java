@@ -422,6 +422,12 @@ public class LordNewsFragment extends BaseDataBindingFragment<AdPresenter, Fragm
                             uploadImage(fileList.get(0));
                         }
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        CrashReport.postCatchedException(throwable);
+                        LoadingUtils.dismiss();
+                    }
                 });
     }
 
