@@ -57,7 +57,7 @@ public class LordRecommendManFragment extends BaseListFragment {
         List data = new ArrayList<>();
         // Only RecommendManBean rows are added, which matches the single binder in getBinderPairs.
         List<RecommendManBean> list = JSON.parseArray(json, RecommendManBean.class);
-        if (list.size() > 0) {
+        if (list != null && list.size() > 0) {
             data.addAll(list);
         }
         return data;
