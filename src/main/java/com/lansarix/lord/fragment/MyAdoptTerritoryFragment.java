@@ -21,19 +21,25 @@ public class MyAdoptTerritoryFragment extends BaseDataBindingFragment<BasePresen
     private AndroidConfigBean config;
 
     /**
-     * If the config is not loaded yet, it is requested and the button gets no click listener. So
-     * openBeLordUrl only runs with a non-null config.
+     * If the config is not loaded yet, it is requested. The button always gets a click listener,
+     * and openBeLordUrl reads the config again when it is still null.
      */
     private void initBeLordButton() {
         config = AndroidConfigManager.getInstance().getBean();
         if (config == null) {
             presenter.requestConfig();
-        } else {
-            binding.btnAdopt.setOnClickListener(v -> openBeLordUrl(v));
         }
+        binding.btnAdopt.setOnClickListener(v -> openBeLordUrl(v));
     }
 
     private void openBeLordUrl(View view) {
+        if (config == null) {
+            config = AndroidConfigManager.getInstance().getBean();
+        }
+        if (config == null) {
+            presenter.requestConfig();
+            return;
+        }
         NavigationUtils.openUrl(context, config.getBe_lord_url());
     }
 
