@@ -31,6 +31,9 @@ public class MyOfferListFragment extends BaseListFragment {
 
     private int tabType;
 
+    // Month of the last item placed, kept across the pages of one load.
+    private int lastMonth = 0;
+
     /**
      * Stores the "type" argument in tabType. A missing argument reads as 0.
      */
@@ -40,11 +43,12 @@ public class MyOfferListFragment extends BaseListFragment {
     }
     /**
      * Replaces an item with a String month header whenever the month changes and re-adds the item
-     * after it. The first item gets no header. The list then mixes MyFeedListResponse and String.
+     * after it. The first item gets no header unless its month differs from the previous page's last
+     * item. The list then mixes MyFeedListResponse and String.
      */
     private List insertDateHeaders(List<MyFeedListResponse> mData) {
         ListIterator<MyFeedListResponse> iterator = mData.listIterator();
-        int month = 0;
+        int month = presenter.isFirstPage() ? 0 : lastMonth;
 
         while (iterator.hasNext()) {
             MyFeedListResponse timelineResponse = null;
@@ -66,6 +70,7 @@ public class MyOfferListFragment extends BaseListFragment {
 
             month = current;
         }
+        lastMonth = month;
         return mData;
     }
 
