@@ -78,6 +78,7 @@ public class NewStatusChildFragment extends BaseDataBindingFragment<StatusChildP
         binding.viewPager.setAdapter(adapter);
         // getChildAt(0) needs addIndicators() to have run with a non-empty list. showBanners()
         // keeps that order.
+        currentBannerIndex = 0;
         binding.viewPager.setCurrentItem(0);
         //选中第一张图片对应的位置点
         binding.layoutDot.getChildAt(0).setEnabled(true);
@@ -92,7 +93,7 @@ public class NewStatusChildFragment extends BaseDataBindingFragment<StatusChildP
             @Override
             public void onPageSelected(int position) {
                 //位置取模，得到对应的指示点下标
-                int newPosition = position % banners.size();
+                int newPosition = position % binding.layoutDot.getChildCount();
                 binding.layoutDot.getChildAt(currentBannerIndex).setEnabled(false);
                 //选中点
                 binding.layoutDot.getChildAt(newPosition).setEnabled(true);
@@ -133,8 +134,8 @@ public class NewStatusChildFragment extends BaseDataBindingFragment<StatusChildP
     }
 
     /**
-     * Reposts itself forever: 3000 ms after advancing, 5000 ms while dragging. Only
-     * onFragmentPause() removes it.
+     * Reposts itself forever: 3000 ms after advancing, 5000 ms while dragging. onPaused()
+     * and startAutoScroll() remove it.
      */
     private Runnable autoScrollRunnable = new Runnable() {
         @Override
@@ -155,6 +156,9 @@ public class NewStatusChildFragment extends BaseDataBindingFragment<StatusChildP
      * 启动自动轮播图
      */
     private void startAutoScroll() {
+        if (handler != null) {
+            handler.removeCallbacks(autoScrollRunnable);
+        }
         // With fewer than two banners there is nothing to rotate, so no runnable is posted.
         if (banners == null || banners.size() < 2) {
             return;
@@ -230,6 +234,7 @@ public class NewStatusChildFragment extends BaseDataBindingFragment<StatusChildP
     @Override
     protected void onResumed() {
         super.onResumed();
+        startAutoScroll();
         if (ivRelease != null) {
             ivRelease.setVisibility(View.VISIBLE);
         }
