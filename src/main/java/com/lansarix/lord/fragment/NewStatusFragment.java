@@ -136,7 +136,7 @@ public class NewStatusFragment extends BaseDataBindingFragment<BasePresenter2, N
             });
 
             // The adapter shares the same fragments list, so initFragments() must run before this.
-            tabAdapter = new AssetTabAdapter(getParentFragmentManager(), fragments);
+            tabAdapter = new AssetTabAdapter(getChildFragmentManager(), fragments);
             binding.viewPager.setAdapter(tabAdapter);
 
         } else {
