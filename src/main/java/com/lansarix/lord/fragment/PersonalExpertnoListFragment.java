@@ -177,7 +177,11 @@ public class PersonalExpertnoListFragment extends BaseListFragment {
     }
 
     public void removeExpertnoById(long expertid, int position) {
-        ExpertnoBean expertnoBean = (ExpertnoBean) adapter.getItem(position);
+        if (position < 0 || position >= adapter.getItemCount()) {
+            return;
+        }
+        Object item = adapter.getItem(position);
+        ExpertnoBean expertnoBean = item instanceof ExpertnoBean ? (ExpertnoBean) item : null;
         // Removes only if the item at that position still has the same id. If the list changed
         // meanwhile, the stale request is ignored.
         if (expertnoBean != null && expertnoBean.getExpertId() == expertid) {
