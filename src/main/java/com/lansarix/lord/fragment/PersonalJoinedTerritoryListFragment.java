@@ -90,7 +90,7 @@ public class PersonalJoinedTerritoryListFragment extends BaseListFragment {
         int num = json.getInteger("num");
 
         JSONArray array = json.getJSONArray("data");
-        List<MyAddResidentBean> mDataList = JSON.parseArray(array.toJSONString(), MyAddResidentBean.class);
+        List<MyAddResidentBean> mDataList = array == null ? null : JSON.parseArray(array.toJSONString(), MyAddResidentBean.class);
         // A missing or empty page returns null, not an empty list, so no count row is added
         // either.
         if (null == mDataList || mDataList.size() == 0) {
