@@ -89,8 +89,19 @@ public class RecommendChildFragment extends BaseDataBindingFragment<RecommendChi
         }
 
         autoScrolling = true;
+        if (autoScrollHandler != null) {
+            autoScrollHandler.removeCallbacks(autoScrollTask);
+        }
         autoScrollHandler = new Handler();
         autoScrollHandler.postDelayed(autoScrollTask, 3 * 1000);
+    }
+
+    @Override
+    protected void onReleaseData() {
+        if (autoScrollHandler != null) {
+            autoScrollHandler.removeCallbacks(autoScrollTask);
+        }
+        super.onReleaseData();
     }
 
     public int getType() {
@@ -145,6 +156,8 @@ public class RecommendChildFragment extends BaseDataBindingFragment<RecommendChi
 
 
     private void setupBanner(final List<BannerBean> bannerList) {
+        binding.viewPager.clearOnPageChangeListeners();
+        currentPosition = 0;
         BannerAdapter bannerAdapter = new BannerAdapter(getActivity(), bannerList);
         binding.viewPager.setAdapter(bannerAdapter);
         binding.viewPager.setCurrentItem(0);
