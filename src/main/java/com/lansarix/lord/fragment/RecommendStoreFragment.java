@@ -17,6 +17,7 @@ import com.amap.api.maps.model.CustomMapStyleOptions;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.LatLngBounds;
 import com.amap.api.maps.model.MarkerOptions;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.geocoder.GeocodeAddress;
@@ -41,6 +42,7 @@ import com.lansarix.lord.utils.ToastUtils;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -241,10 +243,17 @@ public class RecommendStoreFragment extends BaseDataBindingFragment<RecommendSto
 
     @Override
     public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int rCode) {
-        // The displayed text is the formatted address followed by the first POI's snippet.
+        // The displayed text is the formatted address followed by the first POI's snippet, if any.
+        if (rCode != AMapException.CODE_AMAP_SUCCESS || regeocodeResult == null
+                || regeocodeResult.getRegeocodeAddress() == null) {
+            return;
+        }
         String text = regeocodeResult.getRegeocodeAddress().getFormatAddress();
-        PoiItem poiItem = regeocodeResult.getRegeocodeAddress().getPois().get(0);
-        text += poiItem.getSnippet();
+        List<PoiItem> pois = regeocodeResult.getRegeocodeAddress().getPois();
+        if (pois != null && !pois.isEmpty()) {
+            PoiItem poiItem = pois.get(0);
+            text += poiItem.getSnippet();
+        }
         binding.tvStoreLocation.setText(text);
     }
 
