@@ -236,6 +236,8 @@ public class SearchCommunityListFragment extends BaseListFragment {
     }
 
     public void dismissCommentDialog() {
+        // Called when sending fails: it only clears the sending state, and the dialog stays open
+        // so the comment can be sent again.
         if (isCommentDialogShowing()) {
             commentDialog.setSendEnabled(false);
         }
@@ -535,8 +537,9 @@ public class SearchCommunityListFragment extends BaseListFragment {
         if (isCommentDialogShowing()) {
             commentDialog.dismiss();
         }
-        // comment_number is incremented as a string, for example "4" to "5". It must be numeric.
-        feedBean.setComment_number(String.valueOf(Integer.parseInt(feedBean.getComment_number()) + 1));
+        // comment_number is incremented as a string, for example "4" to "5". An empty count counts as 0.
+        String commentNumber = feedBean.getComment_number();
+        feedBean.setComment_number(String.valueOf((TextUtils.isEmpty(commentNumber) ? 0 : Integer.parseInt(commentNumber)) + 1));
 
     }
 
