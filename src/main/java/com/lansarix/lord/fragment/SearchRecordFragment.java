@@ -44,7 +44,7 @@ public class SearchRecordFragment extends BaseDataBindingFragment<SearchRecordPr
         // afterwards and suppresses the initial loads.
         Bundle bundle = getArguments();
         if (null != bundle) {
-            String loadMode = bundle.getString("stop_load");
+            String loadMode = bundle.getString("stop_load", "default");
             try {
                 this.loadMode = URLEncoder.encode(loadMode, "UTF-8");
             } catch (UnsupportedEncodingException e) {
