@@ -33,9 +33,11 @@ public class StatusChildFragment extends BaseDataBindingFragment<StatusChildPres
 
     private StatusListFragment listFragment;
 
+    private ViewPager.OnPageChangeListener pageChangeListener;
+
     /**
      * This reposts itself indefinitely: every 3s while autoScroll is on, otherwise it checks again
-     * after 5s. Only onReleaseData removes it.
+     * after 5s. onReleaseData and startAutoScroll remove it.
      */
     private Runnable autoScrollRunnable = new Runnable() {
         @Override
@@ -78,6 +80,9 @@ public class StatusChildFragment extends BaseDataBindingFragment<StatusChildPres
     }
 
     private void startAutoScroll() {
+        if (handler != null) {
+            handler.removeCallbacks(autoScrollRunnable);
+        }
         // With zero or one banner the pager never scrolls on its own.
         if (bannerList == null || bannerList.size() < 2) {
             return;
@@ -130,12 +135,16 @@ public class StatusChildFragment extends BaseDataBindingFragment<StatusChildPres
     }
 
     private void setupBanner(final List<BannerBean> result) {
+        if (pageChangeListener != null) {
+            binding.viewPager.removeOnPageChangeListener(pageChangeListener);
+        }
         BannerAdapter bannerAdapter = new BannerAdapter(getActivity(), result);
         binding.viewPager.setAdapter(bannerAdapter);
         binding.viewPager.setCurrentItem(0);
+        currentPosition = 0;
         // This relies on showIndicators having run first, so that dot 0 exists.
         binding.layoutDot.getChildAt(0).setEnabled(true);
-        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
@@ -165,7 +174,8 @@ public class StatusChildFragment extends BaseDataBindingFragment<StatusChildPres
                         break;
                 }
             }
-        });
+        };
+        binding.viewPager.addOnPageChangeListener(pageChangeListener);
     }
 
     public void showBanners(List<BannerBean> result) {
