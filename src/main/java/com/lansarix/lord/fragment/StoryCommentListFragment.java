@@ -208,7 +208,7 @@ public class StoryCommentListFragment extends BaseListFragment {
                         if (((currentY - downY) > 0) && (Math.abs(currentY - downY) > 25)) {//向下滑动
                             storyDetailActivity.setAppBarCollapsed(true);
                         } else if (((currentY - downY) < 0) && (Math.abs(currentY - downY) > 25)) {//向上滑动
-                            storyDetailActivity.setAppBarCollapsed(true);
+                            storyDetailActivity.setAppBarCollapsed(false);
                         }
                         break;
                 }
