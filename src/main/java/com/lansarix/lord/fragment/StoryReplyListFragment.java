@@ -209,9 +209,9 @@ public class StoryReplyListFragment extends BaseListFragment {
         }
 
         List<StoryCommentBean> dataList = JSON.parseArray(JSON.parseObject(data).getString("contentList"), StoryCommentBean.class);
-        // Replies are appended only when the list already holds an entry, and only the first page
-        // seeds that entry, so the head comment always comes before the replies.
-        if (dataList != null && commentBeans.size() > 0) {
+        // Replies are appended after any head comment already added, so the head comment always
+        // comes before the replies.
+        if (dataList != null) {
             commentBeans.addAll(dataList);
         }
         return commentBeans;
