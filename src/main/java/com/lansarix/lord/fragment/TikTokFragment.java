@@ -677,6 +677,7 @@ public class TikTokFragment extends BaseDataBindingFragment<TikTokRequest, Fragm
      */
     public void onRewardUpdated(String statusInfoId, int diamonds, int fudous, int source, int index) {
 
+        if (index < 0 || index >= videos.size()) return;
         TerritoryVideoBean videoBean = videos.get(index);
 
         if (!TextUtils.equals(videoBean.getStatusInfoId(), statusInfoId)) return;
