@@ -175,7 +175,7 @@ public class WorkStationContentServiceListFragment extends BaseListFragment {
             // 打开评论区
             @Override
             public void onCommentClick(NewFeedBean feedBean, int position) {
-                String commentNum = feedBean.getDemand().getStatistics().getCommentNumber() + "";
+                String commentNum = feedBean.getService().getStatistics().getCommentNumber() + "";
                 // With zero comments the input dialog opens directly. Otherwise the detail page
                 // opens, and the true flag is passed so it opens toward the comments.
                 if (TextUtils.isEmpty(commentNum) || Integer.parseInt(commentNum) == 0) {
