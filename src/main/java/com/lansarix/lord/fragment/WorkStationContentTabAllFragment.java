@@ -69,6 +69,7 @@ public class WorkStationContentTabAllFragment extends BaseDataBindingFragment<Ws
         // Create and attach the child list only once, even if initView runs again.
         if (null == tabListFragment) {
             tabListFragment = WorkStationContentTabListFragment.newInstance(String.valueOf(getWsId()),getType());
+            wsName = getArguments().getString("intentkey_name");
             replaceChildFragment(R.id.layout_fragment, tabListFragment);
             // 设置空状态点击事件监听
             tabListFragment.setEmptyActionListener(new WorkStationContentTabListFragment.EmptyActionListener() {
