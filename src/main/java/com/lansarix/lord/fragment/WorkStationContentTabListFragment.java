@@ -119,7 +119,7 @@ public class WorkStationContentTabListFragment extends BaseListFragment {
         animationSet.addAnimation(alAn);
         animationSet.setDuration(200); // 设置动画的执行时间
         animationSet.setRepeatMode(Animation.RESTART);
-        animationSet.setRepeatCount(Animation.INFINITE);
+        animationSet.setRepeatCount(0);
         animationSet.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
@@ -1010,12 +1010,11 @@ public class WorkStationContentTabListFragment extends BaseListFragment {
                     break;
             }
             adapter.notifyItemChanged(position);
-            // The event carries this tab's feedType as the lookup type. A fragment receiving it
-            // searches findFeedPosition with that type, so a tab whose feedType is not 1, 3 or 4
-            // matches no row.
+            // The event carries the feed's own type as the lookup type. A fragment receiving it
+            // searches findFeedPosition with that type.
             FeedRefreshEvent refreshEvent =
                     new FeedRefreshEvent(3, "" + feedBean.getDemand().getWorkStationDemandListFeed().getId());
-            refreshEvent.setDemandOrService(getFeedType());
+            refreshEvent.setDemandOrService(feedBean.getType());
             refreshEvent.setFudouNumber("" + newFudouNumber);
             refreshEvent.setDiamondNumber("" + newDiamondNumber);
             EventBus.getDefault().post(refreshEvent);
@@ -1057,7 +1056,7 @@ public class WorkStationContentTabListFragment extends BaseListFragment {
             adapter.notifyItemChanged(position);
             FeedRefreshEvent refreshEvent =
                     new FeedRefreshEvent(3, "" + feedBean.getQa().getWorkStationQaListFeed().getId());
-            refreshEvent.setDemandOrService(getFeedType());
+            refreshEvent.setDemandOrService(feedBean.getType());
             refreshEvent.setFudouNumber("" + newFudouNumber);
             refreshEvent.setDiamondNumber("" + newDiamondNumber);
             EventBus.getDefault().post(refreshEvent);
@@ -1100,7 +1099,7 @@ public class WorkStationContentTabListFragment extends BaseListFragment {
             adapter.notifyItemChanged(position);
             FeedRefreshEvent refreshEvent =
                     new FeedRefreshEvent(3, "" + feedBean.getService().getWorkStationServiceListFeed().getId());
-            refreshEvent.setDemandOrService(getFeedType());
+            refreshEvent.setDemandOrService(feedBean.getType());
             refreshEvent.setFudouNumber("" + newFudouNumber);
             refreshEvent.setDiamondNumber("" + newDiamondNumber);
             EventBus.getDefault().post(refreshEvent);
