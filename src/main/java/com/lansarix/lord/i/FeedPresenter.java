@@ -74,7 +74,7 @@ public class FeedPresenter extends ListPresenter<WorkStationContentDemandListFra
             @Override
             public void onSuccess(BaseResponse<String> response) {
                 long feedId = feed.getDemand().getWorkStationDemandListFeed().getId();
-                getUi().showRewardPopup(JSON.parseObject(response.getData(), RewardValueBean.class), position, feed, (int) feedId);
+                getUi().showRewardPopup(JSON.parseObject(response.getData(), RewardValueBean.class), position, feed, imagePosition);
             }
         }, layoutType);
     }
