@@ -65,6 +65,10 @@ public class PushMessageReceiver extends JPushMessageReceiver {
 
         String messageType = jPushExtra.getMessageType();
 
+        if (messageType == null) {
+            return;
+        }
+
         // messageType must not be null, because a switch on a null String throws
         // NullPointerException. Unknown types are ignored.
         switch (messageType) {
