@@ -341,7 +341,7 @@ public class GenericMessageBean implements Serializable {
      * One priced unit of service. It is nested static, so it can be created without an outer
      * GenericMessageBean.
      */
-    public static class ServicePricesBean {
+    public static class ServicePricesBean implements Serializable {
         /**
          * unit : 美金
          * price : 0.05
