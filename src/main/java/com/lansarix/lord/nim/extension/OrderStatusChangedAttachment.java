@@ -41,7 +41,7 @@ public class OrderStatusChangedAttachment extends CustomAttachment {
     protected JSONObject packData() {
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("messageType", messageType);
-        jsonObject.put("content", orderBean);
+        jsonObject.put("data", orderBean);
         return jsonObject;
     }
 
@@ -49,8 +49,14 @@ public class OrderStatusChangedAttachment extends CustomAttachment {
     protected void parseData(JSONObject data) {
         // A missing messageType unboxes null into int and throws NullPointerException.
         messageType = data.getInteger("messageType");
-        // The order is read from "data" as text. If that key is absent, orderBean is left null.
-        orderBean = JSON.parseObject(data.getString("data"), OrderBean.class);
+        // The order is read from "data" as text: the server's top-level key, or, for an attachment
+        // packed by this class, the same key inside business_data. If neither holds it, orderBean
+        // is left null.
+        String order = data.getString("data");
+        if (order == null && data.getJSONObject("business_data") != null) {
+            order = data.getJSONObject("business_data").getString("data");
+        }
+        orderBean = JSON.parseObject(order, OrderBean.class);
     }
 
     public void setMessageType(int messageType) {
