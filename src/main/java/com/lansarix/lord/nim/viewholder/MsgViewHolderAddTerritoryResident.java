@@ -81,7 +81,13 @@ public class MsgViewHolderAddTerritoryResident extends MsgViewHolderBase {
             // 文字
             if (!TextUtils.isEmpty(addTerritoryResidentBean.getContent())) {
                 contentText.setText(addTerritoryResidentBean.getContent());
+            } else {
+                contentText.setText("");
             }
+            contentImg.setImageDrawable(null);
+            contentImg.setOnClickListener(null);
+            ivPlay.setVisibility(View.GONE);
+            llRoot.setOnClickListener(null);
 
             // When both image and video are set, both load into contentImg. Tapping the image
             // opens the picture preview, while a tap on llRoot opens the video.
