@@ -65,9 +65,11 @@ public class MsgViewHolderAxinQA extends MsgViewHolderBase {
     protected void bindContentView() {
         AxinQAAttachment attachment = (AxinQAAttachment) message.getAttachment();
         List<AxinQa> qaList = attachment.getQaList();
-        // With a null or empty list the RecyclerView is left untouched.
+        // With a null or empty list the RecyclerView is cleared.
         if (qaList!=null && qaList.size()>0) {
             initRecyclerView(qaList);
+        } else {
+            recyclerView.setAdapter(null);
         }
     }
 
