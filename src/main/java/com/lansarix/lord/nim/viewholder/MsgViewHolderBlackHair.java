@@ -85,6 +85,8 @@ public class MsgViewHolderBlackHair extends MsgViewHolderBase {
         if (TextUtils.isEmpty(werKey)) {
             tvLeft.setVisibility(View.INVISIBLE);
             tvRight.setVisibility(View.INVISIBLE);
+        } else {
+            tvRight.setVisibility(View.VISIBLE);
         }
         int handleType = bean.getHandle_type();
         // Types 1 and 2 label the right button as see-detail and type 3 as resubmit. All three
