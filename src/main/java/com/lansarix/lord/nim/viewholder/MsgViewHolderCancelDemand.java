@@ -99,7 +99,9 @@ public class MsgViewHolderCancelDemand extends MsgViewHolderBase {
                     @Override
                     public void onComplete(boolean success, int code, String message) {
                         super.onComplete(success, code, message);
-                        if (!success) {
+                        // A refusal from the server closes the notice; a network error leaves it
+                        // open so the user can try again.
+                        if (!success && code != BaseObserver.CODE_NETWORK_ERROR) {
                             changeHandleState();
                         }
                     }
