@@ -38,8 +38,14 @@ public class MsgViewHolderConsultTerritory extends MsgViewHolderBase {
     protected void bindContentView() {
         attachment = (ConsultTerritoryAttachment) message.getAttachment();
         TerritoryBean territoryBean = attachment.getBusiness_data();
-        // With no territory payload nothing is bound and no click listener is set.
-        if (territoryBean == null) return;
+        // With no territory payload the card is cleared and has no click listener.
+        if (territoryBean == null) {
+            tvLocation.setVisibility(View.GONE);
+            tvId.setText("");
+            layoutPrice.setVisibility(View.GONE);
+            layoutRoot.setOnClickListener(null);
+            return;
+        }
 
         // An empty address hides the location row instead of keeping earlier text.
         String address = territoryBean.getAddress();
