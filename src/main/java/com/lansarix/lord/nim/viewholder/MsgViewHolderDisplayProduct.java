@@ -44,13 +44,20 @@ public class MsgViewHolderDisplayProduct extends MsgViewHolderBase {
     protected void bindContentView() {
         attachment = (DisplayProductAttachment) message.getAttachment();
         ProductBean productBean = attachment.getBusiness_data();
-        if (productBean == null) return;
+        if (productBean == null) {
+            loadImage(null);
+            tvTitle.setText("");
+            layoutPrice.setVisibility(View.GONE);
+            layoutGift.setVisibility(View.GONE);
+            layoutRoot.setOnClickListener(null);
+            return;
+        }
 
         String picture = productBean.getPicture();
         loadImage(picture);
 
         String title = productBean.getName();
-        if (!TextUtils.isEmpty(title)) tvTitle.setText(title);
+        tvTitle.setText(TextUtils.isEmpty(title) ? "" : title);
 
         String price = productBean.getPrice();
         // Price must be empty or numeric, since it is parsed as a double. "0" or "-2" hides the
