@@ -127,8 +127,10 @@ public class MsgViewHolderExpertnoReport extends MsgViewHolderBase {
         // finished label instead. Other values leave both views as they were.
         if (expertnoReportBean.getReturnType()==1) {
             layoutBotttom.setVisibility(View.GONE);
+            mTvReportFinish.setVisibility(View.GONE);
         } else if (expertnoReportBean.getReturnType()==2) {
             layoutBotttom.setVisibility(View.GONE);
+            mTvReportFinish.setVisibility(View.GONE);
 
         } else if (expertnoReportBean.getReturnType()==3) {
             if (isHandle) {
