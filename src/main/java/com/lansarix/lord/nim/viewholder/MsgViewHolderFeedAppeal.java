@@ -24,6 +24,7 @@ import com.netease.nim.uikit.business.session.viewholder.MsgViewHolderBase;
 import com.netease.nim.uikit.common.ui.recyclerview.adapter.BaseMultiItemFetchLoadAdapter;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.lansarix.common.application.BaseApplication;
 import com.lansarix.common.http.HttpRequests;
 import com.lansarix.common.eventbus.RefreshFeedListEvent;
@@ -56,6 +57,7 @@ public class MsgViewHolderFeedAppeal extends MsgViewHolderBase {
     private TextView tvContent, tvReplyContent, tvAuditNoError;
     private LinearLayout layoutBotttom;
     private ImageView ivScreenShot;
+    private String boundImgUrl;
 
     public MsgViewHolderFeedAppeal(BaseMultiItemFetchLoadAdapter adapter) {
         super(adapter);
@@ -87,8 +89,9 @@ public class MsgViewHolderFeedAppeal extends MsgViewHolderBase {
     }
 
     private void setSpannableText(String text, String highlight) {
-        // Empty text returns without calling setText, so tvContent keeps what it showed before.
+        // Empty text is set as is and returns before the highlight handling.
         if (TextUtils.isEmpty(text)) {
+            tvContent.setText(text);
             return;
         }
 
@@ -174,16 +177,25 @@ public class MsgViewHolderFeedAppeal extends MsgViewHolderBase {
      * later binds keep the buttons hidden.
      */
     private void changeHandleState() {
-        isHandle = true;
-        extension.put(ISHANDLE, isHandle);
-        message.setLocalExtension(extension);
-        NIMClient.getService(MsgService.class).updateIMMessage(message);
+        markHandled(message, extension);
+    }
+
+    private void markHandled(IMMessage target, Map<String, Object> targetExtension) {
+        if (target == message) {
+            isHandle = true;
+        }
+        targetExtension.put(ISHANDLE, true);
+        target.setLocalExtension(targetExtension);
+        NIMClient.getService(MsgService.class).updateIMMessage(target);
     }
 
     private void loadImage(final String imgUrl) {
+        boundImgUrl = imgUrl;
         if (TextUtils.isEmpty(imgUrl)) {
+            ivScreenShot.setVisibility(View.GONE);
             return;
         }
+        ivScreenShot.setVisibility(View.VISIBLE);
 
         // The application context ties these Glide requests to the application lifecycle, so
         // leaving the screen does not cancel them.
@@ -197,6 +209,9 @@ public class MsgViewHolderFeedAppeal extends MsgViewHolderBase {
         apply.into(new SimpleTarget<Bitmap>(Integer.MIN_VALUE, Integer.MIN_VALUE) {
             @Override
             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+                if (!imgUrl.equals(boundImgUrl)) {
+                    return;
+                }
                 int width = resource.getWidth();
                 int height = resource.getHeight();
                 ViewGroup.LayoutParams params = ivScreenShot.getLayoutParams();
@@ -219,26 +234,34 @@ public class MsgViewHolderFeedAppeal extends MsgViewHolderBase {
 
     // 审核无违规
     private void auditNoError(long feedId) {
+        final IMMessage handledMessage = message;
+        final Map<String, Object> handledExtension = extension;
         post("lingzhu/innerMessage/reportFeedRemove", new BaseObserver<BaseResponse<String>>(null) {
             @Override
             public void onSuccess(BaseResponse<String> response) {
                 // INVISIBLE keeps the row's space until the next bind, which sets GONE because the
                 // message is now handled.
-                layoutBotttom.setVisibility(View.INVISIBLE);
+                if (handledMessage == message) {
+                    layoutBotttom.setVisibility(View.INVISIBLE);
+                }
                 // Only this action asks feed lists to refresh. replyContent does not.
                 EventBus.getDefault().post(new RefreshFeedListEvent());
-                changeHandleState();
+                markHandled(handledMessage, handledExtension);
             }
         }, new Param("feed_id", feedId));
     }
 
     // 审核回复内容
     private void replyContent(long feedId) {
+        final IMMessage handledMessage = message;
+        final Map<String, Object> handledExtension = extension;
         post("lingzhu/innerMessage/reportFeedRecover", new BaseObserver<BaseResponse<String>>(null) {
             @Override
             public void onSuccess(BaseResponse<String> response) {
-                layoutBotttom.setVisibility(View.INVISIBLE);
-                changeHandleState();
+                if (handledMessage == message) {
+                    layoutBotttom.setVisibility(View.INVISIBLE);
+                }
+                markHandled(handledMessage, handledExtension);
             }
         }, new Param("feed_id", feedId));
     }
