@@ -24,6 +24,7 @@ import com.netease.nim.uikit.business.session.viewholder.MsgViewHolderBase;
 import com.netease.nim.uikit.common.ui.recyclerview.adapter.BaseMultiItemFetchLoadAdapter;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.lansarix.common.http.HttpRequests;
 import com.lansarix.common.eventbus.RefreshFeedListEvent;
 import com.lansarix.common.utils.ActivityRouter;
@@ -55,6 +56,7 @@ public class MsgViewHolderFeedBeReportForCommunityManager extends MsgViewHolderB
     private TextView tvContent, tvReportInvalid, tvDeleteImmediately;
     private LinearLayout layoutBotttom;
     private ImageView ivScreenShot;
+    private SimpleTarget<Bitmap> screenShotTarget;
 
     public MsgViewHolderFeedBeReportForCommunityManager(
             BaseMultiItemFetchLoadAdapter adapter) {
@@ -86,8 +88,9 @@ public class MsgViewHolderFeedBeReportForCommunityManager extends MsgViewHolderB
     }
 
     private void setSpannableText(String text, String highlight) {
-        // Empty text returns without calling setText, so tvContent keeps what it showed before.
+        // Empty text clears tvContent, so a recycled holder does not keep the previous text.
         if (TextUtils.isEmpty(text)) {
+            tvContent.setText("");
             return;
         }
 
@@ -179,7 +182,22 @@ public class MsgViewHolderFeedBeReportForCommunityManager extends MsgViewHolderB
         NIMClient.getService(MsgService.class).updateIMMessage(message);
     }
 
+    private void markHandled(IMMessage target) {
+        Map<String, Object> ext = target.getLocalExtension();
+        if (ext == null) {
+            ext = new HashMap<>();
+        }
+        ext.put(ISHANDLE, true);
+        target.setLocalExtension(ext);
+        NIMClient.getService(MsgService.class).updateIMMessage(target);
+    }
+
     private void loadImage(final String imgUrl) {
+        Glide.with(ivScreenShot.getContext()).clear(ivScreenShot);
+        if (screenShotTarget != null) {
+            Glide.with(ivScreenShot.getContext()).clear(screenShotTarget);
+            screenShotTarget = null;
+        }
         if (TextUtils.isEmpty(imgUrl)) {
             return;
         }
@@ -193,7 +211,7 @@ public class MsgViewHolderFeedBeReportForCommunityManager extends MsgViewHolderB
         RequestBuilder<Bitmap> apply = Glide.with(context).asBitmap().load(imgUrl).apply(options);
         // Integer.MIN_VALUE is Glide's original-size value, so the bitmap keeps its real width and
         // height for the ratio below.
-        apply.into(new SimpleTarget<Bitmap>(Integer.MIN_VALUE, Integer.MIN_VALUE) {
+        screenShotTarget = apply.into(new SimpleTarget<Bitmap>(Integer.MIN_VALUE, Integer.MIN_VALUE) {
             @Override
             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                 int width = resource.getWidth();
@@ -218,26 +236,36 @@ public class MsgViewHolderFeedBeReportForCommunityManager extends MsgViewHolderB
 
     // 删除内容
     private void deleteImmediately(long feedId) {
+        final IMMessage target = message;
         post("lingzhu/community/v2/feed/remove", new BaseObserver<BaseResponse<String>>(null) {
             @Override
             public void onSuccess(BaseResponse<String> response) {
-                // INVISIBLE keeps the row's space until the next bind, which sets GONE because the
-                // message is now handled.
-                layoutBotttom.setVisibility(View.INVISIBLE);
                 // Only the delete action asks feed lists to refresh. reportInvalid does not.
                 EventBus.getDefault().post(new RefreshFeedListEvent());
-                changeHandleState();
+                if (message == target) {
+                    // INVISIBLE keeps the row's space until the next bind, which sets GONE because the
+                    // message is now handled.
+                    layoutBotttom.setVisibility(View.INVISIBLE);
+                    changeHandleState();
+                } else {
+                    markHandled(target);
+                }
             }
         }, new Param("feed_id", feedId));
     }
 
     // 审核无违规
     private void reportInvalid(long feedId) {
+        final IMMessage target = message;
         post("lingzhu/innerMessage/reportFeedInvalid", new BaseObserver<BaseResponse<String>>(null) {
             @Override
             public void onSuccess(BaseResponse<String> response) {
-                layoutBotttom.setVisibility(View.INVISIBLE);
-                changeHandleState();
+                if (message == target) {
+                    layoutBotttom.setVisibility(View.INVISIBLE);
+                    changeHandleState();
+                } else {
+                    markHandled(target);
+                }
             }
         }, new Param("feed_id", feedId));
     }
