@@ -25,10 +25,14 @@ public class SearchLeadsBinder extends BindingItemBinder<ComprehensiveBean, Item
 
     @Override
     protected void bind(@NonNull final BindingHolder<ItemSearchLeadsBinding> holder, @NonNull final ComprehensiveBean comprehensive) {
-        // The object field holds JSON for a LeadsBean. When it is empty, nothing is bound and no
-        // listeners are set.
+        // The object field holds JSON for a LeadsBean. When it is empty, nothing is bound and the
+        // previous row's listeners and action label are cleared.
         String content = comprehensive.getObject();
         if (TextUtils.isEmpty(content)) {
+            holder.binding.urlText.setOnClickListener(null);
+            holder.binding.contentText.setOnClickListener(null);
+            holder.binding.contentText.setOnLongClickListener(null);
+            holder.binding.actionText.setVisibility(View.INVISIBLE);
             return;
         }
 
@@ -52,10 +56,12 @@ public class SearchLeadsBinder extends BindingItemBinder<ComprehensiveBean, Item
 
     @SuppressLint("ClickableViewAccessibility")
     private void bindLeadsContent(final BindingHolder<ItemSearchLeadsBinding> holder, final LeadsBean leads) {
-        // Without content, the previous row's content listeners are cleared and none are set.
+        // Without content, the previous row's content listeners and action label are cleared and
+        // none are set.
         if (TextUtils.isEmpty(leads.getContent())) {
             holder.binding.contentText.setOnClickListener(null);
             holder.binding.contentText.setOnLongClickListener(null);
+            holder.binding.actionText.setVisibility(View.INVISIBLE);
             return;
         }
         final ItemSearchLeadsBinding binding = holder.binding;
