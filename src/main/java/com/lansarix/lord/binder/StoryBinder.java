@@ -224,6 +224,8 @@ public class StoryBinder extends BindingItemBinder {
                 // 打开领地所在地图
                 ActivityRouter.openFakerMap(context, entity.getTileX(), entity.getTileY());
             });
+        } else {
+            holder.getBinding().territoryView.setOnClickListener(null);
         }
     }
 
