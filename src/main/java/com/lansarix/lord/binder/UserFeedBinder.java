@@ -117,8 +117,9 @@ public class UserFeedBinder extends BindingItemBinder<StatusBean, ItemUserFeedBi
      * 初始化动态标签列表
      */
     private void bindTags(RecyclerView tagList, List<TagBean> tags) {
-        // With null tags the list keeps what a previous bind gave it.
+        // With null tags the list is cleared of what a previous bind gave it.
         if (tags == null) {
+            tagList.setAdapter(null);
             return;
         }
         tagList.setLayoutManager(new FlowLayoutManager(false));
