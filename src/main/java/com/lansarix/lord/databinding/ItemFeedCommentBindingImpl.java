@@ -317,8 +317,8 @@ public class ItemFeedCommentBindingImpl extends ItemFeedCommentBinding {
                     totalRewardAmount = null;
                 }
                 // The amount is parsed as a decimal long. For example, "0" makes it zero and "25"
-                // keeps the number.
-                rewardAmountIsZero = Long.parseLong(totalRewardAmount) == 0L;
+                // keeps the number; null or empty counts as zero.
+                rewardAmountIsZero = android.text.TextUtils.isEmpty(totalRewardAmount) || Long.parseLong(totalRewardAmount) == 0L;
                 if ((dirtyFlags & 0x482L) != 0) {
                     dirtyFlags |= rewardAmountIsZero ? 0x4000000000L : 0x2000000000L;
                 }
@@ -444,7 +444,7 @@ public class ItemFeedCommentBindingImpl extends ItemFeedCommentBinding {
                 } else {
                     totalDiamondRewardAmount = null;
                 }
-                diamondAmountIsZero = Long.parseLong(totalDiamondRewardAmount) == 0L;
+                diamondAmountIsZero = android.text.TextUtils.isEmpty(totalDiamondRewardAmount) || Long.parseLong(totalDiamondRewardAmount) == 0L;
                 if ((dirtyFlags & 0x602L) != 0) {
                     dirtyFlags |= diamondAmountIsZero ? 0x10000000L : 0x8000000L;
                 }
