@@ -115,12 +115,12 @@ public class CommentDialog3 extends BindingDialog<DialogCommentBinding> {
 
     @Override
     public void dismiss() {
-        // When a text view has focus, the soft input is toggled off that window before closing, so
+        // When a text view has focus, the soft input is hidden from that window before closing, so
         // the keyboard does not stay up after the dialog is gone.
         View view = getCurrentFocus();
         if (view instanceof TextView) {
             InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-            imm.toggleSoftInputFromWindow(view.getWindowToken(), 0, 0);
+            imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
         }
         super.dismiss();
     }
