@@ -92,14 +92,14 @@ public class CommentDialog2 extends BindingDialog<DialogCommentBinding> {
 
     /**
      * The focused view's window token is read before super.dismiss(), while the window still
-     * exists. The keyboard is toggled only if a TextView has focus.
+     * exists. The keyboard is hidden only if a TextView has focus.
      */
     @Override
     public void dismiss() {
         View view = getCurrentFocus();
         if (view instanceof TextView) {
             InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-            imm.toggleSoftInputFromWindow(view.getWindowToken(), 0, 0);
+            imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
         }
         super.dismiss();
     }
