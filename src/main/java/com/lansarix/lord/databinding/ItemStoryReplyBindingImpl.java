@@ -298,7 +298,7 @@ public class ItemStoryReplyBindingImpl extends ItemStoryReplyBinding  {
                     // read storyComment.totalFudouNum
                     storyCommentTotalFudouNum = (storyComment != null) ? storyComment.getTotalFudouNum() : null;
                     // read Long.parseLong((storyComment.totalFudouNum)) == (0)
-                    storyCommentTotalFudouNumIsEmpty = (java.lang.Long.parseLong(storyCommentTotalFudouNum)) == (0);
+                    storyCommentTotalFudouNumIsEmpty = storyCommentTotalFudouNum != null && (java.lang.Long.parseLong(storyCommentTotalFudouNum)) == (0);
                 if ((dirtyFlags & 0x4aL) != 0) {
                     if(storyCommentTotalFudouNumIsEmpty) {
                             dirtyFlags |= 0x1000L;
@@ -316,7 +316,7 @@ public class ItemStoryReplyBindingImpl extends ItemStoryReplyBinding  {
                     // read storyComment.totalDiamondsNum
                     storyCommentTotalDiamondsNum = (storyComment != null) ? storyComment.getTotalDiamondsNum() : null;
                     // read Long.parseLong((storyComment.totalDiamondsNum)) == (0)
-                    storyCommentTotalDiamondsNumIsEmpty = (java.lang.Long.parseLong(storyCommentTotalDiamondsNum)) == (0);
+                    storyCommentTotalDiamondsNumIsEmpty = storyCommentTotalDiamondsNum != null && (java.lang.Long.parseLong(storyCommentTotalDiamondsNum)) == (0);
                 if ((dirtyFlags & 0x62L) != 0) {
                     if(storyCommentTotalDiamondsNumIsEmpty) {
                             dirtyFlags |= 0x100L;
