@@ -26,15 +26,18 @@ import java.util.ListIterator;
 
 public class MyFeedListFragment extends BaseListFragment {
 
+    // Month of the last item placed, kept across the pages of one load.
+    private int lastMonth = 0;
+
     /**
      * Turns the flat feed list into a mixed list in place. Before each item whose month differs
      * from the previous item's month, that slot becomes a String month header and the item is
-     * re-added after it. The first item never gets a header. Afterwards the list holds both
-     * MyFeedListResponse and String despite its declared type.
+     * re-added after it. The first item of the first page never gets a header. Afterwards the list
+     * holds both MyFeedListResponse and String despite its declared type.
      */
     private List insertDateHeaders(List<MyFeedListResponse> mData) {
         ListIterator<MyFeedListResponse> iterator = mData.listIterator();
-        int month = 0;
+        int month = presenter.isFirstPage() ? 0 : lastMonth;
 
         while (iterator.hasNext()) {
             MyFeedListResponse timelineResponse = null;
@@ -58,6 +61,7 @@ public class MyFeedListFragment extends BaseListFragment {
             // following item instead of checking this one twice.
             month = current;
         }
+        lastMonth = month;
         return mData;
     }
 
