@@ -516,6 +516,41 @@ public class RecommendJobsTest {
         assertTrue(AppRun.waitFor(page::isFinishing, 5000));
     }
 
+    /** Job 21: a store re-marked by hand on its map where no place lies within 100 m takes that spot's address and is moved there. */
+    @Test
+    public void correctingAStoreToASpotWithNoPlaceNearbyMovesIt() throws Exception {
+        AppRun.pointAtServer();
+        AppRun.signIn("13900000038", "店主");
+        JSONObject store = RecommendPaths.addStore("老店名", "中山路1号", 30.1, 120.2);
+        Places.STORE.clear();
+        PoiItem poi = new PoiItem("p38", new LatLonPoint(30.1, 120.2), "中山路口", "中山路1号");
+        poi.setProvinceName("浙江省");
+        poi.setCityName("杭州市");
+        poi.setAdName("上城区");
+        Places.STORE.add(poi);
+        MyShopBean shop = new MyShopBean();
+        shop.setTilex(store.getIntValue("tileX"));
+        shop.setTiley(store.getIntValue("tileY"));
+        shop.setLat(30.1);
+        shop.setLng(120.2);
+        shop.setLocation("中山路1号");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PublishRecommendActivity.class).putExtra("intentkey_from", 1)
+                .putExtra("intentkey_storeId", store.getString("sid")).putExtra("intentkey_shopname", "老店名").putExtra("intentkey_shopinfo", shop);
+        Activity page = Robolectric.buildActivity(PublishRecommendActivity.class, intent).setup().get();
+        FragmentRecommendStoreBinding form = DataBindingUtil.getBinding(((ViewGroup) page.findViewById(R.id.layout_fragment)).getChildAt(0));
+        assertTrue(AppRun.waitFor(() -> "浙江省杭州市上城区中山路1号中山路1号".equals(form.tvStoreLocation.getText().toString()), 5000));
+        MapView map = findView(page.getWindow().getDecorView(), MapView.class);
+        AppRun.pastTapInterval();
+        tapCentre(map);
+        LatLng spot = map.getMap().getProjection().fromScreenLocation(new android.graphics.Point(map.getWidth() / 2, map.getHeight() / 2));
+        assertTrue(Places.near(new LatLonPoint(spot.latitude, spot.longitude), 100).isEmpty());
+        assertTrue(AppRun.waitFor(() -> "浙江省杭州市上城区中山路1号".equals(form.tvStoreLocation.getText().toString()), 5000));
+        form.tvBtnConfirm.performClick();
+        assertTrue(AppRun.waitFor(() -> store.getDoubleValue("lat") == spot.latitude, 10000));
+        assertEquals(spot.longitude, store.getDoubleValue("lng"), 0);
+        assertEquals("浙江省杭州市上城区中山路1号", store.getString("location"));
+    }
+
     /** Job 22: from the territory's recommend menu, a product recommended with a title, reason and photo is stored and its page opens. */
     @Test
     public void recommendingAProductStoresItAndOpensItsPage() throws Exception {
