@@ -50,7 +50,12 @@ public class MsgViewHolderVisitingTerritory extends MsgViewHolderBase {
         getAvatarLeft().setVisibility(View.GONE);
         getAvatarRight().setVisibility(View.GONE);
         final TerritoryBean territoryBean = attachment.getBusiness_data();
+        // With no territory payload the card is cleared and its button does nothing.
         if (territoryBean == null) {
+            tvLocation.setVisibility(View.GONE);
+            tvId.setText("");
+            layoutPrice.setVisibility(View.GONE);
+            tvSendToLord.setOnClickListener(null);
             return;
         }
         String location = territoryBean.getAddress();
