@@ -58,30 +58,29 @@ public class MsgViewHolderPlaceAd extends MsgViewHolderBase {
     protected void bindContentView() {
         attachment = (PlaceAdAttachment) message.getAttachment();
         bean = attachment.getBusiness_data();
-        // Without business data, nothing below is bound.
+        // Without business data the card is cleared and its taps do nothing.
         if (bean == null) {
+            Glide.with(context).clear(ivProduct);
+            tvTitle.setText("");
+            tvSubTitle.setText("");
+            tvAddress.setText("");
+            tvPrice.setText("");
+            tvSeeDetail.setOnClickListener(null);
+            layoutSkip.setOnClickListener(null);
             return;
         }
 
         String title = bean.getTitle();
-        if (!TextUtils.isEmpty(title)) {
-            tvTitle.setText(title);
-        }
+        tvTitle.setText(TextUtils.isEmpty(title) ? "" : title);
 
         String subTitle = bean.getSub_title();
-        if (!TextUtils.isEmpty(subTitle)) {
-            tvSubTitle.setText(subTitle);
-        }
+        tvSubTitle.setText(TextUtils.isEmpty(subTitle) ? "" : subTitle);
 
         String address = bean.getAddress();
-        if (!TextUtils.isEmpty(address)) {
-            tvAddress.setText(address);
-        }
+        tvAddress.setText(TextUtils.isEmpty(address) ? "" : address);
 
         String price = bean.getAdvertisement_price();
-        if (!TextUtils.isEmpty(price)) {
-            tvPrice.setText(price);
-        }
+        tvPrice.setText(TextUtils.isEmpty(price) ? "" : price);
 
         // Empty picture paths are skipped inside loadImage.
         loadImage(bean.getPicture());
