@@ -34,6 +34,7 @@ public class MsgViewHolderFeedBeReportForPublisher extends MsgViewHolderBase {
     private BaseFeedReportAttachment attachment;
     private TextView tvContent;
     private ImageView ivScreenShot;
+    private String boundImgUrl;
 
     public MsgViewHolderFeedBeReportForPublisher(BaseMultiItemFetchLoadAdapter adapter) {
         super(adapter);
@@ -55,10 +56,8 @@ public class MsgViewHolderFeedBeReportForPublisher extends MsgViewHolderBase {
         attachment = (BaseFeedReportAttachment) message.getAttachment();
         String text = attachment.getContent();
 
-        // Empty text is skipped, so a recycled holder keeps its earlier text.
-        if (!TextUtils.isEmpty(text)) {
-            tvContent.setText(text);
-        }
+        // Empty text is set as is, so a recycled holder drops its earlier text.
+        tvContent.setText(text);
 
         final FeedReportBean feedReportBean = attachment.getFeedReportBean();
         loadImage(feedReportBean.getImg_url());
@@ -73,9 +72,12 @@ public class MsgViewHolderFeedBeReportForPublisher extends MsgViewHolderBase {
     }
 
     private void loadImage(final String imgUrl) {
+        boundImgUrl = imgUrl;
         if (TextUtils.isEmpty(imgUrl)) {
+            ivScreenShot.setVisibility(View.GONE);
             return;
         }
+        ivScreenShot.setVisibility(View.VISIBLE);
 
         // The application context ties these requests to the application lifecycle, not the
         // screen's.
@@ -89,6 +91,9 @@ public class MsgViewHolderFeedBeReportForPublisher extends MsgViewHolderBase {
         apply.into(new SimpleTarget<Bitmap>(Integer.MIN_VALUE, Integer.MIN_VALUE) {
             @Override
             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+                if (!imgUrl.equals(boundImgUrl)) {
+                    return;
+                }
                 int width = resource.getWidth();
                 int height = resource.getHeight();
                 ViewGroup.LayoutParams params = ivScreenShot.getLayoutParams();
