@@ -22,6 +22,7 @@ import com.netease.nim.uikit.business.session.viewholder.MsgViewHolderBase;
 import com.netease.nim.uikit.common.ui.recyclerview.adapter.BaseMultiItemFetchLoadAdapter;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.lansarix.common.application.BaseApplication;
 import com.lansarix.common.http.HttpRequests;
 import com.lansarix.common.utils.ActivityRouter;
@@ -47,6 +48,7 @@ public class MsgViewHolderFeedDeleteForPublisher extends MsgViewHolderBase {
     private TextView tvInitiateComplaint;   // 发起举报
     private Map<String, Object> extension;
     private BaseFeedReportAttachment attachment;
+    private String boundImgUrl;
 
     private static final String ISHANDLE = "isHandle";
 
@@ -65,9 +67,7 @@ public class MsgViewHolderFeedDeleteForPublisher extends MsgViewHolderBase {
     protected void bindContentView() {
         attachment = (BaseFeedReportAttachment) message.getAttachment();
         String content = attachment.getContent();
-        if (!TextUtils.isEmpty(content)) {
-            tvContent.setText(content);
-        }
+        tvContent.setText(content);
 
         final FeedReportBean feedReportBean = attachment.getFeedReportBean();
         // The report bean must be non-null. Its feed id drives both the screenshot link and the
@@ -79,14 +79,19 @@ public class MsgViewHolderFeedDeleteForPublisher extends MsgViewHolderBase {
         tvInitiateComplaint.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                final IMMessage handledMessage = message;
+                final Map<String, Object> handledExtension = extension;
                 post("lingzhu/innerMessage/reportFeedRepresentations", new BaseObserver<BaseResponse<String>>(null) {
                     @Override
                     public void onSuccess(BaseResponse<String> response) {
-                        // On success the button is hidden at once and the handled flag is stored,
-                        // so a later rebind keeps it hidden too.
-                        tvInitiateComplaint.setVisibility(View.INVISIBLE);
+                        // On success the button is hidden at once, if the holder still shows the
+                        // message, and the message's handled flag is stored, so a later rebind keeps
+                        // it hidden too.
+                        if (handledMessage == message) {
+                            tvInitiateComplaint.setVisibility(View.INVISIBLE);
+                        }
                         //点击按钮发送投诉信息，将标记设置为已处理状态
-                        changeHandleState();
+                        changeHandleState(handledMessage, handledExtension);
                     }
 
                     @Override
@@ -112,14 +117,16 @@ public class MsgViewHolderFeedDeleteForPublisher extends MsgViewHolderBase {
     private boolean isHandle;   //是否处理了投诉信息
 
     /**
-     * Stores the flag in the local extension and writes the message back through
+     * Stores the flag in the target message's local extension and writes that message back through
      * MsgService.updateIMMessage.
      */
-    private void changeHandleState() {
-        isHandle = true;
-        extension.put(ISHANDLE, isHandle);
-        message.setLocalExtension(extension);
-        NIMClient.getService(MsgService.class).updateIMMessage(message);
+    private void changeHandleState(IMMessage target, Map<String, Object> targetExtension) {
+        if (target == message) {
+            isHandle = true;
+        }
+        targetExtension.put(ISHANDLE, true);
+        target.setLocalExtension(targetExtension);
+        NIMClient.getService(MsgService.class).updateIMMessage(target);
     }
 
     /**
@@ -146,7 +153,9 @@ public class MsgViewHolderFeedDeleteForPublisher extends MsgViewHolderBase {
     }
 
     private void loadImage(String imgUrl) {
-        // An empty URL loads nothing.
+        boundImgUrl = imgUrl;
+        // An empty URL loads nothing and hides the screenshot.
+        ivScreenShot.setVisibility(TextUtils.isEmpty(imgUrl) ? View.GONE : View.VISIBLE);
         if (!TextUtils.isEmpty(imgUrl)) {
             Context context = BaseApplication.getInstance();
             ivScreenShot.setScaleType(ImageView.ScaleType.FIT_CENTER);
@@ -161,6 +170,9 @@ public class MsgViewHolderFeedDeleteForPublisher extends MsgViewHolderBase {
             bitmapRequestBuilder.into(new SimpleTarget<Bitmap>(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL) {
                 @Override
                 public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+                    if (!imgUrl.equals(boundImgUrl)) {
+                        return;
+                    }
                     int imageWidth = resource.getWidth();
                     int imageHeight = resource.getHeight();
                     ViewGroup.LayoutParams lp = ivScreenShot.getLayoutParams();
