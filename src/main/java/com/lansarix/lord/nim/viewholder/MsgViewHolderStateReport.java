@@ -101,12 +101,14 @@ public class MsgViewHolderStateReport extends MsgViewHolderBase {
         }
 
         isHandler();
-        // Return types 1 and 2 never show the action buttons. Any other value besides 3 leaves
-        // their visibility as the last bind set it.
+        // Return types 1 and 2 never show the action buttons or the finished label. Any other
+        // value besides 3 leaves their visibility as the last bind set it.
         if (detailsReport.getReturnType() == 1) {
             findViewById(R.id.rl_btn_root).setVisibility(View.GONE);
+            findViewById(R.id.tv_report_finish).setVisibility(View.GONE);
         } else if (detailsReport.getReturnType() == 2) {
             findViewById(R.id.rl_btn_root).setVisibility(View.GONE);
+            findViewById(R.id.tv_report_finish).setVisibility(View.GONE);
         } else if (detailsReport.getReturnType() == 3) {
             if (isHandle) {
                 rlBtnRoot.setVisibility(View.GONE);
