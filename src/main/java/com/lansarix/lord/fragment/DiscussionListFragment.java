@@ -143,6 +143,7 @@ public class DiscussionListFragment extends BaseListFragment {
                     case MotionEvent.ACTION_DOWN:
                         event.getX();
                         downY = event.getY();
+                        moveY = downY;
                         break;
                     case MotionEvent.ACTION_MOVE:
                         event.getX();
