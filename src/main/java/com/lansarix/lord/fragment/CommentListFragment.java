@@ -392,8 +392,9 @@ public class CommentListFragment extends BaseListFragment {
 	}
 
 	public void removeComment(CommentBean itemValue, int position) {
-		// Removes only if the row at position still has the same id.
-		if (((CommentBean) adapter.getItem(position)).getId() != itemValue.getId())
+		// position may be stale, so the row is looked up again by id before it is removed.
+		position = findCommentPosition(itemValue.getId());
+		if (position < 0)
 			return;
 		removeItem(position);
 		if (activity instanceof StatusDetailActivity) {// 需要发消息出去进行更新
