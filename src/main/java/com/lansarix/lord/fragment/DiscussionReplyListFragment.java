@@ -4,7 +4,6 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
@@ -323,9 +322,10 @@ public class DiscussionReplyListFragment extends BaseListFragment {
     }
 
     public void removeComment(StoryCommentBean comment, int position) {
-        // Skips the removal if the item at this position no longer has the same id, for example
-        // after the list shifted while the request was pending.
-        if (!TextUtils.equals(((StoryCommentBean) adapter.getItem(position)).getId(), comment.getId())) {
+        // The row is looked up again, since position may be stale after the list shifted while
+        // the request was pending. A reply no longer listed is skipped.
+        position = adapter.getItems().indexOf(comment);
+        if (position < 0) {
             return;
         }
         removeItem(position);
