@@ -397,11 +397,12 @@ public class FeedCommentListFragment extends BaseListFragment {
     }
 
     /**
-     * Removes the row only if it still holds this comment, then broadcasts the feed's new comment
-     * count.
+     * Removes the row that holds this comment, looked up again by id since position may be stale,
+     * then broadcasts the feed's new comment count.
      */
     public void removeComment(FeedCommentBean comment, int position, String commentNumber, String replyNumber) {
-        if (!TextUtils.equals(((FeedCommentBean) adapter.getItem(position)).getComment_id(), comment.getComment_id())) {
+        position = indexOfComment(comment.getComment_id());
+        if (position < 0) {
             return;
         }
 
