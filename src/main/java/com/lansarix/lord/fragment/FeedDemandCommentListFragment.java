@@ -391,7 +391,8 @@ public class FeedDemandCommentListFragment extends BaseListFragment {
                 if (position < 0) { return; }
                 ((FeedCommentListBean)adapter.getItem(position)).getStatistics().setCommentNumber(Integer.parseInt(event.getReplyNumber()));
                 break;
-            default:break;
+            default:return;
         }
+        adapter.notifyItemChanged(position);
     }
 }
