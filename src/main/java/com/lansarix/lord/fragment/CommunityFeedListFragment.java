@@ -471,13 +471,13 @@ public class CommunityFeedListFragment extends BaseListFragment {
 
     /**
      * Closes the dialog and adds one to the stored count, for example "4" becomes "5".
-     * comment_number must parse as an integer here.
+     * An empty comment_number counts as 0; otherwise it must parse as an integer here.
      */
     public void onCommentAdded(FeedBean feed, FeedCommentBean comment, int position) {
         if (isCommentDialogShowing()) {
             commentDialog.dismiss();
         }
-        final int commentNumber = Integer.parseInt(feed.getComment_number());
+        final int commentNumber = TextUtils.isEmpty(feed.getComment_number()) ? 0 : Integer.parseInt(feed.getComment_number());
         feed.setComment_number(String.valueOf(commentNumber + 1));
     }
 
@@ -530,7 +530,11 @@ public class CommunityFeedListFragment extends BaseListFragment {
      * numeric. An unknown type changes nothing.
      */
     public void updateRewardStatus(String feedId, int fudou, int diamond, int type, int position) {
-        FeedBean feed = (FeedBean) adapter.getItem(position);
+        Object item = adapter.getItem(position);
+        if (!(item instanceof FeedBean)) {
+            return;
+        }
+        FeedBean feed = (FeedBean) item;
         if (!TextUtils.isEmpty(feed.getId()) && feed.getId().equals(feedId)) {
             int newFudou = Integer.parseInt(feed.getTotal_reward_amount()) + fudou;
             int newDiamond = Integer.parseInt(feed.getTotal_diamond_reward_amount()) + diamond;
