@@ -201,6 +201,25 @@ public class AccountJobsTest {
         assertEquals("摄影", user.getJSONObject("preRegisterInfo").getJSONArray("tagList").getString(0));
     }
 
+    /** Job 3: a nickname changed after its check passed cannot be submitted until the changed text is checked too. */
+    @Test
+    public void nicknameChangedAfterItsCheckWaitsForANewCheck() throws Exception {
+        AppRun.pointAtServer();
+        JSONObject user = StubServer.users.signIn(StubServer.users.create("13900000005", null, 2));
+        UserManager.insertUser(JSON.toJavaObject(user, UserBean.class));
+        Activity steps = Robolectric.buildActivity(CompleteUserInfoActivity.class, new Intent().putExtra("intentkey_from", 2)).setup().get();
+        steps.findViewById(R.id.error_text).performClick();
+        AppRun.waitFor(() -> steps.findViewById(R.id.nickname_edit) != null, 10000);
+        EditText nickname = steps.findViewById(R.id.nickname_edit);
+        View submit = steps.findViewById(R.id.submit_button);
+        assertTrue(AppRun.waitFor(() -> "用户0005".contentEquals(nickname.getText()), 10000));
+        nickname.setText("阿丁");
+        nickname.getOnFocusChangeListener().onFocusChange(nickname, false);
+        assertTrue("checked", AppRun.waitFor(submit::isEnabled, 10000));
+        nickname.append("丁");
+        assertTrue("the changed nickname waits for its check", !submit.isEnabled());
+    }
+
     /** Job 3: a new user skips the invite code, goes back and enters one after all: nickname and tag, then the follow step. */
     @Test
     public void userGoesBackFromSkippingToEnterAnInviteCode() throws Exception {
