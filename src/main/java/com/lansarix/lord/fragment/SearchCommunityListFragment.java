@@ -205,8 +205,9 @@ public class SearchCommunityListFragment extends BaseListFragment {
     }
 
     private void showExitAlert(String communityName) {
-        // The dialog is built once, so later calls reuse the first community name.
-        if (exitAlertDialog == null) {
+        // A new dialog is built for each request unless one is still attached, so it names this
+        // community.
+        if (exitAlertDialog == null || !exitAlertDialog.isAdded()) {
             exitAlertDialog = ExitAlertDialog.newInstance(communityName);
         }
         // Showing a dialog fragment that is already added would add it twice.
