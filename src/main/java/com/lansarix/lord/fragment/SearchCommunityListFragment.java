@@ -607,10 +607,14 @@ public class SearchCommunityListFragment extends BaseListFragment {
     public void updateRewardState(String feedId, int fudouReward, int diamondReward, int rewardType,
                                   int position) {
         // The position is saved when the reward starts. The list may have changed by the time the
-        // reply arrives, so the id check skips a row that is now a different feed. The item at the
-        // position must be a FeedBean or the cast throws. Totals are numeric strings; for example,
-        // "12" plus a reward of 5 stores "17".
-        FeedBean feedBean = (FeedBean) adapter.getItem(position);
+        // reply arrives, so the id check skips a row that is now a different feed, and a row that
+        // is no feed is skipped too. Totals are numeric strings; for example, "12" plus a reward of
+        // 5 stores "17".
+        Object item = adapter.getItem(position);
+        if (!(item instanceof FeedBean)) {
+            return;
+        }
+        FeedBean feedBean = (FeedBean) item;
         if (TextUtils.isEmpty(feedBean.getId()) || !feedBean.getId().equals(feedId)) {
             return;
         }
