@@ -193,6 +193,7 @@ public class StoryCommentListFragment extends BaseListFragment {
                     case MotionEvent.ACTION_DOWN:
                         downX = event.getX();
                         downY = event.getY();
+                        currentY = downY;
                         break;
 
                     case MotionEvent.ACTION_MOVE:
