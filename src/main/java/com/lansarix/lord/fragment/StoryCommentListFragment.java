@@ -265,8 +265,8 @@ public class StoryCommentListFragment extends BaseListFragment {
 
             @Override
             public void onItemClick(BindingHolder<ItemStoryCommentBinding> holder, @NonNull StoryCommentBean entity) {
-                // The position is the one shown when tapped; removeComment checks the id at that
-                // position again before removing.
+                // The position is the one shown when tapped; removeComment looks the comment up
+                // again by id before removing.
                 StoryCommentActionDialog dialog = new StoryCommentActionDialog(storyDetailActivity, entity, holder.getLayoutPosition(), new StoryCommentActionDialog.StoryCommentActionListener() {
 
 
@@ -426,10 +426,10 @@ public class StoryCommentListFragment extends BaseListFragment {
      * 删除评论列表操作
      */
     public void removeComment(StoryCommentBean entity, int postion) {
-        // The position may no longer match after the list has changed, so removal happens only if
-        // the item there still has the same id.
-        StoryCommentBean watch = (StoryCommentBean) adapter.getItem(postion);
-        if (!TextUtils.equals(watch.getId(), entity.getId()))
+        // The position may no longer match after the list has changed, so the row is looked up
+        // again by id. A comment no longer listed is skipped.
+        postion = findCommentPosition(entity.getId());
+        if (postion < 0)
             return;
 
         removeItem(postion);

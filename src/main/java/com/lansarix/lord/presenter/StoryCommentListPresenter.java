@@ -71,7 +71,7 @@ public class StoryCommentListPresenter extends ListPresenter<StoryCommentListFra
     }
 
     /**
-     * The comment is removed from the list only on success, using the caller's position. If the
+     * The comment is removed from the list only on success, found again by its id. If the
      * request fails, the list is left unchanged.
      */
     public void deleteComment(final StoryCommentBean comment, final int position) {
