@@ -4,7 +4,6 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
@@ -318,10 +317,10 @@ public class StoryReplyListFragment extends BaseListFragment {
     }
 
     public void removeComment(StoryCommentBean commentBean, int position) {
-        // The position comes from the holder when the action dialog was built, so the id check
-        // skips the removal if that row now holds a different comment.
-        StoryCommentBean itemBean = (StoryCommentBean) adapter.getItem(position);
-        if (!TextUtils.equals(itemBean.getId(), commentBean.getId())) {
+        // The position comes from the holder when the action dialog was built and may be stale,
+        // so the row is looked up again. A reply no longer listed is skipped.
+        position = adapter.getItems().indexOf(commentBean);
+        if (position < 0) {
             return;
         }
 

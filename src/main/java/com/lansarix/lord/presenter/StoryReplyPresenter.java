@@ -74,8 +74,7 @@ public class StoryReplyPresenter extends ListPresenter<StoryReplyListFragment> {
 
     // 删除故事下的评论或回复
     public void deleteStoryComment(StoryCommentBean comment, int position) {
-        // The comment is removed from the list only after the server confirms. The position must
-        // still point to that comment when the response arrives.
+        // The comment is removed from the list only after the server confirms.
         sendRequestWithFlag("territory/deleteStoryComment",
                 new BaseObserver<BaseResponse<String>>(getUi()) {
                     @Override
