@@ -495,17 +495,7 @@ public class RecommendJobsTest {
         AppRun.pointAtServer();
         AppRun.signIn("13900000037", "店主");
         JSONObject store = RecommendPaths.addStore("老店名", "中山路1号", 30.1, 120.2);
-        Places.STORE.clear();
-        Places.STORE.add(new PoiItem("p37", new LatLonPoint(30.1, 120.2), "中山路口", "中山路1号"));
-        MyShopBean shop = new MyShopBean();
-        shop.setTilex(store.getIntValue("tileX"));
-        shop.setTiley(store.getIntValue("tileY"));
-        shop.setLat(30.1);
-        shop.setLng(120.2);
-        shop.setLocation("中山路1号");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PublishRecommendActivity.class).putExtra("intentkey_from", 1)
-                .putExtra("intentkey_storeId", store.getString("sid")).putExtra("intentkey_shopname", "老店名").putExtra("intentkey_shopinfo", shop);
-        Activity page = Robolectric.buildActivity(PublishRecommendActivity.class, intent).setup().get();
+        Activity page = openStoreEditor(store, new PoiItem("p37", new LatLonPoint(30.1, 120.2), "中山路口", "中山路1号"));
         FragmentRecommendStoreBinding form = DataBindingUtil.getBinding(page.findViewById(R.id.layout_fragment) instanceof ViewGroup
                 ? ((ViewGroup) page.findViewById(R.id.layout_fragment)).getChildAt(0) : null);
         assertEquals("老店名", form.etStoreName.getText().toString());
@@ -522,21 +512,11 @@ public class RecommendJobsTest {
         AppRun.pointAtServer();
         AppRun.signIn("13900000038", "店主");
         JSONObject store = RecommendPaths.addStore("老店名", "中山路1号", 30.1, 120.2);
-        Places.STORE.clear();
         PoiItem poi = new PoiItem("p38", new LatLonPoint(30.1, 120.2), "中山路口", "中山路1号");
         poi.setProvinceName("浙江省");
         poi.setCityName("杭州市");
         poi.setAdName("上城区");
-        Places.STORE.add(poi);
-        MyShopBean shop = new MyShopBean();
-        shop.setTilex(store.getIntValue("tileX"));
-        shop.setTiley(store.getIntValue("tileY"));
-        shop.setLat(30.1);
-        shop.setLng(120.2);
-        shop.setLocation("中山路1号");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PublishRecommendActivity.class).putExtra("intentkey_from", 1)
-                .putExtra("intentkey_storeId", store.getString("sid")).putExtra("intentkey_shopname", "老店名").putExtra("intentkey_shopinfo", shop);
-        Activity page = Robolectric.buildActivity(PublishRecommendActivity.class, intent).setup().get();
+        Activity page = openStoreEditor(store, poi);
         FragmentRecommendStoreBinding form = DataBindingUtil.getBinding(((ViewGroup) page.findViewById(R.id.layout_fragment)).getChildAt(0));
         assertTrue(AppRun.waitFor(() -> "浙江省杭州市上城区中山路1号中山路1号".equals(form.tvStoreLocation.getText().toString()), 5000));
         MapView map = findView(page.getWindow().getDecorView(), MapView.class);
@@ -549,6 +529,22 @@ public class RecommendJobsTest {
         assertTrue(AppRun.waitFor(() -> store.getDoubleValue("lat") == spot.latitude, 10000));
         assertEquals(spot.longitude, store.getDoubleValue("lng"), 0);
         assertEquals("浙江省杭州市上城区中山路1号", store.getString("location"));
+    }
+
+    /** Opens the store "老店名" at 中山路1号 for correcting, as the goods list's edit does, with poi the one place near it. */
+    private static Activity openStoreEditor(JSONObject store, PoiItem poi) {
+        Places.STORE.clear();
+        Places.STORE.add(poi);
+        MyShopBean shop = new MyShopBean();
+        shop.setTilex(store.getIntValue("tileX"));
+        shop.setTiley(store.getIntValue("tileY"));
+        shop.setLat(30.1);
+        shop.setLng(120.2);
+        shop.setLocation("中山路1号");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PublishRecommendActivity.class).putExtra("intentkey_from", 1)
+                .putExtra("intentkey_storeId", store.getString("sid")).putExtra("intentkey_shopname", "老店名").putExtra("intentkey_shopinfo", shop);
+        Activity page = Robolectric.buildActivity(PublishRecommendActivity.class, intent).setup().get();
+        return page;
     }
 
     /** Job 22: from the territory's recommend menu, a product recommended with a title, reason and photo is stored and its page opens. */
