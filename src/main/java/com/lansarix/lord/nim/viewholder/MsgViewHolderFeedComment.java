@@ -102,12 +102,19 @@ public class MsgViewHolderFeedComment extends MsgViewHolderBase {
         FeedCommentAttachment attachment = (FeedCommentAttachment) message.getAttachment();
         messageType = attachment.getMessageType();
         FeedCommentAttachmentBean mAttachmentBean = attachment.getFeedCommentAttachmentBean();
-        // Without a bean the method stops before touching any view.
-        if(mAttachmentBean == null) return;
+        // Without a bean the text views are cleared and the method stops.
+        if(mAttachmentBean == null) {
+            tvTitle.setText("");
+            tvContent.setText("");
+            tvNickName.setText("");
+            return;
+        }
 
         String title = mAttachmentBean.getTitle();
         if (!TextUtils.isEmpty(title)) {
             tvTitle.setText(title);
+        } else {
+            tvTitle.setText("");
         }
 
         // The comment content is read without a null check, so it must be present whenever the
@@ -116,11 +123,15 @@ public class MsgViewHolderFeedComment extends MsgViewHolderBase {
         String content = mCommentContent.getText();
         if (!TextUtils.isEmpty(content)) {
             tvContent.setText(content);
+        } else {
+            tvContent.setText("");
         }
 
         String nickname = mCommentContent.getNickName();
         if (!TextUtils.isEmpty(nickname)) {
             tvNickName.setText(nickname);
+        } else {
+            tvNickName.setText("");
         }
 
         String headUrl = mCommentContent.getSelfie();
