@@ -133,9 +133,7 @@ public class MsgViewHolderFeedReward extends MsgViewHolderBase {
             // INVISIBLE, so it still takes up space in the layout.
             tvRewardText.setVisibility(View.VISIBLE);
             String rewardText = mAttachmentBean.getText();
-            if (!TextUtils.isEmpty(rewardText)) {
-                tvRewardText.setText(rewardText);
-            }
+            tvRewardText.setText(TextUtils.isEmpty(rewardText) ? "" : rewardText);
         } else {
             tvRewardText.setVisibility(View.INVISIBLE);
         }
