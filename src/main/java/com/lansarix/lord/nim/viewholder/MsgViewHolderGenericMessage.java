@@ -77,12 +77,16 @@ public class MsgViewHolderGenericMessage extends MsgViewHolderBase {
         String messageTitle = mBean.getMessage_title();
         if (!TextUtils.isEmpty(messageTitle)) {
             mTvMessageTitle.setText(messageTitle);
+        } else {
+            mTvMessageTitle.setText("");
         }
 
         //订单标题
         String title = mBean.getContent_title();
         if (!TextUtils.isEmpty(title)) {
             mTvTitle.setText(title);
+        } else {
+            mTvTitle.setText("");
         }
 
         String dateTime = mBean.getEnd_time();
@@ -90,6 +94,8 @@ public class MsgViewHolderGenericMessage extends MsgViewHolderBase {
             // The end time is inserted into the deadline_s format string as given, with no date
             // parsing.
             mTvDateTime.setText(String.format(context.getString(R.string.deadline_s), dateTime));
+        } else {
+            mTvDateTime.setText("");
         }
         //地址
         String address = mBean.getAddress();
