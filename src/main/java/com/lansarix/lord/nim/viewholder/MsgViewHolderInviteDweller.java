@@ -51,9 +51,12 @@ public class MsgViewHolderInviteDweller extends MsgViewHolderBase {
 
         InviteDwellerBean inviteDwellerBean = attachment.getInviteDwellerBean();
 
-        // With no bean, the views keep whatever text they already hold and no click listener is
-        // set in this pass.
+        // With no bean, the views are cleared and the click listener is removed.
         if (inviteDwellerBean == null) {
+            tvShops.setText(null);
+            tvNickName.setText(null);
+            tvPosition.setText(null);
+            layoutRoot.setOnClickListener(null);
             return;
         }
 
