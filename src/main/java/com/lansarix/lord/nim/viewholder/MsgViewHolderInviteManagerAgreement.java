@@ -64,6 +64,8 @@ public class MsgViewHolderInviteManagerAgreement extends MsgViewHolderBase {
                      ActivityRouter.openFakerMap(context,business_data.getTilex(),business_data.getTiley());
                 }
             });
+        } else {
+            layoutRoot.setOnClickListener(null);
         }
     }
 
