@@ -86,6 +86,8 @@ public class MsgViewHolderInviteManagerExist extends MsgViewHolderBase {
                      ActivityRouter.openFakerMap(context,business_data.getTilex(),business_data.getTiley());
                 }
             });
+        } else {
+            layoutRoot.setOnClickListener(null);
         }
     }
 
