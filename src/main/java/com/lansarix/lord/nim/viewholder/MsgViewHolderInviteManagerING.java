@@ -8,6 +8,7 @@ import com.netease.nim.uikit.business.session.viewholder.MsgViewHolderBase;
 import com.netease.nim.uikit.common.ui.recyclerview.adapter.BaseMultiItemFetchLoadAdapter;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.lansarix.common.http.HttpRequests;
 import com.lansarix.common.location.LocationManager2;
 import com.lansarix.common.utils.ActivityRouter;
@@ -113,6 +114,9 @@ public class MsgViewHolderInviteManagerING extends MsgViewHolderBase {
                     ActivityRouter.openFakerMap(context, business_data.getTilex(), business_data.getTiley());
                 }
             });
+        } else {
+            tvName.setText("");
+            layoutRoot.setOnClickListener(null);
         }
         tvTerritoryAddress.setText(attachment.getContent());
 
@@ -141,6 +145,7 @@ public class MsgViewHolderInviteManagerING extends MsgViewHolderBase {
      * manager type and current location are sent with it.
      */
     private void agreeRefund() {
+        final IMMessage handledInviteMessage = message;
 
         post("lingzhu/territory/manager/inviteManagerHandler", new BaseObserver<BaseResponse<String>>(null) {
             @Override
@@ -155,8 +160,7 @@ public class MsgViewHolderInviteManagerING extends MsgViewHolderBase {
             public void onSuccess(BaseResponse<String> stringBaseResponse) {
                 // INVISIBLE keeps the row's space until the next bind. At that point the stored
                 // flag makes it GONE.
-                layoutBottom.setVisibility(View.INVISIBLE);
-                changeHandleState();
+                onInviteHandled(handledInviteMessage);
             }
         }, new Param("territory_id", attachment.getBusiness_data() != null ? attachment.getBusiness_data().getTerritory_id() : ""),
                 new Param("type", attachment.getManager_type()),
@@ -172,13 +176,13 @@ public class MsgViewHolderInviteManagerING extends MsgViewHolderBase {
      * get only BaseObserver's default handling, with no toast here.
      */
     private void rejectRefund() {
+        final IMMessage handledInviteMessage = message;
 
         post("lingzhu/territory/manager/inviteManagerHandler", new BaseObserver<BaseResponse<String>>(null) {
 
             @Override
             public void onSuccess(BaseResponse<String> stringBaseResponse) {
-                layoutBottom.setVisibility(View.INVISIBLE);
-                changeHandleState();
+                onInviteHandled(handledInviteMessage);
             }
         }, new Param("territory_id", attachment.getBusiness_data() != null ? attachment.getBusiness_data().getTerritory_id() : ""),
                 new Param("type", attachment.getManager_type()),
@@ -222,6 +226,25 @@ public class MsgViewHolderInviteManagerING extends MsgViewHolderBase {
          * 左右气泡判断返回布尔值，true：左，false：右
          */
         isReceivedMessage();
+    }
+
+    /**
+     * Marks the answered invitation handled. When the holder has moved on to another message, the
+     * flag is stored on the answered message alone.
+     */
+    private void onInviteHandled(IMMessage handled) {
+        if (handled.isTheSame(message)) {
+            layoutBottom.setVisibility(View.INVISIBLE);
+            changeHandleState();
+            return;
+        }
+        Map<String, Object> ext = handled.getLocalExtension();
+        if (ext == null) {
+            ext = new HashMap<>();
+        }
+        ext.put(ISHANDLE, true);
+        handled.setLocalExtension(ext);
+        NIMClient.getService(MsgService.class).updateIMMessage(handled);
     }
 
     /**
