@@ -48,7 +48,7 @@ public class MsgViewHolderInviteManagerReject extends MsgViewHolderBase {
 
         InviteManagerBean business_data = attachment.getBusiness_data();
 
-        // Without business data no listener is set in this bind. The address is still shown.
+        // Without business data any earlier listener is cleared. The address is still shown.
         if(business_data!=null){
             layoutRoot.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -56,6 +56,8 @@ public class MsgViewHolderInviteManagerReject extends MsgViewHolderBase {
                     ActivityRouter.openFakerMap(context,business_data.getTilex(),business_data.getTiley());
                 }
             });
+        } else {
+            layoutRoot.setOnClickListener(null);
         }
     }
 
