@@ -55,6 +55,8 @@ public class MsgViewHolderInviteOver10 extends MsgViewHolderBase {
                     ActivityRouter.openFakerMap(context,business_data.getTilex(),business_data.getTiley());
                 }
             });
+        } else {
+            layoutRoot.setOnClickListener(null);
         }
     }
 
