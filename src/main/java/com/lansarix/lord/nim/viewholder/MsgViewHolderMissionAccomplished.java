@@ -43,9 +43,11 @@ public class MsgViewHolderMissionAccomplished extends MsgViewHolderBase {
 
         String content = attachment.getContent();
 
-        // Null or empty content leaves tvContent with whatever text it already holds.
+        // Null or empty content clears tvContent so a reused holder shows no stale text.
         if(!TextUtils.isEmpty(content)){
             tvContent.setText(content);
+        } else {
+            tvContent.setText("");
         }
 
         attachment.getMissionAccomplishedBean();
