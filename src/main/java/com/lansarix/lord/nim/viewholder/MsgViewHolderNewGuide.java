@@ -35,10 +35,12 @@ public class MsgViewHolderNewGuide extends MsgViewHolderBase {
     protected void bindContentView() {
         attachment = ((NewGuideAttachment)message.getAttachment());
         NewGuideBean newGuideBean = attachment.getNewGuideBean();
-        // A null bean or null list leaves the previous adapter in place.
+        // A null bean or null list clears the previous adapter.
         if (newGuideBean!=null && newGuideBean.getLists() !=null) {
             NewGuideAdapter newGuideAdapter = new NewGuideAdapter(context,newGuideBean.getLists());
             recyclerView.setAdapter(newGuideAdapter);
+        } else {
+            recyclerView.setAdapter(null);
         }
     }
 
