@@ -18,6 +18,7 @@ import com.netease.nim.uikit.business.session.viewholder.MsgViewHolderBase;
 import com.netease.nim.uikit.common.ui.recyclerview.adapter.BaseMultiItemFetchLoadAdapter;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.lansarix.common.db.manager.UserManager;
 import com.lansarix.common.http.HttpRequests;
 import com.lansarix.common.location.LocationManager2;
@@ -94,8 +95,15 @@ public class MsgViewHolderNewInviteManager extends MsgViewHolderBase {
         // attachment throws ClassCastException.
         attachment = (NewInviteManagerAttachment) message.getAttachment();
         InviteManagerBean bean = attachment.getBusiness_data();
-        // Without business data nothing is bound, and the views keep whatever an earlier bind left
-        // in them. The same holds below for an empty nickname or address.
+        // Views are cleared first so that missing business data, nickname or address leaves them
+        // empty rather than showing what an earlier bind left in them.
+        tvName.setText("");
+        tvTerritoryAddress.setText("");
+        tvTitle.setText("");
+        tvLookAround.setVisibility(View.GONE);
+        tvShare.setVisibility(View.GONE);
+        layoutBottom.setVisibility(View.GONE);
+        layoutRoot.setOnClickListener(null);
         if (bean == null) {
             return;
         }
@@ -272,14 +280,20 @@ public class MsgViewHolderNewInviteManager extends MsgViewHolderBase {
      * ids. Unlike agreeRefund, a failure shows no toast.
      */
     private void rejectRefund() {
+        final IMMessage msg = message;
+        final Map<String, Object> ext = extension;
         post("lingzhu/territory/manager/inviteManagerHandler", new BaseObserver<BaseResponse<String>>(
                 null) {
             @Override
             public void onSuccess(BaseResponse<String> o) {
                 // INVISIBLE keeps the bar's space until the next bind, where isHandle being true
                 // turns it GONE.
-                layoutBottom.setVisibility(View.INVISIBLE);
-                changeHandleState();
+                if (msg.isTheSame(message)) {
+                    layoutBottom.setVisibility(View.INVISIBLE);
+                    changeHandleState();
+                } else {
+                    saveHandleState(msg, ext);
+                }
             }
         }, new Param("territory_id", (attachment.getBusiness_data() != null)
         ? attachment.getBusiness_data().getTerritory_id() : ""),
@@ -296,6 +310,8 @@ public class MsgViewHolderNewInviteManager extends MsgViewHolderBase {
      * Accepts the invitation (agree = 1) and shows the server message on failure.
      */
     private void agreeRefund() {
+        final IMMessage msg = message;
+        final Map<String, Object> ext = extension;
         post("lingzhu/territory/manager/inviteManagerHandler", new BaseObserver<BaseResponse<String>>(
                 null) {
             @Override
@@ -306,8 +322,12 @@ public class MsgViewHolderNewInviteManager extends MsgViewHolderBase {
 
             @Override
             public void onSuccess(BaseResponse<String> o) {
-                layoutBottom.setVisibility(View.INVISIBLE);
-                changeHandleState();
+                if (msg.isTheSame(message)) {
+                    layoutBottom.setVisibility(View.INVISIBLE);
+                    changeHandleState();
+                } else {
+                    saveHandleState(msg, ext);
+                }
                 // Only acceptance posts ManagerUpdateEvent; rejection does not.
                 EventBus.getDefault().post(new ManagerUpdateEvent());
             }
@@ -343,9 +363,13 @@ public class MsgViewHolderNewInviteManager extends MsgViewHolderBase {
      */
     private void changeHandleState() {
         isHandle = true;
-        extension.put(ISHANDLE, isHandle);
-        message.setLocalExtension(extension);
-        NIMClient.getService(MsgService.class).updateIMMessage(message);
+        saveHandleState(message, extension);
+    }
+
+    private void saveHandleState(IMMessage msg, Map<String, Object> ext) {
+        ext.put(ISHANDLE, true);
+        msg.setLocalExtension(ext);
+        NIMClient.getService(MsgService.class).updateIMMessage(msg);
     }
 
     private void showInviteMemberShareDialog(LordMemberBean memberBean,
