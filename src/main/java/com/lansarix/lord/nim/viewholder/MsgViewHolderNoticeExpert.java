@@ -60,25 +60,37 @@ public class MsgViewHolderNoticeExpert extends MsgViewHolderBase {
         attachment = (ManExpertAdAttachment) message.getAttachment();
         bean = attachment.getNoticeManContentBean();
         if (bean == null) {
+            tvNoticeTitle.setText("");
+            ivNoticeTime.setText("");
+            tvNoticeContent.setText("");
+            tvTop.setText("");
             return;
         }
-        // Each field is set only when non-empty, so a blank field keeps the text from an earlier
-        // bind of this holder.
+        // Each field shows its text when non-empty and is cleared otherwise, so a recycled holder
+        // keeps nothing from an earlier bind.
         String title = bean.getTitle();
         if (!TextUtils.isEmpty(title)) {
             tvNoticeTitle.setText(title);
+        } else {
+            tvNoticeTitle.setText("");
         }
         String timeString = bean.getCreate_time();
         if (!TextUtils.isEmpty(timeString)) {
             ivNoticeTime.setText(timeString);
+        } else {
+            ivNoticeTime.setText("");
         }
         String content = bean.getContent();
         if (!TextUtils.isEmpty(content)) {
             tvNoticeContent.setText(content);
+        } else {
+            tvNoticeContent.setText("");
         }
         String topContent = bean.getReport_content();
         if (!TextUtils.isEmpty(topContent)) {
             tvTop.setText(topContent);
+        } else {
+            tvTop.setText("");
         }
     }
 }
