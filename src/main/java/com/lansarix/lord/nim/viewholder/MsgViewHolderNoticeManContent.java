@@ -57,11 +57,16 @@ public class MsgViewHolderNoticeManContent extends MsgViewHolderBase {
         // attachment throws ClassCastException.
         attachment = (ManContentAdAttachment) message.getAttachment();
         bean = attachment.getNoticeManContentBean();
+        tvNoticeTitle.setText("");
+        ivNoticeTime.setText("");
+        tvNoticeContent.setText("");
+        tvTop.setText("");
+        rlBtnInto.setOnClickListener(null);
         if (bean == null) {
             return;
         }
-        // Each field is set only when non-empty, so a blank field keeps the text from an earlier
-        // bind.
+        // Each field is set only when non-empty; the fields are cleared above, so a blank field
+        // shows no text.
         String title = bean.getTitle();
         if (!TextUtils.isEmpty(title)) {
             tvNoticeTitle.setText(title);
