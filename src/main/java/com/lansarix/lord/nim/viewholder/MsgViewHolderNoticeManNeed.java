@@ -46,25 +46,38 @@ public class MsgViewHolderNoticeManNeed extends MsgViewHolderBase {
         attachment = (ManNeedAdAttachment) message.getAttachment();
         bean = attachment.getNoticeManContentBean();
         if (bean == null) {
+            tvNoticeTitle.setText("");
+            ivNoticeTime.setText("");
+            tvNoticeContent.setText("");
+            tvTop.setText("");
+            rlBtnInto.setOnClickListener(null);
             return;
         }
-        // Each field is set only when non-empty, so a blank field keeps the text from an earlier
-        // bind.
+        // Each field is set only when non-empty; a blank field is cleared so no text from an
+        // earlier bind remains.
         String title = bean.getTitle();
         if (!TextUtils.isEmpty(title)) {
             tvNoticeTitle.setText(title);
+        } else {
+            tvNoticeTitle.setText("");
         }
         String timeString = bean.getCreate_time();
         if (!TextUtils.isEmpty(timeString)) {
             ivNoticeTime.setText(timeString);
+        } else {
+            ivNoticeTime.setText("");
         }
         String content = bean.getContent();
         if (!TextUtils.isEmpty(content)) {
             tvNoticeContent.setText(content);
+        } else {
+            tvNoticeContent.setText("");
         }
         String topContent = bean.getReport_content();
         if (!TextUtils.isEmpty(topContent)) {
             tvTop.setText(topContent);
+        } else {
+            tvTop.setText("");
         }
         // The second argument is 2 here and 1 in MsgViewHolderNoticeManContent; the other
         // arguments match.
