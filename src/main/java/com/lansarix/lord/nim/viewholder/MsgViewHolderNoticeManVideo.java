@@ -69,16 +69,19 @@ public class MsgViewHolderNoticeManVideo extends MsgViewHolderBase {
         attachment = (ManVideoAdAttachment) message.getAttachment();
         bean = attachment.getNoticeManContentBean();
         if (bean == null) {
+            rlBtnInto.setOnClickListener(null);
             return;
         }
         String topContent = bean.getReport_content();
         if (!TextUtils.isEmpty(topContent)) {
             tvTop.setText(topContent);
         }
-        // With no image URL nothing is loaded, so videoImage keeps the image from an earlier bind.
+        // With no image URL any earlier request and image on videoImage are cleared.
         String icon = bean.getImg_url();
         if (!TextUtils.isEmpty(icon)) {
             loadImage(icon);
+        } else {
+            Glide.with(context).clear(videoImage);
         }
         rlBtnInto.setOnClickListener(new View.OnClickListener() {
             @Override
