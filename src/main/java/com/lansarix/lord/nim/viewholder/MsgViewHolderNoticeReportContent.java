@@ -10,6 +10,7 @@ import com.netease.nim.uikit.business.session.viewholder.MsgViewHolderBase;
 import com.netease.nim.uikit.common.ui.recyclerview.adapter.BaseMultiItemFetchLoadAdapter;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.lansarix.common.http.HttpRequests;
 import com.lansarix.common.utils.ActivityRouter;
 import com.lansarix.lord.R;
@@ -52,6 +53,9 @@ public class MsgViewHolderNoticeReportContent extends MsgViewHolderBase {
 
     private boolean isHandle;
 
+    // message whose audit page was opened last
+    private IMMessage auditMessage;
+
     @Override
     protected int getContentResId() {
         return R.layout.notice_man_content;
@@ -83,6 +87,22 @@ public class MsgViewHolderNoticeReportContent extends MsgViewHolderBase {
         NIMClient.getService(MsgService.class).updateIMMessage(message);
     }
 
+    private void markHandled(IMMessage target) {
+        if (target.isTheSame(message)) {
+            rlBtnError.setVisibility(View.GONE);
+            rlBtnNo.setVisibility(View.GONE);
+            changeHandleState();
+            return;
+        }
+        Map<String, Object> ext = target.getLocalExtension();
+        if (ext == null) {
+            ext = new HashMap<>();
+        }
+        ext.put("isHandle", true);
+        target.setLocalExtension(ext);
+        NIMClient.getService(MsgService.class).updateIMMessage(target);
+    }
+
     /**
      * A message with no local extension gets a fresh empty map, and a missing key counts as not
      * handled. A stored value that is not a Boolean fails the cast.
@@ -104,7 +124,7 @@ public class MsgViewHolderNoticeReportContent extends MsgViewHolderBase {
 
     /**
      * The holder is reused across messages, so button visibility is set on both branches. A null
-     * bean returns before anything is bound.
+     * bean clears the click listeners and returns before anything else is bound.
      */
     @Override
     protected void bindContentView() {
@@ -112,6 +132,9 @@ public class MsgViewHolderNoticeReportContent extends MsgViewHolderBase {
         attachment.getMessageType();
         bean = attachment.getNoticeManContentBean();
         if (bean == null) {
+            rlBtnInto.setOnClickListener(null);
+            rlBtnNo.setOnClickListener(null);
+            rlBtnError.setOnClickListener(null);
             return;
         }
 
@@ -151,6 +174,7 @@ public class MsgViewHolderNoticeReportContent extends MsgViewHolderBase {
                 // Tapping does nothing once the notice is handled. The handler is registered
                 // before the page opens; on message 100 it marks this notice handled.
                 if (!isHandle) {
+                    auditMessage = message;
                     HandlerSingleton.getInstance().setHandler(svpnSericeHandler);
                     ActivityRouter.openAuditH5(context, 1, bean.getWeb_url(), bean.getContent_id(), "", 1);
                 }
@@ -163,14 +187,13 @@ public class MsgViewHolderNoticeReportContent extends MsgViewHolderBase {
                 // review is read when the Param is built, so the request carries the value set
                 // here.
                 review = 0;
+                final IMMessage reviewed = message;
                 HttpRequests.postWithType("expertNo/review", new BaseObserver<BaseResponse<String>>(null) {
                     @Override
                     public void onSuccess(BaseResponse<String> response) {
                         // Buttons are hidden and the flag saved only on success; a failed request
                         // leaves them visible so the user can retry.
-                        rlBtnError.setVisibility(View.GONE);
-                        rlBtnNo.setVisibility(View.GONE);
-                        changeHandleState();
+                        markHandled(reviewed);
                     }
                 }, 2, new Param("contentId", bean.getContent_id()), new Param("review", review), new Param("type", type));
             }
@@ -180,12 +203,11 @@ public class MsgViewHolderNoticeReportContent extends MsgViewHolderBase {
             @Override
             public void onClick(View v) {
                 review = 1;
+                final IMMessage reviewed = message;
                 HttpRequests.postWithType("expertNo/review", new BaseObserver<BaseResponse<String>>(null) {
                     @Override
                     public void onSuccess(BaseResponse<String> response) {
-                        rlBtnError.setVisibility(View.GONE);
-                        rlBtnNo.setVisibility(View.GONE);
-                        changeHandleState();
+                        markHandled(reviewed);
                     }
                 }, 2, new Param("contentId", bean.getContent_id()), new Param("review", review), new Param("type", type));
             }
@@ -200,9 +222,7 @@ public class MsgViewHolderNoticeReportContent extends MsgViewHolderBase {
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case 100:
-                    rlBtnError.setVisibility(View.GONE);
-                    rlBtnNo.setVisibility(View.GONE);
-                    changeHandleState();
+                    markHandled(auditMessage);
                     break;
                 default:
                     break;
