@@ -10,6 +10,7 @@ import com.netease.nim.uikit.business.session.viewholder.MsgViewHolderBase;
 import com.netease.nim.uikit.common.ui.recyclerview.adapter.BaseMultiItemFetchLoadAdapter;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.lansarix.common.http.HttpRequests;
 import com.lansarix.lord.R;
 import com.lansarix.lord.nim.extension.NoticeManContentBean;
@@ -82,6 +83,18 @@ public class MsgViewHolderNoticeReportExpert extends MsgViewHolderBase {
         NIMClient.getService(MsgService.class).updateIMMessage(message);
     }
 
+    private void onReviewed(IMMessage reviewed, Map<String, Object> reviewedExtension) {
+        if (reviewed.isTheSame(message)) {
+            rlBtnError.setVisibility(View.GONE);
+            rlBtnNo.setVisibility(View.GONE);
+            changeHandleState();
+            return;
+        }
+        reviewedExtension.put("isHandle", true);
+        reviewed.setLocalExtension(reviewedExtension);
+        NIMClient.getService(MsgService.class).updateIMMessage(reviewed);
+    }
+
     /**
      * A null local extension is replaced by an empty map so the flag can be written later. An
      * absent key means not handled, and a non-Boolean value fails the cast.
@@ -147,6 +160,8 @@ public class MsgViewHolderNoticeReportExpert extends MsgViewHolderBase {
         rlBtnNo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                final IMMessage reviewed = message;
+                final Map<String, Object> reviewedExtension = extension;
                 // review is captured into the Param at call time, so the request sends 0 here.
                 review = 0;
                 HttpRequests.postWithType("expertNo/review", new BaseObserver<BaseResponse<String>>(null) {
@@ -154,9 +169,7 @@ public class MsgViewHolderNoticeReportExpert extends MsgViewHolderBase {
                     public void onSuccess(BaseResponse<String> response) {
                         // Only a successful response hides the buttons and saves the flag; a
                         // failure leaves them available.
-                        rlBtnError.setVisibility(View.GONE);
-                        rlBtnNo.setVisibility(View.GONE);
-                        changeHandleState();
+                        onReviewed(reviewed, reviewedExtension);
                     }
                 }, 2, new Param("contentId", bean.getContent_id()), new Param("review", review), new Param("type", type));
             }
@@ -165,13 +178,13 @@ public class MsgViewHolderNoticeReportExpert extends MsgViewHolderBase {
         rlBtnError.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                final IMMessage reviewed = message;
+                final Map<String, Object> reviewedExtension = extension;
                 review = 1;
                 HttpRequests.postWithType("expertNo/review", new BaseObserver<BaseResponse<String>>(null) {
                     @Override
                     public void onSuccess(BaseResponse<String> response) {
-                        rlBtnError.setVisibility(View.GONE);
-                        rlBtnNo.setVisibility(View.GONE);
-                        changeHandleState();
+                        onReviewed(reviewed, reviewedExtension);
                     }
                 }, 2, new Param("contentId", bean.getContent_id()), new Param("review", review), new Param("type", type));
             }
