@@ -82,9 +82,12 @@ public class MsgViewHolderNoticeReportVideo extends MsgViewHolderBase {
         attachment = (ReportVideoAdAttachment) message.getAttachment();  //获取消息体
         attachment.getMessageType();
         bean = attachment.getNoticeManContentBean();
-        // A notice without a content bean binds nothing further. Text, image and click listeners
-        // are left untouched.
+        // A notice without a content bean binds nothing further. Text and image are left untouched,
+        // and click listeners are cleared.
         if (bean == null) {
+            rlBtnInto.setOnClickListener(null);
+            rlBtnNo.setOnClickListener(null);
+            rlBtnError.setOnClickListener(null);
             return;
         }
 
@@ -94,6 +97,9 @@ public class MsgViewHolderNoticeReportVideo extends MsgViewHolderBase {
         if (isHandle) {
             rlLeft.setVisibility(View.GONE);
             rlRight.setVisibility(View.GONE);
+        } else {
+            rlLeft.setVisibility(View.VISIBLE);
+            rlRight.setVisibility(View.VISIBLE);
         }
 
         String content = bean.getReport_content();
