@@ -10,6 +10,7 @@ import com.netease.nim.uikit.business.session.viewholder.MsgViewHolderBase;
 import com.netease.nim.uikit.common.ui.recyclerview.adapter.BaseMultiItemFetchLoadAdapter;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.lansarix.common.db.manager.UserManager;
 import com.lansarix.common.http.HttpRequests;
 import com.lansarix.common.utils.ActivityRouter;
@@ -45,6 +46,10 @@ public class MsgViewHolderNoticeStoreCheck extends MsgViewHolderBase {
      */
     private boolean isHandle;
     private Map<String, Object> extension;
+    /**
+     * Message whose audit page was last opened from this holder.
+     */
+    private IMMessage pendingMessage;
 
     public MsgViewHolderNoticeStoreCheck(BaseMultiItemFetchLoadAdapter adapter) {
         super(adapter);
@@ -72,6 +77,9 @@ public class MsgViewHolderNoticeStoreCheck extends MsgViewHolderBase {
         attachment.getMessageType();
         bean = attachment.getNoticeManContentBean();
         if (bean == null) {
+            rlBtnInto.setOnClickListener(null);
+            rlBtnNo.setOnClickListener(null);
+            rlBtnError.setOnClickListener(null);
             return;
         }
 
@@ -89,21 +97,29 @@ public class MsgViewHolderNoticeStoreCheck extends MsgViewHolderBase {
         String name = bean.getStore_name();
         if (!TextUtils.isEmpty(name)) {
             tvNoticeTitle.setText(name);
+        } else {
+            tvNoticeTitle.setText("");
         }
 
         // The store name fills both the top line and the title.
         if (!TextUtils.isEmpty(name)) {
             tvTop.setText(name);
+        } else {
+            tvTop.setText("");
         }
 
         String createTime = bean.getCreate_time();
         if (!TextUtils.isEmpty(createTime)) {
             ivNoticeTime.setText(createTime);
+        } else {
+            ivNoticeTime.setText("");
         }
 
         String content = bean.getContent();
         if (!TextUtils.isEmpty(content)) {
             tvNoticeContent.setText(content);
+        } else {
+            tvNoticeContent.setText("");
         }
         //点击立即前往
         rlBtnInto.setOnClickListener(new View.OnClickListener() {
@@ -113,6 +129,7 @@ public class MsgViewHolderNoticeStoreCheck extends MsgViewHolderBase {
                 if (!isHandle) {
                     // The handler is registered before the audit page opens so that page can
                     // report back. A message with what 100 then marks this card handled.
+                    pendingMessage = message;
                     HandlerSingleton.getInstance().setHandler(svpnSericeHandler);
                     ActivityRouter.openAuditH5(context, 3, bean.getWeb_url(), bean.getContent_id(), bean.getTerritory_id(), 1);
 
@@ -209,9 +226,19 @@ public class MsgViewHolderNoticeStoreCheck extends MsgViewHolderBase {
             switch (msg.what) {
                 // Only code 100 marks the card handled; every other code is ignored.
                 case 100:
-                    rlBtnError.setVisibility(View.GONE);
-                    rlBtnNo.setVisibility(View.GONE);
-                    changeHandleState();
+                    if (pendingMessage == null || (message != null && TextUtils.equals(pendingMessage.getUuid(), message.getUuid()))) {
+                        rlBtnError.setVisibility(View.GONE);
+                        rlBtnNo.setVisibility(View.GONE);
+                        changeHandleState();
+                    } else {
+                        Map<String, Object> ext = pendingMessage.getLocalExtension();
+                        if (ext == null) {
+                            ext = new HashMap<>();
+                        }
+                        ext.put("isHandle", true);
+                        pendingMessage.setLocalExtension(ext);
+                        NIMClient.getService(MsgService.class).updateIMMessage(pendingMessage);
+                    }
                     break;
 
                 default:
