@@ -10,6 +10,7 @@ import com.netease.nim.uikit.business.session.viewholder.MsgViewHolderBase;
 import com.netease.nim.uikit.common.ui.recyclerview.adapter.BaseMultiItemFetchLoadAdapter;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.lansarix.common.http.HttpRequests;
 import com.lansarix.common.location.LocationManager2;
 import com.lansarix.common.utils.ActivityRouter;
@@ -75,6 +76,8 @@ public class MsgViewHolderOfficalGiftTerritory extends MsgViewHolderBase {
         OfficalGiftTerritoryBean territoryBean = attachment.getOfficalGiftTerritoryBean();
         if (!TextUtils.isEmpty(territoryBean.getTitle())) {
             tvTitle.setText(territoryBean.getTitle());
+        } else {
+            tvTitle.setText("");
         }
 
         Drawable territoryLevelDrawable = LevelDrawableProvider.getInstance().getLevelDrawable(territoryBean.getLevel());
@@ -82,10 +85,14 @@ public class MsgViewHolderOfficalGiftTerritory extends MsgViewHolderBase {
 
         if (!TextUtils.isEmpty(territoryBean.getNumber())) {
             tvTerritoryNumber.setText(territoryBean.getNumber());
+        } else {
+            tvTerritoryNumber.setText("");
         }
 
         if (!TextUtils.isEmpty(territoryBean.getAddress())) {
             tvLocation.setText(territoryBean.getAddress());
+        } else {
+            tvLocation.setText("");
         }
 
         // The state must be read before updateButton and before the click listener tests it.
@@ -141,6 +148,17 @@ public class MsgViewHolderOfficalGiftTerritory extends MsgViewHolderBase {
         updateButton();
     }
 
+    private void saveHandleState(IMMessage target, Map<String, Object> targetExtension, int state) {
+        if (target.isTheSame(message)) {
+            isHandle = state;
+            changeHandleState();
+            return;
+        }
+        targetExtension.put(ISHANDLE, state);
+        target.setLocalExtension(targetExtension);
+        NIMClient.getService(MsgService.class).updateIMMessage(target);
+    }
+
     private void updateButton() {
         // Any value other than 0, 1 or 2 leaves the button as it already was.
         switch (isHandle) {
@@ -168,6 +186,8 @@ public class MsgViewHolderOfficalGiftTerritory extends MsgViewHolderBase {
         if (isRequestIng)
             return;
         isRequestIng = true;
+        final IMMessage target = message;
+        final Map<String, Object> targetExtension = extension;
         // The claim request carries the current longitude and latitude from LocationManager2.
         post("territory/givenTerritory", new BaseObserver<BaseResponse<String>>(null) {
             @Override
@@ -175,8 +195,7 @@ public class MsgViewHolderOfficalGiftTerritory extends MsgViewHolderBase {
                 super.onDataFailure(baseResponse, errCode, errMsg);
                 // A data failure marks the card out of date (2), so it cannot be claimed again
                 // from this card.
-                isHandle = 2;
-                changeHandleState();
+                saveHandleState(target, targetExtension, 2);
             }
 
             @Override
@@ -191,8 +210,7 @@ public class MsgViewHolderOfficalGiftTerritory extends MsgViewHolderBase {
 
             @Override
             public void onSuccess(BaseResponse<String> response) {
-                isHandle = 1;
-                changeHandleState();
+                saveHandleState(target, targetExtension, 1);
             }
         }, 2,
                 new Param("lng", LocationManager2.getInstance().getLongitude()),
