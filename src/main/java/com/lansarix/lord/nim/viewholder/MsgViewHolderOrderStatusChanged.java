@@ -61,6 +61,8 @@ public class MsgViewHolderOrderStatusChanged extends MsgViewHolderBase {
         String name = orderBean.getName();
         if (!TextUtils.isEmpty(name)) {
             tvName.setText(name);
+        } else {
+            tvName.setText("");
         }
         tvCount.setText(context.getResources().getString(R.string.total_jian, orderBean.getCount()));
 
