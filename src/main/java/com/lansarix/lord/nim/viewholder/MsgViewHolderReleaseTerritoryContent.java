@@ -66,8 +66,13 @@ public class MsgViewHolderReleaseTerritoryContent extends MsgViewHolderBase {
         final ReleaseTerritoryContentAttachment attachment = (ReleaseTerritoryContentAttachment) message.getAttachment();
         messageType = attachment.getMessageType();
         final ReleaseTerritoryContentBean releaseTerritoryContentBean = attachment.getReleaseTerritoryContentBean();
-        // Returning here leaves every view and the detail button as an earlier bind set them.
+        // With no bean the views are cleared and the detail button does nothing.
         if (null == releaseTerritoryContentBean) {
+            tvTitle.setText("");
+            tvContent.setText("");
+            setMediaInfo(null);
+            layoutReward.setVisibility(View.GONE);
+            findViewById(R.id.tv_detail_btn).setOnClickListener(null);
             return;
         }
         tvTitle.setText(!TextUtils.isEmpty(releaseTerritoryContentBean.getTitle()) ? releaseTerritoryContentBean.getTitle() : "");
