@@ -26,13 +26,17 @@ public class MsgViewHolderRequestManagerAgreement extends MsgViewHolderBase {
     @Override
     protected void bindContentView() {
         attachment = (RequestManagerAgreementAttachment) message.getAttachment();
-        // Each field is set only when it is non-empty. An empty value leaves the text the view
-        // already had, including text from a recycled holder.
+        // Each field is set only when it is non-empty. An empty value clears the text, so nothing
+        // from a recycled holder remains.
         if (!TextUtils.isEmpty(attachment.getManager_name())) {
             tvApplyPassed.setText(getTitle(attachment.getManager_name()));
+        } else {
+            tvApplyPassed.setText("");
         }
         if (!TextUtils.isEmpty(attachment.getContent())) {
             tvTerritoryAddress.setText(attachment.getContent());
+        } else {
+            tvTerritoryAddress.setText("");
         }
     }
 
