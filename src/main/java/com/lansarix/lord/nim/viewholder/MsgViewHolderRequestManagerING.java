@@ -9,6 +9,7 @@ import com.netease.nim.uikit.business.session.viewholder.MsgViewHolderBase;
 import com.netease.nim.uikit.common.ui.recyclerview.adapter.BaseMultiItemFetchLoadAdapter;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.lansarix.common.http.HttpRequests;
 import com.lansarix.lord.R;
 import com.lansarix.lord.nim.extension.BusinessData;
@@ -48,13 +49,19 @@ public class MsgViewHolderRequestManagerING extends MsgViewHolderBase {
         attachment = (RequestManagerINGAttachment) message.getAttachment();
         if (!TextUtils.isEmpty(attachment.getManager_name())) {
             tvTitle.setText(getTitle(attachment.getManager_name()));
+        } else {
+            tvTitle.setText("");
         }
         BusinessData businessData = attachment.getBusiness_data();
         if (null != businessData && !TextUtils.isEmpty(businessData.getNickname())) {
             tvName.setText(businessData.getNickname());
+        } else {
+            tvName.setText("");
         }
         if (!TextUtils.isEmpty(attachment.getContent())) {
             tvTerritoryAddress.setText(attachment.getContent());
+        } else {
+            tvTerritoryAddress.setText("");
         }
         // This must run before the visibility check. It loads isHandle and guarantees the non-null
         // extension map that changeHandleState writes into.
@@ -91,13 +98,18 @@ public class MsgViewHolderRequestManagerING extends MsgViewHolderBase {
      */
     private void agreeRefund() {
         // Status 2 is agree and 3 is reject. apid falls back to "" when business data is missing.
+        final IMMessage handled = message;
         post("lingzhu/territory/manager/handle", new BaseObserver<BaseResponse<String>>(null) {
             @Override
             public void onSuccess(BaseResponse<String> data) {
                 // INVISIBLE keeps the row's space, while a rebind of a handled message uses GONE.
                 // The card height can therefore change on the next bind.
-                layoutBotttom.setVisibility(View.INVISIBLE);
-                changeHandleState();
+                if (handled.isTheSame(message)) {
+                    layoutBotttom.setVisibility(View.INVISIBLE);
+                    changeHandleState();
+                } else {
+                    markHandled(handled);
+                }
             }
         }, new Param("apid", attachment.getBusiness_data() != null ? attachment.getBusiness_data().getApid() : ""),
                 new Param("type", attachment.getManager_type()),
@@ -117,15 +129,30 @@ public class MsgViewHolderRequestManagerING extends MsgViewHolderBase {
         NIMClient.getService(MsgService.class).updateIMMessage(message);
     }
 
+    private void markHandled(IMMessage msg) {
+        Map<String, Object> ext = msg.getLocalExtension();
+        if (ext == null) {
+            ext = new HashMap<>();
+        }
+        ext.put(ISHANDLE, true);
+        msg.setLocalExtension(ext);
+        NIMClient.getService(MsgService.class).updateIMMessage(msg);
+    }
+
     /**
      * 拒绝
      */
     private void rejectRefund() {
+        final IMMessage handled = message;
         post("lingzhu/territory/manager/handle", new BaseObserver<BaseResponse<String>>(null) {
             @Override
             public void onSuccess(BaseResponse<String> data) {
-                layoutBotttom.setVisibility(View.INVISIBLE);
-                changeHandleState();
+                if (handled.isTheSame(message)) {
+                    layoutBotttom.setVisibility(View.INVISIBLE);
+                    changeHandleState();
+                } else {
+                    markHandled(handled);
+                }
             }
         }, new Param("apid", attachment.getBusiness_data() != null ? attachment.getBusiness_data().getApid() : ""),
                 new Param("type", attachment.getManager_type()),
