@@ -24,9 +24,11 @@ public class MsgViewHolderRequestManagerReject extends MsgViewHolderBase {
     @Override
     protected void bindContentView() {
         attachment = (RequestManagerRejectAttachment) message.getAttachment();
-        // Empty content leaves the view's existing text, including text from a recycled holder.
+        // Empty content clears the view's existing text, including text from a recycled holder.
         if (!TextUtils.isEmpty(attachment.getContent())) {
             tvTerritoryAddress.setText(attachment.getContent());
+        } else {
+            tvTerritoryAddress.setText("");
         }
     }
 
