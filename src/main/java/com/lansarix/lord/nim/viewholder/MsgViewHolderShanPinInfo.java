@@ -73,6 +73,8 @@ public class MsgViewHolderShanPinInfo extends MsgViewHolderBase {
                 contentText.setVisibility(View.GONE);
             }
 
+            contentImg.setOnClickListener(null);
+            contentImg.setClickable(false);
             if (!TextUtils.isEmpty(pinYxBean.getVideo())) {
                 // The video field holds a JSON MediaInfo. Without a poster the media area is
                 // hidden, even though a video exists.
@@ -147,6 +149,9 @@ public class MsgViewHolderShanPinInfo extends MsgViewHolderBase {
                     }
                 }
             }
+        } else {
+            contentText.setVisibility(View.GONE);
+            rlMedia.setVisibility(View.GONE);
         }
     }
 
