@@ -14,6 +14,7 @@ import com.netease.nim.uikit.common.ui.recyclerview.adapter.BaseMultiItemFetchLo
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.uinfo.UserService;
+import com.netease.nimlib.sdk.uinfo.model.NimUserInfo;
 import com.lansarix.common.db.manager.UserManager;
 import com.lansarix.common.utils.NavigationUtils;
 import com.lansarix.lord.R;
@@ -70,16 +71,23 @@ public class MsgViewHolderShanPinOldClothesRecycling extends MsgViewHolderBase {
         }else {
             flashSnapMsgBean = JSON.parseObject(s, FlashSnapMsgBean.class);
         }
-        // The sender's avatar is copied onto the bean on every bind, whatever the source was.
-        String photo = NIMClient.getService(UserService.class).getUserInfo(message.getFromAccount()).getAvatar();
-        flashSnapMsgBean.setSelfie(photo);
+        // The sender's avatar, when cached, is copied onto the bean on every bind, whatever the
+        // source was.
+        NimUserInfo userInfo = NIMClient.getService(UserService.class).getUserInfo(message.getFromAccount());
+        if (flashSnapMsgBean != null && userInfo != null) {
+            flashSnapMsgBean.setSelfie(userInfo.getAvatar());
+        }
+        tvFsMsgTitle.setText("");
+        tvContent1.setText("");
+        tvContent2.setText("");
+        ImageLoader.loadImage(imgFsMsgHead, null, 0,null);
         if (message.getMsgType() == MsgTypeEnum.custom) {
             if (flashSnapMsgBean != null) {
                 // Text is filled only when the message uid differs from the current user. The uid
                 // is compared as a string.
                 if (!String.valueOf(flashSnapMsgBean.getUid()).equals(UserManager.selectUid())) {
                     // Only property 1 or 2 with message type 106 fills the views. Other
-                    // combinations leave them as they were.
+                    // combinations leave them empty.
                     if (flashSnapMsgBean.getProperty() == 1 || flashSnapMsgBean.getProperty() == 2) {
                         String businessDataStr = flashSnapMsgBean.getBusiness_data();
                         if (flashSnapMsgBean.getMessageType() == 106) {
