@@ -84,7 +84,7 @@ public class MsgViewHolderShanPinRobotInfo extends MsgViewHolderBase {
         if (TextUtils.isEmpty(attStr)) {
             if (extMap != null) {
                 String fsStr = (String) extMap.get("flashSnap");
-                flashSnapMsgBean = JSON.parseObject(fsStr, FlashSnapMsgBean.class);
+                flashSnapMsgBean = TextUtils.isEmpty(fsStr) ? new FlashSnapMsgBean() : JSON.parseObject(fsStr, FlashSnapMsgBean.class);
             } else {
                 flashSnapMsgBean = new FlashSnapMsgBean();
             }
@@ -93,7 +93,9 @@ public class MsgViewHolderShanPinRobotInfo extends MsgViewHolderBase {
         }
 
         NimUserInfo fsMsgUserInfo = NIMClient.getService(UserService.class).getUserInfo(message.getFromAccount());
-        flashSnapMsgBean.setSelfie(fsMsgUserInfo.getAvatar());
+        if (fsMsgUserInfo != null) {
+            flashSnapMsgBean.setSelfie(fsMsgUserInfo.getAvatar());
+        }
 
         // 自己发的消息不走这段逻辑
         if (MsgTypeEnum.custom == message.getMsgType()
@@ -177,6 +179,8 @@ public class MsgViewHolderShanPinRobotInfo extends MsgViewHolderBase {
     }
 
     private void resetFsLayout() {
+        fsSearchResultBean = null;
+        llFsMsg.setVisibility(View.GONE);
         tvFsMsgTitle.setCompoundDrawables(null, null, null, null);
         layoutLeads.setVisibility(View.GONE);
         layoutExpert.setVisibility(View.GONE);
@@ -286,7 +290,12 @@ public class MsgViewHolderShanPinRobotInfo extends MsgViewHolderBase {
 
         userName.setText(searchResultBean.getIntegrateRecommendUserResp().get(0).getNickname());
         ImageLoader.loadAvatar(imgFsMsgHead, searchResultBean.getIntegrateRecommendUserResp().get(0).getSelfie());
-        tvTag.setText(searchResultBean.getIntegrateRecommendUserResp().get(0).getTagNameList().get(0));
+        if (searchResultBean.getIntegrateRecommendUserResp().get(0).getTagNameList().size() > 0) {
+            tvTag.setVisibility(View.VISIBLE);
+            tvTag.setText(searchResultBean.getIntegrateRecommendUserResp().get(0).getTagNameList().get(0));
+        } else {
+            tvTag.setVisibility(View.GONE);
+        }
         tvKpValue.setText(context.getResources().getString(R.string.kaopu_index_m) + searchResultBean.getIntegrateRecommendUserResp().get(0).getReliableValue());
     }
 
