@@ -84,7 +84,7 @@ public class MsgViewHolderSpannableString extends MsgViewHolderBase {
         String content = attachment.getContent();
         final List<BusinessBean> linkify = attachment.getLinkify();
         // Only the first linkify entry becomes clickable. With empty content or no entries the
-        // text is never set, so the view keeps earlier text.
+        // content is shown as plain text.
         if (!TextUtils.isEmpty(content) && linkify != null && linkify.size() > 0) {
             final BusinessBean businessBean = linkify.get(0);
             SpannableString spannableString = new SpannableString(content);
@@ -110,6 +110,8 @@ public class MsgViewHolderSpannableString extends MsgViewHolderBase {
             // Without LinkMovementMethod, the ClickableSpan would not receive taps.
             bodyTextView.setMovementMethod(LinkMovementMethod.getInstance());
             bodyTextView.setText(spannableString);
+        } else {
+            bodyTextView.setText(content);
         }
 
     }
