@@ -16,6 +16,7 @@ import com.netease.nim.uikit.common.util.sys.ScreenUtil;
 import com.netease.nim.uikit.impl.NimUIKitImpl;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.lansarix.common.http.HttpRequests;
 import com.lansarix.common.utils.ActivityRouter;
 import com.lansarix.common.utils.ResourceUtils;
@@ -98,6 +99,8 @@ public class MsgViewHolderSpannableStringWithButton extends MsgViewHolderBase {
 
     //同意退货
     private void agreeRefund() {
+        final IMMessage handledMessage = message;
+        final Map<String, Object> handledExtension = extension;
         // Agree and reject hit the same endpoint and differ only in agree_refund: 1 agrees, 2
         // rejects.
         post("lingzhu/order/handle/refund", new BaseObserver<BaseResponse<String>>(null) {
@@ -105,31 +108,43 @@ public class MsgViewHolderSpannableStringWithButton extends MsgViewHolderBase {
             public void onSuccess(BaseResponse<String> response) {
                 // INVISIBLE keeps the buttons' space until the next bind, which uses GONE from the
                 // saved flag.
-                tvAgree.setVisibility(View.INVISIBLE);
-                tvCancel.setVisibility(View.INVISIBLE);
-                isHandle = true;
-                extension.put(ISHANDLE, isHandle);
-                // Saving the flag to the message keeps the buttons hidden after the list rebinds
-                // or the chat is reopened.
-                message.setLocalExtension(extension);
-                NIMClient.getService(MsgService.class).updateIMMessage(message);
+                if (handledMessage.isTheSame(message)) {
+                    tvAgree.setVisibility(View.INVISIBLE);
+                    tvCancel.setVisibility(View.INVISIBLE);
+                    isHandle = true;
+                    saveHandled(message, extension);
+                } else {
+                    saveHandled(handledMessage, handledExtension);
+                }
             }
         }, new Param("order_id", attachment.getOid()), new Param("agree_refund", 1));
     }
 
     //拒绝退货
     private void rejectRefund() {
+        final IMMessage handledMessage = message;
+        final Map<String, Object> handledExtension = extension;
         post("lingzhu/order/handle/refund", new BaseObserver<BaseResponse<String>>(null) {
             @Override
             public void onSuccess(BaseResponse<String> response) {
-                tvAgree.setVisibility(View.INVISIBLE);
-                tvCancel.setVisibility(View.INVISIBLE);
-                isHandle = true;
-                extension.put(ISHANDLE, isHandle);
-                message.setLocalExtension(extension);
-                NIMClient.getService(MsgService.class).updateIMMessage(message);
+                if (handledMessage.isTheSame(message)) {
+                    tvAgree.setVisibility(View.INVISIBLE);
+                    tvCancel.setVisibility(View.INVISIBLE);
+                    isHandle = true;
+                    saveHandled(message, extension);
+                } else {
+                    saveHandled(handledMessage, handledExtension);
+                }
             }
         }, new Param("order_id", attachment.getOid()), new Param("agree_refund", 2));
+    }
+
+    private void saveHandled(IMMessage msg, Map<String, Object> ext) {
+        ext.put(ISHANDLE, true);
+        // Saving the flag to the message keeps the buttons hidden after the list rebinds or the
+        // chat is reopened.
+        msg.setLocalExtension(ext);
+        NIMClient.getService(MsgService.class).updateIMMessage(msg);
     }
 
     public void post(String url, BaseObserver<BaseResponse<String>> observer, Param... mParams) {
@@ -171,8 +186,8 @@ public class MsgViewHolderSpannableStringWithButton extends MsgViewHolderBase {
         String text = attachment.getContent();
         final List<BusinessBean> beans = attachment.getLinkify();
 
-        // Only the first link entry is used. With empty text or no entries, the view's text is
-        // left unchanged.
+        // Only the first link entry is used. With empty text or no entries, the plain text is
+        // shown.
         if (!TextUtils.isEmpty(text) && beans != null && beans.size() > 0) {
             final BusinessBean businessBean = beans.get(0);
             SpannableString spannableString = new SpannableString(text);
@@ -196,6 +211,8 @@ public class MsgViewHolderSpannableStringWithButton extends MsgViewHolderBase {
             //设置此方法让点击事件生效
             bodyTextView.setMovementMethod(LinkMovementMethod.getInstance());
             bodyTextView.setText(spannableString);
+        } else {
+            bodyTextView.setText(text);
         }
     }
 
