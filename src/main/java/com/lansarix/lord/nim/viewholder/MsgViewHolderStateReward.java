@@ -124,8 +124,11 @@ public class MsgViewHolderStateReward extends MsgViewHolderBase {
         StateRewardAttachment attachment = (StateRewardAttachment) message.getAttachment();
         messageType = attachment.getMessageType();
         StateRewardBean stateRewardBean = attachment.getStateRewardBean();
-        // With no bean, nothing is bound and the views keep what they showed before.
+        // With no bean, title and content are cleared and the detail button does nothing.
         if (stateRewardBean == null) {
+            tvTitle.setText("");
+            tvContent.setText("");
+            findViewById(R.id.tv_detail_btn).setOnClickListener(null);
             return;
         }
 
