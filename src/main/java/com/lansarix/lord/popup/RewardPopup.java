@@ -143,8 +143,8 @@ public class RewardPopup extends PopupWindow implements View.OnClickListener {
                 // nothing entered or selected: keep the popup open
                 if (TextUtils.isEmpty(fudouInput.getText().toString().trim())
                         && TextUtils.isEmpty(diamondInput.getText().toString().trim())
-                        && TextUtils.isEmpty(fudouValue)
-                        && TextUtils.isEmpty(diamondValue)) {
+                        && "0".equals(fudouValue)
+                        && "0".equals(diamondValue)) {
                     return;
                 }
                 // Either branch dismisses afterwards; the recharge branch never calls onConfirm.
@@ -181,8 +181,11 @@ public class RewardPopup extends PopupWindow implements View.OnClickListener {
             public void afterTextChanged(Editable s) {
                 // An emptied field resets its amount to "0" and schedules no check.
                 if (s.toString().length() == 0) {
-                    ((TextView) contentView.findViewById(R.id.confirm_btn)).setText(activity.getString(R.string.confirm));
-                    ((TextView) contentView.findViewById(R.id.confirm_btn)).setTextColor(Color.parseColor("#333333"));
+                    if (payMode == 1) {
+                        ((TextView) contentView.findViewById(R.id.confirm_btn)).setText(activity.getString(R.string.confirm));
+                        ((TextView) contentView.findViewById(R.id.confirm_btn)).setTextColor(Color.parseColor("#333333"));
+                    }
+                    contentView.findViewById(R.id.confirm_btn).setEnabled(true);
                     fudouValue = "0";
                 } else {
                     fudouValue = s.toString().trim();
@@ -239,7 +242,7 @@ public class RewardPopup extends PopupWindow implements View.OnClickListener {
                 }
                 contentView.findViewById(R.id.tv_fudou_two).setSelected(false);
                 contentView.findViewById(R.id.tv_fudou_three).setSelected(false);
-                fudouValue = ((TextView) contentView.findViewById(R.id.tv_fudou_one)).getText().toString();
+                fudouValue = contentView.findViewById(R.id.tv_fudou_one).isSelected() ? ((TextView) contentView.findViewById(R.id.tv_fudou_one)).getText().toString() : "0";
                 break;
             case R.id.tv_fudou_two:
                 if (contentView.findViewById(R.id.tv_fudou_two).isSelected()) {
@@ -250,7 +253,7 @@ public class RewardPopup extends PopupWindow implements View.OnClickListener {
                 }
                 contentView.findViewById(R.id.tv_fudou_one).setSelected(false);
                 contentView.findViewById(R.id.tv_fudou_three).setSelected(false);
-                fudouValue = ((TextView) contentView.findViewById(R.id.tv_fudou_two)).getText().toString();
+                fudouValue = contentView.findViewById(R.id.tv_fudou_two).isSelected() ? ((TextView) contentView.findViewById(R.id.tv_fudou_two)).getText().toString() : "0";
                 break;
             case R.id.tv_fudou_three:
                 if (contentView.findViewById(R.id.tv_fudou_three).isSelected()) {
@@ -261,7 +264,7 @@ public class RewardPopup extends PopupWindow implements View.OnClickListener {
                 }
                 contentView.findViewById(R.id.tv_fudou_two).setSelected(false);
                 contentView.findViewById(R.id.tv_fudou_one).setSelected(false);
-                fudouValue = ((TextView) contentView.findViewById(R.id.tv_fudou_three)).getText().toString();
+                fudouValue = contentView.findViewById(R.id.tv_fudou_three).isSelected() ? ((TextView) contentView.findViewById(R.id.tv_fudou_three)).getText().toString() : "0";
                 break;
             case R.id.tv_zuan_one:
                 if (contentView.findViewById(R.id.tv_zuan_one).isSelected()) {
@@ -272,7 +275,7 @@ public class RewardPopup extends PopupWindow implements View.OnClickListener {
                 }
                 contentView.findViewById(R.id.tv_zuan_two).setSelected(false);
                 contentView.findViewById(R.id.tv_zuan_three).setSelected(false);
-                diamondValue = ((TextView) contentView.findViewById(R.id.tv_zuan_one)).getText().toString();
+                diamondValue = contentView.findViewById(R.id.tv_zuan_one).isSelected() ? ((TextView) contentView.findViewById(R.id.tv_zuan_one)).getText().toString() : "0";
                 break;
             case R.id.tv_zuan_two:
                 if (contentView.findViewById(R.id.tv_zuan_two).isSelected()) {
@@ -283,7 +286,7 @@ public class RewardPopup extends PopupWindow implements View.OnClickListener {
                 }
                 contentView.findViewById(R.id.tv_zuan_three).setSelected(false);
                 contentView.findViewById(R.id.tv_zuan_one).setSelected(false);
-                diamondValue = ((TextView) contentView.findViewById(R.id.tv_zuan_two)).getText().toString();
+                diamondValue = contentView.findViewById(R.id.tv_zuan_two).isSelected() ? ((TextView) contentView.findViewById(R.id.tv_zuan_two)).getText().toString() : "0";
                 break;
             case R.id.tv_zuan_three:
                 if (contentView.findViewById(R.id.tv_zuan_three).isSelected()) {
@@ -294,7 +297,7 @@ public class RewardPopup extends PopupWindow implements View.OnClickListener {
                 }
                 contentView.findViewById(R.id.tv_zuan_one).setSelected(false);
                 contentView.findViewById(R.id.tv_zuan_two).setSelected(false);
-                diamondValue = ((TextView) contentView.findViewById(R.id.tv_zuan_three)).getText().toString();
+                diamondValue = contentView.findViewById(R.id.tv_zuan_three).isSelected() ? ((TextView) contentView.findViewById(R.id.tv_zuan_three)).getText().toString() : "0";
                 break;
             default:
                 break;
