@@ -44,16 +44,22 @@ public class ServiceRangePopup extends PopupWindow {
 
     /**
      * Every way of closing runs through here, including outside touches and closeView. While
-     * unlocked, an empty or zero entry such as "0" or "000" re-locks without saving, and any other
-     * entry like "15" goes to onSave.
+     * unlocked, an empty, zero or unparseable entry such as "0" or "000" re-locks without saving,
+     * and any other entry like "15" goes to onSave.
      */
     @Override
     public void dismiss() {
         if (!locked.get()) {
             String input = binding.editText.getText().toString().trim();
-            // A non-empty entry is parsed with Integer.parseInt, which throws
-            // NumberFormatException unless the text is an int-range integer.
-            if (TextUtils.isEmpty(input) || Integer.parseInt(input) == 0) {
+            // A non-empty entry is parsed with Integer.parseInt; text that is not an
+            // int-range integer re-locks without saving.
+            boolean zero;
+            try {
+                zero = TextUtils.isEmpty(input) || Integer.parseInt(input) == 0;
+            } catch (NumberFormatException e) {
+                zero = true;
+            }
+            if (zero) {
                 locked.set(true);
             } else {
                 callback.onSave(input);
@@ -103,6 +109,7 @@ public class ServiceRangePopup extends PopupWindow {
     public void setRange(String range) {
         this.range = range;
         binding.setText(range);
+        binding.executePendingBindings();
         binding.editText.setSelection(binding.editText.getText().length());
     }
 }
