@@ -257,7 +257,7 @@ public class MapPresenter extends BasePresenter<FakerMapActivity> {
                     @Override
                     public void onSuccess(BaseResponse<String> response) {
                         JSONObject result = JSON.parseObject(response.getData());
-                        JSONArray territories = result.getJSONArray("territoryItems");
+                        JSONArray territories = result == null ? null : result.getJSONArray("territoryItems");
                         if (territories != null) {
                             List<TerritoryBean> beans = territories.toJavaList(TerritoryBean.class);
                             getUi().updateTerritoryOverlays(beans);
