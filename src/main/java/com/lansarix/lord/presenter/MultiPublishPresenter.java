@@ -129,15 +129,16 @@ public class MultiPublishPresenter extends BasePresenter<MultiPublishActivity> {
 
     public VideoFileParam getVideoFileParam(String path) {
         if (TextUtils.isEmpty(path)) return null;
-        // Metadata and MD5 are worked out on the first call only. Later calls return the same
-        // object whatever path they pass. If no player was created, duration, height and width
+        // Metadata and MD5 are worked out again whenever the path differs from the last file
+        // handled. If no player was created, duration, height and width
         // stay 0. The constructor takes height before width.
-        if (videoParam == null) {
+        if (videoParam == null || file == null || !file.equals(new File(path))) {
             file = new File(path);
             MediaPlayer mediaPlayer = createMediaPlayer(file);
             long duration = mediaPlayer == null ? 0 : mediaPlayer.getDuration();
             int height = mediaPlayer == null ? 0 : mediaPlayer.getVideoHeight();
             int width = mediaPlayer == null ? 0 : mediaPlayer.getVideoWidth();
+            if (mediaPlayer != null) mediaPlayer.release();
             long size = file.length();
             String md5 = MD5.getStreamMD5(path);
             videoParam = new VideoFileParam(duration, height, width, size, md5);
