@@ -343,7 +343,7 @@ public class TerritoryPresenter extends BasePresenter<LordFragment> {
             @Override
             public void onSuccess(BaseResponse<String> response) {
                 JSONObject jsonObject = JSON.parseObject(response.getData());
-                JSONArray array = jsonObject.getJSONArray("territoryItems");
+                JSONArray array = jsonObject == null ? null : jsonObject.getJSONArray("territoryItems");
                 if (array != null) {
                     List<TerritoryBean> ownTerritories = array.toJavaList(TerritoryBean.class);
                     getUi().setOwnTerritories(ownTerritories);
@@ -1156,7 +1156,7 @@ public class TerritoryPresenter extends BasePresenter<LordFragment> {
                 @Override
                 public void updateDrawState(TextPaint ds) {
                     // Drops the default underline so the link looks like coloured text.
-                    ds.setColor(ds.linkColor);
+                    ds.setColor(ResourceUtils.getColor(R.color.base_green));
                     ds.setUnderlineText(false);
                 }
             }, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
