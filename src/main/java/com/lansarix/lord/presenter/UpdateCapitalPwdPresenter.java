@@ -20,7 +20,8 @@ public class UpdateCapitalPwdPresenter extends BasePresenter<UpdateCapitalPwdAct
      */
     public void setPasswordVisible(EditText input, boolean hasPwdVisible) {
         if (hasPwdVisible) {
-            input.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            input.setInputType(InputType.TYPE_CLASS_TEXT
+                    | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
         } else {
             input.setInputType(InputType.TYPE_CLASS_TEXT
                     | InputType.TYPE_TEXT_VARIATION_PASSWORD);
