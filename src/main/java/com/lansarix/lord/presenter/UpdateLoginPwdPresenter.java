@@ -4,6 +4,7 @@ import com.alibaba.fastjson.JSON;
 import com.lansarix.common.beans.common.UserBean;
 import com.lansarix.common.db.manager.UserManager;
 import com.lansarix.common.presenter.BasePresenter;
+import com.lansarix.lord.R;
 import com.lansarix.lord.activity.UpdateLoginPwdActivity;
 import com.lansarix.rx.BaseObserver;
 import com.lansarix.rx.beans.BaseResponse;
@@ -28,11 +29,18 @@ public class UpdateLoginPwdPresenter extends BasePresenter<UpdateLoginPwdActivit
     }
 
     /**
-     * Long.parseLong throws NumberFormatException on an empty or non-numeric code before any
-     * request is sent. Leading zeros are dropped, so "0123" goes out as 123. The value 8 is passed
-     * unchanged to sendRequestWithFlag.
+     * The code goes out as a number, like every other code request; a code that is not a number
+     * is refused with a toast before any request. The value 8 is passed unchanged to
+     * sendRequestWithFlag.
      */
     public void forgetPassword(String account, int account_type, String verify_code, String password) {
+        long code;
+        try {
+            code = Long.parseLong(verify_code);
+        } catch (NumberFormatException e) {
+            getUi().showToastRes(R.string.layouts_input_code);
+            return;
+        }
         sendRequestWithFlag("lingzhu/user/forgetPassword",
                 new BaseObserver<BaseResponse<String>>(getUi()) {
                     @Override
@@ -56,7 +64,7 @@ public class UpdateLoginPwdPresenter extends BasePresenter<UpdateLoginPwdActivit
                 },
                 8,
                 new Param("account", account),
-                new Param("code", Long.parseLong(verify_code)),
+                new Param("code", code),
                 new Param("account_type", account_type),
                 new Param("password", password));
     }
