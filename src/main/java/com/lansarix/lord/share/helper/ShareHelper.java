@@ -21,7 +21,9 @@ public class ShareHelper {
      */
     public static void share(Context context, String plat, ShareContent content, PlatformActionListener listener) {
         Platform platform = ShareSDK.getPlatform(plat);
-        platform.setPlatformActionListener(listener);
+        if (platform != null) {
+            platform.setPlatformActionListener(listener);
+        }
 
         OnekeyShare oks = new OnekeyShare();
         //关闭sso授权
@@ -53,7 +55,9 @@ public class ShareHelper {
      */
     public static void shareImageFile(Context context, String plat, ShareContent content, PlatformActionListener listener) {
         Platform platform = ShareSDK.getPlatform(plat);
-        platform.setPlatformActionListener(listener);
+        if (platform != null) {
+            platform.setPlatformActionListener(listener);
+        }
 
         OnekeyShare oks = new OnekeyShare();
         //关闭sso授权
@@ -71,7 +75,9 @@ public class ShareHelper {
      */
     public static void shareImage(Context context, String plat, Bitmap bitmap, ShareContent content, PlatformActionListener listener) {
         Platform platform = ShareSDK.getPlatform(plat);
-        platform.setPlatformActionListener(listener);
+        if (platform != null) {
+            platform.setPlatformActionListener(listener);
+        }
 
         OnekeyShare oks = new OnekeyShare();
         oks.disableSSOWhenAuthorize();
