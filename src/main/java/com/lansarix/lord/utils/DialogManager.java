@@ -22,12 +22,12 @@ public class DialogManager {
 
     /**
      * Eager instance. It keeps the current dialog, and the context that dialog was built with,
-     * until the dialog is dismissed through its buttons.
+     * until the dialog is dismissed through its buttons or its window is removed.
      */
     private static DialogManager instance = new DialogManager();
     /**
-     * Non-null from creation until dismissDialog clears it. The next show call then builds a fresh
-     * dialog.
+     * Non-null from creation until dismissDialog clears it or the dialog's window is removed. The
+     * next show call then builds a fresh dialog.
      */
     private AlertDialog dialog;
 
@@ -56,6 +56,7 @@ public class DialogManager {
                 window.setGravity(Gravity.CENTER);
                 // Zero decor padding lets the custom layout reach the window edges.
                 window.getDecorView().setPadding(0, 0, 0, 0);
+                clearOnDetach(dialog, window);
                 WindowManager.LayoutParams attributes = window.getAttributes();
                 attributes.width = WindowManager.LayoutParams.WRAP_CONTENT;
                 attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
@@ -128,6 +129,7 @@ public class DialogManager {
             if (window != null) {
                 window.setGravity(Gravity.CENTER);
                 window.getDecorView().setPadding(0, 0, 0, 0);
+                clearOnDetach(dialog, window);
                 WindowManager.LayoutParams attributes = window.getAttributes();
                 attributes.width = WindowManager.LayoutParams.WRAP_CONTENT;
                 attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
@@ -177,6 +179,7 @@ public class DialogManager {
             if (window != null) {
                 window.setGravity(Gravity.BOTTOM);
                 window.getDecorView().setPadding(0, 0, 0, 0);
+                clearOnDetach(dialog, window);
                 WindowManager.LayoutParams attributes = window.getAttributes();
                 attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
                 // Full screen height minus the status bar, so 2340 − 80 = 2260 px.
@@ -218,14 +221,29 @@ public class DialogManager {
 
 
     /**
-     * Only the button handlers call this. A dialog closed any other way would leave the field set,
-     * and later show calls would only re-show it.
+     * Only the button handlers call this. A dialog closed any other way leaves the field set until
+     * its window is removed, and until then later show calls only re-show it.
      */
     private void dismissDialog() {
         if (dialog != null) {
             dialog.dismiss();
             dialog = null;
         }
+    }
+
+    private void clearOnDetach(final AlertDialog shown, Window window) {
+        window.getDecorView().addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                if (dialog == shown) {
+                    dialog = null;
+                }
+            }
+        });
     }
 
     public interface OnConfirmListener {
