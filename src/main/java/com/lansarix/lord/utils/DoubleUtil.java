@@ -53,7 +53,7 @@ public class DoubleUtil {
     }
 
     public static double divideToDouble(Double dividend, Double divisor, int scale) {
-        if (divisor == null || divisor == 0) return 0;
+        if (dividend == null || divisor == null || divisor == 0) return 0;
         return BigDecimal.valueOf(dividend).divide(BigDecimal.valueOf(divisor), scale, RoundingMode.HALF_UP).doubleValue();
     }
 
