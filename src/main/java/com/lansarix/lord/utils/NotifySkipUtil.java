@@ -46,9 +46,9 @@ public class NotifySkipUtil {
                 break;
             case 18:
                 if (!TextUtils.isEmpty(serviceId)) {
-                    // This branch parses with Integer.parseInt, so the id must fit in an int
-                    // before widening. Types 19 and 20 accept any long.
-                    ActivityRouter.openExpertnoDetail(context, (long) Integer.parseInt(serviceId));
+                    // This branch parses with Long.parseLong, so like types 19 and 20 it
+                    // accepts any long.
+                    ActivityRouter.openExpertnoDetail(context, Long.parseLong(serviceId));
                 }
                 break;
             case 19:
