@@ -75,8 +75,8 @@ public class TextLineCounter {
         }
         lineCount = staticLayout.getLineCount();
         int maxLines = textView.getMaxLines();
-        // The result is the smaller of the laid-out line count and getMaxLines().
-        if (maxLines > lineCount){
+        // The result is the smaller of the laid-out line count and getMaxLines(), when a line limit is set.
+        if (maxLines == -1 || maxLines > lineCount){
             return lineCount;
         }
         return maxLines;
