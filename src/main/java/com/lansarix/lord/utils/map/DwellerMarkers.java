@@ -53,6 +53,7 @@ public class DwellerMarkers extends BaseMapManager {
                 Object dwellerTemp = marker.getObject();
                 if (dwellerTemp != null && ((TerritoryBean) dwellerTemp).equals(dweller)) {
                     marker.destroy();
+                    markers.remove(marker);
                     break;
                 }
             }
