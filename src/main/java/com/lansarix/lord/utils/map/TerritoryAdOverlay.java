@@ -147,6 +147,9 @@ public class TerritoryAdOverlay extends BaseMapManager {
     }
 
     private void addPendingMarker(TerritoryAdvertisement ad, BitmapDescriptor descriptor) {
+        if (!pendingMarkers.containsKey(ad.getTerritory_id()) || pendingMarkers.get(ad.getTerritory_id()) != null) {
+            return;
+        }
         MarkerOptions markerOpt = new MarkerOptions()
                 .anchor(1f, 1f)
                 .position(new LatLng(ad.getAdLat(), ad.getAdLng()))
