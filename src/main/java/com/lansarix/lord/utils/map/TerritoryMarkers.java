@@ -82,6 +82,7 @@ public class TerritoryMarkers extends BaseMapManager {
      */
     public void refreshIcons() {
         if (markersById == null || markersById.size() == 0) {
+            icon = null;
             return;
         }
         icon = createCrownIcon();
