@@ -108,13 +108,17 @@ public class UnitMarkerLayer extends BaseMapManager {
         // - 0.5·dh and west + 7.5·dw.
         final double lat = unitBox.getNorth() - (storeBean.getX() + 0.5) * dh;
         final double lng = unitBox.getWest() + (storeBean.getY() + 0.5) * dw;
-        // The marker is added only when the image arrives. Until then idStr has no entry in
+        // The marker is added only when the image arrives. Until then idStr maps to null in
         // markers.
+        markers.put(idStr, null);
         ImageLoader.loadTinyRounded(context, storeBean.getStoreImage(), new SimpleTarget<Bitmap>() {
 
             @Override
             public void onResourceReady(Bitmap resource,
                 Transition<? super Bitmap> glideAnimation) {
+                if (!markers.containsKey(idStr) || markers.get(idStr) != null) {
+                    return;
+                }
                 MarkerOptions ops = new MarkerOptions()
                     .anchor(0.5F, 0.5F)
                     .position(new LatLng(lat, lng))
@@ -134,10 +138,14 @@ public class UnitMarkerLayer extends BaseMapManager {
         final double lat = unitBox.getNorth() - (userBean.getX() + 0.5) * dh;
         final double lng = unitBox.getWest() + (userBean.getY() + 0.5) * dw;
         // Avatars here are 28 dp, smaller than the 36 dp used by UserMarkerLayer.
+        markers.put(idStr, null);
         ImageLoader.loadCircleImage(context, userBean.getSelfie(), ScreenUtils2.dp2px(28.0F),
             new SimpleTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+                    if (!markers.containsKey(idStr) || markers.get(idStr) != null) {
+                        return;
+                    }
                     MarkerOptions ops = new MarkerOptions()
                         .anchor(0.5F, 0.5F)
                         .position(new LatLng(lat, lng))
