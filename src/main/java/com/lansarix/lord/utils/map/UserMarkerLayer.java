@@ -94,7 +94,10 @@ public class UserMarkerLayer extends BaseMapManager {
                         .icon(BitmapDescriptorFactory.fromBitmap(resource));
                     Marker marker = map.addMarker(ops);
                     marker.setObject(userBean);
-                    markers.put(userBean.getUid(), marker);
+                    Marker old = markers.put(userBean.getUid(), marker);
+                    if (old != null) {
+                        old.destroy();
+                    }
                 }
             });
     }
