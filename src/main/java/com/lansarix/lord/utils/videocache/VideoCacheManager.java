@@ -64,7 +64,14 @@ public class VideoCacheManager {
             boolean ahead = backward ? p < position : p > position;
             if (ahead && !running.containsKey(e.getKey())) {
                 final String url = e.getKey();
-                running.put(url, executor.submit(() -> preload(url)));
+                final Future<?>[] self = new Future<?>[1];
+                self[0] = executor.submit(() -> {
+                    preload(url);
+                    synchronized (this) {
+                        if (running.get(url) == self[0]) running.remove(url);
+                    }
+                });
+                running.put(url, self[0]);
             }
         }
     }
@@ -99,9 +106,6 @@ public class VideoCacheManager {
         } catch (Exception ignored) {
         } finally {
             if (conn != null) conn.disconnect();
-            synchronized (this) {
-                running.remove(url);
-            }
         }
     }
 }
