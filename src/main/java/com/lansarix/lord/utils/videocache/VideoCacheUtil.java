@@ -37,7 +37,7 @@ public class VideoCacheUtil {
         getProxy(context);
         File cacheFile = cache.getCacheFile(url);
         File partialCache = cache.getTempCacheFile(url);
-        return Files.exists(cacheFile.getAbsolutePath()) && Files.exists(partialCache.getAbsolutePath());
+        return Files.exists(cacheFile.getAbsolutePath()) || Files.exists(partialCache.getAbsolutePath());
     }
 
 }
