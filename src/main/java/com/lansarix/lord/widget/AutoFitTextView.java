@@ -34,6 +34,7 @@ public class AutoFitTextView extends AppCompatTextView {
         float spacingAdd = getLineSpacingExtra();
 
         float textSize = maxTextSize;
+        if (paint == null) paint = new TextPaint(getPaint());
         paint.setTextSize(textSize);
         int maxLines = 1;
 
