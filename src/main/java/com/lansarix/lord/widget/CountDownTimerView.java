@@ -28,7 +28,7 @@ public class CountDownTimerView extends LinearLayout {
     /**
      * Counted in seconds: each tick subtracts 1 and setTime multiplies by 1000.
      */
-    private long expireTime = 10 * 1000;
+    private volatile long expireTime = 10 * 1000;
     OnTimeOutListener timeOutListener;
     /**
      * String resource id whose format takes four strings: days, hours, minutes, seconds.
@@ -117,8 +117,10 @@ public class CountDownTimerView extends LinearLayout {
                 @Override
                 public void run() {
                     // Floors at 0 so the count never goes negative.
-                    if (expireTime > 0) {
-                        expireTime--;
+                    synchronized (CountDownTimerView.this) {
+                        if (expireTime > 0) {
+                            expireTime--;
+                        }
                     }
                     handler.sendEmptyMessage(0);
                 }
@@ -140,7 +142,7 @@ public class CountDownTimerView extends LinearLayout {
     /**
      * Value in seconds. The display changes only on the next tick.
      */
-    public void setExpireTime(long expireTime) {
+    public synchronized void setExpireTime(long expireTime) {
         this.expireTime = expireTime;
     }
 
