@@ -175,7 +175,7 @@ public class KGAmountDecimalsView extends LinearLayout implements View.OnClickLi
         if (amount > maxKg) {
             amountEdit.setText(maxKg + "");
             amountEdit.setSelection(amountEdit.getText().toString().length());
-            ToastUtils.showToast(getContext(), "请输入9999kg以下的总重量");
+            ToastUtils.showToast(getContext(), "请输入" + maxKg + "kg以下的总重量");
             return;
         }
 
