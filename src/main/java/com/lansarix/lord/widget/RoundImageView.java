@@ -1,5 +1,6 @@
 package com.lansarix.lord.widget;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapShader;
 import android.graphics.Canvas;
@@ -10,6 +11,7 @@ import android.graphics.RectF;
 import android.graphics.Shader;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
@@ -22,10 +24,10 @@ public class RoundImageView extends AppCompatImageView {
     private float circleRadius;
 
     private RectF rect;
-    private Path path;
-    private Paint imagePaint;
-    private Paint borderPaint;
-    private Matrix shaderMatrix;
+    private Path path = new Path();
+    private Paint imagePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private Paint borderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private Matrix shaderMatrix = new Matrix();
     private BitmapShader shader;
     private float topLeftRadius;
     private float topRightRadius;
@@ -67,7 +69,8 @@ public class RoundImageView extends AppCompatImageView {
             shaderMatrix.preScale(scale, scale);
         } else if (shapeType == 1 || shapeType == 2) {
             // Shapes 1 and 2 stretch each axis to the view on its own, so dx and dy come out 0.
-            // When the sizes already match, shaderMatrix keeps whatever it last held.
+            // When the sizes already match, shaderMatrix stays the identity.
+            shaderMatrix.reset();
             if (bitmap.getWidth() != getWidth() || bitmap.getHeight() != getHeight()) {
                 float scaleX = getWidth() * 1.0f / bitmap.getWidth();
                 float scaleY = getHeight() * 1.0f / bitmap.getHeight();
@@ -89,6 +92,7 @@ public class RoundImageView extends AppCompatImageView {
     protected void onDraw(Canvas canvas) {
         borderPaint.setColor(borderColor);
         borderPaint.setStrokeWidth(borderWidth);
+        borderPaint.setStyle(Paint.Style.STROKE);
         if (getDrawable() == null) {
             return;
         }
@@ -133,7 +137,8 @@ public class RoundImageView extends AppCompatImageView {
     }
 
     /**
-     * Drawables other than bitmaps are rendered at their intrinsic size. Bitmap.createBitmap
+     * Drawables other than bitmaps are rendered at their intrinsic size, or at the view size
+     * when they have none. Bitmap.createBitmap
      * throws when either size is 0 or less.
      */
     private Bitmap toBitmap(Drawable drawable) {
@@ -141,6 +146,8 @@ public class RoundImageView extends AppCompatImageView {
             return ((BitmapDrawable) drawable).getBitmap();
         }
         int w = drawable.getIntrinsicWidth(), h = drawable.getIntrinsicHeight();
+        if (w <= 0) w = getWidth();
+        if (h <= 0) h = getHeight();
         Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         drawable.setBounds(0, 0, w, h);
@@ -150,5 +157,17 @@ public class RoundImageView extends AppCompatImageView {
 
     protected RoundImageView() {
         super(null);
+    }
+
+    public RoundImageView(Context context) {
+        super(context);
+    }
+
+    public RoundImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public RoundImageView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
     }
 }
