@@ -1,7 +1,6 @@
 package com.lansarix.lord.widget;
 
 import android.content.Context;
-import android.graphics.Color;
 import android.os.Handler;
 import android.os.Message;
 import android.util.AttributeSet;
@@ -26,7 +25,7 @@ public class VerticalTextview extends TextSwitcher implements ViewSwitcher.ViewF
     private ArrayList<String> textList;
     private float textSize = 16.0f;
     private int padding = 5;
-    private int textColor = Color.BLACK;
+    private int textColor = android.R.color.black;
     private int currentIndex = -1;
     private OnItemClickListener onItemClickListener;
     private Handler handler;
@@ -60,7 +59,7 @@ public class VerticalTextview extends TextSwitcher implements ViewSwitcher.ViewF
         textView.setMaxLines(2);
         textView.setGravity(Gravity.CENTER_VERTICAL);
         textView.setPadding(padding, padding, padding, padding);
-        // textColor is passed to getColor as a color resource id.
+        // textColor is a color resource id, as callers pass to setTextStyle.
         textView.setTextColor(getContext().getResources().getColor(textColor));
         textView.setTextSize(textSize);
         //初始化的时候是没效果的
