@@ -34,6 +34,7 @@ public class VideoController extends GestureVideoController implements View.OnCl
         super.initView();
         currTimeView = (TextView) findViewById(R.id.curr_time);
         seekBar = (SeekBar) findViewById(R.id.seekBar);
+        seekBar.setOnSeekBarChangeListener(this);
         playIcon = (ImageView) findViewById(R.id.icon_play);
         // Shown until the first progress update arrives.
         currTimeView.setText("00:00");
