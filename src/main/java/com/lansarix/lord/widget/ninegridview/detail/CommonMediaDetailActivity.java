@@ -111,6 +111,9 @@ public class CommonMediaDetailActivity extends BaseDataBindingActivity<BasePrese
         RecyclerView.ViewHolder viewHolder = recyclerView.findViewHolderForAdapterPosition(currentIndex);
         if (viewHolder != null) {
             //每次换页时都尝试去初始化一次播放器
+            if (videoView != null) {
+                videoView.release();
+            }
             videoView = viewHolder.itemView.findViewById(R.id.videoplayer);
             if (adapter.getCurrentVideoView() != null) {
                 // The adapter's player is released before the new page's player starts. Calling
@@ -237,6 +240,9 @@ public class CommonMediaDetailActivity extends BaseDataBindingActivity<BasePrese
     @Override
     protected void onResume() {
         super.onResume();
+        if (!isVideoPlayable(mediaList, currentIndex)) {
+            return;
+        }
         if (videoView != null) {
             videoView.resume();
         }
