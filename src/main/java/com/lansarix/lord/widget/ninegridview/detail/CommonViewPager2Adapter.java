@@ -97,10 +97,16 @@ public class CommonViewPager2Adapter extends RecyclerView.Adapter<CommonViewPage
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
+        if (holder.measureTarget != null) {
+            Glide.with(context).clear(holder.measureTarget);
+            holder.measureTarget = null;
+        }
+        Glide.with(context).clear(holder.photoView);
         if (isVideoMedia(mediaList, position)) {
-            // Holders are reused, so every bind sets the visibility of both views. INVISIBLE keeps
+            // Holders are reused, so every bind sets the visibility of each view. INVISIBLE keeps
             // their layout space.
             holder.photoView.setVisibility(View.INVISIBLE);
+            holder.longImageView.setVisibility(View.INVISIBLE);
             holder.videoView.setVisibility(View.VISIBLE);
             //设置视频画面的缩放模式
             holder.videoView.setScreenScaleType(0);
@@ -149,7 +155,7 @@ public class CommonViewPager2Adapter extends RecyclerView.Adapter<CommonViewPage
 
                 // The bitmap is loaded first only to measure it. A 1000x3500 image is shown as a
                 // long image (3500 > 3000), while 1000x3000 is not.
-                Glide.with(context)
+                holder.measureTarget = Glide.with(context)
                         .asBitmap()
                         .load(mediaList.get(position).getUrl())
                         .into(new SimpleTarget<Bitmap>() {
@@ -209,6 +215,7 @@ public class CommonViewPager2Adapter extends RecyclerView.Adapter<CommonViewPage
         private final VideoView videoView;
         private final PhotoView photoView;
         private final SubsamplingScaleImageView longImageView;
+        private SimpleTarget<Bitmap> measureTarget;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
