@@ -138,6 +138,7 @@ public class FeedMediaDetailActivity extends BaseDataBindingActivity<FeedMediaDe
         RecyclerView recyclerView = (RecyclerView) binding.viewPager.getChildAt(0);
         RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(currentIndex);
         if (holder != null) {
+            if (currentVideo != null) currentVideo.release();
             currentVideo = holder.itemView.findViewById(R.id.videoplayer);
             if (pagerAdapter.getVideoView() != null)
                 pagerAdapter.getVideoView().release();
@@ -357,8 +358,7 @@ public class FeedMediaDetailActivity extends BaseDataBindingActivity<FeedMediaDe
 
     @Override
     public void onBackPressed() {
-        releaseVideos();
-        super.onBackPressed();
+        animateExit();
     }
 
     @Override
