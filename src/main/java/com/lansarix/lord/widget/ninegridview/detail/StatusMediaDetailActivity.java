@@ -135,6 +135,7 @@ public class StatusMediaDetailActivity extends BaseDataBindingActivity<StatusMed
         RecyclerView recyclerView = (RecyclerView) binding.viewPager.getChildAt(0);
         RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(currentIndex);
         if (holder != null) {
+            if (currentVideo != null) currentVideo.release();
             currentVideo = holder.itemView.findViewById(R.id.videoplayer);
             if (pagerAdapter.getVideoView() != null)
                 pagerAdapter.getVideoView().release();
