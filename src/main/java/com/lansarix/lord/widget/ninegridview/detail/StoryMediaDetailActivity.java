@@ -155,6 +155,8 @@ public class StoryMediaDetailActivity extends BaseDataBindingActivity<StoryMedia
         RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(currentIndex);
         if (holder != null){
             View pv = holder.itemView;
+            if (currentVideo != null)
+                currentVideo.release();
             currentVideo = (VideoView) pv.findViewById(R.id.videoplayer);
 
             // The adapter's player is released first, so only the selected page's video keeps
@@ -376,7 +378,7 @@ public class StoryMediaDetailActivity extends BaseDataBindingActivity<StoryMedia
         }else if (view instanceof VideoView){
             VideoView vv = (VideoView) view;
             int viewImageHeight = vv.getHeight();
-            int viewImageWidth = vv.getHeight();
+            int viewImageWidth = vv.getWidth();
             float heightRatio = (screenHeight * 1.0f) / (viewImageHeight * 1.0f);
             float widthRatio = (screenWidth * 1.0f) / (viewImageWidth * 1.0f);
             float scaleRatio = heightRatio > widthRatio ? widthRatio : heightRatio;
