@@ -224,7 +224,7 @@ public class NineGridViewGroup extends ViewGroup {
         // Rounds up, so 7 items give 3 rows.
         rowCount = size / 3;
         rowCount = rowCount + (size % 3 == 0 ? 0 : 1);
-        columnCount = 3;
+        columnCount = size == 1 ? 1 : 3;
         if (mode == 1) {
             if (size == 4) {
                 rowCount = 2;
