@@ -164,6 +164,8 @@ public class VideoRecorder implements SurfaceHolder.Callback {
             listener.onRecordError();
         } else if (finish) {
             listener.onRecordFinish(outputPath);
+        } else {
+            new File(outputPath).delete();
         }
     }
 
