@@ -20,7 +20,7 @@ import java.util.List;
  */
 public class DiffuseView2 extends View {
 
-    private int color = getResources().getColor(R.color.red);
+    private int color = Color.parseColor("#1A3EF1DB");
     private int coreColor = getResources().getColor(R.color.colorPrimary);
     private float coreRadius = 5;
 
@@ -92,8 +92,8 @@ public class DiffuseView2 extends View {
     @Override
     public void onDraw(Canvas canvas) {
 
-        // The fill colour is fixed here and reset on every frame.
-        paint.setColor(Color.parseColor("#1A3EF1DB"));
+        // The fill colour is taken from the configured colour on every frame.
+        paint.setColor(color);
 
         for (int i = 0; i < alphas.size(); i++) {
             Integer integer = alphas.get(i);
