@@ -115,7 +115,7 @@ public class NewRecordStartView extends View implements View.OnTouchListener {
                         progress = System.currentTimeMillis() - startTime;
                         postInvalidate();
                         handler.sendEmptyMessageDelayed(progressMessageWhat, tickDelay);
-                    } else if (progress == maxTime) {
+                    } else if (progress >= maxTime) {
                         listener.onFinish();
                     }
                 } else {
@@ -128,7 +128,9 @@ public class NewRecordStartView extends View implements View.OnTouchListener {
                             handler.sendEmptyMessageDelayed(progressMessageWhat, tickDelay);
                         }
                     } else if (progress >= 3000) {
-                        listener.onFinish();
+                        if (listener != null) {
+                            listener.onFinish();
+                        }
                         handler.removeMessages(progressMessageWhat);
                     }
                 }
@@ -272,6 +274,8 @@ public class NewRecordStartView extends View implements View.OnTouchListener {
         height = getHeight();
         centerX = getWidth() / 2;
         centerY = getHeight() / 2;
+        gradientPaint.setShader(new LinearGradient(0, 0, getWidth(), 0,
+                gradientColors, null, Shader.TileMode.CLAMP));
 
         // Starts 10 px inside the ring's inner edge, and handler messages grow it back one pixel
         // at a time.
