@@ -173,7 +173,7 @@ public class RichEditor extends WebView {
         // Both scripts go through exec, so prepareInsert always runs first. The url goes into src
         // as given; only the whole HTML is escaped for the JS literal.
         exec("javascript:RE.prepareInsert();");
-        String img = "<img src=\"" + url + "\" alt=\"dachshund\"  width=\"100%\"><br><br>";
+        String img = "<img src=\"" + url + "\" alt=\"" + org.apache.commons.lang3.StringEscapeUtils.escapeHtml4(alt) + "\"  width=\"100%\"><br><br>";
         exec("javascript:RE.insertHTML('" + toJsString(img) + "');");
     }
 
@@ -230,7 +230,7 @@ public class RichEditor extends WebView {
         evaluateJavascript("javascript:RE.getHtml();",new ValueCallback<String>(){
             @Override
             public void onReceiveValue(String value) {
-                value = org.apache.commons.lang3.StringEscapeUtils.unescapeHtml4(org.apache.commons.lang3.StringEscapeUtils.unescapeJava(value));
+                value = org.apache.commons.lang3.StringEscapeUtils.unescapeJava(value);
                 if (!TextUtils.isEmpty(value)) {
                     // The returned value is a JSON-encoded string, so one surrounding quote is
                     // removed from each end.
@@ -249,9 +249,13 @@ public class RichEditor extends WebView {
                 if (viewListener != null) {
                     int startIndex;
                     // The path is taken from the first "http" after the first <img src=" up to the
-                    // next quote; with no image it is "".
+                    // next quote, or from the src start when there is no "http"; with no image it is "".
                     if ((startIndex = value.indexOf("<img src=\"")) != -1) {
+                        int srcIndex = startIndex + "<img src=\"".length();
                         startIndex = value.indexOf("http", startIndex);
+                        if (startIndex == -1) {
+                            startIndex = srcIndex;
+                        }
                         String url = value.substring(startIndex, value.indexOf("\"", startIndex));
                         viewListener.onHtmlChanged(value, url);
                     } else {
@@ -273,7 +277,7 @@ public class RichEditor extends WebView {
         // directly and is not queued before the page loads.
         if(!TextUtils.isEmpty(originHtml)){
             // Input with any of these tags is sent as HTML unchanged. Anything else is treated as
-            // plain text, and each CR and each LF becomes <br>, so "a\r\nb" becomes "a<br><br>b".
+            // plain text, and each CRLF, CR or LF becomes one <br>, so "a\r\nb" becomes "a<br>b".
             if(originHtml.contains("<img ")
                     || originHtml.contains("<IMG ")
                     || originHtml.contains("<font ")
@@ -288,8 +292,7 @@ public class RichEditor extends WebView {
                 String setHtmlStr = "javascript:RE.setHtml('" + toJsString(originHtml) + "');";
                 evaluateJavascript(setHtmlStr,null);
             }else{
-                String setHtmlStr = "javascript:RE.setHtml('" + toJsString(originHtml.replaceAll("\r", "<br>")
-                        .replaceAll("\n", "<br>")) + "');";
+                String setHtmlStr = "javascript:RE.setHtml('" + toJsString(originHtml.replaceAll("\r\n|\r|\n", "<br>")) + "');";
                 evaluateJavascript(setHtmlStr,null);
             }
         }
