@@ -22,7 +22,7 @@ public class RichEditorView extends WebView {
         evaluateJavascript("javascript:mail_editor.getHTML();", new ValueCallback<String>() {
             @Override
             public void onReceiveValue(String value) {
-                String html = org.apache.commons.lang3.StringEscapeUtils.unescapeHtml4(org.apache.commons.lang3.StringEscapeUtils.unescapeJava(value));
+                String html = org.apache.commons.lang3.StringEscapeUtils.unescapeJava(value);
                 if (!TextUtils.isEmpty(html)) {
                     if (html.startsWith("\"")) {
                         html = html.substring(1);
@@ -91,10 +91,10 @@ public class RichEditorView extends WebView {
                     || contents.contains("<divstyle")
                     || contents.contains("<spanstyle")) {
 
-                evaluateJavascript("javascript:mail_editor.setHTML('" + contents + "');", null);
+                evaluateJavascript("javascript:mail_editor.setHTML('" + org.apache.commons.lang3.StringEscapeUtils.escapeEcmaScript(contents) + "');", null);
             } else {
-                contents = contents.replaceAll("\r", "<br>").replaceAll("\n", "<br>");
-                evaluateJavascript("javascript:mail_editor.setHTML('" + contents + "');", null);
+                contents = contents.replaceAll("\r\n|\r|\n", "<br>");
+                evaluateJavascript("javascript:mail_editor.setHTML('" + org.apache.commons.lang3.StringEscapeUtils.escapeEcmaScript(contents) + "');", null);
             }
         }
     }
@@ -129,7 +129,7 @@ public class RichEditorView extends WebView {
                 editor.evaluateJavascript("javascript:mail_editor.setMinHeight('100px');", null);
             }
             if (!TextUtils.isEmpty(editor.placeholder)) {
-                editor.evaluateJavascript("javascript:mail_editor.setPlaceholder('" + editor.placeholder + "');", null);
+                editor.evaluateJavascript("javascript:mail_editor.setPlaceholder('" + org.apache.commons.lang3.StringEscapeUtils.escapeEcmaScript(editor.placeholder) + "');", null);
             }
         }
     }
