@@ -214,7 +214,7 @@ public class RetrofitManager implements HttpHeaderKey {
     /**
      * 使用响应时间最短的服务器时间同步本地时间
      */
-    private void calibration(long responseTime, Headers headers) {
+    private synchronized void calibration(long responseTime, Headers headers) {
         if (headers == null) {
             return;
         }
