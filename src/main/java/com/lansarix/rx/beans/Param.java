@@ -34,4 +34,9 @@ public class Param implements Serializable {
             return ((Param) obj).key.equals(key);
         } else return false;
     }
+
+    @Override
+    public int hashCode() {
+        return key == null ? 0 : key.hashCode();
+    }
 }
