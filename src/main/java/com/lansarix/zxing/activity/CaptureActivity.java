@@ -46,6 +46,7 @@ public class CaptureActivity extends Activity implements SurfaceHolder.Callback,
     private Camera camera;
     private SurfaceView surfaceView;
     private boolean finished;
+    private boolean cameraMode;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -70,6 +71,7 @@ public class CaptureActivity extends Activity implements SurfaceHolder.Callback,
                 && Camera.getNumberOfCameras() > 0
                 && ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;
         if (canUseCamera) {
+            cameraMode = true;
             surfaceView.getHolder().addCallback(this);
         } else if (savedInstanceState == null) {
             pickImage();
@@ -88,7 +90,7 @@ public class CaptureActivity extends Activity implements SurfaceHolder.Callback,
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode != REQUEST_PICK_IMAGE) return;
         if (resultCode != RESULT_OK || data == null || data.getData() == null) {
-            if (camera == null) finish();
+            if (!cameraMode) finish();
             return;
         }
         Bitmap bitmap = null;
@@ -103,7 +105,7 @@ public class CaptureActivity extends Activity implements SurfaceHolder.Callback,
             returnResult(text);
         } else {
             Toast.makeText(this, "未识别到二维码", Toast.LENGTH_SHORT).show();
-            if (camera == null) finish();
+            if (!cameraMode) finish();
         }
     }
 
@@ -156,6 +158,7 @@ public class CaptureActivity extends Activity implements SurfaceHolder.Callback,
             camera.setOneShotPreviewCallback(this);
         } catch (Exception e) {
             releaseCamera();
+            cameraMode = false;
             pickImage();
         }
     }
