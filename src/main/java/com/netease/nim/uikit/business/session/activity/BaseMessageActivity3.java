@@ -171,11 +171,11 @@ public abstract class BaseMessageActivity3 extends UI {
                 tintManager = new BarTintManager(activity);
             }
             activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
-            // 状态栏
-            tintManager.setStatusBarTintEnabled(true);
+            // 导航栏
+            tintManager.setNavigationBarTintEnabled(true);
             // tintColorId must be a color resource. ContextCompat.getColor throws
             // Resources.NotFoundException for an unknown id.
-            tintManager.setStatusBarTintColor(ContextCompat.getColor(activity, tintColorId));
+            tintManager.setNavigationBarTintColor(ContextCompat.getColor(activity, tintColorId));
         }
     }
 
