@@ -2,6 +2,7 @@ package com.netease.nim.uikit.business.session.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.Toast;
 
 import com.netease.nim.uikit.R;
 import com.netease.nim.uikit.api.NimUIKit;
@@ -65,10 +66,12 @@ public class P2PMessageActivity extends BaseMessageActivity3 {
 
             @Override
             public void onFailed(int code) {
+                Toast.makeText(P2PMessageActivity.this, "发送失败：" + code, Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onException(Throwable exception) {
+                Toast.makeText(P2PMessageActivity.this, "发送失败", Toast.LENGTH_SHORT).show();
             }
         });
     }
