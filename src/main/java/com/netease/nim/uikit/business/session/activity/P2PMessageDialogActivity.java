@@ -290,7 +290,7 @@ public class P2PMessageDialogActivity extends BaseMessageActivity2 {
         intent.setClass(context, P2PMessageDialogActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
                 | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        mContext = context;
+        mContext = context.getApplicationContext();
         context.startActivity(intent);
     }
 
@@ -424,7 +424,7 @@ public class P2PMessageDialogActivity extends BaseMessageActivity2 {
                     return;
                 }
 
-                if (success) {
+                if (success && !TextUtils.isEmpty(result.getName())) {
                     setTitle(result.getName());
                 } else {
                     UserInfo userInfo = NimUIKit.getUserInfoProvider().getUserInfo(sessionId);
