@@ -211,7 +211,25 @@ public class MessageFragment3 extends TFragment implements ModuleProxy {
         // At most 10 messages of the listed types are checked.
         NIMClient.getService(MsgService.class)
                 .queryMessageListByTypes(getRequestMsgTypes(), anchor, 0, QueryDirectionEnum.QUERY_OLD, 10, false)
-                .setCallback(selectMsgCallback);
+                .setCallback(new RequestCallback<List<IMMessage>>() {
+                    @Override
+                    public void onSuccess(List<IMMessage> messageList) {
+                        currentMessage = firstMessage;
+                        selectMsgCallback.onSuccess(messageList);
+                    }
+
+                    @Override
+                    public void onFailed(int code) {
+                        currentMessage = firstMessage;
+                        selectMsgCallback.onFailed(code);
+                    }
+
+                    @Override
+                    public void onException(Throwable exception) {
+                        currentMessage = firstMessage;
+                        selectMsgCallback.onException(exception);
+                    }
+                });
     }
 
     private RequestCallback selectMsgCallback = new RequestCallback<List<IMMessage>>() {
@@ -248,13 +266,21 @@ public class MessageFragment3 extends TFragment implements ModuleProxy {
         @Override
         public void onFailed(int code) {
             Log.e(TAG,"selectMsgCallback onFailed: ");
+            saveLocalFailedMessage(currentMessage);
         }
 
         @Override
         public void onException(Throwable exception) {
             Log.e(TAG,"selectMsgCallback exception: ");
+            saveLocalFailedMessage(currentMessage);
         }
     };
+
+    private void saveLocalFailedMessage(IMMessage message) {
+        message.setStatus(MsgStatusEnum.fail);
+        NIMClient.getService(MsgService.class).saveMessageToLocal(message, false);
+        messageListPanel.onMsgSend(message);
+    }
 
     /**
      * Built once and reused by every history query.
@@ -372,7 +398,7 @@ public class MessageFragment3 extends TFragment implements ModuleProxy {
     }
 
     protected boolean isAllowSendMessage(final IMMessage message) {
-        return customization.isAllowSendMessage(message);
+        return customization == null || customization.isAllowSendMessage(message);
     }
 
     protected List<BaseAction> getActionList() {
@@ -431,6 +457,9 @@ public class MessageFragment3 extends TFragment implements ModuleProxy {
             if(remoteExtension != null){
                 String flashSnapStr = (String) remoteExtension.get("flashSnap");
                 anchorFlashSnapMsg =  JSON.parseObject(flashSnapStr, FlashSnapMsgBean.class);
+                if (anchorFlashSnapMsg == null) {
+                    anchorFlashSnapMsg = new FlashSnapMsgBean();
+                }
             }else{
                 anchorFlashSnapMsg = new FlashSnapMsgBean();
             }
