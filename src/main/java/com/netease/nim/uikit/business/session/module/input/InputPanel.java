@@ -71,7 +71,7 @@ public class InputPanel implements AitTextChangeListener, IEmoticonSelectedListe
         view.findViewById(R.id.emoji_button).setOnClickListener(v -> toggle(emoticonPickerView));
         view.findViewById(R.id.buttonMoreFuntionInText).setOnClickListener(v -> toggle(actionPanel));
         messageEditText.setOnFocusChangeListener((v, hasFocus) -> {
-            if (hasFocus) container.proxy.onInputPanelExpand();
+            if (hasFocus) this.container.proxy.onInputPanelExpand();
         });
         messageEditText.addTextChangedListener(new TextWatcher() {
             private int start, count;
@@ -233,7 +233,7 @@ public class InputPanel implements AitTextChangeListener, IEmoticonSelectedListe
         Editable text = messageEditText.getText();
         if ("/DEL".equals(key)) {
             int start = messageEditText.getSelectionStart();
-            if (start > 0) text.delete(start - 1, start);
+            if (start > 0) text.delete(TextUtils.getOffsetBefore(text, start), start);
             return;
         }
         int start = Math.max(messageEditText.getSelectionStart(), 0);
