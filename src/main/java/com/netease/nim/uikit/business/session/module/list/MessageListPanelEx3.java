@@ -49,6 +49,7 @@ public class MessageListPanelEx3 {
     private OnSwitchSoundModeListener soundModeListener;
     private boolean loading;
     private boolean noMoreOld;
+    private int queryGeneration;
 
     private final Observer<IMMessage> messageStatusObserver = new Observer<IMMessage>() {
         @Override
@@ -121,11 +122,13 @@ public class MessageListPanelEx3 {
 
     private void query(final IMMessage from, final boolean first) {
         loading = true;
+        final int generation = ++queryGeneration;
         final int limit = NimUIKitImpl.getOptions().messageCountLoadOnce;
         NIMClient.getService(MsgService.class).queryMessageListEx(from, QueryDirectionEnum.QUERY_OLD, limit, true)
                 .setCallback(new RequestCallbackWrapper<List<IMMessage>>() {
                     @Override
                     public void onResult(int code, List<IMMessage> result, Throwable exception) {
+                        if (generation != queryGeneration) return;
                         loading = false;
                         if (result == null) return;
                         if (result.size() < limit) noMoreOld = true;
