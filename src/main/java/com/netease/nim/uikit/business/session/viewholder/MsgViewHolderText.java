@@ -177,8 +177,7 @@ public class MsgViewHolderText extends MsgViewHolderBase {
     }
 
     private void textOnclick(TextView text, String string, int start, int end, String typeString, int type, int rewardType) {
-        SpannableStringBuilder message = new SpannableStringBuilder();
-        message.append(string);
+        SpannableStringBuilder message = new SpannableStringBuilder(text.getText());
         message.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View widget) {
@@ -263,8 +262,7 @@ public class MsgViewHolderText extends MsgViewHolderBase {
     }
 
     private void textOnclick(TextView text, String string, List<MsgHightLightBean> list) {
-        SpannableStringBuilder message = new SpannableStringBuilder();
-        message.append(string);
+        SpannableStringBuilder message = new SpannableStringBuilder(text.getText());
         for (MsgHightLightBean model : list) {
             int start = model.getHighlightStart();
             int end = start + model.getLength();
