@@ -73,6 +73,7 @@ public class MsgViewHolderFeedBeReportForPublisher extends MsgViewHolderBase {
 
     private void loadImage(final String imgUrl) {
         boundImgUrl = imgUrl;
+        Glide.with(BaseApplication.getInstance()).clear(ivScreenShot);
         if (TextUtils.isEmpty(imgUrl)) {
             ivScreenShot.setVisibility(View.GONE);
             return;
