@@ -79,6 +79,8 @@ public class MsgViewHolderFeedDeleteForPublisher extends MsgViewHolderBase {
         tvInitiateComplaint.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // Disabled until the request fails, so repeated taps send one complaint.
+                tvInitiateComplaint.setEnabled(false);
                 final IMMessage handledMessage = message;
                 final Map<String, Object> handledExtension = extension;
                 post("lingzhu/innerMessage/reportFeedRepresentations", new BaseObserver<BaseResponse<String>>(null) {
@@ -87,7 +89,7 @@ public class MsgViewHolderFeedDeleteForPublisher extends MsgViewHolderBase {
                         // On success the button is hidden at once, if the holder still shows the
                         // message, and the message's handled flag is stored, so a later rebind keeps
                         // it hidden too.
-                        if (handledMessage == message) {
+                        if (handledMessage.isTheSame(message)) {
                             tvInitiateComplaint.setVisibility(View.INVISIBLE);
                         }
                         //点击按钮发送投诉信息，将标记设置为已处理状态
@@ -102,6 +104,9 @@ public class MsgViewHolderFeedDeleteForPublisher extends MsgViewHolderBase {
                     @Override
                     public void onComplete(boolean isSuccess, int code, String msg) {
                         super.onComplete(isSuccess, code, msg);
+                        if (!isSuccess && handledMessage.isTheSame(message)) {
+                            tvInitiateComplaint.setEnabled(true);
+                        }
                         Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
                     }
                 }, new Param("feed_id", feedReportBean.getFeed_id()));
@@ -110,6 +115,7 @@ public class MsgViewHolderFeedDeleteForPublisher extends MsgViewHolderBase {
         // This must run before any click can happen, because it loads or creates the extension map
         // that changeHandleState writes into.
         isHandle();
+        tvInitiateComplaint.setEnabled(true);
         // Only received messages that are not yet handled show the complaint button.
         tvInitiateComplaint.setVisibility(isReceivedMessage() && !isHandle ? View.VISIBLE : View.GONE);
     }
@@ -121,7 +127,7 @@ public class MsgViewHolderFeedDeleteForPublisher extends MsgViewHolderBase {
      * MsgService.updateIMMessage.
      */
     private void changeHandleState(IMMessage target, Map<String, Object> targetExtension) {
-        if (target == message) {
+        if (target.isTheSame(message)) {
             isHandle = true;
         }
         targetExtension.put(ISHANDLE, true);
@@ -154,6 +160,7 @@ public class MsgViewHolderFeedDeleteForPublisher extends MsgViewHolderBase {
 
     private void loadImage(String imgUrl) {
         boundImgUrl = imgUrl;
+        Glide.with(BaseApplication.getInstance()).clear(ivScreenShot);
         // An empty URL loads nothing and hides the screenshot.
         ivScreenShot.setVisibility(TextUtils.isEmpty(imgUrl) ? View.GONE : View.VISIBLE);
         if (!TextUtils.isEmpty(imgUrl)) {
