@@ -181,7 +181,7 @@ public class MsgViewHolderFeedAppeal extends MsgViewHolderBase {
     }
 
     private void markHandled(IMMessage target, Map<String, Object> targetExtension) {
-        if (target == message) {
+        if (target.isTheSame(message)) {
             isHandle = true;
         }
         targetExtension.put(ISHANDLE, true);
@@ -191,6 +191,7 @@ public class MsgViewHolderFeedAppeal extends MsgViewHolderBase {
 
     private void loadImage(final String imgUrl) {
         boundImgUrl = imgUrl;
+        Glide.with(BaseApplication.getInstance()).clear(ivScreenShot);
         if (TextUtils.isEmpty(imgUrl)) {
             ivScreenShot.setVisibility(View.GONE);
             return;
@@ -241,7 +242,7 @@ public class MsgViewHolderFeedAppeal extends MsgViewHolderBase {
             public void onSuccess(BaseResponse<String> response) {
                 // INVISIBLE keeps the row's space until the next bind, which sets GONE because the
                 // message is now handled.
-                if (handledMessage == message) {
+                if (handledMessage.isTheSame(message)) {
                     layoutBotttom.setVisibility(View.INVISIBLE);
                 }
                 // Only this action asks feed lists to refresh. replyContent does not.
@@ -258,7 +259,7 @@ public class MsgViewHolderFeedAppeal extends MsgViewHolderBase {
         post("lingzhu/innerMessage/reportFeedRecover", new BaseObserver<BaseResponse<String>>(null) {
             @Override
             public void onSuccess(BaseResponse<String> response) {
-                if (handledMessage == message) {
+                if (handledMessage.isTheSame(message)) {
                     layoutBotttom.setVisibility(View.INVISIBLE);
                 }
                 markHandled(handledMessage, handledExtension);
