@@ -10,6 +10,7 @@ import com.netease.nim.uikit.business.session.viewholder.MsgViewHolderBase;
 import com.netease.nim.uikit.common.ui.recyclerview.adapter.BaseMultiItemFetchLoadAdapter;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.lansarix.common.http.HttpRequests;
 import com.lansarix.common.utils.ActivityRouter;
 import com.lansarix.lord.R;
@@ -51,6 +52,9 @@ public class MsgViewHolderNoticeReportNeed extends MsgViewHolderBase {
 
     private boolean isHandle;
 
+    // message whose audit page was opened last
+    private IMMessage auditMessage;
+
     @Override
     protected int getContentResId() {
         return R.layout.notice_man_content;
@@ -82,6 +86,22 @@ public class MsgViewHolderNoticeReportNeed extends MsgViewHolderBase {
         NIMClient.getService(MsgService.class).updateIMMessage(message);
     }
 
+    private void markHandled(IMMessage target) {
+        if (target.isTheSame(message)) {
+            rlBtnError.setVisibility(View.GONE);
+            rlBtnNo.setVisibility(View.GONE);
+            changeHandleState();
+            return;
+        }
+        Map<String, Object> ext = target.getLocalExtension();
+        if (ext == null) {
+            ext = new HashMap<>();
+        }
+        ext.put("isHandle", true);
+        target.setLocalExtension(ext);
+        NIMClient.getService(MsgService.class).updateIMMessage(target);
+    }
+
     /**
      * No local extension yields a new empty map, and a missing key means not handled. A stored
      * value that is not a Boolean fails the cast.
@@ -103,7 +123,7 @@ public class MsgViewHolderNoticeReportNeed extends MsgViewHolderBase {
 
     /**
      * The holder is reused for other messages, so visibility is set in both branches. A null bean
-     * returns before anything is bound.
+     * clears the click listeners and returns before anything else is bound.
      */
     @Override
     protected void bindContentView() {
@@ -111,6 +131,9 @@ public class MsgViewHolderNoticeReportNeed extends MsgViewHolderBase {
         attachment.getMessageType();
         bean = attachment.getNoticeManContentBean();
         if (bean == null) {
+            rlBtnInto.setOnClickListener(null);
+            rlBtnNo.setOnClickListener(null);
+            rlBtnError.setOnClickListener(null);
             return;
         }
 
@@ -150,6 +173,7 @@ public class MsgViewHolderNoticeReportNeed extends MsgViewHolderBase {
                 // Ignored once handled. The handler is registered before the page opens; on
                 // message 100 it marks this notice handled.
                 if (!isHandle) {
+                    auditMessage = message;
                     HandlerSingleton.getInstance().setHandler(svpnSericeHandler);
                     ActivityRouter.openAuditH5(context, 2, bean.getWeb_url(), bean.getContent_id(), "", 1);
                 }
@@ -161,14 +185,13 @@ public class MsgViewHolderNoticeReportNeed extends MsgViewHolderBase {
             public void onClick(View v) {
                 // review is read when the Param is built, so the request sends the value set here.
                 review = 0;
+                final IMMessage reviewed = message;
                 HttpRequests.postWithType("expertNo/review", new BaseObserver<BaseResponse<String>>(null) {
                     @Override
                     public void onSuccess(BaseResponse<String> response) {
                         // Buttons are hidden and the flag saved only on success; a failed request
                         // leaves them visible for a retry.
-                        rlBtnError.setVisibility(View.GONE);
-                        rlBtnNo.setVisibility(View.GONE);
-                        changeHandleState();
+                        markHandled(reviewed);
                     }
                 }, 2, new Param("contentId", bean.getContent_id()), new Param("review", review), new Param("type", type));
             }
@@ -178,12 +201,11 @@ public class MsgViewHolderNoticeReportNeed extends MsgViewHolderBase {
             @Override
             public void onClick(View v) {
                 review = 1;
+                final IMMessage reviewed = message;
                 HttpRequests.postWithType("expertNo/review", new BaseObserver<BaseResponse<String>>(null) {
                     @Override
                     public void onSuccess(BaseResponse<String> response) {
-                        rlBtnError.setVisibility(View.GONE);
-                        rlBtnNo.setVisibility(View.GONE);
-                        changeHandleState();
+                        markHandled(reviewed);
                     }
                 }, 2, new Param("contentId", bean.getContent_id()), new Param("review", review), new Param("type", type));
             }
@@ -198,9 +220,7 @@ public class MsgViewHolderNoticeReportNeed extends MsgViewHolderBase {
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case 100:
-                    rlBtnError.setVisibility(View.GONE);
-                    rlBtnNo.setVisibility(View.GONE);
-                    changeHandleState();
+                    markHandled(auditMessage);
                     break;
                 default:
                     break;
