@@ -95,8 +95,17 @@ public class MsgViewHolderStateReport extends MsgViewHolderBase {
                 break;
         }
         final StateReportBean detailsReport = attachment.getStateReportBean();
-        // Without report data, nothing else is bound and no click listeners are set.
+        // Without report data, the view is cleared and earlier click listeners are removed.
         if (detailsReport == null) {
+            tvTitle.setText("");
+            tvContent.setText("");
+            findViewById(R.id.ll_image).setVisibility(View.GONE);
+            findViewById(R.id.ll_tags).setVisibility(View.GONE);
+            rlBtnRoot.setVisibility(View.GONE);
+            findViewById(R.id.tv_report_finish).setVisibility(View.GONE);
+            findViewById(R.id.tv_detail_btn).setOnClickListener(null);
+            findViewById(R.id.tv_btn_left).setOnClickListener(null);
+            findViewById(R.id.tv_btn_right).setOnClickListener(null);
             return;
         }
 
