@@ -10,6 +10,7 @@ import com.netease.nim.uikit.business.session.viewholder.MsgViewHolderBase;
 import com.netease.nim.uikit.common.ui.recyclerview.adapter.BaseMultiItemFetchLoadAdapter;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.lansarix.common.http.HttpRequests;
 import com.lansarix.lord.R;
 import com.lansarix.lord.bean.response.TerritoryBean;
@@ -88,6 +89,7 @@ public class MsgViewHolderVisitingTerritory extends MsgViewHolderBase {
      * deleted. On failure only the base observer's handling runs and the card stays.
      */
     private void sendToLord(TerritoryBean territoryBean) {
+        final IMMessage sentMessage = message;
         post("lingzhu/territory/leader/message/send", new BaseObserver<BaseResponse<String>>(null) {
             @Override
             protected void onDataFailure(BaseResponse<String> response, int code, String msg) {
@@ -96,21 +98,21 @@ public class MsgViewHolderVisitingTerritory extends MsgViewHolderBase {
 
             @Override
             public void onSuccess(BaseResponse<String> response) {
-                deleteChattingHistory();
+                deleteChattingHistory(sentMessage);
             }
         }, new Param("territory_id", territoryBean.getId()),
                 new Param("owner", territoryBean.getOwner()));
     }
 
     /**
-     * Deletes the message from the NIM local history first and then from the adapter list, so it
-     * is gone from the screen now and after a reload.
+     * Deletes the sent message from the NIM local history first and then from the adapter list,
+     * so it is gone from the screen now and after a reload.
      */
-    private void deleteChattingHistory() {
+    private void deleteChattingHistory(IMMessage sentMessage) {
         NIMClient
                 .getService(MsgService.class)
-                .deleteChattingHistory(message);
-        getMsgAdapter().deleteItem(message, false);
+                .deleteChattingHistory(sentMessage);
+        getMsgAdapter().deleteItem(sentMessage, false);
     }
 
     @Override
