@@ -865,4 +865,31 @@ public class ChatJobsTest {
         assertEquals(friend.getString("yunchat_id"),
                 NIMClient.getService(MsgService.class).queryRecentContactsBlock().get(0).getContactId());
     }
+
+    /** The friend's last message carries a highlight in its extension and no flash-snap entry; the next message still goes out. */
+    @Test
+    public void messageAfterHighlightedReplyIsSent() throws Exception {
+        AppRun.pointAtServer();
+        JSONObject me = signIn("13900000001", "甲");
+        JSONObject friend = user("13900000002", "乙");
+        ChatPaths.link(me.getString("uid"), friend.getString("uid"));
+        MainActivity main = friendTab("乙");
+        cell(main, "乙").performClick();
+        Activity session = AppRun.follow(AppRun.nextStarted());
+        loaded(session);
+        IMMessage reply = MessageBuilder.createTextMessage(friend.getString("yunchat_id"), SessionTypeEnum.P2P, "在呢，看看");
+        reply.setFromAccount(friend.getString("yunchat_id"));
+        reply.setDirect(MsgDirectionEnum.In);
+        java.util.Map<String, Object> ext = new java.util.HashMap<>();
+        ext.put("highlightStart", 3);
+        ext.put("length", 2);
+        reply.setRemoteExtension(ext);
+        NIMClient.getService(MsgService.class).saveMessageToLocal(reply, true);
+        assertTrue("received message shown", AppRun.waitFor(() -> shows(session, "在呢，看看"), 5000));
+        ((EditText) session.findViewById(R.id.editTextMessage)).setText("你好");
+        session.findViewById(R.id.buttonSendMessage).performClick();
+        assertTrue("sent message shown", AppRun.waitFor(() -> shows(session, "你好"), 5000));
+        assertTrue("delivered to the friend", AppRun.waitFor(() -> NimEngine.get().deliveredTo(friend.getString("yunchat_id")).stream()
+                .anyMatch(m -> "你好".equals(m.getContent()) && m.getStatus() == MsgStatusEnum.success), 5000));
+    }
 }
