@@ -1,6 +1,7 @@
 package com.lansarix.lord.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -8,9 +9,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.hardware.Camera;
 import android.net.Uri;
 import android.content.Intent;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -55,6 +60,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowCamera;
 
 import server.ServicePaths;
 import server.StubServer;
@@ -248,6 +254,29 @@ public class ServiceJobsTest {
         Intent next = scanPicture("WIFI:S:guest;;");
         assertEquals(ScanResultActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(AppRun.texts(AppRun.follow(next).getWindow().getDecorView()).contains("WIFI:S:guest;;"));
+    }
+
+    /** Job 32, camera: leaving live scanning for the album and cancelling the picker goes back to live scanning. */
+    @Test
+    public void cancellingTheAlbumReturnsToLiveScanning() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true);
+        ShadowCamera.addCameraInfo(0, new Camera.CameraInfo());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        Activity capture = Robolectric.buildActivity(CaptureActivity.class).setup().get();
+        View album = find(capture.getWindow().getDecorView(), "相册");
+        SurfaceView surface = (SurfaceView) ((ViewGroup) album.getParent()).getChildAt(0);
+        for (SurfaceHolder.Callback callback : shadowOf(surface).getFakeSurfaceHolder().getCallbacks()) {
+            callback.surfaceCreated(surface.getHolder());
+        }
+        assertNull("live scanning, no picker", shadowOf(capture).getNextStartedActivityForResult());
+        album.performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(capture).getNextStartedActivityForResult();
+        // The picker covers the scan screen, so its surface goes away.
+        for (SurfaceHolder.Callback callback : shadowOf(surface).getFakeSurfaceHolder().getCallbacks()) {
+            callback.surfaceDestroyed(surface.getHolder());
+        }
+        shadowOf(capture).receiveResult(pick.intent, Activity.RESULT_CANCELED, null);
+        assertFalse("scan screen stays open", capture.isFinishing());
     }
 
     /** Job 30: tab 2's Radar word and the radar menu's entry open the radar page; the page's bridge switches to the leads tab. */
