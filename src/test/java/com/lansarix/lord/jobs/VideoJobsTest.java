@@ -144,6 +144,37 @@ public class VideoJobsTest {
         assertEquals("5", status.getString("totalFudouNum"));
     }
 
+    /** Job 42: an amount picked and then tapped again to take it back is not paid when confirming. */
+    @Test
+    public void deselectedRewardAmountIsNotPaid() throws Exception {
+        AppRun.pointAtServer();
+        JSONObject me = AppRun.signIn("13900000047", "打赏人");
+        me.put("balance", "20");
+        com.lansarix.common.db.manager.UserManager.insertUser(com.alibaba.fastjson.JSON.toJavaObject(me, com.lansarix.common.beans.common.UserBean.class));
+        JSONObject author = RecommendJobsTest.otherUser("13900000048", "拍客");
+        String authorBalance = author.getString("balance");
+        JSONObject text = new JSONObject();
+        text.put("text", "江边日落");
+        JSONObject status = StatusPaths.addStatus(author, text);
+        JSONObject video = new JSONObject(true);
+        video.put("statusInfoId", status.getString("id"));
+        video.put("uid", author.getString("uid"));
+        video.put("videoDescribe", "江边日落");
+        video.put("videoUrl", StubServer.h5Url() + "sunset.mp4");
+        Intent play = new Intent(RuntimeEnvironment.getApplication(), PlayVideoActivity.class)
+                .putExtra("intentkey_territory_video_bean", video.toJavaObject(TerritoryVideoBean.class));
+        Activity player = AppRun.follow(play);
+        longClickable(player.getWindow().getDecorView()).performLongClick();
+        View[] five = new View[1];
+        assertTrue("amounts offered", AppRun.waitFor(() -> (five[0] = inWindows(R.id.tv_fudou_two)) != null && five[0].isShown(), 5000));
+        five[0].performClick();
+        five[0].performClick();
+        assertFalse("taken back", five[0].isSelected());
+        five[0].getRootView().findViewById(R.id.confirm_btn).performClick();
+        assertFalse("nothing paid", AppRun.waitFor(() -> !"20".equals(me.getString("balance")), 3000));
+        assertEquals(authorBalance, author.getString("balance"));
+    }
+
     /** The first view that takes long presses, depth first. */
     private static View longClickable(View v) {
         if (v.isLongClickable() && v instanceof android.widget.TextView) {
