@@ -195,7 +195,7 @@ public class JsBridgeWebClient extends JsBridge {
         if (uri != null && !"".equals(uri)) {
             try {
                 // Only whether the lookup throws matters. The returned info is not used.
-                activity.getPackageManager().getApplicationInfo(uri, PackageManager.GET_UNINSTALLED_PACKAGES);
+                activity.getPackageManager().getApplicationInfo(uri, 0);
                 return true;
             } catch (PackageManager.NameNotFoundException e) {
                 // not installed: fall back to the platform's web page
