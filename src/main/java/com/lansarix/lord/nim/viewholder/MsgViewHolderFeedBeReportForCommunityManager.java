@@ -242,7 +242,7 @@ public class MsgViewHolderFeedBeReportForCommunityManager extends MsgViewHolderB
             public void onSuccess(BaseResponse<String> response) {
                 // Only the delete action asks feed lists to refresh. reportInvalid does not.
                 EventBus.getDefault().post(new RefreshFeedListEvent());
-                if (message == target) {
+                if (target.isTheSame(message)) {
                     // INVISIBLE keeps the row's space until the next bind, which sets GONE because the
                     // message is now handled.
                     layoutBotttom.setVisibility(View.INVISIBLE);
@@ -260,7 +260,7 @@ public class MsgViewHolderFeedBeReportForCommunityManager extends MsgViewHolderB
         post("lingzhu/innerMessage/reportFeedInvalid", new BaseObserver<BaseResponse<String>>(null) {
             @Override
             public void onSuccess(BaseResponse<String> response) {
-                if (message == target) {
+                if (target.isTheSame(message)) {
                     layoutBotttom.setVisibility(View.INVISIBLE);
                     changeHandleState();
                 } else {
