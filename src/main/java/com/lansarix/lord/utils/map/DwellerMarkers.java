@@ -89,6 +89,7 @@ public class DwellerMarkers extends BaseMapManager {
      */
     public void refreshIcons() {
         if (markers == null || markers.size() == 0) {
+            icon = null;
             return;
         }
         icon = createDwellerIcon();
