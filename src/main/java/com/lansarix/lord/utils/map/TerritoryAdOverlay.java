@@ -221,6 +221,7 @@ public class TerritoryAdOverlay extends BaseMapManager {
 
     private void updateMarkerIcons() {
         if (activeMarkers == null || activeMarkers.size() == 0) {
+            markerIcon = null;
             return;
         }
         markerIcon = createMarkerIcon();
