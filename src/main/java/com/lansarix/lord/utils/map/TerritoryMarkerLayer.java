@@ -107,6 +107,7 @@ public class TerritoryMarkerLayer extends BaseMapManager {
      */
     public void refreshIcons() {
         if ((markers == null) || (markers.size() == 0)) {
+            icon = null;
             return;
         }
         icon = createIcon();
