@@ -533,6 +533,21 @@ public class AccountJobsTest {
         assertTrue(StubServer.users.checkPassword(user.getString("uid"), "Abc12345"));
     }
 
+    /** Job 46: a code typed with a letter is refused with a toast instead of crashing the page. */
+    @Test
+    public void loginPasswordCodeWithALetterIsRefused() throws Exception {
+        signIn();
+        Activity info = accountInfo();
+        info.findViewById(R.id.btn_updateLoginPwd).performClick();
+        Activity pwd = AppRun.follow(nextIntent());
+        com.lansarix.lord.databinding.ActivityUpdateLoginPwdBinding f = form(pwd);
+        f.etNewPwd.setText("12a4");
+        f.etNewPwd2.setText("Abc12345");
+        f.tvTip3.performClick();
+        assertEquals(pwd.getString(R.string.layouts_input_code), AppRun.latestToastText());
+        assertTrue(!pwd.isFinishing());
+    }
+
     /** Whether the field shows its characters as dots. */
     private static boolean masked(EditText field) {
         return field.getTransformationMethod() instanceof android.text.method.PasswordTransformationMethod;
