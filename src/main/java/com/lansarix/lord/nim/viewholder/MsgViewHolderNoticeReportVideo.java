@@ -13,6 +13,7 @@ import com.netease.nim.uikit.business.session.viewholder.MsgViewHolderBase;
 import com.netease.nim.uikit.common.ui.recyclerview.adapter.BaseMultiItemFetchLoadAdapter;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.lansarix.common.http.HttpRequests;
 import com.lansarix.common.utils.ActivityRouter;
 import com.lansarix.common.utils.ImageUrlUtils;
@@ -125,14 +126,13 @@ public class MsgViewHolderNoticeReportVideo extends MsgViewHolderBase {
                 // Both review buttons post to the same endpoint with the same contentId and type.
                 // Only review differs: 0 here, 1 below.
                 review = 0;
+                final IMMessage reviewed = message;
                 HttpRequests.postWithType("expertNo/review", new BaseObserver<BaseResponse<String>>(null) {
                     @Override
                     public void onSuccess(BaseResponse<String> response) {
                         // The buttons are hidden and the handled flag stored only on success, so
                         // the card stays open after a failed request.
-                        rlLeft.setVisibility(View.GONE);
-                        rlRight.setVisibility(View.GONE);
-                        changeHandleState();
+                        markHandled(reviewed);
                     }
                 }, 2, new Param[]{new Param("contentId", bean.getContent_id()), new Param("review", review),
                         new Param("type", type)});
@@ -144,12 +144,11 @@ public class MsgViewHolderNoticeReportVideo extends MsgViewHolderBase {
             @Override
             public void onClick(View v) {
                 review = 1;
+                final IMMessage reviewed = message;
                 HttpRequests.postWithType("expertNo/review", new BaseObserver<BaseResponse<String>>(null) {
                     @Override
                     public void onSuccess(BaseResponse<String> response) {
-                        rlLeft.setVisibility(View.GONE);
-                        rlRight.setVisibility(View.GONE);
-                        changeHandleState();
+                        markHandled(reviewed);
                     }
                 }, 2, new Param[]{new Param("contentId", bean.getContent_id()), new Param("review", review),
                         new Param("type", type)});
@@ -170,6 +169,23 @@ public class MsgViewHolderNoticeReportVideo extends MsgViewHolderBase {
         //更新消息扩展字段
         message.setLocalExtension(extension);
         NIMClient.getService(MsgService.class).updateIMMessage(message);
+    }
+
+    // Flags the reviewed message handled; hides its buttons only if this holder still shows it.
+    private void markHandled(IMMessage target) {
+        if (target.isTheSame(message)) {
+            rlLeft.setVisibility(View.GONE);
+            rlRight.setVisibility(View.GONE);
+            changeHandleState();
+            return;
+        }
+        Map<String, Object> ext = target.getLocalExtension();
+        if (ext == null) {
+            ext = new HashMap<>();
+        }
+        ext.put("isHandle", true);
+        target.setLocalExtension(ext);
+        NIMClient.getService(MsgService.class).updateIMMessage(target);
     }
 
     /**
