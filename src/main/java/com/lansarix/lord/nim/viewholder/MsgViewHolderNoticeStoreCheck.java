@@ -143,6 +143,7 @@ public class MsgViewHolderNoticeStoreCheck extends MsgViewHolderBase {
             public void onClick(View v) {
                 // Both review buttons post the same body to the same endpoint, differing only in
                 // review: false here, true below. uid is the signed-in user.
+                final IMMessage reviewed = message;
                 HttpRequests.postWithType("recommend/store/v2/review", new BaseObserver<BaseResponse<String>>(null) {
                     @Override
                     protected void onDataFailure(BaseResponse<String> response, int code, String message) {
@@ -151,9 +152,7 @@ public class MsgViewHolderNoticeStoreCheck extends MsgViewHolderBase {
 
                     @Override
                     public void onSuccess(BaseResponse<String> response) {
-                        rlBtnError.setVisibility(View.GONE);
-                        rlBtnNo.setVisibility(View.GONE);
-                        changeHandleState();
+                        markHandled(reviewed);
                     }
                 }, 2, new Param[]{new Param("contentId", bean.getContent_id()), new Param("territoryId", bean.getTerritory_id()),
                         new Param("review", Boolean.valueOf(false)), new Param("uid", UserManager.selectUid())});
@@ -163,6 +162,7 @@ public class MsgViewHolderNoticeStoreCheck extends MsgViewHolderBase {
         rlBtnError.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                final IMMessage reviewed = message;
                 HttpRequests.postWithType("recommend/store/v2/review", new BaseObserver<BaseResponse<String>>(null) {
                     @Override
                     protected void onDataFailure(BaseResponse<String> response, int code, String message) {
@@ -171,9 +171,7 @@ public class MsgViewHolderNoticeStoreCheck extends MsgViewHolderBase {
 
                     @Override
                     public void onSuccess(BaseResponse<String> response) {
-                        rlBtnError.setVisibility(View.GONE);
-                        rlBtnNo.setVisibility(View.GONE);
-                        changeHandleState();
+                        markHandled(reviewed);
                     }
                 }, 2, new Param[]{new Param("contentId", bean.getContent_id()), new Param("territoryId", bean.getTerritory_id()),
                         new Param("review", Boolean.valueOf(true)), new Param("uid", UserManager.selectUid())});
@@ -193,6 +191,23 @@ public class MsgViewHolderNoticeStoreCheck extends MsgViewHolderBase {
         //更新消息扩展字段
         message.setLocalExtension(extension);
         NIMClient.getService(MsgService.class).updateIMMessage(message);
+    }
+
+    // Flags target handled; hides the buttons only if the holder still shows it or target is null.
+    private void markHandled(IMMessage target) {
+        if (target == null || (message != null && TextUtils.equals(target.getUuid(), message.getUuid()))) {
+            rlBtnError.setVisibility(View.GONE);
+            rlBtnNo.setVisibility(View.GONE);
+            changeHandleState();
+        } else {
+            Map<String, Object> ext = target.getLocalExtension();
+            if (ext == null) {
+                ext = new HashMap<>();
+            }
+            ext.put("isHandle", true);
+            target.setLocalExtension(ext);
+            NIMClient.getService(MsgService.class).updateIMMessage(target);
+        }
     }
 
     /**
@@ -226,19 +241,7 @@ public class MsgViewHolderNoticeStoreCheck extends MsgViewHolderBase {
             switch (msg.what) {
                 // Only code 100 marks the card handled; every other code is ignored.
                 case 100:
-                    if (pendingMessage == null || (message != null && TextUtils.equals(pendingMessage.getUuid(), message.getUuid()))) {
-                        rlBtnError.setVisibility(View.GONE);
-                        rlBtnNo.setVisibility(View.GONE);
-                        changeHandleState();
-                    } else {
-                        Map<String, Object> ext = pendingMessage.getLocalExtension();
-                        if (ext == null) {
-                            ext = new HashMap<>();
-                        }
-                        ext.put("isHandle", true);
-                        pendingMessage.setLocalExtension(ext);
-                        NIMClient.getService(MsgService.class).updateIMMessage(pendingMessage);
-                    }
+                    markHandled(pendingMessage);
                     break;
 
                 default:
