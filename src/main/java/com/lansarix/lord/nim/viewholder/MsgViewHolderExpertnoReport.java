@@ -13,6 +13,7 @@ import com.netease.nim.uikit.business.session.viewholder.MsgViewHolderBase;
 import com.netease.nim.uikit.common.ui.recyclerview.adapter.BaseMultiItemFetchLoadAdapter;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.lansarix.common.http.HttpRequests;
 import com.lansarix.common.utils.ImageUrlUtils;
 import com.lansarix.common.utils.NavigationUtils;
@@ -160,12 +161,11 @@ public class MsgViewHolderExpertnoReport extends MsgViewHolderBase {
             public void onClick(View v) {
                 // "Report invalid" sends review 0, and delete sends review 1. Both use the same
                 // contentId and type.
+                final IMMessage reviewed = message;
                 HttpRequests.postWithType("status/review", new BaseObserver<BaseResponse<String>>(null) {
                     @Override
                     public void onSuccess(BaseResponse<String> stringBaseResponse) {
-                        layoutBotttom.setVisibility(View.GONE);
-                        mTvReportFinish.setVisibility(View.VISIBLE);
-                        changeHandleState();
+                        markHandled(reviewed);
                     }
                 }, 2, new Param("contentId", expertnoReportBean.getContent_id()), new Param("review", 0),
                         new Param("type", reportType));
@@ -175,6 +175,7 @@ public class MsgViewHolderExpertnoReport extends MsgViewHolderBase {
         tvDeleteImmediately.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                final IMMessage reviewed = message;
                 DialogHelper.getInstance().showConfirmDialog(context, null, context.getString(R.string.state_del_confirm),
                         context.getResources().getColor(R.color.day_night_title_color_333),
                         context.getString(R.string.cancel),
@@ -192,9 +193,7 @@ public class MsgViewHolderExpertnoReport extends MsgViewHolderBase {
                                 // the bar is hidden and the server's message is shown. Other
                                 // failures get the default handling.
                                 if (baseResponse.getCode() == 500) {
-                                    changeHandleState();
-                                    layoutBotttom.setVisibility(View.GONE);
-                                    findViewById(R.id.tv_report_finish).setVisibility(View.VISIBLE);
+                                    markHandled(reviewed);
                                     ToastUtils.showToast(MsgViewHolderExpertnoReport.this.context, baseResponse.getMessage());
                                 } else {
                                     super.onDataFailure(baseResponse, errorType, errorMsg);
@@ -203,10 +202,8 @@ public class MsgViewHolderExpertnoReport extends MsgViewHolderBase {
 
                             @Override
                             public void onSuccess(BaseResponse<String> stringBaseResponse) {
-                                layoutBotttom.setVisibility(View.GONE);
-                                mTvReportFinish.setVisibility(View.VISIBLE);
                                 //提交成功
-                                changeHandleState();
+                                markHandled(reviewed);
                             }
                         }, 2, new Param("contentId", expertnoReportBean.getContent_id()), new Param("review", 1),
                                 new Param("type", reportType));
@@ -265,6 +262,23 @@ public class MsgViewHolderExpertnoReport extends MsgViewHolderBase {
         message.setLocalExtension(extension);
         NIMClient.getService(MsgService.class).updateIMMessage(message);
 
+    }
+
+    // Flags the reviewed message handled; shows it finished only if this holder still shows it.
+    private void markHandled(IMMessage target) {
+        if (target.isTheSame(message)) {
+            layoutBotttom.setVisibility(View.GONE);
+            mTvReportFinish.setVisibility(View.VISIBLE);
+            changeHandleState();
+            return;
+        }
+        Map<String, Object> ext = target.getLocalExtension();
+        if (ext == null) {
+            ext = new HashMap<>();
+        }
+        ext.put(ISHANDLE, true);
+        target.setLocalExtension(ext);
+        NIMClient.getService(MsgService.class).updateIMMessage(target);
     }
 
     @Override
