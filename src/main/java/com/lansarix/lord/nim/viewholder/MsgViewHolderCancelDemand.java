@@ -10,6 +10,7 @@ import com.netease.nim.uikit.business.session.viewholder.MsgViewHolderBase;
 import com.netease.nim.uikit.common.ui.recyclerview.adapter.BaseMultiItemFetchLoadAdapter;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.lansarix.common.http.HttpRequests;
 import com.lansarix.lord.R;
 import com.lansarix.lord.dialog.CancelDemandDialog;
@@ -78,6 +79,8 @@ public class MsgViewHolderCancelDemand extends MsgViewHolderBase {
         tvCancelDemand.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                final IMMessage tapped = message;
+                final String id = bean.getContent_id();
                 get("demand/cancelDemandFromMessage", new BaseObserver<BaseResponse<String>>(null) {
 
                     @Override
@@ -92,7 +95,7 @@ public class MsgViewHolderCancelDemand extends MsgViewHolderBase {
 
                     @Override
                     public void onSuccess(BaseResponse<String> response) {
-                        showCancelDemandDialog();
+                        showCancelDemandDialog(tapped, id);
 
                     }
 
@@ -102,10 +105,10 @@ public class MsgViewHolderCancelDemand extends MsgViewHolderBase {
                         // A refusal from the server closes the notice; a network error leaves it
                         // open so the user can try again.
                         if (!success && code != BaseObserver.CODE_NETWORK_ERROR) {
-                            changeHandleState();
+                            markHandled(tapped);
                         }
                     }
-                }, new Param("id", bean.getContent_id()));
+                }, new Param("id", id));
             }
         });
 
@@ -119,7 +122,7 @@ public class MsgViewHolderCancelDemand extends MsgViewHolderBase {
      * Each dialog choice marks the notice handled once its request completes, whether or not the
      * request succeeded.
      */
-    private void showCancelDemandDialog() {
+    private void showCancelDemandDialog(final IMMessage tapped, final String id) {
 
         new CancelDemandDialog(context, new CancelDemandDialog.CancelDemandListener() {
             @Override
@@ -144,9 +147,9 @@ public class MsgViewHolderCancelDemand extends MsgViewHolderBase {
                     @Override
                     public void onComplete(boolean success, int code, String message) {
                         super.onComplete(success, code, message);
-                        changeHandleState();
+                        markHandled(tapped);
                     }
-                }, new Param("id", bean.getContent_id()));
+                }, new Param("id", id));
             }
 
             @Override
@@ -171,9 +174,9 @@ public class MsgViewHolderCancelDemand extends MsgViewHolderBase {
                     @Override
                     public void onComplete(boolean success, int code, String message) {
                         super.onComplete(success, code, message);
-                        changeHandleState();
+                        markHandled(tapped);
                     }
-                }, new Param("id", bean.getContent_id()));
+                }, new Param("id", id));
             }
         }).show();
     }
@@ -189,6 +192,21 @@ public class MsgViewHolderCancelDemand extends MsgViewHolderBase {
         extension.put(ISHANDLE, isHandle);
         message.setLocalExtension(extension);
         NIMClient.getService(MsgService.class).updateIMMessage(message);
+    }
+
+    // Flags target handled; the bar is hidden only if this holder still shows it.
+    private void markHandled(IMMessage target) {
+        if (target.isTheSame(message)) {
+            changeHandleState();
+            return;
+        }
+        Map<String, Object> ext = target.getLocalExtension();
+        if (ext == null) {
+            ext = new HashMap<>();
+        }
+        ext.put(ISHANDLE, true);
+        target.setLocalExtension(ext);
+        NIMClient.getService(MsgService.class).updateIMMessage(target);
     }
 
     /**
