@@ -15,6 +15,7 @@ import com.netease.nim.uikit.business.session.viewholder.MsgViewHolderBase;
 import com.netease.nim.uikit.common.ui.recyclerview.adapter.BaseMultiItemFetchLoadAdapter;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.lansarix.common.adapter.PowerAdapter;
 import com.lansarix.common.http.HttpRequests;
 import com.lansarix.common.utils.ActivityRouter;
@@ -57,6 +58,9 @@ public class MsgViewHolderStateReport extends MsgViewHolderBase {
     private Map<String, Object> extension;
 
     private boolean isHandle;
+
+    // message whose detail page was opened last
+    private IMMessage detailMessage;
 
     public MsgViewHolderStateReport(BaseMultiItemFetchLoadAdapter adapter) {
         super(adapter);
@@ -223,6 +227,7 @@ public class MsgViewHolderStateReport extends MsgViewHolderBase {
         findViewById(R.id.tv_detail_btn).setOnClickListener(view -> {
             // Registers this holder's handler in the shared singleton before the detail screen
             // opens. A message with what == 100 on that handler marks the report handled.
+            detailMessage = message;
             HandlerSingleton.getInstance().setHandler(svpnSericeHandler);
             ActivityRouter.openReportHandling(context, detailsReport, messageType, isHandle);
         });
@@ -231,13 +236,12 @@ public class MsgViewHolderStateReport extends MsgViewHolderBase {
         findViewById(R.id.tv_btn_left).setOnClickListener(view -> {
             // "Ignore" sends review=0. "Delete" sends review=1 to the same endpoint, but only
             // after the confirm dialog.
+            final IMMessage reviewed = message;
             HttpRequests.postWithType("status/review",
                     new BaseObserver<BaseResponse<String>>(null) {
                         @Override
                         public void onSuccess(BaseResponse<String> response) {
-                            findViewById(R.id.rl_btn_root).setVisibility(View.GONE);
-                            findViewById(R.id.tv_report_finish).setVisibility(View.VISIBLE);
-                            changeHandleState();
+                            markHandled(reviewed);
                         }
                     }, 2, new Param[]{new Param("contentId", detailsReport.getContent_id()),
                     new Param("review", 0),
@@ -248,6 +252,7 @@ public class MsgViewHolderStateReport extends MsgViewHolderBase {
         findViewById(R.id.tv_btn_right).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                final IMMessage reviewed = message;
                 DialogManager.getInstance().showConfirmDialog(context, null, context.getString(R.string.state_del_confirm),
                         context.getResources().getColor(R.color.black),
                         context.getString(R.string.cancel),
@@ -264,9 +269,7 @@ public class MsgViewHolderStateReport extends MsgViewHolderBase {
                                                 // the server's message is toasted. Other failures go
                                                 // to the default handling.
                                                 if (baseResponse.getCode() == 500) {
-                                                    changeHandleState();
-                                                    rlBtnRoot.setVisibility(View.GONE);
-                                                    findViewById(R.id.tv_report_finish).setVisibility(View.VISIBLE);
+                                                    markHandled(reviewed);
                                                     ToastUtils.showToast(context, baseResponse.getMessage());
                                                 } else {
                                                     super.onDataFailure(baseResponse, code, msg);
@@ -275,9 +278,7 @@ public class MsgViewHolderStateReport extends MsgViewHolderBase {
 
                                             @Override
                                             public void onSuccess(BaseResponse<String> response) {
-                                                findViewById(R.id.rl_btn_root).setVisibility(View.GONE);
-                                                findViewById(R.id.tv_report_finish).setVisibility(View.VISIBLE);
-                                                changeHandleState();
+                                                markHandled(reviewed);
                                             }
                                         }, 2, new Param[]{new Param("contentId", detailsReport.getContent_id()),
                                         new Param("review", 1),
@@ -358,6 +359,23 @@ public class MsgViewHolderStateReport extends MsgViewHolderBase {
         NIMClient.getService(MsgService.class).updateIMMessage(message);
     }
 
+    // Flags target handled; shows it finished only if this holder still shows it.
+    private void markHandled(IMMessage target) {
+        if (target.isTheSame(message)) {
+            changeHandleState();
+            rlBtnRoot.setVisibility(View.GONE);
+            findViewById(R.id.tv_report_finish).setVisibility(View.VISIBLE);
+            return;
+        }
+        Map<String, Object> ext = target.getLocalExtension();
+        if (ext == null) {
+            ext = new HashMap<>();
+        }
+        ext.put("isHandle", true);
+        target.setLocalExtension(ext);
+        NIMClient.getService(MsgService.class).updateIMMessage(target);
+    }
+
     /**
      * The no-argument Handler binds to the looper of the thread that builds this holder, and
      * handleMessage runs there. Message codes other than 100 are ignored.
@@ -367,9 +385,7 @@ public class MsgViewHolderStateReport extends MsgViewHolderBase {
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case 100:
-                    changeHandleState();
-                    rlBtnRoot.setVisibility(View.GONE);
-                    findViewById(R.id.tv_report_finish).setVisibility(View.VISIBLE);
+                    markHandled(detailMessage);
                     break;
                 default:
 
