@@ -115,8 +115,8 @@ public class MsgViewHolderNoticeReportExpert extends MsgViewHolderBase {
     }
 
     /**
-     * Holders are recycled, so visibility is reset on both branches. A null bean returns before
-     * any view or listener is touched.
+     * Holders are recycled, so visibility is reset on both branches. A null bean clears the review
+     * buttons' listeners and returns before anything else is bound.
      */
     @Override
     protected void bindContentView() {
@@ -124,6 +124,8 @@ public class MsgViewHolderNoticeReportExpert extends MsgViewHolderBase {
         attachment.getMessageType();
         bean = attachment.getNoticeManContentBean();
         if (bean == null) {
+            rlBtnNo.setOnClickListener(null);
+            rlBtnError.setOnClickListener(null);
             return;
         }
 
