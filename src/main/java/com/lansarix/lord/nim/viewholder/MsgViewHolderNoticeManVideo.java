@@ -75,6 +75,8 @@ public class MsgViewHolderNoticeManVideo extends MsgViewHolderBase {
         String topContent = bean.getReport_content();
         if (!TextUtils.isEmpty(topContent)) {
             tvTop.setText(topContent);
+        } else {
+            tvTop.setText("");
         }
         // With no image URL any earlier request and image on videoImage are cleared.
         String icon = bean.getImg_url();
