@@ -362,8 +362,7 @@ public class StatusMediaDetailActivity extends BaseDataBindingActivity<StatusMed
 
     @Override
     public void onBackPressed() {
-        releaseVideos();
-        super.onBackPressed();
+        startExitAnimation();
     }
 
     @Override
