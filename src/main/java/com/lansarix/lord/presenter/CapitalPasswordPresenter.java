@@ -4,6 +4,7 @@ import android.text.InputType;
 import android.widget.EditText;
 
 import com.lansarix.common.presenter.BasePresenter;
+import com.lansarix.lord.R;
 import com.lansarix.lord.activity.SetupCapitalPwdActivity;
 import com.lansarix.rx.BaseObserver;
 import com.lansarix.rx.beans.BaseResponse;
@@ -39,6 +40,13 @@ public class CapitalPasswordPresenter extends BasePresenter<SetupCapitalPwdActiv
     }
 
     public void updatePassphrase(String code, String passphrase) {
+        long codeNumber;
+        try {
+            codeNumber = Long.parseLong(code);
+        } catch (NumberFormatException e) {
+            getUi().showToastRes(R.string.layouts_input_code);
+            return;
+        }
         sendRequestWithFlag("lingzhu/user/update/passphrase", new BaseObserver<BaseResponse<String>>(getUi()) {
             @Override
             protected void onDataFailure(BaseResponse<String> response, int code, String msg) {
@@ -54,6 +62,6 @@ public class CapitalPasswordPresenter extends BasePresenter<SetupCapitalPwdActiv
             public boolean shouldShowSuccessMsg() {
                 return true;
             }
-        }, 8, new Param[]{new Param("code", Long.parseLong(code)), new Param("passphrase", passphrase)});
+        }, 8, new Param[]{new Param("code", codeNumber), new Param("passphrase", passphrase)});
     }
 }
