@@ -1,6 +1,7 @@
 package com.lansarix.lord.presenter;
 
 import com.lansarix.common.presenter.BasePresenter;
+import com.lansarix.lord.R;
 import com.lansarix.lord.activity.BindAccountActivity;
 import com.lansarix.rx.BaseObserver;
 import com.lansarix.rx.beans.BaseResponse;
@@ -24,10 +25,17 @@ public class BindAccountPresenter extends BasePresenter<BindAccountActivity> {
     }
 
     /**
-     * The code is sent as a number, so Long.parseLong throws on an empty or non-numeric code
-     * before any request is made.
+     * The code is sent as a number; an empty or non-numeric code is refused with a toast before
+     * any request is made.
      */
     public void bindEmail(String email, String phone, String code) {
+        long codeNumber;
+        try {
+            codeNumber = Long.parseLong(code);
+        } catch (NumberFormatException e) {
+            getUi().showToastRes(R.string.layouts_input_code);
+            return;
+        }
         sendRequestAlt("lingzhu/user/associated/email", new BaseObserver<BaseResponse<String>>(getUi()) {
             @Override
             protected void onDataFailure(BaseResponse<String> response, int code, String msg) {
@@ -47,7 +55,7 @@ public class BindAccountPresenter extends BasePresenter<BindAccountActivity> {
                 getUi().finishPage();
             }
         }, new Param("email", email),
-                new Param("code", Long.parseLong(code)),
+                new Param("code", codeNumber),
                 new Param("phone", phone));
     }
 
@@ -60,6 +68,13 @@ public class BindAccountPresenter extends BasePresenter<BindAccountActivity> {
      * Sends the same three parameters as bindEmail, but to the phone endpoint.
      */
     public void bindPhone(String email, String phone, String code) {
+        long codeNumber;
+        try {
+            codeNumber = Long.parseLong(code);
+        } catch (NumberFormatException e) {
+            getUi().showToastRes(R.string.layouts_input_code);
+            return;
+        }
         sendRequestAlt("lingzhu/user/associated/phone", new BaseObserver<BaseResponse<String>>(getUi()) {
             @Override
             protected void onDataFailure(BaseResponse<String> response, int code, String msg) {
@@ -77,7 +92,7 @@ public class BindAccountPresenter extends BasePresenter<BindAccountActivity> {
                 getUi().finishPage();
             }
         }, new Param("email", email),
-                new Param("code", Long.parseLong(code)),
+                new Param("code", codeNumber),
                 new Param("phone", phone));
     }
 }
