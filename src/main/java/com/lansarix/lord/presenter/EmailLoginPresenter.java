@@ -7,6 +7,7 @@ import com.lansarix.common.beans.common.UserBean;
 import com.lansarix.common.db.manager.UserManager;
 import com.lansarix.common.presenter.BasePresenter;
 import com.lansarix.common.utils.PrefsHelper;
+import com.lansarix.lord.R;
 import com.lansarix.lord.activity.EmailLoginActivity;
 import com.lansarix.lord.utils.NimLoginHelper;
 import com.lansarix.rx.BaseObserver;
@@ -23,8 +24,14 @@ public class EmailLoginPresenter extends BasePresenter<EmailLoginActivity> {
      * 处理登录
      */
     public void loginByEmail(String email, String code) {
-        // Long.parseLong(code) runs while the params are built. An empty or non-numeric code
-        // throws NumberFormatException, and no request is sent.
+        // An empty or non-numeric code is refused with a toast, and no request is sent.
+        long codeNumber;
+        try {
+            codeNumber = Long.parseLong(code);
+        } catch (NumberFormatException e) {
+            getUi().showToastRes(R.string.layouts_input_code);
+            return;
+        }
         sendRequestAlt("lingzhu/user/loginByEmail", new BaseObserver<BaseResponse<String>>(getUi()) {
             @Override
             public String getLoadingMsg() {
@@ -59,7 +66,7 @@ public class EmailLoginPresenter extends BasePresenter<EmailLoginActivity> {
 
                 NimLoginHelper.getInstance().login(userBean);
             }
-        }, new Param("account", email), new Param("code", Long.parseLong(code)));
+        }, new Param("account", email), new Param("code", codeNumber));
     }
 
     /**
