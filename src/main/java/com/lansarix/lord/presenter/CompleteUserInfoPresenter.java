@@ -13,6 +13,7 @@ import com.lansarix.common.db.manager.UserManager;
 import com.lansarix.common.eventbus.LogoutEvent;
 import com.lansarix.common.presenter.BasePresenter;
 import com.lansarix.common.utils.PrefsHelper;
+import com.lansarix.lord.R;
 import com.lansarix.lord.activity.CompleteUserInfoActivity;
 import com.lansarix.lord.bean.response.CheckPreRegisterBean;
 import com.lansarix.lord.bean.response.CheckVersionBean;
@@ -232,10 +233,17 @@ public class CompleteUserInfoPresenter extends BasePresenter<CompleteUserInfoAct
     }
 
     /**
-     * Long.parseLong throws NumberFormatException on an empty or non-numeric code before anything
-     * is sent, and "0042" is sent as 42. The value 8 is passed unchanged to sendRequestWithFlag.
+     * An empty or non-numeric code is refused with a toast before anything is sent, and "0042" is
+     * sent as 42. The value 8 is passed unchanged to sendRequestWithFlag.
      */
     public void registerByPassword(String account, int account_type, String verify_code, String password) {
+        long code;
+        try {
+            code = Long.parseLong(verify_code);
+        } catch (NumberFormatException e) {
+            getUi().showToastRes(R.string.layouts_input_code);
+            return;
+        }
         sendRequestWithFlag("lingzhu/user/registerPasswordV2",
                 new BaseObserver<BaseResponse<String>>(getUi()) {
                     @Override
@@ -262,7 +270,7 @@ public class CompleteUserInfoPresenter extends BasePresenter<CompleteUserInfoAct
                 },
                 8,
                 new Param("account", account),
-                new Param("code", Long.parseLong(verify_code)),
+                new Param("code", code),
                 new Param("account_type", account_type),
                 new Param("password", password)
         );
