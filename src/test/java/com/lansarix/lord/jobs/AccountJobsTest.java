@@ -597,6 +597,20 @@ public class AccountJobsTest {
         assertEquals(1, UserManager.selectCapitalPwd());
     }
 
+    /** Job 50: a capital-password code typed with a letter is refused with a toast instead of crashing the page. */
+    @Test
+    public void capitalPasswordCodeWithALetterIsRefused() throws Exception {
+        signIn();
+        Activity set = open(SetActivity.class);
+        Activity pwd = clickAndFollow(set, R.id.btn_onUpdateCapitalPwdClick, SetupCapitalPwdActivity.class);
+        ((EditText) pwd.findViewById(R.id.et_code)).setText("12a4");
+        ((EditText) pwd.findViewById(R.id.et_pwd)).setText("Abc12345");
+        ((EditText) pwd.findViewById(R.id.et_pwd2)).setText("Abc12345");
+        pwd.findViewById(R.id.tv_confirm).performClick();
+        assertEquals(pwd.getString(R.string.layouts_input_code), AppRun.latestToastText());
+        assertTrue(!pwd.isFinishing());
+    }
+
     /** Job 50: the fee paid earlier, the face check runs; its stand-in does not verify, so the app says so and nothing is recorded. */
     @Test
     public void paidFaceCheckThatDoesNotVerifyLeavesTheUserUnverified() throws Exception {
