@@ -356,7 +356,8 @@ public class RecommendJobsTest {
         assertTrue("place shown with its delete button", AppRun.waitFor(delete::isShown, 5000));
         delete.performClick();
         page.findViewById(R.id.btn_release).performClick();
-        assertTrue(AppRun.waitFor(() -> RecommendPaths.recommends.size() == 1, 10000));
+        started(RecommendDetailH5Activity.class); // opened on the server's answer: the row it stored is whole
+        assertEquals(1, RecommendPaths.recommends.size());
         JSONObject row = RecommendPaths.recommends.getJSONObject(0);
         assertEquals("", row.getString("address"));
         assertEquals(0.0, row.getDoubleValue("lat"), 1e-6);
