@@ -195,7 +195,7 @@ public class MsgViewHolderNoticeStoreCheck extends MsgViewHolderBase {
 
     // Flags target handled; hides the buttons only if the holder still shows it or target is null.
     private void markHandled(IMMessage target) {
-        if (target == null || (message != null && TextUtils.equals(target.getUuid(), message.getUuid()))) {
+        if (target == null || target.isTheSame(message)) {
             rlBtnError.setVisibility(View.GONE);
             rlBtnNo.setVisibility(View.GONE);
             changeHandleState();
