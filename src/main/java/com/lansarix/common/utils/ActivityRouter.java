@@ -124,7 +124,7 @@ public class ActivityRouter {
     public static void openBusinessH5(Context context, String url, ShareInfoResponse shareInfoResponse) {
         ARouter.getInstance().build("/app/business_h5_activity")
                 .withString("url", url)
-                .withSerializable("intentkey_share_info_response", (Serializable) shareInfoResponse)
+                .withSerializable("intentkey_share_info_response", shareInfoResponse)
                 .navigation(context);
     }
 
@@ -147,7 +147,7 @@ public class ActivityRouter {
     public static void openCommentDetail(Context context, int type, CommentBean commentBean, int position) {
         ARouter.getInstance().build("/app/comment_detail_activity")
                 .withInt("intentkey_type", type)
-                .withSerializable("intentkey_commentbean", (Serializable) commentBean)
+                .withSerializable("intentkey_commentbean", commentBean)
                 .withInt("intentkey_position", position)
                 .navigation(context);
     }
@@ -176,7 +176,7 @@ public class ActivityRouter {
 
     public static void openCreateExpertno(Context context, ExpertnoBean expertnoBean) {
         ARouter.getInstance().build("/app/create_expertno_activity")
-                .withSerializable("intentkey_expertno_bean", (Serializable) expertnoBean)
+                .withSerializable("intentkey_expertno_bean", expertnoBean)
                 .navigation(context);
     }
 
@@ -189,7 +189,7 @@ public class ActivityRouter {
         ARouter.getInstance().build("/app/create_leads_activity")
                 .withInt("intentkey_from", from)
                 .withString("intentkey_leads_id", leadsId)
-                .withSerializable("intentkey_leadsbean", (Serializable) leadsBean)
+                .withSerializable("intentkey_leadsbean", leadsBean)
                 .navigation(context);
     }
 
@@ -200,7 +200,7 @@ public class ActivityRouter {
 
     public static void openDiscussionCommentDetail(Context context, StoryCommentBean commentBean, int position) {
         ARouter.getInstance().build("/app/discussion_comment_detail_activity")
-                .withSerializable("intentkey_commentbean", (Serializable) commentBean)
+                .withSerializable("intentkey_commentbean", commentBean)
                 .navigation(context);
     }
 
@@ -232,7 +232,7 @@ public class ActivityRouter {
 
     public static void openEditProductInfo(Context context, LinkProductBean linkProductInfo, int sourceType, int tileX, int tileY) {
         ARouter.getInstance().build("/app/edit_product_info_activity")
-                .withSerializable("intentkey_link_product_info", (Serializable) linkProductInfo)
+                .withSerializable("intentkey_link_product_info", linkProductInfo)
                 .withInt("intentkey_sourcetype", sourceType)
                 .withInt("intentkey_tilex", tileX)
                 .withInt("intentkey_tiley", tileY)
@@ -253,7 +253,7 @@ public class ActivityRouter {
 
     public static void openExpertReport(Context context, ExpertnoBean expertnoBean, String reportId, int reportType) {
         ARouter.getInstance().build("/app/expert_report_activity")
-                .withSerializable("initbeenexpert", (Serializable) expertnoBean)
+                .withSerializable("initbeenexpert", expertnoBean)
                 .withString("report_id", reportId)
                 .withInt("report_type", reportType)
                 .navigation(context);
@@ -273,7 +273,7 @@ public class ActivityRouter {
 
     public static void openExpertnoData(Context context, ExpertnoBean expertnoBean) {
         ARouter.getInstance().build("/app/expertno_data_activity")
-                .withSerializable("intentkey_expertno_bean", (Serializable) expertnoBean)
+                .withSerializable("intentkey_expertno_bean", expertnoBean)
                 .navigation(context);
     }
 
@@ -288,7 +288,7 @@ public class ActivityRouter {
                 .withLong("intentkey_expertno_id", expertnoId)
                 .withInt("intentkey_content_type", contentType)
                 .withString("intentkey_expertno_name", expertnoName)
-                .withSerializable("intentkey_commonstatics", (Serializable) commonStatics)
+                .withSerializable("intentkey_commonstatics", commonStatics)
                 .navigation(context);
     }
 
@@ -314,7 +314,7 @@ public class ActivityRouter {
 
     public static void openFeedCommentDetail(Context context, FeedCommentBean commentBean, int position) {
         ARouter.getInstance().build("/app/feed_comment_detail_activity")
-                .withSerializable("intentkey_commentbean", (Serializable) commentBean)
+                .withSerializable("intentkey_commentbean", commentBean)
                 .navigation(context);
     }
 
@@ -351,19 +351,19 @@ public class ActivityRouter {
 
     public static void openForwardExpertno(Context context, ArticleVideoBean articleVideoData) {
         ARouter.getInstance().build("/app/forward_expertno_activity")
-                .withSerializable("intentkey_articlevideodata_bean", (Serializable) articleVideoData)
+                .withSerializable("intentkey_articlevideodata_bean", articleVideoData)
                 .navigation(context);
     }
 
     public static void openForwardFeed(Context context, FeedBean feedBean) {
         ARouter.getInstance().build("/app/forward_feed_activity")
-                .withSerializable("intentkey_feedbean", (Serializable) feedBean)
+                .withSerializable("intentkey_feedbean", feedBean)
                 .navigation(context);
     }
 
     public static void openForwardStatus(Context context, StatusBean statusBean, int unused) {
         ARouter.getInstance().build("/app/forward_status_activity")
-                .withSerializable("intentkey_statusbean", (Serializable) statusBean)
+                .withSerializable("intentkey_statusbean", statusBean)
                 .navigation(context);
     }
 
@@ -375,7 +375,7 @@ public class ActivityRouter {
 
     public static void openFundBonus(Context context, CommunityInfo communityInfo) {
         ARouter.getInstance().build("/app/fund_bonus_activity")
-                .withSerializable("intentkey_community_bean", (Serializable) communityInfo)
+                .withSerializable("intentkey_community_bean", communityInfo)
                 .navigation(context);
     }
 
@@ -402,21 +402,21 @@ public class ActivityRouter {
 
     public static void openInviteFriend(Context context, LordMemberBean lordMember, String territoryId) {
         ARouter.getInstance().build("/app/invite_lord_member_activity")
-                .withSerializable("intentkey_lord_member", (Serializable) lordMember)
+                .withSerializable("intentkey_lord_member", lordMember)
                 .withString("intentkey_territoryid", territoryId)
                 .navigation(context);
     }
 
     public static void openInviteLordMember(Context context, LordMemberBean lordMember, String territoryId) {
         ARouter.getInstance().build("/app/invite_lord_member_activity")
-                .withSerializable("intentkey_lord_member", (Serializable) lordMember)
+                .withSerializable("intentkey_lord_member", lordMember)
                 .withString("intentkey_territoryid", territoryId)
                 .navigation(context);
     }
 
     public static void openInviteLordMemberWithSpace(Context context, LordMemberBean lordMember, String territoryId, String fromTerritorySpace) {
         ARouter.getInstance().build("/app/invite_lord_member_activity")
-                .withSerializable("intentkey_lord_member", (Serializable) lordMember)
+                .withSerializable("intentkey_lord_member", lordMember)
                 .withString("intentkey_territoryid", territoryId)
                 .withString("from_territory_space", fromTerritorySpace)
                 .navigation(context);
@@ -448,7 +448,7 @@ public class ActivityRouter {
 
     public static void openLordIncome(Context context, LordMemberBean lordMember, String territoryId) {
         ARouter.getInstance().build("/app/lord_income_activity")
-                .withSerializable("intentkey_lord_member", (Serializable) lordMember)
+                .withSerializable("intentkey_lord_member", lordMember)
                 .withString("intentkey_territoryid", territoryId)
                 .navigation(context);
     }
@@ -524,7 +524,7 @@ public class ActivityRouter {
 
     public static void openPackageTerritoryShow(Context context, Serializable territoryList) {
         ARouter.getInstance().build("/app/package_territory_show_activity")
-                .withSerializable("intentkey_territory_list", (Serializable) territoryList)
+                .withSerializable("intentkey_territory_list", territoryList)
                 .navigation(context);
     }
 
@@ -537,7 +537,7 @@ public class ActivityRouter {
 
     public static void openPerfectUserInfo(Context context, NeedPerfectUserInfoBean needPerfectUserInfoBean) {
         ARouter.getInstance().build("/app/perfect_userinfo_activity")
-                .withSerializable("intentkey_need_perfect_userinfo_bean", (Serializable) needPerfectUserInfoBean)
+                .withSerializable("intentkey_need_perfect_userinfo_bean", needPerfectUserInfoBean)
                 .navigation(context);
     }
 
@@ -588,7 +588,7 @@ public class ActivityRouter {
 
     public static void openPlayVideo(Context context, TerritoryVideoBean territoryVideoBean) {
         ARouter.getInstance().build("/app/play_video_activity")
-                .withSerializable("intentkey_territory_video_bean", (Serializable) territoryVideoBean)
+                .withSerializable("intentkey_territory_video_bean", territoryVideoBean)
                 .navigation(context);
     }
 
@@ -597,7 +597,7 @@ public class ActivityRouter {
         Intent intent = new Intent(context, dataType == 1 ? StatusMediaDetailActivity.class : dataType == 2 ? FeedMediaDetailActivity.class
                 : dataType == 3 ? StoryMediaDetailActivity.class : CommonMediaDetailActivity.class);
         intent.putExtra("intentkey_feedbean", feedBean);
-        intent.putExtra("intentkey_media_list", (Serializable) mediaList);
+        intent.putExtra("intentkey_media_list", mediaList);
         intent.putExtra("intentkey_index", index);
         intent.putExtra("intentkey_position", position);
         startActivity(context, intent);
@@ -817,7 +817,7 @@ public class ActivityRouter {
 
     public static void openReportHandling(Context context, StateReportBean stateReportBean, int noticeType, boolean isHandle) {
         ARouter.getInstance().build("/app/report_handling_activity")
-                .withSerializable("intentkey_statusbean", (Serializable) stateReportBean)
+                .withSerializable("intentkey_statusbean", stateReportBean)
                 .withInt("intentkey_notice_type", noticeType)
                 .withBoolean("intentkey_ishandle", isHandle)
                 .navigation(context);
@@ -835,14 +835,14 @@ public class ActivityRouter {
     public static void openScanResult(Context context, String scanResult, ScanInfoBean scanBean) {
         ARouter.getInstance().build("/app/scan_result_activity")
                 .withString("intentkey_scan_result", scanResult)
-                .withSerializable("intentkey_scan_bean", (Serializable) scanBean)
+                .withSerializable("intentkey_scan_bean", scanBean)
                 .navigation(context);
     }
 
     public static void openScanResult(Context context, String scanResult, Serializable scanBean) {
         ARouter.getInstance().build("/app/scan_result_activity")
                 .withString("intentkey_scan_result", scanResult)
-                .withSerializable("intentkey_scan_bean", (Serializable) scanBean)
+                .withSerializable("intentkey_scan_bean", scanBean)
                 .navigation(context);
     }
 
@@ -899,13 +899,13 @@ public class ActivityRouter {
     public static void openSingleVideoRewardList(Context context, long articleVideoId, ArticleVideoData articleVideoData) {
         ARouter.getInstance().build("/app/single_video_reward_list_activity")
                 .withLong("intentkey_articlevideo_id", articleVideoId)
-                .withSerializable("intentkey_articlevideodata_bean", (Serializable) articleVideoData)
+                .withSerializable("intentkey_articlevideodata_bean", articleVideoData)
                 .navigation(context);
     }
 
     public static void openStateReportAppeal(Context context, StateReportBean stateReportBean, int noticeType) {
         ARouter.getInstance().build("/app/state_report_appeal_activity")
-                .withSerializable("intentkey_statusbean", (Serializable) stateReportBean)
+                .withSerializable("intentkey_statusbean", stateReportBean)
                 .withInt("intentkey_notice_type", noticeType)
                 .navigation(context);
     }
@@ -928,7 +928,7 @@ public class ActivityRouter {
 
     public static void openStoryCommentDetail(Context context, StoryCommentBean commentBean, int position) {
         ARouter.getInstance().build("/app/story_comment_detail_activity")
-                .withSerializable("intentkey_commentbean", (Serializable) commentBean)
+                .withSerializable("intentkey_commentbean", commentBean)
                 .navigation(context);
     }
 
@@ -1000,7 +1000,7 @@ public class ActivityRouter {
 
     public static void openWaitInviteCode(Context context, PreRegisterInfo preRegisterInfo) {
         ARouter.getInstance().build("/app/wait_invite_code_activity")
-                .withSerializable("intentkey_preregisterinfo", (Serializable) preRegisterInfo)
+                .withSerializable("intentkey_preregisterinfo", preRegisterInfo)
                 .navigation(context);
     }
 
