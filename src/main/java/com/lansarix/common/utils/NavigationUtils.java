@@ -140,9 +140,9 @@ public class NavigationUtils {
         }
     }
 
-    public static void forwardFeed(Context context, NewFeedBean p1, int p2) {
+    public static void forwardFeed(Context context, NewFeedBean feedBean, int p2) {
         ARouter.getInstance().build("/app/forward_feed_activity")
-                .withSerializable("intentkey_feedbean", (Serializable) p1)
+                .withSerializable("intentkey_feedbean", (Serializable) feedBean)
                 .navigation(context);
     }
 
@@ -161,9 +161,9 @@ public class NavigationUtils {
                 .navigation(context);
     }
 
-    public static void openActivityUrl(Context context, String p1) {
+    public static void openActivityUrl(Context context, String url) {
         Intent intent = new Intent(context, NormalWebActivity.class);
-        intent.putExtra("url", p1);
+        intent.putExtra("url", url);
         startActivity(context, intent);
     }
 
@@ -180,58 +180,58 @@ public class NavigationUtils {
                 .forResult(1000);
     }
 
-    public static void openAppUrl(Context context, String p1) {
+    public static void openAppUrl(Context context, String url) {
         Intent intent = new Intent(context, NormalWebActivity.class);
-        intent.putExtra("url", p1);
+        intent.putExtra("url", url);
         startActivity(context, intent);
     }
 
-    public static void openArticleDetail(Context context, long p1) {
+    public static void openArticleDetail(Context context, long articleVideoId) {
         ARouter.getInstance().build("/app/expertno_article_h5_activity")
-                .withLong("intentkey_articlevideo_id", p1)
+                .withLong("intentkey_articlevideo_id", articleVideoId)
                 .navigation(context);
     }
 
-    public static void openAuthenticationResult(Context context, AuthenticationResultBean p1) {
+    public static void openAuthenticationResult(Context context, AuthenticationResultBean authenticationResult) {
         Intent intent = new Intent(context, AuthenticationResultActivity.class);
-        intent.putExtra("authentication_result", (Serializable) p1);
+        intent.putExtra("authentication_result", (Serializable) authenticationResult);
         startActivity(context, intent);
     }
 
-    public static void openClaimPlaceDetail(Context context, MyClaimPlaceBean p1) {
+    public static void openClaimPlaceDetail(Context context, MyClaimPlaceBean claimPlace) {
         Intent intent = new Intent(context, ClaimDetailsActivity.class);
-        intent.putExtra("claim_storeId", p1.getStoreId());
+        intent.putExtra("claim_storeId", claimPlace.getStoreId());
         startActivity(context, intent);
     }
 
-    public static void openContentDetail(Context context, long p1, boolean p2) {
+    public static void openContentDetail(Context context, long statusId, boolean expanded) {
         ARouter.getInstance().build("/app/status_detail_activity")
-                .withString("intentkey_status_id", String.valueOf(p1))
-                .withInt("intentkey_expand_state", p2 ? 1 : 0)
+                .withString("intentkey_status_id", String.valueOf(statusId))
+                .withInt("intentkey_expand_state", expanded ? 1 : 0)
                 .navigation(context);
     }
 
-    public static void openDemandDetail(Context context, String p1, int p2, int p3, boolean p4) {
+    public static void openDemandDetail(Context context, String feedId, int position, int from, boolean expanded) {
         Intent intent = new Intent(context, WsDemandDetailsActivity.class);
-        intent.putExtra("intentkey_feedid", p1);
-        intent.putExtra("intentkey_position", p2);
-        intent.putExtra("intentkey_from", p3);
-        intent.putExtra("intentkey_expand_state", p4 ? 1 : 0);
+        intent.putExtra("intentkey_feedid", feedId);
+        intent.putExtra("intentkey_position", position);
+        intent.putExtra("intentkey_from", from);
+        intent.putExtra("intentkey_expand_state", expanded ? 1 : 0);
         startActivity(context, intent);
     }
 
-    public static void openFeedDetail(Context context, FsFeedForScreenResponse.FsFeedBean p1, FsTeamBean p2, int p3) {
+    public static void openFeedDetail(Context context, FsFeedForScreenResponse.FsFeedBean fsFeed, FsTeamBean fsTeam, int position) {
         ARouter.getInstance().build("/app/feed_detail_activity")
-                .withInt("intentkey_position", p3)
+                .withInt("intentkey_position", position)
                 .navigation(context);
     }
 
-    public static void openFeedDetail(Context context, String p1, int p2, int p3, boolean p4) {
+    public static void openFeedDetail(Context context, String feedId, int position, int from, boolean expanded) {
         ARouter.getInstance().build("/app/feed_detail_activity")
-                .withString("intentkey_feedid", p1)
-                .withInt("intentkey_position", p2)
-                .withInt("intentkey_from", p3)
-                .withInt("intentkey_expand_state", p4 ? 1 : 0)
+                .withString("intentkey_feedid", feedId)
+                .withInt("intentkey_position", position)
+                .withInt("intentkey_from", from)
+                .withInt("intentkey_expand_state", expanded ? 1 : 0)
                 .navigation(context);
     }
 
@@ -240,99 +240,99 @@ public class NavigationUtils {
                 .navigation(context);
     }
 
-    public static void openGoodsUrl(Context context, String p1) {
+    public static void openGoodsUrl(Context context, String url) {
         Intent intent = new Intent(context, NormalWebActivity.class);
-        intent.putExtra("url", p1);
+        intent.putExtra("url", url);
         startActivity(context, intent);
     }
 
-    public static void openH5(Context context, String p1) {
+    public static void openH5(Context context, String url) {
         Intent intent = new Intent(context, NormalWebActivity.class);
-        intent.putExtra("url", p1);
+        intent.putExtra("url", url);
         startActivity(context, intent);
     }
 
-    public static void openInviteMember(Context context, LordMemberBean p1, String p2) {
+    public static void openInviteMember(Context context, LordMemberBean lordMember, String territoryId) {
         ARouter.getInstance().build("/app/invite_lord_member_activity")
-                .withSerializable("intentkey_lord_member", (Serializable) p1)
-                .withString("intentkey_territoryid", p2)
+                .withSerializable("intentkey_lord_member", (Serializable) lordMember)
+                .withString("intentkey_territoryid", territoryId)
                 .navigation(context);
     }
 
-    public static void openMainTab(Context context, int p1) {
+    public static void openMainTab(Context context, int tab) {
         if (context.getApplicationContext() instanceof DefaultApplication) {
-            ((DefaultApplication) context.getApplicationContext()).setWebParam(new WebParamBean(String.valueOf(p1), null, null, null));
+            ((DefaultApplication) context.getApplicationContext()).setWebParam(new WebParamBean(String.valueOf(tab), null, null, null));
         }
         Intent intent = new Intent(context, MainActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         startActivity(context, intent);
     }
 
-    public static void openPersonalDetail(Context context, String p1) {
+    public static void openPersonalDetail(Context context, String uid) {
         ARouter.getInstance().build("/app/personal_details_activity")
-                .withString("intentkey_uid", p1)
+                .withString("intentkey_uid", uid)
                 .navigation(context);
     }
 
-    public static void openPreview(Context context, Serializable p1, int p2, int p3) {
+    public static void openPreview(Context context, Serializable mediaList, int index, int position) {
         Intent intent = new Intent(context, CommonMediaDetailActivity.class);
-        intent.putExtra("intentkey_media_list", (Serializable) p1);
-        intent.putExtra("intentkey_index", p2);
-        intent.putExtra("intentkey_position", p3);
+        intent.putExtra("intentkey_media_list", (Serializable) mediaList);
+        intent.putExtra("intentkey_index", index);
+        intent.putExtra("intentkey_position", position);
         startActivity(context, intent);
     }
 
-    public static void openQaDetail(Context context, String p1, int p2, int p3, boolean p4) {
+    public static void openQaDetail(Context context, String feedId, int position, int from, boolean expanded) {
         Intent intent = new Intent(context, WsQADetailsActivity.class);
-        intent.putExtra("intentkey_feedid", p1);
-        intent.putExtra("intentkey_position", p2);
-        intent.putExtra("intentkey_from", p3);
-        intent.putExtra("intentkey_expand_state", p4 ? 1 : 0);
+        intent.putExtra("intentkey_feedid", feedId);
+        intent.putExtra("intentkey_position", position);
+        intent.putExtra("intentkey_from", from);
+        intent.putExtra("intentkey_expand_state", expanded ? 1 : 0);
         startActivity(context, intent);
     }
 
-    public static void openReport(Context context, String p1) {
+    public static void openReport(Context context, String uid) {
         ARouter.getInstance().build("/app/report_activity")
-                .withString("intentkey_uid", p1)
+                .withString("intentkey_uid", uid)
                 .navigation(context);
     }
 
-    public static void openReport(Context context, String p1, String p2, int p3, int p4, int p5) {
+    public static void openReport(Context context, String uid, String nickname, int contentId, int reportType, int p5) {
         ARouter.getInstance().build("/app/report_activity")
-                .withString("intentkey_uid", p1)
-                .withInt("report_type", p4)
+                .withString("intentkey_uid", uid)
+                .withInt("report_type", reportType)
                 .navigation(context);
     }
 
-    public static void openScanResult(Context context, String p1, ScanInfoBean p2) {
+    public static void openScanResult(Context context, String scanResult, ScanInfoBean scanBean) {
         ARouter.getInstance().build("/app/scan_result_activity")
-                .withString("intentkey_scan_result", p1)
-                .withSerializable("intentkey_scan_bean", (Serializable) p2)
+                .withString("intentkey_scan_result", scanResult)
+                .withSerializable("intentkey_scan_bean", (Serializable) scanBean)
                 .navigation(context);
     }
 
-    public static void openServiceDetail(Context context, String p1, int p2, String p3) {
+    public static void openServiceDetail(Context context, String territoryId, int type, String typeName) {
         Intent intent = new Intent().setClassName(context, "com.lansarix.lord.activity.WsServiceDetailsActivity");
         startActivity(context, intent);
     }
 
-    public static void openServiceDetail(Context context, String p1, int p2, int p3, boolean p4) {
+    public static void openServiceDetail(Context context, String feedId, int position, int from, boolean expanded) {
         Intent intent = new Intent().setClassName(context, "com.lansarix.lord.activity.WsServiceDetailsActivity");
-        intent.putExtra("intentkey_feedid", p1);
-        intent.putExtra("intentkey_position", p2);
+        intent.putExtra("intentkey_feedid", feedId);
+        intent.putExtra("intentkey_position", position);
         startActivity(context, intent);
     }
 
-    public static void openTerritoryDetail(Context context, String p1) {
+    public static void openTerritoryDetail(Context context, String territoryId) {
         Intent intent = new Intent(context, TerritoryCardActivity.class);
-        intent.putExtra("intentkey_territoryid", p1);
+        intent.putExtra("intentkey_territoryid", territoryId);
         startActivity(context, intent);
     }
 
-    public static void openTerritoryDetail(Context context, int p1, int p2, String p3, String p4, int p5) {
+    public static void openTerritoryDetail(Context context, int tileX, int tileY, String territoryId, String territoryNo, int from) {
         Intent intent = new Intent(context, TerritoryCardActivity.class);
-        intent.putExtra("intentkey_tilex", p1);
-        intent.putExtra("intentkey_tiley", p2);
+        intent.putExtra("intentkey_tilex", tileX);
+        intent.putExtra("intentkey_tiley", tileY);
         startActivity(context, intent);
     }
 
@@ -391,177 +391,177 @@ public class NavigationUtils {
                 .navigation(context);
     }
 
-    public static void openUrl(Context context, String p1) {
+    public static void openUrl(Context context, String url) {
         Intent intent = new Intent(context, NormalWebActivity.class);
-        intent.putExtra("url", p1);
+        intent.putExtra("url", url);
         startActivity(context, intent);
     }
 
-    public static void openUserProfile(Context context, String p1) {
+    public static void openUserProfile(Context context, String uid) {
         ARouter.getInstance().build("/app/personal_details_activity")
-                .withString("intentkey_uid", p1)
+                .withString("intentkey_uid", uid)
                 .navigation(context);
     }
 
-    public static void openUserProfile(Context context, String p1, int p2) {
+    public static void openUserProfile(Context context, String uid, int p2) {
         ARouter.getInstance().build("/app/personal_details_activity")
-                .withString("intentkey_uid", p1)
+                .withString("intentkey_uid", uid)
                 .navigation(context);
     }
 
-    public static void openUserProfileDetail(Context context, String p1, int p2, boolean p3) {
+    public static void openUserProfileDetail(Context context, String uid, int p2, boolean p3) {
         ARouter.getInstance().build("/app/personal_details_activity")
-                .withString("intentkey_uid", p1)
+                .withString("intentkey_uid", uid)
                 .navigation(context);
     }
 
-    public static void openVideoDetail(Context context, long p1, int p2) {
+    public static void openVideoDetail(Context context, long articleVideoId, int position) {
         ARouter.getInstance().build("/app/expertno_video_activity")
-                .withLong("intentkey_articlevideo_id", p1)
-                .withInt("intentkey_position", p2)
+                .withLong("intentkey_articlevideo_id", articleVideoId)
+                .withInt("intentkey_position", position)
                 .navigation(context);
     }
 
-    public static void openWebPage(Context context, String p1) {
+    public static void openWebPage(Context context, String url) {
         Intent intent = new Intent(context, NormalWebActivity.class);
-        intent.putExtra("url", p1);
+        intent.putExtra("url", url);
         startActivity(context, intent);
     }
 
-    public static void openWebUrl(Context context, String p1) {
+    public static void openWebUrl(Context context, String url) {
         Intent intent = new Intent(context, NormalWebActivity.class);
-        intent.putExtra("url", p1);
+        intent.putExtra("url", url);
         startActivity(context, intent);
     }
 
-    public static void openWebView(Context context, String p1) {
+    public static void openWebView(Context context, String url) {
         Intent intent = new Intent(context, NormalWebActivity.class);
-        intent.putExtra("url", p1);
+        intent.putExtra("url", url);
         startActivity(context, intent);
     }
 
-    public static void openWallet(Context context, String p1, String p2, String p3) {
+    public static void openWallet(Context context, String diamond, String coin, String balance) {
         ARouter.getInstance().build("/app/my_money_bag_activity")
-                .withString("intentkey_money_diamond", p1)
-                .withString("intentkey_moeny_coin", p2)
-                .withString("intentkey_money_balance", p3)
+                .withString("intentkey_money_diamond", diamond)
+                .withString("intentkey_moeny_coin", coin)
+                .withString("intentkey_money_balance", balance)
                 .navigation(context);
     }
 
-    public static void openWorkStation(Context context, String p1, int p2, int p3, boolean p4) {
+    public static void openWorkStation(Context context, String wsid, int position, int from, boolean selectMode) {
         Intent intent = new Intent(context, WorkStationActivity.class);
-        intent.putExtra("intent_key_b", p4);
+        intent.putExtra("intent_key_b", selectMode);
         startActivity(context, intent);
     }
 
-    public static void openWorkStationDetail(Context context, WorkStationInfo p1) {
+    public static void openWorkStationDetail(Context context, WorkStationInfo workStation) {
         Intent intent = new Intent(context, WorkStationDetailsActivity.class);
-        intent.putExtra("work_station_bean", (Serializable) p1);
+        intent.putExtra("work_station_bean", (Serializable) workStation);
         startActivity(context, intent);
     }
 
-    public static void showAuthenticationResult(Context context, AuthenticationResultBean p1) {
+    public static void showAuthenticationResult(Context context, AuthenticationResultBean authenticationResult) {
         Intent intent = new Intent(context, AuthenticationResultActivity.class);
-        intent.putExtra("authentication_result", (Serializable) p1);
+        intent.putExtra("authentication_result", (Serializable) authenticationResult);
         startActivity(context, intent);
     }
 
-    public static void startBuyLeadsSuccess(Context context, String p1, String p2) {
+    public static void startBuyLeadsSuccess(Context context, String leadsWords, String leadsId) {
         Intent intent = new Intent(context, BuyLeadSuccessActivity.class);
         startActivity(context, intent);
     }
 
-    public static void startBuyLeadsSuccessWithGuide(Context context, String p1, int p2, String p3) {
+    public static void startBuyLeadsSuccessWithGuide(Context context, String leadsWords, int userGuideType, String leadsId) {
         Intent intent = new Intent(context, BuyLeadsSuccess2Activity.class);
-        intent.putExtra("leads_words", p1);
-        intent.putExtra("intentkey_user_guide_type", p2);
-        intent.putExtra("intentkey_leads_id", p3);
+        intent.putExtra("leads_words", leadsWords);
+        intent.putExtra("intentkey_user_guide_type", userGuideType);
+        intent.putExtra("intentkey_leads_id", leadsId);
         startActivity(context, intent);
     }
 
-    public static void startContractAgreement(Context context, String p1, String p2, int p3, String p4, int p5, int p6, int p7, int p8, int p9, int p10) {
+    public static void startContractAgreement(Context context, String territoryId, String price, int priceUnit, String contractId, int type, int tileX, int tileY, int getContract, int contractType, int contractModel) {
         Intent intent = new Intent(context, ContractAgreementActivity.class);
-        intent.putExtra("territoryId", p1);
-        intent.putExtra("pice", p2);
-        intent.putExtra("priceUnit", p3);
-        intent.putExtra("contractID", p4);
-        intent.putExtra("type", p5);
-        intent.putExtra("intentkey_tilex", p6);
-        intent.putExtra("intentkey_tiley", p7);
-        intent.putExtra("get_contract", p8);
-        intent.putExtra("contract_type", p9);
-        intent.putExtra("contract_model", p10);
+        intent.putExtra("territoryId", territoryId);
+        intent.putExtra("pice", price);
+        intent.putExtra("priceUnit", priceUnit);
+        intent.putExtra("contractID", contractId);
+        intent.putExtra("type", type);
+        intent.putExtra("intentkey_tilex", tileX);
+        intent.putExtra("intentkey_tiley", tileY);
+        intent.putExtra("get_contract", getContract);
+        intent.putExtra("contract_type", contractType);
+        intent.putExtra("contract_model", contractModel);
         startActivity(context, intent);
     }
 
-    public static void startContractFinish(Context context, String p1, String p2, int p3, String p4) {
+    public static void startContractFinish(Context context, String contractSn, String signDate, int type, String contractId) {
         Intent intent = new Intent(context, ContractFinishActivity.class);
-        intent.putExtra("contractSn", p1);
-        intent.putExtra("signDate", p2);
-        intent.putExtra("type", p3);
-        intent.putExtra("contractID", p4);
+        intent.putExtra("contractSn", contractSn);
+        intent.putExtra("signDate", signDate);
+        intent.putExtra("type", type);
+        intent.putExtra("contractID", contractId);
         startActivity(context, intent);
     }
 
-    public static void startIdentityAuthentication(Context context, int p1) {
+    public static void startIdentityAuthentication(Context context, int fromType) {
         Intent intent = new Intent(context, IdentityAuthenticationActivity.class);
-        intent.putExtra("fromType", p1);
+        intent.putExtra("fromType", fromType);
         startActivity(context, intent);
     }
 
-    public static void startLeadsDetail(Context context, String p1, int p2, boolean p3) {
+    public static void startLeadsDetail(Context context, String leadsId, int levels, boolean p3) {
         ARouter.getInstance().build("/app/leads_detail_activity")
-                .withString("intentkey_leads_id", p1)
-                .withInt("intentkey_levels", p2)
+                .withString("intentkey_leads_id", leadsId)
+                .withInt("intentkey_levels", levels)
                 .navigation(context);
     }
 
-    public static void startServiceDetail(Context context, String p1, int p2, int p3, boolean p4) {
+    public static void startServiceDetail(Context context, String feedId, int position, int from, boolean expanded) {
         Intent intent = new Intent().setClassName(context, "com.lansarix.lord.activity.WsServiceDetailsActivity");
-        intent.putExtra("intentkey_feedid", p1);
-        intent.putExtra("intentkey_position", p2);
+        intent.putExtra("intentkey_feedid", feedId);
+        intent.putExtra("intentkey_position", position);
         startActivity(context, intent);
     }
 
-    public static void startWebView(Context context, String p1) {
+    public static void startWebView(Context context, String url) {
         Intent intent = new Intent(context, NormalWebActivity.class);
-        intent.putExtra("url", p1);
+        intent.putExtra("url", url);
         startActivity(context, intent);
     }
 
-    public static void toAuthenticationResult(Context context, AuthenticationResultBean p1) {
+    public static void toAuthenticationResult(Context context, AuthenticationResultBean authenticationResult) {
         Intent intent = new Intent(context, AuthenticationResultActivity.class);
-        intent.putExtra("authentication_result", (Serializable) p1);
+        intent.putExtra("authentication_result", (Serializable) authenticationResult);
         startActivity(context, intent);
     }
 
-    public static void toCommentDetail(Context context, FeedCommentListBean p1, int p2, int p3, long p4, NewFeedBean.AiSecretary p5) {
+    public static void toCommentDetail(Context context, FeedCommentListBean commentBean, int position, int type, long feedId, NewFeedBean.AiSecretary aiSecretary) {
         ARouter.getInstance().build("/app/comment_detail_activity")
-                .withSerializable("intentkey_commentbean", (Serializable) p1)
-                .withInt("intentkey_position", p2)
-                .withInt("intentkey_type", p3)
+                .withSerializable("intentkey_commentbean", (Serializable) commentBean)
+                .withInt("intentkey_position", position)
+                .withInt("intentkey_type", type)
                 .navigation(context);
     }
 
-    public static void toDemandDetail(Context context, String p1, int p2, int p3, boolean p4) {
+    public static void toDemandDetail(Context context, String feedId, int position, int from, boolean expanded) {
         Intent intent = new Intent(context, WsDemandDetailsActivity.class);
-        intent.putExtra("intentkey_feedid", p1);
-        intent.putExtra("intentkey_position", p2);
-        intent.putExtra("intentkey_from", p3);
-        intent.putExtra("intentkey_expand_state", p4 ? 1 : 0);
+        intent.putExtra("intentkey_feedid", feedId);
+        intent.putExtra("intentkey_position", position);
+        intent.putExtra("intentkey_from", from);
+        intent.putExtra("intentkey_expand_state", expanded ? 1 : 0);
         startActivity(context, intent);
     }
 
-    public static void toEditShipAddress(Context context, ShipAddressBean p1, int p2) {
+    public static void toEditShipAddress(Context context, ShipAddressBean shipAddress, int from) {
         Intent intent = new Intent(context, AddShipAddressActivity.class);
-        intent.putExtra("intentkey_bean", (Serializable) p1);
-        intent.putExtra("intentkey_from", p2);
+        intent.putExtra("intentkey_bean", (Serializable) shipAddress);
+        intent.putExtra("intentkey_from", from);
         startActivity(context, intent);
     }
 
-    public static void toFlashSnapCall(Context context, int p1, int p2) {
+    public static void toFlashSnapCall(Context context, int type, int tileY) {
         Intent intent = new Intent(context, FlashSnapPageActivity.class);
-        intent.putExtra("intentkey_type", p1);
+        intent.putExtra("intentkey_type", type);
         startActivity(context, intent);
     }
 
@@ -572,22 +572,22 @@ public class NavigationUtils {
         startActivity(context, intent);
     }
 
-    public static void toFlashSnapTeam(Context context, FsTeamBean p1) {
+    public static void toFlashSnapTeam(Context context, FsTeamBean fsTeam) {
         Intent intent = new Intent(context, FlashSnapTeamActivity.class);
-        intent.putExtra("intentkey_fsteam_bean", (Serializable) p1);
+        intent.putExtra("intentkey_fsteam_bean", (Serializable) fsTeam);
         startActivity(context, intent);
     }
 
-    public static void toLeadsDetail(Context context, String p1) {
+    public static void toLeadsDetail(Context context, String leadsId) {
         ARouter.getInstance().build("/app/leads_detail_activity")
-                .withString("intentkey_leads_id", p1)
+                .withString("intentkey_leads_id", leadsId)
                 .navigation(context);
     }
 
-    public static void toLeadsDetailWithGuide(Context context, String p1, int p2) {
+    public static void toLeadsDetailWithGuide(Context context, String leadsId, int levels) {
         ARouter.getInstance().build("/app/leads_detail_activity")
-                .withString("intentkey_leads_id", p1)
-                .withInt("intentkey_levels", p2)
+                .withString("intentkey_leads_id", leadsId)
+                .withInt("intentkey_levels", levels)
                 .navigation(context);
     }
 
@@ -618,54 +618,54 @@ public class NavigationUtils {
         startActivity(context, intent);
     }
 
-    public static void toOrderDetail(Context context, long p1) {
+    public static void toOrderDetail(Context context, long orderId) {
         ARouter.getInstance().build("/app/order_detail_activity")
-                .withInt("intentkey_oid", (int) p1)
+                .withInt("intentkey_oid", (int) orderId)
                 .navigation(context);
     }
 
-    public static void toPlaceOrder(Context context, int p1, NewFeedBean.WorkStationDemandFeed p2) {
+    public static void toPlaceOrder(Context context, int position, NewFeedBean.WorkStationDemandFeed feedBean) {
         Intent intent = new Intent(context, WsServicePlaceOrderActivity.class);
-        intent.putExtra("intentkey_position", p1);
-        intent.putExtra("intentkey_feedbean", (Serializable) p2);
+        intent.putExtra("intentkey_position", position);
+        intent.putExtra("intentkey_feedbean", (Serializable) feedBean);
         startActivity(context, intent);
     }
 
-    public static void toPlaceOrder(Context context, int p1, NewFeedBean.WorkStationQAFeed p2) {
+    public static void toPlaceOrder(Context context, int position, NewFeedBean.WorkStationQAFeed feedBean) {
         Intent intent = new Intent(context, WsServicePlaceOrderActivity.class);
-        intent.putExtra("intentkey_position", p1);
-        intent.putExtra("intentkey_feedbean", (Serializable) p2);
+        intent.putExtra("intentkey_position", position);
+        intent.putExtra("intentkey_feedbean", (Serializable) feedBean);
         startActivity(context, intent);
     }
 
-    public static void toPublishWsContent(Context context, int p1, int p2, Long p3, String p4) {
+    public static void toPublishWsContent(Context context, int requestCode, int type, Long workStationId, String name) {
         Intent intent = new Intent(context, WorkStationPublishActivity.class);
-        intent.putExtra("intentkey_type", p2);
-        intent.putExtra("intentkey_work", p3 == null ? 0L : p3.longValue());
-        intent.putExtra("intentkey_name", p4);
-        startActivity(context, intent, p1);
+        intent.putExtra("intentkey_type", type);
+        intent.putExtra("intentkey_work", workStationId == null ? 0L : workStationId.longValue());
+        intent.putExtra("intentkey_name", name);
+        startActivity(context, intent, requestCode);
     }
 
-    public static void toPublishWsPost(Context context, int p1, Long p2, String p3) {
+    public static void toPublishWsPost(Context context, int requestCode, Long workStationId, String name) {
         Intent intent = new Intent(context, WorkStationPublishQAActivity.class);
-        intent.putExtra("intentkey_work", p2 == null ? 0L : p2.longValue());
-        intent.putExtra("intentkey_name", p3);
-        startActivity(context, intent, p1);
+        intent.putExtra("intentkey_work", workStationId == null ? 0L : workStationId.longValue());
+        intent.putExtra("intentkey_name", name);
+        startActivity(context, intent, requestCode);
     }
 
-    public static void toQaDetail(Context context, String p1, int p2, int p3, boolean p4) {
+    public static void toQaDetail(Context context, String feedId, int position, int from, boolean expanded) {
         Intent intent = new Intent(context, WsQADetailsActivity.class);
-        intent.putExtra("intentkey_feedid", p1);
-        intent.putExtra("intentkey_position", p2);
-        intent.putExtra("intentkey_from", p3);
-        intent.putExtra("intentkey_expand_state", p4 ? 1 : 0);
+        intent.putExtra("intentkey_feedid", feedId);
+        intent.putExtra("intentkey_position", position);
+        intent.putExtra("intentkey_from", from);
+        intent.putExtra("intentkey_expand_state", expanded ? 1 : 0);
         startActivity(context, intent);
     }
 
-    public static void toReport(Context context, String p1, String p2, long p3, int p4, int p5) {
+    public static void toReport(Context context, String uid, String nickname, long contentId, int reportType, int p5) {
         ARouter.getInstance().build("/app/report_activity")
-                .withString("intentkey_uid", p1)
-                .withInt("report_type", p4)
+                .withString("intentkey_uid", uid)
+                .withInt("report_type", reportType)
                 .navigation(context);
     }
 
@@ -674,14 +674,14 @@ public class NavigationUtils {
                 .navigation(context);
     }
 
-    public static void toServiceDetail(Context context, String p1, int p2, int p3, boolean p4) {
+    public static void toServiceDetail(Context context, String feedId, int position, int from, boolean expanded) {
         Intent intent = new Intent().setClassName(context, "com.lansarix.lord.activity.WsServiceDetailsActivity");
-        intent.putExtra("intentkey_feedid", p1);
-        intent.putExtra("intentkey_position", p2);
+        intent.putExtra("intentkey_feedid", feedId);
+        intent.putExtra("intentkey_position", position);
         startActivity(context, intent);
     }
 
-    public static void toServiceDetail(Context context, WorkManagerBean.WorkManagerData p1) {
+    public static void toServiceDetail(Context context, WorkManagerBean.WorkManagerData workManagerData) {
         Intent intent = new Intent().setClassName(context, "com.lansarix.lord.activity.WsServiceDetailsActivity");
         startActivity(context, intent);
     }
@@ -710,43 +710,43 @@ public class NavigationUtils {
         startActivity(context, intent);
     }
 
-    public static void toServiceMemberChoose(Context context, String p1, int p2, String p3) {
+    public static void toServiceMemberChoose(Context context, String territoryId, int tileX, String name) {
         Intent intent = new Intent(context, TerritoryServiceMemberManageActivity.class);
-        intent.putExtra("intentkey_territoryid", p1);
-        intent.putExtra("intentkey_tilex", p2);
+        intent.putExtra("intentkey_territoryid", territoryId);
+        intent.putExtra("intentkey_tilex", tileX);
         startActivity(context, intent);
     }
 
-    public static void toServiceOrderDetail(Context context, String p1) {
+    public static void toServiceOrderDetail(Context context, String tagId) {
         Intent intent = new Intent(context, WsServiceOrderDetailsActivity.class);
-        intent.putExtra("intentkey_tag_id", Long.parseLong(p1));
+        intent.putExtra("intentkey_tag_id", Long.parseLong(tagId));
         startActivity(context, intent);
     }
 
-    public static void toServicePoiChoose(Context context, int p1, int p2, int p3, String p4) {
+    public static void toServicePoiChoose(Context context, int type, int tileX, int tileY, String territoryId) {
         Intent intent = new Intent(context, TerritoryServicePoiChooseActivity.class);
-        intent.putExtra("intentkey_type", p1);
-        intent.putExtra("intentkey_tilex", p2);
-        intent.putExtra("intentkey_tiley", p3);
-        intent.putExtra("intentkey_territoryid", p4);
+        intent.putExtra("intentkey_type", type);
+        intent.putExtra("intentkey_tilex", tileX);
+        intent.putExtra("intentkey_tiley", tileY);
+        intent.putExtra("intentkey_territoryid", territoryId);
         startActivity(context, intent);
     }
 
-    public static void toShipAddressList(Context context, int p1) {
+    public static void toShipAddressList(Context context, int from) {
         Intent intent = new Intent(context, ShipAddressActivity.class);
-        intent.putExtra("intentkey_from", p1);
+        intent.putExtra("intentkey_from", from);
         startActivity(context, intent);
     }
 
-    public static void toUserHome(Context context, String p1) {
+    public static void toUserHome(Context context, String uid) {
         ARouter.getInstance().build("/app/personal_details_activity")
-                .withString("intentkey_uid", p1)
+                .withString("intentkey_uid", uid)
                 .navigation(context);
     }
 
-    public static void toUserHomepage(Context context, String p1) {
+    public static void toUserHomepage(Context context, String uid) {
         ARouter.getInstance().build("/app/personal_details_activity")
-                .withString("intentkey_uid", p1)
+                .withString("intentkey_uid", uid)
                 .navigation(context);
     }
 
@@ -758,45 +758,45 @@ public class NavigationUtils {
                 type, tileX, tileY, getContract, contractType, contractModel);
     }
 
-    public static void toWebPage(Context context, String p1) {
+    public static void toWebPage(Context context, String url) {
         Intent intent = new Intent(context, NormalWebActivity.class);
-        intent.putExtra("url", p1);
+        intent.putExtra("url", url);
         startActivity(context, intent);
     }
 
-    public static void toWebPage(Context context, String p1, int p2, boolean p3) {
+    public static void toWebPage(Context context, String url, int p2, boolean p3) {
         Intent intent = new Intent(context, NormalWebActivity.class);
-        intent.putExtra("url", p1);
+        intent.putExtra("url", url);
         startActivity(context, intent);
     }
 
-    public static void toWorkStationPage(Context context, long p1, String p2) {
+    public static void toWorkStationPage(Context context, long wsid, String name) {
         Intent intent = new Intent(context, WorkStationActivity.class);
         startActivity(context, intent);
     }
 
     // The fund-bonus screen reads a CommunityInfo; the work station's fields carry over by name.
-    public static void toWorkStationFundBonus(Context context, WorkStationInfo p1) {
+    public static void toWorkStationFundBonus(Context context, WorkStationInfo workStation) {
         ActivityRouter.openFundBonus(context, com.alibaba.fastjson.JSON.parseObject(
-                com.alibaba.fastjson.JSON.toJSONString(p1), com.lansarix.lord.bean.response.CommunityInfo.class));
+                com.alibaba.fastjson.JSON.toJSONString(workStation), com.lansarix.lord.bean.response.CommunityInfo.class));
     }
 
     // No screen of this version registers these two paths; ARouter reports the missing route.
-    public static void toServicePoiConfirm(Context context, String p1, String p2, int p3) {
+    public static void toServicePoiConfirm(Context context, String sid, String territoryId, int type) {
         ARouter.getInstance().build("/app/activity_territory_service_poi_confirm")
-                .withString("intentkey_sid", p1)
-                .withString("intentkey_territoryid", p2)
-                .withInt("intentkey_type", p3)
+                .withString("intentkey_sid", sid)
+                .withString("intentkey_territoryid", territoryId)
+                .withInt("intentkey_type", type)
                 .navigation(context);
     }
 
-    public static void toAddPlace(Context context, int p1, int p2, int p3, String p4, boolean p5) {
+    public static void toAddPlace(Context context, int type, int tileX, int tileY, String territoryId, boolean fromService) {
         ARouter.getInstance().build("/app/add_place_activity")
-                .withInt("intentkey_type", p1)
-                .withInt("intentkey_tilex", p2)
-                .withInt("intentkey_tiley", p3)
-                .withString("intentkey_territoryid", p4)
-                .withBoolean("intentkey_from_service", p5)
+                .withInt("intentkey_type", type)
+                .withInt("intentkey_tilex", tileX)
+                .withInt("intentkey_tiley", tileY)
+                .withString("intentkey_territoryid", territoryId)
+                .withBoolean("intentkey_from_service", fromService)
                 .navigation(context);
     }
 
@@ -815,10 +815,10 @@ public class NavigationUtils {
         startActivity(context, new Intent(context, com.lansarix.lord.activity.WorkSpaceManageActivity.class));
     }
 
-    public static void startWorkStationSelect(Context context, boolean p1, int p2) {
+    public static void startWorkStationSelect(Context context, boolean selectMode, int requestCode) {
         Intent intent = new Intent(context, WorkStationActivity.class);
-        intent.putExtra("intent_key_b", p1);
-        startActivity(context, intent, p2);
+        intent.putExtra("intent_key_b", selectMode);
+        startActivity(context, intent, requestCode);
     }
     /*与领主聊天：打开与领主云信账号的单聊*/
     public static void openChat(Context context, List<com.lansarix.lord.bean.ServiceMemberBean> serviceMembers, int tileX, int tileY, String ownerYunchatId, String territoryId) {
