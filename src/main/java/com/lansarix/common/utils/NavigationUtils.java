@@ -276,7 +276,7 @@ public class NavigationUtils {
 
     public static void openPreview(Context context, Serializable mediaList, int index, int position) {
         Intent intent = new Intent(context, CommonMediaDetailActivity.class);
-        intent.putExtra("intentkey_media_list", (Serializable) mediaList);
+        intent.putExtra("intentkey_media_list", mediaList);
         intent.putExtra("intentkey_index", index);
         intent.putExtra("intentkey_position", position);
         startActivity(context, intent);
