@@ -895,18 +895,18 @@ public class TerritoryPresenter extends BasePresenter<LordFragment> {
         //根据瓦片计算瓦片4个角的经纬度
         BoundingBox box = TileMath.getTileBoundingBox(tileXY[0], tileXY[1], 16);
         //根据4个角的经纬度，获得手机屏幕坐标
-        Point p1 = aMap.getProjection().toScreenLocation(new LatLng(box.getNorth(), box.getWest()));
+        Point northWest = aMap.getProjection().toScreenLocation(new LatLng(box.getNorth(), box.getWest()));
         // Corners are projected in clockwise order from the top-left: north-west, north-east,
         // south-east, south-west.
-        Point p2 = aMap.getProjection().toScreenLocation(new LatLng(box.getNorth(), box.getEast()));
-        Point p3 = aMap.getProjection().toScreenLocation(new LatLng(box.getSouth(), box.getEast()));
-        Point p4 = aMap.getProjection().toScreenLocation(new LatLng(box.getSouth(), box.getWest()));
+        Point northEast = aMap.getProjection().toScreenLocation(new LatLng(box.getNorth(), box.getEast()));
+        Point southEast = aMap.getProjection().toScreenLocation(new LatLng(box.getSouth(), box.getEast()));
+        Point southWest = aMap.getProjection().toScreenLocation(new LatLng(box.getSouth(), box.getWest()));
 
 
         //构造地标对象
         TerritoryBean territoryBean = new TerritoryBean(tileXY[0], tileXY[1]);
         // The screen points follow the current camera, so they are stale once the map moves.
-        territoryBean.setScreenLocation(new Point[]{p1, p2, p3, p4});
+        territoryBean.setScreenLocation(new Point[]{northWest, northEast, southEast, southWest});
         territoryBean.setCentreOfBox(TileMath.getBoundingBoxCenter(box));
 
         // The new bean is passed to the check and handed back to the UI with the response.
