@@ -36,7 +36,7 @@ public class HttpRequests {
         return postWithType(url, callback, 1, params);
     }
 
-    public static BaseObserver uploadSelfieImageV22(BaseObserver<BaseResponse<String>> callback, File selfieImageFile) {
+    public static BaseObserver uploadSelfieImageV2(BaseObserver<BaseResponse<String>> callback, File selfieImageFile) {
         return buildSelfieImageV2Request(selfieImageFile)
                 .compose(applySchedulers())
                 .subscribeWith(callback);
@@ -79,7 +79,7 @@ public class HttpRequests {
         return postJsonWithType(url, callback, 1, content);
     }
 
-    public static BaseObserver uploadSelfieVideoV22(BaseObserver<BaseResponse<String>> callback, File selfieVideoFile, int[] screenRectArray) {
+    public static BaseObserver uploadSelfieVideoV2(BaseObserver<BaseResponse<String>> callback, File selfieVideoFile, int[] screenRectArray) {
         return buildSelfieVideoV2Request(selfieVideoFile, screenRectArray)
                 .compose(applySchedulers())
                 .subscribeWith(callback);
@@ -114,9 +114,9 @@ public class HttpRequests {
     }
 
     /**
-     * Builds the same form as uploadSelfieVideoV22; only the service method differs.
+     * Builds the same form as uploadSelfieVideoV2; only the service method differs.
      */
-    public static BaseObserver uploadSelfieVideo2(BaseObserver<BaseResponse<String>> callback, File selfieVideoFile, int[] screenRectArray) {
+    public static BaseObserver uploadSelfieVideo(BaseObserver<BaseResponse<String>> callback, File selfieVideoFile, int[] screenRectArray) {
         return buildSelfieVideoRequest(selfieVideoFile, screenRectArray)
                 .compose(applySchedulers())
                 .subscribeWith(callback);
@@ -135,7 +135,7 @@ public class HttpRequests {
                                .uploadSelfieVideo(builder.build());
     }
 
-    public static BaseObserver uploadSelfieImage2(BaseObserver<BaseResponse<String>> callback, File selfieImageFile) {
+    public static BaseObserver uploadSelfieImage(BaseObserver<BaseResponse<String>> callback, File selfieImageFile) {
         return buildSelfieImageRequest(selfieImageFile)
                 .compose(applySchedulers())
                 .subscribeWith(callback);
@@ -150,7 +150,7 @@ public class HttpRequests {
                                .uploadSelfieImage(builder.build());
     }
 
-    public static BaseObserver uploadFeedImage2(BaseObserver<BaseResponse<String>> callback, File selfieImageFile) {
+    public static BaseObserver uploadFeedImage(BaseObserver<BaseResponse<String>> callback, File selfieImageFile) {
         return buildFeedImageRequest(selfieImageFile)
                 .compose(applySchedulers())
                 .subscribeWith(callback);
@@ -171,7 +171,7 @@ public class HttpRequests {
                                .uploadFeedImage(builder.build());
     }
 
-    public static BaseObserver uploadJavaFile2(int fileType, BaseObserver<BaseResponse<String>> callback,
+    public static BaseObserver uploadJavaFile(int fileType, BaseObserver<BaseResponse<String>> callback,
             File file) {
         return buildJavaFileRequest(fileType, file)
                 .compose(applySchedulers())

@@ -482,7 +482,7 @@ public class BasePresenter<UiType extends BaseUiInterface> implements
         };
 
         // Returns the observer untracked, like the other upload methods.
-        return HttpRequests.uploadFeedImage2(observer, file);
+        return HttpRequests.uploadFeedImage(observer, file);
     }
 
     /**
@@ -524,12 +524,12 @@ public class BasePresenter<UiType extends BaseUiInterface> implements
                 }
             }
         };
-        return HttpRequests.uploadSelfieImage2(observer, file);
+        return HttpRequests.uploadSelfieImage(observer, file);
     }
 
     /**
      * Identical to uploadFileMode3 except for the first argument passed to
-     * HttpRequests.uploadJavaFile2.
+     * HttpRequests.uploadJavaFile.
      */
     public BaseObserver uploadFileMode2(File file, FileUploadCallback fileUpLoadCallBack) {
         BaseObserver<BaseResponse<String>> observer = new BaseObserver<BaseResponse<String>>(getUi()) {
@@ -563,7 +563,7 @@ public class BasePresenter<UiType extends BaseUiInterface> implements
             }
         };
         // Passes 2 here; uploadFileMode3 passes 3 to the same call.
-        return HttpRequests.uploadJavaFile2(2, observer, file);
+        return HttpRequests.uploadJavaFile(2, observer, file);
     }
 
     public BaseObserver uploadFileMode3(File file, FileUploadCallback fileUpLoadCallBack) {
@@ -598,11 +598,11 @@ public class BasePresenter<UiType extends BaseUiInterface> implements
                 }
             }
         };
-        return HttpRequests.uploadJavaFile2(3, observer, file);
+        return HttpRequests.uploadJavaFile(3, observer, file);
     }
 
     /**
-     * Same callback handling as uploadFileBasic, sent through uploadSelfieImageV22 instead.
+     * Same callback handling as uploadFileBasic, sent through uploadSelfieImageV2 instead.
      */
     public BaseObserver uploadFileMode4(File file, FileUploadCallback fileUpLoadCallBack) {
         BaseObserver<BaseResponse<String>> observer = new BaseObserver<BaseResponse<String>>(getUi()) {
@@ -636,7 +636,7 @@ public class BasePresenter<UiType extends BaseUiInterface> implements
                 }
             }
         };
-        return HttpRequests.uploadSelfieImageV22(observer, file);
+        return HttpRequests.uploadSelfieImageV2(observer, file);
     }
 
     /**
@@ -717,12 +717,12 @@ public class BasePresenter<UiType extends BaseUiInterface> implements
                 }
             }
         };
-        return HttpRequests.uploadSelfieVideoV22(observer, file, originalSize);
+        return HttpRequests.uploadSelfieVideoV2(observer, file, originalSize);
     }
 
 
     /**
-     * Same as uploadFileDecoded, but sent through uploadSelfieVideo2. No dialog is shown, yet any
+     * Same as uploadFileDecoded, but sent through uploadSelfieVideo. No dialog is shown, yet any
      * open one is still dismissed when the request completes.
      */
     public BaseObserver uploadFileDecodedNoDialog(File file, FileUploadCallback fileUpLoadCallBack, int[] originalSize) {
@@ -757,7 +757,7 @@ public class BasePresenter<UiType extends BaseUiInterface> implements
                 }
             }
         };
-        return HttpRequests.uploadSelfieVideo2(observer, file, originalSize);
+        return HttpRequests.uploadSelfieVideo(observer, file, originalSize);
     }
 
     /**
