@@ -103,8 +103,8 @@ public class PrefsHelper {
                     return;
                 }
             } catch (IllegalArgumentException unused) {
-            } catch (IllegalAccessException unused2) {
-            } catch (InvocationTargetException unused3) {
+            } catch (IllegalAccessException unused) {
+            } catch (InvocationTargetException unused) {
             }
             editor.commit();
         }
