@@ -16,7 +16,7 @@ import java.util.Locale;
 public class NotchUtils {
 
     public static boolean hasNotch(Activity activity) {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             View decor = activity.getWindow().getDecorView();
             WindowInsets insets = decor.getRootWindowInsets();
             DisplayCutout cutout = insets == null ? null : insets.getDisplayCutout();

@@ -13,7 +13,7 @@ public class TextFormatUtils {
             return "";
         }
         String html = text.replace("\\n", "<br/>").replace("\n", "<br/>");
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             return Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY);
         }
         return Html.fromHtml(html);
