@@ -51,10 +51,10 @@ public abstract class BaseMvpLazyFragment<P extends BasePresenter> extends LazyF
         if (lazyLoad){
             /*不可见时先放一个空容器，可见后再加载布局*/
             if (! getUserVisibleHint() || loaded){
-                // Full-size empty placeholder (-1 is MATCH_PARENT). It is returned as the root
+                // Full-size empty placeholder. It is returned as the root
                 // view, and setContentView later puts the real layout inside it.
                 lazyContainer = new FrameLayout(getAppContext());
-                lazyContainer.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+                lazyContainer.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 super.setContentView(lazyContainer);
             } else {
                 // Kept so that a later setUserVisibleHint can pass the same state to initData.

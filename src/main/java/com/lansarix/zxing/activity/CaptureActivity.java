@@ -58,14 +58,14 @@ public class CaptureActivity extends Activity implements SurfaceHolder.Callback,
         FrameLayout root = new FrameLayout(this);
         root.setBackgroundColor(Color.BLACK);
         surfaceView = new SurfaceView(this);
-        root.addView(surfaceView, new FrameLayout.LayoutParams(-1, -1));
+        root.addView(surfaceView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         TextView album = new TextView(this);
         album.setText("相册");
         album.setTextColor(Color.WHITE);
         int pad = (int) (16 * getResources().getDisplayMetrics().density);
         album.setPadding(pad, pad, pad, pad);
         album.setOnClickListener(v -> pickImage());
-        root.addView(album, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.END));
+        root.addView(album, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END));
         setContentView(root);
         boolean canUseCamera = getPackageManager().hasSystemFeature(PackageManager.FEATURE_CAMERA_ANY)
                 && Camera.getNumberOfCameras() > 0
