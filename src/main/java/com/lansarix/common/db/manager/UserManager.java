@@ -1,5 +1,6 @@
 package com.lansarix.common.db.manager;
 
+import android.content.Context;
 import android.text.TextUtils;
 
 import com.lansarix.common.application.BaseApplication;
@@ -342,11 +343,11 @@ public class UserManager {
      * The KYC level is not a column of the user table, so it is kept per uid in preferences.
      */
     public static int getKycLevel() {
-        return BaseApplication.getInstance().getSharedPreferences("user_kyc", 0).getInt("kyc_level_" + selectUid(), 0);
+        return BaseApplication.getInstance().getSharedPreferences("user_kyc", Context.MODE_PRIVATE).getInt("kyc_level_" + selectUid(), 0);
     }
 
     public static void updateKycLevel(int level) {
-        BaseApplication.getInstance().getSharedPreferences("user_kyc", 0).edit().putInt("kyc_level_" + selectUid(), level).apply();
+        BaseApplication.getInstance().getSharedPreferences("user_kyc", Context.MODE_PRIVATE).edit().putInt("kyc_level_" + selectUid(), level).apply();
     }
 
     public static void updateTutorial(int tutorial){
