@@ -139,8 +139,7 @@ public class User implements PropertyConverter<List<TagBean>, String> {
         if (databaseValue == null) {
             return null;
         }
-        List<TagBean> porperty = JSON.parseArray(databaseValue, TagBean.class);
-        return porperty;
+        return JSON.parseArray(databaseValue, TagBean.class);
     }
 
     public UserBean parse() {
