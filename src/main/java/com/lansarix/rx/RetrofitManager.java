@@ -74,13 +74,12 @@ public class RetrofitManager implements HttpHeaderKey {
      * The base URL is fixed here; later changes to CUSTOM_IP do not affect an existing instance.
      */
     protected RetrofitManager(int portType, boolean isExteriorUrl) {
-        Retrofit.Builder builder = new Retrofit.Builder()
+        mRetrofit = new Retrofit.Builder()
                 .client(getHttpsOkHttpClient())
                 .baseUrl(getHost(portType))
                 .addConverterFactory(FastJsonConverterFactory.create())
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.create());
-
-        mRetrofit = builder.build();
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .build();
     }
 
     public static String getHost(int portType) {
