@@ -148,7 +148,7 @@ public class LocationManager2 {
             if (amapLocation != null) {
                 // Only a zero error code counts as a fix. On failure the previous city, address
                 // and coordinates stay as they were, and listeners are not called.
-                if (amapLocation.getErrorCode() == 0) {
+                if (amapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                     // Once set, this is never reset to false.
                     located = true;
                     // 定位成功回调信息，设置相关消息
