@@ -16,10 +16,10 @@ public class DateUtils {
         public int month;
         public int day;
 
-        public YearMonthDay(int year, int month_0, int day_0) {
+        public YearMonthDay(int year, int month, int day) {
             this.year = year;
-            this.month = month_0;
-            this.day = day_0;
+            this.month = month;
+            this.day = day;
         }
     }
 
@@ -73,19 +73,19 @@ public class DateUtils {
 
         if (calendar.get(Calendar.YEAR) == today.get(Calendar.YEAR)) {
             // 相差超过一天显示日期，相差一天显示昨天
-            int diff_1 = today.get(Calendar.DAY_OF_YEAR) - calendar.get(Calendar.DAY_OF_YEAR);
-            if (diff_1 > 1) {
+            int dayDiff = today.get(Calendar.DAY_OF_YEAR) - calendar.get(Calendar.DAY_OF_YEAR);
+            if (dayDiff > 1) {
                 return formatDate(time, "MM-dd HH:mm");
-            } else if (diff_1 == 1) {
+            } else if (dayDiff == 1) {
                 return "昨天 " + formatDate(time, "HH:mm");
             } else {
-                int diff_2 = (int) ((today.getTimeInMillis() - calendar.getTimeInMillis()) / (60 * 60 * 1000));
-                if (diff_2 >= 1) {
-                    return diff_2 + "小时以前";
+                int hourDiff = (int) ((today.getTimeInMillis() - calendar.getTimeInMillis()) / (60 * 60 * 1000));
+                if (hourDiff >= 1) {
+                    return hourDiff + "小时以前";
                 } else {
-                    int diff_3 = (int) ((today.getTimeInMillis() - calendar.getTimeInMillis()) / (60 * 1000));
-                    if (diff_3 >= 1) {
-                        return diff_3 + "分钟以前";
+                    int minuteDiff = (int) ((today.getTimeInMillis() - calendar.getTimeInMillis()) / (60 * 1000));
+                    if (minuteDiff >= 1) {
+                        return minuteDiff + "分钟以前";
                     } else {
                         return "刚刚";
                     }
