@@ -149,10 +149,10 @@ public class NavigationUtils {
     /**
      * Forwards a work-station feed (type 1 demand, 3 service, 4 Q&A) through the forward screen.
      */
-    public static void toForward(Context context, long wsid, long id, String title, String content, String selfie, Serializable mediaInfoList, int type) {
+    public static void toForward(Context context, long wsid, long feedId, String title, String content, String selfie, Serializable mediaInfoList, int type) {
         ARouter.getInstance().build("/app/forward_feed_activity")
                 .withLong("intentkey_wsid", wsid)
-                .withLong("intentkey_feedid", id)
+                .withLong("intentkey_feedid", feedId)
                 .withString("intentkey_title", title)
                 .withString("intentkey_content", content)
                 .withString("intentkey_selfie", selfie)
@@ -274,9 +274,9 @@ public class NavigationUtils {
                 .navigation(context);
     }
 
-    public static void openPreview(Context context, Serializable mediaList, int index, int position) {
+    public static void openPreview(Context context, Serializable mediaInfoList, int index, int position) {
         Intent intent = new Intent(context, CommonMediaDetailActivity.class);
-        intent.putExtra("intentkey_media_list", mediaList);
+        intent.putExtra("intentkey_media_list", mediaInfoList);
         intent.putExtra("intentkey_index", index);
         intent.putExtra("intentkey_position", position);
         startActivity(context, intent);
@@ -365,12 +365,12 @@ public class NavigationUtils {
     }
 
     /*从列表进入地图并定位到领地，position 与领地编号随路由带上*/
-    public static void openTerritoryMap(Context context, int tileX, int tileY, int position, String territorialNumber) {
+    public static void openTerritoryMap(Context context, int tileX, int tileY, int position, String territoryNo) {
         ARouter.getInstance().build("/app/faker_map_activity")
                 .withInt("intentkey_tilex", tileX)
                 .withInt("intentkey_tiley", tileY)
                 .withInt("intentkey_position", position)
-                .withString("intentkey_territory_no", territorialNumber)
+                .withString("intentkey_territory_no", territoryNo)
                 .navigation(context);
     }
 
