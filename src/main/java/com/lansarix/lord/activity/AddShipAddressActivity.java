@@ -96,15 +96,15 @@ public class AddShipAddressActivity
             district = shipAddressBean.getDistrict();
             street = shipAddressBean.getStreet();
             fullAddress = shipAddressBean.getProvince() + " " + shipAddressBean.getCity() + " " + shipAddressBean.getDistrict() + " " + shipAddressBean.getStreet();
-            binding.e.setText(shipAddressBean.getName());
-            binding.f.setText(shipAddressBean.getPhone());
-            binding.j.setText(fullAddress);
-            binding.d.setText(shipAddressBean.getAddress());
+            binding.etName.setText(shipAddressBean.getName());
+            binding.etPhone.setText(shipAddressBean.getPhone());
+            binding.tvRegion.setText(fullAddress);
+            binding.etAddressDetail.setText(shipAddressBean.getAddress());
         }
         // The popup is built before the permission check because showAddressPopup creates the
         // adapter that onRegeocodeSearched fills. If a geocode result arrived first, there would
         // be no adapter yet.
-        binding.g.setOnClickListener(
+        binding.btnLocate.setOnClickListener(
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -113,13 +113,13 @@ public class AddShipAddressActivity
                     }
                 }
         );
-        binding.i.setOnClickListener(new View.OnClickListener() {
+        binding.btnSubmit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 submitAddress();
             }
         });
-        binding.j.setOnClickListener(new View.OnClickListener() {
+        binding.tvRegion.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 showRegionPicker();
@@ -133,41 +133,41 @@ public class AddShipAddressActivity
      * are set by the intent bean, the reverse geocode or the region picker, whichever ran last.
      */
     private void submitAddress() {
-        if (TextUtils.isEmpty(binding.e.getText().toString().trim())) {
+        if (TextUtils.isEmpty(binding.etName.getText().toString().trim())) {
             showToast("姓名不能为空！");
             return;
         }
-        if (TextUtils.isEmpty(binding.f.getText().toString().trim())) {
+        if (TextUtils.isEmpty(binding.etPhone.getText().toString().trim())) {
             showToast("手机号不能为空！");
             return;
         }
-        if (TextUtils.isEmpty(binding.j.getText().toString().trim())) {
+        if (TextUtils.isEmpty(binding.tvRegion.getText().toString().trim())) {
             showToast("省市区不能为空！");
             return;
         }
 
-        if (TextUtils.isEmpty(binding.d.getText().toString().trim())) {
+        if (TextUtils.isEmpty(binding.etAddressDetail.getText().toString().trim())) {
             showToast("详细地址不能为空！");
             return;
         }
         if (shipAddressBean != null) {
             presenter.updateAddress(
-                    binding.d.getText().toString().trim(),
+                    binding.etAddressDetail.getText().toString().trim(),
                     city,
                     district,
-                    binding.e.getText().toString().trim(),
-                    binding.f.getText().toString().trim(),
+                    binding.etName.getText().toString().trim(),
+                    binding.etPhone.getText().toString().trim(),
                     province,
                     street,
                     shipAddressBean.getId()
             );
         } else {
             presenter.addAddress(
-                    binding.d.getText().toString().trim(),
+                    binding.etAddressDetail.getText().toString().trim(),
                     city,
                     district,
-                    binding.e.getText().toString().trim(),
-                    binding.f.getText().toString().trim(),
+                    binding.etName.getText().toString().trim(),
+                    binding.etPhone.getText().toString().trim(),
                     province,
                     street
             );
@@ -257,7 +257,7 @@ public class AddShipAddressActivity
                         // The detail text becomes the POI snippet. The region text is only
                         // replaced when fullAddress holds a value, from either the intent bean or
                         // a finished reverse geocode.
-                        binding.d.setText(data.getSnippet());
+                        binding.etAddressDetail.setText(data.getSnippet());
                         if (regeocodeAddress != null) {
                             province = regeocodeAddress.getProvince();
                             city = regeocodeAddress.getCity();
@@ -265,14 +265,14 @@ public class AddShipAddressActivity
                             street = regeocodeAddress.getTownship();
                         }
                         if (!TextUtils.isEmpty(fullAddress)) {
-                            binding.j.setText(fullAddress);
+                            binding.tvRegion.setText(fullAddress);
                         }
                         popupWindow.dismiss();
                     }
                 });
         adapter.register(PoiItem.class, itemBinder);
         // Anchored below the view, shifted 100 dp left and 10 dp down.
-        popupWindow.showAsDropDown(binding.g,
+        popupWindow.showAsDropDown(binding.btnLocate,
                 DensityUtils.dp2px(this, -100),
                 DensityUtils.dp2px(this, 10),
                 Gravity.BOTTOM);
@@ -474,7 +474,7 @@ public class AddShipAddressActivity
                 AddShipAddressActivity.this.street = street.getName();
                 // Built from fields set by the earlier level callbacks, so each part reflects the
                 // last pick made at that level.
-                binding.j.setText(province + " " + city + " " + district + " " + AddShipAddressActivity.this.street);
+                binding.tvRegion.setText(province + " " + city + " " + district + " " + AddShipAddressActivity.this.street);
             }
         });
         regionSelector.show();

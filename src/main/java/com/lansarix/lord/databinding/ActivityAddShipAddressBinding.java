@@ -14,37 +14,37 @@ import android.widget.TextView;
  */
 public abstract class ActivityAddShipAddressBinding extends ViewDataBinding {
     @NonNull
-    public final TextView d;
+    public final TextView etAddressDetail;
 
     @NonNull
-    public final TextView e;
+    public final TextView etName;
 
     @NonNull
-    public final TextView f;
+    public final TextView etPhone;
 
     @NonNull
-    public final TextView j;
+    public final TextView tvRegion;
 
     @NonNull
-    public final View g;
+    public final View btnLocate;
 
     @NonNull
-    public final View i;
+    public final View btnSubmit;
 
     protected ActivityAddShipAddressBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            TextView d,
-            TextView e,
-            TextView f,
-            TextView j,
-            View g,
-            View i) {
+            TextView etAddressDetail,
+            TextView etName,
+            TextView etPhone,
+            TextView tvRegion,
+            View btnLocate,
+            View btnSubmit) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.j = j;
-        this.g = g;
-        this.i = i;
+        this.etAddressDetail = etAddressDetail;
+        this.etName = etName;
+        this.etPhone = etPhone;
+        this.tvRegion = tvRegion;
+        this.btnLocate = btnLocate;
+        this.btnSubmit = btnSubmit;
     }
 
 }

@@ -20,12 +20,12 @@ public class ActivityAddShipAddressBindingImpl extends ActivityAddShipAddressBin
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.d, 1);
-        sViewsWithIds.put(R.id.e, 2);
-        sViewsWithIds.put(R.id.f, 3);
-        sViewsWithIds.put(R.id.j, 4);
-        sViewsWithIds.put(R.id.g, 5);
-        sViewsWithIds.put(R.id.i, 6);
+        sViewsWithIds.put(R.id.et_address_detail, 1);
+        sViewsWithIds.put(R.id.et_name, 2);
+        sViewsWithIds.put(R.id.et_phone, 3);
+        sViewsWithIds.put(R.id.tv_region, 4);
+        sViewsWithIds.put(R.id.btn_locate, 5);
+        sViewsWithIds.put(R.id.btn_submit, 6);
     }
     // views
     @NonNull
