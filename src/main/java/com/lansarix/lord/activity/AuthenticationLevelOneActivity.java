@@ -41,40 +41,40 @@ public class AuthenticationLevelOneActivity extends BaseDataBindingActivity<Auth
     public void initViews() {
         // The checkbox only changes the button background. The click still runs and is gated again
         // on the checked state below.
-        binding.k.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        binding.cbAgree.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 if (b) {
-                    binding.e.setBackgroundResource(R.drawable.season2_base_blue_corner_4dp);
+                    binding.btnSubmit.setBackgroundResource(R.drawable.season2_base_blue_corner_4dp);
                 } else {
-                    binding.e.setBackgroundResource(R.drawable.auth_agree_enble_false_btn);
+                    binding.btnSubmit.setBackgroundResource(R.drawable.auth_agree_enble_false_btn);
                 }
             }
         });
-        binding.d.setOnClickListener(new View.OnClickListener() {
+        binding.btnAgreement.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 openServiceAgreement();
             }
         });
 
-        binding.h.setOnClickListener(new View.OnClickListener() {
+        binding.btnPrivacyPolicy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 openPrivacyPolicy();
             }
         });
 
-        binding.e.setOnClickListener(new View.OnClickListener() {
+        binding.btnSubmit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Submitting is refused with a toast until the agreement box is checked.
-                if (!binding.k.isChecked()) {
+                if (!binding.cbAgree.isChecked()) {
                     showToastRes(R.string.please_check_and_auth_after_agreeing);
                     return;
                 }
-                String name = binding.i.getText().toString().trim();
-                String identifyNo = binding.f.getText().toString().trim();
+                String name = binding.etName.getText().toString().trim();
+                String identifyNo = binding.etIdNumber.getText().toString().trim();
                 // An empty name or ID number ends the click with no message.
                 if (TextUtils.isEmpty(name)) {
                     return;
@@ -117,7 +117,7 @@ public class AuthenticationLevelOneActivity extends BaseDataBindingActivity<Auth
         super.initData();
         // Runs after initView, so the theme background replaces whatever the layout gave the
         // checkbox.
-        binding.k.setBackgroundResource(ThemeResourceHelper.getCheckBoxBackground());
+        binding.cbAgree.setBackgroundResource(ThemeResourceHelper.getCheckBoxBackground());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

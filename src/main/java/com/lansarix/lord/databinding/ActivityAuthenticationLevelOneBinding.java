@@ -15,37 +15,37 @@ import android.widget.TextView;
  */
 public abstract class ActivityAuthenticationLevelOneBinding extends ViewDataBinding {
     @NonNull
-    public final CheckBox k;
+    public final CheckBox cbAgree;
 
     @NonNull
-    public final TextView f;
+    public final TextView etIdNumber;
 
     @NonNull
-    public final TextView i;
+    public final TextView etName;
 
     @NonNull
-    public final View d;
+    public final View btnAgreement;
 
     @NonNull
-    public final View e;
+    public final View btnSubmit;
 
     @NonNull
-    public final View h;
+    public final View btnPrivacyPolicy;
 
     protected ActivityAuthenticationLevelOneBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            CheckBox k,
-            TextView f,
-            TextView i,
-            View d,
-            View e,
-            View h) {
+            CheckBox cbAgree,
+            TextView etIdNumber,
+            TextView etName,
+            View btnAgreement,
+            View btnSubmit,
+            View btnPrivacyPolicy) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.k = k;
-        this.f = f;
-        this.i = i;
-        this.d = d;
-        this.e = e;
-        this.h = h;
+        this.cbAgree = cbAgree;
+        this.etIdNumber = etIdNumber;
+        this.etName = etName;
+        this.btnAgreement = btnAgreement;
+        this.btnSubmit = btnSubmit;
+        this.btnPrivacyPolicy = btnPrivacyPolicy;
     }
 
 }

@@ -20,12 +20,12 @@ public class ActivityAuthenticationLevelOneBindingImpl extends ActivityAuthentic
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.k, 1);
-        sViewsWithIds.put(R.id.f, 2);
-        sViewsWithIds.put(R.id.i, 3);
-        sViewsWithIds.put(R.id.d, 4);
-        sViewsWithIds.put(R.id.e, 5);
-        sViewsWithIds.put(R.id.h, 6);
+        sViewsWithIds.put(R.id.cb_agree, 1);
+        sViewsWithIds.put(R.id.et_id_number, 2);
+        sViewsWithIds.put(R.id.et_name, 3);
+        sViewsWithIds.put(R.id.btn_agreement, 4);
+        sViewsWithIds.put(R.id.btn_submit, 5);
+        sViewsWithIds.put(R.id.btn_privacy_policy, 6);
     }
     // views
     @NonNull
