@@ -15,52 +15,52 @@ import android.widget.TextView;
  */
 public abstract class FragmentCompletePhoneNumberBinding extends ViewDataBinding {
     @NonNull
-    public final EditText d;
+    public final EditText etPhone;
 
     @NonNull
-    public final EditText e;
+    public final EditText etCode;
 
     @NonNull
-    public final EditText f;
+    public final EditText etPassword;
 
     @NonNull
-    public final TextView l;
+    public final TextView tvGetCode;
 
     @NonNull
-    public final TextView m;
+    public final TextView tvTitle;
 
     @NonNull
-    public final View g;
+    public final View btnBack;
 
     @NonNull
-    public final View i;
+    public final View btnAgreement;
 
     @NonNull
-    public final View j;
+    public final View btnSubmit;
 
     @NonNull
-    public final View k;
+    public final View btnPrivacyPolicy;
 
     protected FragmentCompletePhoneNumberBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            EditText d,
-            EditText e,
-            EditText f,
-            TextView l,
-            TextView m,
-            View g,
-            View i,
-            View j,
-            View k) {
+            EditText etPhone,
+            EditText etCode,
+            EditText etPassword,
+            TextView tvGetCode,
+            TextView tvTitle,
+            View btnBack,
+            View btnAgreement,
+            View btnSubmit,
+            View btnPrivacyPolicy) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.l = l;
-        this.m = m;
-        this.g = g;
-        this.i = i;
-        this.j = j;
-        this.k = k;
+        this.etPhone = etPhone;
+        this.etCode = etCode;
+        this.etPassword = etPassword;
+        this.tvGetCode = tvGetCode;
+        this.tvTitle = tvTitle;
+        this.btnBack = btnBack;
+        this.btnAgreement = btnAgreement;
+        this.btnSubmit = btnSubmit;
+        this.btnPrivacyPolicy = btnPrivacyPolicy;
     }
 
 }

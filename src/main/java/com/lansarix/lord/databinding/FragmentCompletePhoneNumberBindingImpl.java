@@ -20,15 +20,15 @@ public class FragmentCompletePhoneNumberBindingImpl extends FragmentCompletePhon
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.d, 1);
-        sViewsWithIds.put(R.id.e, 2);
-        sViewsWithIds.put(R.id.f, 3);
-        sViewsWithIds.put(R.id.l, 4);
-        sViewsWithIds.put(R.id.m, 5);
-        sViewsWithIds.put(R.id.g, 6);
-        sViewsWithIds.put(R.id.i, 7);
-        sViewsWithIds.put(R.id.j, 8);
-        sViewsWithIds.put(R.id.k, 9);
+        sViewsWithIds.put(R.id.et_phone, 1);
+        sViewsWithIds.put(R.id.et_code, 2);
+        sViewsWithIds.put(R.id.et_password, 3);
+        sViewsWithIds.put(R.id.tv_get_code, 4);
+        sViewsWithIds.put(R.id.tv_title, 5);
+        sViewsWithIds.put(R.id.btn_back, 6);
+        sViewsWithIds.put(R.id.btn_agreement, 7);
+        sViewsWithIds.put(R.id.btn_submit, 8);
+        sViewsWithIds.put(R.id.btn_privacy_policy, 9);
     }
     // views
     @NonNull

@@ -33,14 +33,14 @@ public class CompletePhoneNumberFragment extends BaseDataBindingFragment<Complet
         @Override
         public void onTick(long millisUntilFinished) {
             // Integer division truncates the remaining time, so 59,400 ms shows as 59 seconds.
-            binding.l.setText(getResources().getString(R.string.try_again_in_d_seconds, (int) (millisUntilFinished / 1000)));
+            binding.tvGetCode.setText(getResources().getString(R.string.try_again_in_d_seconds, (int) (millisUntilFinished / 1000)));
         }
 
         @Override
         public void onFinish() {
             // When the 60 seconds run out, the button is enabled again and gets its original text
             // and colour back.
-            updateCodeButton(false, binding.l);
+            updateCodeButton(false, binding.tvGetCode);
         }
     };
 
@@ -49,12 +49,12 @@ public class CompletePhoneNumberFragment extends BaseDataBindingFragment<Complet
      * 三个输入框都有值则可点击
      */
     private void updateSubmitButton() {
-        String name = binding.f.getText().toString().trim();
-        String phone = binding.d.getText().toString().trim();
-        String verify = binding.e.getText().toString().trim();
+        String name = binding.etPassword.getText().toString().trim();
+        String phone = binding.etPhone.getText().toString().trim();
+        String verify = binding.etCode.getText().toString().trim();
         // All three inputs must hold text after trimming, so input of only spaces keeps submit
         // disabled.
-        binding.j.setEnabled(!TextUtils.isEmpty(phone) && !TextUtils.isEmpty(verify) && !TextUtils.isEmpty(name));
+        binding.btnSubmit.setEnabled(!TextUtils.isEmpty(phone) && !TextUtils.isEmpty(verify) && !TextUtils.isEmpty(name));
     }
 
     @Override
@@ -83,11 +83,11 @@ public class CompletePhoneNumberFragment extends BaseDataBindingFragment<Complet
     }
 
     public void sendPhoneCode(View view) {
-        String phone = binding.d.getText().toString().trim();
+        String phone = binding.etPhone.getText().toString().trim();
         if (PhoneUtils.isPhoneNumber(phone)) {
             // Disabled at once so repeated taps cannot send more than one request; startCountdown
             // sets it again.
-            binding.l.setEnabled(false);
+            binding.tvGetCode.setEnabled(false);
             presenter.sendPhoneVerifyCode(phone);
         } else {
             showToast(R.string.legal_phone);
@@ -106,16 +106,16 @@ public class CompletePhoneNumberFragment extends BaseDataBindingFragment<Complet
 
     @Override
     public void loadData() {
-        binding.m.setText(getTitle());
+        binding.tvTitle.setText(getTitle());
         addTextWatchers();
-        binding.g.setOnClickListener(view1 -> activity4.onBackPressed());
-        binding.l.setOnClickListener(this::sendPhoneCode);
-        binding.j.setOnClickListener(new View.OnClickListener() {
+        binding.btnBack.setOnClickListener(view1 -> activity4.onBackPressed());
+        binding.tvGetCode.setOnClickListener(this::sendPhoneCode);
+        binding.btnSubmit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String name = binding.f.getText().toString().trim();
-                String phone = binding.d.getText().toString().trim();
-                String verify = binding.e.getText().toString().trim();
+                String name = binding.etPassword.getText().toString().trim();
+                String phone = binding.etPhone.getText().toString().trim();
+                String verify = binding.etCode.getText().toString().trim();
                 // Mode 0 completes by phone and mode 1 by third party; any other mode ignores the
                 // tap.
                 if (getRegistModel() == 0) {
@@ -125,11 +125,11 @@ public class CompletePhoneNumberFragment extends BaseDataBindingFragment<Complet
                 }
             }
         });
-        binding.i.setOnClickListener(v -> {
+        binding.btnAgreement.setOnClickListener(v -> {
             KeyboardUtils.hideKeyboard(activity4);
             ActivityRouter.openNormalWeb(activity4, ApiPath.URL_SERVICE_AGREEMENT_H5);
         });
-        binding.k.setOnClickListener(v -> {
+        binding.btnPrivacyPolicy.setOnClickListener(v -> {
             KeyboardUtils.hideKeyboard(activity4);
             ActivityRouter.openNormalWeb(activity4, ApiPath.URL_LINGZHU2PRIVACYPOLICY_H5);
         });
@@ -156,7 +156,7 @@ public class CompletePhoneNumberFragment extends BaseDataBindingFragment<Complet
      * Each of the three inputs rechecks the submit state after every edit.
      */
     public void addTextWatchers() {
-        binding.d.addTextChangedListener(new TextWatcher() {
+        binding.etPhone.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -172,7 +172,7 @@ public class CompletePhoneNumberFragment extends BaseDataBindingFragment<Complet
                 updateSubmitButton();
             }
         });
-        binding.e.addTextChangedListener(new TextWatcher() {
+        binding.etCode.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -188,7 +188,7 @@ public class CompletePhoneNumberFragment extends BaseDataBindingFragment<Complet
                 updateSubmitButton();
             }
         });
-        binding.f.addTextChangedListener(new TextWatcher() {
+        binding.etPassword.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -228,12 +228,12 @@ public class CompletePhoneNumberFragment extends BaseDataBindingFragment<Complet
      */
     public void startCountdown(boolean isCount) {
         // Passing false re-enables the button without starting a countdown.
-        binding.l.setEnabled(!isCount);
+        binding.tvGetCode.setEnabled(!isCount);
         if (isCount) {
-            binding.e.requestFocus();
+            binding.etCode.requestFocus();
             countDownTimer.start();
             // This only disables the button and greys it out; the countdown text is set by onTick.
-            updateCodeButton(true, binding.l);
+            updateCodeButton(true, binding.tvGetCode);
         }
     }
 
