@@ -52,7 +52,7 @@ import com.lansarix.lord.dialog.CommentDialog;
 import com.lansarix.lord.dialog.ShareDialog3;
 import com.lansarix.lord.event.FeedRefreshEvent;
 import com.lansarix.lord.popup.RewardPopup;
-import com.lansarix.lord.i.FeedPresenter;
+import com.lansarix.lord.presenter.FeedPresenter;
 import com.lansarix.lord.share.ShareContent;
 import com.lansarix.lord.share.helper.ShareHelper;
 import com.lansarix.rx.beans.Param;

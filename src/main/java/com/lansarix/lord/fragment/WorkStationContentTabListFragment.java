@@ -58,7 +58,7 @@ import com.lansarix.lord.dialog.CommentDialog;
 import com.lansarix.lord.dialog.ShareDialog3;
 import com.lansarix.lord.event.FeedRefreshEvent;
 import com.lansarix.lord.popup.RewardPopup;
-import com.lansarix.lord.i.FeedPresenter2;
+import com.lansarix.lord.presenter.FeedPresenter2;
 import com.lansarix.lord.share.ShareContent;
 import com.lansarix.lord.share.helper.ShareHelper;
 import com.lansarix.rx.beans.Param;

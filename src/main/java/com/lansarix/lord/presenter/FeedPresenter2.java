@@ -1,4 +1,4 @@
-package com.lansarix.lord.i;
+package com.lansarix.lord.presenter;
 
 import android.text.TextUtils;
 
