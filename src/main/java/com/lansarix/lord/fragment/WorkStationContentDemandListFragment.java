@@ -87,12 +87,12 @@ public class WorkStationContentDemandListFragment extends BaseListFragment {
         // Moves the icon up 30 px while fading it out. The timing comes from the set, 200 ms.
         translateAnimation = new TranslateAnimation(0, 0, 0, -30);
         // 定义一个alpha动画，从完全不透明变到完全透明，用于淡出效果
-        AlphaAnimation fadeInAnimation = new AlphaAnimation(1, 0f);
+        AlphaAnimation fadeOutAnimation = new AlphaAnimation(1, 0f);
         translateAnimation.setRepeatCount(0);
-        fadeInAnimation.setRepeatCount(0);
+        fadeOutAnimation.setRepeatCount(0);
         // 将位移动画和alpha动画添加到动画集合中
         animationSet.addAnimation(translateAnimation);
-        animationSet.addAnimation(fadeInAnimation);
+        animationSet.addAnimation(fadeOutAnimation);
         animationSet.setDuration(200);
         animationSet.setRepeatMode(Animation.RESTART);
         // A repeat count of -1 is Animation.INFINITE, so the 200 ms cycle restarts with RESTART
@@ -261,7 +261,7 @@ public class WorkStationContentDemandListFragment extends BaseListFragment {
         feed.getDemand().getStatistics().setCommentNumber(commentCount + 1);
     }
 
-    public void shareFeed(final int inedx, String feedId, final ShareInfoBean shareInfoBean, String platform) {
+    public void shareFeed(final int position, String feedId, final ShareInfoBean shareInfoBean, String platform) {
         // A null or empty title or description is replaced with "".
         ShareContent shareParams = new ShareContent(
                 "url",
@@ -292,7 +292,7 @@ public class WorkStationContentDemandListFragment extends BaseListFragment {
         });
     }
 
-    public void showRewardPopup(RewardValueBean valueBean, final int position, final NewFeedBean feed, final int feedId) {
+    public void showRewardPopup(RewardValueBean valueBean, final int position, final NewFeedBean feed, final int imagePosition) {
         RewardPopup rewardPopup = new RewardPopup(getActivity(), valueBean, false);
         // The whole activity window is dimmed to alpha 0.8 while the popup shows, and the dismiss
         // listener sets it back to 1.
@@ -396,11 +396,11 @@ public class WorkStationContentDemandListFragment extends BaseListFragment {
     }
 
     /**
-     * Returns the index of the first NewFeedBean whose id, as a string, equals wid. Returns -1 for
+     * Returns the index of the first NewFeedBean whose id, as a string, equals feedId. Returns -1 for
      * an empty id, a dead view, no adapter or an empty list.
      */
-    private int findFeedPosition(String wid) {
-        if (TextUtils.isEmpty(wid) || !isViewAlive() ||
+    private int findFeedPosition(String feedId) {
+        if (TextUtils.isEmpty(feedId) || !isViewAlive() ||
                 adapter == null || adapter.getItems().size() == 0) {
             return -1;
         }
@@ -408,7 +408,7 @@ public class WorkStationContentDemandListFragment extends BaseListFragment {
         for (int i = 0; i < items.size(); i++) {
             Object item = items.get(i);
             if (item instanceof NewFeedBean && TextUtils.equals(
-                    ((NewFeedBean) item).getDemand().getWorkStationDemandListFeed().getId() + "", wid)) {
+                    ((NewFeedBean) item).getDemand().getWorkStationDemandListFeed().getId() + "", feedId)) {
                 return i;
             }
         }
@@ -483,7 +483,7 @@ public class WorkStationContentDemandListFragment extends BaseListFragment {
     }
 
     private void showShareDialog(final NewFeedBean feedInfo, final int position, final String feedID) {
-        ShareDialog3 shareDialog3 = new ShareDialog3(activity, new ShareDialog3.ForwardDialogListener() {
+        ShareDialog3 shareDialog = new ShareDialog3(activity, new ShareDialog3.ForwardDialogListener() {
             @Override
             public void onForwardToChat() {
                 NavigationUtils.forwardFeed(activity, feedInfo, 1);
@@ -534,11 +534,11 @@ public class WorkStationContentDemandListFragment extends BaseListFragment {
         });
         // Items are set up in the show listener, so they are built after the dialog has been
         // shown.
-        shareDialog3.setOnShowListener(dialogInterface -> {
-            shareDialog3.setupItems();
+        shareDialog.setOnShowListener(dialogInterface -> {
+            shareDialog.setupItems();
         });
-        shareDialog3.setForwardEnabled(true);
-        shareDialog3.show();
+        shareDialog.setForwardEnabled(true);
+        shareDialog.show();
     }
 
     /**
