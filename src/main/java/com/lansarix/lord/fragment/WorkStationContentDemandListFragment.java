@@ -95,9 +95,8 @@ public class WorkStationContentDemandListFragment extends BaseListFragment {
         animationSet.addAnimation(fadeOutAnimation);
         animationSet.setDuration(200);
         animationSet.setRepeatMode(Animation.RESTART);
-        // A repeat count of -1 is Animation.INFINITE, so the 200 ms cycle restarts with RESTART
-        // mode.
-        animationSet.setRepeatCount(-1);
+        // The repeat count is Animation.INFINITE, so the 200 ms cycle restarts with RESTART mode.
+        animationSet.setRepeatCount(Animation.INFINITE);
         // 设置动画监听器，以确保动画执行完毕后将ImageView设置为不可见
         animationSet.setAnimationListener(new Animation.AnimationListener() {
             @Override
