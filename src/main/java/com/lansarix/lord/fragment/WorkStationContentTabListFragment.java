@@ -41,7 +41,6 @@ import com.lansarix.common.beans.ShareInfoBean;
 import com.lansarix.common.binder.BindingHolder;
 import com.lansarix.common.binder.ItemBinder;
 import com.lansarix.common.divider.NormalVerGLRVDecoration2;
-import com.lansarix.common.presenter.ListPresenter;
 import com.lansarix.common.utils.NavigationUtils;
 import com.lansarix.common.utils.ScreenUtils2;
 import com.lansarix.lord.R;
@@ -669,7 +668,7 @@ public class WorkStationContentTabListFragment extends BaseListFragment {
                 new Param("wsid", getWorkStationId()),
                 new Param("type", getFeedType()),
                 new Param("timestamp", lastTimestamp),
-                new Param("pullType", presenter != null && !((ListPresenter) presenter).getRefreshing() ? 1 : 0),
+                new Param("pullType", presenter != null && !presenter.getRefreshing() ? 1 : 0),
         };
     }
 
