@@ -371,26 +371,26 @@ public class WorkStationContentTabListFragment extends BaseListFragment {
             copyPopupWindow = new PopupWindow(popupMenuView, popMenuWidth, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         }
 
-        float x3, y3;
+        float menuX, menuY;
         // The menu opens beside the touch point, on the side with more room. In the left half it
         // starts 20px right of the touch. In the right half its right edge sits 20px left of the
         // touch. Touches below the top third place it above the finger; otherwise it opens at the
-        // touch height. With a 1080x1920 screen, a 200x100 menu and a touch at (300, 1000), x3 =
-        // 320 and y3 = 1000 - 100 - 20 = 880. A touch at (800, 300) gives x3 = 800 - 200 - 20 =
-        // 580 and y3 = 300.
+        // touch height. With a 1080x1920 screen, a 200x100 menu and a touch at (300, 1000), menuX =
+        // 320 and menuY = 1000 - 100 - 20 = 880. A touch at (800, 300) gives menuX = 800 - 200 - 20 =
+        // 580 and menuY = 300.
         if (x0 <= screenWidth / 2) {
-            x3 = x0 + 20;
+            menuX = x0 + 20;
             if (y0 >= screenHeight / 3) {  // 在屏幕中下方 bottom left
-                y3 = y0 - popMenuHeight - 20;
+                menuY = y0 - popMenuHeight - 20;
             } else {  // 在屏幕上方 top left
-                y3 = y0;
+                menuY = y0;
             }
         } else {
-            x3 = x0 - popMenuWidth - 20;
+            menuX = x0 - popMenuWidth - 20;
             if (y0 >= screenHeight / 3) {  // 在屏幕中下方 bottom right
-                y3 = y0 - popMenuHeight;
+                menuY = y0 - popMenuHeight;
             } else {  // 在屏幕上方 top right
-                y3 = y0;
+                menuY = y0;
             }
         }
         // A background drawable together with outside-touchable lets a tap outside the menu
@@ -404,7 +404,7 @@ public class WorkStationContentTabListFragment extends BaseListFragment {
         // however the menu closes, including after a copy.
         copyPopupWindow.setOnDismissListener(() -> view.setSelected(false));
         view.setSelected(true);
-        copyPopupWindow.showAtLocation(getActivity().getWindow().getDecorView(), Gravity.NO_GRAVITY, (int) x3, (int) y3);
+        copyPopupWindow.showAtLocation(getActivity().getWindow().getDecorView(), Gravity.NO_GRAVITY, (int) menuX, (int) menuY);
     }
 
     /**
@@ -1130,7 +1130,7 @@ public class WorkStationContentTabListFragment extends BaseListFragment {
         });
         rewardPopup.setConfirmListener(new RewardPopup.RewardConfirmListener() {
             @Override
-            public void onConfirm(String type, String masterColor) {
+            public void onConfirm(String type, String diamondValue) {
                 // A type of "0" sends nothing. Any other value must parse as an int and is passed
                 // as the reward type for the feed's kind.
                 if (!"0".equals(type)) {
