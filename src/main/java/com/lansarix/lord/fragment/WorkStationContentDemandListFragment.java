@@ -330,8 +330,7 @@ public class WorkStationContentDemandListFragment extends BaseListFragment {
     public List fetchData(String response) {
         // The response must be a JSON object whose "feedList" field holds an array of NewFeedBean.
         JSONObject responseObj = JSON.parseObject(response);
-        String str = responseObj.getString("feedList");
-        return JSON.parseArray(str, NewFeedBean.class);
+        return JSON.parseArray(responseObj.getString("feedList"), NewFeedBean.class);
     }
 
     private ItemBinder createFeedBinder() {
