@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.StubServer;
 
-/** Job 2: log in by phone and SMS code, from the login screen's phone button; a wrong code is refused. */
+/** Log in by phone and SMS code, from the login screen's phone button; a wrong code is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 

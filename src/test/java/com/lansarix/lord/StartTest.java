@@ -28,7 +28,7 @@ import java.util.Base64;
 import server.StartPaths;
 import server.StubServer;
 
-/** Job 1: the start. The server's splash ad shows; with no user stored, the privacy dialog comes first, and consent leads to login. */
+/** The start. The server's splash ad shows; with no user stored, the privacy dialog comes first, and consent leads to login. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

@@ -52,7 +52,7 @@ import server.AccountPaths;
 import server.ProfilePaths;
 import server.StubServer;
 
-/** Jobs 2, 3, 4, 46, 47, 50, 55: log in, register, finish the profile, account info, tags, payment security, settings. */
+/** Log in, register, finish the profile, account info, tags, payment security, settings. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
 
@@ -94,7 +94,7 @@ public class AccountJobsTest {
         return AppRun.follow(intent);
     }
 
-    /** Job 3: a new user enters an invite code, keeps the offered nickname, adds a tag, follows whom it offers: all is saved. */
+    /** A new user enters an invite code, keeps the offered nickname, adds a tag, follows whom it offers: all is saved. */
     @Test
     public void newUserCompletesTheProfileWithAnInviteCode() throws Exception {
         AppRun.pointAtServer();
@@ -128,7 +128,7 @@ public class AccountJobsTest {
         assertEquals(inviter.getString("uid"), user.getString("inviter_uid"));
     }
 
-    /** Job 3: registering from the phone login screen: a valid invite code, then phone, SMS code and password: the server holds a new phone account, signed in. */
+    /** Registering from the phone login screen: a valid invite code, then phone, SMS code and password: the server holds a new phone account, signed in. */
     @Test
     public void newUserRegistersWithPhoneCodeAndPassword() throws Exception {
         AppRun.pointAtServer();
@@ -157,7 +157,7 @@ public class AccountJobsTest {
         assertEquals(user.getString("uid"), UserManager.selectUid());
     }
 
-    /** Job 2: one-tap login with the carrier stand-in failing: the app falls back to the login screen's other ways. */
+    /** One-tap login with the carrier stand-in failing: the app falls back to the login screen's other ways. */
     @Test
     public void failedOneTapLoginFallsBackToTheLoginScreen() throws Exception {
         AppRun.pointAtServer();
@@ -170,7 +170,7 @@ public class AccountJobsTest {
         assertTrue(AppRun.waitFor(oauth::isFinishing, 10000));
     }
 
-    /** Job 3: a new user skips the invite code, leaves nickname and tag: pre-registered, the wait-for-code screen counts down. */
+    /** A new user skips the invite code, leaves nickname and tag: pre-registered, the wait-for-code screen counts down. */
     @Test
     public void userWithoutInviteCodeIsPreRegisteredAndWaits() throws Exception {
         AppRun.pointAtServer();
@@ -201,7 +201,7 @@ public class AccountJobsTest {
         assertEquals("摄影", user.getJSONObject("preRegisterInfo").getJSONArray("tagList").getString(0));
     }
 
-    /** Job 3: a nickname changed after its check passed cannot be submitted until the changed text is checked too. */
+    /** A nickname changed after its check passed cannot be submitted until the changed text is checked too. */
     @Test
     public void nicknameChangedAfterItsCheckWaitsForANewCheck() throws Exception {
         AppRun.pointAtServer();
@@ -220,7 +220,7 @@ public class AccountJobsTest {
         assertTrue("the changed nickname waits for its check", !submit.isEnabled());
     }
 
-    /** Job 3: a new user skips the invite code, goes back and enters one after all: nickname and tag, then the follow step. */
+    /** A new user skips the invite code, goes back and enters one after all: nickname and tag, then the follow step. */
     @Test
     public void userGoesBackFromSkippingToEnterAnInviteCode() throws Exception {
         AppRun.pointAtServer();
@@ -250,7 +250,7 @@ public class AccountJobsTest {
         assertTrue("the nickname step is not shown again", !nickname.isShown());
     }
 
-    /** Job 4: the main screen asks a user without a nickname to finish the profile; selfie, nickname, sex and tag are saved. */
+    /** The main screen asks a user without a nickname to finish the profile; selfie, nickname, sex and tag are saved. */
     @Test
     public void halfFilledProfileIsFinishedFromTheMainScreen() throws Exception {
         JSONObject user = signIn();
@@ -295,7 +295,7 @@ public class AccountJobsTest {
     }
 
     /**
-     * Job 55: the settings entries open privacy (a change is saved), help, about us and the living address picker (its pick is
+     * The settings entries open privacy (a change is saved), help, about us and the living address picker (its pick is
      * saved and shows in its row, as the capital password's state shows in its own); the picker's top bar then hides the address.
      */
     @Test
@@ -335,7 +335,7 @@ public class AccountJobsTest {
         assertTrue("hidden", AppRun.waitFor(() -> user.getIntValue("show_live_address") == 2 && !AppRun.texts(addressRow).contains("望京SOHO"), 10000));
     }
 
-    /** Job 55: the privacy page shows each option's tick beside it; a tapped option takes the tick from the other. */
+    /** The privacy page shows each option's tick beside it; a tapped option takes the tick from the other. */
     @Test
     public void privacyTicksStandBesideTheirOptions() throws Exception {
         signIn();
@@ -368,7 +368,7 @@ public class AccountJobsTest {
                 ? ((android.widget.ImageView) v).getDrawable() != null : v instanceof android.widget.TextView && ((android.widget.TextView) v).getCompoundDrawables()[2] != null);
     }
 
-    /** Job 55: settings, log out and confirm: the login screen opens and the stored user is gone. */
+    /** Settings, log out and confirm: the login screen opens and the stored user is gone. */
     @Test
     public void logOutReturnsToLoginAndClearsTheStoredUser() throws Exception {
         signIn();
@@ -382,7 +382,7 @@ public class AccountJobsTest {
         assertNull(UserManager.selectUid());
     }
 
-    /** Job 47: my tags, add a tag through the top bar: the list shows what the server now holds. */
+    /** My tags, add a tag through the top bar: the list shows what the server now holds. */
     @Test
     public void addedTagIsListed() throws Exception {
         signIn();
@@ -398,7 +398,7 @@ public class AccountJobsTest {
         assertEquals("摄影", AccountPaths.tags(StubServer.users.byUid(UserManager.selectUid())).getJSONObject(0).getString("name"));
     }
 
-    /** Job 47: a tag is renamed and deleted from its row's edit control; the main tag's row says it is the main tag. */
+    /** A tag is renamed and deleted from its row's edit control; the main tag's row says it is the main tag. */
     @Test
     public void tagIsRenamedAndDeletedFromItsRow() throws Exception {
         JSONObject user = signIn();
@@ -433,7 +433,7 @@ public class AccountJobsTest {
         assertTrue(AppRun.latestDialog() instanceof com.lansarix.lord.dialog.EditTagDialog);
     }
 
-    /** Job 46: account info, change the nickname: the server and the stored user hold the new one. */
+    /** Account info, change the nickname: the server and the stored user hold the new one. */
     @Test
     public void nicknameChangeIsSaved() throws Exception {
         JSONObject user = signIn();
@@ -450,7 +450,7 @@ public class AccountJobsTest {
         assertEquals("新名字", UserManager.selectNickname());
     }
 
-    /** Job 46: a nickname at the length limit is replaced by selecting it and typing the new one over it. */
+    /** A nickname at the length limit is replaced by selecting it and typing the new one over it. */
     @Test
     public void fullNicknameIsReplacedByTyping() throws Exception {
         AppRun.pointAtServer();
@@ -471,7 +471,7 @@ public class AccountJobsTest {
         return androidx.databinding.DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
     }
 
-    /** Job 46: account info: sex, an email bound to the phone account with its code, and the Alipay account from its labelled row are saved on the server. */
+    /** Account info: sex, an email bound to the phone account with its code, and the Alipay account from its labelled row are saved on the server. */
     @Test
     public void accountInfoChangesAreSaved() throws Exception {
         JSONObject user = signIn();
@@ -513,7 +513,7 @@ public class AccountJobsTest {
                 && java.util.Collections.frequency(AppRun.texts(back.get().getWindow().getDecorView()), "bing@example.com") == 2, 10000));
     }
 
-    /** Job 46: a user registered by phone changes the login password with an SMS code: the new one logs in. */
+    /** A user registered by phone changes the login password with an SMS code: the new one logs in. */
     @Test
     public void loginPasswordIsChangedWithAnSmsCode() throws Exception {
         JSONObject user = signIn();
@@ -533,7 +533,7 @@ public class AccountJobsTest {
         assertTrue(StubServer.users.checkPassword(user.getString("uid"), "Abc12345"));
     }
 
-    /** Job 46: a code typed with a letter is refused with a toast instead of crashing the page. */
+    /** A code typed with a letter is refused with a toast instead of crashing the page. */
     @Test
     public void loginPasswordCodeWithALetterIsRefused() throws Exception {
         signIn();
@@ -553,7 +553,7 @@ public class AccountJobsTest {
         return field.getTransformationMethod() instanceof android.text.method.PasswordTransformationMethod;
     }
 
-    /** Job 50: change the capital password from settings with the old one, typed hidden: the server holds the new one; a wrong old one is refused. */
+    /** Change the capital password from settings with the old one, typed hidden: the server holds the new one; a wrong old one is refused. */
     @Test
     public void capitalPasswordIsChangedWithTheOldOne() throws Exception {
         JSONObject user = signIn();
@@ -575,7 +575,7 @@ public class AccountJobsTest {
         assertEquals("Def67890", user.getString("passphrase"));
     }
 
-    /** Job 50: set up the capital password with an SMS code from settings, hidden until "Show" is ticked: the server and the stored user hold it. */
+    /** Set up the capital password with an SMS code from settings, hidden until "Show" is ticked: the server and the stored user hold it. */
     @Test
     public void capitalPasswordIsSetUpWithSmsCode() throws Exception {
         JSONObject user = signIn();
@@ -597,7 +597,7 @@ public class AccountJobsTest {
         assertEquals(1, UserManager.selectCapitalPwd());
     }
 
-    /** Job 50: a capital-password code typed with a letter is refused with a toast instead of crashing the page. */
+    /** A capital-password code typed with a letter is refused with a toast instead of crashing the page. */
     @Test
     public void capitalPasswordCodeWithALetterIsRefused() throws Exception {
         signIn();
@@ -611,7 +611,7 @@ public class AccountJobsTest {
         assertTrue(!pwd.isFinishing());
     }
 
-    /** Job 50: the fee paid earlier, the face check runs; its stand-in does not verify, so the app says so and nothing is recorded. */
+    /** The fee paid earlier, the face check runs; its stand-in does not verify, so the app says so and nothing is recorded. */
     @Test
     public void paidFaceCheckThatDoesNotVerifyLeavesTheUserUnverified() throws Exception {
         JSONObject user = signIn();
@@ -628,7 +628,7 @@ public class AccountJobsTest {
         assertTrue(user.getString("verify_ticket") != null && !auth.isFinishing());
     }
 
-    /** Job 50: without the fee paid, paying by WeChat leaves an unpaid order and asks for WeChat; no check starts. */
+    /** Without the fee paid, paying by WeChat leaves an unpaid order and asks for WeChat; no check starts. */
     @Test
     public void faceCheckFeeStaysUnpaidWithoutWechat() throws Exception {
         JSONObject user = signIn();
@@ -643,7 +643,7 @@ public class AccountJobsTest {
         assertNull(user.get("verify_ticket"));
     }
 
-    /** Job 2: forgot the password on the phone login screen, reset it with an SMS code: the main screen opens and the new one works. */
+    /** Forgot the password on the phone login screen, reset it with an SMS code: the main screen opens and the new one works. */
     @Test
     public void passwordResetWithSmsCodeSignsIn() throws Exception {
         AppRun.pointAtServer();
@@ -663,7 +663,7 @@ public class AccountJobsTest {
         assertEquals(user.getString("uid"), UserManager.selectUid());
     }
 
-    /** Job 2: log in by email and password (after switching the email screen to password): the main screen opens. */
+    /** Log in by email and password (after switching the email screen to password): the main screen opens. */
     @Test
     public void emailPasswordLoginOpensTheMainScreen() throws Exception {
         AppRun.pointAtServer();

@@ -81,7 +81,7 @@ import server.ProfilePaths;
 import server.RecommendPaths;
 import server.StubServer;
 
-/** Jobs 29 (chat with friends), 58 (moderation cards), 59 (message centre and push), 60 (territory chat cards). */
+/** Chat with friends, moderation cards, message centre and push, territory chat cards. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatJobsTest {
 
@@ -318,7 +318,7 @@ public class ChatJobsTest {
                 com.lansarix.lord.utils.TileMath.latLngToTile(map.getCameraPosition().target.latitude, map.getCameraPosition().target.longitude, 16)), 5000));
     }
 
-    /** Job 29: a service message card shows its title and tags; its "View details" opens the message's page. */
+    /** A service message card shows its title and tags; its "View details" opens the message's page. */
     @Test
     public void serviceMessageCardOpensItsPage() throws Exception {
         AppRun.pointAtServer();
@@ -371,7 +371,7 @@ public class ChatJobsTest {
         assertTrue("buttons gone", AppRun.waitFor(() -> !chat.findViewById(R.id.layout_bottom).isShown(), 5000));
     }
 
-    /** Job 58: a manager's "Delete now" on the card of a reported post deletes the post and closes the report. */
+    /** A manager's "Delete now" on the card of a reported post deletes the post and closes the report. */
     @Test
     public void managerDeletesReportedPostAtOnce() throws Exception {
         AppRun.pointAtServer();
@@ -401,7 +401,7 @@ public class ChatJobsTest {
         return cardFrom(user(phone, "审核通知").getString("yunchat_id"), CustomAttachmentType.REPORT_STATE_TYPE, bean, "动态举报通知", text);
     }
 
-    /** Job 58: the moderator deletes a reported status from its card, after confirming; the feeds no longer list it. */
+    /** The moderator deletes a reported status from its card, after confirming; the feeds no longer list it. */
     @Test
     public void moderatorDeletesReportedStatus() throws Exception {
         AppRun.pointAtServer();
@@ -423,7 +423,7 @@ public class ChatJobsTest {
                 && !chat.findViewById(R.id.tv_btn_right).isShown(), 5000));
     }
 
-    /** Job 58: the moderator ignores a reported status from its card: the status stays, the review is closed, the card says so. */
+    /** The moderator ignores a reported status from its card: the status stays, the review is closed, the card says so. */
     @Test
     public void moderatorIgnoresReportedStatus() throws Exception {
         AppRun.pointAtServer();
@@ -442,7 +442,7 @@ public class ChatJobsTest {
                 && !chat.findViewById(R.id.tv_btn_left).isShown(), 5000));
     }
 
-    /** Job 58: the publisher of a status taken down opens the notice's details and appeals; the appeal waits for review. */
+    /** The publisher of a status taken down opens the notice's details and appeals; the appeal waits for review. */
     @Test
     public void publisherAppealsTakenDownStatus() throws Exception {
         AppRun.pointAtServer();
@@ -473,7 +473,7 @@ public class ChatJobsTest {
         assertTrue(AppRun.waitFor(appeal::isFinishing, 5000));
     }
 
-    /** Job 58: the moderator opens a reported status's details from its card, reads it with the reporter's remark and deletes it there; the screen shows it handled. */
+    /** The moderator opens a reported status's details from its card, reads it with the reporter's remark and deletes it there; the screen shows it handled. */
     @Test
     public void moderatorDeletesReportedStatusFromItsScreen() throws Exception {
         AppRun.pointAtServer();
@@ -521,7 +521,7 @@ public class ChatJobsTest {
         return null;
     }
 
-    /** Job 58: the moderator finds a reported expert number in violation from its review card; the number is taken down. */
+    /** The moderator finds a reported expert number in violation from its review card; the number is taken down. */
     @Test
     public void moderatorTakesDownReportedExpertNumber() throws Exception {
         AppRun.pointAtServer();
@@ -542,7 +542,7 @@ public class ChatJobsTest {
         assertTrue("buttons gone", AppRun.waitFor(() -> !chat.findViewById(R.id.tv_btn_no).isShown(), 5000));
     }
 
-    /** Job 58: a reported content card opens the content's review page; its "No violation" keeps the content. */
+    /** A reported content card opens the content's review page; its "No violation" keeps the content. */
     @Test
     public void moderatorViewsReportedContentAndFindsNoViolation() throws Exception {
         AppRun.pointAtServer();
@@ -579,7 +579,7 @@ public class ChatJobsTest {
         return s;
     }
 
-    /** Job 58: a manager of the territory approves one store from its review page and rejects another from its card, each control saying what it does; the server holds each. */
+    /** A manager of the territory approves one store from its review page and rejects another from its card, each control saying what it does; the server holds each. */
     @Test
     public void lordApprovesOneStoreAndRejectsAnother() throws Exception {
         AppRun.pointAtServer();
@@ -614,7 +614,7 @@ public class ChatJobsTest {
                 && !inCard(chat, "兰州拉面", R.id.tv_btn_error).isShown(), 5000));
     }
 
-    /** Job 58: on the cards of two appealed posts, the manager restores one and keeps the other removed; the server holds each. */
+    /** On the cards of two appealed posts, the manager restores one and keeps the other removed; the server holds each. */
     @Test
     public void managerRestoresOneAppealedPostAndKeepsAnotherRemoved() throws Exception {
         AppRun.pointAtServer();
@@ -639,7 +639,7 @@ public class ChatJobsTest {
                 && !inCard(chat, "代购帖的发布者提出申诉", R.id.tv_reply_content).isShown(), 5000));
     }
 
-    /** Job 58: the card of an expert video put up for review plays the video from its "View". */
+    /** The card of an expert video put up for review plays the video from its "View". */
     @Test
     public void videoReviewCardPlaysTheVideo() throws Exception {
         AppRun.pointAtServer();
@@ -661,7 +661,7 @@ public class ChatJobsTest {
         assertTrue("the video plays", AppRun.waitFor(() -> video.getString("content").equals(view.getUrl()), 10000));
     }
 
-    /** Job 56: a product card in chat shows the product and its price, and opens the product's page when tapped. */
+    /** A product card in chat shows the product and its price, and opens the product's page when tapped. */
     @Test
     public void productCardOpensItsProductPage() throws Exception {
         AppRun.pointAtServer();
@@ -680,7 +680,7 @@ public class ChatJobsTest {
         assertTrue("the product's page", shadowOf(web).getLastLoadedUrl().endsWith("product/index.html?pid=" + product.getString("pid")));
     }
 
-    /** Job 58: the review page that a moderation card opens shows its No violation / Violation bar; Violation takes the content down. */
+    /** The review page that a moderation card opens shows its No violation / Violation bar; Violation takes the content down. */
     @Test
     public void reviewPageBarTakesReportedContentDown() throws Exception {
         AppRun.pointAtServer();

@@ -69,7 +69,7 @@ import server.CommunityPaths;
 import server.StatusPaths;
 import server.StubServer;
 
-/** Jobs 33-37: communities, community posts and bounty questions, expert numbers. */
+/** Communities, community posts and bounty questions, expert numbers. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
 public class CommunityJobsTest {
@@ -109,7 +109,7 @@ public class CommunityJobsTest {
         return String.join("|", AppRun.texts(a.getWindow().getDecorView()));
     }
 
-    /** Job 33: a community joined from the global list becomes a tab of the community screen, which shows its posts. */
+    /** A community joined from the global list becomes a tab of the community screen, which shows its posts. */
     @Test
     public void joinCommunityAndBrowseItsPosts() throws Exception {
         JSONObject c = CommunityPaths.addCommunity("爬山社");
@@ -130,7 +130,7 @@ public class CommunityJobsTest {
         assertTrue("the post's time as My community shows it", AppRun.texts(a.getWindow().getDecorView()).contains(posted));
     }
 
-    /** Job 33: a community's row in "All communities" offers Join while I am not in it and Leave once I am; after a join and after a leave there, back on the community screen each tab shows its own community's posts. */
+    /** A community's row in "All communities" offers Join while I am not in it and Leave once I am; after a join and after a leave there, back on the community screen each tab shows its own community's posts. */
     @Test
     public void tabsShowTheirOwnPostsAfterJoinAndLeave() throws Exception {
         String[][] posts = {{"茶艺社", "新到的龙井"}, {"观鸟协会", "湿地看白鹭"}, {"书法班", "临帖兰亭序"}, {"登山队", "周日爬泰山"}};
@@ -163,7 +163,7 @@ public class CommunityJobsTest {
         }
     }
 
-    /** Job 33: a user in no community joins one from "All communities"; back on the community screen, its tab shows its post. */
+    /** A user in no community joins one from "All communities"; back on the community screen, its tab shows its post. */
     @Test
     public void firstCommunityJoinedGetsItsTab() throws Exception {
         String[][] posts = {{"茶艺社", "新到的龙井"}};
@@ -210,7 +210,7 @@ public class CommunityJobsTest {
         }
     }
 
-    /** Job 33: the leader opens the fund bonus of the community from the global list, sets the holders' share and sees the records. */
+    /** The leader opens the fund bonus of the community from the global list, sets the holders' share and sees the records. */
     @Test
     public void leaderSetsFundBonusShare() throws Exception {
         JSONObject c = CommunityPaths.addCommunity("基金社");
@@ -247,7 +247,7 @@ public class CommunityJobsTest {
                 .contains(new java.text.SimpleDateFormat("MM月dd日 HH:mm").format(new java.util.Date(1700000000L * 1000))));
     }
 
-    /** Job 33: the community screen's search box finds a community by name; the found one is listed alone and joined from its row. */
+    /** The community screen's search box finds a community by name; the found one is listed alone and joined from its row. */
     @Test
     public void searchCommunityAndJoinIt() throws Exception {
         CommunityPaths.addCommunity("读书会").getJSONArray("members").add(me.getString("uid"));
@@ -279,7 +279,7 @@ public class CommunityJobsTest {
         return found.size();
     }
 
-    /** Job 33: my community page lists the posts I wrote, as the server holds them. */
+    /** My community page lists the posts I wrote, as the server holds them. */
     @Test
     public void myCommunityPageListsMyPosts() throws Exception {
         JSONObject c = CommunityPaths.addCommunity("骑行社");
@@ -293,7 +293,7 @@ public class CommunityJobsTest {
         assertTrue(!text(a).contains("¥")); // no product, no price
     }
 
-    /** Job 33: my community page's Offer tab lists the bounty questions I asked, and its second tab the answers I gave. */
+    /** My community page's Offer tab lists the bounty questions I asked, and its second tab the answers I gave. */
     @Test
     public void myCommunityOfferTabListsMyQuestionsAndAnswers() throws Exception {
         JSONObject c = CommunityPaths.addCommunity("互助社");
@@ -325,7 +325,7 @@ public class CommunityJobsTest {
                 t -> t.isShown() && t.getHeight() > 0 && t.getWidth() > 0 && t.getText().toString().contains(words));
     }
 
-    /** Job 34: the community screen's publish button opens the composer; the post is held by the server and listed. */
+    /** The community screen's publish button opens the composer; the post is held by the server and listed. */
     @Test
     public void publishPostToMyCommunity() throws Exception {
         JSONObject c = CommunityPaths.addCommunity("读书会");
@@ -346,7 +346,7 @@ public class CommunityJobsTest {
         assertTrue(AppRun.waitFor(() -> text(a).contains("本周共读《活着》"), 10000));
     }
 
-    /** Job 34: a post left unfinished is kept as a draft by the server, comes back in the next composer and goes once published. */
+    /** A post left unfinished is kept as a draft by the server, comes back in the next composer and goes once published. */
     @Test
     public void unfinishedPostIsKeptAsDraft() throws Exception {
         JSONObject c = CommunityPaths.addCommunity("跑步团");
@@ -368,7 +368,7 @@ public class CommunityJobsTest {
         assertEquals("明早六点", CommunityPaths.feeds.get(0).getString("text"));
     }
 
-    /** Job 34: the bounty tab's publish button opens the bounty composer; the reward leaves my fudou held by the server. */
+    /** The bounty tab's publish button opens the bounty composer; the reward leaves my fudou held by the server. */
     @Test
     public void publishBountyQuestionPaysFromMyFudou() throws Exception {
         JSONObject c = joinedWithFudou("问答社", "20");
@@ -389,7 +389,7 @@ public class CommunityJobsTest {
         assertTrue(AppRun.waitFor(() -> text(a).contains("附近哪里能修自行车？"), 10000));
     }
 
-    /** Job 34: a reward beyond the fudou the server holds for me is refused, and so, once the app holds that balance, by the app itself; nothing is published or paid. */
+    /** A reward beyond the fudou the server holds for me is refused, and so, once the app holds that balance, by the app itself; nothing is published or paid. */
     @Test
     public void bountyBeyondMyFudouIsRefused() throws Exception {
         joinedWithFudou("问答社", "20");
@@ -403,7 +403,7 @@ public class CommunityJobsTest {
         assertEquals("5", me.getString("balance"));
     }
 
-    /** Job 34: a bounty question left unfinished comes back in the next composer with its title, reward and deadline, and is published with them. */
+    /** A bounty question left unfinished comes back in the next composer with its title, reward and deadline, and is published with them. */
     @Test
     public void unfinishedBountyQuestionKeepsItsTitleRewardAndDeadline() throws Exception {
         joinedWithFudou("问答社", "20");
@@ -465,7 +465,7 @@ public class CommunityJobsTest {
         return publish;
     }
 
-    /** Job 35: a post opened from the community list takes a comment, which the server holds and the detail lists. */
+    /** A post opened from the community list takes a comment, which the server holds and the detail lists. */
     @Test
     public void commentOnPostFromCommunityList() throws Exception {
         JSONObject c = CommunityPaths.addCommunity("摄影社");
@@ -511,7 +511,7 @@ public class CommunityJobsTest {
         assertEquals("0", CommunityPaths.feeds.get(0).getString("comment_number"));
     }
 
-    /** Job 35: a comment's action dialog takes a reply, which the server keeps under that comment. */
+    /** A comment's action dialog takes a reply, which the server keeps under that comment. */
     @Test
     public void replyToCommentOnPost() throws Exception {
         JSONObject c = CommunityPaths.addCommunity("摄影社");
@@ -547,7 +547,7 @@ public class CommunityJobsTest {
         assertEquals("@小钱", shown.subSequence(shown.getSpanStart(name), shown.getSpanEnd(name)).toString());
     }
 
-    /** Job 35: my own post's menu deletes it after confirmation; the server no longer holds it. */
+    /** My own post's menu deletes it after confirmation; the server no longer holds it. */
     @Test
     public void deleteMyPostFromItsDetail() throws Exception {
         JSONObject c = CommunityPaths.addCommunity("摄影社");
@@ -575,7 +575,7 @@ public class CommunityJobsTest {
         return detail;
     }
 
-    /** Job 35: the reward button gives the author a fudou from mine; the post counts it and its reward list shows me. */
+    /** The reward button gives the author a fudou from mine; the post counts it and its reward list shows me. */
     @Test
     public void rewardPostFromItsDetail() throws Exception {
         JSONObject c = joinedWithFudou("摄影社", "5");
@@ -594,7 +594,7 @@ public class CommunityJobsTest {
                         .anyMatch(i -> i instanceof FeedRewardListBean && me.getString("uid").equals(((FeedRewardListBean) i).getUser_info().getUid()))), 10000));
     }
 
-    /** Job 35: the forward button puts the post, with my words, into another community of mine; the post counts it; my post quotes it. */
+    /** The forward button puts the post, with my words, into another community of mine; the post counts it; my post quotes it. */
     @Test
     public void forwardPostToAnotherCommunity() throws Exception {
         JSONObject photo = CommunityPaths.addCommunity("摄影社");
@@ -636,7 +636,7 @@ public class CommunityJobsTest {
                         && AppRun.texts(l.getChildAt(0)).containsAll(java.util.Arrays.asList("值得拍", forwarded))), 10000));
     }
 
-    /** Job 35: the post's menu opens the report screen; the reason picked there goes to the community's leader; only then does the screen say it was sent. */
+    /** The post's menu opens the report screen; the reason picked there goes to the community's leader; only then does the screen say it was sent. */
     @Test
     public void reportPostToItsLeader() throws Exception {
         JSONObject c = CommunityPaths.addCommunity("读书会");
@@ -673,7 +673,7 @@ public class CommunityJobsTest {
         assertTrue(report.isFinishing());
     }
 
-    /** Job 36: an expert page's menu reports the expert number with a reason; the report waits for the moderator; the screen offers to go on only once it is sent. */
+    /** An expert page's menu reports the expert number with a reason; the report waits for the moderator; the screen offers to go on only once it is sent. */
     @Test
     public void reportExpertNumberFromItsPage() throws Exception {
         JSONObject owner = StubServer.users.create("13800003312", null, 2);
@@ -699,7 +699,7 @@ public class CommunityJobsTest {
         assertEquals(report.getResources().getStringArray(R.array.feed_report_type)[0], review.getJSONArray("reports").getJSONObject(0).getString("reason"));
     }
 
-    /** Job 36: a hot expert number opens its page, whose article opens in the H5 reader at the page the server serves. */
+    /** A hot expert number opens its page, whose article opens in the H5 reader at the page the server serves. */
     @Test
     public void readArticleOfHotExpert() throws Exception {
         JSONObject owner = StubServer.users.create("13800003304", null, 2);
@@ -722,7 +722,7 @@ public class CommunityJobsTest {
         assertEquals(1, article.getIntValue("browse"));
     }
 
-    /** Job 36: an expert's video plays from the expert page's video tab; a fudou reward goes from my balance to the expert. */
+    /** An expert's video plays from the expert page's video tab; a fudou reward goes from my balance to the expert. */
     @Test
     public void watchExpertVideoAndRewardIt() throws Exception {
         JSONObject owner = StubServer.users.create("13800003307", null, 2);
@@ -748,7 +748,7 @@ public class CommunityJobsTest {
         assertEquals("1", owner.getString("balance"));
     }
 
-    /** Job 36: the comment count of an expert's video opens its comments; a comment written there is held with the video. */
+    /** The comment count of an expert's video opens its comments; a comment written there is held with the video. */
     @Test
     public void commentOnExpertVideo() throws Exception {
         JSONObject owner = StubServer.users.create("13800003313", null, 2);
@@ -773,7 +773,7 @@ public class CommunityJobsTest {
                 .format(new java.util.Date(CommunityPaths.contentComments.get(0).getLongValue("createTime") * 1000))));
     }
 
-    /** Job 37: the expert-number list shows the expert numbers above their articles, not under them; an expert number opens its page. */
+    /** The expert-number list shows the expert numbers above their articles, not under them; an expert number opens its page. */
     @Test
     public void expertNumberListShowsNumbersAboveArticles() throws Exception {
         JSONObject owner = StubServer.users.create("13800003307", null, 2);
@@ -794,7 +794,7 @@ public class CommunityJobsTest {
         assertEquals(expert.getLongValue("expertId"), page.getLongExtra("intentkey_expertno_id", 0));
     }
 
-    /** Job 37: my expert number's edit button opens the editor; a tag added on the tag screen is saved by the server. */
+    /** My expert number's edit button opens the editor; a tag added on the tag screen is saved by the server. */
     @Test
     public void editMyExpertNumberTags() throws Exception {
         JSONObject expert = CommunityPaths.addExpert(me, "阿社讲书");
@@ -825,7 +825,7 @@ public class CommunityJobsTest {
         assertEquals("读书", expert.getString("firstKey"));
     }
 
-    /** Job 37: my expert page's menu opens the statistics, which count my articles and their reads as the server holds them. */
+    /** My expert page's menu opens the statistics, which count my articles and their reads as the server holds them. */
     @Test
     public void myExpertNumberStatistics() throws Exception {
         JSONObject expert = CommunityPaths.addExpert(me, "阿社讲书");
@@ -843,7 +843,7 @@ public class CommunityJobsTest {
         assertTrue(text(data).contains("|2|"));
     }
 
-    /** Job 37: the video tab's publish button opens the recorder; without a camera a video file is chosen, titled and published. */
+    /** The video tab's publish button opens the recorder; without a camera a video file is chosen, titled and published. */
     @Test
     public void publishVideoToMyExpertNumber() throws Exception {
         JSONObject expert = CommunityPaths.addExpert(me, "阿社讲书");
@@ -873,7 +873,7 @@ public class CommunityJobsTest {
         assertEquals(1, expert.getIntValue("videoNum"));
     }
 
-    /** Job 37: the paid authentication page of my expert number asks for WeChat payment, which can't be had: nothing is paid. */
+    /** The paid authentication page of my expert number asks for WeChat payment, which can't be had: nothing is paid. */
     @Test
     public void authenticationPaymentStaysUnpaid() throws Exception {
         JSONObject expert = CommunityPaths.addExpert(me, "阿社讲书");

@@ -57,7 +57,7 @@ import server.OrderPaths;
 import server.RecommendPaths;
 import server.StubServer;
 
-/** Issue 23: controls that a screen wires under one name and shows under another, tapped where they show (jobs 6, 14, 36, 43, 47, 56). */
+/** Controls that a screen wires under one name and shows under another, tapped where they show. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
 public class ControlJobsTest {
@@ -110,7 +110,7 @@ public class ControlJobsTest {
         return next == null ? null : next.getComponent().getClassName();
     }
 
-    /** Job 56: a paid order's detail shows "Request refund" on the button that requests it; confirming sends the request. */
+    /** A paid order's detail shows "Request refund" on the button that requests it; confirming sends the request. */
     @Test
     public void paidOrderRefundIsRequestedFromTheShownButton() throws Exception {
         AppRun.pointAtServer();
@@ -126,7 +126,7 @@ public class ControlJobsTest {
         assertTrue(AppRun.waitFor(() -> order.getIntValue("status") == 4, 10000));
     }
 
-    /** Job 43: the report button that shows is off until a reason is chosen, and a row's tap chooses its reason. */
+    /** The report button that shows is off until a reason is chosen, and a row's tap chooses its reason. */
     @Test
     public void reportButtonWaitsForAReason() throws Exception {
         AppRun.pointAtServer();
@@ -140,7 +140,7 @@ public class ControlJobsTest {
         assertTrue(button.isEnabled());
     }
 
-    /** Job 14: the lord's panel menu opens from the top bar; its entries open my recommendations and ask before leaving as resident. */
+    /** The lord's panel menu opens from the top bar; its entries open my recommendations and ask before leaving as resident. */
     @Test
     public void lordPanelMenuEntriesDoTheirWork() throws Exception {
         AppRun.pointAtServer();
@@ -159,7 +159,7 @@ public class ControlJobsTest {
         assertTrue(AppRun.latestDialog() instanceof LogoutResidentDialog && AppRun.latestDialog().isShowing());
     }
 
-    /** Job 36: on an expert's video, the author's picture opens the author's page and the comment count opens the comments. */
+    /** On an expert's video, the author's picture opens the author's page and the comment count opens the comments. */
     @Test
     public void expertVideoOpensAuthorAndComments() throws Exception {
         AppRun.pointAtServer();
@@ -177,7 +177,7 @@ public class ControlJobsTest {
         assertEquals(CommentActivity.class.getName(), started());
     }
 
-    /** Jobs 14 and 6: a manager's income detail opens with its list in place; the guest gift page opens and loads its page. */
+    /** A manager's income detail opens with its list in place; the guest gift page opens and loads its page. */
     @Test
     public void incomeDetailAndGiftPageOpen() throws Exception {
         AppRun.pointAtServer();
@@ -198,7 +198,7 @@ public class ControlJobsTest {
         assertEquals(page, shadowOf((WebView) gift.findViewById(R.id.web_view)).getLastLoadedUrl());
     }
 
-    /** Job 47: tab 4's main tag opens my tags. */
+    /** Tab 4's main tag opens my tags. */
     @Test
     public void mainTagOfTabFourOpensMyTags() throws Exception {
         AppRun.pointAtServer();
@@ -214,7 +214,7 @@ public class ControlJobsTest {
         assertEquals(MyTagsActivity.class.getName(), started());
     }
 
-    /** Job 14: the lord's notice editor's "next", the button it shows, opens the notice's preview with its title. */
+    /** The lord's notice editor's "next", the button it shows, opens the notice's preview with its title. */
     @Test
     public void lordNoticeEditorNextOpensThePreview() throws Exception {
         AppRun.pointAtServer();

@@ -67,7 +67,7 @@ import server.StubServer;
 import server.TerritoryManagePaths;
 import server.TerritoryPaths;
 
-/** Jobs 5, 6, 7, 8, 10, 15, 16, 17, 18: the main screen, rewards, the territory map, claiming, the stand-alone map, asking to manage and ad space from the map, rescue mode, my territories. */
+/** The main screen, rewards, the territory map, claiming, the stand-alone map, asking to manage and ad space from the map, rescue mode, my territories. */
 @RunWith(RobolectricTestRunner.class)
 public class MapJobsTest {
 
@@ -219,7 +219,7 @@ public class MapJobsTest {
     }
 
     /** A territory whose lord opened its ad space shows a for-rent marker; tapping it takes another user to renting that space.
-     *  Back on the map, the first tap on a territory after the marker's opens its card (job 7). */
+     *  Back on the map, the first tap on a territory after the marker's opens its card. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void adSpaceForRentIsMarkedAndOpensRenting() throws Exception {
@@ -261,7 +261,7 @@ public class MapJobsTest {
         AppRun.waitFor(() -> false, android.view.ViewConfiguration.getDoubleTapTimeout() + 100);
     }
 
-    /** Job 15: on another lord's card, asking for an empty manager slot sends the lord a request the server holds. */
+    /** On another lord's card, asking for an empty manager slot sends the lord a request the server holds. */
     @Test
     public void emptySlotOnTheCardAsksToManage() throws Exception {
         signIn("13800000116");

@@ -55,7 +55,7 @@ import server.OrderPaths;
 import server.RecommendPaths;
 import server.StubServer;
 
-/** Jobs 53, 54, 56, 57: invite friends, guest gift packages, buy a product and handle the order, claim a store. */
+/** Invite friends, guest gift packages, buy a product and handle the order, claim a store. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderJobsTest {
 
@@ -65,7 +65,7 @@ public class OrderJobsTest {
         AppRun.assertAllServed();
     }
 
-    /** Job 57: below the store's map, a store claimed with a photo, a video and a phone number is held by the server as pending. */
+    /** Below the store's map, a store claimed with a photo, a video and a phone number is held by the server as pending. */
     @Test
     public void claimingAStoreSubmitsThePendingClaim() throws Exception {
         AppRun.pointAtServer();
@@ -94,7 +94,7 @@ public class OrderJobsTest {
         assertTrue(AppRun.waitFor(page::isFinishing, 5000));
     }
 
-    /** Job 56: paying an order from the product page leaves it unpaid; the buyer then cancels it from the order detail, which reads it cancelled. */
+    /** Paying an order from the product page leaves it unpaid; the buyer then cancels it from the order detail, which reads it cancelled. */
     @Test
     public void unpaidOrderFromTheProductPageIsCancelledFromItsDetail() throws Exception {
         AppRun.pointAtServer();
@@ -129,7 +129,7 @@ public class OrderJobsTest {
                 && AppRun.texts(detail.getWindow().getDecorView()).contains(detail.getString(R.string.order_expend_status_cancel)), 10000));
     }
 
-    /** Job 56: the buyer of a shipped order (not a fudou-priced one) shares its product from the detail and confirms receipt; the reloaded detail reads it received and offers the reward. */
+    /** The buyer of a shipped order (not a fudou-priced one) shares its product from the detail and confirms receipt; the reloaded detail reads it received and offers the reward. */
     @Test
     public void shippedOrderIsConfirmedReceivedFromItsDetail() throws Exception {
         AppRun.pointAtServer();
@@ -162,7 +162,7 @@ public class OrderJobsTest {
     }
 
     /**
-     * Job 56: the seller declines a refund asked for, and the order reads it declined; the seller ships a paid order from
+     * The seller declines a refund asked for, and the order reads it declined; the seller ships a paid order from
      * its detail with the courier and number: the server holds them and the order is shipped.
      */
     @Test
@@ -204,7 +204,7 @@ public class OrderJobsTest {
     }
 
     /**
-     * Job 56: the buyer sends back an order whose refund was agreed, with the courier and number: the server holds them;
+     * The buyer sends back an order whose refund was agreed, with the courier and number: the server holds them;
      * the seller refunds it from its detail, which then reads the return received.
      */
     @Test
@@ -240,7 +240,7 @@ public class OrderJobsTest {
                 && AppRun.texts(sellerView.getWindow().getDecorView()).contains(sellerView.getString(R.string.order_expend_status_seller_receiver_return)), 10000));
     }
 
-    /** Job 56: the buyer of a finished order tips the seller an amount the tip dialog offers: the server moves the fudou once. */
+    /** The buyer of a finished order tips the seller an amount the tip dialog offers: the server moves the fudou once. */
     @Test
     public void finishedOrderIsTippedFromItsDetail() throws Exception {
         AppRun.pointAtServer();
@@ -273,7 +273,7 @@ public class OrderJobsTest {
     }
 
     /**
-     * Job 54: the territory picker offers my territories; a video added to the form shows its length (no "null" before
+     * The territory picker offers my territories; a video added to the form shows its length (no "null" before
      * one is added); a guest gift package made for an invitee is held by the server
      * and listed among my packages; its long-press
      * menu shares it, and its detail page shows each value with its label, cancels it on the server and closes.
@@ -389,7 +389,7 @@ public class OrderJobsTest {
         return c;
     }
 
-    /** Job 53: an invite made on the main screen is sent by SMS to a contact picked from the phone's contacts. */
+    /** An invite made on the main screen is sent by SMS to a contact picked from the phone's contacts. */
     @Test
     public void inviteIsSentBySmsToAPickedContact() throws Exception {
         AppRun.pointAtServer();
@@ -420,7 +420,7 @@ public class OrderJobsTest {
         controller.pause().stop().destroy();
     }
 
-    /** Job 57: a claim without the store photo is refused on the page. */
+    /** A claim without the store photo is refused on the page. */
     @Test
     public void claimWithoutPhotoIsRefused() throws Exception {
         AppRun.pointAtServer();

@@ -51,7 +51,7 @@ import java.util.Collections;
 import server.ProfilePaths;
 import server.StubServer;
 
-/** Jobs 43, 44, 45, 48, 49, 51, 52, 53: profiles, follows, my page, diamonds, withdrawing, assets, red packets, the invite page. */
+/** Profiles, follows, my page, diamonds, withdrawing, assets, red packets, the invite page. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileJobsTest {
 
@@ -103,7 +103,7 @@ public class ProfileJobsTest {
         return AppRun.follow(next[0]);
     }
 
-    /** Job 43: someone's profile, follow them: the server holds the follow and the page shows "following". */
+    /** Someone's profile, follow them: the server holds the follow and the page shows "following". */
     @Test
     public void followFromProfile() throws Exception {
         JSONObject me = signIn();
@@ -118,7 +118,7 @@ public class ProfileJobsTest {
         assertTrue(ProfilePaths.follows.get(me.getString("uid")).contains(other.getString("uid")));
     }
 
-    /** Job 43: someone's profile shows their follower count and reliability; its more menu reports them: the server keeps the report. */
+    /** Someone's profile shows their follower count and reliability; its more menu reports them: the server keeps the report. */
     @Test
     public void profileShowsCountsAndReportsTheUser() throws Exception {
         JSONObject me = signIn();
@@ -139,7 +139,7 @@ public class ProfileJobsTest {
         assertTrue(AppRun.waitFor(() -> AppRun.latestDialog() instanceof com.lansarix.lord.dialog.ReportSuccessDialog, 10000));
     }
 
-    /** Job 53: the invite page of a profile lists who invited the user and whom the user invited, as the server holds them. */
+    /** The invite page of a profile lists who invited the user and whom the user invited, as the server holds them. */
     @Test
     public void invitePageListsTheInviterAndTheInvited() throws Exception {
         JSONObject me = signIn();
@@ -156,7 +156,7 @@ public class ProfileJobsTest {
         assertEquals("阿庚", ((com.lansarix.common.beans.common.UserBean) items.get(3)).getNickname());
     }
 
-    /** Jobs 43 and 24: a woman's profile and her recommendations name her by the pronoun without a possessive ("Posts (She)", not "She's posts"). */
+    /** A woman's profile and her recommendations name her by the pronoun without a possessive ("Posts (She)", not "She's posts"). */
     @Test
     public void herProfileReadsRightWithThePronoun() throws Exception {
         signIn();
@@ -171,7 +171,7 @@ public class ProfileJobsTest {
         assertTrue(AppRun.texts(recommendations.getWindow().getDecorView()).contains("Recommendations (She)"));
     }
 
-    /** Job 44: my following list shows the people the server says I follow; its top bar's invite opens the invite card. */
+    /** My following list shows the people the server says I follow; its top bar's invite opens the invite card. */
     @Test
     public void followingListShowsWhomIFollow() throws Exception {
         JSONObject me = signIn();
@@ -195,7 +195,7 @@ public class ProfileJobsTest {
         return list.getLayoutManager().findViewByPosition(position);
     }
 
-    /** Job 48: top up diamonds with Alipay: the server holds an unpaid order, the balance stays, the history lists the server's records. */
+    /** Top up diamonds with Alipay: the server holds an unpaid order, the balance stays, the history lists the server's records. */
     @Test
     public void diamondTopUpCreatesAnUnpaidOrderAndAddsNothing() throws Exception {
         JSONObject me = signIn();
@@ -222,7 +222,7 @@ public class ProfileJobsTest {
         assertEquals(-60, ((DiamondDetailsBean) records.getAdapter().getItems().get(0)).getDiamond());
     }
 
-    /** Job 48: the tapped diamond row is marked chosen; paying it by WeChat reaches WeChat, which asks to be installed; the order stays unpaid. */
+    /** The tapped diamond row is marked chosen; paying it by WeChat reaches WeChat, which asks to be installed; the order stays unpaid. */
     @Test
     public void diamondRowIsMarkedAndWechatPayReachesWechat() throws Exception {
         JSONObject me = signIn();
@@ -252,7 +252,7 @@ public class ProfileJobsTest {
         }
     }
 
-    /** Job 49: withdrawing asks for the real-person check first while the server has none on record. */
+    /** Withdrawing asks for the real-person check first while the server has none on record. */
     @Test
     public void withdrawNeedsTheRealPersonCheck() throws Exception {
         signIn();
@@ -266,7 +266,7 @@ public class ProfileJobsTest {
     }
 
     /**
-     * Job 49: a verified user with a capital password withdraws from the wallet to the Alipay account on record: the
+     * A verified user with a capital password withdraws from the wallet to the Alipay account on record: the
      * server takes it off the cash balance, the page after says so, and the wallet's details list it.
      */
     @Test
@@ -301,7 +301,7 @@ public class ProfileJobsTest {
                 .getAdapter().getItems().get(0)).getCoin());
     }
 
-    /** Job 49: my wallet, reached from my page's assets, shows the cash balance that the server holds. */
+    /** My wallet, reached from my page's assets, shows the cash balance that the server holds. */
     @Test
     public void walletShowsTheCashBalance() throws Exception {
         JSONObject me = signIn();
@@ -320,7 +320,7 @@ public class ProfileJobsTest {
     }
 
     /**
-     * Job 51: my assets shows today's fudou income that the server holds; today's income page lists it, the fudou page
+     * My assets shows today's fudou income that the server holds; today's income page lists it, the fudou page
      * sums it, and its income-by-day and detail pages list it.
      */
     @Test
@@ -354,7 +354,7 @@ public class ProfileJobsTest {
         assertTrue(AppRun.waitFor(() -> AppRun.texts(details.getWindow().getDecorView()).contains("在线奖励"), 10000));
     }
 
-    /** Jobs 51 and 48: with today's income shown, under its heading, my assets' five buttons show and open their pages, on a phone's screen. */
+    /** With today's income shown, under its heading, my assets' five buttons show and open their pages, on a phone's screen. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void assetButtonsOpenTheirPagesWithTodaysIncomeShown() throws Exception {
@@ -381,7 +381,7 @@ public class ProfileJobsTest {
         }
     }
 
-    /** Job 52: send a red packet: the server keeps it, takes the amount off the fudou balance, and the records page's Sent tab lists it with the sent summary; a year picked there lists that year's. */
+    /** Send a red packet: the server keeps it, takes the amount off the fudou balance, and the records page's Sent tab lists it with the sent summary; a year picked there lists that year's. */
     @Test
     public void redPacketIsSavedAndPaidFromTheBalance() throws Exception {
         JSONObject me = signIn();
@@ -421,7 +421,7 @@ public class ProfileJobsTest {
                 && " Total sent 0 items".equals(count.getText().toString()), 10000));
     }
 
-    /** Jobs 45 and 43: tab 3's header shows my avatar whole with my badge on its corner, which opens my profile; tab 4 of the main screen shows my page with my nickname and follow count; its share button shows my card; its tags button my tags with their scores; its content button opens MyContentActivity. */
+    /** Tab 3's header shows my avatar whole with my badge on its corner, which opens my profile; tab 4 of the main screen shows my page with my nickname and follow count; its share button shows my card; its tags button my tags with their scores; its content button opens MyContentActivity. */
     @Test
     public void myPageOnTabFourOpensMyContent() throws Exception {
         JSONObject me = signIn();
@@ -467,7 +467,7 @@ public class ProfileJobsTest {
         assertEquals(MyContentActivity.class.getName(), AppRun.nextStarted().getComponent().getClassName());
     }
 
-    /** Job 45: my content's posts page searches my posts; a keyword shows the clear control, whose tap empties the search and hides it. */
+    /** My content's posts page searches my posts; a keyword shows the clear control, whose tap empties the search and hides it. */
     @Test
     public void myPostsSearchIsClearedByItsControl() throws Exception {
         signIn();
@@ -486,7 +486,7 @@ public class ProfileJobsTest {
         assertTrue(!clear.isShown());
     }
 
-    /** Job 45: on my page, pick a new avatar from the album: the server keeps it as my selfie and the stored user shows it. */
+    /** On my page, pick a new avatar from the album: the server keeps it as my selfie and the stored user shows it. */
     @Test
     public void avatarFromTheAlbumIsUploadedAndShown() throws Exception {
         JSONObject me = signIn();

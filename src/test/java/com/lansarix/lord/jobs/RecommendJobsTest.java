@@ -94,7 +94,7 @@ import server.ProfilePaths;
 import server.RecommendPaths;
 import server.StubServer;
 
-/** Jobs 20-28: recommendations (people, places, products, sayings), their lists, leads, the leads hall, search. */
+/** Recommendations (people, places, products, sayings), their lists, leads, the leads hall, search. */
 @RunWith(RobolectricTestRunner.class)
 public class RecommendJobsTest {
 
@@ -292,7 +292,7 @@ public class RecommendJobsTest {
         }
     }
 
-    /** Job 20: a person found in the picker's search is recommended with two tags added on the way, a photo and a place; Release shows below them, they are kept and the detail opens. */
+    /** A person found in the picker's search is recommended with two tags added on the way, a photo and a place; Release shows below them, they are kept and the detail opens. */
     @Test
     public void recommendingAPersonWithANewTagStoresItAndOpensItsDetail() throws Exception {
         AppRun.pointAtServer();
@@ -342,7 +342,7 @@ public class RecommendJobsTest {
         assertTrue(page.isFinishing());
     }
 
-    /** Job 20: a place picked and then deleted on the page is not sent with the recommendation. */
+    /** A place picked and then deleted on the page is not sent with the recommendation. */
     @Test
     public void placeDeletedFromTheRecommendationIsNotSent() throws Exception {
         AppRun.pointAtServer();
@@ -363,7 +363,7 @@ public class RecommendJobsTest {
         assertEquals(0.0, row.getDoubleValue("lat"), 1e-6);
     }
 
-    /** Job 20: a tag holding a word the server refuses is sent back marked, and no tag is added. */
+    /** A tag holding a word the server refuses is sent back marked, and no tag is added. */
     @Test
     public void tagWithARefusedWordIsSentBack() throws Exception {
         AppRun.pointAtServer();
@@ -384,7 +384,7 @@ public class RecommendJobsTest {
         }
     }
 
-    /** Job 20: the territory-sync option lists my territories in the place picked (picked twice, one place); one taken out there stays without the recommendation, the other lists it. */
+    /** The territory-sync option lists my territories in the place picked (picked twice, one place); one taken out there stays without the recommendation, the other lists it. */
     @Test
     public void recommendationSyncedToMyTerritoriesListsOnThem() throws Exception {
         AppRun.pointAtServer();
@@ -424,7 +424,7 @@ public class RecommendJobsTest {
         assertTrue("listed on the synced territory", AppRun.waitFor(() -> AppRun.texts(list.getWindow().getDecorView()).contains("老赵靠谱"), 10000));
     }
 
-    /** Job 21: a store picked from the list of the tile it lies on, which says how far it is, is recommended with a reason. */
+    /** A store picked from the list of the tile it lies on, which says how far it is, is recommended with a reason. */
     @Test
     public void recommendingAStoreFromTheListStoresIt() throws Exception {
         AppRun.pointAtServer();
@@ -453,7 +453,7 @@ public class RecommendJobsTest {
         assertEquals(1, store.getIntValue("isRec"));
     }
 
-    /** Job 21: a new place marked on the tile's map is recommended with a photo; it joins that tile's stores and its detail opens. */
+    /** A new place marked on the tile's map is recommended with a photo; it joins that tile's stores and its detail opens. */
     @Test
     public void recommendingANewPlaceAddsItToTheTileStores() throws Exception {
         AppRun.pointAtServer();
@@ -490,7 +490,7 @@ public class RecommendJobsTest {
         assertTrue(list.isFinishing());
     }
 
-    /** Job 21: a store corrected on its own map, as the goods list's edit opens it, is renamed and moved where it was marked. */
+    /** A store corrected on its own map, as the goods list's edit opens it, is renamed and moved where it was marked. */
     @Test
     public void correctingAStoreByHandRenamesIt() throws Exception {
         AppRun.pointAtServer();
@@ -507,7 +507,7 @@ public class RecommendJobsTest {
         assertTrue(AppRun.waitFor(page::isFinishing, 5000));
     }
 
-    /** Job 21: a store re-marked by hand on its map where no place lies within 100 m takes that spot's address and is moved there. */
+    /** A store re-marked by hand on its map where no place lies within 100 m takes that spot's address and is moved there. */
     @Test
     public void correctingAStoreToASpotWithNoPlaceNearbyMovesIt() throws Exception {
         AppRun.pointAtServer();
@@ -548,7 +548,7 @@ public class RecommendJobsTest {
         return page;
     }
 
-    /** Job 22: from the territory's recommend menu, a product recommended with a title, reason and photo is stored and its page opens. */
+    /** From the territory's recommend menu, a product recommended with a title, reason and photo is stored and its page opens. */
     @Test
     public void recommendingAProductStoresItAndOpensItsPage() throws Exception {
         AppRun.pointAtServer();
@@ -584,7 +584,7 @@ public class RecommendJobsTest {
         started(ProductDetailH5Activity.class);
     }
 
-    /** Job 22: tab 0's recommend menu offers local food; choosing it opens the product page at my tile, as a territory's menu does. */
+    /** Tab 0's recommend menu offers local food; choosing it opens the product page at my tile, as a territory's menu does. */
     @Test
     public void foodFromTheMapsMenuOpensTheProductPage() throws Exception {
         AppRun.pointAtServer();
@@ -620,7 +620,7 @@ public class RecommendJobsTest {
         return AppRun.follow(open);
     }
 
-    /** Job 22: from the goods list, a product published by its link is recommended and listed. */
+    /** From the goods list, a product published by its link is recommended and listed. */
     @Test
     public void publishingGoodsByLinkListsThem() throws Exception {
         AppRun.pointAtServer();
@@ -651,7 +651,7 @@ public class RecommendJobsTest {
         assertTrue("listed", AppRun.waitFor(() -> AppRun.texts(list.getWindow().getDecorView()).contains("竹编茶盘"), 10000));
     }
 
-    /** Job 22: a product of the goods list is edited there, then deleted. */
+    /** A product of the goods list is edited there, then deleted. */
     @Test
     public void editingAndDeletingGoodsFromTheList() throws Exception {
         AppRun.pointAtServer();
@@ -677,7 +677,7 @@ public class RecommendJobsTest {
     }
 
     /**
-     * Job 23: a saying shared from the territory with a tag, a photo and a place keeps them, and its detail page shows them;
+     * A saying shared from the territory with a tag, a photo and a place keeps them, and its detail page shows them;
      * with only the territory box ticked it is listed on my territory and not on my status, and with only the status box
      * the other way round.
      */
@@ -726,7 +726,7 @@ public class RecommendJobsTest {
                 && "只发动态".equals(st.getJSONObject("statusFeedContent").getString("text"))));
     }
 
-    /** Job 24: a territory's recommendation list shows the ones made on that territory, with their tag, and opens their detail. */
+    /** A territory's recommendation list shows the ones made on that territory, with their tag, and opens their detail. */
     @Test
     public void territoryRecommendListShowsItsRecommendations() throws Exception {
         AppRun.pointAtServer();
@@ -742,7 +742,7 @@ public class RecommendJobsTest {
         started(RecommendDetailH5Activity.class);
     }
 
-    /** Job 25: tab 1 floats the server's leads; tapping one opens its detail with its sub-leads. */
+    /** Tab 1 floats the server's leads; tapping one opens its detail with its sub-leads. */
     @Test
     public void leadsTabShowsLeadsAndOpensOne() throws Exception {
         AppRun.pointAtServer();
@@ -787,7 +787,7 @@ public class RecommendJobsTest {
         return null;
     }
 
-    /** Job 27: a sub-lead written from a lead's page is stored under that lead. */
+    /** A sub-lead written from a lead's page is stored under that lead. */
     @Test
     public void creatingASubLeadStoresItUnderTheLead() throws Exception {
         AppRun.pointAtServer();
@@ -814,7 +814,7 @@ public class RecommendJobsTest {
         return Robolectric.buildActivity(LeadsHallActivity.class).setup().get();
     }
 
-    /** Job 26: a keyword bought with diamonds in the leads hall is the user's and the diamonds are spent. */
+    /** A keyword bought with diamonds in the leads hall is the user's and the diamonds are spent. */
     @Test
     public void buyingAKeywordWithDiamondsSpendsThem() throws Exception {
         AppRun.pointAtServer();
@@ -832,7 +832,7 @@ public class RecommendJobsTest {
         assertEquals("the leads page served", 200, ((java.net.HttpURLConnection) new java.net.URL(desc).openConnection()).getResponseCode());
     }
 
-    /** Job 28: a search lists on each tab the rows of its kind that hold the word, and records the search once; a new search answers on each tab and the records page lists it. */
+    /** A search lists on each tab the rows of its kind that hold the word, and records the search once; a new search answers on each tab and the records page lists it. */
     @Test
     public void searchTabsListTheirKindAndRecordTheSearchOnce() throws Exception {
         AppRun.pointAtServer();
@@ -880,7 +880,7 @@ public class RecommendJobsTest {
         return tab == null ? Collections.emptyList() : AppRun.texts(tab);
     }
 
-    /** Job 26: with too few diamonds the purchase is refused and the recharge button opens the diamond screen. */
+    /** With too few diamonds the purchase is refused and the recharge button opens the diamond screen. */
     @Test
     public void shortDiamondsRefuseTheKeywordAndLeadToRecharge() throws Exception {
         AppRun.pointAtServer();
@@ -895,7 +895,7 @@ public class RecommendJobsTest {
         started(DiamondActivity.class);
     }
 
-    /** Job 20: a recommendation without a reason is refused on the page and nothing reaches the server. */
+    /** A recommendation without a reason is refused on the page and nothing reaches the server. */
     @Test
     public void recommendationWithoutReasonIsRefused() throws Exception {
         AppRun.pointAtServer();

@@ -68,7 +68,7 @@ import server.RecommendPaths;
 import server.StatusPaths;
 import server.StubServer;
 
-/** Routes between screens: each opened screen gets what its caller hands on (jobs 10, 18, 39, 42, 45, 56). */
+/** Routes between screens: each opened screen gets what its caller hands on. */
 @RunWith(RobolectricTestRunner.class)
 public class RouteJobsTest {
 
@@ -114,7 +114,7 @@ public class RouteJobsTest {
         UserManager.insertUser(JSON.toJavaObject(user, UserBean.class));
     }
 
-    /** Job 56: the seller's "confirm shipment" and the buyer's "confirm return" open the logistics page of that order, for shipping or for the return. */
+    /** The seller's "confirm shipment" and the buyer's "confirm return" open the logistics page of that order, for shipping or for the return. */
     @Test
     public void shipmentAndReturnOpenTheOrdersLogistics() throws Exception {
         AppRun.pointAtServer();
@@ -141,7 +141,7 @@ public class RouteJobsTest {
         assertEquals(0, back.getIntExtra("intentkey_type", -1));
     }
 
-    /** Job 45: my content opens my recommendations and my invite page, my assets my leads. */
+    /** My content opens my recommendations and my invite page, my assets my leads. */
     @Test
     public void myContentAndAssetsOpenMyRecommendationsInvitesAndLeads() throws Exception {
         AppRun.pointAtServer();
@@ -168,7 +168,7 @@ public class RouteJobsTest {
         assertTrue("my lead listed", listShows(leads, 0, "周末集市"));
     }
 
-    /** Job 18: "my territory" on tab 0 lists my territories; a profile's territory button lists that user's. */
+    /** "my territory" on tab 0 lists my territories; a profile's territory button lists that user's. */
     @Test
     public void myTerritoriesFromTheMapAndAnothersFromTheirProfile() throws Exception {
         AppRun.pointAtServer();
@@ -204,7 +204,7 @@ public class RouteJobsTest {
         assertFalse("no bulk sell on hers", listShows(hers, 0, "Bulk sell"));
     }
 
-    /** Job 10: a bank marker on the stand-alone map opens the bank page of its territory. */
+    /** A bank marker on the stand-alone map opens the bank page of its territory. */
     @Test
     public void bankMarkerOpensTheBankOfItsTerritory() throws Exception {
         AppRun.pointAtServer();
@@ -226,7 +226,7 @@ public class RouteJobsTest {
         assertTrue("share sheet", AppRun.latestDialog() instanceof BankShareDialog && AppRun.latestDialog().isShowing());
     }
 
-    /** Job 39: the status composer's product button lists my products to pick, and the picked one is linked to the status. */
+    /** The status composer's product button lists my products to pick, and the picked one is linked to the status. */
     @Test
     public void statusComposerLinksAPickedProduct() throws Exception {
         AppRun.pointAtServer();
@@ -243,7 +243,7 @@ public class RouteJobsTest {
         assertTrue(AppRun.waitFor(() -> shows(release, "手工茶叶"), 5000));
     }
 
-    /** Job 42: the comment button of a territory video opens the comments of its status. */
+    /** The comment button of a territory video opens the comments of its status. */
     @Test
     public void videoCommentButtonListsItsStatusComments() throws Exception {
         AppRun.pointAtServer();

@@ -65,7 +65,7 @@ import org.robolectric.shadows.ShadowCamera;
 import server.ServicePaths;
 import server.StubServer;
 
-/** Jobs 30 (radar menu), 31 (service hall and demands), 32 (scan a QR code). */
+/** Radar menu, service hall and demands, scan a QR code. */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceJobsTest {
 
@@ -126,7 +126,7 @@ public class ServiceJobsTest {
         return AppRun.follow(next);
     }
 
-    /** Job 31: the hall's page asks to edit the service location; the picker finds a place by keyword and hands it back. */
+    /** The hall's page asks to edit the service location; the picker finds a place by keyword and hands it back. */
     @Test
     public void serviceLocationIsPickedByKeywordForTheHall() throws Exception {
         AppRun.pointAtServer();
@@ -256,7 +256,7 @@ public class ServiceJobsTest {
         assertTrue(AppRun.texts(AppRun.follow(next).getWindow().getDecorView()).contains("WIFI:S:guest;;"));
     }
 
-    /** Job 32, camera: leaving live scanning for the album and cancelling the picker goes back to live scanning. */
+    /** Camera: leaving live scanning for the album and cancelling the picker goes back to live scanning. */
     @Test
     public void cancellingTheAlbumReturnsToLiveScanning() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true);
@@ -279,7 +279,7 @@ public class ServiceJobsTest {
         assertFalse("scan screen stays open", capture.isFinishing());
     }
 
-    /** Job 30: tab 2's Radar word and the radar menu's entry open the radar page; the page's bridge switches to the leads tab. */
+    /** Tab 2's Radar word and the radar menu's entry open the radar page; the page's bridge switches to the leads tab. */
     @Test
     public void radarMenuOpensRadarPageWhoseBridgeSwitchesTab() throws Exception {
         AppRun.pointAtServer();

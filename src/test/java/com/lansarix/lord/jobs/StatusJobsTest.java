@@ -53,7 +53,7 @@ import server.ChatPaths;
 import server.StatusPaths;
 import server.StubServer;
 
-/** Jobs 38, 39, 41: the status feed (tab 3), publishing a status, reading a status (40 and 42 are in VideoJobsTest). */
+/** The status feed (tab 3), publishing a status, reading a status (publishing and watching videos are in VideoJobsTest). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
 public class StatusJobsTest {
@@ -133,7 +133,7 @@ public class StatusJobsTest {
         return media;
     }
 
-    /** Job 39: the centre button opens the composer; text, a tag and a picture are published, seen by me only as picked from the visibility choices, and the server holds them. */
+    /** The centre button opens the composer; text, a tag and a picture are published, seen by me only as picked from the visibility choices, and the server holds them. */
     @Test
     public void publishStatusWithTagAndPicture() throws Exception {
         JSONObject tag = new JSONObject();
@@ -176,7 +176,7 @@ public class StatusJobsTest {
     }
 
     /**
-     * Job 41: a row of the feed opens the status; a comment written there is held by the server and listed; on its
+     * A row of the feed opens the status; a comment written there is held by the server and listed; on its
      * replies page a reply to a reply names the user replied to, and each reply counts once.
      */
     @Test
@@ -262,7 +262,7 @@ public class StatusJobsTest {
         return u;
     }
 
-    /** Job 41: the status's menu opens the report screen; a reason picked there goes to the moderator with the status. */
+    /** The status's menu opens the report screen; a reason picked there goes to the moderator with the status. */
     @Test
     public void reportStatusFromItsMenu() throws Exception {
         JSONObject other = other("13800003804", "老吴");
@@ -288,7 +288,7 @@ public class StatusJobsTest {
         assertEquals(me.getString("uid"), review.getJSONArray("reports").getJSONObject(0).getString("reporter"));
     }
 
-    /** Job 41: a reason picked under one report type is not sent once another type is picked: submit waits for that type's own reason. */
+    /** A reason picked under one report type is not sent once another type is picked: submit waits for that type's own reason. */
     @Test
     public void reportTypeChangeDropsTheEarlierReason() throws Exception {
         JSONObject other = other("13800003806", "老钱");
@@ -318,7 +318,7 @@ public class StatusJobsTest {
         assertEquals("广告营销", ChatPaths.reviews.get("status:1:" + id).getJSONArray("reports").getJSONObject(0).getString("reason"));
     }
 
-    /** Job 41: the forward button puts the status, with my words, into my own feed; the status's forward list shows me; my forward quotes the original. */
+    /** The forward button puts the status, with my words, into my own feed; the status's forward list shows me; my forward quotes the original. */
     @Test
     public void forwardStatusToMyFeed() throws Exception {
         JSONObject origin = StatusPaths.addStatus(other("13800003805", "小郑"), text("湖边的樱花开了"));
@@ -355,7 +355,7 @@ public class StatusJobsTest {
         assertTrue(AppRun.waitFor(() -> AppRun.texts(original.getWindow().getDecorView()).contains("湖边的樱花开了"), 10000));
     }
 
-    /** Job 41: my comment's action menu deletes it; the server holds neither it nor its reply, and counts them off. */
+    /** My comment's action menu deletes it; the server holds neither it nor its reply, and counts them off. */
     @Test
     public void deleteMyCommentOnStatus() throws Exception {
         JSONObject st = StatusPaths.addStatus(other("13800003806", "老孙"), text("求推荐理发店"));
@@ -378,7 +378,7 @@ public class StatusJobsTest {
         assertTrue(AppRun.waitFor(() -> shown(detail.getWindow().getDecorView(), "巷口那家不错") == null, 10000));
     }
 
-    /** Job 41: 6 fudou typed into the reward popup go to the author; the fudou tab, opened after it in the same visit, lists my reward. */
+    /** 6 fudou typed into the reward popup go to the author; the fudou tab, opened after it in the same visit, lists my reward. */
     @Test
     public void rewardedFudouListedOnItsTab() throws Exception {
         me.put("balance", "20");
@@ -399,7 +399,7 @@ public class StatusJobsTest {
                 .anyMatch(f -> AppRun.texts(f.getView()).containsAll(java.util.Arrays.asList("阿星", "6"))), 10000));
     }
 
-    /** Jobs 38 and 43: tab 3 shows the banner and the statuses that the server holds; its header's avatar opens my profile. */
+    /** Tab 3 shows the banner and the statuses that the server holds; its header's avatar opens my profile. */
     @Test
     public void statusTabShowsBannerAndFeed() throws Exception {
         JSONObject other = StubServer.users.create("13800003802", null, 2);

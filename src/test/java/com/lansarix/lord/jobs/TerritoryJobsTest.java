@@ -72,7 +72,7 @@ import server.StatusPaths;
 import server.StubServer;
 import server.TerritoryPaths;
 
-/** Jobs 9, 11, 12, 13: trading, territory space, stories, experiences (14, 15, 16, 19 are in TerritoryManageJobsTest). */
+/** Trading, territory space, stories, experiences (tickets, ads, managers and the lord's panel are in TerritoryManageJobsTest). */
 @RunWith(RobolectricTestRunner.class)
 public class TerritoryJobsTest {
 

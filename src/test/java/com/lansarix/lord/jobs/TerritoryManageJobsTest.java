@@ -56,7 +56,7 @@ import server.RecommendPaths;
 import server.StubServer;
 import server.TerritoryManagePaths;
 
-/** Jobs 19, 16, 15, 14: territory tickets and pieces, ads on territories, inviting managers, the lord's panel. */
+/** Territory tickets and pieces, ads on territories, inviting managers, the lord's panel. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
 public class TerritoryManageJobsTest {
@@ -108,7 +108,7 @@ public class TerritoryManageJobsTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    /** Job 19: on the pieces page, exchange ten pieces: the server turns them into a ticket and the page shows the pieces left. */
+    /** On the pieces page, exchange ten pieces: the server turns them into a ticket and the page shows the pieces left. */
     @Test
     public void piecesAreExchangedForATicket() throws Exception {
         JSONObject me = signIn("13900001901", "阿券", "territory_piece", 12);
@@ -121,7 +121,7 @@ public class TerritoryManageJobsTest {
         assertEquals(1, UserManager.selectTicketNumber());
     }
 
-    /** Job 19: give a ticket to a friend in the app, confirmed with the capital password: the friend holds it. */
+    /** Give a ticket to a friend in the app, confirmed with the capital password: the friend holds it. */
     @Test
     public void ticketIsGivenToAFriend() throws Exception {
         JSONObject me = signIn("13900001902", "阿赠", "gold_ticket", 2, "capital_pwd", 1, "passphrase", "Abc12345");
@@ -156,7 +156,7 @@ public class TerritoryManageJobsTest {
         content.findViewById(R.id.btn_confirm).performClick();
     }
 
-    /** Job 16: rent ad space on someone's territory: pick a plan and my product, agree, and the H5 order page gets the ad. */
+    /** Rent ad space on someone's territory: pick a plan and my product, agree, and the H5 order page gets the ad. */
     @Test
     public void adOnATerritoryGoesToTheOrderPage() throws Exception {
         JSONObject me = signIn("13900001601", "阿广");
@@ -198,7 +198,7 @@ public class TerritoryManageJobsTest {
         assertEquals(70, ad.getIntValue("price"));
     }
 
-    /** Job 16: as lord, put my own product on my territory: the server holds the ad. */
+    /** As lord, put my own product on my territory: the server holds the ad. */
     @Test
     public void lordPutsOwnProductOnOwnTerritory() throws Exception {
         JSONObject me = signIn("13900001603", "阿主");
@@ -211,7 +211,7 @@ public class TerritoryManageJobsTest {
         assertEquals(territory.getString("id"), TerritoryManagePaths.ads.getJSONObject(0).getString("territory_id"));
     }
 
-    /** Job 15: as lord, from an empty slot of my panel's managers, invite someone I follow among my friends: the server holds the invitation. */
+    /** As lord, from an empty slot of my panel's managers, invite someone I follow among my friends: the server holds the invitation. */
     @Test
     public void lordInvitesAFollowedUserAsManager() throws Exception {
         JSONObject me = signIn("13900001501", "阿领");
@@ -276,7 +276,7 @@ public class TerritoryManageJobsTest {
         return new ArrayList<>((List<View>) views.get(global));
     }
 
-    /** Job 14: the lord's panel lists my territory's managers, the lord with the start date and reliability, an empty slot as having no manager; removing one from its menu empties the slot on the server and in the list. */
+    /** The lord's panel lists my territory's managers, the lord with the start date and reliability, an empty slot as having no manager; removing one from its menu empties the slot on the server and in the list. */
     @Test
     public void lordPanelListsManagersAndRemovesOne() throws Exception {
         JSONObject me = signIn("13900001401", "阿领主");
@@ -315,7 +315,7 @@ public class TerritoryManageJobsTest {
         assertTrue(AppRun.waitFor(() -> !AppRun.texts(row(list[0], 2)).contains("阿助"), 10000));
     }
 
-    /** Job 15: the invitee gets the lord's invitation card in chat and agrees on it, near the territory: the server makes them manager. */
+    /** The invitee gets the lord's invitation card in chat and agrees on it, near the territory: the server makes them manager. */
     @Test
     public void invitationCardIsAgreedInChat() throws Exception {
         JSONObject me = signIn("13900001504", "阿受");
@@ -387,7 +387,7 @@ public class TerritoryManageJobsTest {
         return out;
     }
 
-    /** Job 14: the panel's information tab lists my territory's posts; pinning one puts it first, deleting one takes it off the server. */
+    /** The panel's information tab lists my territory's posts; pinning one puts it first, deleting one takes it off the server. */
     @Test
     public void lordPanelPinsAndDeletesInformation() throws Exception {
         JSONObject me = signIn("13900001403", "阿公示");
@@ -419,7 +419,7 @@ public class TerritoryManageJobsTest {
         assertEquals(territory.getString("id"), edit.getStringExtra("intentkey_lord_info_id"));
     }
 
-    /** Job 14: from the panel's information tab I write a notice, preview it with its title and publish it: the server holds it on my territory. */
+    /** From the panel's information tab I write a notice, preview it with its title and publish it: the server holds it on my territory. */
     @Test
     public void lordPublishesANoticeFromThePanel() throws Exception {
         JSONObject me = signIn("13900001407", "阿告");
@@ -444,7 +444,7 @@ public class TerritoryManageJobsTest {
                 && territory.getString("id").equals(((JSONObject) i).getString("territoryId"))), 10000));
     }
 
-    /** Job 14: the notice editor's counter counts the body I wrote, also while I then type the title. */
+    /** The notice editor's counter counts the body I wrote, also while I then type the title. */
     @Test
     public void lordNoticeEditorCountsTheBodyWhileTheTitleIsTyped() throws Exception {
         JSONObject me = signIn("13900001418", "阿数");
@@ -463,7 +463,7 @@ public class TerritoryManageJobsTest {
         assertEquals("the body still holds 6 characters", "6/8000", count.getText().toString());
     }
 
-    /** Job 14: a person recommended on my territory waits on the panel's review tab; approving it marks it agreed on the server, and the Reviewed tab says Approved. */
+    /** A person recommended on my territory waits on the panel's review tab; approving it marks it agreed on the server, and the Reviewed tab says Approved. */
     @Test
     public void lordPanelApprovesARecommendation() throws Exception {
         JSONObject me = signIn("13900001404", "阿审");
@@ -492,7 +492,7 @@ public class TerritoryManageJobsTest {
                 && rowTexts(list[0]).stream().anyMatch(x -> x.contains("阿星") && x.contains("Approved")), 10000));
     }
 
-    /** Job 14: shops put on my territory wait on the review tab, each with who applied (picture, name, reliability) and the store's picture; Agree there approves one, Reject on the other's review page refuses it, and the Reviewed tab says which. */
+    /** Shops put on my territory wait on the review tab, each with who applied (picture, name, reliability) and the store's picture; Agree there approves one, Reject on the other's review page refuses it, and the Reviewed tab says which. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void lordPanelApprovesAShopAndItsReviewPageRejectsAnother() throws Exception {
@@ -533,7 +533,7 @@ public class TerritoryManageJobsTest {
                 && rowTexts(list[0]).stream().anyMatch(x -> x.contains("巷口面馆") && x.contains("Rejected")), 10000));
     }
 
-    /** Job 16: on the panel's ad tab (no map-ad block while no ad is placed on the map) I open my territory's ad space for rent at the plans I check, at the price I type, and show a shop recommended there. */
+    /** On the panel's ad tab (no map-ad block while no ad is placed on the map) I open my territory's ad space for rent at the plans I check, at the price I type, and show a shop recommended there. */
     @Test
     public void lordOpensAdSpaceAndShowsAShop() throws Exception {
         JSONObject me = signIn("13900001604", "阿位");
@@ -584,7 +584,7 @@ public class TerritoryManageJobsTest {
                 && ((android.view.ViewGroup) tab.findViewById(R.id.ll_content)).getChildCount() == 0, 10000));
     }
 
-    /** Job 15: a user's request to manage my territory comes as a chat card; agreeing on it makes them manager on the server. */
+    /** A user's request to manage my territory comes as a chat card; agreeing on it makes them manager on the server. */
     @Test
     public void requestToManageIsAgreedInChat() throws Exception {
         JSONObject me = signIn("13900001505", "阿主人");
@@ -603,7 +603,7 @@ public class TerritoryManageJobsTest {
         assertEquals(2, TerritoryManagePaths.managerOf(territory.getString("id"), applicant.getString("uid")).getIntValue("manager_level"));
     }
 
-    /** Job 14: back on the panel's Managers tab after the Info and Ads tabs, the tab still lists the territory's slots with me as lord. */
+    /** Back on the panel's Managers tab after the Info and Ads tabs, the tab still lists the territory's slots with me as lord. */
     @Test
     public void managersTabStillListsAfterOtherTabs() throws Exception {
         JSONObject me = signIn("13900001408", "阿回");

@@ -65,7 +65,7 @@ import server.StubServer;
 import server.TerritoryPaths;
 import server.VideoPaths;
 
-/** Jobs 40 and 42: recording or picking a video and publishing it; watching a territory's videos. */
+/** Recording or picking a video and publishing it; watching a territory's videos. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoJobsTest {
 
@@ -80,7 +80,7 @@ public class VideoJobsTest {
         AppRun.assertAllServed();
     }
 
-    /** Job 42: the territory's video tab lists the videos the server holds, and a tapped one plays full screen. */
+    /** The territory's video tab lists the videos the server holds, and a tapped one plays full screen. */
     @Test
     public void territoryVideoTabListsVideosAndPlaysTheTappedOne() throws Exception {
         AppRun.pointAtServer();
@@ -112,7 +112,7 @@ public class VideoJobsTest {
         assertTrue(AppRun.texts(player.getWindow().getDecorView()).contains("江边日落"));
     }
 
-    /** Job 42: a long press on the playing video offers the server's reward amounts; the one picked goes to the author. */
+    /** A long press on the playing video offers the server's reward amounts; the one picked goes to the author. */
     @Test
     public void playingVideoIsRewardedWithAnOfferedAmount() throws Exception {
         AppRun.pointAtServer();
@@ -144,7 +144,7 @@ public class VideoJobsTest {
         assertEquals("5", status.getString("totalFudouNum"));
     }
 
-    /** Job 42: an amount picked and then tapped again to take it back is not paid when confirming. */
+    /** An amount picked and then tapped again to take it back is not paid when confirming. */
     @Test
     public void deselectedRewardAmountIsNotPaid() throws Exception {
         AppRun.pointAtServer();
@@ -214,7 +214,7 @@ public class VideoJobsTest {
         return null;
     }
 
-    /** Job 40: a video picked on the record screen (long press on the eco tab) goes to a chosen contact and, uploaded, to the status feed. */
+    /** A video picked on the record screen (long press on the eco tab) goes to a chosen contact and, uploaded, to the status feed. */
     @Test
     public void pickedVideoIsPublishedToTheStatusFeed() throws Exception {
         AppRun.pointAtServer();
@@ -237,7 +237,7 @@ public class VideoJobsTest {
         assertEquals(MsgTypeEnum.video, sent.getMsgType());
     }
 
-    /** Job 40, recording: a clip recorded with the record button on the record screen is published as a status. */
+    /** Recording: a clip recorded with the record button on the record screen is published as a status. */
     @Test
     public void recordedVideoIsPublishedToTheStatusFeed() throws Exception {
         AppRun.pointAtServer();
@@ -259,7 +259,7 @@ public class VideoJobsTest {
         publishToStatus(publish, record, me, recorded.getName());
     }
 
-    /** Job 40, refusal: publishing to no contact and not to the status feed is refused with a hint and sends nothing. */
+    /** Refusal: publishing to no contact and not to the status feed is refused with a hint and sends nothing. */
     @Test
     public void publishingToNoPlaceIsRefused() throws Exception {
         AppRun.pointAtServer();
@@ -272,7 +272,7 @@ public class VideoJobsTest {
         assertTrue(!publish.isFinishing() && StatusPaths.statuses.stream().noneMatch(st -> st.toJSONString().contains("_none.mp4")));
     }
 
-    /** Job 40, the camera screen: a clip recorded there is handed back to the page that asked for it, with its crop guide. */
+    /** The camera screen: a clip recorded there is handed back to the page that asked for it, with its crop guide. */
     @Test
     public void cameraScreenHandsBackTheRecordedClip() throws Exception {
         camera();
