@@ -73,7 +73,7 @@ public class ActivityFundBonusBindingImpl extends ActivityFundBonusBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.communityInfo == variableId) {
-            setCommunityInfo((Object) variable);
+            setCommunityInfo(variable);
         }
         else if (BR.showPercent == variableId) {
             setShowPercent(safeUnbox((Boolean) variable));

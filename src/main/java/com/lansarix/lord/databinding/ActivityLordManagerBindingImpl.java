@@ -77,7 +77,7 @@ public class ActivityLordManagerBindingImpl extends ActivityLordManagerBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.territoryCardInfo == variableId) {
-            setTerritoryCardInfo((Object) variable);
+            setTerritoryCardInfo(variable);
         }
         else {
             variableSet = false;

@@ -71,7 +71,7 @@ public class ActivityModeNightSetBindingImpl extends ActivityModeNightSetBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.nightMode == variableId) {
-            setNightMode((Object) variable);
+            setNightMode(variable);
         }
         else {
             variableSet = false;

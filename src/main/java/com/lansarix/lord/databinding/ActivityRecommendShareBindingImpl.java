@@ -94,7 +94,7 @@ public class ActivityRecommendShareBindingImpl extends ActivityRecommendShareBin
             setCurrentCount((androidx.databinding.ObservableInt) variable);
         }
         else if (BR.location == variableId) {
-            setLocation((Object) variable);
+            setLocation(variable);
         }
         else {
             variableSet = false;

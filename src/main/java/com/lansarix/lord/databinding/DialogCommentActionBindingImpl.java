@@ -74,7 +74,7 @@ public class DialogCommentActionBindingImpl extends DialogCommentActionBinding {
             setComment((com.lansarix.lord.bean.response.CommentBean) variable);
         }
         else if (BR.isSelf == variableId) {
-            setIsSelf((Object) variable);
+            setIsSelf(variable);
         }
         else {
             variableSet = false;

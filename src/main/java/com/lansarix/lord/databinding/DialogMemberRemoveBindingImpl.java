@@ -69,7 +69,7 @@ public class DialogMemberRemoveBindingImpl extends DialogMemberRemoveBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.memberName == variableId) {
-            setMemberName((Object) variable);
+            setMemberName(variable);
         }
         else {
             variableSet = false;

@@ -73,7 +73,7 @@ public class DialogPersonalDetailBindingImpl extends DialogPersonalDetailBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.isSelf == variableId) {
-            setIsSelf((Object) variable);
+            setIsSelf(variable);
         }
         else {
             variableSet = false;

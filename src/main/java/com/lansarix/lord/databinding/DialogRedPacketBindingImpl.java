@@ -77,7 +77,7 @@ public class DialogRedPacketBindingImpl extends DialogRedPacketBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.excitationResult == variableId) {
-            setExcitationResult((Object) variable);
+            setExcitationResult(variable);
         }
         else {
             variableSet = false;

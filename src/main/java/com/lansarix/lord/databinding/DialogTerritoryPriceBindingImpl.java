@@ -59,7 +59,7 @@ public class DialogTerritoryPriceBindingImpl extends DialogTerritoryPriceBinding
                         boolean observableTextTextNull = (observableTextGetText) != (null);
 
                         if (observableTextTextNull) {
-                            observableTextGetText.set(((java.lang.String) (callbackArg0)));
+                            observableTextGetText.set(callbackArg0);
                         }
                 }
 

@@ -67,7 +67,7 @@ public class FragmentCommunityBindingImpl extends FragmentCommunityBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.cid == variableId) {
-            setCid((Object) variable);
+            setCid(variable);
         }
         else {
             variableSet = false;

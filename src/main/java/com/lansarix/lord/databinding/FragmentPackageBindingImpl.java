@@ -63,7 +63,7 @@ public class FragmentPackageBindingImpl extends FragmentPackageBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.androidConfig == variableId) {
-            setAndroidConfig((Object) variable);
+            setAndroidConfig(variable);
         }
         else {
             variableSet = false;

@@ -72,7 +72,7 @@ public class ItemAdPrivateBindingImpl extends ItemAdPrivateBinding {
             setText((com.lansarix.lord.bean.response.ObservableText) variable);
         }
         else if (BR.checked == variableId) {
-            setChecked((Object) variable);
+            setChecked(variable);
         }
         else {
             variableSet = false;

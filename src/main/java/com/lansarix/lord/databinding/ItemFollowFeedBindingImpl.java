@@ -70,7 +70,7 @@ public class ItemFollowFeedBindingImpl extends ItemFollowFeedBinding {
             setStatus((com.lansarix.lord.bean.StatusBean) variable);
         }
         else if (BR.followed == variableId) {
-            setFollowed((Object) variable);
+            setFollowed(variable);
         }
         else {
             variableSet = false;

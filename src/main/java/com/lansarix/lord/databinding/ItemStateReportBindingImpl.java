@@ -65,7 +65,7 @@ public class ItemStateReportBindingImpl extends ItemStateReportBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.type == variableId) {
-            setType((Object) variable);
+            setType(variable);
         }
         else if (BR.selected == variableId) {
             setSelected(safeUnbox((Boolean) variable));

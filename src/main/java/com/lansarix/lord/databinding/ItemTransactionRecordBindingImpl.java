@@ -190,7 +190,7 @@ public class ItemTransactionRecordBindingImpl extends ItemTransactionRecordBindi
                 if ((dirtyFlags & 0x9L) != 0) {
                     // safeUnbox turns a null count into 0, so null selects contact_buyer, as does
                     // any value other than 1.
-                    countEqOne = ((ViewDataBinding.safeUnbox(count))) == (((int) (1)));
+                    countEqOne = ((ViewDataBinding.safeUnbox(count))) == (1);
                     if((dirtyFlags & 0x9L) != 0) {
                         if(countEqOne) {
                                 dirtyFlags |= 0x80L;
