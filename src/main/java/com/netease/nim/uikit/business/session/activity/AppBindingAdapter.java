@@ -40,13 +40,13 @@ public class AppBindingAdapter {
     public static void setCustom_layout_marginTop(View custom_view, int custom_layout_marginTop) {
         ViewGroup.LayoutParams layoutParams = custom_view.getLayoutParams();
         if(layoutParams instanceof LinearLayout.LayoutParams) {
-            ((LinearLayout.LayoutParams)custom_view.getLayoutParams()).topMargin = (int) (custom_layout_marginTop);
+            ((LinearLayout.LayoutParams)custom_view.getLayoutParams()).topMargin = custom_layout_marginTop;
         }
         else if(layoutParams instanceof FrameLayout.LayoutParams) {
-            ((FrameLayout.LayoutParams)custom_view.getLayoutParams()).topMargin = (int) (custom_layout_marginTop);
+            ((FrameLayout.LayoutParams)custom_view.getLayoutParams()).topMargin = custom_layout_marginTop;
         }
         else if(layoutParams instanceof RelativeLayout.LayoutParams) {
-            ((RelativeLayout.LayoutParams)custom_view.getLayoutParams()).topMargin = (int) (custom_layout_marginTop);
+            ((RelativeLayout.LayoutParams)custom_view.getLayoutParams()).topMargin = custom_layout_marginTop;
         }
     }
 }
