@@ -107,7 +107,7 @@ public class MessageFragment3 extends TFragment implements ModuleProxy {
                 IMMessage m = messages.get(i);
                 Log.e("接收到消息", m.toString());
                 if (m.getSessionType() != null) {
-                    switch ((SessionTypeEnum) m.getSessionType()) {
+                    switch (m.getSessionType()) {
                         case P2P:
                             break;
                     }
@@ -322,7 +322,7 @@ public class MessageFragment3 extends TFragment implements ModuleProxy {
 
     // 注册消息相关观察者
     private void registerObservers(boolean register) {
-        MsgServiceObserve service = (MsgServiceObserve) NIMClient.getService(MsgServiceObserve.class);
+        MsgServiceObserve service = NIMClient.getService(MsgServiceObserve.class);
         service.observeReceiveMessage(incomingMessageObserver, register);
         // The same option decides registering and unregistering, so the receipt observer is
         // removed only if it was added.
