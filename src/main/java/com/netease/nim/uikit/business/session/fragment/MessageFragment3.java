@@ -667,10 +667,10 @@ public class MessageFragment3 extends TFragment implements ModuleProxy {
         errorTip.setContent(getString(resId));
         errorTip.setDirect(MsgDirectionEnum.Out);
         errorTip.setStatus(MsgStatusEnum.success);
-        CustomMessageConfig config2 = new CustomMessageConfig();
-        config2.enableUnreadCount = false;
-        config2.enablePush = false;
-        errorTip.setConfig(config2);
+        CustomMessageConfig tipConfig = new CustomMessageConfig();
+        tipConfig.enableUnreadCount = false;
+        tipConfig.enablePush = false;
+        errorTip.setConfig(tipConfig);
         NIMClient.getService(MsgService.class).saveMessageToLocal(errorTip, false);
         messageListPanel.onMsgSend(errorTip);
     }
@@ -695,10 +695,10 @@ public class MessageFragment3 extends TFragment implements ModuleProxy {
         errorTip.setContent(tips);
         errorTip.setDirect(MsgDirectionEnum.Out);
         errorTip.setStatus(MsgStatusEnum.success);
-        CustomMessageConfig config2 = new CustomMessageConfig();
-        config2.enableUnreadCount = false;
-        config2.enablePush = false;
-        errorTip.setConfig(config2);
+        CustomMessageConfig tipConfig = new CustomMessageConfig();
+        tipConfig.enableUnreadCount = false;
+        tipConfig.enablePush = false;
+        errorTip.setConfig(tipConfig);
         NIMClient.getService(MsgService.class).saveMessageToLocal(errorTip, false);
         messageListPanel.onMsgSend(errorTip);
     }
