@@ -105,10 +105,10 @@ public class ItemQaFeedBindingImpl extends ItemQaFeedBinding {
     }
 
     @Override
-    public void setExpanded(boolean z) {
+    public void setExpanded(boolean expanded) {
         // Only the multiSelectType visibility depends on this value: false hides it (8 is
         // View.GONE) and true shows it (0 is View.VISIBLE).
-        this.forwardFragment = z;
+        this.forwardFragment = expanded;
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }
@@ -118,23 +118,23 @@ public class ItemQaFeedBindingImpl extends ItemQaFeedBinding {
 
     @Override
     protected void executeBindings() {
-        long j;
+        long dirtyFlags;
         synchronized (this) {
             // Reading and clearing under one lock means a change raised during binding sets a
             // fresh bit and causes another pass instead of being dropped.
-            j = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        // Each bit of j marks a changed source or a branch of the layout expressions that must be re-evaluated.
+        // Each bit of dirtyFlags marks a changed source or a branch of the layout expressions that must be re-evaluated.
         boolean expanded = this.forwardFragment;
         NewFeedBean newFeedBean = this.commentFragment;
         // 0x108 is the expanded bit plus full invalidation. Every mask below includes 0x100, so
         // invalidateAll re-evaluates every branch.
-        long expandedDirty = j & 0x108L;
+        long expandedDirty = dirtyFlags & 0x108L;
         int selectVisibility;
         if (expandedDirty != 0L) {
             if (expandedDirty != 0L) {
-                j |= expanded ? 4096L : 2048L;
+                dirtyFlags |= expanded ? 4096L : 2048L;
             }
             if (!expanded) {
                 selectVisibility = 8;
@@ -170,8 +170,8 @@ public class ItemQaFeedBindingImpl extends ItemQaFeedBinding {
         String userNickname;
         feed: {
             // 0x1f7 covers every input except expanded.
-            if ((0x1f7L & j) != 0L) {
-                if ((0x1d7L & j) != 0L) {
+            if ((0x1f7L & dirtyFlags) != 0L) {
+                if ((0x1d7L & dirtyFlags) != 0L) {
                     if (newFeedBean != null) {
                         hasBean = 1;
                     } else {
@@ -180,32 +180,32 @@ public class ItemQaFeedBindingImpl extends ItemQaFeedBinding {
                     // These branch bits decide what later steps read. For example, a null bean
                     // sets 0x200000 and 0x80000000, so the creation time and the tag list are
                     // never read.
-                    if ((j & 0x104L) != 0L) {
+                    if ((dirtyFlags & 0x104L) != 0L) {
                         if (hasBean != 0) {
-                            j = j | 0x400000L | 0x100000000L;
+                            dirtyFlags = dirtyFlags | 0x400000L | 0x100000000L;
                         } else {
-                            j = j | 0x200000L | 0x80000000L;
+                            dirtyFlags = dirtyFlags | 0x200000L | 0x80000000L;
                         }
                     }
-                    if ((j & 0x115L) != 0L) {
+                    if ((dirtyFlags & 0x115L) != 0L) {
                         if (hasBean != 0) {
-                            j |= 0x1000000L;
+                            dirtyFlags |= 0x1000000L;
                         } else {
-                            j |= 0x800000L;
+                            dirtyFlags |= 0x800000L;
                         }
                     }
-                    if ((j & 0x186L) != 0L) {
+                    if ((dirtyFlags & 0x186L) != 0L) {
                         if (hasBean != 0) {
-                            j |= 0x400000000000L;
+                            dirtyFlags |= 0x400000000000L;
                         } else {
-                            j |= 0x200000000000L;
+                            dirtyFlags |= 0x200000000000L;
                         }
                     }
-                    if ((j & 0x146L) != 0L) {
+                    if ((dirtyFlags & 0x146L) != 0L) {
                         if (hasBean != 0) {
-                            j |= 0x1000000000000L;
+                            dirtyFlags |= 0x1000000000000L;
                         } else {
-                            j |= 0x800000000000L;
+                            dirtyFlags |= 0x800000000000L;
                         }
                     }
                 } else {
@@ -214,13 +214,13 @@ public class ItemQaFeedBindingImpl extends ItemQaFeedBinding {
                 // 0x126 is reached when the bean, the statistics object or its forward-count field
                 // changes. Otherwise control falls through to the reset at 327 with every value
                 // null or zero.
-                if ((j & 0x126L) != 0L) {
+                if ((dirtyFlags & 0x126L) != 0L) {
                     if (newFeedBean != null) {
                         qa = newFeedBean.getQa();
                     } else {
                         qa = null;
                     }
-                    long qaFlags = j & 0x104L;
+                    long qaFlags = dirtyFlags & 0x104L;
                     // Author, AI secretary, content and address are recomputed only when the bean
                     // bit or a full invalidation is pending. A statistics change alone does not
                     // reach here.
@@ -255,9 +255,9 @@ public class ItemQaFeedBindingImpl extends ItemQaFeedBinding {
                         }
                         if (qaFlags != 0L) {
                             if (hasAiSecretary != 0) {
-                                j = j | 0x4000L | 0x40000L;
+                                dirtyFlags = dirtyFlags | 0x4000L | 0x40000L;
                             } else {
-                                j = j | 0x2000L | 0x20000L;
+                                dirtyFlags = dirtyFlags | 0x2000L | 0x20000L;
                             }
                         }
                         UserBasic aiUserInfo;
@@ -304,11 +304,11 @@ public class ItemQaFeedBindingImpl extends ItemQaFeedBinding {
                         }
                         boolean detailEmpty = TextUtils.isEmpty(detail);
                         boolean hasContent = !contentEmpty;
-                        if ((j & 0x104L) != 0L) {
-                            j |= detailEmpty ? 1073741824L : 536870912L;
+                        if ((dirtyFlags & 0x104L) != 0L) {
+                            dirtyFlags |= detailEmpty ? 1073741824L : 536870912L;
                         }
-                        if ((j & 0x104L) != 0L) {
-                            j |= hasContent ? 67108864L : 33554432L;
+                        if ((dirtyFlags & 0x104L) != 0L) {
+                            dirtyFlags |= hasContent ? 67108864L : 33554432L;
                         }
                         // Empty or null address detail hides mboundView13. Empty or null content
                         // hides mboundView6.
@@ -356,11 +356,11 @@ public class ItemQaFeedBindingImpl extends ItemQaFeedBinding {
                     } else {
                         hasForward = 0;
                     }
-                    if ((j & 0x126L) != 0L) {
+                    if ((dirtyFlags & 0x126L) != 0L) {
                         if (hasForward != 0) {
-                            j |= 0x100000000000L;
+                            dirtyFlags |= 0x100000000000L;
                         } else {
-                            j |= 0x80000000000L;
+                            dirtyFlags |= 0x80000000000L;
                         }
                     }
                     // Leaving the block here skips the zeroing below, which would otherwise erase
@@ -409,13 +409,13 @@ public class ItemQaFeedBindingImpl extends ItemQaFeedBinding {
             contentVisibility = 0;
             addressVisibility = 0;
         }
-        long createTimeDirty = j & 0x100000000L;
+        long createTimeDirty = dirtyFlags & 0x100000000L;
         // Bit 0x100000000 is set only when a bean is present and the bean flags are dirty, so the
         // creation time is read only then.
         String feedCreateTime = createTimeDirty != 0L && workStationQaListFeed != null ? workStationQaListFeed.getCreateTime() : null;
         List<String> tagList;
         int hasTagList;
-        if ((j & 0x400000L) != 0L) {
+        if ((dirtyFlags & 0x400000L) != 0L) {
             if (workStationQaListFeed != null) {
                 tagList = workStationQaListFeed.getTagList();
             } else {
@@ -430,12 +430,12 @@ public class ItemQaFeedBindingImpl extends ItemQaFeedBinding {
             tagList = null;
             hasTagList = 0;
         }
-        String forwardText = (j & 0x100000000000L) != 0L ? String.valueOf(forwardNumber) : null;
+        String forwardText = (dirtyFlags & 0x100000000000L) != 0L ? String.valueOf(forwardNumber) : null;
         boolean hasAiCreateTime;
         String aiCreateTime;
         // 0x4000 and 0x40000 are set only when an AI secretary exists. Without one, its creation
         // time and answer stay empty.
-        if ((j & 0x4000L) != 0L) {
+        if ((dirtyFlags & 0x4000L) != 0L) {
             if (aiSecretary != null) {
                 aiCreateTime = aiSecretary.getCreateTime();
             } else {
@@ -447,7 +447,7 @@ public class ItemQaFeedBindingImpl extends ItemQaFeedBinding {
             hasAiCreateTime = false;
         }
         boolean hasGptAnswer;
-        if ((j & 0x40000L) != 0L) {
+        if ((dirtyFlags & 0x40000L) != 0L) {
             hasGptAnswer = !TextUtils.isEmpty(aiSecretary != null ? aiSecretary.getGptAnswer() : null);
         } else {
             hasGptAnswer = false;
@@ -460,12 +460,12 @@ public class ItemQaFeedBindingImpl extends ItemQaFeedBinding {
         int hasComment;
         // The bean, statistics and permission getters are read again here because these branches
         // can run even when the earlier block was skipped.
-        if ((j & 0x1400101000000L) != 0L) {
+        if ((dirtyFlags & 0x1400101000000L) != 0L) {
             if (newFeedBean != null) {
                 qa = newFeedBean.getQa();
             }
             fromText = createTimeDirty != 0L ? feedCreateTime + (qa != null ? qa.getFromString() : null) : null;
-            if ((j & 0x1000000L) != 0L) {
+            if ((dirtyFlags & 0x1000000L) != 0L) {
                 OperationPermissionBasic operationPermissionBasic;
                 if (qa != null) {
                     operationPermissionBasic = qa.getOperationPermission();
@@ -483,12 +483,12 @@ public class ItemQaFeedBindingImpl extends ItemQaFeedBinding {
             } else {
                 rewardedFudou = 0;
             }
-            if ((j & 0x1400000000000L) != 0L) {
+            if ((dirtyFlags & 0x1400000000000L) != 0L) {
                 if (qa != null) {
                     statistics = qa.getStatistics();
                 }
                 updateRegistration(1, statistics);
-                if ((j & 0x400000000000L) != 0L) {
+                if ((dirtyFlags & 0x400000000000L) != 0L) {
                     if (statistics != null) {
                         totalFudouRewardNumber = statistics.getTotalFudouRewardNumber();
                     } else {
@@ -503,7 +503,7 @@ public class ItemQaFeedBindingImpl extends ItemQaFeedBinding {
                     totalFudouRewardNumber = 0L;
                     hasFudouReward = 0;
                 }
-                if ((j & 0x1000000000000L) != 0L) {
+                if ((dirtyFlags & 0x1000000000000L) != 0L) {
                     if (statistics != null) {
                         commentNumber = statistics.getCommentNumber();
                     } else {
@@ -534,7 +534,7 @@ public class ItemQaFeedBindingImpl extends ItemQaFeedBinding {
         }
         // With no bean or no secretary, the dependent values are forced false or empty, so values
         // from a partial evaluation never reach the views.
-        long qaDirty = j & 0x104L;
+        long qaDirty = dirtyFlags & 0x104L;
         int gptVisibility;
         if (qaDirty != 0L) {
             if (hasAiSecretary == 0) {
@@ -552,19 +552,19 @@ public class ItemQaFeedBindingImpl extends ItemQaFeedBinding {
             }
             if (qaDirty != 0L) {
                 if (hasAiCreateTime) {
-                    j |= 0x4000000000L;
+                    dirtyFlags |= 0x4000000000L;
                 } else {
-                    j |= 0x2000000000L;
+                    dirtyFlags |= 0x2000000000L;
                 }
             }
-            if ((j & 0x104L) != 0L) {
-                j |= hasGptAnswer ? 65536L : 32768L;
+            if ((dirtyFlags & 0x104L) != 0L) {
+                dirtyFlags |= hasGptAnswer ? 65536L : 32768L;
             }
-            if ((j & 0x104L) != 0L) {
+            if ((dirtyFlags & 0x104L) != 0L) {
                 if (hasTagList != 0) {
-                    j |= 0x10000000L;
+                    dirtyFlags |= 0x10000000L;
                 } else {
-                    j |= 0x8000000L;
+                    dirtyFlags |= 0x8000000L;
                 }
             }
             // The answer views mboundView7 and mboundView8 show only when the secretary has a
@@ -576,7 +576,7 @@ public class ItemQaFeedBindingImpl extends ItemQaFeedBinding {
             hasTagList = 0;
             gptVisibility = 0;
         }
-        long fudouDirty = j & 0x115L;
+        long fudouDirty = dirtyFlags & 0x115L;
         Drawable fudouDrawable;
         int fudouColor;
         if (fudouDirty != 0L) {
@@ -585,9 +585,9 @@ public class ItemQaFeedBindingImpl extends ItemQaFeedBinding {
             }
             if (fudouDirty != 0L) {
                 if (rewardedFudou != 0) {
-                    j = j | 0x400L | 1099511627776L;
+                    dirtyFlags = dirtyFlags | 0x400L | 1099511627776L;
                 } else {
-                    j = j | 0x200L | 549755813888L;
+                    dirtyFlags = dirtyFlags | 0x200L | 549755813888L;
                 }
             }
             // Rewarded shows the colored icon and color_fudou text. Otherwise the plain icon and
@@ -600,14 +600,14 @@ public class ItemQaFeedBindingImpl extends ItemQaFeedBinding {
             fudouDrawable = null;
             fudouColor = 0;
         }
-        if ((j & 0x126L) != 0L) {
+        if ((dirtyFlags & 0x126L) != 0L) {
             if (hasForward == 0) {
                 forwardText = mboundView14.getResources().getString(R.string.forward);
             }
         } else {
             forwardText = null;
         }
-        long fudouNumberDirty = j & 0x186L;
+        long fudouNumberDirty = dirtyFlags & 0x186L;
         if (fudouNumberDirty != 0L) {
             if (hasBean == 0) {
                 hasFudouReward = 0;
@@ -616,15 +616,15 @@ public class ItemQaFeedBindingImpl extends ItemQaFeedBinding {
                 // A positive reward total shows the number. Zero shows the R.string.fudou label
                 // instead (set at 643).
                 if (hasFudouReward != 0) {
-                    j |= 0x1000000000L;
+                    dirtyFlags |= 0x1000000000L;
                 } else {
-                    j |= 0x800000000L;
+                    dirtyFlags |= 0x800000000L;
                 }
             }
         } else {
             hasFudouReward = 0;
         }
-        long commentDirty = j & 0x146L;
+        long commentDirty = dirtyFlags & 0x146L;
         if (commentDirty != 0L) {
             if (hasBean == 0) {
                 hasComment = 0;
@@ -632,13 +632,13 @@ public class ItemQaFeedBindingImpl extends ItemQaFeedBinding {
             if (commentDirty != 0L) {
                 // A positive comment count shows the number. Zero shows the R.string.comment label
                 // instead (set at 613).
-                j |= hasComment != 0 ? 1048576L : 524288L;
+                dirtyFlags |= hasComment != 0 ? 1048576L : 524288L;
             }
         } else {
             hasComment = 0;
         }
         int hasTags;
-        if ((j & 0x10000000L) != 0L) {
+        if ((dirtyFlags & 0x10000000L) != 0L) {
             if (workStationQaListFeed != null) {
                 tagList = workStationQaListFeed.getTagList();
             }
@@ -652,12 +652,12 @@ public class ItemQaFeedBindingImpl extends ItemQaFeedBinding {
         } else {
             hasTags = 0;
         }
-        if ((j & 0x4000000000L) != 0L && aiSecretary != null) {
+        if ((dirtyFlags & 0x4000000000L) != 0L && aiSecretary != null) {
             aiCreateTime = aiSecretary.getCreateTime();
         }
         String fudouText;
         String commentText;
-        if ((0x1000100000L & j) != 0L) {
+        if ((0x1000100000L & dirtyFlags) != 0L) {
             if (newFeedBean != null) {
                 qa = newFeedBean.getQa();
             }
@@ -665,23 +665,23 @@ public class ItemQaFeedBindingImpl extends ItemQaFeedBinding {
                 statistics = qa.getStatistics();
             }
             updateRegistration(1, statistics);
-            fudouText = (j & 0x1000000000L) != 0L
+            fudouText = (dirtyFlags & 0x1000000000L) != 0L
                     ? String.valueOf(statistics != null ? statistics.getTotalFudouRewardNumber()
                     : totalFudouRewardNumber) : null;
-            commentText = (0x100000L & j) != 0L
+            commentText = (0x100000L & dirtyFlags) != 0L
                     ? String.valueOf(statistics != null ? statistics.getCommentNumber() : commentNumber) : null;
         } else {
             fudouText = null;
             commentText = null;
         }
-        if ((j & 0x146L) != 0L) {
+        if ((dirtyFlags & 0x146L) != 0L) {
             if (hasComment == 0) {
                 commentText = mboundView15.getResources().getString(R.string.comment);
             }
         } else {
             commentText = null;
         }
-        long tagDirty = j & 0x104L;
+        long tagDirty = dirtyFlags & 0x104L;
         int tagVisibility;
         if (tagDirty != 0L) {
             if (hasTagList == 0) {
@@ -692,9 +692,9 @@ public class ItemQaFeedBindingImpl extends ItemQaFeedBinding {
             }
             if (tagDirty != 0L) {
                 if (hasTags != 0) {
-                    j = j | 0x400000000L | 4398046511104L;
+                    dirtyFlags = dirtyFlags | 0x400000000L | 4398046511104L;
                 } else {
-                    j = j | 0x200000000L | 2199023255552L;
+                    dirtyFlags = dirtyFlags | 0x200000000L | 2199023255552L;
                 }
             }
             tagVisibility = hasTags != 0 ? 0 : 8;
@@ -703,7 +703,7 @@ public class ItemQaFeedBindingImpl extends ItemQaFeedBinding {
             hasTags = 0;
             tagVisibility = 0;
         }
-        long fudouTextDirty = j & 0x186L;
+        long fudouTextDirty = dirtyFlags & 0x186L;
         if (fudouTextDirty != 0L) {
             if (hasFudouReward == 0) {
                 fudouText = mboundView16.getResources().getString(R.string.fudou);
@@ -714,7 +714,7 @@ public class ItemQaFeedBindingImpl extends ItemQaFeedBinding {
         String firstTag;
         // Bit 0x40000000000 is set at 629 only when the tag list has at least one entry, so get(0)
         // never runs on an empty list.
-        if ((0x40000000000L & j) != 0L) {
+        if ((0x40000000000L & dirtyFlags) != 0L) {
             if (workStationQaListFeed != null) {
                 tagList = workStationQaListFeed.getTagList();
             }
@@ -726,13 +726,13 @@ public class ItemQaFeedBindingImpl extends ItemQaFeedBinding {
         } else {
             firstTag = null;
         }
-        long bindQaDirty = j & 0x104L;
+        long bindQaDirty = dirtyFlags & 0x104L;
         // With tags the label is the first tag, and without them it is "". The label is null only
         // when the bean flags are clean, and then it is not applied.
         String tagLabel = bindQaDirty != 0L ? hasTags != 0 ? firstTag : "" : null;
         // Each view update runs only when its own mask is dirty, so a counter change does not
         // reload avatars or nicknames.
-        if ((0x108L & j) != 0L) {
+        if ((0x108L & dirtyFlags) != 0L) {
             multiSelectType.setVisibility(selectVisibility);
         }
         if (bindQaDirty != 0L) {
@@ -751,13 +751,13 @@ public class ItemQaFeedBindingImpl extends ItemQaFeedBinding {
             tagView.setVisibility(tagVisibility);
             TextViewBindingAdapter.setText(workStationNameView, wordStationName);
         }
-        if ((j & 0x126L) != 0L) {
+        if ((dirtyFlags & 0x126L) != 0L) {
             TextViewBindingAdapter.setText(mboundView14, forwardText);
         }
-        if ((j & 0x146L) != 0L) {
+        if ((dirtyFlags & 0x146L) != 0L) {
             TextViewBindingAdapter.setText(mboundView15, commentText);
         }
-        if ((j & 0x115L) != 0L) {
+        if ((dirtyFlags & 0x115L) != 0L) {
             TextViewBindingAdapter.setDrawableLeft(mboundView16, fudouDrawable);
             mboundView16.setTextColor(fudouColor);
         }
@@ -811,15 +811,15 @@ public class ItemQaFeedBindingImpl extends ItemQaFeedBinding {
         return true;
     }
 
-    private boolean onChangeOperationPermission(OperationPermissionBasic operationPermissionBasic, int i) {
+    private boolean onChangeOperationPermission(OperationPermissionBasic operationPermissionBasic, int fieldId) {
         // Field 0 means the whole object changed. Only the listed field ids set a bit; any other
         // id is ignored and returns false.
-        if (i == 0) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
             }
             return true;
-        } else if (i != 171) {
+        } else if (fieldId != 171) {
             return false;
         } else {
             synchronized (this) {
@@ -829,25 +829,25 @@ public class ItemQaFeedBindingImpl extends ItemQaFeedBinding {
         }
     }
 
-    private boolean onChangeStatistics(StatisticsBasic statisticsBasic, int i) {
+    private boolean onChangeStatistics(StatisticsBasic statisticsBasic, int fieldId) {
         // Each statistics field maps to its own bit, so only the matching counter view is
         // refreshed.
-        if (i == 0) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 2L;
             }
             return true;
-        } else if (i == 76) {
+        } else if (fieldId == 76) {
             synchronized (this) {
                 this.mDirtyFlags |= 32;
             }
             return true;
-        } else if (i == 32) {
+        } else if (fieldId == 32) {
             synchronized (this) {
                 this.mDirtyFlags |= 64;
             }
             return true;
-        } else if (i != 353) {
+        } else if (fieldId != 353) {
             return false;
         } else {
             synchronized (this) {
@@ -857,8 +857,8 @@ public class ItemQaFeedBindingImpl extends ItemQaFeedBinding {
         }
     }
 
-    private boolean onChangeQa(NewFeedBean newFeedBean, int i) {
-        if (i == 0) {
+    private boolean onChangeQa(NewFeedBean newFeedBean, int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 4L;
             }
@@ -867,14 +867,14 @@ public class ItemQaFeedBindingImpl extends ItemQaFeedBinding {
         return false;
     }
 
-    private ItemQaFeedBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+    private ItemQaFeedBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // 3 is the number of observable slots used with updateRegistration (0 to 2).
-        super(dataBindingComponent, view, 3, (ImageView) objArr[25], (ImageView) objArr[2], (ImageView) objArr[1],
-                (ImageView) objArr[9], (RelativeLayout) objArr[27], (RelativeLayout) objArr[28],
-                (RelativeLayout) objArr[26], (LinearLayout) objArr[17], (LinearLayout) objArr[22],
-                (CustomNicknameView) objArr[3], (RelativeLayout) objArr[21], (CustomNicknameView) objArr[10],
-                (ClickSpanTextView) objArr[23], (ClickSpanTextView) objArr[19], (TextView) objArr[5],
-                (TextView) objArr[20], (TextView) objArr[24], (TextView) objArr[12], (TextView) objArr[18]);
+        super(dataBindingComponent, view, 3, (ImageView) bindings[25], (ImageView) bindings[2], (ImageView) bindings[1],
+                (ImageView) bindings[9], (RelativeLayout) bindings[27], (RelativeLayout) bindings[28],
+                (RelativeLayout) bindings[26], (LinearLayout) bindings[17], (LinearLayout) bindings[22],
+                (CustomNicknameView) bindings[3], (RelativeLayout) bindings[21], (CustomNicknameView) bindings[10],
+                (ClickSpanTextView) bindings[23], (ClickSpanTextView) bindings[19], (TextView) bindings[5],
+                (TextView) bindings[20], (TextView) bindings[24], (TextView) bindings[12], (TextView) bindings[18]);
         // Every bit is set here. The invalidateAll call at the end then replaces them with 0x100,
         // which still reaches every branch.
         this.mDirtyFlags = -1;
@@ -882,25 +882,25 @@ public class ItemQaFeedBindingImpl extends ItemQaFeedBinding {
         this.multiSelectType.setTag((Object) null);
         this.avatarView.setTag((Object) null);
         this.avatarViewRight.setTag((Object) null);
-        this.mboundView0 = (RelativeLayout) objArr[0];
+        this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag((Object) null);
-        this.mboundView11 = (TextView) objArr[11];
+        this.mboundView11 = (TextView) bindings[11];
         this.mboundView11.setTag((Object) null);
-        this.mboundView13 = (TextView) objArr[13];
+        this.mboundView13 = (TextView) bindings[13];
         this.mboundView13.setTag((Object) null);
-        this.mboundView14 = (TextView) objArr[14];
+        this.mboundView14 = (TextView) bindings[14];
         this.mboundView14.setTag((Object) null);
-        this.mboundView15 = (TextView) objArr[15];
+        this.mboundView15 = (TextView) bindings[15];
         this.mboundView15.setTag((Object) null);
-        this.mboundView16 = (TextView) objArr[16];
+        this.mboundView16 = (TextView) bindings[16];
         this.mboundView16.setTag((Object) null);
-        this.mboundView4 = (TextView) objArr[4];
+        this.mboundView4 = (TextView) bindings[4];
         this.mboundView4.setTag((Object) null);
-        this.mboundView6 = (LinearLayout) objArr[6];
+        this.mboundView6 = (LinearLayout) bindings[6];
         this.mboundView6.setTag((Object) null);
-        this.mboundView7 = (View) objArr[7];
+        this.mboundView7 = (View) bindings[7];
         this.mboundView7.setTag((Object) null);
-        this.mboundView8 = (LinearLayout) objArr[8];
+        this.mboundView8 = (LinearLayout) bindings[8];
         this.mboundView8.setTag((Object) null);
         this.nicknameView.setTag((Object) null);
         this.aiNicknameView.setTag((Object) null);
