@@ -13,12 +13,12 @@ public abstract class ItemRecommendFirendBinding extends ViewDataBinding {
     @Bindable
     protected String url;
 
-    public abstract void setUrl(@Nullable String str);
+    public abstract void setUrl(@Nullable String url);
 
     /**
-     * i is the number of observable slots the concrete binding registers.
+     * _localFieldCount is the number of observable slots the concrete binding registers.
      */
-    protected ItemRecommendFirendBinding(Object obj, View view, int i) {
-        super(obj, view, i);
+    protected ItemRecommendFirendBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
     }
 }
