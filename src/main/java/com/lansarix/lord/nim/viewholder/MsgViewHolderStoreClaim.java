@@ -117,15 +117,15 @@ public class MsgViewHolderStoreClaim extends MsgViewHolderBase {
     }
 
     /**
-     * Because text always ends with d, lastIndexOf never returns -1. Example: a title of "Status: " (8
+     * Because text always ends with highlighted, lastIndexOf never returns -1. Example: a title of "Status: " (8
      * chars) plus "Rejected" (8 chars) gives offset 8 and colours the range 8 to 16.
      */
-    private void setSpannableText(String text, String d) {
+    private void setSpannableText(String text, String highlighted) {
         int color = context.getResources().getColor(R.color.color_ff3b30);
         SpannableString spannableString = new SpannableString(text);
         ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(color);
-        int offset = text.lastIndexOf(d);
-        spannableString.setSpan(foregroundColorSpan, offset, offset + d.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        int offset = text.lastIndexOf(highlighted);
+        spannableString.setSpan(foregroundColorSpan, offset, offset + highlighted.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         tvTitle.setText(spannableString);
     }
 
