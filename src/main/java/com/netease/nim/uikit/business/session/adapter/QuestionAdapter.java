@@ -31,8 +31,7 @@ public class QuestionAdapter extends RecyclerView.Adapter<QuestionAdapter.ViewHo
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ViewHolder holder, int position1) {
-        final int position = position1;
+    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         if (list != null && list.get(position) != null) {
             holder.name.setText(list.get(position).getQuestion());
             holder.name.setOnClickListener(v -> {
