@@ -20,8 +20,7 @@ public class BlackHairAttachment extends CustomAttachment {
     @Override
     protected JSONObject packData() {
         // JSON.toJSON turns the bean into a JSONObject from its getters; a null bean gives null.
-        JSONObject obj = (JSONObject) JSON.toJSON(business_data);
-        return obj;
+        return (JSONObject) JSON.toJSON(business_data);
     }
 
     @Override

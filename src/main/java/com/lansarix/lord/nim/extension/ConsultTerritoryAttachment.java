@@ -22,8 +22,7 @@ public class ConsultTerritoryAttachment extends CustomAttachment {
     protected JSONObject packData() {
         // JSON.toJSON turns the TerritoryBean into a JSONObject from its getters; a null bean
         // gives null.
-        JSONObject obj = (JSONObject) JSON.toJSON(business_data);
-        return obj;
+        return (JSONObject) JSON.toJSON(business_data);
     }
 
     @Override

@@ -32,8 +32,7 @@ public class PlaceAdAttachment extends CustomAttachment {
     protected JSONObject packData() {
         // The packed object holds only the ad bean's own fields, e.g. tilex, tiley and
         // advertisement_price. A null bean yields null.
-        JSONObject jsonObject = (JSONObject) JSON.toJSON(business_data);
-        return jsonObject;
+        return (JSONObject) JSON.toJSON(business_data);
     }
 
     @Override
