@@ -85,8 +85,7 @@ public class MsgViewHolderNewGuide extends MsgViewHolderBase {
             viewText.setTextColor(context.getResources().getColor(R.color.base_purple));
             viewText.setPadding(10, 10, 0, 5);
             viewText.setTextSize(15);
-            ViewHolder viewHolder = new ViewHolder(viewText);
-            return viewHolder;
+            return new ViewHolder(viewText);
         }
 
         public class ViewHolder extends RecyclerView.ViewHolder {
