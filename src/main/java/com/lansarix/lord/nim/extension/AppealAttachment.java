@@ -8,6 +8,6 @@ public class AppealAttachment extends BaseFeedReportAttachment {
 
     public AppealAttachment() {
         // Type 22 goes to CustomAttachment; fields and parsing come from BaseFeedReportAttachment.
-        super(22);
+        super(CustomAttachmentType.COMMUNITY_FEED_APPEAL);
     }
 }

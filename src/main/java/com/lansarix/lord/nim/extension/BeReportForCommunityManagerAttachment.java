@@ -8,7 +8,7 @@ public class BeReportForCommunityManagerAttachment extends BaseFeedReportAttachm
 
     public BeReportForCommunityManagerAttachment() {
         // Type 21 goes to CustomAttachment; fields and parsing are inherited.
-        super(21);
+        super(CustomAttachmentType.COMMUNITY_FEED_BE_REPORT_FOR_COMMUNITY_MANAGER);
     }
 
 }

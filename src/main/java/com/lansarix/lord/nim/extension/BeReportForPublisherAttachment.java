@@ -8,7 +8,7 @@ public class BeReportForPublisherAttachment extends BaseFeedReportAttachment {
 
     public BeReportForPublisherAttachment() {
         // Type 19 goes to CustomAttachment; fields and parsing are inherited.
-        super(19);
+        super(CustomAttachmentType.COMMUNITY_FEED_BE_REPORT_FOR_PUBLISHER);
     }
 
 }

@@ -14,7 +14,7 @@ public class BlackHairAttachment extends CustomAttachment {
 
     public BlackHairAttachment() {
         // Type 31 goes to CustomAttachment and identifies this message.
-        super(31);
+        super(CustomAttachmentType.BLACK_HAIR);
     }
 
     @Override

@@ -15,7 +15,7 @@ public class ConsultTerritoryAttachment extends CustomAttachment {
 
     public ConsultTerritoryAttachment() {
         // Type 29 goes to CustomAttachment and identifies this message.
-        super(29);
+        super(CustomAttachmentType.CONSULT_TERRITORY);
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.alibaba.fastjson.JSONObject;
 public class InviteDwellerAttachment extends CustomAttachment {
 
     InviteDwellerAttachment() {
-        super(48);
+        super(CustomAttachmentType.INVITE_DWELLER);
     }
 
     private InviteDwellerBean inviteDwellerBean;

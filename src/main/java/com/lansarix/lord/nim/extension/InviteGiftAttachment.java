@@ -24,7 +24,7 @@ public class InviteGiftAttachment extends CustomAttachment {
     private int messageType;
 
     InviteGiftAttachment() {
-        super(75);
+        super(CustomAttachmentType.INVITE_GIFT);
     }
 
     public InviteGiftBean getInviteGiftBean() {

@@ -12,7 +12,7 @@ public class InviteTerritoryManagerAgreementAttachment extends CustomAttachment 
      * Public, so code outside this package can create it. Passes type code 15.
      */
     public InviteTerritoryManagerAgreementAttachment() {
-        super(15);
+        super(CustomAttachmentType.INVITE_TERRITORY_MANAGER_AGREEMENT);
     }
 
 

@@ -12,7 +12,7 @@ public class InviteTerritoryManagerINGAttachment extends CustomAttachment {
      * Public constructor with type code 14. This variant carries no manager_name.
      */
     public InviteTerritoryManagerINGAttachment() {
-        super(14);
+        super(CustomAttachmentType.INVITE_TERRITORY_MANAGER_ING);
     }
 
 

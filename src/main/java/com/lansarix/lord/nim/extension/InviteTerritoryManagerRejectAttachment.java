@@ -13,7 +13,7 @@ public class InviteTerritoryManagerRejectAttachment extends CustomAttachment {
      * uses code 15.
      */
     public InviteTerritoryManagerRejectAttachment() {
-        super(16);
+        super(CustomAttachmentType.INVITE_TERRITORY_MANAGER_REJECT);
     }
 
 

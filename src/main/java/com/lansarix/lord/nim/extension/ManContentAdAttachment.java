@@ -9,7 +9,7 @@ import com.alibaba.fastjson.JSONObject;
  */
 public class ManContentAdAttachment extends CustomAttachment {
     ManContentAdAttachment() {
-        super(41);
+        super(CustomAttachmentType.NOTICE_MAN_CONTENT);
     }
     private int messageType;
     private NoticeManContentBean noticeManContentBean;

@@ -9,7 +9,7 @@ import com.alibaba.fastjson.JSONObject;
  */
 public class ManExpertAdAttachment extends CustomAttachment {
     ManExpertAdAttachment() {
-        super(44);
+        super(CustomAttachmentType.NOTICE_MAN_REPORT);
     }
     private static final long serialVersionUID = -5454242893339166073L;
     private int messageType;

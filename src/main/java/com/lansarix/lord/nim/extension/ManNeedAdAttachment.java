@@ -9,7 +9,7 @@ import com.alibaba.fastjson.JSONObject;
  */
 public class ManNeedAdAttachment extends CustomAttachment {
     ManNeedAdAttachment() {
-        super(42);
+        super(CustomAttachmentType.NOTICE_MAN_DEMAND);
     }
     private int messageType;
     private NoticeManContentBean noticeManContentBean;

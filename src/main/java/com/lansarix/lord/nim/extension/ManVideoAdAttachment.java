@@ -8,7 +8,7 @@ import com.alibaba.fastjson.JSONObject;
  */
 public class ManVideoAdAttachment extends CustomAttachment {
     ManVideoAdAttachment() {
-        super(40);
+        super(CustomAttachmentType.NOTICE_MAN_VIDEO);
     }
     private int messageType;
     private NoticeManContentBean noticeManContentBean;

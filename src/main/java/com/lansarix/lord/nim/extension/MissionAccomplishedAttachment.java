@@ -67,6 +67,6 @@ public class MissionAccomplishedAttachment extends CustomAttachment {
     }
 
     public MissionAccomplishedAttachment() {
-        super(26);
+        super(CustomAttachmentType.MISSION_ACCOMPLISHED);
     }
 }

@@ -12,7 +12,7 @@ public class MoreThan10ManagerAttachment extends CustomAttachment {
      * Type code 17. It uses the same four keys as InviteTerritoryManagerINGAttachment.
      */
     public MoreThan10ManagerAttachment() {
-        super(17);
+        super(CustomAttachmentType.MORE_THAN_10_MANAGER);
     }
 
 

@@ -17,7 +17,7 @@ public class NewInviteManagerAttachment extends CustomAttachment {
      * the payload.
      */
     public NewInviteManagerAttachment() {
-        super(24);
+        super(CustomAttachmentType.NEW_INVITE_MANAGER);
     }
 
     public InviteManagerBean getBusiness_data() {

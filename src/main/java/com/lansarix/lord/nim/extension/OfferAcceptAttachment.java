@@ -12,7 +12,7 @@ public class OfferAcceptAttachment extends CustomAttachment{
      * Type code 25. Fields are set only by parseData; packData always returns null.
      */
     public OfferAcceptAttachment() {
-        super(25);
+        super(CustomAttachmentType.OFFER_ACCEPT);
     }
 
     public String getContent() {

@@ -26,7 +26,7 @@ public class OrderStatusChangedAttachment extends CustomAttachment {
      * Type code 8 is shared by every status change listed above.
      */
     public OrderStatusChangedAttachment() {
-        super(8);
+        super(CustomAttachmentType.ORDER_STATUS_CHANGE);
     }
 
     public int getMessageType() {

@@ -17,7 +17,7 @@ public class PlaceAdAttachment extends CustomAttachment {
      * Type code 32, matching the messageType in the sample above.
      */
     public PlaceAdAttachment() {
-        super(32);
+        super(CustomAttachmentType.PLACE_AD);
     }
 
     public PlaceAdBean getBusiness_data() {

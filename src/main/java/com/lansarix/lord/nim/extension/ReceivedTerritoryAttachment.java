@@ -11,7 +11,7 @@ public class ReceivedTerritoryAttachment extends CustomAttachment{
      * Type code 13.
      */
     public ReceivedTerritoryAttachment() {
-        super(13);
+        super(CustomAttachmentType.RECEIVED_TERRITORY);
     }
 
 

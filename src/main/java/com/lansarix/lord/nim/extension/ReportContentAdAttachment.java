@@ -16,7 +16,7 @@ public class ReportContentAdAttachment extends CustomAttachment {
      * Type code 38. The constructor is package-private, so only this package creates instances.
      */
     ReportContentAdAttachment() {
-        super(38);
+        super(CustomAttachmentType.NOTICE_AUDIT_CONTENT);
     }
 
     @Override

@@ -14,7 +14,7 @@ public class ReportExpertAdAttachment extends CustomAttachment {
      * Type code 43. The constructor is package-private, so only this package creates instances.
      */
     ReportExpertAdAttachment() {
-        super(43);
+        super(CustomAttachmentType.NOTICE_MAN_CHECK);
     }
 
     @Override

@@ -15,7 +15,7 @@ public class ReportNeedAdAttachment extends CustomAttachment {
      * Type code 39. The constructor is package-private, so only this package creates instances.
      */
     ReportNeedAdAttachment() {
-        super(39);
+        super(CustomAttachmentType.NOTICE_AUDIT_DEMAND);
     }
 
     @Override

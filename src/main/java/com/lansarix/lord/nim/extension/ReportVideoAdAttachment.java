@@ -16,7 +16,7 @@ public class ReportVideoAdAttachment extends CustomAttachment {
      * Type code 37. The constructor is package-private, so only this package creates instances.
      */
     ReportVideoAdAttachment() {
-        super(37);
+        super(CustomAttachmentType.NOTICE_AUDIT_VIDEO);
     }
 
 

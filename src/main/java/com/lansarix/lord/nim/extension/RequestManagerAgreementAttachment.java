@@ -25,7 +25,7 @@ public class RequestManagerAgreementAttachment extends CustomAttachment {
      * Type code 5, matching messageType=5 in the description above.
      */
     public RequestManagerAgreementAttachment() {
-        super(5);
+        super(CustomAttachmentType.REQUEST_MANAGER_AGREEMENT);
     }
 
     public BusinessData getBusiness_data() {

@@ -24,7 +24,7 @@ public class RequestManagerINGAttachment extends CustomAttachment {
      * Type code 4.
      */
     public RequestManagerINGAttachment() {
-        super(4);
+        super(CustomAttachmentType.REQUEST_MANAGER_ING);
     }
 
     public BusinessData getBusiness_data() {

@@ -15,7 +15,7 @@ public class RequestManagerRejectAttachment extends CustomAttachment {
     private BusinessData business_data;
 
     public RequestManagerRejectAttachment() {
-        super(6);
+        super(CustomAttachmentType.REQUEST_MANAGER_REJECT);
     }
 
     public BusinessData getBusiness_data() {

@@ -13,7 +13,7 @@ public class RequestManagerTimeoutAttachment extends CustomAttachment {
     private BusinessData business_data;
 
     public RequestManagerTimeoutAttachment() {
-        super(7);
+        super(CustomAttachmentType.REQUEST_MANAGER_TIMEOUT);
     }
 
     public BusinessData getBusiness_data() {

@@ -17,7 +17,7 @@ public class ShopCheckAttachment extends CustomAttachment {
      * Package-private, so only code in this package can create it.
      */
     ShopCheckAttachment() {
-        super(47);
+        super(CustomAttachmentType.NOTICE_SHOP_CHECK);
     }
 
     public int getMessageType() {

@@ -16,7 +16,7 @@ public class SpannableStringAttachment extends CustomAttachment {
     private String oid;
 
     public SpannableStringAttachment() {
-        super(1);
+        super(CustomAttachmentType.SPANNABLESTRING);
     }
 
     public String getContent() {

@@ -20,7 +20,7 @@ public class SpannableStringAttachmentWithButton extends CustomAttachment {
      * CustomAttachment differs.
      */
     public SpannableStringAttachmentWithButton() {
-        super(2);
+        super(CustomAttachmentType.SPANNABLESTRING_WITH_BUTTON);
     }
 
     public String getContent() {

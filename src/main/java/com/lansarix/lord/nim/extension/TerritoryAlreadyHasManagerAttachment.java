@@ -17,7 +17,7 @@ public class TerritoryAlreadyHasManagerAttachment extends CustomAttachment {
     private InviteManagerBean business_data;
 
     public TerritoryAlreadyHasManagerAttachment() {
-        super(18);
+        super(CustomAttachmentType.TERRITORY_ALREADY_HAS_MANAGER);
     }
 
     public InviteManagerBean getBusiness_data() {

@@ -13,7 +13,7 @@ public class TerritoryTransactionAttachment extends CustomAttachment {
     private TerritoryTransactionBean bean;
 
     TerritoryTransactionAttachment() {
-        super(9);
+        super(CustomAttachmentType.TERRITORY_TRANSACTION);
     }
 
     public TerritoryTransactionBean getBean() {

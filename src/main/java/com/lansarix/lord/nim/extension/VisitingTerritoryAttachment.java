@@ -13,7 +13,7 @@ public class VisitingTerritoryAttachment extends CustomAttachment {
     private int messageType;
 
     public VisitingTerritoryAttachment() {
-        super(28);
+        super(CustomAttachmentType.VISITING_TERRITORY);
     }
 
     public TerritoryBean getBusiness_data() {
