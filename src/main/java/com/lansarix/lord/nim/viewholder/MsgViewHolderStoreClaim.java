@@ -18,6 +18,7 @@ import com.netease.nim.uikit.business.session.viewholder.MsgViewHolderBase;
 import com.netease.nim.uikit.common.ui.recyclerview.adapter.BaseMultiItemFetchLoadAdapter;
 import com.lansarix.common.utils.ActivityRouter;
 import com.lansarix.lord.R;
+import com.lansarix.lord.nim.extension.CustomAttachmentType;
 import com.lansarix.lord.nim.extension.StoreClaimAttachment;
 import com.lansarix.lord.nim.extension.StoreClaimReusltBean;
 
@@ -62,7 +63,7 @@ public class MsgViewHolderStoreClaim extends MsgViewHolderBase {
         glideRequest.into(ivMap);
         // Types 63 and 65 get the "handle" label. They are also the types whose title gets the
         // review comment appended and whose claim screen is opened with final argument 3.
-        if (messageType == 63 || messageType == 65) {
+        if (messageType == CustomAttachmentType.STORE_CLAIM_FAIL || messageType == CustomAttachmentType.STORE_APPEAL_FAIL) {
             tvJump.setText(R.string.go_handle);
         } else {
             tvJump.setText(R.string.go_to_see);
@@ -74,19 +75,19 @@ public class MsgViewHolderStoreClaim extends MsgViewHolderBase {
                 // 61 opens the map at the store's tile. 62 to 65 open the claim screen for the
                 // store id, with the two numeric arguments passed as they stand.
                 switch (messageType) {
-                    case 61:
+                    case CustomAttachmentType.STORE_ADD_SUCCESS:
                         ActivityRouter.openMapAtTile(context, 0, bean.getTile_x(), bean.getTile_y());
                         break;
-                    case 62:
+                    case CustomAttachmentType.STORE_CLAIM_SUCCESS:
                         ActivityRouter.openStoreClaim(context, bean.getSid(), 1, 2);
                         break;
-                    case 63:
+                    case CustomAttachmentType.STORE_CLAIM_FAIL:
                         ActivityRouter.openStoreClaim(context, bean.getSid(), 1, 3);
                         break;
-                    case 64:
+                    case CustomAttachmentType.STORE_APPEAL_SUCCESS:
                         ActivityRouter.openStoreClaim(context, bean.getSid(), 2, 2);
                         break;
-                    case 65:
+                    case CustomAttachmentType.STORE_APPEAL_FAIL:
                         ActivityRouter.openStoreClaim(context, bean.getSid(), 2, 3);
                         break;
                 }
@@ -102,7 +103,7 @@ public class MsgViewHolderStoreClaim extends MsgViewHolderBase {
     private void initTitle(StoreClaimReusltBean bean) {
         String title = bean.getContent_title();
         String appealReviewComment = bean.getAppealReviewComment();
-        if (messageType == 63 || messageType == 65) {
+        if (messageType == CustomAttachmentType.STORE_CLAIM_FAIL || messageType == CustomAttachmentType.STORE_APPEAL_FAIL) {
             if (!TextUtils.isEmpty(appealReviewComment)) {
                 String text = title + appealReviewComment;
                 setSpannableText(text, appealReviewComment);
