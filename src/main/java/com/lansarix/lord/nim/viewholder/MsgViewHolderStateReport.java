@@ -24,6 +24,7 @@ import com.lansarix.lord.R;
 import com.lansarix.lord.bean.StateReportBean;
 import com.lansarix.lord.binder.StateTagBinder;
 import com.lansarix.lord.image.ImageBindingAdapters;
+import com.lansarix.lord.nim.extension.CustomAttachmentType;
 import com.lansarix.lord.nim.extension.StateReportAttachment;
 import com.lansarix.lord.utils.DialogManager;
 import com.lansarix.lord.utils.layoutmanager.FlowLayoutManager;
@@ -88,13 +89,13 @@ public class MsgViewHolderStateReport extends MsgViewHolderBase {
         // Maps message type to the "type" parameter sent on review: 50→1, 51→2, 52→3. Any other
         // type leaves reportType at the value from the previous bind.
         switch (messageType) {
-            case 50:
+            case CustomAttachmentType.REPORT_STATE_TYPE:
                 reportType = 1;
                 break;
-            case 51:
+            case CustomAttachmentType.REPORT_COMMENT_TYPE:
                 reportType = 2;
                 break;
-            case 52:
+            case CustomAttachmentType.REPORT_REPLY_TYPE:
                 reportType = 3;
                 break;
         }

@@ -20,6 +20,7 @@ import com.lansarix.lord.R;
 import com.lansarix.lord.bean.StateRewardBean;
 import com.lansarix.lord.bean.response.ArticleVideoBean;
 import com.lansarix.lord.image.ImageBindingAdapters;
+import com.lansarix.lord.nim.extension.CustomAttachmentType;
 import com.lansarix.lord.nim.extension.StateRewardAttachment;
 import com.lansarix.lord.widget.HandlerSingleton;
 import com.lansarix.rx.BaseObserver;
@@ -137,9 +138,9 @@ public class MsgViewHolderStateReward extends MsgViewHolderBase {
         tvTitle.setText(!TextUtils.isEmpty(stateRewardBean.getTitle()) ? stateRewardBean.getTitle() : "");
         // Types 54, 55, 59 and 60 take content, nickname and avatar from the comment. An empty
         // text or nickname leaves the view's earlier text in place.
-        if ((messageType == 54 || messageType == 55 ||
-                messageType == 59
-                || messageType == 60) && stateRewardBean.getCommentContent() != null) {
+        if ((messageType == CustomAttachmentType.STATE_REWARD_RECOMMEND || messageType == CustomAttachmentType.STATE_REWARD_RECOMMEND_REPLY ||
+                messageType == CustomAttachmentType.EXPERT_VIDEO_COMMENT
+                || messageType == CustomAttachmentType.EXPERT_VIDEO_COMMENT_REPLY) && stateRewardBean.getCommentContent() != null) {
             String text = stateRewardBean.getCommentContent().getText();
             if (!TextUtils.isEmpty(text)) {
                 tvContent.setText(text);
@@ -153,7 +154,7 @@ public class MsgViewHolderStateReward extends MsgViewHolderBase {
         // For type 53 the content depends on the bean type. Type 1 uses the status feed text, 2,
         // 3, 5 and 6 the comment text, and 4 the expert title. Any other bean type leaves content
         // as it was. Nickname and avatar come from the rewarder fields.
-        if (messageType == 53) {
+        if (messageType == CustomAttachmentType.STATE_REWARD_TYPE) {
             if (stateRewardBean.getType() == 1) {
                 if (stateRewardBean.getStatusFeedContent() != null) {
                     String text = stateRewardBean.getStatusFeedContent().getText();
@@ -196,7 +197,7 @@ public class MsgViewHolderStateReward extends MsgViewHolderBase {
 
         // Only type 53 shows the reward text. INVISIBLE keeps its space in the layout for the
         // other types.
-        if (messageType == 53) {
+        if (messageType == CustomAttachmentType.STATE_REWARD_TYPE) {
             tvRewardText.setVisibility(View.VISIBLE);
             String text = stateRewardBean.getText();
             if (!TextUtils.isEmpty(text)) {
@@ -225,7 +226,7 @@ public class MsgViewHolderStateReward extends MsgViewHolderBase {
         // first. Any other combination does nothing. On the video path pid must be numeric, or
         // parseLong throws.
         findViewById(R.id.tv_detail_btn).setOnClickListener(v -> {
-            if (messageType == 53) {
+            if (messageType == CustomAttachmentType.STATE_REWARD_TYPE) {
                 if (stateRewardBean.getType() == 1 || stateRewardBean.getType() == 2
                         || stateRewardBean.getType() == 3) {
                     HandlerSingleton.getInstance().setHandler(svpnSericeHandler);
@@ -236,12 +237,12 @@ public class MsgViewHolderStateReward extends MsgViewHolderBase {
                         requestVideoDetail(Long.parseLong(stateRewardBean.getPid()));
                     }
                 }
-            } else if (messageType == 54
-                    || messageType == 55) {
+            } else if (messageType == CustomAttachmentType.STATE_REWARD_RECOMMEND
+                    || messageType == CustomAttachmentType.STATE_REWARD_RECOMMEND_REPLY) {
                 HandlerSingleton.getInstance().setHandler(svpnSericeHandler);
                 ActivityRouter.openStatusDetail(context, stateRewardBean.getPid(), -1, false);
-            } else if (messageType == 59
-                    || messageType == 60) {
+            } else if (messageType == CustomAttachmentType.EXPERT_VIDEO_COMMENT
+                    || messageType == CustomAttachmentType.EXPERT_VIDEO_COMMENT_REPLY) {
                 requestVideoDetail(Long.parseLong(stateRewardBean.getPid()));
             }
         });

@@ -16,6 +16,7 @@ import com.lansarix.common.utils.ActivityRouter;
 import com.lansarix.lord.R;
 import com.lansarix.lord.bean.StateShareBean;
 import com.lansarix.lord.image.ImageBindingAdapters;
+import com.lansarix.lord.nim.extension.CustomAttachmentType;
 import com.lansarix.lord.nim.extension.StateShareAttachment;
 import com.lansarix.lord.widget.HandlerSingleton;
 
@@ -211,7 +212,7 @@ public class MsgViewHolderStateShare extends MsgViewHolderBase {
 
         // Type 58 removes the reward text from the layout; every other type shows it. An empty
         // text keeps the earlier text.
-        if (messageType == 58) {
+        if (messageType == CustomAttachmentType.STATE_SENT_CONNECT) {
             tvRewardText.setVisibility(View.GONE);
         } else {
             tvRewardText.setVisibility(View.VISIBLE);
