@@ -12,7 +12,6 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.viewpager.widget.PagerAdapter;
 
 import com.danikula.videocache.HttpProxyCacheServer;
-import com.lansarix.common.beans.MediaInfo;
 import com.lansarix.lord.application.DefaultApplication;
 import com.lansarix.lord.bean.response.FsFeedForScreenResponse;
 import com.lansarix.lord.fragment.FsVideoFragment;
@@ -85,8 +84,8 @@ public class VerticalViewPagerAdapter extends PagerAdapter {
             HttpProxyCacheServer proxy = DefaultApplication.getProxyCache(context);
             // Positions past the end wrap around to the start of the list
             bundle.putString("URL", proxy.getProxyUrl(position >= feeds.size() ?
-                            ((MediaInfo) feeds.get(position % feeds.size()).getContentInfo().getMediaInfoList().get(0)).getUrl() :
-                            ((MediaInfo) feeds.get(position).getContentInfo().getMediaInfoList().get(0)).getUrl()));
+                            feeds.get(position % feeds.size()).getContentInfo().getMediaInfoList().get(0).getUrl() :
+                            feeds.get(position).getContentInfo().getMediaInfoList().get(0).getUrl()));
             bundle.putSerializable("FSFEEDBEAN", (Serializable) (position >= feeds.size() ?
                     feeds.get(position % feeds.size()) : feeds.get(position)));
             bundle.putBoolean("intent_boolean_lazyLoad", false);
