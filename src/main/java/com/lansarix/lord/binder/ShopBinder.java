@@ -55,8 +55,8 @@ public class ShopBinder extends BindingItemBinder<ProductBean, ItemShopBinding> 
         // Only three hour views exist, so a fourth entry throws IndexOutOfBoundsException. Each
         // line is the type text, a space, then the time.
         for (int index = 0; index < businessHours.size(); ++index) {
-            ((TextView) (hourViews.get(index))).setVisibility(View.VISIBLE);
-            ((TextView) (hourViews.get(index))).setText(getBusinessTypeText(businessHours.get(index).getTypes()) + " " + businessHours.get(index).getTime());
+            hourViews.get(index).setVisibility(View.VISIBLE);
+            hourViews.get(index).setText(getBusinessTypeText(businessHours.get(index).getTypes()) + " " + businessHours.get(index).getTime());
         }
 
         holder.binding.editView.setOnClickListener(new View.OnClickListener() {
