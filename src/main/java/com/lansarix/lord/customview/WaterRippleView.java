@@ -91,7 +91,7 @@ public class WaterRippleView extends AppCompatTextView {
     private ValueAnimator createAnimator() {
         ValueAnimator valueAnimator = new ValueAnimator();
         /*起始值*/
-        valueAnimator.setFloatValues((float) minRadius, (float) maxRadius);
+        valueAnimator.setFloatValues(minRadius, maxRadius);
         valueAnimator.setDuration(duration);
         valueAnimator.setRepeatCount(ValueAnimator.INFINITE);
         valueAnimator.setInterpolator(interpolator);
