@@ -277,7 +277,7 @@ public class BusinessHoursDialog extends BasicDialog<DialogBusinessHoursBinding>
             if (DayTypeSelection.getSelectedId() == -1) {
                 return;
             }
-            ((DialogBusinessHoursBinding) binding).getRoot()
+            binding.getRoot()
                     .findViewById(DayTypeSelection.getSelectedId())
                     .setSelected(false);
             DayTypeSelection.select(v.getId());
