@@ -7,7 +7,6 @@ import com.lansarix.common.presenter.BasePresenter;
 import com.lansarix.lord.activity.OrderDetailActivity;
 import com.lansarix.lord.bean.response.AssetResponse;
 import com.lansarix.lord.bean.response.GetOfPriceResponse;
-import com.lansarix.lord.bean.response.Merchandise;
 import com.lansarix.lord.bean.response.OrderInfo;
 import com.lansarix.lord.bean.response.ProductBean;
 import com.lansarix.lord.cache.IntegerListCache;
@@ -247,7 +246,7 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailActivity> {
     }
 
     /**
-     * Only the first entry of asset.getDetails() is read, cast to Merchandise. The list must hold
+     * Only the first entry of asset.getDetails() is read. The list must hold
      * at least one Merchandise, or building the params throws before any request goes out.
      * merchandise_type is always 1 here.
      */
@@ -268,9 +267,9 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailActivity> {
             }
         }, new Param("payment_type", payType),
                 new Param("merchandise_type", 1),
-                new Param("merchandise_id", ((Merchandise) asset.getDetails().get(0)).getMerchandise_id()),
+                new Param("merchandise_id", asset.getDetails().get(0).getMerchandise_id()),
                 new Param("order_id", asset.getOrder_id()),
-                new Param("count", ((Merchandise) asset.getDetails().get(0)).getMerchandise_count()));
+                new Param("count", asset.getDetails().get(0).getMerchandise_count()));
     }
 
     /**
