@@ -91,13 +91,13 @@ public class KGAmountDecimalsView extends LinearLayout implements View.OnClickLi
                 if (amount > 1) {
                     // Steps go through BigDecimal to avoid binary rounding tails. The text is
                     // written from a double, so 3 shows as "3.0".
-                    amount = subtract2(amount, 1);
+                    amount = subtract(amount, 1);
                     amountEdit.setText(amount + "");
                 }
                 break;
             case R.id.imgIncrease:
                 if (amount < maxKg) {
-                    amount = add2(amount, 1);
+                    amount = add(amount, 1);
                     amountEdit.setText(amount + "");
                 }
                 break;
@@ -220,7 +220,7 @@ public class KGAmountDecimalsView extends LinearLayout implements View.OnClickLi
      * @return 两个参数的和
      */
 
-    public static double add2(double v1, double v2) {
+    public static double add(double v1, double v2) {
         // Double.toString keeps the short decimal form, so 0.1 + 0.2 is added as exactly 0.3
         // before converting back.
         BigDecimal b1 = new BigDecimal(Double.toString(v1));
@@ -237,8 +237,8 @@ public class KGAmountDecimalsView extends LinearLayout implements View.OnClickLi
      * @return 两个参数的差
      */
 
-    public static double subtract2(double v1, double v2) {
-        // Same decimal-string route as add2, so e.g. 1.1 - 1 gives 0.1.
+    public static double subtract(double v1, double v2) {
+        // Same decimal-string route as add, so e.g. 1.1 - 1 gives 0.1.
         BigDecimal b1 = new BigDecimal(Double.toString(v1));
         BigDecimal b2 = new BigDecimal(Double.toString(v2));
         return b1.subtract(b2).doubleValue();
