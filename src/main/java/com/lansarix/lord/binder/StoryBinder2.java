@@ -180,13 +180,13 @@ public class StoryBinder2 extends BindingItemBinder {
         if (infos != null && infos.size() > 0) {
             ArrayList<NineGridItem> bitemps = new ArrayList<>();
             for (int i = 0; i < Math.min(infos.size(), 3); i++) {
-                MediaInfo bean1 = infos.get(i);
-                boolean isVideo = bean1.getMediaType() == 2;//false：普通图片，true：视频
+                MediaInfo mediaInfo = infos.get(i);
+                boolean isVideo = mediaInfo.getMediaType() == 2;//false：普通图片，true：视频
                 NineGridItem item;
                 if (isVideo) {
-                    item = new NineGridItem(bean1.getPoster(), null, bean1.getUrl(), true);
+                    item = new NineGridItem(mediaInfo.getPoster(), null, mediaInfo.getUrl(), true);
                 } else {
-                    item = new NineGridItem(bean1.getUrl(), bean1.getUrl(), null, false, bean1.getPosterWidth(), bean1.getPosterHeight());
+                    item = new NineGridItem(mediaInfo.getUrl(), mediaInfo.getUrl(), null, false, mediaInfo.getPosterWidth(), mediaInfo.getPosterHeight());
                 }
                 bitemps.add(item);
             }
