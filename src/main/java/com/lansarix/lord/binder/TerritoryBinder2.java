@@ -215,8 +215,8 @@ public class TerritoryBinder2 extends BindingItemBinder<TerritoryFeed, ItemTerri
 
         inviteBinder.updateOwnership(ownerUid, managers);
         // The first manager's uid, or null when there are none.
-        String owneUid1 = managers.isEmpty() ? null : managers.get(0).getUid();
-        smallRoleBinder.setFilters(ownerUid, owneUid1);
+        String managerUid = managers.isEmpty() ? null : managers.get(0).getUid();
+        smallRoleBinder.setFilters(ownerUid, managerUid);
         adapter.setItems(managers);
     }
 
