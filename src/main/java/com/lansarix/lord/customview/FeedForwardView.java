@@ -163,7 +163,7 @@ public class FeedForwardView extends LinearLayout implements View.OnClickListene
         }
         if (!TextUtils.isEmpty(text) && !TextUtils.isEmpty(nickname) && text.contains(nickname)) {
             SpannableString span = new SpannableString(text);
-            ClickableSpan clickableSpan1 = new ClickableSpan() {
+            ClickableSpan clickableSpan = new ClickableSpan() {
                 @Override
                 public void onClick(@NonNull View widget) {
                     if (!TextUtils.isEmpty(data.getUid())) {
@@ -178,7 +178,7 @@ public class FeedForwardView extends LinearLayout implements View.OnClickListene
             };
             // Covers the nickname plus the colon, not the zero-width space. For example, "Ann"
             // gives a span from 0 to 4.
-            span.setSpan(clickableSpan1, 0, nickname.length() + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            span.setSpan(clickableSpan, 0, nickname.length() + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
             // Without a link movement method the span would not receive clicks.
             binding.tvForwardContent.setMovementMethod(LinkClickMovementMethod.getInstance());

@@ -182,7 +182,7 @@ public class ForwardView extends LinearLayout implements View.OnClickListener {
             // Full-width colon and zero-width space between name and content.
             String text = nickname + "\uff1a\u200b" + content;
             SpannableString span = MoonUtil.replaceEmoticons(NimUIKit.getContext(), text, 0.5f, 0);
-            ClickableSpan clickableSpan1 = new ClickableSpan() {
+            ClickableSpan clickableSpan = new ClickableSpan() {
                 @Override
                 public void onClick(@NonNull View widget) {
                     if (!TextUtils.isEmpty(status.getUid())) {
@@ -197,7 +197,7 @@ public class ForwardView extends LinearLayout implements View.OnClickListener {
             };
             // Span length is the nickname plus the colon. For example, "Bo" gives a range of 0 to
             // 3.
-            span.setSpan(clickableSpan1, 0, nickname.length() + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            span.setSpan(clickableSpan, 0, nickname.length() + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
             // Needed for the clickable span to receive taps.
             binding.tvContent.setMovementMethod(LinkClickMovementMethod.getInstance());
