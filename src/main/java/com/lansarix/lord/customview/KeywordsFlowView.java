@@ -362,11 +362,11 @@ public class KeywordsFlowView extends FrameLayout implements
             }
 
             for (int j = 0; j < positions.size(); j++) {
-                int tagSize2 = sizes.get(j);
+                int otherTagSize = sizes.get(j);
                 int[] otherPosition = positions.get(j);
                 // Centres must be at least half of each size plus 10 dp apart. Two 100 dp tags
                 // need 110 dp.
-                if (Math.hypot(Math.abs(position[0] - otherPosition[0]), Math.abs(position[1] - otherPosition[1])) < tagSize2 / 2 + tagSize / 2 + smallGap) {
+                if (Math.hypot(Math.abs(position[0] - otherPosition[0]), Math.abs(position[1] - otherPosition[1])) < otherTagSize / 2 + tagSize / 2 + smallGap) {
                     overlapping = true;
                     break;
                 }
