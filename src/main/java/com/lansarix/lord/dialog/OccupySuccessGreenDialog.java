@@ -231,13 +231,13 @@ public class OccupySuccessGreenDialog extends BindingDialog<DialogOccupySuccessG
         shareItems.add(new ShareItem(R.drawable.ic_wechat, ResourceUtils.getString(R.string.wechat), Wechat.NAME));
         shareItems.add(new ShareItem(R.drawable.ic_wechat_favorite, ResourceUtils.getString(R.string.weixin) + ResourceUtils.getString(R.string.peng_you_quan), WechatMoments.NAME));
 
-        ShareDialog.Builder builder1 = new ShareDialog.Builder();
-        builder1.setShareContent(shareContent);
-        builder1.setShareItems(shareItems);
+        ShareDialog.Builder builder = new ShareDialog.Builder();
+        builder.setShareContent(shareContent);
+        builder.setShareItems(shareItems);
         // No listener is attached, so the share result is never reported back here.
-        builder1.setPlatformListener((PlatformActionListener) null);
-        ShareDialog shareDialog1 = builder1.build();
-        shareDialog1.show(activity.getSupportFragmentManager(), "");
+        builder.setPlatformListener((PlatformActionListener) null);
+        ShareDialog shareDialog = builder.build();
+        shareDialog.show(activity.getSupportFragmentManager(), "");
     }
 
     private void checkPermissionAndSave(boolean shareMode) {
