@@ -15,14 +15,14 @@ import com.lansarix.lord.customview.CustomNicknameView;
 
 public class LayoutBindingAdapters {
     @BindingAdapter({"custom_layout_marginTop"})
-    public static void setCustomMarginTop(View view, int i) {
+    public static void setCustomMarginTop(View view, int marginTop) {
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
         if (layoutParams instanceof LinearLayout.LayoutParams)
-            ((LinearLayout.LayoutParams) view.getLayoutParams()).topMargin = i;
+            ((LinearLayout.LayoutParams) view.getLayoutParams()).topMargin = marginTop;
         else if (layoutParams instanceof FrameLayout.LayoutParams)
-            ((FrameLayout.LayoutParams) view.getLayoutParams()).topMargin = i;
+            ((FrameLayout.LayoutParams) view.getLayoutParams()).topMargin = marginTop;
         else if (layoutParams instanceof RelativeLayout.LayoutParams)
-            ((RelativeLayout.LayoutParams) view.getLayoutParams()).topMargin = i;
+            ((RelativeLayout.LayoutParams) view.getLayoutParams()).topMargin = marginTop;
     }
 
     @BindingAdapter({"uid", "nickname", "isLeader", "hatLevel", "isManager"})
@@ -31,18 +31,18 @@ public class LayoutBindingAdapters {
     }
 
     @BindingAdapter({"eomjiString"})
-    public static void setEmojiString(View view, String str) {
-        MoonUtil.identifyFaceExpression(NimUIKit.getContext(), view, str, 0);
+    public static void setEmojiString(View view, String text) {
+        MoonUtil.identifyFaceExpression(NimUIKit.getContext(), view, text, 0);
     }
 
     /**
      * Shows the text with its emoji codes drawn as emoji; null shows nothing.
      */
-    public static void setContentText(TextView textView, String str) {
-        if (str == null) {
+    public static void setContentText(TextView textView, String text) {
+        if (text == null) {
             textView.setText("");
             return;
         }
-        MoonUtil.identifyFaceExpression(NimUIKit.getContext(), textView, str, 0);
+        MoonUtil.identifyFaceExpression(NimUIKit.getContext(), textView, text, 0);
     }
 }
