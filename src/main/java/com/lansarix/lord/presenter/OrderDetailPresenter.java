@@ -259,8 +259,8 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailActivity> {
             }
 
             @Override
-            public void onSuccess(BaseResponse<String> response2) {
-                OrderInfo orderInfo = JSON.parseObject(response2.getData(), OrderInfo.class);
+            public void onSuccess(BaseResponse<String> response) {
+                OrderInfo orderInfo = JSON.parseObject(response.getData(), OrderInfo.class);
                 // payType is passed through unchanged, so payment uses the same type sent to
                 // prepay.
                 getUi().payOrder(orderInfo, payType);
