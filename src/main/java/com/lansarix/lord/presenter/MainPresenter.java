@@ -236,7 +236,7 @@ public class MainPresenter extends BasePresenter<MainActivity> {
             dialog = new AlertDialog.Builder(getUi())
                     .setTitle("提示")
                     .setMessage("请打开你的通知权限，方便你收到消息通知")
-                    .setNegativeButton("取消", (dialog1, which) -> dialog1.dismiss())
+                    .setNegativeButton("取消", (dialogInterface, which) -> dialogInterface.dismiss())
                     .setPositiveButton("去设置", (dialogInterface, i) -> {
                         dialogInterface.cancel();
                         Intent intent = new Intent();
