@@ -43,10 +43,10 @@ public class RichEditorView extends WebView {
                     if (index != -1) {
                         index = html.indexOf("http", index);
                         if (index != -1) {
-                            String last1 = html.substring(index);
-                            int nextIndex = last1.indexOf("\"");
+                            String rest = html.substring(index);
+                            int nextIndex = rest.indexOf("\"");
                             if (nextIndex != -1) {
-                                url = last1.substring(0, nextIndex);
+                                url = rest.substring(0, nextIndex);
                             }
                         }
                     }
