@@ -120,7 +120,7 @@ public class ViewPager2Adapter extends RecyclerView.Adapter<ViewPager2Adapter.Vi
         //点击图片后退出当前媒体页面
         holder.photoView.setOnPhotoTapListener(new OnPhotoTapListener() {
             @Override
-            public void onPhotoTap(ImageView view, float v, float v1) {//退出当前媒体页面
+            public void onPhotoTap(ImageView view, float x, float y) {//退出当前媒体页面
                 if (context instanceof StatusMediaDetailActivity){
                     ((StatusMediaDetailActivity) context).startExitAnimation();
                 }else if (context instanceof FeedMediaDetailActivity){
@@ -150,7 +150,7 @@ public class ViewPager2Adapter extends RecyclerView.Adapter<ViewPager2Adapter.Vi
             //点击图片后退出当前媒体页面
             photoView.setOnPhotoTapListener(new OnPhotoTapListener() {
                 @Override
-                public void onPhotoTap(ImageView view, float v, float v1) {//退出当前媒体页面
+                public void onPhotoTap(ImageView view, float x, float y) {//退出当前媒体页面
                     if (context instanceof StatusMediaDetailActivity){
                         ((StatusMediaDetailActivity) context).startExitAnimation();
                     }else if (context instanceof FeedMediaDetailActivity){
