@@ -9,6 +9,8 @@ import com.lansarix.lord.adapter.MyBannerAdapter;
 import com.lansarix.lord.bean.response.RescueDetailBean;
 import com.lansarix.lord.databinding.DialogRescueInfoBinding;
 import com.lansarix.common.dialog.BindingDialog;
+import com.youth.banner.Banner;
+import com.youth.banner.config.IndicatorConfig;
 import com.youth.banner.indicator.CircleIndicator;
 
 /**
@@ -62,10 +64,10 @@ public class RescueInfoDialog extends BindingDialog<DialogRescueInfoBinding> {
         MyBannerAdapter adapter = new MyBannerAdapter(detail.getAssistance_images());
         mBinding.banner
                 .setAdapter(adapter)
-                .setOrientation(0)
+                .setOrientation(Banner.HORIZONTAL)
                 .setIndicator(new CircleIndicator(context))
                 .isAutoLoop(false)
-                .setIndicatorGravity(1)
+                .setIndicatorGravity(IndicatorConfig.Direction.CENTER)
                 .setIndicatorSelectedColorRes(R.color.indicator_color);
     }
 
