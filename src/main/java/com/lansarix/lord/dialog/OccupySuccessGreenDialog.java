@@ -243,7 +243,7 @@ public class OccupySuccessGreenDialog extends BindingDialog<DialogOccupySuccessG
     private void checkPermissionAndSave(boolean shareMode) {
         // From API 23 the storage permission must be granted at runtime. Below that it is granted
         // at install, so saving starts at once.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             RxPermissions rxPermissions = new RxPermissions(activity);
             rxPermissions.request(new String[] {Manifest.permission.WRITE_EXTERNAL_STORAGE})
                     .subscribe(granted -> {

@@ -248,7 +248,7 @@ public class OccupySuccessRedDialog extends BindingDialog<DialogOccupySuccessRed
     private void checkPermissionAndSave(boolean shareMode) {
         // API 23+ needs a runtime grant for storage. Earlier versions have it from install and
         // save at once.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             RxPermissions rxPermissions = new RxPermissions(activity);
             rxPermissions.request(new String[] {Manifest.permission.WRITE_EXTERNAL_STORAGE})
                     .subscribe(granted -> {
