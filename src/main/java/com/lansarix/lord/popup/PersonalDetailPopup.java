@@ -38,7 +38,7 @@ public class PersonalDetailPopup extends PopupWindow {
     public void showAsDropDown(View anchor, int xoff, int yoff) {
         // Only on API 24 is the height set to the space below the anchor. Example: screen height
         // 1920 px with anchor bottom at 400 gives 1520 px.
-        if (Build.VERSION.SDK_INT == 24) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N) {
             Rect rect = new Rect();
             anchor.getGlobalVisibleRect(rect);
             int h = anchor.getResources().getDisplayMetrics().heightPixels - rect.bottom;
@@ -49,7 +49,7 @@ public class PersonalDetailPopup extends PopupWindow {
 
     @Override
     public void showAsDropDown(View anchor) {
-        if (Build.VERSION.SDK_INT == 24) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N) {
             Rect rect = new Rect();
             anchor.getGlobalVisibleRect(rect);
             int h = anchor.getResources().getDisplayMetrics().heightPixels - rect.bottom;

@@ -65,7 +65,7 @@ public class RadarPopup extends PopupWindow {
     public void showAsDropDown(View anchor) {
         // Only API 24 gets the height cap. setHeight persists, so later shows on any anchor keep
         // the height computed here.
-        if (Build.VERSION.SDK_INT == 24) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N) {
             Rect rect = new Rect();
             anchor.getGlobalVisibleRect(rect);
             // Space left under the anchor, e.g. 1920 px screen height minus a visible bottom edge
@@ -81,7 +81,7 @@ public class RadarPopup extends PopupWindow {
      */
     @Override
     public void showAsDropDown(View anchor, int xoff, int yoff) {
-        if (Build.VERSION.SDK_INT == 24) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N) {
             Rect rect = new Rect();
             anchor.getGlobalVisibleRect(rect);
             int h = anchor.getResources().getDisplayMetrics().heightPixels - rect.bottom;
