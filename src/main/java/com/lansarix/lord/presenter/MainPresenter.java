@@ -63,7 +63,7 @@ public class MainPresenter extends BasePresenter<MainActivity> {
         if (app == null) return;
         Intent intent = new Intent(app, MiningService.class);
         // 8.0 以上应用不在前台时需以前台服务方式启动
-        if (Build.VERSION.SDK_INT >= 26 && !DensityUtils.isAppForeground()) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && !DensityUtils.isAppForeground()) {
             // On API 26+ an app in the background may not call startService, hence
             // startForegroundService. The extra tells MiningService it was started this way.
             intent.putExtra("intentkey_background_start", true);

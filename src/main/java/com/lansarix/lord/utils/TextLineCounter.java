@@ -46,7 +46,7 @@ public class TextLineCounter {
                 .setMaxLines(textView.getMaxLines() == -1 ? Integer.MAX_VALUE : textView.getMaxLines());
 
         // Justification mode can only be set from API 26.
-        if (Build.VERSION.SDK_INT >= 26){
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O){
             builder.setJustificationMode(textView.getJustificationMode());
         }
         // Ellipsizing is applied only when the view is not editable, that is, when it has no key
