@@ -52,7 +52,7 @@ public class FudouPriceChangedDialog extends BindingDialog<DialogFudouPriceChang
 
         // The original amount is halved to 10 decimal places, divided by the price and shown as an
         // int. Example: "10" gives 5, and with a price of "2.5" that gives 2.
-        int fudouAmount = DoubleUtil.divideToInt(DoubleUtil.divideToDouble(Double.valueOf(Double.parseDouble(original_amount)), Double.valueOf(2), 10), Double.parseDouble(priceInfo.getOfprice()), 0);
+        int fudouAmount = DoubleUtil.divideToInt(DoubleUtil.divideToDouble(Double.parseDouble(original_amount), 2.0, 10), Double.parseDouble(priceInfo.getOfprice()), 0);
 
         Double.parseDouble(priceInfo.getUserBalance());
         // Shows the total amount, not the original amount used above.
