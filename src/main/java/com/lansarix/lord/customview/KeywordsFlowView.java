@@ -391,7 +391,7 @@ public class KeywordsFlowView extends FrameLayout implements
     @SuppressLint("DefaultLocale")
     private int randomOffset(Random random, int bound) {
         if (randomBoolean(random)) {
-            return Integer.parseInt(String.format("-%d", Integer.valueOf(random.nextInt(bound))));
+            return Integer.parseInt(String.format("-%d", random.nextInt(bound)));
         }
         return random.nextInt(bound);
     }
