@@ -18,7 +18,7 @@ public class CompleteTagPresenter extends BasePresenter<CompleteTagFragment> {
      * Checks the text under the given type. position is not sent; it only comes back with the
      * result so the UI can match the answer to its entry.
      */
-    public void checkText(final String str,int type, final int position) {
+    public void checkText(final String text,int type, final int position) {
         sendRequestWithFlag("check/text", new BaseObserver<BaseResponse<String>>(getUi()) {
 
             @Override
@@ -35,6 +35,6 @@ public class CompleteTagPresenter extends BasePresenter<CompleteTagFragment> {
                 CheckTextBean checkTextBean = JSON.parseObject(data.getData(), CheckTextBean.class);
                 getUi().onCheckResult(checkTextBean, position);
             }
-        }, 2, new Param("text", str),new Param("type", type));
+        }, 2, new Param("text", text),new Param("type", type));
     }
 }
