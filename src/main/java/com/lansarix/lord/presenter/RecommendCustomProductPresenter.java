@@ -94,7 +94,7 @@ public class RecommendCustomProductPresenter extends BasePresenter<RecommendCust
      * Adds one tag by name. Code 403 is listed in getInterceptErrorCode and handled in
      * onDataFailure below.
      */
-    public void addMarkupTag(String str) {
+    public void addMarkupTag(String tagName) {
         sendRequestWithFlag("tag/addMarkupTag", new BaseObserver<BaseResponse<String>>(getUi()){
             @Override public boolean shouldShowSuccessMsg() {
                 return true;
@@ -126,7 +126,7 @@ public class RecommendCustomProductPresenter extends BasePresenter<RecommendCust
             public int[] getInterceptErrorCode() {
                 return new int[]{403};
             }
-        }, 2, new Param("tagName", str));
+        }, 2, new Param("tagName", tagName));
     }
 
     /**
