@@ -101,8 +101,7 @@ public class FeedForwardView extends LinearLayout implements View.OnClickListene
     public boolean onInterceptTouchEvent(MotionEvent ev) {
         // 重写onInterceptTouchEvent方法
         if (isTouchInside(binding.tvForwardContent, ev)) {
-            boolean flag = super.onInterceptTouchEvent(ev);
-            return flag;
+            return super.onInterceptTouchEvent(ev);
         } else {
             return true;
         }

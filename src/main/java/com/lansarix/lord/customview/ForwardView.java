@@ -125,8 +125,7 @@ public class ForwardView extends LinearLayout implements View.OnClickListener {
     public boolean onInterceptTouchEvent(MotionEvent ev) {
         // 重写onInterceptTouchEvent方法
         if (isTouchInside(binding.tvContent, ev)) {
-            boolean flag = super.onInterceptTouchEvent(ev);
-            return flag;
+            return super.onInterceptTouchEvent(ev);
         } else {
             return true;
         }
