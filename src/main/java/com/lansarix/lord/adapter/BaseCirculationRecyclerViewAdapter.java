@@ -55,8 +55,7 @@ public abstract class BaseCirculationRecyclerViewAdapter<T, VH extends RecyclerV
     public VH onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
 
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(getLayoutId(viewType), viewGroup, false);
-        VH viewHolder = createViewHolder(viewGroup, view, viewType);
-        return viewHolder;
+        return createViewHolder(viewGroup, view, viewType);
     }
 
     @Override
