@@ -206,8 +206,7 @@ public class CommonViewPager2Adapter extends RecyclerView.Adapter<CommonViewPage
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         rootView = LayoutInflater.from(context).inflate(R.layout.item_ninegrid, parent, false);
-        ViewHolder vh = new ViewHolder(rootView);
-        return vh;
+        return new ViewHolder(rootView);
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
