@@ -183,7 +183,7 @@ public class DiscussionBinder extends BindingItemBinder<StoryBean, ItemDiscussio
         animation.setRepeatMode(Animation.RESTART);
         // AnimationSet ignores its own repeat count, so the children play once and onAnimationEnd
         // hides the icon after 200 ms.
-        animation.setRepeatCount(-1);
+        animation.setRepeatCount(Animation.INFINITE);
         animation.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {

@@ -152,7 +152,7 @@ public class ReplyBinder extends BindingItemBinder<ReplyBean, ItemReplyBinding> 
         animationSet.addAnimation(alphaAnimation);//向动画合集中添加动画
         animationSet.setDuration(200);//设置动画执行一次的时间
         animationSet.setRepeatMode(Animation.RESTART);//设置重复模式
-        animationSet.setRepeatCount(-1);//设置重复次数
+        animationSet.setRepeatCount(Animation.INFINITE);//设置重复次数
         animationSet.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
