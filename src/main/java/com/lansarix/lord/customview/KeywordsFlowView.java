@@ -6,6 +6,7 @@ import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
@@ -105,7 +106,7 @@ public class KeywordsFlowView extends FrameLayout implements
         TranslateAnimation animation = new TranslateAnimation(5.0F, -5.0F, -5.0F, 5.0F);
         animation.setInterpolator(new CycleInterpolator(cycles));
         animation.setDuration(8000L);
-        animation.setRepeatCount(-1);
+        animation.setRepeatCount(Animation.INFINITE);
         return animation;
     }
 
@@ -113,7 +114,7 @@ public class KeywordsFlowView extends FrameLayout implements
         TranslateAnimation animation = new TranslateAnimation(-5.0F, 5.0F, 5.0F, -5.0F);
         animation.setInterpolator(new CycleInterpolator(cycles));
         animation.setDuration(8000L);
-        animation.setRepeatCount(-1);
+        animation.setRepeatCount(Animation.INFINITE);
         return animation;
     }
 
@@ -250,7 +251,7 @@ public class KeywordsFlowView extends FrameLayout implements
             bindTagView(this.keywords.get(i), tagView);
             int tagSize = sizeForScore(score);
             int[] position = tagPositions.get(i);
-            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2);
+            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             layoutParams.width = tagSize;
             layoutParams.height = tagSize;
             layoutParams.gravity = Gravity.LEFT | Gravity.TOP;
