@@ -3,6 +3,7 @@ package com.lansarix.lord.widget;
 import android.content.Context;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -123,8 +124,7 @@ public class NineVideoController extends GestureVideoController implements View.
         super.onPlayerStateChanged(playerState);
         switch (playerState) {
             case 10:
-                // -1, -1 is MATCH_PARENT for both width and height.
-                setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+                setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 break;
         }
     }

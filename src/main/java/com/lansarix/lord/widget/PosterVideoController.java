@@ -2,6 +2,7 @@ package com.lansarix.lord.widget;
 
 import android.content.Context;
 import android.view.MotionEvent;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
@@ -31,7 +32,7 @@ public class PosterVideoController extends GestureVideoController {
         super.initView();
         posterImage = new ImageView(getContext());
         posterImage.setScaleType(ImageView.ScaleType.FIT_CENTER);
-        addView(posterImage, new FrameLayout.LayoutParams(-1, -1));
+        addView(posterImage, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
     @Override
