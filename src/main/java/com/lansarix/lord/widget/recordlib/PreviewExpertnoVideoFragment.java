@@ -55,7 +55,7 @@ public class PreviewExpertnoVideoFragment extends BaseDataBindingFragment<Expert
         FrameLayout root = (FrameLayout) binding.getRoot();
         root.setBackgroundColor(Color.BLACK);
         videoView = new VideoView(getContext());
-        root.addView(videoView, new FrameLayout.LayoutParams(-1, -1, Gravity.CENTER));
+        root.addView(videoView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, Gravity.CENTER));
         LinearLayout panel = new LinearLayout(getContext());
         panel.setOrientation(LinearLayout.VERTICAL);
         panel.setBackgroundColor(Color.parseColor("#CC000000"));
@@ -66,15 +66,15 @@ public class PreviewExpertnoVideoFragment extends BaseDataBindingFragment<Expert
         titleEdit.setTextColor(Color.WHITE);
         titleEdit.setHintTextColor(Color.GRAY);
         titleEdit.setSingleLine(true);
-        panel.addView(titleEdit, new LinearLayout.LayoutParams(-1, ViewGroup.LayoutParams.WRAP_CONTENT));
+        panel.addView(titleEdit, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         final CheckBox syncBox = new CheckBox(getContext());
         syncBox.setText("同步到动态");
         syncBox.setTextColor(Color.WHITE);
         panel.addView(syncBox);
         Button publish = new Button(getContext());
         publish.setText("发布");
-        panel.addView(publish, new LinearLayout.LayoutParams(-1, ViewGroup.LayoutParams.WRAP_CONTENT));
-        root.addView(panel, new FrameLayout.LayoutParams(-1, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
+        panel.addView(publish, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        root.addView(panel, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
         publish.setOnClickListener(v -> {
             String title = titleEdit.getText().toString().trim();
             if (TextUtils.isEmpty(title)) {
