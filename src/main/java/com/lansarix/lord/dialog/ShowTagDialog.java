@@ -56,8 +56,8 @@ public class ShowTagDialog extends BindingDialog<DialogShowTagBinding> {
         if (getWindow() != null) {
             getWindow().setType(WindowManager.LayoutParams.TYPE_APPLICATION_PANEL);
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);//全屏
-            // -1 is MATCH_PARENT, so the window fills the screen in both directions.
-            getWindow().setLayout(-1, -1);
+            // The window fills the screen in both directions.
+            getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
         }
     }
 
