@@ -1242,7 +1242,7 @@ public class CreatePackage2Activity extends BaseDataBindingActivity<CreatePackag
 
         binding.etInviteWord.setHintTextColor(getResources().getColor(R.color.color_666666));
 
-        ((CreatePackage2Presenter) presenter).createPackage(
+        presenter.createPackage(
                 giftName,
                 giftPhone,
                 TextUtils.isEmpty(inputWord) ? exampleWord : inputWord,
