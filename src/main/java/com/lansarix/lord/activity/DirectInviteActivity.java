@@ -86,7 +86,7 @@ public class DirectInviteActivity extends BaseDataBindingActivity<InvitePresente
         String keyWord2 = binding.etTag2.getText().toString().trim();
         String keyWord3 = binding.etTag3.getText().toString().trim();
 
-        ((InvitePresenter) presenter).createInvite(keyWord1, keyWord2, keyWord3);
+        presenter.createInvite(keyWord1, keyWord2, keyWord3);
     }
 
     /**
