@@ -386,7 +386,7 @@ public class ExpDetailActivity extends BaseDataBindingActivity<ExpDetailPresente
      * takes the list, and the text and media setup read the story field assigned here.
      */
     public void bindStory(final StoryBean story) {
-        ActivityExpDetailBinding binding = (ActivityExpDetailBinding) this.binding;
+        ActivityExpDetailBinding binding = this.binding;
         this.story = story;
         binding.setStory(story);
         // The expanded flag is true only when the story's author uid equals the logged-in user's
@@ -477,8 +477,8 @@ public class ExpDetailActivity extends BaseDataBindingActivity<ExpDetailPresente
         int popupHeight = menuView.getMeasuredHeight();
 
         //get screen size
-        int screenWidth = (int) DensityUtils.getScreenWidth();
-        int screenHeight = (int) DensityUtils.getScreenHeight();
+        int screenWidth = DensityUtils.getScreenWidth();
+        int screenHeight = DensityUtils.getScreenHeight();
 
         if (popupWindow == null) {
             // 使用布局参数对PopupWindow进行初始化
