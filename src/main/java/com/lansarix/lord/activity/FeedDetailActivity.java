@@ -337,7 +337,7 @@ public class FeedDetailActivity extends BaseDataBindingActivity<FeedDetailPresen
      * report the long click as consumed.
      */
     private View.OnLongClickListener longPressListener = view -> {
-        ((FeedDetailPresenter)presenter).loadRewardValues();
+        presenter.loadRewardValues();
         return false;
     };
 
