@@ -10,7 +10,6 @@ import android.widget.LinearLayout;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.lansarix.common.activity.NormalWebActivity;
-import com.lansarix.common.databinding.ActivityNormalBinding;
 import com.lansarix.common.eventbus.GuestPackageEvent;
 import com.lansarix.common.utils.JsBridge;
 import com.lansarix.common.utils.NotchUtils;
@@ -61,10 +60,10 @@ public class GuestPackageH5Activity extends NormalWebActivity {
 
     @Override
     public void initViews() {
-        ((ActivityNormalBinding)binding).bottomLayout.setFitsSystemWindows(false);
-        ((ActivityNormalBinding)binding).bottomLayout.setBackgroundColor(Color.TRANSPARENT);
-        ((ActivityNormalBinding)binding).webView.setBackgroundColor(Color.TRANSPARENT);
-        ((ActivityNormalBinding)binding).webView.getBackground().setAlpha(0);
+        binding.bottomLayout.setFitsSystemWindows(false);
+        binding.bottomLayout.setBackgroundColor(Color.TRANSPARENT);
+        binding.webView.setBackgroundColor(Color.TRANSPARENT);
+        binding.webView.getBackground().setAlpha(0);
         configureWebView();
     }
 
@@ -87,10 +86,10 @@ public class GuestPackageH5Activity extends NormalWebActivity {
         getWindowManager().getDefaultDisplay().getRealSize(outSize);
 
         int screenHeight = outSize.y;
-        LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) ((ActivityNormalBinding)binding).webView.getLayoutParams();
+        LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) binding.webView.getLayoutParams();
         lp.height = screenHeight;
         lp.topMargin = 0;
-        ((ActivityNormalBinding)binding).webView.setLayoutParams(lp);
+        binding.webView.setLayoutParams(lp);
     }
 
     /**
