@@ -46,8 +46,8 @@ public class HotExpertnoActivity extends BaseDataBindingActivity<HotExpertnoPres
     }
 
     private void setupListeners() {
-        ((ActivityHotExpertnoBinding)binding).ivClear.setOnClickListener(v -> ((ActivityHotExpertnoBinding)binding).etSearch.setText(""));
-        ((ActivityHotExpertnoBinding)binding).etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+        binding.ivClear.setOnClickListener(v -> binding.etSearch.setText(""));
+        binding.etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // The search key fires at once and drops any pending delayed search. Returning
@@ -60,7 +60,7 @@ public class HotExpertnoActivity extends BaseDataBindingActivity<HotExpertnoPres
                 return true;
             }
         });
-        ((ActivityHotExpertnoBinding)binding).etSearch.addTextChangedListener(new TextWatcher() {
+        binding.etSearch.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -73,16 +73,16 @@ public class HotExpertnoActivity extends BaseDataBindingActivity<HotExpertnoPres
 
             @Override
             public void afterTextChanged(Editable editable) {
-                keyword = ((ActivityHotExpertnoBinding)binding).etSearch.getText().toString().trim();
+                keyword = binding.etSearch.getText().toString().trim();
                 // Each edit cancels the pending message, so a search waits for a 300 ms pause.
                 // Typing "ab" with 100 ms between keys gives one search, for "ab". Clearing the
                 // field searches immediately with an empty keyword.
                 if (!TextUtils.isEmpty(keyword)) {
-                    ((ActivityHotExpertnoBinding)binding).ivClear.setVisibility(View.VISIBLE);
+                    binding.ivClear.setVisibility(View.VISIBLE);
                     searchHandler.removeMessages(0);
                     searchHandler.sendEmptyMessageDelayed(0, 300);
                 } else {
-                    ((ActivityHotExpertnoBinding)binding).ivClear.setVisibility(View.GONE);
+                    binding.ivClear.setVisibility(View.GONE);
                     searchHandler.removeMessages(0);
                     searchHandler.sendEmptyMessage(0);
                 }
@@ -124,7 +124,7 @@ public class HotExpertnoActivity extends BaseDataBindingActivity<HotExpertnoPres
 
     public void clearSearch() {
         getUi();
-        ((ActivityHotExpertnoBinding) HotExpertnoActivity.this.binding).etSearch.clearFocus();
+        HotExpertnoActivity.this.binding.etSearch.clearFocus();
     }
 
     @Override
