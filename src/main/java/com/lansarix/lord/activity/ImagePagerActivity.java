@@ -46,7 +46,7 @@ public class ImagePagerActivity extends BaseDataBindingActivity<BasePresenter, A
     protected void onResume() {
         // Reapplies the remembered page every time the screen resumes.
         super.onResume();
-        ((ActivityImagePagerBinding)binding).viewPager.setCurrentItem(currentIndex);
+        binding.viewPager.setCurrentItem(currentIndex);
     }
 
     @Override
@@ -54,7 +54,7 @@ public class ImagePagerActivity extends BaseDataBindingActivity<BasePresenter, A
         this.currentIndex = getIntent().getIntExtra("intentkey_index", 0);
         // 图片路径集合
         this.imageUrls = (List<String>) getIntent().getSerializableExtra("intentkey_images");
-        setupPager(((ActivityImagePagerBinding)binding).viewPager);
+        setupPager(binding.viewPager);
         addIndicators();
     }
 
@@ -108,7 +108,7 @@ public class ImagePagerActivity extends BaseDataBindingActivity<BasePresenter, A
             imageView.setBackgroundResource(i == currentIndex ? R.drawable.image_indicator_selected : R.drawable.image_indicator_normal);
             //将ImageView放入指示器布局里
             indicators[i] = imageView;
-            ((ActivityImagePagerBinding)binding).layoutIndicator.addView(indicators[i]);
+            binding.layoutIndicator.addView(indicators[i]);
         }
     }
 
