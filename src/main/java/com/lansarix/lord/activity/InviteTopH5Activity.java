@@ -20,7 +20,6 @@ import cn.sharesdk.wechat.moments.WechatMoments;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.lansarix.common.activity.NormalWebActivity;
-import com.lansarix.common.databinding.ActivityNormalBinding;
 import com.lansarix.common.utils.DialogUtils;
 import com.lansarix.common.utils.JsBridge;
 import com.lansarix.common.utils.ResourceUtils;
@@ -109,8 +108,8 @@ public class InviteTopH5Activity extends NormalWebActivity {
         // super.initData runs first. Then the bottom layout stops fitting system windows and the
         // top bar extends under the status bar.
         super.initData();
-        ((ActivityNormalBinding)binding).bottomLayout.setFitsSystemWindows(false);
-        ((ActivityNormalBinding)binding).topbar.setExtendStatusBar(true);
+        binding.bottomLayout.setFitsSystemWindows(false);
+        binding.topbar.setExtendStatusBar(true);
     }
 
     /**
