@@ -954,12 +954,12 @@ public class MainActivity extends BaseDataBindingActivity<MainPresenter, Activit
         giftDialog = new NewUserRewardDialog(this, gift, new NewUserRewardDialog.NewUserRewardListener() {
             @Override
             public void onConfirm() {
-                ((MainPresenter) presenter).receiveReward(1);
+                presenter.receiveReward(1);
             }
 
             @Override
             public void onDismiss() {
-                ((MainPresenter) presenter).receiveReward(0);
+                presenter.receiveReward(0);
             }
         });
         giftDialog.show();
@@ -984,12 +984,12 @@ public class MainActivity extends BaseDataBindingActivity<MainPresenter, Activit
             giftDialog = new NewUserRewardDialog(this, bean, new NewUserRewardDialog.NewUserRewardListener() {
                 @Override
                 public void onConfirm() {
-                    ((MainPresenter) presenter).receiveReward(1);
+                    presenter.receiveReward(1);
                 }
 
                 @Override
                 public void onDismiss() {
-                    ((MainPresenter) presenter).receiveReward(0);
+                    presenter.receiveReward(0);
                 }
             });
             giftDialog.show();
