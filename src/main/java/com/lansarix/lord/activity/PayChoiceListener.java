@@ -1,7 +1,6 @@
 package com.lansarix.lord.activity;
 
 import com.lansarix.lord.dialog.PayTypeDialog;
-import com.lansarix.lord.presenter.RearTerritoryDetailPresenter;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.HashMap;
@@ -25,7 +24,7 @@ class PayChoiceListener implements PayTypeDialog.OnPayTypeClickListener {
 
         // payType must be set before createOrderRequest, which copies it into the request.
         listener.activity.payType = 2;
-        ((RearTerritoryDetailPresenter) listener.activity.presenter).createAlipayOrder(listener.activity.createOrderRequest(listener.bean));
+        listener.activity.presenter.createAlipayOrder(listener.activity.createOrderRequest(listener.bean));
     }
 
     @Override
@@ -35,7 +34,7 @@ class PayChoiceListener implements PayTypeDialog.OnPayTypeClickListener {
         MobclickAgent.onEvent(listener.activity, "culativeTerritoryAction", params);
 
         listener.activity.payType = 1;
-        ((RearTerritoryDetailPresenter) listener.activity.presenter).createWechatOrder(listener.activity.createOrderRequest(listener.bean));
+        listener.activity.presenter.createWechatOrder(listener.activity.createOrderRequest(listener.bean));
     }
 
     @Override
