@@ -4,7 +4,6 @@ import com.netease.nim.uikit.api.NimUIKit;
 import com.lansarix.lord.bean.HasEnoughDiamondBean;
 import com.lansarix.lord.dialog.PayTipDialog;
 import com.lansarix.lord.dialog.PayTypeDialog;
-import com.lansarix.lord.presenter.RearTerritoryDetailPresenter;
 
 /**
  * Confirm action of PayTipDialog. It acts on the type and bean captured when the dialog was built.
@@ -34,7 +33,7 @@ class PayDialogListener implements PayTipDialog.OnConfirmListener {
                 // Skipped when no territory is loaded. A checked cbCanBuy sends 0 as the last
                 // occupy argument and an unchecked one sends 1.
                 if (activity.territory != null) {
-                    ((RearTerritoryDetailPresenter) activity.presenter).occupyTerritory(activity.territory.getTileX(), activity.territory.getTileY(), activity.binding.cbCanBuy.isChecked() ? 0 : 1);
+                    activity.presenter.occupyTerritory(activity.territory.getTileX(), activity.territory.getTileY(), activity.binding.cbCanBuy.isChecked() ? 0 : 1);
                 }
             }
         } else if (type == 1) {
@@ -42,7 +41,7 @@ class PayDialogListener implements PayTipDialog.OnConfirmListener {
                 NimUIKit.startP2PSession(activity, "");//联系管理员
             } else {//有钻石够
                 if (activity.territory != null) {
-                    ((RearTerritoryDetailPresenter) activity.presenter).occupyTerritory(activity.territory.getTileX(), activity.territory.getTileY(), activity.binding.cbCanBuy.isChecked() ? 0 : 1);
+                    activity.presenter.occupyTerritory(activity.territory.getTileX(), activity.territory.getTileY(), activity.binding.cbCanBuy.isChecked() ? 0 : 1);
                 }
             }
         }
