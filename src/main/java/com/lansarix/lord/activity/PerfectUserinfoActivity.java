@@ -219,7 +219,7 @@ public class PerfectUserinfoActivity extends BaseDataBindingActivity<PerfectUser
             if (userInfo.getTags() != null) {
                 for (int i = 0; i < userInfo.getTags().size(); i++) {
                     // Elements of getTags are cast to TagBean; only their names are kept.
-                    String tagName = ((TagBean) userInfo.getTags().get(i)).getName();
+                    String tagName = userInfo.getTags().get(i).getName();
                     tagNames.add(tagName);
                 }
             }
