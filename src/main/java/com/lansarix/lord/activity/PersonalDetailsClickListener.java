@@ -2,7 +2,6 @@ package com.lansarix.lord.activity;
 
 import com.lansarix.common.utils.ActivityRouter;
 import com.lansarix.lord.dialog.MoreActionDialog;
-import com.lansarix.lord.presenter.PersonalDetailsPresenter;
 
 /**
  * Handles the more-action dialog for a PersonalDetailsActivity. Confirm loads share info for the
@@ -17,7 +16,7 @@ class PersonalDetailsClickListener implements MoreActionDialog.PersonalDetailsDi
 
     @Override
     public void onShare() {
-        ((PersonalDetailsPresenter) activity.presenter).loadUserShareInfo(activity.binding.getUser().getUid());
+        activity.presenter.loadUserShareInfo(activity.binding.getUser().getUid());
     }
 
     @Override
