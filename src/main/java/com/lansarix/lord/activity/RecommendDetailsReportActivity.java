@@ -141,7 +141,7 @@ public class RecommendDetailsReportActivity extends BaseDataBindingActivity<Reco
             public void onSuccess(String fileUrl) {
                 // contractId must be a numeric extra, or parseLong throws. selectedPosition is at
                 // least 0 here because submitting needs a selection.
-                presenter.submitReport(Long.parseLong(contractId), (String) reportTypes.get(selectedPosition), reportType, fileUrl);
+                presenter.submitReport(Long.parseLong(contractId), reportTypes.get(selectedPosition), reportType, fileUrl);
             }
         });
     }
