@@ -1,7 +1,6 @@
 package com.lansarix.lord.activity;
 
 import android.annotation.SuppressLint;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
@@ -88,10 +87,10 @@ public class SplashActivity extends BaseDataBindingActivity<SplashPresenter, Act
             }
             switch (msg.what) {
                 case 1:
-                    ActivityRouter.navigateToPath((Context) context, "/app/login_activity");
+                    ActivityRouter.navigateToPath(context, "/app/login_activity");
                     break;
                 case 2:
-                    ActivityRouter.navigateToPath((Context) context, "/app/main_activity");
+                    ActivityRouter.navigateToPath(context, "/app/main_activity");
                     break;
                 case 3:
                     ActivityRouter.openCompleteUserInfo(context, 2, 1);
@@ -180,7 +179,7 @@ public class SplashActivity extends BaseDataBindingActivity<SplashPresenter, Act
 
     private boolean isPrivacyAgreed() {
         // Any non-empty stored value counts as consent. The content is never compared.
-        String value = (String) PrefsHelper.getInstance().getValue("agreed_privacy_policy_version_new", "");
+        String value = PrefsHelper.getInstance().getValue("agreed_privacy_policy_version_new", "");
         return !TextUtils.isEmpty(value);
     }
 
