@@ -51,9 +51,9 @@ public class WorkStationDetailsActivity extends BaseDataBindingActivity<WorkStat
                 // The role is read at click time, so the action follows the latest join or quit
                 // result.
                 if(info.getMyRole() == 0) {
-                    ((WorkStationDetailsPresenter) presenter).joinWorkStation(workStationId);
+                    presenter.joinWorkStation(workStationId);
                 } else {
-                    ((WorkStationDetailsPresenter) presenter).quitWorkStation(workStationId);
+                    presenter.quitWorkStation(workStationId);
                 }
             }
         });
