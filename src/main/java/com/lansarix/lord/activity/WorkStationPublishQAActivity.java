@@ -233,7 +233,7 @@ public class WorkStationPublishQAActivity extends BaseDataBindingActivity<WorkSt
             ToastUtils.showToast(this, R.string.input_qa_content);
             return;
         }
-        ((WorkStationPublishQAPresenter) presenter).publish("" + workId, content, showAddress.get(), buildAddressInfo(), ArrayUtils.toList(new String[]{binding.etAnswer.getText().toString().trim()}), draftId);
+        presenter.publish("" + workId, content, showAddress.get(), buildAddressInfo(), ArrayUtils.toList(new String[]{binding.etAnswer.getText().toString().trim()}), draftId);
     }
 
     /**
@@ -452,7 +452,7 @@ public class WorkStationPublishQAActivity extends BaseDataBindingActivity<WorkSt
             @Override
             public void onConfirm() {
                 StatusContent draft = buildStatusContent();
-                ((WorkStationPublishQAPresenter) presenter).saveDraft(draft, draftId);
+                presenter.saveDraft(draft, draftId);
             }
 
             @Override
