@@ -27,6 +27,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lansarix.common.activity.BaseDataBindingActivity;
@@ -511,7 +512,7 @@ public class ClaimDetailsActivity extends BaseDataBindingActivity<ClaimDetailsPr
                 .imageSpanCount(3)// 每行显示个数 int
                 .isPageStrategy(true, true)
                 .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)// 设置竖屏显示 int
-                .selectionMode(2)// 多选
+                .selectionMode(PictureConfig.MULTIPLE)// 多选
                 .isPreviewImage(true)// 是否可预览图片 true or false
                 .isCamera(true)// 是否显示拍照按钮 true or false
                 .isZoomAnim(true)
