@@ -557,8 +557,8 @@ public class ClaimPlaceManageActivity extends BaseDataBindingActivity<ClaimPlace
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK; cancelled picks are ignored.
-        if (resultCode != -1) {
+        // Cancelled picks are ignored.
+        if (resultCode != RESULT_OK) {
             return;
         }
 
