@@ -4,6 +4,7 @@ import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Build;
@@ -170,7 +171,7 @@ public class ClaimStoreActivity extends BaseDataBindingActivity<ClaimStorePresen
             .maxSelectable(1)
             .addFilter(new GifSizeFilter(320, 320, 5242880))
             .gridExpectedSize(getResources().getDimensionPixelSize(R.dimen.grid_expected_size))
-            .restrictOrientation(1)
+            .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
             .thumbnailScale(0.85f)
             .imageEngine(new GlideImageEngine())
             .setOnSelectedListener((currentSelectMimeType, selectedItemCollection) -> {
@@ -199,7 +200,7 @@ public class ClaimStoreActivity extends BaseDataBindingActivity<ClaimStorePresen
             .maxSelectable(1)
             .addFilter(new GifSizeFilter(320, 320, 5242880))
             .gridExpectedSize(getResources().getDimensionPixelSize(R.dimen.grid_expected_size))
-            .restrictOrientation(1)
+            .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
             .thumbnailScale(0.85f)
             .imageEngine(new GlideImageEngine())
             .setOnSelectedListener((currentSelectMimeType, selectedItemCollection) -> {
@@ -390,7 +391,7 @@ public class ClaimStoreActivity extends BaseDataBindingActivity<ClaimStorePresen
     @SuppressLint("CheckResult")
     public void uploadPicture(View v) {
         String[] perms = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             RxPermissions rxPermissions = new RxPermissions(this);
             rxPermissions
                     .request(perms)
@@ -412,7 +413,7 @@ public class ClaimStoreActivity extends BaseDataBindingActivity<ClaimStorePresen
     @SuppressLint("CheckResult")
     public void uploadVideo(View v) {
         String[] perms = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             RxPermissions rxPermissions = new RxPermissions(this);
             rxPermissions
                     .request(perms)
