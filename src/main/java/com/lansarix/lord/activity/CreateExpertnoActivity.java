@@ -3,6 +3,7 @@ package com.lansarix.lord.activity;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Build.VERSION;
@@ -247,7 +248,7 @@ public class CreateExpertnoActivity extends BaseDataBindingActivity<CreateExpert
         // 过滤Gif文件
         creator1.addFilter(new GifSizeFilter(320, 320, 5 * 1024 * 1024));
         creator1.gridExpectedSize(getResources().getDimensionPixelSize(R.dimen.grid_expected_size));
-        creator1.restrictOrientation(1);
+        creator1.restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         creator1.thumbnailScale(0.85f);
         creator1.imageEngine(new GlideImageEngine());
         creator1.setOnSelectedListener((uriList, pathList) -> {
