@@ -528,7 +528,7 @@ public class CreatePackage2Activity extends BaseDataBindingActivity<CreatePackag
 
         // Runtime permissions exist only from API 23. Below that they are granted at install, so
         // the picker opens directly.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (XXPermissions.isGranted(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     && XXPermissions.isGranted(this, Manifest.permission.CAMERA)) {
                 openVideoPicker();
@@ -869,7 +869,7 @@ public class CreatePackage2Activity extends BaseDataBindingActivity<CreatePackag
                             Manifest.permission.RECORD_AUDIO
                     };
 
-                    if (Build.VERSION.SDK_INT >= 23) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         if (XXPermissions.isGranted(CreatePackage2Activity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                                 && XXPermissions.isGranted(CreatePackage2Activity.this, Manifest.permission.RECORD_AUDIO)) {
                             startRecording();
@@ -1119,7 +1119,7 @@ public class CreatePackage2Activity extends BaseDataBindingActivity<CreatePackag
     public void openAdressList(View view) {
         // On API 23+ the contacts permission is requested on every tap, even when already granted.
         // The banner is hidden only once a result is granted.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             binding.llPermissionHint.setVisibility(View.VISIBLE);
             showPermissionHint("获取通讯录权限说明", "为了能让您邀请更多好友，我们需要您的通讯录权限");
             XXPermissions.with(CreatePackage2Activity.this)
