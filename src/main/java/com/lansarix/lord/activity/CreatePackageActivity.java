@@ -4,6 +4,7 @@ import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.graphics.Color;
 import android.graphics.drawable.AnimationDrawable;
 import android.graphics.drawable.Drawable;
@@ -35,6 +36,7 @@ import androidx.databinding.ObservableInt;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.fastjson.JSON;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.netease.nim.uikit.api.UIKitOptions;
@@ -501,9 +503,9 @@ public class CreatePackageActivity extends BaseDataBindingActivity<CreatePackage
                 .openGallery(PictureMimeType.ofAudio())
                 .imageEngine(ImageEngineUtils.getImageEngine())
                 .imageSpanCount(3)
-                .selectionMode(1)
+                .selectionMode(PictureConfig.SINGLE)
                 .isEnablePreviewAudio(true)
-                .setRequestedOrientation(1)
+                .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
                 .isCamera(true)
                 .isZoomAnim(true)
                 .isEnableCrop(false)
@@ -521,10 +523,10 @@ public class CreatePackageActivity extends BaseDataBindingActivity<CreatePackage
                 .openGallery(PictureMimeType.ofVideo())
                 .imageEngine(ImageEngineUtils.getImageEngine())
                 .imageSpanCount(3)
-                .selectionMode(1)
+                .selectionMode(PictureConfig.SINGLE)
                 .isPreviewImage(true)
                 .isPreviewVideo(true)
-                .setRequestedOrientation(1)
+                .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
                 .isCamera(true)
                 .isZoomAnim(true)
                 .isEnableCrop(false)
