@@ -167,7 +167,7 @@ public class DiscussionCommentDetailActivity extends BaseDataBindingActivity<Dis
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onExpRefreshEvent(ExpRefreshEvent event) {
         if (event == null) return;
-        if (event.getAction() == 9) {
+        if (event.getAction() == ExpRefreshEvent.ACTION_DELETE_REPLY) {
             // Adds the event's signed change, e.g. "5" with -1 gives "4". The same parse rule as
             // onReplyAdded applies.
             int replyNum = Integer.parseInt(getComment().getReplyNum()) + event.getChangeCommentNumber();
