@@ -3,6 +3,7 @@ package com.lansarix.lord.activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Build;
@@ -97,7 +98,7 @@ public class EditLordInfoActivity extends BaseDataBindingActivity<EditLordInfoPr
                 .maxSelectable(maxCount)
                 .addFilter(new GifSizeFilter(320, 320, 5 * 1024 * 1024))          // 最小/最大图片大小设置
                 .gridExpectedSize(getResources().getDimensionPixelSize(R.dimen.grid_expected_size))
-                .restrictOrientation(1)
+                .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
                 .thumbnailScale(0.85f)                        // 缩略图的比例
                 .imageEngine(new GlideImageEngine())            // 项目中使用的图片加载引擎
                 .setOnSelectedListener((list, list1) -> {
