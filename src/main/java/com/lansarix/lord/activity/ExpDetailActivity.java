@@ -522,9 +522,9 @@ public class ExpDetailActivity extends BaseDataBindingActivity<ExpDetailPresente
             v.setSelected(false);
         });
         v.setSelected(true);
-        // Gravity 0 with raw coordinates places the popup relative to the screen's top-left
+        // Gravity.NO_GRAVITY with raw coordinates places the popup relative to the screen's top-left
         // corner.
-        popupWindow.showAtLocation(getWindow().getDecorView(), 0, (int) x, (int) y);
+        popupWindow.showAtLocation(getWindow().getDecorView(), Gravity.NO_GRAVITY, (int) x, (int) y);
     }
 
     /**
