@@ -168,7 +168,7 @@ public class FollowActivity extends BaseDataBindingActivity<FollowActivityPresen
     private void selectContact() {
         // Below API 23, permissions are granted at install time, so the contact picker opens
         // directly.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             //申请通讯录权限
             RxPermissions rxPermissions = new RxPermissions(this);
             rxPermissions.request(Manifest.permission.READ_CONTACTS).subscribe(new Consumer<Boolean>() {
