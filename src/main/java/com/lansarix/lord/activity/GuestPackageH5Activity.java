@@ -36,7 +36,7 @@ public class GuestPackageH5Activity extends NormalWebActivity {
         // SYSTEM_UI_FLAG_LAYOUT_STABLE：为了防止系统栏隐藏时内容区域大小发生变化。
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
         // 9.0添加全屏下的刘海屏
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             // 9.0以上启动全屏一定要写这句代码，要不充满不了刘海区域
             lp.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
             getWindow().setAttributes(lp);
