@@ -188,7 +188,7 @@ public class OauthLoginActivity extends BaseDataBindingActivity<OauthLoginPresen
 
     @SuppressLint("CheckResult")
     private void requestPermissionsAndLogin() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // 动态请求权限
             new RxPermissions(this)
                     .request(permissions)
