@@ -167,7 +167,7 @@ public class OldClothesRecyclingActivity extends BaseDataBindingActivity<Recycli
     private void requestPermissionAndPick() {
         final String[] permissions = new String[]{Permission.WRITE_EXTERNAL_STORAGE, Permission.CAMERA};
         // Below API 23, permissions are granted at install, so the picker opens directly.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // 检查权限
             if (XXPermissions.isGranted(this, Permission.WRITE_EXTERNAL_STORAGE) && XXPermissions.isGranted(this, Permission.CAMERA)) {
                 // 有权限，进行业务操作
