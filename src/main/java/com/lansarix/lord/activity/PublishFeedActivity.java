@@ -3,6 +3,7 @@ package com.lansarix.lord.activity;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Build;
@@ -306,7 +307,7 @@ public class PublishFeedActivity extends BaseDataBindingActivity<PublishFeedPres
         picker.addFilter(new GifSizeFilter(320, 320, 5242880));
         picker.addFilter(new AudioTimeFilter(3));
         picker.gridExpectedSize(getResources().getDimensionPixelSize(R.dimen.grid_expected_size))
-                .restrictOrientation(1)//屏幕方向
+                .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)//屏幕方向
                 .thumbnailScale(0.85f)
                 .imageEngine(new GlideImageEngine())
                 .setOnSelectedListener((uriList, pathList) -> Log.e("onSelected", "onSelected: pathList=" + pathList))
