@@ -4,6 +4,7 @@ import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.graphics.Color;
 import android.os.Build;
 import android.text.Editable;
@@ -334,7 +335,7 @@ public class PublishOfferActivity extends BaseDataBindingActivity<PublishOfferPr
                 Manifest.permission.CAMERA
         };
         // Below API 23, permissions are granted at install, so the picker opens directly.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             RxPermissions rxPermissions = new RxPermissions(this);
             rxPermissions.request(permissions).subscribe(aBoolean -> {
                 if (aBoolean) {
@@ -358,7 +359,7 @@ public class PublishOfferActivity extends BaseDataBindingActivity<PublishOfferPr
                 .addFilter(new GifSizeFilter(320, 320, 5242880))
                 .addFilter(new AudioTimeFilter(3))
                 .gridExpectedSize(getResources().getDimensionPixelSize(R.dimen.grid_expected_size))
-                .restrictOrientation(1)
+                .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
                 .thumbnailScale(0.85f)
                 .imageEngine(new GlideImageEngine())//图片加载引擎
                 .setOnSelectedListener((selectedType, pathList) -> {
