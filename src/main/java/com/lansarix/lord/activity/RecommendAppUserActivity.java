@@ -3,6 +3,7 @@ package com.lansarix.lord.activity;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.Editable;
@@ -530,7 +531,7 @@ public class RecommendAppUserActivity extends BaseDataBindingActivity<RecommendA
         select.addFilter(new GifSizeFilter(320, 320, 5242880));//文件过滤器
         select.addFilter(new AudioTimeFilter(3));
         select.gridExpectedSize(getResources().getDimensionPixelSize(R.dimen.grid_expected_size));//每个图块的预期大小
-        select.restrictOrientation(1);
+        select.restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         select.thumbnailScale(0.85f);//每个图像在网格中的相对长度
         select.imageEngine(new GlideImageEngine());//加载Engine接口的实现类
         select.setOnSelectedListener((uriList, pathList) -> Log.e("onSelected", "onSelected: pathList=" + pathList));//选择监听回调
