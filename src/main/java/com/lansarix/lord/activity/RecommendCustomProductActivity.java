@@ -3,6 +3,7 @@ package com.lansarix.lord.activity;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.Editable;
@@ -462,7 +463,7 @@ public class RecommendCustomProductActivity extends BaseDataBindingActivity<Reco
                 .addFilter(new GifSizeFilter(320, 320, 5 * 1024 * 1024))
                 .addFilter(new AudioTimeFilter(3))
                 .gridExpectedSize(getResources().getDimensionPixelSize(R.dimen.grid_expected_size))
-                .restrictOrientation(1)
+                .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
                 .thumbnailScale(0.85f)
                 .imageEngine(new GlideImageEngine())
                 .setOnSelectedListener((uris, paths) -> Log.e("onSelected", "onSelected: pathList=" + paths))
