@@ -4,6 +4,7 @@ import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.graphics.BitmapFactory;
 import android.os.Build;
 import android.text.Editable;
@@ -332,7 +333,7 @@ public class RecommendCustomStoreActivity extends BaseDataBindingActivity<Recomm
                 .addFilter(new GifSizeFilter(320, 320, 5242880))
                 .addFilter(new AudioTimeFilter(3))
                 .gridExpectedSize(getResources().getDimensionPixelSize(R.dimen.grid_expected_size))
-                .restrictOrientation(1)
+                .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
                 .thumbnailScale(0.85f)
                 .imageEngine(new GlideImageEngine())
 
