@@ -2,6 +2,7 @@ package com.lansarix.lord.activity;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.animation.AccelerateInterpolator;
 import android.view.animation.DecelerateInterpolator;
@@ -113,7 +114,7 @@ public class RecommendMoreActivity extends BaseDataBindingActivity<RecommendMore
                 simplePagerTitleView.setTextColor(getResources().getColor(R.color.color_333333));
                 simplePagerTitleView.setSelectedColor(getResources().getColor(R.color.base_green));
                 // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the text is 15sp.
-                simplePagerTitleView.setTextSize(2, 15);
+                simplePagerTitleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
                 simplePagerTitleView.setBackgroundColor(Color.TRANSPARENT);
                 simplePagerTitleView.setOnClickListener(new View.OnClickListener() {
                     @Override
