@@ -3,6 +3,7 @@ package com.lansarix.lord.activity;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.Settings;
@@ -744,7 +745,7 @@ public class RecommendNewUserActivity extends BaseDataBindingActivity<RecommendN
                 .addFilter(new GifSizeFilter(320, 320, 5 * 1024 * 1024))
                 .addFilter(new AudioTimeFilter(3))
                 .gridExpectedSize(getResources().getDimensionPixelSize(R.dimen.grid_expected_size))
-                .restrictOrientation(1)
+                .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
                 .thumbnailScale(0.85f)
                 .imageEngine(new GlideImageEngine())
                 .setOnSelectedListener((uriList, pathList) -> Log.e("onSelected",
