@@ -3,6 +3,7 @@ package com.lansarix.lord.activity;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.Editable;
@@ -549,7 +550,7 @@ public class RecommendShareActivity extends BaseDataBindingActivity<RecommendSha
         select.addFilter(new AudioTimeFilter(3));
 
         select.gridExpectedSize(getResources().getDimensionPixelSize(com.lansarix.lord.R.dimen.grid_expected_size));
-        select.restrictOrientation(1);
+        select.restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         select.thumbnailScale(0.85f);
 
         select.imageEngine(new GlideImageEngine());
