@@ -3,6 +3,7 @@ package com.lansarix.lord.activity;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Build;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -260,7 +261,7 @@ public class RecommendStoreDialogActivity extends BaseDataBindingActivity<Recomm
         matisse.addFilter(new GifSizeFilter(320, 320, 5 * 1024 * 1024));
         matisse.addFilter(new AudioTimeFilter(3));
         matisse.gridExpectedSize(getResources().getDimensionPixelSize(R.dimen.grid_expected_size));
-        matisse.restrictOrientation(1);
+        matisse.restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         matisse.thumbnailScale(0.85f);
         matisse.imageEngine(new GlideImageEngine());
         matisse.setOnSelectedListener((uri, pathList) -> Log.e("onSelected", "onSelected: pathList=" + pathList));
