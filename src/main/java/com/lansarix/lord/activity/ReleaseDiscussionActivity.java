@@ -3,6 +3,7 @@ package com.lansarix.lord.activity;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.graphics.Color;
 import android.os.Build;
 import android.text.Editable;
@@ -143,7 +144,7 @@ public class ReleaseDiscussionActivity extends BaseDataBindingActivity<ReleaseDi
         selectionCreator.addFilter(new GifSizeFilter(320, 320, 5 * 1024 * 1024));     //过滤的图片规则
         selectionCreator.addFilter(new AudioTimeFilter(3));  //过滤的音频规则
         selectionCreator.gridExpectedSize(getResources().getDimensionPixelSize(R.dimen.grid_expected_size));   //列表每个方格的大小
-        selectionCreator.restrictOrientation(1);
+        selectionCreator.restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         selectionCreator.thumbnailScale(0.85f);                   //缩略图比率
         selectionCreator.imageEngine(new GlideImageEngine());  //图片加载引擎
         selectionCreator.setOnSelectedListener((uris, paths) -> {
