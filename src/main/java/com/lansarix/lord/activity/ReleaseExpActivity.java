@@ -3,6 +3,7 @@ package com.lansarix.lord.activity;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.graphics.Color;
 import android.os.Build;
 import android.text.Editable;
@@ -139,7 +140,7 @@ public class ReleaseExpActivity extends BaseDataBindingActivity<ReleaseExpPresen
         selector.addFilter(new AudioTimeFilter(3));
 
         selector.gridExpectedSize(getResources().getDimensionPixelSize(R.dimen.grid_expected_size));
-        selector.restrictOrientation(1);
+        selector.restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         selector.thumbnailScale(0.85f);
         selector.imageEngine(new GlideImageEngine());
         selector.setOnSelectedListener((uris, pathList) -> Log.e("onSelected", "onSelected: pathList=" + pathList));
@@ -213,7 +214,7 @@ public class ReleaseExpActivity extends BaseDataBindingActivity<ReleaseExpPresen
                 Manifest.permission.CAMERA};
         // Runtime permission requests are needed only from API 23; earlier versions grant them at
         // install.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             RxPermissions permissions = new RxPermissions(this);
             permissions.request(mPermissionList)
                     .subscribe(granted -> {
