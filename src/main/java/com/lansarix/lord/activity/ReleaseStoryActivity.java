@@ -3,6 +3,7 @@ package com.lansarix.lord.activity;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.graphics.Color;
 import android.os.Build;
 import android.text.Editable;
@@ -397,7 +398,7 @@ public class ReleaseStoryActivity extends BaseDataBindingActivity<ReleaseStoryPr
 
         selectBuilder.gridExpectedSize(getResources().getDimensionPixelSize(R.dimen.grid_expected_size));
 
-        selectBuilder.restrictOrientation(1);
+        selectBuilder.restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
         selectBuilder.thumbnailScale(0.85f);
 
