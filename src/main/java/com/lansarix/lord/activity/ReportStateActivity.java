@@ -5,6 +5,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Build;
 import android.os.Bundle;
 import android.provider.MediaStore;
@@ -346,7 +347,7 @@ public class ReportStateActivity extends BaseDataBindingActivity<ReportStatePres
         albumWrapper.maxSelectable(nums);
         albumWrapper.addFilter(new GifSizeFilter(320, 320, 5242880));
         albumWrapper.gridExpectedSize(getResources().getDimensionPixelSize(R.dimen.grid_expected_size));
-        albumWrapper.restrictOrientation(1);
+        albumWrapper.restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         albumWrapper.thumbnailScale(0.85f);
         albumWrapper.imageEngine(new GlideImageEngine());
         albumWrapper.setOnSelectedListener((uriList, pathList) -> {});
