@@ -648,7 +648,7 @@ public class ReportTwoActivity extends BaseDataBindingActivity<ReportTwoPresente
     @SuppressLint("CheckResult")
     public void requestCameraPermission() {
         // Below API 23, runtime permission requests do not exist, so the camera opens directly.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (XXPermissions.isGranted(this, Permission.CAMERA)) {
                 openCamera();
             } else {
@@ -692,7 +692,7 @@ public class ReportTwoActivity extends BaseDataBindingActivity<ReportTwoPresente
      */
     @SuppressLint("CheckResult")
     public void requestStoragePermission() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // Gallery access is gated on WRITE_EXTERNAL_STORAGE. openGallery6(1) limits the pick
             // to a single image for the current slot.
             if (XXPermissions.isGranted(this, Permission.WRITE_EXTERNAL_STORAGE)) {
