@@ -431,19 +431,19 @@ public class StatusDetailActivity extends BaseDataBindingActivity<StatusDetailPr
         // Only events for this status are applied. Action 3 syncs reward flags and totals. Actions
         // 7 to 9 apply a comment count delta, and 10 applies a forward count delta. The counts are
         // kept as strings, so a non-numeric count makes parseInt throw.
-        if (event.getAction() == 3) {
+        if (event.getAction() == StatusRefreshEvent.ACTION_REWARD_FEED) {
             if (TextUtils.equals(statusId, sId)) {
                 status.setIsRewardFudou(event.getIsRewardFudou());
                 status.setTotalFudouNum(event.getFudouNumber());
                 status.setIsRewardDiamonds(event.getIsRewardDiamond());
                 status.setTotalDiamondsNum(event.getDiamondNumber());
             }
-        } else if (event.getAction() == 7 || event.getAction() == 8 || event.getAction() == 9) {
+        } else if (event.getAction() == StatusRefreshEvent.ACTION_DELETE_COMMENT || event.getAction() == StatusRefreshEvent.ACTION_REPLY || event.getAction() == StatusRefreshEvent.ACTION_DELETE_REPLY) {
             if (TextUtils.equals(statusId, sId)) {
                 int commentNumber = Integer.parseInt(status.getTotalCommentNum()) + event.getChangeCommentNumber();
                 status.setTotalCommentNum(String.valueOf(commentNumber));
             }
-        } else if (event.getAction() == 10) {
+        } else if (event.getAction() == StatusRefreshEvent.ACTION_FORWARD) {
             if (TextUtils.equals(statusId, sId)) {
                 int forwardNumber = Integer.parseInt(status.getTotalForwardNum()) + event.getChangeForwardNumber();
                 status.setTotalForwardNum(String.valueOf(forwardNumber));
