@@ -68,7 +68,7 @@ public class StoryCommentDetailActivity extends BaseDataBindingActivity<StoryCom
         }
         // Action 9 shifts the reply count by the event's delta, e.g. "5" with delta 2 becomes "7".
         // replyNum must be a numeric string or parseInt throws.
-        if (storyRefreshEvent.getAction() == 9) {
+        if (storyRefreshEvent.getAction() == StoryRefreshEvent.ACTION_DELETE_REPLY) {
             int replyNumber = Integer.parseInt(getComment().getReplyNum()) + storyRefreshEvent.getChangeCommentNumber();
             getComment().setReplyNum(String.valueOf(replyNumber));
         }
