@@ -1180,7 +1180,7 @@ public class TerritoryCardActivity extends BaseDataBindingActivity<TerritoryCard
             return;
         }
         // Only action 2 with no data left removes the recommend tab; other actions are ignored.
-        if (event.getAction() == 2 && event.getDataSize() <= 0) {
+        if (event.getAction() == TerritoryRecommendRefreshEvent.ACTION_DELETE && event.getDataSize() <= 0) {
             cardInfo.setHasRecommend(false);
             setupTabFragments();
             setupTabs(1);
