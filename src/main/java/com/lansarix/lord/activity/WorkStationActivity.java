@@ -128,8 +128,8 @@ public class WorkStationActivity extends BaseDataBindingActivity<WorkStationPres
                     // NumberFormatException. The home link parses the same id as a long.
                     intent.putExtra("workId", Integer.parseInt(item.getWsid()));
                     intent.putExtra("workName", item.getName());
-                    // -1 equals Activity.RESULT_OK. The caller reads "workId" and "workName".
-                    setResult(-1, intent);
+                    // The caller reads "workId" and "workName".
+                    setResult(RESULT_OK, intent);
                     finish();
                 } else {
                     NavigationUtils.openWorkStationDetail(WorkStationActivity.this, item);
@@ -160,7 +160,7 @@ public class WorkStationActivity extends BaseDataBindingActivity<WorkStationPres
                     Intent intent = new Intent();
                     intent.putExtra("workId", Integer.parseInt(item.getWsid()));
                     intent.putExtra("workName", item.getName());
-                    setResult(-1, intent);
+                    setResult(RESULT_OK, intent);
                     finish();
                 } else {
                     NavigationUtils.openWorkStationDetail(WorkStationActivity.this, item);
@@ -258,7 +258,7 @@ public class WorkStationActivity extends BaseDataBindingActivity<WorkStationPres
             Intent intent = new Intent();
             intent.putExtra("workId", Integer.parseInt(station.getWsid()));
             intent.putExtra("workName", station.getName());
-            setResult(-1, intent);
+            setResult(RESULT_OK, intent);
             finish();
         } else {
             NavigationUtils.openWorkStationDetail(this, station);
