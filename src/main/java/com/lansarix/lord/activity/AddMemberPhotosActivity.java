@@ -209,7 +209,7 @@ public class AddMemberPhotosActivity extends BaseDataBindingActivity<AddMemberPh
                             public void onGranted(@NonNull List<String> permissions, boolean all) {
                                 if (all) {
                                     binding.llPermissionTips.setVisibility(View.GONE);
-                                    openGallery2(getRemainingSelectCount());
+                                    openGallery(getRemainingSelectCount());
                                 } else {
                                     binding.llPermissionTips.setVisibility(View.GONE);
                                 }
@@ -235,15 +235,15 @@ public class AddMemberPhotosActivity extends BaseDataBindingActivity<AddMemberPh
 
             } else {
                 binding.llPermissionTips.setVisibility(View.GONE);
-                openGallery2(getRemainingSelectCount());
+                openGallery(getRemainingSelectCount());
             }
         } else {
-            openGallery2(getRemainingSelectCount());
+            openGallery(getRemainingSelectCount());
         }
     }
 
     @SuppressLint("SourceLockedOrientationActivity")
-    private void openGallery2(int selectCount) {
+    private void openGallery(int selectCount) {
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofAll())
                 .imageEngine(ImageEngineUtils.getImageEngine())
