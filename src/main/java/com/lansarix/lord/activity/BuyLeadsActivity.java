@@ -264,9 +264,9 @@ public class BuyLeadsActivity extends BaseDataBindingActivity<BuyLeadsPresenter,
 
     public void recharge(View view) {
         //充值
-        HashMap<String, String> map1 = new HashMap<>();
-        map1.put("diamondRechargeFrom", "购买Leads进入充值页面");
-        MobclickAgent.onEvent(this, "diamondRechargeFrom", map1);
+        HashMap<String, String> map = new HashMap<>();
+        map.put("diamondRechargeFrom", "购买Leads进入充值页面");
+        MobclickAgent.onEvent(this, "diamondRechargeFrom", map);
         NavigationUtils.navigateToPath(this, "/app/diamond_activity");
     }
 
