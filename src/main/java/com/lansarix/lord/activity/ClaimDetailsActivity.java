@@ -444,7 +444,7 @@ public class ClaimDetailsActivity extends BaseDataBindingActivity<ClaimDetailsPr
                 if (openCamera) {
                     checkCameraPermissionAndOpen();
                 } else {
-                    openGallery3(getMaxSelectNum());
+                    openGallery(getMaxSelectNum());
                 }
                 return;
             }
@@ -483,7 +483,7 @@ public class ClaimDetailsActivity extends BaseDataBindingActivity<ClaimDetailsPr
                                 if (openCamera) {
                                     checkCameraPermissionAndOpen();
                                 } else {
-                                    openGallery3(getMaxSelectNum());
+                                    openGallery(getMaxSelectNum());
                                 }
                             } else {
                                 binding.permissionTipLayout.setVisibility(View.GONE);
@@ -495,13 +495,13 @@ public class ClaimDetailsActivity extends BaseDataBindingActivity<ClaimDetailsPr
             if (openCamera) {
                 checkCameraPermissionAndOpen();
             } else {
-                openGallery3(getMaxSelectNum());
+                openGallery(getMaxSelectNum());
             }
         }
     }
 
     @SuppressLint("SourceLockedOrientationActivity")
-    private void openGallery3(int maxSelectNum) {
+    private void openGallery(int maxSelectNum) {
         // Both the gallery and its built-in camera return through request code 1000, which
         // onActivityResult routes to onPicturesPicked.
         PictureSelector.create(this)
