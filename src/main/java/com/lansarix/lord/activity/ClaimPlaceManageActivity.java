@@ -230,7 +230,7 @@ public class ClaimPlaceManageActivity extends BaseDataBindingActivity<ClaimPlace
      * 1000 must match the check in onActivityResult.
      */
     @SuppressLint("SourceLockedOrientationActivity")
-    private void openGallery4(int maxSelectNum) {
+    private void openGallery(int maxSelectNum) {
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofAll())//全部 .ofAll(), 图片.ofImage(), 视频 .ofVideo(),音频.ofAudio()
                 .imageEngine(ImageEngineUtils.getImageEngine()) // 图片加载引擎
@@ -583,7 +583,7 @@ public class ClaimPlaceManageActivity extends BaseDataBindingActivity<ClaimPlace
             // The gallery opens only when both storage and camera are held; otherwise both are
             // requested.
             if (hasStoragePermission && hasCameraPermission) {
-                openGallery4(getRemainingSelectNum());
+                openGallery(getRemainingSelectNum());
             } else {
                 // 申请权限
                 binding.layoutTips.setVisibility(View.VISIBLE);
@@ -615,7 +615,7 @@ public class ClaimPlaceManageActivity extends BaseDataBindingActivity<ClaimPlace
                                 // A partial grant hides the banner without opening the gallery.
                                 if (all) {
                                     binding.layoutTips.setVisibility(View.GONE);
-                                    openGallery4(getRemainingSelectNum());
+                                    openGallery(getRemainingSelectNum());
                                 } else {
                                     binding.layoutTips.setVisibility(View.GONE);
                                 }
@@ -624,7 +624,7 @@ public class ClaimPlaceManageActivity extends BaseDataBindingActivity<ClaimPlace
             }
 
         } else {
-            openGallery4(getRemainingSelectNum());
+            openGallery(getRemainingSelectNum());
         }
     }
 
