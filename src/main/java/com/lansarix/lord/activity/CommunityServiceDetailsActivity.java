@@ -92,10 +92,10 @@ public class CommunityServiceDetailsActivity extends BaseDataBindingActivity<Com
         binding.recyclerView.setLayoutManager(layoutManager);
         final PowerAdapter adapter = new PowerAdapter();
         binding.recyclerView.setAdapter(adapter);
-        ServiceMemberBinder2 binder2 = new ServiceMemberBinder2(context);
-        ServiceMemberVipBinder binder3 = new ServiceMemberVipBinder(context);
+        ServiceMemberBinder2 memberBinder = new ServiceMemberBinder2(context);
+        ServiceMemberVipBinder vipBinder = new ServiceMemberVipBinder(context);
         // type 201 members use the VIP layout
-        adapter.register(ServiceMemberBean.class).to(binder2, binder3).withClassLinker(new ClassLinker<ServiceMemberBean>() {
+        adapter.register(ServiceMemberBean.class).to(memberBinder, vipBinder).withClassLinker(new ClassLinker<ServiceMemberBean>() {
             @NonNull
             @Override
             public Class<? extends ItemViewBinder<ServiceMemberBean, ?>> index(@NonNull ServiceMemberBean serviceMemberBean) {
