@@ -241,29 +241,29 @@ public class CreateExpertnoActivity extends BaseDataBindingActivity<CreateExpert
      * pickFromGallery passes 1. The 1000 result branch uses only the first returned path.
      */
     private void startGalleryPicker(int selectionMode) {
-        SelectionCreator creator1 = Matisse.from(CreateExpertnoActivity.this)
+        SelectionCreator creator = Matisse.from(CreateExpertnoActivity.this)
                 .choose(MimeType.ofImage(), false);
-        creator1.countable(true);
-        creator1.maxSelectable(selectionMode);
+        creator.countable(true);
+        creator.maxSelectable(selectionMode);
         // 过滤Gif文件
-        creator1.addFilter(new GifSizeFilter(320, 320, 5 * 1024 * 1024));
-        creator1.gridExpectedSize(getResources().getDimensionPixelSize(R.dimen.grid_expected_size));
-        creator1.restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-        creator1.thumbnailScale(0.85f);
-        creator1.imageEngine(new GlideImageEngine());
-        creator1.setOnSelectedListener((uriList, pathList) -> {
+        creator.addFilter(new GifSizeFilter(320, 320, 5 * 1024 * 1024));
+        creator.gridExpectedSize(getResources().getDimensionPixelSize(R.dimen.grid_expected_size));
+        creator.restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        creator.thumbnailScale(0.85f);
+        creator.imageEngine(new GlideImageEngine());
+        creator.setOnSelectedListener((uriList, pathList) -> {
             // 接受选中的图片列表
             Log.e("onSelected", "onSelected: pathList=" + pathList);
         });
-        creator1.originalEnable(true);
-        creator1.autoHideToolbarOnSingleTap(true);
-        creator1.maxOriginalSize(10);
-        creator1.showPreview(true);
-        creator1.setOnCheckedListener(isChecked -> {
+        creator.originalEnable(true);
+        creator.autoHideToolbarOnSingleTap(true);
+        creator.maxOriginalSize(10);
+        creator.showPreview(true);
+        creator.setOnCheckedListener(isChecked -> {
             // 选中原图的监听
             Log.e("isChecked", "onCheck: isChecked=" + isChecked);
         });
-        creator1.forResult(1000);
+        creator.forResult(1000);
     }
 
     @SuppressLint("CheckResult")
