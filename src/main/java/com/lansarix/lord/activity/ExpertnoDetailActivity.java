@@ -64,14 +64,14 @@ public class ExpertnoDetailActivity extends BaseDataBindingActivity<ExpertnoDeta
     private ExpertnoBean expert;
 
     private void loadCurrentUser() {
-        UserInfo2 userInfo2 = UserInfoManager.getInstance().getUserInfo();
-        if (userInfo2 == null) {
+        UserInfo2 userInfo = UserInfoManager.getInstance().getUserInfo();
+        if (userInfo == null) {
             // With no cached user, the info is requested. onUserUpdated(true) then calls this
             // again to bind it.
             presenter.fetchSystemConfig();
             return;
         }
-        binding.setConcernState(userInfo2);
+        binding.setConcernState(userInfo);
     }
 
     private void initViewPager() {
