@@ -184,8 +184,7 @@ public class KmsShareQRCodeActivity extends BaseDataBindingActivity<BasePresente
         @Override
         protected String doInBackground(View... views) {
             try {
-                String result = ScreenUtils2.saveViewAsImage(views[0], fileName);
-                return result;
+                return ScreenUtils2.saveViewAsImage(views[0], fileName);
             } catch (Exception e) {
                 LogUtils.log(e.getMessage());
                 return null;
