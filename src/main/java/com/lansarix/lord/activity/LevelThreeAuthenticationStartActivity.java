@@ -117,11 +117,11 @@ public class LevelThreeAuthenticationStartActivity extends BaseDataBindingActivi
 
                             NavigationUtils.openUrl(LevelThreeAuthenticationStartActivity.this, targetUrl);
                         } else {
-                            String[] permissions2 =
+                            String[] requiredPermissions =
                                     new String[]{"android.permission.CAMERA", "android.permission.RECORD_AUDIO",
                                             "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.ACCESS_COARSE_LOCATION",
                                             "android.permission.ACCESS_FINE_LOCATION"};
-                            PermissionCheckUtils.requestPermissions(context, permissions2);
+                            PermissionCheckUtils.requestPermissions(context, requiredPermissions);
                         }
 
                     }
