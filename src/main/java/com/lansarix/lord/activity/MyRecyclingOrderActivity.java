@@ -41,9 +41,9 @@ public class MyRecyclingOrderActivity extends BaseDataBindingActivity<NoModel, A
     /**
      * Overwrites both counters, discarding any increments applied earlier.
      */
-    public void setCounts(int count1, int count2) {
-        binding.tvFirstCount.setText("" + count1);
-        binding.tvSecondCount.setText("" + count2);
+    public void setCounts(int firstCount, int secondCount) {
+        binding.tvFirstCount.setText("" + firstCount);
+        binding.tvSecondCount.setText("" + secondCount);
     }
 
     /**
