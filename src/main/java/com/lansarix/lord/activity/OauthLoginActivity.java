@@ -43,7 +43,7 @@ public class OauthLoginActivity extends BaseDataBindingActivity<OauthLoginPresen
     // 监听
     private TokenResultListener tokenListener;
     // 进度条
-    private ProgressDialog progressDialog2;
+    private ProgressDialog progressDialog;
 
     private String token;
     private final String[] permissions = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION};
@@ -304,22 +304,22 @@ public class OauthLoginActivity extends BaseDataBindingActivity<OauthLoginPresen
 
     public void dismissProgressDialog() {
         // Nothing happens if the dialog was never created or is already hidden.
-        if (progressDialog2 != null && progressDialog2.isShowing()) {
-            progressDialog2.dismiss();
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
         }
     }
 
     public void showProgressDialog(String text) {
         // The dialog is created once and reused; later calls only replace the message and show it
         // again.
-        if (progressDialog2 == null) {
-            progressDialog2 = new ProgressDialog(this);
-            progressDialog2.setProgressStyle(ProgressDialog.STYLE_SPINNER);
+        if (progressDialog == null) {
+            progressDialog = new ProgressDialog(this);
+            progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         }
-        progressDialog2.setMessage(text);
+        progressDialog.setMessage(text);
         // The dialog is cancelable, so the user can dismiss it while the token request continues.
-        progressDialog2.setCancelable(true);
-        progressDialog2.show();
+        progressDialog.setCancelable(true);
+        progressDialog.show();
     }
 
     public void handleLoginUser(UserBean userBean) {
