@@ -171,7 +171,7 @@ public class OldClothesRecyclingActivity extends BaseDataBindingActivity<Recycli
             // 检查权限
             if (XXPermissions.isGranted(this, Permission.WRITE_EXTERNAL_STORAGE) && XXPermissions.isGranted(this, Permission.CAMERA)) {
                 // 有权限，进行业务操作
-                openGallery5(getMaxSelectCount());
+                openGallery(getMaxSelectCount());
             } else {
                 // 没有权限，申请权限。
                 XXPermissions.with(this).permission(permissions).request(new OnPermissionCallback(){
@@ -189,14 +189,14 @@ public class OldClothesRecyclingActivity extends BaseDataBindingActivity<Recycli
                     public void onGranted(@NonNull List<String> permissions, boolean all) {
                         // 全部权限都已授予时才打开选择器
                         if (all) {
-                            openGallery5(getMaxSelectCount());
+                            openGallery(getMaxSelectCount());
                         }
                     }
                 });
             }
         } else {
             // 进行业务操作
-            openGallery5(getMaxSelectCount());
+            openGallery(getMaxSelectCount());
         }
     }
 
@@ -204,7 +204,7 @@ public class OldClothesRecyclingActivity extends BaseDataBindingActivity<Recycli
      * 打开图片选择器
      */
     @SuppressLint("SourceLockedOrientationActivity")
-    private void openGallery5(int maxCount) {
+    private void openGallery(int maxCount) {
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofAll())
                 .imageEngine(ImageEngineUtils.getImageEngine())
@@ -670,7 +670,7 @@ public class OldClothesRecyclingActivity extends BaseDataBindingActivity<Recycli
         if (resultCode != RESULT_OK) {
             return;
         }
-        // 1000 matches the request code given to forResult in openGallery5.
+        // 1000 matches the request code given to forResult in openGallery.
         if (requestCode == 1000) {
             // 图片、视频、音频选择结果回调
             List<LocalMedia> localMedias = PictureSelector.obtainMultipleResult(data);
