@@ -151,8 +151,7 @@ public class OrderDetailActivity extends BaseDataBindingActivity<OrderDetailPres
     };
 
     private RecyclerView.ItemDecoration createItemDecoration(){
-        NormalLLRVDecoration decoration = new NormalLLRVDecoration(getApplicationContext(), ScreenUtils2.dp2px(getApplicationContext(),1.f),R.drawable.divider_d8_padding16);
-        return decoration;
+        return new NormalLLRVDecoration(getApplicationContext(), ScreenUtils2.dp2px(getApplicationContext(),1.f),R.drawable.divider_d8_padding16);
     }
 
     @Override
