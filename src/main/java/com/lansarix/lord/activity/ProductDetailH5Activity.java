@@ -61,7 +61,7 @@ public class ProductDetailH5Activity extends NormalWebActivity {
 
     private ProductShareDialog shareDialog;
 
-    private ProductDetailH5Presenter presenter2;
+    private ProductDetailH5Presenter productDetailPresenter;
 
     @Override
     protected JsBridge createJsBridge() {
@@ -164,9 +164,9 @@ public class ProductDetailH5Activity extends NormalWebActivity {
                 shareDialog.setShareListener(new PlatformActionListener() {
                     @Override
                     public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
-                        // presenter2 is assigned in createPresenter. Only a completed share
+                        // productDetailPresenter is assigned in createPresenter. Only a completed share
                         // reports the product pid.
-                        presenter2.shareTemplate(product.getPid());
+                        productDetailPresenter.shareTemplate(product.getPid());
                     }
 
                     @Override
@@ -299,7 +299,7 @@ public class ProductDetailH5Activity extends NormalWebActivity {
     @Override
     protected ProductDetailH5Presenter createPresenter() {
         // Kept as a typed reference so the share listener can call shareTemplate.
-        presenter2 = new ProductDetailH5Presenter(this);
-        return presenter2;
+        productDetailPresenter = new ProductDetailH5Presenter(this);
+        return productDetailPresenter;
     }
 }
