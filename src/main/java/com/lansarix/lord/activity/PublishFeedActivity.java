@@ -219,8 +219,8 @@ public class PublishFeedActivity extends BaseDataBindingActivity<PublishFeedPres
         binding.setMaxPhotos(30000);
         binding.setPhotoCount(textLength);
 
-        MaxLengthInputFilter filter1 = new MaxLengthInputFilter(30000, R.string.max_input_length_d);
-        binding.contentEdit.setFilters(new InputFilter[]{filter1});
+        MaxLengthInputFilter lengthFilter = new MaxLengthInputFilter(30000, R.string.max_input_length_d);
+        binding.contentEdit.setFilters(new InputFilter[]{lengthFilter});
         binding.contentEdit.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
