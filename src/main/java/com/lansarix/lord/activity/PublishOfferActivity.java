@@ -839,22 +839,22 @@ public class PublishOfferActivity extends BaseDataBindingActivity<PublishOfferPr
             String content = binding.contentEdit.getText().toString().trim();
             SpannableString spannableString = new SpannableString(content);
             String title = binding.titleEdit.getText().toString().trim();
-            SpannableString spannableString2 = new SpannableString(title);
+            SpannableString titleSpannable = new SpannableString(title);
             for (int i = 0; i < hitList.size(); i++) {
                 int start = content.indexOf(hitList.get(i));
-                int start1 = title.indexOf(hitList.get(i));
+                int titleStart = title.indexOf(hitList.get(i));
                 while (start != -1) {
                     applySpan(spannableString, start, start + hitList.get(i).length());
                     // The search resumes at start + 1, so overlapping occurrences are marked as
                     // well.
                     start = content.indexOf(hitList.get(i), start + 1);
                 }
-                while (start1 != -1) {
-                    applySpan(spannableString2, start1, start1 + hitList.get(i).length());
-                    start1 = title.indexOf(hitList.get(i), start1 + 1);
+                while (titleStart != -1) {
+                    applySpan(titleSpannable, titleStart, titleStart + hitList.get(i).length());
+                    titleStart = title.indexOf(hitList.get(i), titleStart + 1);
                 }
             }
-            binding.titleEdit.setText(spannableString2);
+            binding.titleEdit.setText(titleSpannable);
             binding.contentEdit.setText(spannableString);
             // The cursor is placed after the first occurrence of the first hit in the content, or
             // at the end of the content when that hit is not in it.
