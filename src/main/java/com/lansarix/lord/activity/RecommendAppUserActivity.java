@@ -456,11 +456,11 @@ public class RecommendAppUserActivity extends BaseDataBindingActivity<RecommendA
         if (dynamicTxtBean == null) {
             return;
         }
-        String content1 = "";
+        String title = "";
         if (dynamicTxtBean.getContent() != null) {
-            content1 = dynamicTxtBean.getContent();
+            title = dynamicTxtBean.getContent();
         }
-        binding.tvTitle.setText(content1);
+        binding.tvTitle.setText(title);
     }
 
     @Override
