@@ -329,7 +329,7 @@ public class ReleaseStatusActivity extends BaseDataBindingActivity<ReleaseStatus
      *
      * @param maxCount 最大可选数量
      */
-    private void openGallery2(int maxCount) {
+    private void openGallery(int maxCount) {
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofAll())
                 .imageEngine(ImageEngineUtils.getImageEngine())
@@ -570,13 +570,13 @@ public class ReleaseStatusActivity extends BaseDataBindingActivity<ReleaseStatus
                     .subscribe(granted -> {
                         if (granted) {
                             // all permissions already granted or just granted
-                            openGallery2(getRemainingPhotoCount());
+                            openGallery(getRemainingPhotoCount());
                         } else {
                             ToastUtils.showToast(context, ResourceUtils.getString(R.string.camera_permissions));
                         }
                     });
         } else {
-            openGallery2(getRemainingPhotoCount());
+            openGallery(getRemainingPhotoCount());
         }
     }
 
