@@ -455,8 +455,7 @@ public class ReportStateActivity extends BaseDataBindingActivity<ReportStatePres
                         Luban.Builder builder = Luban.with(getUIContext());
                         builder.ignoreBy(100);
                         builder.load(list);
-                        List<File> files = builder.get();
-                        return files;
+                        return builder.get();
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
