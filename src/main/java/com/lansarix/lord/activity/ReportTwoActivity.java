@@ -306,7 +306,7 @@ public class ReportTwoActivity extends BaseDataBindingActivity<ReportTwoPresente
      * @param maxSelectNum 最多可选数量
      */
     @SuppressLint("SourceLockedOrientationActivity")
-    private void openGallery6(int maxSelectNum) {
+    private void openGallery(int maxSelectNum) {
         // Request code 1000 routes the result to handleSelectedMedia. Callers pass 1, so one image
         // is picked per slot. Selected images are compressed at quality 80 into the per-user
         // folder from getCompressDir.
@@ -693,10 +693,10 @@ public class ReportTwoActivity extends BaseDataBindingActivity<ReportTwoPresente
     @SuppressLint("CheckResult")
     public void requestStoragePermission() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            // Gallery access is gated on WRITE_EXTERNAL_STORAGE. openGallery6(1) limits the pick
+            // Gallery access is gated on WRITE_EXTERNAL_STORAGE. openGallery(1) limits the pick
             // to a single image for the current slot.
             if (XXPermissions.isGranted(this, Permission.WRITE_EXTERNAL_STORAGE)) {
-                openGallery6(1);
+                openGallery(1);
             } else {
 
                 // 如果权限被拒绝过，则会调用onDenied()方法
@@ -708,7 +708,7 @@ public class ReportTwoActivity extends BaseDataBindingActivity<ReportTwoPresente
                                 // The gallery opens only when every requested permission was
                                 // granted.
                                 if (all) {
-                                    openGallery6(1);
+                                    openGallery(1);
                                 }
                             }
 
@@ -728,7 +728,7 @@ public class ReportTwoActivity extends BaseDataBindingActivity<ReportTwoPresente
                         });
             }
         } else {
-            openGallery6(1);
+            openGallery(1);
         }
     }
 
