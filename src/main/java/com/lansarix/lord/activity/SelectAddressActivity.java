@@ -40,7 +40,7 @@ public class SelectAddressActivity extends BaseDataBindingActivity<BasePresenter
         }
     }
 
-    private void initListeners2() {
+    private void initSearchListeners() {
         binding.ivClear.setOnClickListener(v -> binding.etSearch.setText(""));
         binding.etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
@@ -112,7 +112,7 @@ public class SelectAddressActivity extends BaseDataBindingActivity<BasePresenter
 
     @Override
     public void initViews() {
-        initListeners2();
+        initSearchListeners();
         initFragment();
     }
 
