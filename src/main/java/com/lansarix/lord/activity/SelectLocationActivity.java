@@ -214,7 +214,7 @@ public class SelectLocationActivity extends BaseDataBindingActivity<BasePresente
         aMap.setOnMyLocationChangeListener(this);
 
         //初始化地图属性
-        initLocationParam2();
+        initLocationParam();
         //设置地图显示的zoom
         setZoomLevel();
 
@@ -245,7 +245,7 @@ public class SelectLocationActivity extends BaseDataBindingActivity<BasePresente
     /**
      * 初始化地图属性
      */
-    private void initLocationParam2() {
+    private void initLocationParam() {
         BLog.i("SelectLocationActivity", "--->initLocationParam()");
         MyLocationStyle myLocationStyle = new MyLocationStyle();
         myLocationStyle.showMyLocation(true);
