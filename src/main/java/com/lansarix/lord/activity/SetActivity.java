@@ -180,19 +180,19 @@ public class SetActivity extends BaseDataBindingActivity<SettingsPresenter, Acti
         }
         switch (requestCode) {
             case 1004:
-                Bundle data2 = data.getExtras();
+                Bundle extras = data.getExtras();
                 // Extras are read in a fixed order. The "don't show" flag hides the address.
                 // Otherwise a Tip is used, then a PoiItem. If none is present, nothing is saved.
-                if (data2.getBoolean("intentkey_dont_show")) {
+                if (extras.getBoolean("intentkey_dont_show")) {
                     presenter.hideLiveAddress();
                     return;
                 }
-                Tip tip = data2.getParcelable("ExtraTip");
+                Tip tip = extras.getParcelable("ExtraTip");
                 if (tip != null) {
                     saveLiveAddress(tip.getPoint(), tip.getName());
                     return;
                 }
-                PoiItem poiItem = data2.getParcelable("ExtraPoi");
+                PoiItem poiItem = extras.getParcelable("ExtraPoi");
                 if (poiItem != null) {
                     // An empty POI title falls back to the city name.
                     saveLiveAddress(poiItem.getLatLonPoint(), !TextUtils.isEmpty(poiItem.getTitle()) ? poiItem.getTitle() :
