@@ -181,16 +181,16 @@ public class WithdrawActivity extends BaseDataBindingActivity<WithdrawPresenter,
             }
             // Limits are checked in order: at most 10000, at least 100, then not above the
             // balance. For example, 50 fails the minimum even with a balance of 1000.
-            int withdrawCash1 = Integer.valueOf(withdrawCash);
-            if (withdrawCash1 > 10000) {
+            int withdrawAmount = Integer.valueOf(withdrawCash);
+            if (withdrawAmount > 10000) {
                 showToastRes(R.string.withdraw_cash_over_limit);
                 return;
             }
-            if (withdrawCash1 < 100) {
+            if (withdrawAmount < 100) {
                 showToastRes(R.string.withdraw_cash_below_limit);
                 return;
             }
-            if (withdrawCash1 > coinCount) {
+            if (withdrawAmount > coinCount) {
                 showToastRes(R.string.withdraw_cash_number_not_enough);
                 return;
             }
