@@ -709,25 +709,25 @@ public class WsQADetailsActivity extends BaseDataBindingActivity<WsQADetailsPres
      * and only once its view exists. The event carries the resulting totals for any type.
      */
     public void onRewardResult(String tid, int fudou, int diamond, int type) {
-        int fudou1 = (int) (feed.getStatistics().getTotalFudouRewardNumber() + fudou);
-        int diamond1 = feed.getStatistics().getTotalDiamondRewardNumber() + diamond;
+        int totalFudou = (int) (feed.getStatistics().getTotalFudouRewardNumber() + fudou);
+        int totalDiamond = feed.getStatistics().getTotalDiamondRewardNumber() + diamond;
         switch(type) {
             case 1:
                 feed.getOperationPermission().setIsRewardFudou(1);
-                feed.getStatistics().setTotalFudouRewardNumber(fudou1);
+                feed.getStatistics().setTotalFudouRewardNumber(totalFudou);
                 if(rewardFragment != null && rewardFragment.isLoaded()) {
                     rewardFragment.onRefresh();
                 }
                 break;
             case 2:
                 feed.getOperationPermission().setIsRewardDiamonds(1);
-                feed.getStatistics().setTotalDiamondRewardNumber(diamond1);
+                feed.getStatistics().setTotalDiamondRewardNumber(totalDiamond);
                 break;
             case 3:
                 feed.getOperationPermission().setIsRewardDiamonds(1);
                 feed.getOperationPermission().setIsRewardFudou(1);
-                feed.getStatistics().setTotalFudouRewardNumber(fudou1);
-                feed.getStatistics().setTotalDiamondRewardNumber(diamond1);
+                feed.getStatistics().setTotalFudouRewardNumber(totalFudou);
+                feed.getStatistics().setTotalDiamondRewardNumber(totalDiamond);
                 break;
         }
         FeedRefreshEvent event = new FeedRefreshEvent(3, feedId);
