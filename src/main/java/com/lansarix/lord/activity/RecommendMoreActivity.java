@@ -131,7 +131,7 @@ public class RecommendMoreActivity extends BaseDataBindingActivity<RecommendMore
             @Override
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
-                indicator.setMode(2);
+                indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
                 indicator.setLineHeight(UIUtil.dip2px(context, 3));
                 indicator.setLineWidth(UIUtil.dip2px(context, 30));
                 // A 1.5dp radius is half the 3dp line height, which gives the line fully rounded
