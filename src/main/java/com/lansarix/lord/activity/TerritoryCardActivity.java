@@ -1586,7 +1586,7 @@ public class TerritoryCardActivity extends BaseDataBindingActivity<TerritoryCard
                 @Override
                 public IPagerIndicator getIndicator(Context context) {
                     LinePagerIndicator linePagerIndicator = new LinePagerIndicator(context);
-                    linePagerIndicator.setMode(2);
+                    linePagerIndicator.setMode(LinePagerIndicator.MODE_EXACTLY);
                     linePagerIndicator.setLineHeight(UIUtil.dip2px(context, 2.0));
                     linePagerIndicator.setLineWidth(UIUtil.dip2px(context, 9.0));
                     linePagerIndicator.setRoundRadius(UIUtil.dip2px(context, 1.0));
