@@ -97,7 +97,7 @@ public class TransactionRecordActivity extends BaseDataBindingActivity<BasePrese
             @Override
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
-                indicator.setMode(2);
+                indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
                 indicator.setLineHeight(UIUtil.dip2px(context, 3d));
                 indicator.setLineWidth(UIUtil.dip2px(context, 40d));
                 indicator.setRoundRadius(UIUtil.dip2px(context, 1.5d));
