@@ -63,7 +63,7 @@ public class ArticlePreviewActivity extends BaseDataBindingActivity<ArticlePrevi
                 }
                 // key_path 1 saves an article and 2 saves an information post. The default 0, or
                 // any other value, saves nothing.
-                int path = PrefsHelper.getInstance().getValue("key_path", 0).intValue();
+                int path = PrefsHelper.getInstance().getValue("key_path", 0);
                 if (path == 1) {
                     //保存文章
                     presenter.saveArticle(content, title, tagId, coverImage);
@@ -102,7 +102,7 @@ public class ArticlePreviewActivity extends BaseDataBindingActivity<ArticlePrevi
             }
         }
 
-        int path = PrefsHelper.getInstance().getValue("key_path", 0).intValue();
+        int path = PrefsHelper.getInstance().getValue("key_path", 0);
         if (path == 1) {
             //检查文章敏感词
             presenter.checkArticle(title, content, tagId, coverImage);
@@ -209,7 +209,7 @@ public class ArticlePreviewActivity extends BaseDataBindingActivity<ArticlePrevi
                             }
                         }
                     }
-                    int path = PrefsHelper.getInstance().getValue("key_path", 0).intValue();
+                    int path = PrefsHelper.getInstance().getValue("key_path", 0);
                     if (path == 1) {
                         //保存文章
                         presenter.saveArticle(content, title, tagId, coverImage);
