@@ -38,7 +38,7 @@ public class ModeNightSetActivity extends BaseDataBindingActivity<NoModel, Activ
     @Override
     public void initViews() {
         // Nothing stored reads as 3, the deep mode.
-        final int nightLevel = PrefsHelper.getInstance().getValue(CacheKeys.KEY_NIGHT_MODE, 3).intValue();
+        final int nightLevel = PrefsHelper.getInstance().getValue(CacheKeys.KEY_NIGHT_MODE, 3);
         binding.setNightMode(modeState = new ObservableInt(nightLevel));
 
         // The switch shows on only for level 1. Levels 2 and 3 both leave it off.
@@ -73,7 +73,7 @@ public class ModeNightSetActivity extends BaseDataBindingActivity<NoModel, Activ
     public void onDeepMode(View view) {
         // Already deep, including when nothing is stored, returns early so the screen is not
         // recreated for no change.
-        if (PrefsHelper.getInstance().getValue(CacheKeys.KEY_NIGHT_MODE, 3).intValue() == 3) {
+        if (PrefsHelper.getInstance().getValue(CacheKeys.KEY_NIGHT_MODE, 3) == 3) {
             return;
         }
 
@@ -90,7 +90,7 @@ public class ModeNightSetActivity extends BaseDataBindingActivity<NoModel, Activ
      * recreates.
      */
     public void onNormalMode(View view) {
-        if (PrefsHelper.getInstance().getValue(CacheKeys.KEY_NIGHT_MODE, 3).intValue() == 2) {
+        if (PrefsHelper.getInstance().getValue(CacheKeys.KEY_NIGHT_MODE, 3) == 2) {
             return;
         }
 
