@@ -55,7 +55,7 @@ public class FlashSnapTeamActivity extends BaseDataBindingActivity<FlashSnapPres
     private void initPager() {
         fragments = new ArrayList<>();
         // The only page is a nearby list built for this team.
-        fragments.add(NearbyFlashSnapListFragment.newInstance(2, Integer.valueOf(3), Integer.valueOf(1), null, null, team));
+        fragments.add(NearbyFlashSnapListFragment.newInstance(2, 3, 1, null, null, team));
         pagerAdapter = new AssetTabAdapter<>(getSupportFragmentManager(), fragments);
         binding.viewPager.setAdapter(pagerAdapter);
     }
