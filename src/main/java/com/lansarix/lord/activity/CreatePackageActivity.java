@@ -584,7 +584,7 @@ public class CreatePackageActivity extends BaseDataBindingActivity<CreatePackage
                             audioInfo = null;
                             recordDuration = videos.get(0).getDuration();
                             // The media row shows the clip's length in whole seconds beside it.
-                            binding.setNumber(Integer.valueOf((int) (videos.get(0).getDuration() / 1000)));
+                            binding.setNumber((int) (videos.get(0).getDuration() / 1000));
                             binding.setMedia(info);
                             // A new video replaces any audio shown in the shared slot.
                             binding.setAudio((MediaInfo) null);
@@ -888,7 +888,7 @@ public class CreatePackageActivity extends BaseDataBindingActivity<CreatePackage
                 audioInfo = info;
                 binding.setAudio(info);
                 // Whole seconds, truncated: 2500 ms shows as 2.
-                binding.setNumber(Integer.valueOf((int) (recordDuration / 1000)));
+                binding.setNumber((int) (recordDuration / 1000));
                 LoadingUtils.dismiss();
             }
 
