@@ -101,7 +101,7 @@ public class EditLordInfoActivity extends BaseDataBindingActivity<EditLordInfoPr
                 .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
                 .thumbnailScale(0.85f)                        // 缩略图的比例
                 .imageEngine(new GlideImageEngine())            // 项目中使用的图片加载引擎
-                .setOnSelectedListener((list, list1) -> {
+                .setOnSelectedListener((uriList, pathList) -> {
                 })
                 .originalEnable(true)
                 .autoHideToolbarOnSingleTap(true)
