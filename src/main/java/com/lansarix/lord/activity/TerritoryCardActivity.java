@@ -519,7 +519,7 @@ public class TerritoryCardActivity extends BaseDataBindingActivity<TerritoryCard
         // onManagerDialogDismiss.
         setWindowAlpha(0.5f);
         dialog.show();
-        dialog.setOnDismissListener(dialog1 -> onManagerDialogDismiss(dialog1));
+        dialog.setOnDismissListener(dismissedDialog -> onManagerDialogDismiss(dismissedDialog));
     }
 
     //管理层dialog选择结果
@@ -763,7 +763,7 @@ public class TerritoryCardActivity extends BaseDataBindingActivity<TerritoryCard
     }
 
     //窗口透明度重置为1
-    private void onManagerDialogDismiss(DialogInterface dialog1) {
+    private void onManagerDialogDismiss(DialogInterface dialog) {
         setWindowAlpha(1f);
     }
 
