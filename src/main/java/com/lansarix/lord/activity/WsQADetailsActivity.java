@@ -234,7 +234,7 @@ public class WsQADetailsActivity extends BaseDataBindingActivity<WsQADetailsPres
                 showY = y - popupHeight;
             }
         }
-        viewById.setOnClickListener(view2 -> copyToClipboard(content, view2));
+        viewById.setOnClickListener(v -> copyToClipboard(content, v));
         menuPopup.setOnDismissListener(() -> view.setSelected(false));
         view.setSelected(true);
         menuPopup.showAtLocation(getWindow().getDecorView(), Gravity.NO_GRAVITY, (int) showX, (int) showY);
