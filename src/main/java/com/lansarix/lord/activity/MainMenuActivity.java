@@ -55,10 +55,10 @@ public class MainMenuActivity extends BaseDataBindingActivity<NoModel, ActivityM
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             binding.menuList.recyclerView.setOnScrollChangeListener(new View.OnScrollChangeListener() {
                 @Override
-                public void onScrollChange(View view, int i, int i1, int i2, int i3) {
-                    // i3 is the previous vertical scroll offset. Selection updates only when it is
+                public void onScrollChange(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+                    // oldScrollY is the previous vertical scroll offset. Selection updates only when it is
                     // non-zero.
-                    if (i3 != 0) {
+                    if (oldScrollY != 0) {
                         // Picks the child 15dp above the screen centre. The older-API path below
                         // uses the exact centre.
                         View topV = binding.menuList.recyclerView.findChildViewUnder(ScreenUtils.getScreenWidth(context) / 2, ScreenUtils.getScreenHeight(context) / 2 -
