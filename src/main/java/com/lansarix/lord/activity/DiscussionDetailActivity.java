@@ -356,7 +356,7 @@ public class DiscussionDetailActivity extends BaseDataBindingActivity<Discussion
         presenter.rewardStory(story, fudouPrice, dragonPrice, 1);
     }
 
-    public void onChatClick(View view1) {
+    public void onChatClick(View view) {
         if (story == null) {
             return;
         }
