@@ -117,41 +117,41 @@ public class DirectInviteActivity extends BaseDataBindingActivity<InvitePresente
     public void highlightKeywords(List<String> keyWords) {
         if (keyWords != null && keyWords.size() > 0) {
             String keyWord1 = binding.etTag1.getText().toString().trim();
-            SpannableString ss = new SpannableString(keyWord1);
+            SpannableString ss1 = new SpannableString(keyWord1);
             String keyWord2 = binding.etTag2.getText().toString().trim();
-            SpannableString ss1 = new SpannableString(keyWord2);
+            SpannableString ss2 = new SpannableString(keyWord2);
             String keyWord3 = binding.etTag3.getText().toString().trim();
-            SpannableString ss2 = new SpannableString(keyWord3);
+            SpannableString ss3 = new SpannableString(keyWord3);
             for (int i = 0; i < keyWords.size(); i++) {
-                int begin = keyWord1.indexOf(keyWords.get(i));
-                int begin1 = keyWord2.indexOf(keyWords.get(i));
-                int begin2 = keyWord3.indexOf(keyWords.get(i));
+                int begin1 = keyWord1.indexOf(keyWords.get(i));
+                int begin2 = keyWord2.indexOf(keyWords.get(i));
+                int begin3 = keyWord3.indexOf(keyWords.get(i));
                 // The search restarts one position after each match rather than after its end, so
                 // overlapping matches are each marked: "aa" in "aaa" gets spans 0–2 and 1–3.
-                while (begin != -1) {
-                    applyHighlight(ss, begin, begin + keyWords.get(i).length());
-                    begin++;
-                    begin = keyWord1.indexOf(keyWords.get(i), begin);
-                }
                 while (begin1 != -1) {
                     applyHighlight(ss1, begin1, begin1 + keyWords.get(i).length());
                     begin1++;
-                    begin1 = keyWord2.indexOf(keyWords.get(i), begin1);
+                    begin1 = keyWord1.indexOf(keyWords.get(i), begin1);
                 }
                 while (begin2 != -1) {
                     applyHighlight(ss2, begin2, begin2 + keyWords.get(i).length());
                     begin2++;
-                    begin2 = keyWord3.indexOf(keyWords.get(i), begin2);
+                    begin2 = keyWord2.indexOf(keyWords.get(i), begin2);
+                }
+                while (begin3 != -1) {
+                    applyHighlight(ss3, begin3, begin3 + keyWords.get(i).length());
+                    begin3++;
+                    begin3 = keyWord3.indexOf(keyWords.get(i), begin3);
                 }
             }
 
             // Replacing the text triggers afterTextChanged, so the invite button is re-evaluated.
             // Each cursor is moved back to the end of its field.
-            binding.etTag1.setText(ss);
+            binding.etTag1.setText(ss1);
             binding.etTag1.setSelection(binding.etTag1.getText().length());
-            binding.etTag2.setText(ss1);
+            binding.etTag2.setText(ss2);
             binding.etTag2.setSelection(binding.etTag2.getText().length());
-            binding.etTag3.setText(ss2);
+            binding.etTag3.setText(ss3);
             binding.etTag3.setSelection(binding.etTag3.getText().length());
 
         }
