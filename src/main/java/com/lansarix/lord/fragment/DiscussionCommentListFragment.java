@@ -17,7 +17,6 @@ import com.alibaba.fastjson.JSON;
 import com.lansarix.common.adapter.TypeBinding;
 import com.lansarix.common.binder.BindingHolder;
 import com.lansarix.common.binder.BindingItemBinder;
-import com.lansarix.common.databinding.BindingRecyclerviewBinding;
 import com.lansarix.common.presenter.ListPresenter;
 import com.lansarix.common.utils.ActivityRouter;
 import com.lansarix.common.utils.DensityUtils;
@@ -169,7 +168,7 @@ public class DiscussionCommentListFragment extends BaseListFragment {
     @Override
     public void setupListeners() {
         super.setupListeners();
-        ((BindingRecyclerviewBinding) binding).frameRootLayout.setOnTouchListener(new View.OnTouchListener() {
+        binding.frameRootLayout.setOnTouchListener(new View.OnTouchListener() {
             private float downY;
             private float moveY;
 
