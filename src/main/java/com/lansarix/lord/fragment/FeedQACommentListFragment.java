@@ -17,7 +17,6 @@ import com.alibaba.fastjson.JSON;
 import com.lansarix.common.adapter.TypeBinding;
 import com.lansarix.common.binder.BindingHolder;
 import com.lansarix.common.binder.ItemBinder;
-import com.lansarix.common.databinding.BindingRecyclerviewBinding;
 import com.lansarix.common.presenter.ListPresenter;
 import com.lansarix.common.utils.NavigationUtils;
 import com.lansarix.common.utils.ScreenUtils2;
@@ -265,7 +264,7 @@ public class FeedQACommentListFragment extends BaseListFragment {
                     @Override
                     public void onReport(FeedCommentListBean bean, int position) {
                         //分享
-                        Bitmap bitmap = ScreenUtils2.getViewBitmap(((BindingRecyclerviewBinding) FeedQACommentListFragment.this.binding).recyclerView);
+                        Bitmap bitmap = ScreenUtils2.getViewBitmap(FeedQACommentListFragment.this.binding.recyclerView);
                         ImageCacheManager.getInstance().setBitmap(bitmap);
                         UserBasic userBasic = comment.getUserInfo();
                         if (userBasic != null){
