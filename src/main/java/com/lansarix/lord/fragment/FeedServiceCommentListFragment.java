@@ -16,7 +16,6 @@ import com.alibaba.fastjson.JSON;
 import com.lansarix.common.adapter.TypeBinding;
 import com.lansarix.common.binder.BindingHolder;
 import com.lansarix.common.binder.ItemBinder;
-import com.lansarix.common.databinding.BindingRecyclerviewBinding;
 import com.lansarix.common.presenter.ListPresenter;
 import com.lansarix.common.utils.NavigationUtils;
 import com.lansarix.common.utils.ScreenUtils2;
@@ -267,7 +266,7 @@ public class FeedServiceCommentListFragment extends BaseListFragment {
                             public void onReport(FeedCommentListBean bean, int type) {
                                 // The visible list is captured as a bitmap and stored in
                                 // ImageCacheManager before the report screen opens.
-                                Bitmap bitmap = ScreenUtils2.getViewBitmap(((BindingRecyclerviewBinding) binding).recyclerView);
+                                Bitmap bitmap = ScreenUtils2.getViewBitmap(binding.recyclerView);
                                 ImageCacheManager.getInstance().setBitmap(bitmap);
                                 UserBasic user = a.getUserInfo();
                                 // A comment without user info opens no report screen.
