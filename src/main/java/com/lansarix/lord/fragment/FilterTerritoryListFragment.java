@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSON;
 import com.lansarix.common.adapter.TypeBinding;
 import com.lansarix.common.models.others.LoadMoreModel;
-import com.lansarix.common.presenter.ListPresenter;
 import com.lansarix.common.utils.ActivityRouter;
 import com.lansarix.lord.activity.FilterTerritoryActivity;
 import com.lansarix.lord.bean.response.AddressInfo;
@@ -144,7 +143,7 @@ public class FilterTerritoryListFragment extends BaseListFragment {
     public void setAddressList(List<AddressInfo> addressList) {
         this.addressList = addressList;
         if (isLoaded() && presenter != null) {
-            ((ListPresenter) presenter).setParams(getParams());
+            presenter.setParams(getParams());
             startRefreshing();
         }
     }
@@ -163,7 +162,7 @@ public class FilterTerritoryListFragment extends BaseListFragment {
     public void setLevels(List<Integer> levels) {
         this.levels = levels;
         if (isLoaded() && presenter != null) {
-            ((ListPresenter) presenter).setParams(getParams());
+            presenter.setParams(getParams());
             startRefreshing();
         }
     }
