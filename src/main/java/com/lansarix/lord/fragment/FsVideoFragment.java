@@ -22,7 +22,6 @@ import cn.sharesdk.wechat.moments.WechatMoments;
 
 import com.dueeeke.videoplayer.player.VideoView;
 import com.netease.nim.uikit.business.session.emoji.StickerItem;
-import com.lansarix.common.beans.MediaInfo;
 import com.lansarix.common.beans.ShareInfoBean;
 import com.lansarix.common.db.manager.UserManager;
 import com.lansarix.common.fragment.BaseDataBindingFragment;
@@ -559,7 +558,7 @@ public class FsVideoFragment extends BaseDataBindingFragment<FsVideoPresenter, F
         // image.
         controller.addControlComponent(titleView, vodControlView,completeView);
         //设置预览图
-        controller.setImageBg(((MediaInfo) contentInfo.getMediaInfoList().get(0)).getPoster());
+        controller.setImageBg(contentInfo.getMediaInfoList().get(0).getPoster());
 
         binding.videoPlayer.addOnStateChangeListener(new VideoView.OnStateChangeListener() {
             @Override
