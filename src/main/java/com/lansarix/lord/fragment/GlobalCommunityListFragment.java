@@ -11,7 +11,6 @@ import com.lansarix.common.adapter.TypeBinding;
 import com.lansarix.common.binder.BindingHolder;
 import com.lansarix.common.binder.BindingItemBinder;
 import com.lansarix.common.eventbus.UpdateMyCommunityEvent;
-import com.lansarix.common.presenter.ListPresenter;
 import com.lansarix.common.utils.ActivityRouter;
 import com.lansarix.common.utils.ResourceUtils;
 import com.lansarix.lord.R;
@@ -114,7 +113,7 @@ public class GlobalCommunityListFragment extends BaseListFragment {
         // Before the first load only the keyword is stored, and getParams picks it up when the
         // first request is built. After loading, params are rebuilt and the list refreshes.
         if (isLoaded() && presenter != null) {
-            ((ListPresenter) presenter).setParams(getParams());
+            presenter.setParams(getParams());
             startRefreshing();
         }
     }
