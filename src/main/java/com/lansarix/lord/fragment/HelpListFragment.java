@@ -12,7 +12,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.lansarix.common.adapter.TypeBinding;
 import com.lansarix.common.binder.BindingHolder;
 import com.lansarix.common.binder.BindingItemBinder;
-import com.lansarix.common.databinding.BindingRecyclerviewBinding;
 import com.lansarix.common.divider.NormalLLRVDecoration;
 import com.lansarix.common.utils.ActivityRouter;
 import com.lansarix.common.utils.ScreenUtils2;
@@ -44,7 +43,7 @@ public class HelpListFragment extends BaseListFragment {
     protected void initView(View root) {
         super.initView(root);
         setTransparentBackground();
-        ((BindingRecyclerviewBinding) binding).recyclerView.setBackground(ContextCompat.getDrawable(getActivity(),R.drawable.bg_white_shadow));
+        binding.recyclerView.setBackground(ContextCompat.getDrawable(getActivity(),R.drawable.bg_white_shadow));
     }
 
     @Override
