@@ -14,7 +14,6 @@ import cn.sharesdk.wechat.moments.WechatMoments;
 import com.amap.api.maps.model.LatLng;
 import com.netease.nim.uikit.api.NimUIKit;
 import com.lansarix.common.adapter.TypeBinding;
-import com.lansarix.common.databinding.BindingRecyclerviewBinding;
 import com.lansarix.common.db.manager.UserManager;
 import com.lansarix.common.divider.NormalVerGLRVDecoration2;
 import com.lansarix.common.utils.ActivityRouter;
@@ -166,7 +165,7 @@ public class JoinerListFragment extends BaseListFragment {
             setListData(true, infoBean.getApply_items());
         }
         setTransparentBackground();
-        ((BindingRecyclerviewBinding) binding).recyclerView.setBackgroundColor(ResourceUtils.getColor(R.color.color_f2));
+        binding.recyclerView.setBackgroundColor(ResourceUtils.getColor(R.color.color_f2));
     }
 
     @Override
