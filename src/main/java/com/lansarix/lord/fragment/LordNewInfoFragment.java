@@ -212,7 +212,7 @@ public class LordNewInfoFragment extends BaseDataBindingFragment<LordNewInfoPres
      * first notice is at 1.
      */
     public void scrollNoticeTo(int position) {
-        ((LayoutNewInfoFragmentBinding) this.binding).noticeList.scrollToPosition(position);
+        this.binding.noticeList.scrollToPosition(position);
     }
 
     /**
@@ -237,7 +237,7 @@ public class LordNewInfoFragment extends BaseDataBindingFragment<LordNewInfoPres
     }
 
     public void scrollInfoTo(int position) {
-        ((LayoutNewInfoFragmentBinding) this.binding).publicityList.scrollToPosition(position);
+        this.binding.publicityList.scrollToPosition(position);
     }
 
     /**
@@ -268,14 +268,14 @@ public class LordNewInfoFragment extends BaseDataBindingFragment<LordNewInfoPres
                 BinderItem b = binders[i];
                 this.infoAdapter.register(b.clazz, b.binder);
             }
-            ((LayoutNewInfoFragmentBinding) this.binding).publicityList.setLayoutManager(new LinearLayoutManager(this.getUIContext()) {
+            this.binding.publicityList.setLayoutManager(new LinearLayoutManager(this.getUIContext()) {
                 @Override
                 public boolean canScrollVertically() {
                     return false;
                 }
             });
-            ((LayoutNewInfoFragmentBinding) this.binding).publicityList.setAdapter(this.infoAdapter);
-            ((LayoutNewInfoFragmentBinding) this.binding).publicityList.addItemDecoration(this.getItemDecoration());
+            this.binding.publicityList.setAdapter(this.infoAdapter);
+            this.binding.publicityList.addItemDecoration(this.getItemDecoration());
         }
 
         if (this.noticeAdapter == null) {
@@ -285,18 +285,18 @@ public class LordNewInfoFragment extends BaseDataBindingFragment<LordNewInfoPres
                 BinderItem b = binders[i];
                 this.noticeAdapter.register(b.clazz, b.binder);
             }
-            ((LayoutNewInfoFragmentBinding) this.binding).noticeList.setLayoutManager(new LinearLayoutManager(this.getUIContext()) {
+            this.binding.noticeList.setLayoutManager(new LinearLayoutManager(this.getUIContext()) {
                 @Override
                 public boolean canScrollVertically() {
                     return false;
                 }
             });
-            ((LayoutNewInfoFragmentBinding) this.binding).noticeList.setAdapter(this.noticeAdapter);
-            ((LayoutNewInfoFragmentBinding) this.binding).noticeList.addItemDecoration(getItemDecoration());
+            this.binding.noticeList.setAdapter(this.noticeAdapter);
+            this.binding.noticeList.addItemDecoration(getItemDecoration());
         }
 
-        ((LayoutNewInfoFragmentBinding) this.binding).refreshLayout.setColorSchemeResources(R.color.colorPrimary);
-        ((LayoutNewInfoFragmentBinding) this.binding).refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+        this.binding.refreshLayout.setColorSchemeResources(R.color.colorPrimary);
+        this.binding.refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
                 LordNewInfoFragment.this.presenter.loadInfo(LordNewInfoFragment.this.getTerritoryId());
