@@ -131,28 +131,28 @@ public class MyADFragment extends BaseDataBindingFragment<BasePresenter2, Fragme
             }
         });
 
-        ((FragmentMyAdBinding) binding).magicIndicator.setNavigator(commonNavigator);
-        ((FragmentMyAdBinding) binding).viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        binding.magicIndicator.setNavigator(commonNavigator);
+        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-                ((FragmentMyAdBinding) binding).magicIndicator.onPageScrolled(position, positionOffset, positionOffsetPixels);
+                binding.magicIndicator.onPageScrolled(position, positionOffset, positionOffsetPixels);
             }
 
             @Override
             public void onPageSelected(int position) {
-                ((FragmentMyAdBinding) binding).magicIndicator.onPageSelected(position);
+                binding.magicIndicator.onPageSelected(position);
             }
 
             @Override
             public void onPageScrollStateChanged(int state) {
-                ((FragmentMyAdBinding) binding).magicIndicator.onPageScrollStateChanged(state);
+                binding.magicIndicator.onPageScrollStateChanged(state);
             }
         });
         // The child fragment manager is used because the pages are nested inside this fragment.
         // fragments must already be filled in.
         pagerAdapter = new AssetTabAdapter(getChildFragmentManager(), fragments);
-        ((FragmentMyAdBinding) binding).viewPager.setAdapter(pagerAdapter);
-        ((FragmentMyAdBinding) binding).viewPager.setCurrentItem(0);
+        binding.viewPager.setAdapter(pagerAdapter);
+        binding.viewPager.setCurrentItem(0);
     }
 
     private boolean isNightMode() {
