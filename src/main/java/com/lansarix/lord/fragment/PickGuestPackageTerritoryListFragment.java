@@ -13,7 +13,6 @@ import com.lansarix.common.adapter.TypeBinding;
 import com.lansarix.common.binder.BindingHolder;
 import com.lansarix.common.binder.BindingItemBinder;
 import com.lansarix.common.models.others.LoadMoreModel;
-import com.lansarix.common.presenter.ListPresenter;
 import com.lansarix.common.utils.ActivityRouter;
 import com.lansarix.lord.activity.PickGuestPackageTerritoryActivity;
 import com.lansarix.lord.bean.response.AddressInfo;
@@ -157,7 +156,7 @@ public class PickGuestPackageTerritoryListFragment extends BaseListFragment {
         // Before the first load this only stores the value, which getParams picks up later. After
         // loading, the new params are pushed and the list reloads.
         if (isLoaded() && null != presenter) {
-            ((ListPresenter) presenter).setParams(getParams());
+            presenter.setParams(getParams());
             startRefreshing();
         }
     }
@@ -167,7 +166,7 @@ public class PickGuestPackageTerritoryListFragment extends BaseListFragment {
         // Before the first load this only stores the value. After loading, the new params are
         // pushed and the list reloads.
         if (isLoaded() && null != presenter) {
-            ((ListPresenter) presenter).setParams(getParams());
+            presenter.setParams(getParams());
             startRefreshing();
         }
     }
