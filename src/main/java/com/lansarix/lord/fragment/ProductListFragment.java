@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.alibaba.fastjson.JSON;
 import com.lansarix.common.adapter.TypeBinding;
-import com.lansarix.common.databinding.BindingRecyclerviewBinding;
 import com.lansarix.common.db.manager.UserManager;
 import com.lansarix.common.eventbus.ProductionChangedEvent;
 import com.lansarix.common.utils.ActivityRouter;
@@ -166,7 +165,7 @@ public class ProductListFragment extends BaseListFragment {
 
         presenter.setRefreshing(true);
         setTransparentBackground();
-        ((BindingRecyclerviewBinding) binding).recyclerView.setBackgroundResource(R.color.color_F4F4F4);
+        binding.recyclerView.setBackgroundResource(R.color.color_F4F4F4);
         if (getFrom() == 1) {
             // The empty text changes only for from == 1, depending on whether the list belongs to
             // the current user.
