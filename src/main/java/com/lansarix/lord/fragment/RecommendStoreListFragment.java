@@ -7,7 +7,6 @@ import com.alibaba.fastjson.JSON;
 import com.lansarix.common.adapter.TypeBinding;
 import com.lansarix.common.binder.BindingItemBinder;
 import com.lansarix.common.eventbus.ProductionChangedEvent;
-import com.lansarix.common.presenter.ListPresenter;
 import com.lansarix.common.utils.ActivityRouter;
 import com.lansarix.lord.bean.RecommendStoreListBean;
 import com.lansarix.lord.binder.RecommendStoreBinder;
@@ -69,7 +68,7 @@ public class RecommendStoreListFragment extends BaseListFragment {
         // request. After loading, the params are rebuilt and a refresh is started.
         if (isLoaded() && presenter != null) {
             //搜索key变了
-            ((ListPresenter) presenter).setParams(getParams());
+            presenter.setParams(getParams());
             startRefreshing();
         }
     }
