@@ -33,7 +33,6 @@ import com.lansarix.common.beans.ShareInfoBean;
 import com.lansarix.common.binder.BindingHolder;
 import com.lansarix.common.binder.BindingItemBinder;
 import com.lansarix.common.interfaces.ShareInfoCallback;
-import com.lansarix.common.presenter.ListPresenter;
 import com.lansarix.common.user.UserInfo2;
 import com.lansarix.common.user.UserInfoManager;
 import com.lansarix.common.utils.ActivityRouter;
@@ -723,7 +722,7 @@ public class SearchResultFragment extends BaseListFragment {
         dialog.setListener(new StatusMoreDialog.StatusMoreListener() {
             @Override
             public void onCollect() {
-                ((ListPresenter) presenter).fetchShareInfo(bean.getId(), 1, 1, new ShareInfoCallback() {
+                presenter.fetchShareInfo(bean.getId(), 1, 1, new ShareInfoCallback() {
                     @Override
                     public void onFailure(String error) {
 
@@ -739,7 +738,7 @@ public class SearchResultFragment extends BaseListFragment {
 
             @Override
             public void onForward() {
-                ((ListPresenter) presenter).fetchShareInfo(bean.getId(), 1, 2, new ShareInfoCallback() {
+                presenter.fetchShareInfo(bean.getId(), 1, 2, new ShareInfoCallback() {
                     @Override
                     public void onFailure(String error) {
 
