@@ -137,7 +137,7 @@ public class SelectGoodsListFragment extends BaseListFragment {
             public void onGoodsClick(SelectGoodsBean goods) {
                 // Only the first image is shown, so imgInfo must hold at least one entry. An empty
                 // URL opens nothing.
-                String ImgUrl = ((SelectGoodsBean.ImgInfoBean) goods.getImgInfo().get(0)).getImgUrl();
+                String ImgUrl = goods.getImgInfo().get(0).getImgUrl();
                 if (TextUtils.isEmpty(ImgUrl)) {
                     return;
                 }
