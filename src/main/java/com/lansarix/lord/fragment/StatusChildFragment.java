@@ -202,7 +202,7 @@ public class StatusChildFragment extends BaseDataBindingFragment<StatusChildPres
         } else {
             // This keeps the poster's aspect ratio across the screen width minus 16dp. The
             // multiply and divide are integer operations, e.g. 1032 * 300 / 750 = 412.
-            heightResult = (int) (placeholderWidth * imageHeight / imageWidth);
+            heightResult = placeholderWidth * imageHeight / imageWidth;
         }
 
         ViewGroup.LayoutParams layoutParams = binding.viewPager.getLayoutParams();
