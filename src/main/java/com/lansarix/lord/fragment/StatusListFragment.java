@@ -30,7 +30,6 @@ import com.lansarix.common.binder.BindingHolder;
 import com.lansarix.common.binder.BindingItemBinder;
 import com.lansarix.common.divider.NormalLLRVDecoration;
 import com.lansarix.common.interfaces.ShareInfoCallback;
-import com.lansarix.common.presenter.ListPresenter;
 import com.lansarix.common.utils.ActivityRouter;
 import com.lansarix.common.utils.DensityUtils;
 import com.lansarix.common.utils.ScreenUtils2;
@@ -234,7 +233,7 @@ public class StatusListFragment extends BaseListFragment {
                 new Param("id", lastId),
                 new Param("tileX", getTileX()),
                 new Param("tileY", getTileY()),
-                new Param("pullType", presenter != null && !((ListPresenter) presenter).isFirstPage() ? 1 : 0)};
+                new Param("pullType", presenter != null && !presenter.isFirstPage() ? 1 : 0)};
     }
 
     @Override
@@ -524,7 +523,7 @@ public class StatusListFragment extends BaseListFragment {
             @Override
             public void onCollect() {
                 //分享
-                ((ListPresenter) presenter).fetchShareInfo(bean.getId(), 1, 1
+                presenter.fetchShareInfo(bean.getId(), 1, 1
                         , new ShareInfoCallback() {
                     @Override
                     public void onSuccess(ShareInfoBean shareInfo) {
@@ -540,7 +539,7 @@ public class StatusListFragment extends BaseListFragment {
             @Override
             public void onForward() {
                 //分享朋友圈
-                ((ListPresenter) presenter).fetchShareInfo(bean.getId(), 1, 2
+                presenter.fetchShareInfo(bean.getId(), 1, 2
                         , new ShareInfoCallback() {
                     @Override
                     public void onSuccess(ShareInfoBean shareInfo) {
