@@ -18,7 +18,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.lansarix.common.adapter.TypeBinding;
 import com.lansarix.common.binder.BindingHolder;
 import com.lansarix.common.binder.BindingItemBinder;
-import com.lansarix.common.databinding.BindingRecyclerviewBinding;
 import com.lansarix.common.presenter.ListPresenter;
 import com.lansarix.common.utils.ActivityRouter;
 import com.lansarix.common.utils.DensityUtils;
@@ -181,7 +180,7 @@ public class StoryCommentListFragment extends BaseListFragment {
     public void setupListeners() {
         super.setupListeners();
 
-        ((BindingRecyclerviewBinding) binding).frameRootLayout.setOnTouchListener(new View.OnTouchListener() {
+        binding.frameRootLayout.setOnTouchListener(new View.OnTouchListener() {
 
             private float downX, downY;
             private float currentX, currentY;
