@@ -6,7 +6,6 @@ import android.view.View;
 
 import com.alibaba.fastjson.JSON;
 import com.lansarix.common.adapter.TypeBinding;
-import com.lansarix.common.databinding.BindingRecyclerviewBinding;
 import com.lansarix.common.db.manager.UserManager;
 import com.lansarix.common.eventbus.NewsfeedChangeEvent;
 import com.lansarix.common.utils.ActivityRouter;
@@ -78,7 +77,7 @@ public class TreasureListFragment extends BaseListFragment {
         // Starts in the refreshing state before the first load.
         presenter.setRefreshing(true);
         setTransparentBackground();
-        ((BindingRecyclerviewBinding) binding).recyclerView.setBackgroundResource(R.color.color_F4F4F4);
+        binding.recyclerView.setBackgroundResource(R.color.color_F4F4F4);
     }
 
     @Override
