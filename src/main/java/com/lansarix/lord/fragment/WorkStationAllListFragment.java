@@ -120,12 +120,12 @@ public class WorkStationAllListFragment extends BaseListFragment {
                 // Assumes the host is a WorkStationActivity whose binding is an
                 // ActivityWorkStationBinding, so this fragment cannot be placed in any other
                 // activity.
-                LinearLayout.LayoutParams linearParams = (LinearLayout.LayoutParams) ((ActivityWorkStationBinding) ((WorkStationActivity) getActivity()).binding).listContainer.getLayoutParams();
-                ((ActivityWorkStationBinding) ((WorkStationActivity) getActivity()).binding).hintView.setVisibility(count > 1 ? View.VISIBLE : View.GONE);
-                ((ActivityWorkStationBinding) ((WorkStationActivity) getActivity()).binding).listContainer.setVisibility(count > 1 ? View.VISIBLE : View.GONE);
+                LinearLayout.LayoutParams linearParams = (LinearLayout.LayoutParams) ((WorkStationActivity) getActivity()).binding.listContainer.getLayoutParams();
+                ((WorkStationActivity) getActivity()).binding.hintView.setVisibility(count > 1 ? View.VISIBLE : View.GONE);
+                ((WorkStationActivity) getActivity()).binding.listContainer.setVisibility(count > 1 ? View.VISIBLE : View.GONE);
                 // 每多一项增加 90dp
                 linearParams.height = (count - 1) * DensityUtils.dp2px(90.0F) + 62;
-                ((ActivityWorkStationBinding) ((WorkStationActivity) getActivity()).binding).listContainer.setLayoutParams(linearParams);
+                ((WorkStationActivity) getActivity()).binding.listContainer.setLayoutParams(linearParams);
             }
         });
     }
