@@ -45,7 +45,7 @@ public class CommentListFragment extends BaseListFragment {
 
 	private int bizType = -1;
 	Activity activity;
-	CommentListPresenter presenter3;
+	CommentListPresenter commentListPresenter;
 	private String statusId;
 	/**
 	 * -1 means not yet read. newInstanceByStatus sets no pid, so it then reads as 0.
@@ -138,8 +138,8 @@ public class CommentListFragment extends BaseListFragment {
 	protected ListPresenter createPresenter() {
 		// A typed reference is kept for saveReward and loadRewardValues. getRequestKey reads
 		// arguments here, so they must be set before the presenter is created.
-		presenter3 = new CommentListPresenter(getRequestKey(), this);
-		return presenter3;
+		commentListPresenter = new CommentListPresenter(getRequestKey(), this);
+		return commentListPresenter;
 	}
 
 	@Subscribe(threadMode = ThreadMode.MAIN)
@@ -249,12 +249,12 @@ public class CommentListFragment extends BaseListFragment {
 			public void onLikeClick(CommentBean commentBean, int position) {
 				// Sends 1 fudou, 0 diamonds, type 1. The reply action below sends 0 fudou, 1
 				// diamond, type 2.
-				presenter3.saveReward(getBizType(), commentBean.getId(), 1, 0, commentBean.getUid(),1, position);
+				commentListPresenter.saveReward(getBizType(), commentBean.getId(), 1, 0, commentBean.getUid(),1, position);
 			}
 
 			@Override
 			public void onReplyClick(CommentBean commentBean, int position) {
-				presenter3.saveReward(getBizType(), commentBean.getId(), 0, 1, commentBean.getUid(),2,position);
+				commentListPresenter.saveReward(getBizType(), commentBean.getId(), 0, 1, commentBean.getUid(),2,position);
 			}
 
 			@Override
@@ -270,7 +270,7 @@ public class CommentListFragment extends BaseListFragment {
 
 			@Override
 			public void onItemLongClick(CommentBean commentBean, int type, int subPosition) {
-				presenter3.loadRewardValues(type, commentBean,subPosition);
+				commentListPresenter.loadRewardValues(type, commentBean,subPosition);
 			}
 		});
 
@@ -329,17 +329,17 @@ public class CommentListFragment extends BaseListFragment {
 				// 2, and "0"/"0" sends nothing. Example: ("5","0") sends 5 fudou as type 1.
 				if (!"0".equals(fuDouNum) && !"0".equals(diamondNum)) {
 					//打赏
-					presenter3.saveReward(getBizType(), commentBean.getId(), Integer.parseInt(fuDouNum), Integer.parseInt(diamondNum), commentBean.getUid(), 3, position);
+					commentListPresenter.saveReward(getBizType(), commentBean.getId(), Integer.parseInt(fuDouNum), Integer.parseInt(diamondNum), commentBean.getUid(), 3, position);
 					return;
 				}
 				if (!"0".equals(fuDouNum)) {
 					//点赞福豆
-					presenter3.saveReward(getBizType(), commentBean.getId(), Integer.parseInt(fuDouNum), 0, commentBean.getUid(), 1, position);
+					commentListPresenter.saveReward(getBizType(), commentBean.getId(), Integer.parseInt(fuDouNum), 0, commentBean.getUid(), 1, position);
 					return;
 				}
 				if (!"0".equals(diamondNum)) {
 					//点赞钻石
-					presenter3.saveReward(getBizType(), commentBean.getId(), 0, Integer.parseInt(diamondNum), commentBean.getUid(), 2, position);
+					commentListPresenter.saveReward(getBizType(), commentBean.getId(), 0, Integer.parseInt(diamondNum), commentBean.getUid(), 2, position);
 				}
 			}
 		});

@@ -36,7 +36,7 @@ class CommentMenuListener implements CommentActionDialog.CommentActionListener {
     @Override
     public void onDelete(CommentBean bean, int posInList) {
         // Passes the list position along with the comment to the presenter.
-        fragment.presenter3.deleteComment(fragment.getBizType(), bean, posInList);
+        fragment.commentListPresenter.deleteComment(fragment.getBizType(), bean, posInList);
     }
 
     @Override
