@@ -85,7 +85,7 @@ public class CommunityFeedListFragment extends BaseListFragment {
      * Same object that createPresenter returns, kept with its concrete type for the feed-specific
      * calls.
      */
-    private CommunityFeedListPresenter presenter4;
+    private CommunityFeedListPresenter feedListPresenter;
     private ImageView floatIcon;
 
     /**
@@ -144,12 +144,12 @@ public class CommunityFeedListFragment extends BaseListFragment {
                 playFloatAnimation(floatIcon);
                 // One fudou and no diamonds with type 1, which matches case 1 in
                 // updateRewardStatus.
-                presenter4.rewardFeed(feed.getId(), 1, 0, 1, position);
+                feedListPresenter.rewardFeed(feed.getId(), 1, 0, 1, position);
             }
 
             @Override
             public void onFeedLongClick(int viewType, FeedBean feed, int position) {
-                presenter4.loadRewardValues(viewType, feed, position);
+                feedListPresenter.loadRewardValues(viewType, feed, position);
             }
 
             @Override
@@ -326,8 +326,8 @@ public class CommunityFeedListFragment extends BaseListFragment {
 
     @Override
     protected CommunityFeedListPresenter createPresenter() {
-        presenter4 = new CommunityFeedListPresenter(getRequestKey(), this);
-        return presenter4;
+        feedListPresenter = new CommunityFeedListPresenter(getRequestKey(), this);
+        return feedListPresenter;
     }
 
     @Override
@@ -375,17 +375,17 @@ public class CommunityFeedListFragment extends BaseListFragment {
         feedMoreDialog.setListener(new FeedMoreDialog.FeedMoreListener() {
             @Override
             public void onEdit() {
-                presenter4.loadShareInfo(position, feed.getId(), Wechat.NAME);
+                feedListPresenter.loadShareInfo(position, feed.getId(), Wechat.NAME);
             }
 
             @Override
             public void onRemove() {
-                presenter4.loadShareInfo(position, feed.getId(), WechatMoments.NAME);
+                feedListPresenter.loadShareInfo(position, feed.getId(), WechatMoments.NAME);
             }
 
             @Override
             public void onReport() {
-                presenter4.removeFeed(position, feed.getId());
+                feedListPresenter.removeFeed(position, feed.getId());
             }
 
             @Override
@@ -431,7 +431,7 @@ public class CommunityFeedListFragment extends BaseListFragment {
             @Override
             public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
                 Log.e(getClass().getName(), "分享成功");
-                presenter4.parsePageToken(pageToken);
+                feedListPresenter.parsePageToken(pageToken);
             }
 
             @Override
@@ -462,7 +462,7 @@ public class CommunityFeedListFragment extends BaseListFragment {
             public void onCommentSend(String comment) {
                 if (feed != null) {
                     commentDialog.setSendEnabled(true);
-                    presenter4.createComment(feed, comment, position);
+                    feedListPresenter.createComment(feed, comment, position);
                 }
             }
         });
@@ -511,13 +511,13 @@ public class CommunityFeedListFragment extends BaseListFragment {
                 // rewardFeed(id, 5, 0, 1, position).
                 if (!"0".equals(rewardFudou) && !"0".equals(rewardDiamond)) {
 //全部打赏
-                    presenter4.rewardFeed(feed.getId(), Integer.parseInt(rewardFudou), Integer.parseInt(rewardDiamond), 3, position);
+                    feedListPresenter.rewardFeed(feed.getId(), Integer.parseInt(rewardFudou), Integer.parseInt(rewardDiamond), 3, position);
                 } else {
                     if (!"0".equals(rewardFudou)) {
-                        presenter4.rewardFeed(feed.getId(), Integer.parseInt(rewardFudou), 0, 1, position);
+                        feedListPresenter.rewardFeed(feed.getId(), Integer.parseInt(rewardFudou), 0, 1, position);
                     }
                     if (!"0".equals(rewardDiamond)) {
-                        presenter4.rewardFeed(feed.getId(), 0, Integer.parseInt(rewardDiamond), 2, position);
+                        feedListPresenter.rewardFeed(feed.getId(), 0, Integer.parseInt(rewardDiamond), 2, position);
                     }
                 }
             }
