@@ -28,7 +28,7 @@ public class CommunityFragment extends BaseDataBindingFragment<BasePresenter, Fr
      */
     private CommunityFeedListFragment[] childFragments = new CommunityFeedListFragment[2];
 
-    private CommunityFragmentPresenter presenter5;
+    private CommunityFragmentPresenter communityPresenter;
 
     /**
      * Hides every child created so far, so only the selected one ends up visible.
@@ -117,8 +117,8 @@ public class CommunityFragment extends BaseDataBindingFragment<BasePresenter, Fr
 
     @Override
     protected CommunityFragmentPresenter createPresenter() {
-        presenter5 = new CommunityFragmentPresenter(this);
-        return presenter5;
+        communityPresenter = new CommunityFragmentPresenter(this);
+        return communityPresenter;
     }
 
     @Override
