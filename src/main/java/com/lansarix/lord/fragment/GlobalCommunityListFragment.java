@@ -42,7 +42,7 @@ public class GlobalCommunityListFragment extends BaseListFragment {
 
     private String keyword;
     private ExitAlertDialog alertDialog;
-    private GlobalCommunityPresenter presenter9;
+    private GlobalCommunityPresenter communityPresenter;
 
     public static GlobalCommunityListFragment newInstance(){
         Bundle args = new Bundle();
@@ -151,7 +151,7 @@ public class GlobalCommunityListFragment extends BaseListFragment {
         CommunityBinder binder = new CommunityBinder(new CommunityBinder.CommunityListener() {
             @Override
             public void onPrimaryClick(CommunityInfo data) {
-                presenter9.parsePageToken(data.getCid());
+                communityPresenter.parsePageToken(data.getCid());
             }
 
             @Override
@@ -161,7 +161,7 @@ public class GlobalCommunityListFragment extends BaseListFragment {
                 if (data.getMy_role() == 1) {
                     showExitAlert(data.getName());
                 } else {
-                    presenter9.leaveCommunity(data.getCid());
+                    communityPresenter.leaveCommunity(data.getCid());
                 }
             }
         });
@@ -208,7 +208,7 @@ public class GlobalCommunityListFragment extends BaseListFragment {
     @Override
     protected GlobalCommunityPresenter createPresenter() {
         // A typed reference is kept for the community-specific calls made by the binders.
-        return presenter9 = new GlobalCommunityPresenter(getRequestKey(),this);
+        return communityPresenter = new GlobalCommunityPresenter(getRequestKey(),this);
     }
 
     @Override
