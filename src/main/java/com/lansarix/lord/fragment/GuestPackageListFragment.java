@@ -49,7 +49,7 @@ public class GuestPackageListFragment extends BaseListFragment {
     private int status = -1;
     private View contentView2;
 
-    private GuestPackageRequest presenter10;
+    private GuestPackageRequest packageRequest;
 
     public static GuestPackageListFragment newInstance(int type) {
         Bundle args = new Bundle();
@@ -135,12 +135,12 @@ public class GuestPackageListFragment extends BaseListFragment {
         PopupWindow mPopupWindow = new PackagePopup(getActivity(), new PackagePopup.PackageActionListener() {
             @Override
             public void onEdit() {
-                presenter10.loadShareInfo(bean);
+                packageRequest.loadShareInfo(bean);
             }
 
             @Override
             public void onDelete() {
-                presenter10.cancelBag(bean,position);
+                packageRequest.cancelBag(bean,position);
             }
         });
         contentView2 = mPopupWindow.getContentView();
@@ -247,7 +247,7 @@ public class GuestPackageListFragment extends BaseListFragment {
 
     @Override
     protected GuestPackageRequest createPresenter() {
-        return presenter10 = new GuestPackageRequest(getRequestKey(),this);
+        return packageRequest = new GuestPackageRequest(getRequestKey(),this);
     }
 
     @Override
