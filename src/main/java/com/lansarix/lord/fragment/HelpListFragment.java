@@ -29,7 +29,7 @@ import java.util.List;
  */
 public class HelpListFragment extends BaseListFragment {
 
-    HelpListRequest presenter11;
+    HelpListRequest helpListRequest;
 
     public static HelpListFragment newInstance(int type) {
         Bundle args = new Bundle();
@@ -93,7 +93,7 @@ public class HelpListFragment extends BaseListFragment {
 
     @Override
     protected HelpListRequest createPresenter() {
-        return presenter11 = new HelpListRequest(getRequestKey(),this,1);
+        return helpListRequest = new HelpListRequest(getRequestKey(),this,1);
     }
 
     private String getCategory() {
