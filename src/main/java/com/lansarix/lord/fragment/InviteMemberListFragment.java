@@ -35,7 +35,7 @@ public class InviteMemberListFragment extends BaseListFragment {
 
     private LordMemberBean lordMember;
     private ConfirmInviteMemberDialog inviteDialog;
-    private InviteMemberListPresenter presenter12;
+    private InviteMemberListPresenter inviteMemberPresenter;
     private String territoryId;
     private String from;
 
@@ -103,7 +103,7 @@ public class InviteMemberListFragment extends BaseListFragment {
 
     @Override
     protected InviteMemberListPresenter createPresenter() {
-        return presenter12 = new InviteMemberListPresenter(getRequestKey(), this);
+        return inviteMemberPresenter = new InviteMemberListPresenter(getRequestKey(), this);
     }
 
     @Override
@@ -142,9 +142,9 @@ public class InviteMemberListFragment extends BaseListFragment {
                 // From the territory space the user is recommended. Otherwise the user is invited
                 // into the territory.
                 if ("from_territory_space".equals(from)) {//邀请领主推荐
-                    presenter12.recommendToFriend(user,territoryId);
+                    inviteMemberPresenter.recommendToFriend(user,territoryId);
                 }else {//邀请进领地
-                    presenter12.inviteMember(member, user,territoryId);
+                    inviteMemberPresenter.inviteMember(member, user,territoryId);
                 }
             }
         });
