@@ -43,7 +43,7 @@ import java.util.List;
  */
 public class JoinerListFragment extends BaseListFragment {
 
-    private JoinerListPresenter presenter13;
+    private JoinerListPresenter joinerListPresenter;
     private RescueInfoDialog rescueDialog;
 
     /**
@@ -60,13 +60,13 @@ public class JoinerListFragment extends BaseListFragment {
             public void onDetailClick(RescueBean rescueBean) {
                 // Joining the team needs coordinates. Without a location this click does nothing.
                 if (getLatLng()!=null) {
-                    presenter13.addUserToTeam(getLatLng().latitude,getLatLng().longitude,UserManager.selectUid());
+                    joinerListPresenter.addUserToTeam(getLatLng().latitude,getLatLng().longitude,UserManager.selectUid());
                 }
             }
 
             @Override
             public void onCallClick(RescueBean rescueBean) {
-                presenter13.parsePageToken(rescueBean.getA_id());
+                joinerListPresenter.parsePageToken(rescueBean.getA_id());
             }
 
             @Override
@@ -172,8 +172,8 @@ public class JoinerListFragment extends BaseListFragment {
     protected JoinerListPresenter createPresenter() {
         // A typed reference is kept so the item and dialog listeners can call the
         // JoinerListPresenter-specific methods.
-        presenter13 = new JoinerListPresenter(getRequestKey(), this);
-        return presenter13;
+        joinerListPresenter = new JoinerListPresenter(getRequestKey(), this);
+        return joinerListPresenter;
     }
 
     public void showRescueDetail(RescueDetailBean rescueDetailBean) {
@@ -223,7 +223,7 @@ public class JoinerListFragment extends BaseListFragment {
             @Override
             public void onPrimaryAction(RescueDetailBean rescueDetailBean) {
                 if (getLatLng()!=null) {
-                    presenter13.addUserToTeam(getLatLng().latitude,getLatLng().longitude,UserManager.selectUid());
+                    joinerListPresenter.addUserToTeam(getLatLng().latitude,getLatLng().longitude,UserManager.selectUid());
                 }
             }
 
@@ -234,7 +234,7 @@ public class JoinerListFragment extends BaseListFragment {
 
             @Override
             public void onTertiaryAction(RescueDetailBean rescueDetailBean) {
-                presenter13.loadShareInfo(rescueDetailBean.getA_id());
+                joinerListPresenter.loadShareInfo(rescueDetailBean.getA_id());
             }
         });
         rescueDialog.show();
