@@ -32,10 +32,10 @@ import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * The current user's tags, with create, rename, delete and set-as-main actions sent through
- * presenter20. The public update and error methods below act on the dialogs opened here.
+ * tagsRequest. The public update and error methods below act on the dialogs opened here.
  */
 public class MyTagsListFragment extends BaseListFragment {
-    private MyTagsRequest presenter20;
+    private MyTagsRequest tagsRequest;
     private CreateTagDialog addTagDialog;
     private DeleteTagDialog deleteTagDialog;
     private EditTagDialog editTagDialog;
@@ -61,7 +61,7 @@ public class MyTagsListFragment extends BaseListFragment {
                     public void onTagConfirm(TagBean tagBean) {
                         // Sends the tag captured from the clicked item, not the tagBean passed to
                         // this callback.
-                        presenter20.setAsMainTag(tag);
+                        tagsRequest.setAsMainTag(tag);
                     }
                 }).show();
             }
@@ -88,8 +88,8 @@ public class MyTagsListFragment extends BaseListFragment {
             addTagDialog = new CreateTagDialog(getActivity(), new CreateTagDialog.CreateTagListener() {
                 @Override
                 public void onSubmit(EditText et, String name) {
-                    // The typed name goes on through presenter20.parsePageToken.
-                    presenter20.parsePageToken(name);
+                    // The typed name goes on through tagsRequest.parsePageToken.
+                    tagsRequest.parsePageToken(name);
                 }
             });
             addTagDialog.show();
@@ -164,15 +164,15 @@ public class MyTagsListFragment extends BaseListFragment {
     @Override
     protected MyTagsRequest createPresenter() {
         // Kept in a typed field because the tag actions need MyTagsRequest methods.
-        presenter20 = new MyTagsRequest(getRequestKey(), this);
-        return presenter20;
+        tagsRequest = new MyTagsRequest(getRequestKey(), this);
+        return tagsRequest;
     }
 
     private void showEditTagDialog(TagBean tag, int position) {
         editTagDialog = new EditTagDialog(Objects.requireNonNull(getActivity()), tag, new EditTagDialog.OnTagEditListener() {
             @Override
             public void onTagRename(TagBean tag, String newName) {
-                presenter20.updateTag(tag, newName, position);
+                tagsRequest.updateTag(tag, newName, position);
             }
 
             @Override
@@ -200,7 +200,7 @@ public class MyTagsListFragment extends BaseListFragment {
             @Override
             public void onDelete(TagBean tag) {
                 // position is still the one from when the edit dialog was opened.
-                presenter20.deleteTag(tag.getTid(), position);
+                tagsRequest.deleteTag(tag.getTid(), position);
             }
         });
 
