@@ -31,7 +31,7 @@ public class RecommendManagerFragment extends BaseListFragment {
      * The same object as the base presenter, kept with its concrete type so deleteRecommend can be
      * called.
      */
-    private RecommendManagerPresenter presenter2;
+    private RecommendManagerPresenter recommendManagerPresenter;
     
     /**
      * Read on each call; a missing tile argument gives 0.
@@ -82,7 +82,7 @@ public class RecommendManagerFragment extends BaseListFragment {
                 DialogManager.getInstance().showSingleDialog(getUIContext(), localinfo, getResources().getColor(R.color.colorPrimary), getString(R.string.confirm), new DialogManager.OnConfirmListener() {
                     @Override
                     public void getConfirm(View view) {
-                        presenter2.deleteRecommend(recommondShopsBean.getSid(), position);
+                        recommendManagerPresenter.deleteRecommend(recommondShopsBean.getSid(), position);
                     }
                 });
             }
@@ -106,8 +106,8 @@ public class RecommendManagerFragment extends BaseListFragment {
     protected RecommendManagerPresenter createPresenter() {
         // getRequestKey is called while the presenter is being created, so it must not depend on
         // state set later.
-        presenter2 = new RecommendManagerPresenter(getRequestKey(), this);
-        return presenter2;
+        recommendManagerPresenter = new RecommendManagerPresenter(getRequestKey(), this);
+        return recommendManagerPresenter;
     }
 
     @Override
