@@ -88,7 +88,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 public class SearchResultFragment extends BaseListFragment {
 
-    private SearchResultPresenter presenter24;
+    private SearchResultPresenter searchResultPresenter;
 
     private String url;
     private String uid;
@@ -283,7 +283,7 @@ public class SearchResultFragment extends BaseListFragment {
 
             @Override
             public void onLongClick2(StatusBean data) {
-                presenter24.loadRewardValues(data);
+                searchResultPresenter.loadRewardValues(data);
             }
 
             @Override
@@ -313,7 +313,7 @@ public class SearchResultFragment extends BaseListFragment {
 
             @Override
             public void onDiamondClick(StatusBean data) {
-                presenter24.saveReward(data, 0, 1, data.getUid(), 2);
+                searchResultPresenter.saveReward(data, 0, 1, data.getUid(), 2);
             }
 
 
@@ -326,7 +326,7 @@ public class SearchResultFragment extends BaseListFragment {
 
             @Override
             public void onRewardClick(StatusBean data) {
-                presenter24.saveReward(data, 1, 0, data.getUid(), 1);
+                searchResultPresenter.saveReward(data, 1, 0, data.getUid(), 1);
             }
 
             @Override
@@ -685,7 +685,7 @@ public class SearchResultFragment extends BaseListFragment {
                 // The dialog stays in sending state until dismissDialog clears it or
                 // onCommentAdded dismisses it.
                 dialog.setSending(true);
-                presenter24.postComment(statusBean, comment, position);
+                searchResultPresenter.postComment(statusBean, comment, position);
             }
 
             @Override
@@ -699,10 +699,10 @@ public class SearchResultFragment extends BaseListFragment {
 
     @Override
     protected SearchResultPresenter createPresenter() {
-        // presenter24 keeps a typed reference to the same object that the base class holds as
+        // searchResultPresenter keeps a typed reference to the same object that the base class holds as
         // presenter.
-        presenter24 = new SearchResultPresenter(getRequestKey(), this, 2);
-        return presenter24;
+        searchResultPresenter = new SearchResultPresenter(getRequestKey(), this, 2);
+        return searchResultPresenter;
     }
 
     public static SearchResultFragment newInstance(int searchType, String keyword, String url, String uid) {
@@ -753,7 +753,7 @@ public class SearchResultFragment extends BaseListFragment {
 
             @Override
             public void onComplain() {
-                presenter24.deleteStatus(bean.getId());
+                searchResultPresenter.deleteStatus(bean.getId());
             }
 
             @Override
@@ -763,7 +763,7 @@ public class SearchResultFragment extends BaseListFragment {
 
             @Override
             public void onHide() {
-                presenter24.parsePageToken(bean.getId());
+                searchResultPresenter.parsePageToken(bean.getId());
             }
         });
         dialog.show();
@@ -942,11 +942,11 @@ public class SearchResultFragment extends BaseListFragment {
                 // with type 1. If both are "0" nothing is sent. A value that is not a number
                 // throws NumberFormatException.
                 if (!"0".equals(fudouValue) && !"0".equals(diamondValue)) {
-                    presenter24.saveReward(statusBean, Integer.parseInt(fudouValue), Integer.parseInt(diamondValue), statusBean.getUid(), 3);
+                    searchResultPresenter.saveReward(statusBean, Integer.parseInt(fudouValue), Integer.parseInt(diamondValue), statusBean.getUid(), 3);
                 } else if (!"0".equals(fudouValue)) {
-                    presenter24.saveReward(statusBean, Integer.parseInt(fudouValue), 0, statusBean.getUid(), 1);
+                    searchResultPresenter.saveReward(statusBean, Integer.parseInt(fudouValue), 0, statusBean.getUid(), 1);
                 } else if (!"0".equals(diamondValue)) {
-                    presenter24.saveReward(statusBean, 0, Integer.parseInt(diamondValue), statusBean.getUid(), 2);
+                    searchResultPresenter.saveReward(statusBean, 0, Integer.parseInt(diamondValue), statusBean.getUid(), 2);
                 }
             }
         });
