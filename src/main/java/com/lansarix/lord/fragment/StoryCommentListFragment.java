@@ -47,7 +47,7 @@ public class StoryCommentListFragment extends BaseListFragment {
 
     private StoryBean story;
     private StoryDetailActivity storyDetailActivity;
-    private StoryCommentListPresenter presenter26;
+    private StoryCommentListPresenter commentListPresenter;
 
     /**
      * 找到评论在列表中位置
@@ -92,7 +92,7 @@ public class StoryCommentListFragment extends BaseListFragment {
     protected ListPresenter createPresenter() {
         // The presenter is also kept as its concrete type so the reward, reward-value and delete
         // calls below can reach it.
-        return presenter26 = new StoryCommentListPresenter(getRequestKey(), this, 2);
+        return commentListPresenter = new StoryCommentListPresenter(getRequestKey(), this, 2);
     }
 
     @Override
@@ -242,17 +242,17 @@ public class StoryCommentListFragment extends BaseListFragment {
             public void onPraiseClick(StoryCommentBean comment, int postion) {
                 // The last argument is the action code applyReward switches on: 1 fudou only, 2
                 // diamond only, 3 both. A tap sends one unit of one kind.
-                presenter26.rewardComment(comment, 1, 0, 1);
+                commentListPresenter.rewardComment(comment, 1, 0, 1);
             }
 
             @Override
             public void onDiamondClick(StoryCommentBean comment, int postion) {
-                presenter26.rewardComment(comment, 0, 1, 2);
+                commentListPresenter.rewardComment(comment, 0, 1, 2);
             }
 
             @Override
             public void onLongPress(StoryCommentBean comment, int postion) {//加载打赏数值
-                presenter26.loadRewardValues(postion, comment);
+                commentListPresenter.loadRewardValues(postion, comment);
             }
 
             @Override
@@ -283,7 +283,7 @@ public class StoryCommentListFragment extends BaseListFragment {
 
                     @Override
                     public void onReport(StoryCommentBean entity, int position) {//删除操作
-                        presenter26.deleteComment(entity, position);
+                        commentListPresenter.deleteComment(entity, position);
                     }
                 });
                 dialog.show();
@@ -368,11 +368,11 @@ public class StoryCommentListFragment extends BaseListFragment {
                 // "0" marks a currency left unchosen, so with both at "0" nothing is sent.
                 // Non-numeric input makes parseInt throw.
                 if (!"0".equals(fudou) && !"0".equals(diamond)) {
-                    presenter26.rewardComment(map, Integer.parseInt(fudou), Integer.parseInt(diamond), 3);
+                    commentListPresenter.rewardComment(map, Integer.parseInt(fudou), Integer.parseInt(diamond), 3);
                 } else if (!"0".equals(fudou)) {
-                    presenter26.rewardComment(map, Integer.parseInt(fudou), 0, 1);
+                    commentListPresenter.rewardComment(map, Integer.parseInt(fudou), 0, 1);
                 } else if (!"0".equals(diamond)) {
-                    presenter26.rewardComment(map, 0, Integer.parseInt(diamond), 2);
+                    commentListPresenter.rewardComment(map, 0, Integer.parseInt(diamond), 2);
                 }
             }
         });
