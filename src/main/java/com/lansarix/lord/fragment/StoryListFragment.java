@@ -57,7 +57,7 @@ public class StoryListFragment extends BaseListFragment {
     //根据KEY进行查询
     private String keyword;
     private PopupWindow menuPopup;
-    private StoryListPresenter presenter27;
+    private StoryListPresenter storyListPresenter;
 
     public static StoryListFragment newInstanceForUser(String uid) {
         Bundle bundle = new Bundle();
@@ -236,12 +236,12 @@ public class StoryListFragment extends BaseListFragment {
             public void onFudouClick(StoryBean story) {
                 // The last argument is the action code applyReward switches on: 1 fudou only, 2
                 // diamond only, 3 both.
-                presenter27.saveReward(story, 1, 0, 1);
+                storyListPresenter.saveReward(story, 1, 0, 1);
             }
 
             @Override
             public void onDiamondClick(StoryBean story) {
-                presenter27.saveReward(story, 0, 1, 2);
+                storyListPresenter.saveReward(story, 0, 1, 2);
             }
 
             @Override
@@ -258,7 +258,7 @@ public class StoryListFragment extends BaseListFragment {
 
             @Override
             public void onStoryLongClick(StoryBean entity) {
-                presenter27.loadRewardValues(entity);
+                storyListPresenter.loadRewardValues(entity);
             }
         });
 
@@ -279,7 +279,7 @@ public class StoryListFragment extends BaseListFragment {
 
             @Override
             public void onActionClick(StoryBean entity) {
-                presenter27.saveReward(entity, 1, 0, 1);
+                storyListPresenter.saveReward(entity, 1, 0, 1);
             }
 
             @Override
@@ -296,12 +296,12 @@ public class StoryListFragment extends BaseListFragment {
 
             @Override
             public void onClick(StoryBean Entity) {
-                presenter27.loadRewardValues(Entity);
+                storyListPresenter.loadRewardValues(Entity);
             }
 
             @Override
             public void onLongClick(StoryBean Entity) {
-                presenter27.saveReward(Entity, 0, 1, 2);
+                storyListPresenter.saveReward(Entity, 0, 1, 2);
             }
         });
     }
@@ -324,7 +324,7 @@ public class StoryListFragment extends BaseListFragment {
 
     @Override
     protected ListPresenter createPresenter() {
-        return presenter27 = new StoryListPresenter(getRequestKey(), this, 2);
+        return storyListPresenter = new StoryListPresenter(getRequestKey(), this, 2);
     }
 
     @Override
@@ -462,11 +462,11 @@ public class StoryListFragment extends BaseListFragment {
                 // "0" marks a currency left unchosen, so with both at "0" nothing is sent.
                 // Non-numeric input makes parseInt throw.
                 if (!"0".equals(fudou) && !"0".equals(diamond)) {
-                    presenter27.saveReward(story, Integer.parseInt(fudou), Integer.parseInt(diamond), 3);
+                    storyListPresenter.saveReward(story, Integer.parseInt(fudou), Integer.parseInt(diamond), 3);
                 } else if (!"0".equals(fudou)) {
-                    presenter27.saveReward(story, Integer.parseInt(fudou), 0, 1);
+                    storyListPresenter.saveReward(story, Integer.parseInt(fudou), 0, 1);
                 } else if (!"0".equals(diamond)) {
-                    presenter27.saveReward(story, 0, Integer.parseInt(diamond), 2);
+                    storyListPresenter.saveReward(story, 0, Integer.parseInt(diamond), 2);
                 }
             }
         });
