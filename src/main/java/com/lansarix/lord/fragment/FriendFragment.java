@@ -223,7 +223,7 @@ public class FriendFragment extends BaseDataBindingFragment<FriendPresenter, Fra
         });
 
         topBinder.setLongClickListener((holder, bean) -> {
-            switchModel2(MODEL_EDIT);
+            switchModel(MODEL_EDIT);
         });
 
         topAdapter.register(MergeBean.class, topBinder);
@@ -262,7 +262,7 @@ public class FriendFragment extends BaseDataBindingFragment<FriendPresenter, Fra
             }
         });
         inviteBinder.setLongClickListener((holder, bean) -> {
-            switchModel2(MODEL_EDIT);
+            switchModel(MODEL_EDIT);
         });
 
         InviteBinder inviteBinder = new InviteBinder(getContext());
@@ -343,7 +343,7 @@ public class FriendFragment extends BaseDataBindingFragment<FriendPresenter, Fra
                 } else {
                     dragFromPosition = -1;
                     Log.e("FriendFragment", "clearView: switchModel(MODEL_EDIT)");
-                    switchModel2(MODEL_EDIT);
+                    switchModel(MODEL_EDIT);
                 }
 
                 topAdapter.notifyDataSetChanged();
@@ -496,7 +496,7 @@ public class FriendFragment extends BaseDataBindingFragment<FriendPresenter, Fra
     /**
      * @param status 1-设置常用联系人，2-删除
      */
-    void switchModel2(int status) {
+    void switchModel(int status) {
         // MODEL_DEFAULT is not handled here. exitSelectMode is the only way back to it.
         switch (status) {
             case MODEL_SORT:
@@ -1095,7 +1095,7 @@ public class FriendFragment extends BaseDataBindingFragment<FriendPresenter, Fra
         binding.setEditMode(editMode);
 
         // 进入编排模式
-        binding.btnSort.setOnClickListener(v -> switchModel2(MODEL_SORT));
+        binding.btnSort.setOnClickListener(v -> switchModel(MODEL_SORT));
         // 退出编排模式
         binding.btnCancel.setOnClickListener(v -> exitSelectMode());
         // 退出编排模式（保存）

@@ -49,7 +49,7 @@ public class FriendMergeRecentContactsFragment extends BaseDataBindingFragment<F
         recentBinder.setOnItemLongClickListener(new ItemBinder.ItemLongClickListener<MergeBean, ItemFriendBinding>() {
             @Override
             public void onItemLongClick(BindingHolder<ItemFriendBinding> binderHolder, @NonNull MergeBean mergeBean) {
-                ((FriendFragment) getParentFragment()).switchModel2(2);
+                ((FriendFragment) getParentFragment()).switchModel(2);
             }
         });
 
