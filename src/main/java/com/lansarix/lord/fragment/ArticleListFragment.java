@@ -44,7 +44,7 @@ public class ArticleListFragment extends BaseListFragment {
     @Override
     public String getRequestKey() {
         // Any type other than 1 uses the video endpoint.
-        return getType2() == 1 ? "expertArticleVideo/v3/selectExpertArticle" : "expertArticleVideo/v2/selectExpertVideo";
+        return getType() == 1 ? "expertArticleVideo/v3/selectExpertArticle" : "expertArticleVideo/v2/selectExpertVideo";
     }
 
     public static ArticleListFragment newInstance(long expertId, long uid, int type) {
@@ -82,7 +82,7 @@ public class ArticleListFragment extends BaseListFragment {
         return uid;
     }
 
-    public int getType2() {
+    public int getType() {
         if (type == 0) {
             type = getArguments().getInt("intentkey_type");
         }
@@ -91,7 +91,7 @@ public class ArticleListFragment extends BaseListFragment {
 
     @Override
     protected int getModelType() {
-        return getType2() == 1 ? R.string.have_no_article : R.string.have_no_video;
+        return getType() == 1 ? R.string.have_no_article : R.string.have_no_video;
     }
 
     @Override
@@ -106,7 +106,7 @@ public class ArticleListFragment extends BaseListFragment {
     public List fetchData(String result) {
         List list = null;
         // Returns null for any type other than 1 or 2.
-        switch (getType2()) {
+        switch (getType()) {
             case 1:
                 list = parseMixedList(result);
                 break;
