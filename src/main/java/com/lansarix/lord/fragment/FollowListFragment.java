@@ -45,7 +45,7 @@ public class FollowListFragment extends BaseListFragment {
         } else {
             UserBean bean = event.getUserBean();
             int position = findPositionByUid(bean.getUid());
-            if (TextUtils.equals(getUid2(), UserManager.selectUid()) && from == 0) {
+            if (TextUtils.equals(getUid(), UserManager.selectUid()) && from == 0) {
                 if (event.getAction() == 1) { //加关注刷新当前数据
                     onRefresh();
                 } else if (event.getAction() == 2 && position >= 0) {
@@ -63,9 +63,9 @@ public class FollowListFragment extends BaseListFragment {
         if (from == 0) {
             // The empty text depends on list type (from) and on whether the list belongs to the
             // viewer.
-            setEmptyText(resolveString(getUid2().equals(UserManager.selectUid()) ? R.string.search_user_to_follow : R.string.no_follow));
+            setEmptyText(resolveString(getUid().equals(UserManager.selectUid()) ? R.string.search_user_to_follow : R.string.no_follow));
         } else {
-            setEmptyText(resolveString(getUid2().equals(UserManager.selectUid()) ? R.string.no_fans : R.string.no_fans));
+            setEmptyText(resolveString(getUid().equals(UserManager.selectUid()) ? R.string.no_fans : R.string.no_fans));
         }
     }
 
@@ -125,7 +125,7 @@ public class FollowListFragment extends BaseListFragment {
 
     private String uid;
 
-    public String getUid2() {
+    public String getUid() {
         if (TextUtils.isEmpty(uid)) {
             uid = getArguments().getString("intentkey_uid");
         }
@@ -147,7 +147,7 @@ public class FollowListFragment extends BaseListFragment {
     @Override
     public Param[] getParams() {
         return new Param[]{
-                new Param("uid", getUid2()),
+                new Param("uid", getUid()),
                 new Param("type", getFrom())
         };
     }
