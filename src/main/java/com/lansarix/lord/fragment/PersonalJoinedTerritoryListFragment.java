@@ -51,7 +51,7 @@ public class PersonalJoinedTerritoryListFragment extends BaseListFragment {
     public String getRequestKey() {
         // The request key is the caller-supplied URL, so the endpoint is chosen by whoever creates
         // the fragment.
-        return getUrl2();
+        return getUrl();
     }
 
     @Override
@@ -75,7 +75,7 @@ public class PersonalJoinedTerritoryListFragment extends BaseListFragment {
         return uid;
     }
 
-    public String getUrl2() {
+    public String getUrl() {
         if (TextUtils.isEmpty(url)) {
             url = getArguments().getString("intentkey_url");
         }
