@@ -93,7 +93,7 @@ public class PerfectSelfieFragment extends BaseDataBindingFragment<PerfectSelfie
      * Picks a single image, cropped to a 1:1 square and left uncompressed. The result comes back
      * under request code 1000, which onActivityResult must match.
      */
-    private void openGallery3() {
+    private void openGallery() {
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
                 .imageEngine(ImageEngineUtils.getImageEngine())
@@ -209,13 +209,13 @@ public class PerfectSelfieFragment extends BaseDataBindingFragment<PerfectSelfie
             rxPermissions2.request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     .subscribe(granted -> {
                         if (granted) {
-                            openGallery3();
+                            openGallery();
                         } else {
                             showToast(R.string.store_permissions);
                         }
                     });
         } else {
-            openGallery3();
+            openGallery();
         }
     }
 
