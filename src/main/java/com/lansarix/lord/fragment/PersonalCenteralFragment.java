@@ -133,7 +133,7 @@ public class PersonalCenteralFragment extends BaseDataBindingFragment<PersonalCe
     /**
      * Picks a single image, cropped 1:1 and uncompressed, returned under request code 1000.
      */
-    private void openGallery4() {
+    private void openGallery() {
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
                 .imageEngine(ImageEngineUtils.getImageEngine())
@@ -328,13 +328,13 @@ public class PersonalCenteralFragment extends BaseDataBindingFragment<PersonalCe
             rxPermissions2.request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     .subscribe(granted -> {
                         if (granted) {
-                            openGallery4();
+                            openGallery();
                         } else {
                             showToast(R.string.store_permissions);
                         }
                     });
         } else {
-            openGallery4();
+            openGallery();
         }
     }
 
