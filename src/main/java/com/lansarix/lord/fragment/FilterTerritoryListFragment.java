@@ -49,7 +49,7 @@ public class FilterTerritoryListFragment extends BaseListFragment {
         // picks and count start over together.
         if (presenter.isFirstPage()) {
             selectedIds.clear();
-            activity11.setTerritoryCount(response.getTerritoryNumber());
+            filterActivity.setTerritoryCount(response.getTerritoryNumber());
         }
 
         return response.getTerritories();
@@ -110,7 +110,7 @@ public class FilterTerritoryListFragment extends BaseListFragment {
                 removeItem(position);
                 if (!selectedIds.contains(territoryBean.getId())) {
                     selectedIds.add(territoryBean.getId());
-                    activity11.decrementTerritoryCount();
+                    filterActivity.decrementTerritoryCount();
                 }
             }
 
@@ -133,7 +133,7 @@ public class FilterTerritoryListFragment extends BaseListFragment {
     public boolean isPaged() {
         return true;
     }
-    private FilterTerritoryActivity activity11;
+    private FilterTerritoryActivity filterActivity;
     private List<AddressInfo> addressList;
     private List<Integer> levels;
     /**
@@ -172,14 +172,14 @@ public class FilterTerritoryListFragment extends BaseListFragment {
     public void onAttach(Context context) {
         super.onAttach(context);
         // The cast means this fragment can only be attached to FilterTerritoryActivity.
-        activity11 = (FilterTerritoryActivity) context;
+        filterActivity = (FilterTerritoryActivity) context;
     }
 
     @Override
     public void onDetach() {
         super.onDetach();
         // Cleared on detach. fetchData dereferences it when a first page arrives.
-        activity11 = null;
+        filterActivity = null;
     }
 
 }
