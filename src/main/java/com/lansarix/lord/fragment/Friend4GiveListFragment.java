@@ -34,7 +34,7 @@ public class Friend4GiveListFragment extends BaseListFragment {
     protected void initView(View rootView) {
         super.initView(rootView);
         // Only a Friend4GiveListActivity host can be cast. Any other host fails here.
-        activity12 = (Friend4GiveListActivity) getActivity();
+        giveListActivity = (Friend4GiveListActivity) getActivity();
         setTransparentBackground();
         setEmptyText(ResourceUtils.getString(R.string.have_no_friends));
     }
@@ -49,9 +49,9 @@ public class Friend4GiveListFragment extends BaseListFragment {
         BindingItemBinder userForSendBinder = new UserForSendBinder();
 
         userForSendBinder.setClickListener((BindingItemBinder.ItemClickListener<UserBean, ViewDataBinding>) (holder, data) -> {
-                    // activity12 is set in initView and is null until then.
-                    if(activity12!=null){
-                        activity12.giveTicket(data);
+                    // giveListActivity is set in initView and is null until then.
+                    if(giveListActivity!=null){
+                        giveListActivity.giveTicket(data);
                     }
         });
 
@@ -76,6 +76,6 @@ public class Friend4GiveListFragment extends BaseListFragment {
         // The whole list arrives in one response.
         return false;
     }
-    Friend4GiveListActivity activity12;
+    Friend4GiveListActivity giveListActivity;
 
 }
