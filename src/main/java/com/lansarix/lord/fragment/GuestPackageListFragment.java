@@ -47,7 +47,7 @@ public class GuestPackageListFragment extends BaseListFragment {
      * -1 means the status has not yet been read from the arguments.
      */
     private int status = -1;
-    private View contentView2;
+    private View popupContentView;
 
     private GuestPackageRequest packageRequest;
 
@@ -143,16 +143,16 @@ public class GuestPackageListFragment extends BaseListFragment {
                 packageRequest.cancelBag(bean,position);
             }
         });
-        contentView2 = mPopupWindow.getContentView();
+        popupContentView = mPopupWindow.getContentView();
         // The content view has not been laid out yet, so it is measured unconstrained to get its
         // natural size.
         int w = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
         int h = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
-        contentView2.measure(w, h);
+        popupContentView.measure(w, h);
 
         // 获取该布局的宽、高
-        int widthOfPopupWindow = contentView2.getMeasuredWidth();
-        int heightOfPopupWindow = contentView2.getMeasuredHeight();
+        int widthOfPopupWindow = popupContentView.getMeasuredWidth();
+        int heightOfPopupWindow = popupContentView.getMeasuredHeight();
         int spac = 10;
         int screenWidth = ScreenUtils2.getScreenWidth();
         int screenHeight = ScreenUtils2.getScreenHeight();
