@@ -71,8 +71,8 @@ public class PerfectSelfieFragment extends BaseDataBindingFragment<PerfectSelfie
     @SuppressLint("CheckResult")
     private void openCamera() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            RxPermissions rxPermissions2 = new RxPermissions(activity);
-            rxPermissions2.request(Manifest.permission.CAMERA,
+            RxPermissions rxPermissions = new RxPermissions(activity);
+            rxPermissions.request(Manifest.permission.CAMERA,
                     Manifest.permission.RECORD_AUDIO,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     .subscribe(granted -> {
@@ -205,8 +205,8 @@ public class PerfectSelfieFragment extends BaseDataBindingFragment<PerfectSelfie
     @SuppressLint("CheckResult")
     public void openGalleryWithPermission() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            RxPermissions rxPermissions2 = new RxPermissions(this);
-            rxPermissions2.request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            RxPermissions rxPermissions = new RxPermissions(this);
+            rxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     .subscribe(granted -> {
                         if (granted) {
                             openGallery();

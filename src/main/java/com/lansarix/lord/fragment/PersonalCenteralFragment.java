@@ -112,8 +112,8 @@ public class PersonalCenteralFragment extends BaseDataBindingFragment<PersonalCe
     @SuppressLint("CheckResult")
     private void openCamera() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            RxPermissions rxPermissions2 = new RxPermissions(mainActivity);
-            rxPermissions2.request(Manifest.permission.CAMERA,
+            RxPermissions rxPermissions = new RxPermissions(mainActivity);
+            rxPermissions.request(Manifest.permission.CAMERA,
                     Manifest.permission.RECORD_AUDIO,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     .subscribe(granted -> {
@@ -324,8 +324,8 @@ public class PersonalCenteralFragment extends BaseDataBindingFragment<PersonalCe
     @SuppressLint("CheckResult")
     public void openGalleryWithPermission() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            RxPermissions rxPermissions2 = new RxPermissions(this);
-            rxPermissions2.request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            RxPermissions rxPermissions = new RxPermissions(this);
+            rxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     .subscribe(granted -> {
                         if (granted) {
                             openGallery();
