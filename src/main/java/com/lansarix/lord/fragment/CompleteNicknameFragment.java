@@ -392,16 +392,16 @@ public class CompleteNicknameFragment extends BaseDataBindingFragment<CompleteNi
                 nicknameValid.set(false);
                 binding.rewardImage.setImageResource(getRewardDrawable(rewardLevel, nicknameValid.get()));
                 notifyStatus(1);
-                List<String> data1 = data.getData();
+                List<String> blockedWords = data.getData();
                 binding.tipText.setText(data.getMessage());
                 binding.tipText.setTextColor(Color.RED);
-                if (data1 != null && data1.size() > 0) {
+                if (blockedWords != null && blockedWords.size() > 0) {
                     // Only the first blocked word found in the text is highlighted.
-                    for (int i = 0; i < data1.size(); i++) {
+                    for (int i = 0; i < blockedWords.size(); i++) {
                         //判断输入框内是否包含该屏蔽词
-                        if (binding.nicknameEdit.getText().toString().trim().contains(data1.get(i))) {
+                        if (binding.nicknameEdit.getText().toString().trim().contains(blockedWords.get(i))) {
                             //高亮数据
-                            highlightedText = new KeywordHighlighter(activity, binding.nicknameEdit.getText().toString().trim(), data1.get(i), R.color.red).getSpannable();
+                            highlightedText = new KeywordHighlighter(activity, binding.nicknameEdit.getText().toString().trim(), blockedWords.get(i), R.color.red).getSpannable();
                             binding.nicknameEdit.setText(highlightedText);
                             binding.nicknameEdit.setSelection(highlightedText.length());
                             break;
