@@ -115,8 +115,8 @@ public class LocationListFragment extends BaseListFragment implements Inputtips.
             searchActivity.setResult(101, intent);
             searchActivity.finish();
         });
-        BindingItemBinder<PoiItem, ItemPoiBinding> binder1 = new PoiBinder();
-        binder1.setClickListener(new BindingItemBinder.ItemClickListener<PoiItem, ItemPoiBinding>() {
+        BindingItemBinder<PoiItem, ItemPoiBinding> poiBinder = new PoiBinder();
+        poiBinder.setClickListener(new BindingItemBinder.ItemClickListener<PoiItem, ItemPoiBinding>() {
             @Override
             public void onItemClick(BindingHolder<ItemPoiBinding> holder, @NonNull PoiItem poiItem) {
                 if (searchActivity != null) {
@@ -127,7 +127,7 @@ public class LocationListFragment extends BaseListFragment implements Inputtips.
                 }
             }
         });
-        return new TypeBinding[]{new TypeBinding<>(Tip.class, binder), new TypeBinding<>(PoiItem.class, binder1)};
+        return new TypeBinding[]{new TypeBinding<>(Tip.class, binder), new TypeBinding<>(PoiItem.class, poiBinder)};
     }
 
     /*
