@@ -214,11 +214,11 @@ public class LocationListFragment2 extends BaseListFragment implements Inputtips
             // A result without a formatted address counts as no result and leaves the list
             // unchanged.
             if(result != null && result.getRegeocodeAddress() != null && result.getRegeocodeAddress().getFormatAddress() != null){
-                List<PoiItem> items0 = result.getRegeocodeAddress().getPois();
-                if(items0 != null && items0.size() > 0) {
+                List<PoiItem> pois = result.getRegeocodeAddress().getPois();
+                if(pois != null && pois.size() > 0) {
                     // Appends rather than replaces, so POIs from each successful reverse geocode
                     // add to those already held.
-                    items.addAll(items0);
+                    items.addAll(pois);
                 }
                 adapter.setItems(items);    // 刷新
 

@@ -148,10 +148,10 @@ public class LocationListFragment3 extends BaseListFragment
     public void onRegeocodeSearched(RegeocodeResult result, int code) {
         if(code == AMapException.CODE_AMAP_SUCCESS){
             if(result != null && result.getRegeocodeAddress() != null && result.getRegeocodeAddress().getFormatAddress() != null){
-                List<PoiItem> items0 = result.getRegeocodeAddress().getPois();
-                if(items0 != null && items0.size() > 0) {
+                List<PoiItem> pois = result.getRegeocodeAddress().getPois();
+                if(pois != null && pois.size() > 0) {
                     // Appends, so repeated reverse geocodes add to the nearby POIs held so far.
-                    items.addAll(items0);
+                    items.addAll(pois);
                 }
                 refreshList();
             }
