@@ -84,10 +84,10 @@ public class ReplyListFragment extends BaseListFragment {
 
         // Gson returns null for an empty or "null" body; the null check below keeps the page down
         // to just the head item in that case.
-        List list2 = new Gson().fromJson(json, new TypeToken<List<ReplyBean>>() {
+        List replies = new Gson().fromJson(json, new TypeToken<List<ReplyBean>>() {
         }.getType());
-        if (list2 != null && list2.size() > 0) {
-            data.addAll(list2);
+        if (replies != null && replies.size() > 0) {
+            data.addAll(replies);
         }
         return data;
     }
