@@ -160,18 +160,18 @@ public class FeedServiceCommentListFragment extends BaseListFragment {
      * Applies a reward result to the row at position. It is skipped when that row no longer holds
      * commentId, the same stale-position check used for removal.
      */
-    public void updateRewardStats(String commentId, int bean1, int diamondbean, int position1, int position) {
+    public void updateRewardStats(String commentId, int fudou, int diamondbean, int rewardType, int position) {
         FeedCommentListBean tmpFeed = ((FeedCommentListBean) adapter.getItem(position));
         if (!TextUtils.equals("" + tmpFeed.getCommentContent().getId(), commentId))
             return;
 
-        // Both totals are computed before the switch. For example, a total of 10 plus bean1 5
+        // Both totals are computed before the switch. For example, a total of 10 plus fudou 5
         // gives 15, but it is stored only for case 1 or 3.
-        long fudouNum = tmpFeed.getStatistics().getTotalFudouRewardNumber() + bean1;
+        long fudouNum = tmpFeed.getStatistics().getTotalFudouRewardNumber() + fudou;
         int diamond = tmpFeed.getStatistics().getTotalDiamondRewardNumber() + diamondbean;
 
         //1打赏福豆 2打赏钻石 3全部打赏
-        switch (position1) {
+        switch (rewardType) {
             case 1:
                 tmpFeed.getOperationPermission().setIsRewardFudou(1);
                 tmpFeed.getStatistics().setTotalFudouRewardNumber(fudouNum);
