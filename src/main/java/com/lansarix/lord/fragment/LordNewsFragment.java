@@ -4,6 +4,7 @@ import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
@@ -333,7 +334,7 @@ public class LordNewsFragment extends BaseDataBindingFragment<AdPresenter, Fragm
         // 5242880 bytes is 5 × 1024 × 1024, which is 5 MB.
         selectionCreator.addFilter(new GifSizeFilter(320, 320, 5242880));
         selectionCreator.gridExpectedSize(getResources().getDimensionPixelSize(R.dimen.grid_expected_size));
-        selectionCreator.restrictOrientation(1);
+        selectionCreator.restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         selectionCreator.thumbnailScale(0.85f);
         selectionCreator.imageEngine(new GlideImageEngine());
         selectionCreator.setOnSelectedListener((uriList, pathList) -> {
