@@ -56,7 +56,7 @@ public class LocationListFragment2 extends BaseListFragment implements Inputtips
     private void requestLocationPermission() {
         // Permission is only requested on API 23 and above. Below that it is granted at install,
         // so the reverse geocode starts directly.
-        if(Build.VERSION.SDK_INT >= 23){
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){
             new RxPermissions(this).request(new String[]{Manifest.permission.ACCESS_COARSE_LOCATION})
                     .subscribe(aBoolean -> {
                         if(aBoolean){

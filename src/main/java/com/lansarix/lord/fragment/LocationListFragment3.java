@@ -51,7 +51,7 @@ public class LocationListFragment3 extends BaseListFragment
 
     @SuppressLint("CheckResult")
     private void requestLocationPermission() {
-        if(Build.VERSION.SDK_INT >= 23){
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){
             new RxPermissions(this).request(new String[]{Manifest.permission.ACCESS_COARSE_LOCATION})
                     .subscribe(aBoolean -> {
                         if(aBoolean){
