@@ -56,8 +56,7 @@ public class BonusRecordListFragment extends BaseListFragment {
         JSONObject object = JSON.parseObject(result);
         // Records sit under the "fund_bonuses" key of the response object, not at the top level.
         String array = object.getString("fund_bonuses");
-        List<BonusRecordBean> list = JSON.parseArray(array, BonusRecordBean.class);
-        return list;
+        return JSON.parseArray(array, BonusRecordBean.class);
     }
 
     @Override
