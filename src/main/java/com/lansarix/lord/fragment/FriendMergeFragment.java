@@ -184,8 +184,7 @@ public class FriendMergeFragment extends BaseDataBindingFragment<FriendMergePres
     }
 
     public static FriendMergeFragment newInstance() {
-        FriendMergeFragment fragment = new FriendMergeFragment();
-        return fragment;
+        return new FriendMergeFragment();
     }
 
     private void showMenuPopup() {
