@@ -109,8 +109,7 @@ public class LordCheckFragment extends BaseListFragment {
         if (getArguments() == null) {
             return "";
         }
-        String tId = getArguments().getString("intentkey_territoryid");
-        return tId;
+        return getArguments().getString("intentkey_territoryid");
     }
 
     public void showEmptyMessage(int resId) {
@@ -158,8 +157,7 @@ public class LordCheckFragment extends BaseListFragment {
     @Override
     public List fetchData(String data) {
         // The response body is expected to be a JSON array of LordCheckBean.
-        List<LordCheckBean> list = JSON.parseArray(data, LordCheckBean.class);
-        return list;
+        return JSON.parseArray(data, LordCheckBean.class);
     }
 
     @Override
