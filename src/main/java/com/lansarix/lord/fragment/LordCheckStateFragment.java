@@ -40,8 +40,7 @@ public class LordCheckStateFragment extends BaseDataBindingFragment<BasePresente
         if(getArguments() == null){
             return "";
         }
-        String tId = getArguments().getString("intentkey_territoryid");
-        return tId;
+        return getArguments().getString("intentkey_territoryid");
     }
 
     private void removeChildFragments(){
