@@ -109,8 +109,7 @@ public class LordGentlemanFragment extends BaseListFragment {
     }
 
     private GentlemanTitleBinder createTitleBinder() {
-        GentlemanTitleBinder gentlemanBinder = new GentlemanTitleBinder(getAppContext());
-        return gentlemanBinder;
+        return new GentlemanTitleBinder(getAppContext());
     }
 
     /**
