@@ -170,8 +170,7 @@ public class LordMembersListFragment extends BaseListFragment {
     @Override
     protected RecyclerView.LayoutManager getLayoutManager() {
         // Two members per row.
-        GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 2);
-        return layoutManager;
+        return new GridLayoutManager(getActivity(), 2);
     }
 
     @Override
