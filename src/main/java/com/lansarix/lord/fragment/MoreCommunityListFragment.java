@@ -98,8 +98,7 @@ public class MoreCommunityListFragment extends BaseListFragment {
         if (response == null) {
             return null;
         }
-        List<CommunityInfo> list = response.getCommunities();
-        return list;
+        return response.getCommunities();
     }
 
     @Override
