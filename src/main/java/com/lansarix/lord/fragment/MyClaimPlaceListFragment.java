@@ -76,8 +76,7 @@ public class MyClaimPlaceListFragment extends BaseListFragment {
     @Override
     public List fetchData(String response) {
         // The response body is a JSON array of MyClaimPlaceBean.
-        List list = JSON.parseArray(response, MyClaimPlaceBean.class);
-        return list;
+        return JSON.parseArray(response, MyClaimPlaceBean.class);
     }
 
     @Override
