@@ -109,8 +109,7 @@ public class MyTagsListFragment extends BaseListFragment {
     @Override
     public List fetchData(String response) {
         JSONObject obj = JSONObject.parseObject(response);
-        List mTags = JSON.parseArray(obj.getString("tags"), TagBean.class);
-        return mTags;
+        return JSON.parseArray(obj.getString("tags"), TagBean.class);
     }
 
     /**
