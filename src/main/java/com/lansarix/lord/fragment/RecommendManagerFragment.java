@@ -56,8 +56,7 @@ public class RecommendManagerFragment extends BaseListFragment {
         // A response without storeList throws a NullPointerException in toJSONString.
         JSONArray array = jsonObject.getJSONArray("storeList");
         String listJson = array.toJSONString();
-        List<RecommondShopsBean> modelList = JSON.parseArray(listJson, RecommondShopsBean.class);
-        return modelList;
+        return JSON.parseArray(listJson, RecommondShopsBean.class);
     }
     
     public void removeItem2(int position) {
