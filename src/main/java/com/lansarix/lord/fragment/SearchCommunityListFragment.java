@@ -333,8 +333,7 @@ public class SearchCommunityListFragment extends BaseListFragment {
     protected RecyclerView.ItemDecoration getItemDecoration() {
         // 2dp spacing between rows.
         final int center = DensityUtils.dp2px(getAppContext(), 2);
-        NormalVerGLRVDecoration2 decoration = new NormalVerGLRVDecoration2(getContext(), 0, center, R.drawable.divider_grey_nopadding);
-        return decoration;
+        return new NormalVerGLRVDecoration2(getContext(), 0, center, R.drawable.divider_grey_nopadding);
     }
 
 
