@@ -59,8 +59,7 @@ public class SendHistoryListFragment extends BaseListFragment {
     @Override
     public List fetchData(String json) {
         LogUtils.e("onGetResult----send");
-        List<LuckyMoneyListBean> luckyMoneyListBeans = JSON.parseArray(json, LuckyMoneyListBean.class);
-        return luckyMoneyListBeans;
+        return JSON.parseArray(json, LuckyMoneyListBean.class);
     }
 
     @Override
