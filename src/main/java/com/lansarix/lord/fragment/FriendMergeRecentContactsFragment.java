@@ -25,7 +25,7 @@ import java.util.List;
 
 public class FriendMergeRecentContactsFragment extends BaseDataBindingFragment<FriendMergeRecentContactsPresenter, FragmentFriendMergeRecentContactsBinding> {
 
-    private PowerAdapter q;
+    private PowerAdapter adapter;
     private List<Object> contacts;
     private RecentFriendBinder recentBinder;
     private int contactType;
@@ -39,9 +39,9 @@ public class FriendMergeRecentContactsFragment extends BaseDataBindingFragment<F
                 return false;
             }
         });
-        q = new PowerAdapter();
-        q.loadMoreEnabled = false;
-        binding.recyclerRecent.setAdapter(q);
+        adapter = new PowerAdapter();
+        adapter.loadMoreEnabled = false;
+        binding.recyclerRecent.setAdapter(adapter);
         recentBinder = new RecentFriendBinder(getContext());
         recentBinder.setContactType(contactType);
 
@@ -63,12 +63,12 @@ public class FriendMergeRecentContactsFragment extends BaseDataBindingFragment<F
 
         // The contact list mixes types: MergeBean items use the contact binder and String items
         // use the invite binder.
-        q.register(MergeBean.class, recentBinder);
-        q.register(String.class, inviteBinder);
+        adapter.register(MergeBean.class, recentBinder);
+        adapter.register(String.class, inviteBinder);
 
         binding.recyclerRecent.setNestedScrollingEnabled(false);
         binding.recyclerRecent.setHasFixedSize(true);
-        q.setItems(contacts);
+        adapter.setItems(contacts);
     }
 
     //根据最外层模式 进行点击操作
@@ -121,26 +121,26 @@ public class FriendMergeRecentContactsFragment extends BaseDataBindingFragment<F
     }
 
     public void updateItem(int position, MergeBean bean) {
-        // This needs initData to have run first, since q is null until then; only
+        // This needs initData to have run first, since adapter is null until then; only
         // notifyDataChanged checks for that.
-        q.updateItem(position, bean);
+        adapter.updateItem(position, bean);
     }
 
     public void removeItem(int position) {
-        q.removeItem(position);
+        adapter.removeItem(position);
     }
 
     public Object getItem(int position) {
-        return q.getItem(position);
+        return adapter.getItem(position);
     }
 
     public List getItems() {
-        return q.getItems();
+        return adapter.getItems();
     }
 
     public void notifyDataChanged() {
-        if (q != null) {
-            q.notifyDataSetChanged();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
         }
     }
 
