@@ -117,7 +117,7 @@ public class DiscussionBinder extends BindingItemBinder<StoryBean, ItemDiscussio
             @Override
             public boolean onLongClick(View v) {
                 if (null != listener) {
-                    listener.onLongClick3(storyBean);
+                    listener.onLongClick(storyBean);
                 }
 
                 // Returning true consumes the long press, so no click follows it.
@@ -129,10 +129,10 @@ public class DiscussionBinder extends BindingItemBinder<StoryBean, ItemDiscussio
         holder.getBinding().fudouView.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                // Both long presses report to onLongClick3, so the listener cannot tell which view
+                // Both long presses report to onLongClick, so the listener cannot tell which view
                 // was pressed.
                 if (null != listener) {
-                    listener.onLongClick3(storyBean);
+                    listener.onLongClick(storyBean);
                 }
                 return true;
             }
@@ -209,7 +209,7 @@ public class DiscussionBinder extends BindingItemBinder<StoryBean, ItemDiscussio
     }
 
     public interface DiscussionActionListener {
-        void onLongClick3(StoryBean storyBean);
+        void onLongClick(StoryBean storyBean);
 
         void onDiamondClick(StoryBean storyBean);
 

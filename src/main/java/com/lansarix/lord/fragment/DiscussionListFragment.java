@@ -189,7 +189,7 @@ public class DiscussionListFragment extends BaseListFragment {
     public TypeBinding[] getBinderPairs() {
         BindingItemBinder binder = new DiscussionBinder(getActivity(), new DiscussionBinder.DiscussionActionListener() {
             @Override
-            public void onLongClick3(StoryBean storyBean) {
+            public void onLongClick(StoryBean storyBean) {
                 // A long press fetches the reward options; the presenter is expected to come back
                 // through showRewardDialog.
                 discussionPresenter.loadRewardValues(storyBean);
