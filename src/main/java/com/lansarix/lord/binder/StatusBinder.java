@@ -110,7 +110,7 @@ public class StatusBinder extends BindingItemBinder {
       @Override
       public boolean onLongClick(View v) {
          if (listener != null) {
-           listener.onLongClick2(item);
+           listener.onLongClick(item);
          }
          // Returning true consumes the long press, so the normal click does not fire as well.
          return true;
@@ -121,7 +121,7 @@ public class StatusBinder extends BindingItemBinder {
       @Override
       public boolean onLongClick(View v) {
         if (listener != null) {
-          listener.onLongClick2(item);
+          listener.onLongClick(item);
         }
         return true;
       }
@@ -365,6 +365,6 @@ public class StatusBinder extends BindingItemBinder {
 
     void onItemLongClick(View v, MotionEvent lastTouchEvent, int layoutPosition, StatusBean item);
 
-    void onLongClick2(StatusBean item);
+    void onLongClick(StatusBean item);
   }
 }

@@ -282,7 +282,7 @@ public class SearchResultFragment extends BaseListFragment {
             }
 
             @Override
-            public void onLongClick2(StatusBean data) {
+            public void onLongClick(StatusBean data) {
                 searchResultPresenter.loadRewardValues(data);
             }
 
