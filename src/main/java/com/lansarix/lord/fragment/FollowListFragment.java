@@ -46,9 +46,9 @@ public class FollowListFragment extends BaseListFragment {
             UserBean bean = event.getUserBean();
             int position = findPositionByUid(bean.getUid());
             if (TextUtils.equals(getUid(), UserManager.selectUid()) && from == 0) {
-                if (event.getAction() == 1) { //加关注刷新当前数据
+                if (event.getAction() == FollowRefreshEvent.ACTION_FOLLOW) { //加关注刷新当前数据
                     onRefresh();
-                } else if (event.getAction() == 2 && position >= 0) {
+                } else if (event.getAction() == FollowRefreshEvent.ACTION_CANCEL && position >= 0) {
                     removeItem(position);
                 }
             } else if (position >= 0) {
