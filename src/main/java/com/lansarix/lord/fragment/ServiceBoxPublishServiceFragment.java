@@ -168,7 +168,7 @@ public class ServiceBoxPublishServiceFragment extends BaseListFragment {
             int index = findWorkIndex(event.getFeedId(), event.getDemandOrService());
             // Only action 2 removes a row, and only when findWorkIndex found it. Other actions are
             // ignored.
-            if (event.getAction() == 2 && index >= 0) {
+            if (event.getAction() == FeedRefreshEvent.ACTION_DELETE && index >= 0) {
                 removeItem(index);
             }
         }
