@@ -170,7 +170,7 @@ public class WorkPublishServiceFragment extends BaseListFragment {
         // Only action 2 with a found type 3 row changes the list. Every other event leaves it
         // unchanged.
         int refreshPosition = findPositionById(event.getFeedId(), event.getDemandOrService());
-        if (event.getAction() == 2) {
+        if (event.getAction() == FeedRefreshEvent.ACTION_DELETE) {
             if (refreshPosition >= 0) {
                 removeItem(refreshPosition);
                 return;
