@@ -112,7 +112,7 @@ public class FeedCommentListFragment extends BaseListFragment {
         feedDetailActivity.loadFeedDetail();
 
         FeedRefreshEvent event = new FeedRefreshEvent(
-                11,
+                FeedRefreshEvent.ACTION_ACCEPT_OFFER,
                 getFeedBean().getId()
         );
         event.setCid(getFeedBean().getCid());
@@ -409,7 +409,7 @@ public class FeedCommentListFragment extends BaseListFragment {
         removeItem(position);
 
         // Action 7 carries only the feed id and the comment count. No comment id is set.
-        FeedRefreshEvent event = new FeedRefreshEvent(7, getFeedBean().getId());
+        FeedRefreshEvent event = new FeedRefreshEvent(FeedRefreshEvent.ACTION_DELETE_COMMENT, getFeedBean().getId());
         event.setCommentNumber(commentNumber);
         EventBus.getDefault().post(event);
     }
