@@ -124,7 +124,7 @@ public class FeedDemandCommentListFragment extends BaseListFragment {
         activity.loadFeedDetail();
         // Sends action 11 tagged with demandOrService 1 for this feed's id. The QA list uses 4 as
         // its tag.
-        FeedRefreshEvent event = new FeedRefreshEvent(11, getFeed().getWorkStationDemandListFeed().getId() + "");
+        FeedRefreshEvent event = new FeedRefreshEvent(FeedRefreshEvent.ACTION_ACCEPT_OFFER, getFeed().getWorkStationDemandListFeed().getId() + "");
         event.setDemandOrService(1);
         EventBus.getDefault().post(event);
     }
@@ -140,7 +140,7 @@ public class FeedDemandCommentListFragment extends BaseListFragment {
         // range for getItem.
         if (!TextUtils.equals(((FeedCommentListBean)adapter.getItem(position)).getCommentContent().getId() + "", commentListBean.getCommentContent().getId() + "")) { return; }
         removeItem(position);
-        FeedRefreshEvent event = new FeedRefreshEvent(7, getFeed().getWorkStationDemandListFeed().getId() + "");
+        FeedRefreshEvent event = new FeedRefreshEvent(FeedRefreshEvent.ACTION_DELETE_COMMENT, getFeed().getWorkStationDemandListFeed().getId() + "");
         event.setDemandOrService(1);
         event.setCommentNumber(commentNumber);
         EventBus.getDefault().post(event);
