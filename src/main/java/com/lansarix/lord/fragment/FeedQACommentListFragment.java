@@ -121,7 +121,7 @@ public class FeedQACommentListFragment extends BaseListFragment {
         // tagged demandOrService 4.
         if (!TextUtils.equals(((FeedCommentListBean)adapter.getItem(position)).getCommentContent().getId() + "", commentListBean.getCommentContent().getId() + "")) { return; }
         removeItem(position);
-        FeedRefreshEvent event = new FeedRefreshEvent(7, getFeed().getWorkStationQaListFeed().getId() + "");
+        FeedRefreshEvent event = new FeedRefreshEvent(FeedRefreshEvent.ACTION_DELETE_COMMENT, getFeed().getWorkStationQaListFeed().getId() + "");
         event.setDemandOrService(4);
         event.setCommentNumber(commentNumber);
         event.setReplyNumber(replyNumber);
