@@ -308,7 +308,7 @@ public class FeedReplyListFragment extends BaseListFragment {
         // by id and copy the flags and totals.
         if (comment.isCommentFlag()) {
             FeedRefreshEvent event = new FeedRefreshEvent(
-                    4,
+                    FeedRefreshEvent.ACTION_REWARD_COMMENT,
                     comment.getFeed_id()
             );
             event.setCommentId(comment.getComment_id());
@@ -331,7 +331,7 @@ public class FeedReplyListFragment extends BaseListFragment {
 
         removeItem(position);
 
-        FeedRefreshEvent event = new FeedRefreshEvent(9, reply.getFeed_id());
+        FeedRefreshEvent event = new FeedRefreshEvent(FeedRefreshEvent.ACTION_DELETE_REPLY, reply.getFeed_id());
         event.setCommentId(getRootComment().getComment_id());
         event.setCommentNumber(commentNumber);
         event.setReplyNumber(replyNumber);
