@@ -123,7 +123,7 @@ public class FeedServiceCommentListFragment extends BaseListFragment {
         removeItem(position);
 
         //刷新列表
-        FeedRefreshEvent event = new FeedRefreshEvent(7, "" + getWorkStationFeed().getWorkStationServiceListFeed().getId());
+        FeedRefreshEvent event = new FeedRefreshEvent(FeedRefreshEvent.ACTION_DELETE_COMMENT, "" + getWorkStationFeed().getWorkStationServiceListFeed().getId());
         event.setDemandOrService(3);
         event.setCommentNumber(replyNumber);
         EventBus.getDefault().post(event);
