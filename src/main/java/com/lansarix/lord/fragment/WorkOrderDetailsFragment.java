@@ -61,7 +61,7 @@ public class WorkOrderDetailsFragment extends BaseListFragment {
      * id. The event is posted before the host screen is closed.
      */
     public void onFeedRefreshed(String response, long orderId) {
-        FeedRefreshEvent event = new FeedRefreshEvent(2, orderId + "");
+        FeedRefreshEvent event = new FeedRefreshEvent(FeedRefreshEvent.ACTION_DELETE, orderId + "");
         event.setDemandOrService(3);
         EventBus.getDefault().post(event);
 
