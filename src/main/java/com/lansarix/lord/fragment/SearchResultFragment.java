@@ -699,8 +699,8 @@ public class SearchResultFragment extends BaseListFragment {
 
     @Override
     protected SearchResultPresenter createPresenter() {
-        // searchResultPresenter keeps a typed reference to the same object that the base class holds as
-        // presenter.
+        // searchResultPresenter keeps a typed reference to the same object that the base class
+        // holds as presenter.
         searchResultPresenter = new SearchResultPresenter(getRequestKey(), this, 2);
         return searchResultPresenter;
     }
