@@ -22,7 +22,7 @@ import com.lansarix.rx.interfaces.ApiPath;
 public class CompletePhoneNumberFragment extends BaseDataBindingFragment<CompletePhoneNumberRequest, FragmentCompletePhoneNumberBinding> {
     private String title;
 
-    private CompleteUserInfoActivity activity4;
+    private CompleteUserInfoActivity userInfoActivity;
 
     private int registModel = -1;
 
@@ -61,7 +61,7 @@ public class CompletePhoneNumberFragment extends BaseDataBindingFragment<Complet
     public void onAttach(Context context) {
         super.onAttach(context);
         // The host must be a CompleteUserInfoActivity, or this cast throws.
-        activity4 = (CompleteUserInfoActivity) context;
+        userInfoActivity = (CompleteUserInfoActivity) context;
     }
 
     @Override
@@ -79,7 +79,7 @@ public class CompletePhoneNumberFragment extends BaseDataBindingFragment<Complet
         super.onDetach();
         // Cleared on detach, so the click handlers below must only run while the fragment is
         // attached.
-        activity4 = null;
+        userInfoActivity = null;
     }
 
     public void sendPhoneCode(View view) {
@@ -108,7 +108,7 @@ public class CompletePhoneNumberFragment extends BaseDataBindingFragment<Complet
     public void loadData() {
         binding.tvTitle.setText(getTitle());
         addTextWatchers();
-        binding.btnBack.setOnClickListener(view1 -> activity4.onBackPressed());
+        binding.btnBack.setOnClickListener(view1 -> userInfoActivity.onBackPressed());
         binding.tvGetCode.setOnClickListener(this::sendPhoneCode);
         binding.btnSubmit.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -119,19 +119,19 @@ public class CompletePhoneNumberFragment extends BaseDataBindingFragment<Complet
                 // Mode 0 completes by phone and mode 1 by third party; any other mode ignores the
                 // tap.
                 if (getRegistModel() == 0) {
-                    activity4.registerByPassword(phone, 2, verify, name);
+                    userInfoActivity.registerByPassword(phone, 2, verify, name);
                 } else if (getRegistModel() == 1) {
-                    activity4.checkPreRegister(phone, verify, name);
+                    userInfoActivity.checkPreRegister(phone, verify, name);
                 }
             }
         });
         binding.btnAgreement.setOnClickListener(v -> {
-            KeyboardUtils.hideKeyboard(activity4);
-            ActivityRouter.openNormalWeb(activity4, ApiPath.URL_SERVICE_AGREEMENT_H5);
+            KeyboardUtils.hideKeyboard(userInfoActivity);
+            ActivityRouter.openNormalWeb(userInfoActivity, ApiPath.URL_SERVICE_AGREEMENT_H5);
         });
         binding.btnPrivacyPolicy.setOnClickListener(v -> {
-            KeyboardUtils.hideKeyboard(activity4);
-            ActivityRouter.openNormalWeb(activity4, ApiPath.URL_LINGZHU2PRIVACYPOLICY_H5);
+            KeyboardUtils.hideKeyboard(userInfoActivity);
+            ActivityRouter.openNormalWeb(userInfoActivity, ApiPath.URL_LINGZHU2PRIVACYPOLICY_H5);
         });
     }
 
