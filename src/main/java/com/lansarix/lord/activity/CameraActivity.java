@@ -307,7 +307,7 @@ public class CameraActivity extends BaseDataBindingActivity<CameraPresenter, Act
 
     private void setupCameraParameters() {
         BLog.i(TAG, "--->initParameters()");
-        profile = presenter.buildCamcorderProfile2(cameraId);
+        profile = presenter.buildCamcorderProfile(cameraId);
         previewSize = chooseSupportedSize();
         BLog.i(TAG, "当前摄像头位置:" + (cameraId == Camera.CameraInfo.CAMERA_FACING_FRONT ? "前置" : "后置"));
         BLog.i(TAG, "最终选择预览尺寸,宽:" + previewSize.width + ",高:" + previewSize.height);

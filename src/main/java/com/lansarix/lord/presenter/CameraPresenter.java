@@ -88,7 +88,7 @@ public class CameraPresenter extends BasePresenter<CameraActivity> {
      * @param cameraId 摄像头ID
      * @return CamcorderProfile 对象，均不支持时为null
      */
-    public CamcorderProfile buildCamcorderProfile2(int cameraId) {
+    public CamcorderProfile buildCamcorderProfile(int cameraId) {
         BLog.i("CameraPresenter2", "--->buildCamcorderProfile()");
         CamcorderProfile camcorderProfile;
         // The first supported quality in this order wins, so 720p is taken even when 1080p is
