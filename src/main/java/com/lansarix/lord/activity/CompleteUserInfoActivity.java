@@ -361,9 +361,9 @@ public class CompleteUserInfoActivity extends BaseDataBindingActivity<CompleteUs
         setupStepFlow();
     }
 
-    public void registerByPassword(String phone, int verificationCode, String password,
-            String inviteCode) {
-        presenter.registerByPassword(phone, verificationCode, password, inviteCode);
+    public void registerByPassword(String phone, int accountType, String verifyCode,
+            String password) {
+        presenter.registerByPassword(phone, accountType, verifyCode, password);
     }
 
     public void saveTags(ArrayList<String> tags) {
