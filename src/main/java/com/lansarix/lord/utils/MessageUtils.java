@@ -7,11 +7,13 @@ import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.msg.model.QueryDirectionEnum;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Blocking look-ups of the local message history of one session. Only the session id is known, so
- * a P2P session is tried first and a team session second.
+ * a P2P session is tried first and a team session second. Also stores a message card's handled flag.
  */
 public class MessageUtils {
 
@@ -35,5 +37,19 @@ public class MessageUtils {
                     QueryDirectionEnum.QUERY_OLD, limit, asc);
         }
         return list;
+    }
+
+    /**
+     * Sets the "isHandle" flag in the message's local extension and saves the message, as a card does
+     * when a request answers for a message its row no longer shows.
+     */
+    public static void storeHandled(IMMessage message) {
+        Map<String, Object> ext = message.getLocalExtension();
+        if (ext == null) {
+            ext = new HashMap<>();
+        }
+        ext.put("isHandle", true);
+        message.setLocalExtension(ext);
+        NIMClient.getService(MsgService.class).updateIMMessage(message);
     }
 }

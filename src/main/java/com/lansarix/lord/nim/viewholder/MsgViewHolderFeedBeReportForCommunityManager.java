@@ -36,6 +36,7 @@ import com.lansarix.lord.nim.extension.FeedReportBean;
 import com.lansarix.rx.BaseObserver;
 import com.lansarix.rx.beans.BaseResponse;
 import com.lansarix.rx.beans.Param;
+import com.lansarix.lord.utils.MessageUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -183,13 +184,7 @@ public class MsgViewHolderFeedBeReportForCommunityManager extends MsgViewHolderB
     }
 
     private void markHandled(IMMessage target) {
-        Map<String, Object> ext = target.getLocalExtension();
-        if (ext == null) {
-            ext = new HashMap<>();
-        }
-        ext.put(ISHANDLE, true);
-        target.setLocalExtension(ext);
-        NIMClient.getService(MsgService.class).updateIMMessage(target);
+        MessageUtils.storeHandled(target);
     }
 
     private void loadImage(final String imgUrl) {

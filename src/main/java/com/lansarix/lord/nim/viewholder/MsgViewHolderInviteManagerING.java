@@ -20,6 +20,7 @@ import com.lansarix.lord.nim.extension.InviteTerritoryManagerINGAttachment;
 import com.lansarix.rx.BaseObserver;
 import com.lansarix.rx.beans.BaseResponse;
 import com.lansarix.rx.beans.Param;
+import com.lansarix.lord.utils.MessageUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -238,13 +239,7 @@ public class MsgViewHolderInviteManagerING extends MsgViewHolderBase {
             changeHandleState();
             return;
         }
-        Map<String, Object> ext = handled.getLocalExtension();
-        if (ext == null) {
-            ext = new HashMap<>();
-        }
-        ext.put(ISHANDLE, true);
-        handled.setLocalExtension(ext);
-        NIMClient.getService(MsgService.class).updateIMMessage(handled);
+        MessageUtils.storeHandled(handled);
     }
 
     /**

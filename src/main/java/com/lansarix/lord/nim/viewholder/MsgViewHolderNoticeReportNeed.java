@@ -21,6 +21,7 @@ import com.lansarix.lord.widget.RoundRelativeLayout;
 import com.lansarix.rx.BaseObserver;
 import com.lansarix.rx.beans.BaseResponse;
 import com.lansarix.rx.beans.Param;
+import com.lansarix.lord.utils.MessageUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -93,13 +94,7 @@ public class MsgViewHolderNoticeReportNeed extends MsgViewHolderBase {
             changeHandleState();
             return;
         }
-        Map<String, Object> ext = target.getLocalExtension();
-        if (ext == null) {
-            ext = new HashMap<>();
-        }
-        ext.put("isHandle", true);
-        target.setLocalExtension(ext);
-        NIMClient.getService(MsgService.class).updateIMMessage(target);
+        MessageUtils.storeHandled(target);
     }
 
     /**

@@ -17,6 +17,7 @@ import com.lansarix.lord.nim.extension.RequestManagerINGAttachment;
 import com.lansarix.rx.BaseObserver;
 import com.lansarix.rx.beans.BaseResponse;
 import com.lansarix.rx.beans.Param;
+import com.lansarix.lord.utils.MessageUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -108,7 +109,7 @@ public class MsgViewHolderRequestManagerING extends MsgViewHolderBase {
                     layoutBotttom.setVisibility(View.INVISIBLE);
                     changeHandleState();
                 } else {
-                    markHandled(handled);
+                    MessageUtils.storeHandled(handled);
                 }
             }
         }, new Param("apid", attachment.getBusiness_data() != null ? attachment.getBusiness_data().getApid() : ""),
@@ -129,16 +130,6 @@ public class MsgViewHolderRequestManagerING extends MsgViewHolderBase {
         NIMClient.getService(MsgService.class).updateIMMessage(message);
     }
 
-    private void markHandled(IMMessage msg) {
-        Map<String, Object> ext = msg.getLocalExtension();
-        if (ext == null) {
-            ext = new HashMap<>();
-        }
-        ext.put(ISHANDLE, true);
-        msg.setLocalExtension(ext);
-        NIMClient.getService(MsgService.class).updateIMMessage(msg);
-    }
-
     /**
      * 拒绝
      */
@@ -151,7 +142,7 @@ public class MsgViewHolderRequestManagerING extends MsgViewHolderBase {
                     layoutBotttom.setVisibility(View.INVISIBLE);
                     changeHandleState();
                 } else {
-                    markHandled(handled);
+                    MessageUtils.storeHandled(handled);
                 }
             }
         }, new Param("apid", attachment.getBusiness_data() != null ? attachment.getBusiness_data().getApid() : ""),

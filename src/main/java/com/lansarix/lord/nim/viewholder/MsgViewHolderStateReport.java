@@ -33,6 +33,7 @@ import com.lansarix.lord.widget.RoundRelativeLayout;
 import com.lansarix.rx.BaseObserver;
 import com.lansarix.rx.beans.BaseResponse;
 import com.lansarix.rx.beans.Param;
+import com.lansarix.lord.utils.MessageUtils;
 
 import java.util.HashMap;
 import java.util.List;
@@ -368,13 +369,7 @@ public class MsgViewHolderStateReport extends MsgViewHolderBase {
             findViewById(R.id.tv_report_finish).setVisibility(View.VISIBLE);
             return;
         }
-        Map<String, Object> ext = target.getLocalExtension();
-        if (ext == null) {
-            ext = new HashMap<>();
-        }
-        ext.put("isHandle", true);
-        target.setLocalExtension(ext);
-        NIMClient.getService(MsgService.class).updateIMMessage(target);
+        MessageUtils.storeHandled(target);
     }
 
     /**
