@@ -211,6 +211,7 @@ public abstract class ActivityWsServicePlaceOrderBinding extends ViewDataBinding
 
     public void setRewardAmount(long rewardAmount) {
         this.mRewardAmount = rewardAmount;
+        setOrderId(rewardAmount);
     }
 
     public long getRewardAmount() {

@@ -279,6 +279,18 @@ public class ServiceJobsTest {
         assertFalse("scan screen stays open", capture.isFinishing());
     }
 
+    /** The place-order screen of a service shows the service's reward as its price. */
+    @Test
+    public void placeOrderScreenShowsTheServicesReward() throws Exception {
+        com.lansarix.lord.bean.response.NewFeedBean.WorkStationServiceListFeed service = new com.lansarix.lord.bean.response.NewFeedBean.WorkStationServiceListFeed();
+        service.setOfferDiamondRewardAmount(30);
+        com.lansarix.lord.bean.response.NewFeedBean.WorkStationServiceFeed feed = new com.lansarix.lord.bean.response.NewFeedBean.WorkStationServiceFeed();
+        feed.setWorkStationServiceListFeed(service);
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), com.lansarix.lord.activity.WsServicePlaceOrderActivity.class).putExtra("intentkey_feedbean", feed);
+        Activity order = Robolectric.buildActivity(com.lansarix.lord.activity.WsServicePlaceOrderActivity.class, open).setup().get();
+        assertTrue("price shown", AppRun.texts(order.getWindow().getDecorView()).contains("30"));
+    }
+
     /** Tab 2's Radar word and the radar menu's entry open the radar page; the page's bridge switches to the leads tab. */
     @Test
     public void radarMenuOpensRadarPageWhoseBridgeSwitchesTab() throws Exception {
