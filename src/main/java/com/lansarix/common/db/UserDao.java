@@ -120,6 +120,7 @@ public class UserDao extends AbstractDao<User, String> {
         public final static Property PreRegisterInfo = new Property(56, String.class, "preRegisterInfo", false, "PRE_REGISTER_INFO");
         public final static Property Is_guest_user = new Property(57, int.class, "is_guest_user", false, "IS_GUEST_USER");
         public final static Property Is_special_guest = new Property(58, int.class, "is_special_guest", false, "IS_SPECIAL_GUEST");
+        public final static Property Synopsis = new Property(59, String.class, "synopsis", false, "SYNOPSIS");
     }
 
     /**
@@ -224,7 +225,8 @@ public class UserDao extends AbstractDao<User, String> {
                 "\"IS_PRE_REGISTER_USER\" INTEGER NOT NULL ," + // 55: isPreRegisterUser
                 "\"PRE_REGISTER_INFO\" TEXT," + // 56: preRegisterInfo
                 "\"IS_GUEST_USER\" INTEGER NOT NULL ," + // 57: is_guest_user
-                "\"IS_SPECIAL_GUEST\" INTEGER NOT NULL );"); // 58: is_special_guest
+                "\"IS_SPECIAL_GUEST\" INTEGER NOT NULL ," + // 58: is_special_guest
+                "\"SYNOPSIS\" TEXT);"); // 59: synopsis
     }
 
     /** Drops the underlying database table. */
@@ -418,6 +420,11 @@ public class UserDao extends AbstractDao<User, String> {
         }
         stmt.bindLong(58, entity.getIs_guest_user());
         stmt.bindLong(59, entity.getIs_special_guest());
+ 
+        String synopsis = entity.getSynopsis();
+        if (synopsis != null) {
+            stmt.bindString(60, synopsis);
+        }
     }
 
     /**
@@ -593,6 +600,11 @@ public class UserDao extends AbstractDao<User, String> {
         }
         stmt.bindLong(58, entity.getIs_guest_user());
         stmt.bindLong(59, entity.getIs_special_guest());
+ 
+        String synopsis = entity.getSynopsis();
+        if (synopsis != null) {
+            stmt.bindString(60, synopsis);
+        }
     }
 
     /**
@@ -714,7 +726,8 @@ public class UserDao extends AbstractDao<User, String> {
             cursor.getInt(offset + 55), // isPreRegisterUser
             cursor.isNull(offset + 56) ? null : preRegisterInfoConverter.convertToEntityProperty(cursor.getString(offset + 56)), // preRegisterInfo
             cursor.getInt(offset + 57), // is_guest_user
-            cursor.getInt(offset + 58) // is_special_guest
+            cursor.getInt(offset + 58), // is_special_guest
+            cursor.isNull(offset + 59) ? null : cursor.getString(offset + 59) // synopsis
         );
         // A fresh instance is returned. Attaching it to the session is handled by the base class,
         // which calls attachEntity.
@@ -791,6 +804,7 @@ public class UserDao extends AbstractDao<User, String> {
         entity.setPreRegisterInfo(cursor.isNull(offset + 56) ? null : preRegisterInfoConverter.convertToEntityProperty(cursor.getString(offset + 56)));
         entity.setIs_guest_user(cursor.getInt(offset + 57));
         entity.setIs_special_guest(cursor.getInt(offset + 58));
+        entity.setSynopsis(cursor.isNull(offset + 59) ? null : cursor.getString(offset + 59));
      }
     
     /** @inheritdoc */

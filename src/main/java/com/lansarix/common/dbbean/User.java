@@ -122,9 +122,9 @@ public class User implements PropertyConverter<List<TagBean>, String> {
     private PreRegisterInfo preRegisterInfo;
     //判断用户是否是特殊引导用户，0：不是；1：是
     private int is_special_guest;
+    private String synopsis;//简介
 
     //数据库会话，用于 delete/refresh/update
-    private transient String synopsis;//简介, kept in memory only
     private transient DaoSession daoSession;
     private transient UserDao myDao;
 
@@ -216,7 +216,7 @@ public class User implements PropertyConverter<List<TagBean>, String> {
                 int first_push_count, long diamond, long coin, int register_type,
                 int territory_piece, int isIdentify, String identifyName,
                 int isPreRegisterUser, PreRegisterInfo preRegisterInfo,
-                int is_guest_user, int is_special_guest) {
+                int is_guest_user, int is_special_guest, String synopsis) {
         this.phone = phone;
         this.uid = uid;
         this.token = token;
@@ -276,6 +276,7 @@ public class User implements PropertyConverter<List<TagBean>, String> {
         this.preRegisterInfo = preRegisterInfo;
         this.is_guest_user = is_guest_user;
         this.is_special_guest = is_special_guest;
+        this.synopsis = synopsis;
     }
 
     @Generated(hash = 586692638)

@@ -466,6 +466,18 @@ public class AccountJobsTest {
         assertEquals("新名字", user.getString("nickname"));
     }
 
+    /** The profile text stored at login is still there when the user is read back from the database, as after a restart. */
+    @Test
+    public void storedSynopsisIsReadBackAfterARestart() throws Exception {
+        JSONObject user = signIn();
+        user.put("synopsis", "爱好摄影");
+        UserManager.insertUser(JSON.toJavaObject(user, UserBean.class));
+        UserManager.cleanCurrentUser();
+        com.lansarix.common.db.DbManager.getDaoSession(org.robolectric.RuntimeEnvironment.getApplication()).clear();
+        Activity intro = open(com.lansarix.lord.activity.IntroductionEditActivity.class);
+        assertEquals("爱好摄影", ((EditText) intro.findViewById(R.id.et_intro)).getText().toString());
+    }
+
     /** The screen's binding, for views that its layout gives no id of their own. */
     private static <T extends androidx.databinding.ViewDataBinding> T form(Activity activity) {
         return androidx.databinding.DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
