@@ -289,12 +289,12 @@ public class SplashActivity extends BaseDataBindingActivity<SplashPresenter, Act
         }
         privacyDialog = new PrivacyDialog(this, new PrivacyDialog.PrivacyListener() {
             @Override
-            public void onAgree() {
+            public void onRefuse() {
                 showExitDialog(what, arg1);
             }
 
             @Override
-            public void onRefuse() {
+            public void onAgree() {
                 PrefsHelper.getInstance().putValue("agreed_privacy_policy_version_new", String.valueOf(Integer.MAX_VALUE));
                 Message message = new Message();
                 message.what = what;

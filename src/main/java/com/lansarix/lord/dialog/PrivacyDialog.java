@@ -65,12 +65,12 @@ public class PrivacyDialog extends BindingDialog<DialogPrivacyBinding> {
 
         mBinding.tvAgree.setOnClickListener(v -> {
             dismiss();
-            if (listener != null) listener.onRefuse();
+            if (listener != null) listener.onAgree();
         });
 
         mBinding.tvDisagree.setOnClickListener(v -> {
             dismiss();
-            if (listener != null) listener.onAgree();
+            if (listener != null) listener.onRefuse();
         });
         mBinding.webView.loadUrl(ApiPath.URL_PRIVACY_H5);
     }
