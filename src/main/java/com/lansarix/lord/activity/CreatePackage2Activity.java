@@ -1195,8 +1195,9 @@ public class CreatePackage2Activity extends BaseDataBindingActivity<CreatePackag
     // ================= 点击“确认”之后的逻辑 =================
 
     public void confirm(View view) {
-        // Checks run in a fixed order: name, phone, invite word or hint, main tag, then at least
-        // one gift. The first failure shows its toast and stops.
+        // Checks run in a fixed order: name, phone, invite word or hint, main tag, the tags'
+        // checks, then at least one gift. The first failure shows its toast (a failed tag check
+        // its tip) and stops.
         String giftName = binding.etName.getText().toString().trim();
         if (TextUtils.isEmpty(giftName)) {
             showToastRes(R.string.input_names);
@@ -1219,6 +1220,14 @@ public class CreatePackage2Activity extends BaseDataBindingActivity<CreatePackag
 
         if (TextUtils.isEmpty(binding.etMainTag.getText().toString().trim())) {
             showToastRes(R.string.set_a_main_tag_for_ta);
+            return;
+        }
+
+        // Each tag given must have passed its check (see the filled flags); a too-short or
+        // rejected one shows why in its tip.
+        if (!mainTagFilled.get()
+                || (!secondTagFilled.get() && !TextUtils.isEmpty(binding.etSecondTag.getText().toString().trim()))
+                || (!thirdTagFilled.get() && !TextUtils.isEmpty(binding.etThirdTag.getText().toString().trim()))) {
             return;
         }
 

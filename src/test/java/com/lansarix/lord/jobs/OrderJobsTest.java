@@ -367,6 +367,25 @@ public class OrderJobsTest {
         assertTrue("closed", detail.isFinishing());
     }
 
+    /** The gift dialog sends no package while its main tag is too short; with a checked tag it does. */
+    @Test
+    public void giftDialogSendsNoPackageWithATooShortTag() throws Exception {
+        AppRun.pointAtServer();
+        AppRun.signIn("13900000058", "送礼人");
+        Activity page = Robolectric.buildActivity(com.lansarix.lord.activity.CreatePackage2Activity.class).setup().get();
+        ((EditText) page.findViewById(R.id.et_name)).setText("小王");
+        ((EditText) page.findViewById(R.id.et_phone)).setText("13900000059");
+        ((EditText) page.findViewById(R.id.et_content)).setText("欢迎");
+        ((EditText) page.findViewById(R.id.et_fudou_number)).setText("10");
+        ((EditText) page.findViewById(R.id.et_tag1)).setText("a");
+        page.findViewById(R.id.btn_confirm).performClick();
+        assertTrue("not sent", !AppRun.waitFor(() -> OrderPaths.packages.size() > 0, 2000));
+        ((EditText) page.findViewById(R.id.et_tag1)).setText("摄影");
+        AppRun.waitFor(() -> false, 1500);
+        page.findViewById(R.id.btn_confirm).performClick();
+        assertTrue(AppRun.waitFor(() -> OrderPaths.packages.size() == 1, 10000));
+    }
+
     /** The phone's contacts, as the contacts provider answers them. */
     public static class Contacts extends ContentProvider {
         @Override public boolean onCreate() { return true; }
