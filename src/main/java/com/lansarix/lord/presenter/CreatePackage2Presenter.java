@@ -53,6 +53,6 @@ public class CreatePackage2Presenter extends BasePresenter<CreatePackage2Activit
                 String d = response.getData();
                 getUi().onCheckTextResult(JSON.parseObject(d, CheckTextBean.class), what);
             }
-        }, 2, new Param("content", content));
+        }, 2, new Param("text", content));
     }
 }

@@ -367,7 +367,7 @@ public class OrderJobsTest {
         assertTrue("closed", detail.isFinishing());
     }
 
-    /** The gift dialog sends no package while its main tag is too short; with a checked tag it does. */
+    /** The gift dialog sends no package while its main tag is too short or refused; with a checked tag it does. */
     @Test
     public void giftDialogSendsNoPackageWithATooShortTag() throws Exception {
         AppRun.pointAtServer();
@@ -380,6 +380,15 @@ public class OrderJobsTest {
         ((EditText) page.findViewById(R.id.et_tag1)).setText("a");
         page.findViewById(R.id.btn_confirm).performClick();
         assertTrue("not sent", !AppRun.waitFor(() -> OrderPaths.packages.size() > 0, 2000));
+        server.AccountPaths.blockedWords.add("骗子");
+        try {
+            ((EditText) page.findViewById(R.id.et_tag1)).setText("大骗子");
+            AppRun.waitFor(() -> false, 1500);
+            page.findViewById(R.id.btn_confirm).performClick();
+            assertTrue("refused tag not sent", !AppRun.waitFor(() -> OrderPaths.packages.size() > 0, 2000));
+        } finally {
+            server.AccountPaths.blockedWords.clear();
+        }
         ((EditText) page.findViewById(R.id.et_tag1)).setText("摄影");
         AppRun.waitFor(() -> false, 1500);
         page.findViewById(R.id.btn_confirm).performClick();
