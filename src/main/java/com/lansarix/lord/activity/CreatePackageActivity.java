@@ -419,6 +419,14 @@ public class CreatePackageActivity extends BaseDataBindingActivity<CreatePackage
             showToastRes(R.string.set_a_main_tag_for_ta);
             return;
         }
+
+        // Each tag given must have passed its check (see the NotEmpty flags); a too-short or
+        // rejected one shows why in its error text.
+        if (!mainTagNotEmpty.get()
+                || (!tag2NotEmpty.get() && !TextUtils.isEmpty(binding.tag2Edit.getText().toString().trim()))
+                || (!tag3NotEmpty.get() && !TextUtils.isEmpty(binding.tag3Edit.getText().toString().trim()))) {
+            return;
+        }
         int fudouNumber;
         int diamondNumber;
         int ticketNumber;

@@ -274,7 +274,8 @@ public class OrderJobsTest {
 
     /**
      * The territory picker offers my territories; a video added to the form shows its length (no "null" before
-     * one is added); a guest gift package made for an invitee is held by the server
+     * one is added); a guest gift package made for an invitee is held by the server (once its tag has passed its check,
+     * not while too short)
      * and listed among my packages; its long-press
      * menu shares it, and its detail page shows each value with its label, cancels it on the server and closes.
      */
@@ -328,8 +329,12 @@ public class OrderJobsTest {
         ((EditText) page.findViewById(R.id.et_name)).setText("小李");
         ((EditText) page.findViewById(R.id.et_phone)).setText("13900000055");
         ((EditText) page.findViewById(R.id.et_content)).setText("欢迎来做邻居");
-        ((EditText) page.findViewById(R.id.et_tag1)).setText("摄影");
+        ((EditText) page.findViewById(R.id.et_tag1)).setText("a");
         ((EditText) page.findViewById(R.id.et_fudou_number)).setText("10");
+        page.findViewById(R.id.btn_confirm).performClick();
+        assertTrue("a too-short tag is not sent", !AppRun.waitFor(() -> OrderPaths.packages.size() > 0, 2000));
+        ((EditText) page.findViewById(R.id.et_tag1)).setText("摄影");
+        AppRun.waitFor(() -> false, 1500);
         page.findViewById(R.id.btn_confirm).performClick();
         assertTrue(AppRun.waitFor(() -> OrderPaths.packages.size() == 1, 10000));
         assertEquals("13900000055", OrderPaths.packages.getJSONObject(0).getString("phone"));
