@@ -334,7 +334,7 @@ public class OrderJobsTest {
         page.findViewById(R.id.btn_confirm).performClick();
         assertTrue("a too-short tag is not sent", !AppRun.waitFor(() -> OrderPaths.packages.size() > 0, 2000));
         ((EditText) page.findViewById(R.id.et_tag1)).setText("摄影");
-        AppRun.waitFor(() -> false, 1500);
+        AppRun.waitFor(() -> ((TextView) page.findViewById(R.id.tv_error1)).length() == 0, 10000); // the tag's check has passed
         page.findViewById(R.id.btn_confirm).performClick();
         assertTrue(AppRun.waitFor(() -> OrderPaths.packages.size() == 1, 10000));
         assertEquals("13900000055", OrderPaths.packages.getJSONObject(0).getString("phone"));
@@ -388,14 +388,15 @@ public class OrderJobsTest {
         server.AccountPaths.blockedWords.add("骗子");
         try {
             ((EditText) page.findViewById(R.id.et_tag1)).setText("大骗子");
-            AppRun.waitFor(() -> false, 1500);
+            String tooShort = page.getString(R.string.tag_length_too_short);
+            AppRun.waitFor(() -> !tooShort.contentEquals(((TextView) page.findViewById(R.id.tv_error1)).getText()), 10000); // the check has answered
             page.findViewById(R.id.btn_confirm).performClick();
             assertTrue("refused tag not sent", !AppRun.waitFor(() -> OrderPaths.packages.size() > 0, 2000));
         } finally {
             server.AccountPaths.blockedWords.clear();
         }
         ((EditText) page.findViewById(R.id.et_tag1)).setText("摄影");
-        AppRun.waitFor(() -> false, 1500);
+        AppRun.waitFor(() -> ((TextView) page.findViewById(R.id.tv_error1)).length() == 0, 10000);
         page.findViewById(R.id.btn_confirm).performClick();
         assertTrue(AppRun.waitFor(() -> OrderPaths.packages.size() == 1, 10000));
     }
