@@ -197,12 +197,12 @@ public class DiscussionListFragment extends BaseListFragment {
 
             @Override
             public void onFudouClick(StoryBean storyBean) {
-                discussionPresenter.saveReward(storyBean, 0, 1, 2);
+                discussionPresenter.saveReward(storyBean, 1, 0, 1);
             }
 
             @Override
             public void onDiamondClick(StoryBean storyBean) {
-                discussionPresenter.saveReward(storyBean, 1, 0, 1);
+                discussionPresenter.saveReward(storyBean, 0, 1, 2);
             }
         });
         // Tapping an item opens its detail screen by id.

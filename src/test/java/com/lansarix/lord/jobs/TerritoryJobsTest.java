@@ -372,8 +372,8 @@ public class TerritoryJobsTest {
                 .anyMatch(x -> x.contains("开店经验") || x.contains("先选好领地再开店")), 10000));
     }
 
-    /** An experience opened from the territory's experiences tab takes a discussion, which the server keeps and the experience lists;
-     *  the discussion, opened, takes a comment and is deleted by its author. */
+    /** An experience opened from the territory's experiences tab takes a discussion, which the server keeps and the experience lists,
+     *  and whose fudou control gives one fudou; the discussion, opened, takes a comment and is deleted by its author. */
     @Test
     public void experienceIsDiscussed() throws Exception {
         Activity space = experienceTab("13800000212", 53992, 24862);
@@ -387,6 +387,15 @@ public class TerritoryJobsTest {
         assertTrue("published", AppRun.waitFor(write::isFinishing, 10000));
         assertEquals("选在人多的地方更好", TerritoryPaths.discussions.getJSONObject(0).getString("text"));
         assertTrue("listed", AppRun.waitFor(() -> shows(detail, "选在人多的地方更好"), 10000));
+        user.put("balance", "5");
+        UserManager.insertUser(JSON.toJavaObject(user, UserBean.class));
+        View row = shownText(detail.getWindow().getDecorView(), "选在人多的地方更好");
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        ((com.lansarix.lord.databinding.ItemDiscussionBinding) DataBindingUtil.getBinding(row)).fudouView.performClick();
+        assertTrue("the fudou control gives one fudou", AppRun.waitFor(() -> !StatusPaths.rewards.isEmpty()
+                && StatusPaths.rewards.get(0).getIntValue("fudou") == 1 && StatusPaths.rewards.get(0).getIntValue("diamonds") == 0, 10000));
         Activity discussion = openItem(detail, "选在人多的地方更好");
         assertTrue(AppRun.listIdle((androidx.fragment.app.FragmentActivity) discussion, com.lansarix.lord.fragment.DiscussionCommentListFragment.class));
         comment(discussion, R.id.layout_comment, "同意");
