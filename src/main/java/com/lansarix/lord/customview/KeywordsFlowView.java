@@ -29,8 +29,8 @@ import java.util.Random;
 import java.util.Vector;
 
 /**
- * Scatters up to 20 TagInfo bubbles at random non-overlapping spots around the centre. It animates
- * them in and out, and redraws when the view size changes.
+ * Scatters up to 20 TagInfo bubbles at random spots around the centre, apart where there is room.
+ * It animates them in and out, and redraws when the view size changes.
  */
 public class KeywordsFlowView extends FrameLayout implements
         ViewTreeObserver.OnGlobalLayoutListener {
@@ -348,6 +348,7 @@ public class KeywordsFlowView extends FrameLayout implements
             sizes.add(sizeForScore(this.keywords.get(i).getScore()));
         }
         boolean overlapping = false;
+        int retries = 0;
         for (int i = 0; i < count; i++) {
             int[] position = new int[2];
             int tagSize = sizes.get(i);
@@ -374,12 +375,16 @@ public class KeywordsFlowView extends FrameLayout implements
             }
 
             // 与已有标签重叠时重新计算当前位置
-            if (overlapping) {
-                // Repeats the same index with fresh random values until it fits.
+            if (overlapping && retries < 100) {
+                // Repeats the same index with fresh random values until it fits, at most 100 times;
+                // then the last spot is kept even though it overlaps.
                 i--;
+                retries++;
                 overlapping = false;
             } else {
                 positions.add(position);
+                retries = 0;
+                overlapping = false;
             }
         }
 

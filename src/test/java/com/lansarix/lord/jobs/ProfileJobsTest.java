@@ -171,6 +171,24 @@ public class ProfileJobsTest {
         assertTrue(AppRun.texts(recommendations.getWindow().getDecorView()).contains("Recommendations (She)"));
     }
 
+    /** Someone's profile with twenty tags: tapping their reliability shows all of them, even with too little room to spread them apart. */
+    @Test
+    public void manyTagsAllShowWhenReliabilityIsTapped() throws Exception {
+        signIn();
+        JSONObject other = otherUser("13900000019", "阿壬");
+        for (int i = 0; i < 20; i++) {
+            JSONObject tag = new JSONObject();
+            tag.put("name", "标签" + i);
+            tag.put("score", String.valueOf(80 + i));
+            server.AccountPaths.tags(other).add(tag);
+        }
+        Activity page = open(PersonalDetailsActivity.class, new Intent().putExtra("intentkey_uid", other.getString("uid")));
+        assertTrue(AppRun.waitFor(() -> AppRun.texts(page.getWindow().getDecorView()).contains("阿壬"), 10000));
+        page.findViewById(R.id.btn_onReliableValueClick).performClick();
+        assertTrue(AppRun.waitFor(() -> AppRun.latestDialog() instanceof com.lansarix.lord.dialog.ShowTagDialog
+                && AppRun.texts(AppRun.latestDialog().getWindow().getDecorView()).containsAll(java.util.Arrays.asList("标签0", "标签19")), 10000));
+    }
+
     /** My following list shows the people the server says I follow; its top bar's invite opens the invite card. */
     @Test
     public void followingListShowsWhomIFollow() throws Exception {
