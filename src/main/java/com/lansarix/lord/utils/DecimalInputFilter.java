@@ -47,16 +47,16 @@ public class DecimalInputFilter implements InputFilter {
             }
             // 验证小数位精度是否正确
             int index = destS.indexOf(".");
-            int mlength = dend - index;
+            int mlength = destS.length() - index - 1 + sourceS.length();
             int ylength = (destS.split(".")).length;
             int mint = index - dstart;
             if(mint > String.valueOf(maxValue).length()){
                 return dest.subSequence(dstart, dend);
             }
-            // mlength is the count of characters from the dot to the end of the replaced range.
-            // For "1.2" with the cursor at the end it is 2, so a third digit is accepted. For
-            // "1.23" it is 3, so the edit is refused.
-            if (mlength > maxDecimalDigits) {
+            // mlength is the count of decimals with source added, checked for an edit after the
+            // dot. A digit typed anywhere after the dot of "1.2" makes it 2, so it is accepted; in
+            // "1.23" it makes it 3, so the edit is refused.
+            if (dstart > index && mlength > maxDecimalDigits) {
                 return dest.subSequence(dstart, dend);
             }
 

@@ -505,6 +505,16 @@ public class TerritoryJobsTest {
         assertEquals(0, elsewhere.getIntValue("sell_type"));
     }
 
+    /** The bulk-sell price keeps two decimals: a digit typed right after the dot of "1.23" is refused. */
+    @Test
+    public void bulkSellPriceTakesNoThirdDecimal() throws Exception {
+        signInWithOther("13800000214", "卖家六");
+        EditText price = open(MultiSellActivity.class).findViewById(R.id.et_unit_price);
+        price.setText("1.23");
+        price.getText().insert(2, "4");
+        assertEquals("1.23", price.getText().toString());
+    }
+
     /** Keeps a place in a district of a city that is its own province, for the map's search; a territory claimed nearest to it lies there. */
     static void keepPlace(String city, String district, double lat, double lng) {
         PoiItem place = new PoiItem(district, new LatLonPoint(lat, lng), district, "");
