@@ -58,6 +58,10 @@ public class BanAreaPolygons extends BaseMapManager {
     }
 
     public void clearPolygons() {
+        // An earlier load still running stops adding, so it draws no outdated areas back.
+        if (loaderThread != null) {
+            loaderThread.interrupt();
+        }
         if (polygonsById == null || polygonsById.size() <= 0) {
             return;
         }
@@ -70,13 +74,14 @@ public class BanAreaPolygons extends BaseMapManager {
                 }
                 iterator.remove();
             }
+            loadedIds.clear();
         }
-        loadedIds.clear();
     }
 
     /**
      * A null or empty list clears everything. Otherwise a background thread adds the new areas and
-     * then prunes stale ones, both under the polygonsById lock.
+     * then prunes stale ones, both under the polygonsById lock. An earlier load still running is
+     * interrupted: it stops adding and prunes what it has, or does nothing if it has not begun.
      */
     public void setBanAreas(List<BanAreaBean> areas) {
         if (areas == null || areas.size() == 0) {
@@ -84,13 +89,17 @@ public class BanAreaPolygons extends BaseMapManager {
             return;
         }
         if (loaderThread != null && loaderThread.isAlive()) {
-            loaderThread.stop();
+            loaderThread.interrupt();
         }
         loaderThread = new Thread() {
             @Override
             public void run() {
                 synchronized (polygonsById) {
-                    for (int i = 0; i < areas.size(); i++) {
+                    // Interrupted before it began: a newer load or a clear has come first.
+                    if (isInterrupted()) {
+                        return;
+                    }
+                    for (int i = 0; i < areas.size() && !isInterrupted(); i++) {
                         BanAreaBean area = areas.get(i);
                         addArea(area);
                     }
