@@ -139,6 +139,7 @@ public class RecordStartView extends View {
                     progress = 0;
                     handler.removeMessages(101);
                     ready = true;
+                    invalidate();
                 } else {
                     startRecording();
                     ready = false;
