@@ -53,9 +53,12 @@ public class WorkStationMemberListFragment extends BaseListFragment {
 
         WorkStationMemberBean bean = JSON.parseObject(resultStr, WorkStationMemberBean.class);
         if (bean != null) {
-            // The total goes first so it renders as the header through the Integer binder.
+            // The total goes first, on the first page only, so it renders once as the header
+            // through the Integer binder.
             // getMemberList() must be non-null, because ArrayList.addAll rejects null.
-            list.add(bean.getTotal());
+            if (presenter.isFirstPage()) {
+                list.add(bean.getTotal());
+            }
             list.addAll(bean.getMemberList());
         }
 
