@@ -35,14 +35,15 @@ public class ExpertVideoPresenter extends BasePresenter<PreviewExpertnoVideoFrag
 
     /**
      * Two steps: the file is uploaded first, and the returned path is then saved as the video
-     * content. An upload failure is only logged, so the UI is not told and no save request is
-     * made.
+     * content. A failure of either step is handed to the UI, so publishing can be tried again;
+     * after an upload failure no save request is made.
      */
     private void saveExpertVideo(String url, final String title, final long expertNoId, final int isSynchronization, String productId) {
         uploadFileMode3(new File(url), new FileUploadCallback() {
             @Override
             public void onFailure(String message) {
                 LogUtils2.logDebug("上传文件错误：" + message);
+                getUi().onVideoSaveFailed();
             }
 
             @Override
@@ -59,6 +60,7 @@ public class ExpertVideoPresenter extends BasePresenter<PreviewExpertnoVideoFrag
                             @Override
                             protected void onDataFailure(BaseResponse<String> response, int errorCode, String errorMsg) {
                                 super.onDataFailure(response, errorCode, errorMsg);
+                                getUi().onVideoSaveFailed();
                             }
 
                             @Override

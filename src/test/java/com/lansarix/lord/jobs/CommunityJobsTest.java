@@ -47,6 +47,7 @@ import com.lansarix.lord.activity.PublishFeedActivity;
 import com.lansarix.lord.activity.PublishOfferActivity;
 import com.lansarix.lord.activity.SearchCommunityActivity;
 import com.lansarix.common.customview.Topbar;
+import com.lansarix.lord.widget.recordlib.RecordExpertnoVideoActivity;
 import com.lansarix.lord.utils.jsbridge.ExpertnoAuthWebHelper;
 
 import java.io.File;
@@ -871,6 +872,27 @@ public class CommunityJobsTest {
         assertEquals("第一课：怎样读书", video.getString("title"));
         assertTrue(video.getString("content").endsWith(".mp4"));
         assertEquals(1, expert.getIntValue("videoNum"));
+    }
+
+    /** A video publish that fails on the network says so and leaves the publish button to try again. */
+    @Test
+    public void failedVideoPublishCanBeTriedAgain() throws Exception {
+        JSONObject expert = CommunityPaths.addExpert(me, "阿社讲书");
+        Activity recorder = open(RecordExpertnoVideoActivity.class, new Intent(RuntimeEnvironment.getApplication(), RecordExpertnoVideoActivity.class)
+                .putExtra("experts_id", expert.getLongValue("expertId")));
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "lesson.mp4");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(new byte[4096]);
+        }
+        shadowOf(recorder).receiveResult(shadowOf(recorder).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        EditText[] title = new EditText[1];
+        assertTrue(AppRun.waitFor(() -> (title[0] = find(recorder.getWindow().getDecorView(), EditText.class)) != null, 10000));
+        title[0].setText("第一课：怎样读书");
+        StubServer.stop();
+        Button publish = find(recorder.getWindow().getDecorView(), Button.class, b -> !(b instanceof CompoundButton));
+        publish.performClick();
+        assertTrue(AppRun.waitFor(() -> "网络异常，请稍后重试".equals(AppRun.latestToastText()), 10000));
+        assertTrue("publish can be tapped again", publish.isEnabled());
     }
 
     /** The paid authentication page of my expert number asks for WeChat payment, which can't be had: nothing is paid. */

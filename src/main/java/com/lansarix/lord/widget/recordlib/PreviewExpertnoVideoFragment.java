@@ -27,6 +27,7 @@ public class PreviewExpertnoVideoFragment extends BaseDataBindingFragment<Expert
     private VideoView videoView;
     private String videoPath;
     private long expertId;
+    private Button publish;
 
     public static PreviewExpertnoVideoFragment newInstance(String videoPath, long expertId) {
         PreviewExpertnoVideoFragment fragment = new PreviewExpertnoVideoFragment();
@@ -71,7 +72,7 @@ public class PreviewExpertnoVideoFragment extends BaseDataBindingFragment<Expert
         syncBox.setText("同步到动态");
         syncBox.setTextColor(Color.WHITE);
         panel.addView(syncBox);
-        Button publish = new Button(getContext());
+        publish = new Button(getContext());
         publish.setText("发布");
         panel.addView(publish, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         root.addView(panel, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
@@ -105,6 +106,13 @@ public class PreviewExpertnoVideoFragment extends BaseDataBindingFragment<Expert
             host.setResult(Activity.RESULT_OK);
             host.finish();
         }
+    }
+
+    /**
+     * 视频发布失败，可再次发布
+     */
+    public void onVideoSaveFailed() {
+        publish.setEnabled(true);
     }
 
     @Override
