@@ -166,7 +166,7 @@ public class NewOccupyGuideActivity extends BaseDataBindingActivity<NewOccupyGui
         loadMapStyle(this);
 
         // A second source of fixes; it keeps updating the marker after the one-time camera move
-        // below.
+        // below, until onDestroy removes it.
         LocationManager2.getInstance().addListener(locationListener);
 
     }
@@ -233,6 +233,7 @@ public class NewOccupyGuideActivity extends BaseDataBindingActivity<NewOccupyGui
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        LocationManager2.getInstance().removeListener(locationListener);
         mapView.onDestroy();
     }
 
