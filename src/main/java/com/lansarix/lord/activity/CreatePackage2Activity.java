@@ -859,8 +859,8 @@ public class CreatePackage2Activity extends BaseDataBindingActivity<CreatePackag
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     getUi();
                     // isPressingRecord tracks whether the finger is still down. Permission may be
-                    // granted after release, and onRecordStart then starts the recorder without
-                    // showing the recording UI.
+                    // granted after release, and onRecordStart then cancels the recording at once
+                    // without showing the recording UI.
                     isPressingRecord = true;
                     initAudioRecorder();
 
@@ -1012,8 +1012,10 @@ public class CreatePackage2Activity extends BaseDataBindingActivity<CreatePackag
         recordStartMillis = System.currentTimeMillis();
         recordDuration = 0;
 
-        // A recording started after the finger was lifted gets no button text, icon or timer.
+        // A recording started after the finger was lifted is cancelled at once and gets no
+        // button text, icon or timer.
         if (!isPressingRecord) {
+            stopRecord(true);
             return;
         }
 
