@@ -607,6 +607,21 @@ public class MapJobsTest {
         assertTrue(MapPaths.territories.isEmpty());
     }
 
+    /** The occupy guide opens on its map and, left, stops taking the location manager's fixes. */
+    @Test
+    public void occupyGuideLeftTakesNoMoreFixes() throws Exception {
+        signIn("13800000113");
+        java.lang.reflect.Field field = com.lansarix.common.location.LocationManager2.class.getDeclaredField("listeners");
+        field.setAccessible(true);
+        java.util.List<?> listeners = (java.util.List<?>) field.get(com.lansarix.common.location.LocationManager2.getInstance());
+        int before = listeners.size();
+        ActivityController<com.lansarix.lord.activity.NewOccupyGuideActivity> guide =
+                Robolectric.buildActivity(com.lansarix.lord.activity.NewOccupyGuideActivity.class).setup();
+        assertEquals(before + 1, listeners.size());
+        guide.pause().stop().destroy();
+        assertEquals(before, listeners.size());
+    }
+
     /** The map's search bar finds a kept place by keyword; picking it marks it on the map and moves the map there. */
     @Test
     public void searchPlacePicksAndMarksItOnTheMap() throws Exception {
