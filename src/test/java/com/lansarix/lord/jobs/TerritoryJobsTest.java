@@ -436,6 +436,12 @@ public class TerritoryJobsTest {
         Activity sell = AppRun.follow(AppRun.nextStarted());
         ActivitySellManagementBinding page = DataBindingUtil.getBinding(((android.view.ViewGroup) sell.findViewById(android.R.id.content)).getChildAt(0));
         assertTrue("the fudou price shows, the diamond price not", page.remarkInput.isShown() && !page.priceInput.isShown());
+        page.remarkInput.requestFocus();
+        for (int key : new int[]{android.view.KeyEvent.KEYCODE_5, android.view.KeyEvent.KEYCODE_PERIOD, android.view.KeyEvent.KEYCODE_5}) {
+            page.remarkInput.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, key));
+            page.remarkInput.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, key));
+        }
+        assertEquals("a price is typed in whole numbers", "55", page.remarkInput.getText().toString());
         page.remarkInput.setText("50");
         sell.findViewById(R.id.btn_onSale).performClick();
         showing(ConfirmSellTerritoryDialog.class).findViewById(R.id.tv_confirm).performClick();
