@@ -1,5 +1,6 @@
 package com.lansarix.lord.widget.xrichtext;
 
+import android.content.Context;
 import android.text.TextUtils;
 import android.util.Log;
 import android.webkit.ValueCallback;
@@ -111,8 +112,8 @@ public class RichEditorView extends WebView {
         this.mode = type;
     }
 
-    protected RichEditorView() {
-        super(null);
+    protected RichEditorView(Context context) {
+        super(context);
     }
 
     protected class EditorWebViewClient extends WebViewClient {
