@@ -289,6 +289,7 @@ public abstract class ActivityReleaseStatusBinding extends ViewDataBinding {
 
     public void setSourceType(int sourceType) {
         this.mSourceType = sourceType;
+        setPrivacy(sourceType);
     }
 
     public int getSourceType() {
@@ -357,6 +358,7 @@ public abstract class ActivityReleaseStatusBinding extends ViewDataBinding {
 
     public void setTextLength(@Nullable ObservableInt textLength) {
         this.mTextLength = textLength;
+        setSelectCount(textLength);
     }
 
     @Nullable

@@ -426,4 +426,22 @@ public class StatusJobsTest {
         assertEquals(me.getString("uid"), profile.getIntent().getStringExtra("intentkey_uid"));
         assertTrue("my profile shows me", AppRun.waitFor(() -> AppRun.texts(profile.getWindow().getDecorView()).contains("阿星"), 10000));
     }
+
+    /** The composer counts the typed characters; opened for a territory (source type 1), it offers no place row. */
+    @Test
+    public void composerCountsTextAndHidesPlaceForTerritory() throws Exception {
+        Activity main = main();
+        AppRun.nextStarted();
+        main.findViewById(R.id.view_state).performClick();
+        main.findViewById(R.id.iv_release).performClick();
+        Activity release = next(ReleaseStatusActivity.class);
+        ((EditText) release.findViewById(R.id.et_state_content)).setText("周末去爬山");
+        assertTrue("the count shows", AppRun.waitFor(() -> shown(release.getWindow().getDecorView(), "5") != null, 5000));
+
+        Intent forTile = new Intent(RuntimeEnvironment.getApplication(), ReleaseStatusActivity.class).putExtra("intentkey_sourcetype", 1);
+        ActivityController<ReleaseStatusActivity> c = Robolectric.buildActivity(ReleaseStatusActivity.class, forTile).setup();
+        opened.add(c);
+        View address = c.get().findViewById(R.id.tv_address_detail), select = c.get().findViewById(R.id.tv_location_select);
+        assertTrue("no place row", AppRun.waitFor(() -> !address.isShown() && !select.isShown(), 5000));
+    }
 }
