@@ -427,7 +427,7 @@ public class StatusJobsTest {
         assertTrue("my profile shows me", AppRun.waitFor(() -> AppRun.texts(profile.getWindow().getDecorView()).contains("阿星"), 10000));
     }
 
-    /** The composer counts the typed characters; opened for a territory (source type 1), it offers no place row. */
+    /** The composer counts the typed characters and offers a place; opened for a territory (source type 1), it offers no place row. */
     @Test
     public void composerCountsTextAndHidesPlaceForTerritory() throws Exception {
         Activity main = main();
@@ -437,6 +437,8 @@ public class StatusJobsTest {
         Activity release = next(ReleaseStatusActivity.class);
         ((EditText) release.findViewById(R.id.et_state_content)).setText("周末去爬山");
         assertTrue("the count shows", AppRun.waitFor(() -> shown(release.getWindow().getDecorView(), "5") != null, 5000));
+        assertTrue("a fresh composer offers to select a place", release.findViewById(R.id.tv_location_select).isShown()
+                && !release.findViewById(R.id.tv_address_detail).isShown());
 
         Intent forTile = new Intent(RuntimeEnvironment.getApplication(), ReleaseStatusActivity.class).putExtra("intentkey_sourcetype", 1);
         ActivityController<ReleaseStatusActivity> c = Robolectric.buildActivity(ReleaseStatusActivity.class, forTile).setup();
