@@ -983,8 +983,8 @@ public class ClaimDetailsActivity extends BaseDataBindingActivity<ClaimDetailsPr
 
             @Override
             public void onFailure(String reason) {
+                // The observer shows the reason; the screen stays so the photo can be taken again.
                 LoadingUtils.dismiss();
-                finish();
             }
         });
     }
