@@ -16,10 +16,10 @@ public class DecimalInputFilter implements InputFilter {
     private int maxDecimalDigits= 2;//小数位位数
 
     /**
-     * This also matches an empty string and a lone dot, so the dot cases are handled separately
-     * below.
+     * Digits with at most one dot. This also matches an empty string and a lone dot, so the dot
+     * cases are handled separately below.
      */
-    Pattern pattern = Pattern.compile("([0-9]|\\.)*");
+    Pattern pattern = Pattern.compile("[0-9]*\\.?[0-9]*");
 
     public DecimalInputFilter(Double maxValue) {
         this.maxValue = maxValue;
@@ -30,7 +30,8 @@ public class DecimalInputFilter implements InputFilter {
                                int dend) {
 
         String sourceS = source.toString();
-        String destS = dest.toString();
+        // The text that stays: the field without the selection [dstart, dend) that source replaces.
+        String destS = dest.subSequence(0, dstart).toString() + dest.subSequence(dend, dest.length());
 
         //空字符直接返回
         if (TextUtils.isEmpty(sourceS)) return "";
@@ -41,7 +42,7 @@ public class DecimalInputFilter implements InputFilter {
             if (!matcher.matches()) {
                 return "";
             }else {
-                if (".".equals(source.toString())){
+                if (sourceS.contains(".")){
                     return "";
                 }
             }
@@ -53,7 +54,7 @@ public class DecimalInputFilter implements InputFilter {
             if(mint > String.valueOf(maxValue).length()){
                 return dest.subSequence(dstart, dend);
             }
-            // mlength is the count of decimals with source added, checked for an edit after the
+            // mlength is the count of decimals with source in place, checked for an edit after the
             // dot. A digit typed anywhere after the dot of "1.2" makes it 2, so it is accepted; in
             // "1.23" it makes it 3, so the edit is refused.
             if (dstart > index && mlength > maxDecimalDigits) {
@@ -67,19 +68,19 @@ public class DecimalInputFilter implements InputFilter {
                 return "";
             }
             // When the field holds exactly "0", only a dot may follow, so "05" cannot be typed.
-            if(!(".".equals(source.toString())) && "0".equals(destS)){
+            if(!(".".equals(source.toString())) && "0".equals(dest.toString())){
                 return "";
 
             }
         }
 
-        // The value is checked as if source were appended at the end. Anything above maxValue
-        // keeps the replaced text unchanged.
-        double newV = Double.parseDouble(destS + sourceS);
+        // The value is checked as the field would read with source in place. Anything above
+        // maxValue keeps the replaced text unchanged.
+        double newV = Double.parseDouble(destS.substring(0, dstart) + sourceS + destS.substring(dstart));
         if (newV > maxValue) {
             return dest.subSequence(dstart, dend);
         }
-        return dest.subSequence(dstart, dend) + sourceS;
+        return sourceS;
     }
 
 }

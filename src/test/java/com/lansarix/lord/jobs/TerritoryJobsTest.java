@@ -521,6 +521,33 @@ public class TerritoryJobsTest {
         assertEquals("1.23", price.getText().toString());
     }
 
+    /** A price pasted with a dot into a price that has one, or with two dots, is refused, not a crash. */
+    @Test
+    public void bulkSellPriceTakesNoSecondDot() throws Exception {
+        signInWithOther("13800000215", "卖家七");
+        EditText price = open(MultiSellActivity.class).findViewById(R.id.et_unit_price);
+        price.setText("1.5");
+        price.getText().insert(3, "2.5");
+        assertEquals("1.5", price.getText().toString());
+        price.setText("1..2");
+        assertEquals("", price.getText().toString());
+    }
+
+    /** Digits typed over selected ones replace them, and the price is checked where they are typed. */
+    @Test
+    public void bulkSellPriceTypedOverASelectionReplacesIt() throws Exception {
+        signInWithOther("13800000216", "卖家八");
+        EditText price = open(MultiSellActivity.class).findViewById(R.id.et_unit_price);
+        price.setText("30");
+        price.getText().replace(0, 2, "5");
+        assertEquals("5", price.getText().toString());
+        price.setText("1.55");
+        price.getText().replace(3, 4, "6");
+        assertEquals("1.56", price.getText().toString());
+        price.getText().insert(0, "99999999");
+        assertEquals("1.56", price.getText().toString());
+    }
+
     /** Keeps a place in a district of a city that is its own province, for the map's search; a territory claimed nearest to it lies there. */
     static void keepPlace(String city, String district, double lat, double lng) {
         PoiItem place = new PoiItem(district, new LatLonPoint(lat, lng), district, "");
