@@ -515,6 +515,12 @@ public class CreatePackage2Activity extends BaseDataBindingActivity<CreatePackag
                 stopPlayAnimation();
             }
         });
+        mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+            @Override
+            public void onPrepared(MediaPlayer mp) {
+                mp.start();
+            }
+        });
     }
 
     @SuppressLint("CheckResult")
@@ -654,10 +660,10 @@ public class CreatePackage2Activity extends BaseDataBindingActivity<CreatePackag
         try {
             mediaPlayer.reset();
             mediaPlayer.setDataSource(binding.getAudioInfo().getUrl());
-            // prepare() is synchronous, so start() runs only once the source is ready. A null
-            // audio info, bad URL or prepare failure lands in the catch with playState unchanged.
-            mediaPlayer.prepare();
-            mediaPlayer.start();
+            // The remote source loads off the main thread, and the prepared listener starts it. A
+            // null audio info or bad URL lands in the catch with playState unchanged; a failed
+            // load reaches the error listener.
+            mediaPlayer.prepareAsync();
             playState = 1;
             startPlayAnimation();
         } catch (Exception e) {
@@ -725,8 +731,9 @@ public class CreatePackage2Activity extends BaseDataBindingActivity<CreatePackag
                                 // The parameter shadows the field, hence the qualified assignment.
                                 CreatePackage2Activity.this.mediaInfo = mediaInfo;
                                 binding.setMediaInfo(CreatePackage2Activity.this.mediaInfo);
-                                // Video and audio are shown one at a time. A successful upload of
-                                // one clears the other in the binding.
+                                // Video and audio are shown and sent one at a time. A successful
+                                // upload of one clears the other, in the field and the binding.
+                                audioInfo = null;
                                 binding.setAudioInfo(null);
                                 LoadingUtils.dismiss();
                             }
@@ -749,6 +756,7 @@ public class CreatePackage2Activity extends BaseDataBindingActivity<CreatePackag
                             public void onSuccess(MediaInfo mediaInfo) {
                                 audioInfo = mediaInfo;
                                 binding.setAudioInfo(audioInfo);
+                                CreatePackage2Activity.this.mediaInfo = null;
                                 binding.setMediaInfo(null);
                                 LoadingUtils.dismiss();
                             }

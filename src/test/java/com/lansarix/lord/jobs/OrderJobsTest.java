@@ -468,4 +468,87 @@ public class OrderJobsTest {
         assertEquals(page.getString(R.string.upload_picture_material_please), AppRun.latestToastText());
         assertTrue(OrderPaths.claims.isEmpty());
     }
+
+    /** A clip uploaded after a recorded voice message takes its place: the gift package is sent with the clip alone. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void giftDialogSendsTheClipThatReplacedTheVoice() throws Exception {
+        AppRun.pointAtServer();
+        AppRun.signIn("13900000061", "送礼人");
+        java.lang.reflect.Field handlers = StubServer.class.getDeclaredField("handlers");
+        handlers.setAccessible(true);
+        StubServer.Handler create = ((java.util.Map<String, StubServer.Handler>) handlers.get(null)).get("gift/v1/create");
+        JSONObject[] sent = new JSONObject[1];
+        StubServer.on("gift/v1/create", r -> {
+            sent[0] = r.params;
+            return create.handle(r);
+        });
+        Activity page = Robolectric.buildActivity(com.lansarix.lord.activity.CreatePackage2Activity.class).setup().get();
+        ((EditText) page.findViewById(R.id.et_tag1)).setText("摄影"); // checked while the voice is recorded
+        recordVoice(page);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        page.findViewById(R.id.btn_addVideo).performClick();
+        ShadowActivity.IntentForResult gallery = shadowOf(page).getNextStartedActivityForResult();
+        File clip = new File(page.getExternalCacheDir(), "gift.mp4");
+        Files.write(clip.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p', 'm', 'p', '4', '2'});
+        com.luck.picture.lib.entity.LocalMedia picked = new com.luck.picture.lib.entity.LocalMedia();
+        picked.setPath(clip.getPath());
+        picked.setRealPath(clip.getPath());
+        shadowOf(page).receiveResult(gallery.intent, Activity.RESULT_OK,
+                com.luck.picture.lib.PictureSelector.putIntentResult(new java.util.ArrayList<>(java.util.Collections.singletonList(picked))));
+        assertTrue("clip uploaded", AppRun.waitFor(() -> binding(page).getMediaInfo() != null, 10000));
+        ((EditText) page.findViewById(R.id.et_name)).setText("小王");
+        ((EditText) page.findViewById(R.id.et_phone)).setText("13900000059");
+        ((EditText) page.findViewById(R.id.et_content)).setText("欢迎");
+        ((EditText) page.findViewById(R.id.et_fudou_number)).setText("10");
+        page.findViewById(R.id.btn_confirm).performClick();
+        assertTrue(AppRun.waitFor(() -> sent[0] != null, 10000));
+        assertTrue("with the clip", sent[0].getJSONObject("media").getString("url").endsWith("gift.mp4"));
+        assertEquals("without the voice it replaced", null, sent[0].get("audio"));
+    }
+
+    /** A recorded voice message that loads slowly leaves the screen free while it loads, and then plays. */
+    @Test
+    public void giftDialogVoiceLoadsWithoutHoldingTheScreen() throws Exception {
+        AppRun.pointAtServer();
+        AppRun.signIn("13900000062", "送礼人");
+        Activity page = Robolectric.buildActivity(com.lansarix.lord.activity.CreatePackage2Activity.class).setup().get();
+        recordVoice(page);
+        org.robolectric.shadows.ShadowMediaPlayer.addMediaInfo(org.robolectric.shadows.util.DataSource.toDataSource(binding(page).getAudioInfo().getUrl()),
+                new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(5000, 2000));
+        long tapped = android.os.SystemClock.uptimeMillis();
+        page.findViewById(R.id.iv_play_audio).performClick();
+        assertTrue("the screen is free while the voice loads", android.os.SystemClock.uptimeMillis() - tapped < 2000);
+        java.lang.reflect.Field player = com.lansarix.lord.activity.CreatePackage2Activity.class.getDeclaredField("mediaPlayer");
+        player.setAccessible(true);
+        assertTrue("then it plays", AppRun.waitFor(() -> {
+            try {
+                return ((android.media.MediaPlayer) player.get(page)).isPlaying();
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        }, 10000));
+    }
+
+    private static com.lansarix.lord.databinding.ActivityCreatePackage2Binding binding(Activity page) {
+        return DataBindingUtil.findBinding(((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0));
+    }
+
+    /** Holds a finger on the gift dialog's record button for over a second and lifts it there; the voice message is uploaded. */
+    private static void recordVoice(Activity page) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
+        View button = page.findViewById(R.id.tv_record);
+        int[] at = new int[2];
+        button.getLocationOnScreen(at);
+        button.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, at[0] + 1, at[1] + 1, 0));
+        java.lang.reflect.Field recorder = com.lansarix.lord.activity.CreatePackage2Activity.class.getDeclaredField("audioRecorder");
+        java.lang.reflect.Field file = com.netease.nimlib.sdk.media.record.AudioRecorder.class.getDeclaredField("file");
+        recorder.setAccessible(true);
+        file.setAccessible(true);
+        // The platform's recorder here writes no sound into the file it was given.
+        Files.write(((File) file.get(recorder.get(page))).toPath(), new byte[]{(byte) 0xFF, (byte) 0xF1, 0x50, (byte) 0x80});
+        AppRun.waitFor(() -> false, 1200);
+        button.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, at[0] + 1, at[1] + 1, 0));
+        assertTrue("voice uploaded", AppRun.waitFor(() -> binding(page).getAudioInfo() != null, 10000));
+    }
 }
