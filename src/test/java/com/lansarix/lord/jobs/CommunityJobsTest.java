@@ -8,6 +8,8 @@ import android.app.Activity;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.hardware.Camera;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
@@ -65,6 +67,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowCamera;
 
 import server.CommunityPaths;
 import server.StatusPaths;
@@ -950,5 +953,25 @@ public class CommunityJobsTest {
         assertEquals(expected.getName(), next[0].getComponent().getClassName());
         Activity a = AppRun.follow(next[0]);
         return a;
+    }
+
+    /** Turning the phone keeps the recorder's screen: its buttons before any video, the preview after one is chosen. */
+    @Test
+    public void recorderKeepsItsScreenWhenTurned() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true);
+        ShadowCamera.addCameraInfo(0, new Camera.CameraInfo());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        open(RecordExpertnoVideoActivity.class, new Intent(RuntimeEnvironment.getApplication(), RecordExpertnoVideoActivity.class).putExtra("experts_id", 1L));
+        ActivityController<?> turned = opened.get(opened.size() - 1).recreate();
+        assertTrue("record buttons after turning", text(turned.get()).contains("开始录制"));
+        find(turned.get().getWindow().getDecorView(), android.widget.TextView.class, t -> "相册".contentEquals(t.getText())).performClick();
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "lesson.mp4");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(new byte[4096]);
+        }
+        shadowOf(turned.get()).receiveResult(shadowOf(turned.get()).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        assertTrue(AppRun.waitFor(() -> find(turned.get().getWindow().getDecorView(), EditText.class) != null, 10000));
+        turned.recreate();
+        assertTrue("preview after turning", AppRun.waitFor(() -> find(turned.get().getWindow().getDecorView(), EditText.class) != null, 10000));
     }
 }
