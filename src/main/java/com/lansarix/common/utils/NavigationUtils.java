@@ -220,10 +220,12 @@ public class NavigationUtils {
         startActivity(context, intent);
     }
 
-    public static void openFeedDetail(Context context, FsFeedForScreenResponse.FsFeedBean fsFeed, FsTeamBean fsTeam, int position) {
-        ARouter.getInstance().build("/app/feed_detail_activity")
-                .withInt("intentkey_position", position)
-                .navigation(context);
+    public static void openFeedDetail(Context context, FsFeedForScreenResponse.FsFeedBean fsFeed, FsTeamBean fsTeam, int type) {
+        Intent intent = new Intent(context, FlashSnapPageActivity.class);
+        intent.putExtra("intentkey_bean", (Serializable) fsFeed);
+        intent.putExtra("intentkey_fsteam_bean", (Serializable) fsTeam);
+        intent.putExtra("intentkey_type", type);
+        startActivity(context, intent);
     }
 
     public static void openFeedDetail(Context context, String feedId, int position, int from, boolean expanded) {
@@ -683,6 +685,7 @@ public class NavigationUtils {
 
     public static void toServiceDetail(Context context, WorkManagerBean.WorkManagerData workManagerData) {
         Intent intent = new Intent().setClassName(context, "com.lansarix.lord.activity.WsServiceDetailsActivity");
+        intent.putExtra("intentkey_feedid", String.valueOf(workManagerData.getId()));
         startActivity(context, intent);
     }
 

@@ -23,12 +23,14 @@ import com.amap.api.maps.model.MarkerOptions;
 import com.lansarix.common.beans.common.UserBean;
 import com.lansarix.common.customview.Topbar;
 import com.lansarix.common.db.manager.UserManager;
+import com.lansarix.common.utils.NavigationUtils;
 import com.lansarix.lord.AppRun;
 import com.lansarix.lord.R;
 import com.lansarix.lord.activity.BankH5Activity;
 import com.lansarix.lord.activity.CommentActivity;
 import com.lansarix.lord.activity.ConfirmLogisticsActivity;
 import com.lansarix.lord.activity.FakerMapActivity;
+import com.lansarix.lord.activity.FlashSnapPageActivity;
 import com.lansarix.lord.activity.MainActivity;
 import com.lansarix.lord.activity.MultiSellActivity;
 import com.lansarix.lord.activity.MyAssetsActivity;
@@ -44,6 +46,9 @@ import com.lansarix.lord.activity.PlayVideoActivity;
 import com.lansarix.lord.activity.ProductListActivity;
 import com.lansarix.lord.activity.ReleaseStatusActivity;
 import com.lansarix.lord.activity.TransactionRecordActivity;
+import com.lansarix.lord.bean.FsTeamBean;
+import com.lansarix.lord.bean.WorkManagerBean;
+import com.lansarix.lord.bean.response.FsFeedForScreenResponse;
 import com.lansarix.lord.bean.response.Recommendation;
 import com.lansarix.lord.databinding.ItemTerritoryHeaderBinding;
 import com.lansarix.lord.dialog.BankShareDialog;
@@ -274,5 +279,32 @@ public class RouteJobsTest {
         assertEquals(status.getString("id"), comments.getStringExtra("intentkey_status_id"));
         Activity sheet = AppRun.follow(comments);
         assertTrue("comment listed", AppRun.waitFor(() -> shows(sheet, "真好看"), 10000));
+    }
+
+    /** A flash snap tapped in a team's list, with no flash snap page open, opens that page on the snap, for the team. */
+    @Test
+    public void teamFlashSnapOpensTheFlashSnapPageOnIt() {
+        FsFeedForScreenResponse.FsFeedBean snap = new FsFeedForScreenResponse.FsFeedBean();
+        snap.setContentInfo(new FsFeedForScreenResponse.FsFeedBean.FsFeedContentInfo());
+        snap.getContentInfo().setId(3301);
+        FsTeamBean team = new FsTeamBean();
+        team.setTeamId(77L);
+        NavigationUtils.openFeedDetail(RuntimeEnvironment.getApplication(), snap, team, 2);
+        Intent page = AppRun.nextStarted();
+        assertEquals(FlashSnapPageActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(3301, ((FsFeedForScreenResponse.FsFeedBean) page.getSerializableExtra("intentkey_bean")).getContentInfo().getId());
+        assertEquals(Long.valueOf(77), ((FsTeamBean) page.getSerializableExtra("intentkey_fsteam_bean")).getTeamId());
+        assertEquals(2, page.getIntExtra("intentkey_type", -1));
+    }
+
+    /** A service row of the work manager opens the detail of that service. */
+    @Test
+    public void workManagerServiceOpensItsDetail() {
+        WorkManagerBean.WorkManagerData service = new WorkManagerBean.WorkManagerData();
+        service.setId(4401);
+        NavigationUtils.toServiceDetail(RuntimeEnvironment.getApplication(), service);
+        Intent detail = AppRun.nextStarted();
+        assertEquals("com.lansarix.lord.activity.WsServiceDetailsActivity", detail.getComponent().getClassName());
+        assertEquals("4401", detail.getStringExtra("intentkey_feedid"));
     }
 }
